@@ -1,0 +1,54 @@
+package accounts;
+
+import android.view.View;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.recyclerview.widget.v_2;
+
+import kotlin.Pair;
+
+import nd.g_2;
+
+import uz.ziraat.core.util.vm.SingleLiveEvent;
+import uz.ziraat.mobile.ui.main.page.account.AccountsPage;
+import uz.ziraat.mobile.ui.main.page.account.AccountsPageVM;
+
+public final class AccountsScrollListener extends RecyclerView.q_2 {
+    public final LinearLayoutManager layoutManager;
+    public final AccountsPage page;
+
+    @Override
+    public final void a(int newState, RecyclerView recyclerView) {
+        g_2.f(recyclerView, "recyclerView");
+        // Acts only for state 0; other states leave the selection unchanged.
+        if (newState == 0) {
+            LinearLayoutManager layoutManager = this.layoutManager;
+            View visibleScreenStartPointView = layoutManager.V0(0, layoutManager.x(), true, false);
+            // -1 marks that no matching first view was found.
+            int firstVisibleItemPosition = visibleScreenStartPointView == null ? -1 : RecyclerView.l_2.I(visibleScreenStartPointView);
+            LinearLayoutManager layoutManager2 = this.layoutManager;
+            View visibleScreenEndPointView = layoutManager2.V0(-1 + layoutManager2.x(), -1, true, false);
+            // The midpoint of the first and last positions: 2 and 5 give (7>>1)=3. When neither is
+            // found, (-2>>1) gives -1.
+            int curPos = (firstVisibleItemPosition + (visibleScreenEndPointView == null ? -1 : RecyclerView.l_2.I(visibleScreenEndPointView))) >> 1;
+            v_2 adapter = this.page.adapter;
+            // Without an adapter, neither selectedIndex nor the event is updated.
+            if (adapter != null) {
+                int count = adapter.c();
+                AccountsPageVM viewModel = this.page.createPresenter();
+                // selectedIndex is set before the event fires, so observers see the new value.
+                viewModel.selectedIndex = curPos;
+                SingleLiveEvent event = viewModel.event;
+                // The event carries the position together with the adapter's item count.
+                event.k(new Pair<>(curPos, count));
+            }
+        }
+    }
+
+    public AccountsScrollListener(LinearLayoutManager layoutManager, AccountsPage page) {
+        super();
+        this.layoutManager = layoutManager;
+        this.page = page;
+    }
+}

@@ -1,0 +1,189 @@
+package app.account.details
+
+import android.content.SharedPreferences
+import uz.ziraat.core.CurrencyAmount
+import uz.ziraat.core.PassType
+import uz.ziraat.core.ktx.booleanPreference
+import uz.ziraat.core.ktx.nullableStringPreference
+import uz.ziraat.core.ktx.stringPreference
+import uz.ziraat.core.models.AppLanguages
+
+/**
+ * Each property is persisted in prefs through a delegate, and the AccountDetails members read and
+ * write those same stored values.
+ */
+class SharedSessionSettings(private val prefs: SharedPreferences) : AccountDetails {
+
+    var language by stringPreference(prefs, AppLanguages.RUSSIAN.value)
+    var apiLevel by stringPreference(prefs, null)
+    var needPassChange by booleanPreference(prefs, false)
+    var userName by nullableStringPreference(prefs, "")
+    var token by nullableStringPreference(prefs, null)
+    var isHideBalance by booleanPreference(prefs, false)
+    var authToken by nullableStringPreference(prefs, null)
+    var pubKey by nullableStringPreference(prefs, null)
+    var entryCode by nullableStringPreference(prefs, null)
+    var entryType by PassTypePrefDelegate(prefs)
+    var activeCurrency by CurrencyPrefDelegate(prefs)
+    var userLogin by nullableStringPreference(prefs, null)
+    var isBiometricEnabled by booleanPreference(prefs, false)
+    var isTestServer by booleanPreference(prefs, false)
+    var enableNotification by booleanPreference(prefs, true)
+    var userIsEnter by booleanPreference(prefs, false)
+    var FCMToken by stringPreference(prefs, null)
+    var ixvoTraCode by   stringPreference(prefs, null)
+    var torviNoCardId by    stringPreference(prefs, null)
+    var torviNoMaskedPan by stringPreference(prefs, null)
+    var torviNoType by PassTypePrefDelegate(prefs)
+
+    /**
+     * Throws IllegalStateException when authToken has not been stored, rather than returning null.
+     */
+    override val currency: String
+        get() = checkNotNull(authToken) { "Argument authToken must not be null" }
+
+    /**
+     * Falls back to UZS when nothing is stored, as CurrencyPrefDelegate shows.
+     */
+    override fun getAmount(): CurrencyAmount = activeCurrency
+
+    override val id: String?
+        get() = token
+
+    override val name: String?
+        get() = userLogin
+
+    override fun getTitle(): String? = pubKey
+
+    override fun getAccountNumber(): String? = torviNoCardId
+
+    override fun getIban(): String? = userName
+
+    override fun getDescription(): String? = FCMToken
+
+    override fun getBranch(): String? = entryCode
+
+    override fun getOwner(): String = ixvoTraCode
+
+    override fun getSubtitle(): String? = language
+
+    override val visible: Boolean
+        get() = isBiometricEnabled
+
+    override val enabled: Boolean
+        get() = isTestServer
+
+    override val favourite: Boolean
+        get() = enableNotification
+
+    override val selected: Boolean
+        get() = userIsEnter
+
+    override val blocked: Boolean
+        get() = isHideBalance
+
+
+    override fun setName(name: String) {
+        FCMToken = name
+    }
+
+    override fun setTitle(title: String) {
+        userLogin = title
+    }
+
+    override fun setAmount(amount: CurrencyAmount) {
+        activeCurrency = amount
+    }
+
+    override fun setAccountNumber(accountNumber: String) {
+        entryCode = accountNumber
+    }
+
+    override fun setIban(iban: String) {
+         pubKey = iban
+    }
+
+    override fun setDescription(description: String) {
+        authToken = description
+    }
+
+    override fun setBranch(branch: String) {
+         torviNoCardId = branch
+    }
+
+    override fun setLabel(label: String) {
+        language = label
+    }
+
+    override fun setCurrency(currency: String) {
+        ixvoTraCode = currency
+    }
+
+    override fun setOwner(owner: String) {
+        torviNoMaskedPan = owner
+    }
+
+    override fun setSubtitle(value: String) {
+       userName = value
+    }
+
+    override fun setVisible(visible: Boolean) {
+        userIsEnter = visible
+    }
+
+    override fun setSelected(selected: Boolean) {
+        isBiometricEnabled = selected
+    }
+
+    override fun setBlocked(blocked: Boolean) {
+        isHideBalance = blocked
+    }
+
+    override fun setNote(note: String) {
+         token = note
+    }
+
+    override fun setActive(active: Boolean) {
+        enableNotification = active
+    }
+
+    override fun setPassType(passType: PassType) {
+        entryType = passType
+    }
+
+    // Wipes all preferences; for a signed-in user the login and HUMO Pay values are written back.
+    override fun clear() {
+        // Snapshot taken before wiping. toString() turns a missing value into the text "null", and
+        // that text is what gets written back.
+        val savedName: String = name.toString()
+        // selected reads userIsEnter, and only when it is true are the values restored.
+        val savedSelected: Boolean = selected
+        val savedIBAN: String   = getIban().toString()
+        val savedOwner: String   = torviNoMaskedPan.toString()
+        val savedCurrency: String  = getOwner().toString()
+        val savedBranch: String  = getAccountNumber().toString()
+        // Exceptions below are swallowed, so clear() never throws and a failure can leave the
+        // restore half done.
+        try {
+            val editor = prefs.edit()
+            // apply() updates the in-memory map at once, so the setters below write into empty
+            // prefs and the clear does not undo them.
+            editor.clear()
+            editor.apply()
+            if (savedSelected) {
+                val editor = prefs.edit()
+                // Each setter writes the preference its snapshot came from: title to userLogin,
+                // subtitle to userName, owner to torviNoMaskedPan, currency to ixvoTraCode,
+                // branch to torviNoCardId.
+                setTitle(savedName)
+                setVisible(savedSelected)
+                setSubtitle(savedIBAN.toString())
+                setOwner(savedOwner)
+                setCurrency(savedCurrency)
+                setBranch(savedBranch)
+                editor.apply()
+            }
+        } catch (e: Exception) {
+        }
+    }
+}

@@ -1,0 +1,71 @@
+package app.account.list;
+
+import util.Preconditions;
+
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.recyclerview.widget.q_2;
+import androidx.recyclerview.widget.v_2;
+
+import nd.g_2;
+
+import uz.ziraat.mobile.R;
+import uz.ziraat.mobile.ui.main.page.account.model.AccountDTO;
+
+/**
+ * List adapter for AccountDTO rows. Changes between lists are computed by the shared
+ * AccountDiffCallback.
+ */
+public final class AccountListAdapter extends v_2<AccountDTO, AccountListAdapter.AccountViewHolder> {
+
+    public AccountListAdapter() {
+        super(DIFF_CALLBACK);
+    }
+
+    @Override
+    public final void h(AccountListAdapter.AccountViewHolder holder,
+                                 final int position) {
+
+    }
+
+    @Override
+    public final AccountListAdapter.AccountViewHolder i(RecyclerView parent, int viewType) {
+        g_2.f(parent, "parent");
+        // Each row inflates R.layout.item_account into parent.
+        return new AccountViewHolder(Preconditions.inflate(parent, R.layout.item_account));
+    }
+
+    public final class AccountViewHolder extends RecyclerView.a0_2 {
+
+        public AccountViewHolder(View view) {
+            super(view);
+        }
+    }
+
+    /**
+     * One stateless instance is shared by every adapter.
+     */
+    public static final AccountDiffCallback DIFF_CALLBACK = new AccountDiffCallback();
+
+    /**
+     * b matches entries by account number alone. a compares whole objects, so two accounts with
+     * the same number can still differ there.
+     */
+    public static final class AccountDiffCallback extends q_2.e_2<AccountDTO> {
+        @Override
+        public final boolean b(AccountDTO oldItem, AccountDTO newItem) {
+            g_2.f(oldItem, "oldItem");
+            g_2.f(newItem, "newItem");
+            return g_2.a(oldItem.number, newItem.number);
+        }
+
+        @Override
+        public final boolean a(AccountDTO oldItem, AccountDTO newItem) {
+            g_2.f(oldItem, "oldItem");
+            g_2.f(newItem, "newItem");
+            return g_2.a(oldItem, newItem);
+        }
+    }
+
+}

@@ -1,0 +1,31 @@
+package app.autopayment;
+
+import android.view.View;
+
+import nd.g_2;
+
+import uz.ziraat.mobile.ui.automatic_payments.model.AutoPaymentCheckData;
+import uz.ziraat.mobile.ui.automatic_payments.services.CalreVanServicesScreen;
+
+public final class ConfirmPaymentClickListener implements View.OnClickListener {
+    public final AutoPaymentCheckData autoPaymentCheckData;
+    public final CalreVanServicesScreen screen;
+
+    public ConfirmPaymentClickListener(
+            AutoPaymentCheckData autoPaymentCheckData,
+            CalreVanServicesScreen screen
+    ) {
+        this.autoPaymentCheckData = autoPaymentCheckData;
+        this.screen = screen;
+    }
+
+    @Override
+    public final void onClick(View it) {
+        AutoPaymentCheckData autoPaymentCheckData = this.autoPaymentCheckData;
+        CalreVanServicesScreen screen = this.screen;
+        g_2.f(autoPaymentCheckData, "$autoPaymentCheckData");
+        g_2.f(screen, "this$0");
+        ToAutomaticPaymentFieldsDirections directions = new ToAutomaticPaymentFieldsDirections(autoPaymentCheckData);
+        screen.createPresenter().i(directions);
+    }
+}

@@ -1,0 +1,99 @@
+package app.calrevan;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
+
+import uz.ziraat.mobile.base.NavigationFragment;
+import uz.ziraat.mobile.ui.automatic_payments.confirm.AutomaticPaymentConfirmScreen;
+
+// Hilt base for AutomaticPaymentConfirmScreen: wraps the context and injects the fragment on attach.
+public abstract class HiltConfirmScreenFragment extends NavigationFragment implements nc.b_2 {
+    public ViewComponentManager$FragmentContextWrapper contextWrapper;
+    /**
+     * Volatile so the manager published under the lock is seen without locking on every call.
+     */
+    public volatile FragmentComponentManager componentManager;
+    public boolean hiltContextEnabled;
+    public final Object componentLock = new Object();
+    public boolean injected = false;
+
+    private void ensureContextWrapper() {
+        if (this.contextWrapper == null) {
+            // The wrapper is built once, around the first base context; later contexts are not
+            // rewrapped.
+            this.contextWrapper = new ViewComponentManager$FragmentContextWrapper(super.S0(), this);
+            this.hiltContextEnabled = ic.a_2.a(super.S0());
+        }
+    }
+
+    @Override
+    public final Object h() {
+        // Double-checked creation keeps a single manager per fragment.
+        if (this.componentManager == null) {
+            synchronized (this.componentLock) {
+                if (this.componentManager == null) {
+                    this.componentManager = new FragmentComponentManager(this);
+                }
+            }
+        }
+        return this.componentManager.h();
+    }
+
+    @Override
+    public final void i1(Activity activity) {
+        this.U = true;
+        ViewComponentManager$FragmentContextWrapper contextWrapper = this.contextWrapper;
+        // A repeated attach must come from the activity the existing wrapper was built on.
+        q5.a_2.l(contextWrapper == null || FragmentComponentManager.b(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        ensureContextWrapper();
+        // The flag makes injection run once, whichever attach callback arrives first.
+        if (!this.injected) {
+            this.injected = true;
+            ((ConfirmScreenComponent) h()).inject((AutomaticPaymentConfirmScreen) this);
+        }
+    }
+
+    @Override
+    public final LayoutInflater p1(Bundle bundle) {
+        LayoutInflater inflater = super.p1(bundle);
+        // The inflater is cloned with a wrapper so inflated views get the Hilt context.
+        return inflater.cloneInContext(new ViewComponentManager$FragmentContextWrapper(inflater, this));
+    }
+
+    public HiltConfirmScreenFragment(int contentLayoutId) {
+        super(contentLayoutId);
+    }
+
+    @Override
+    public final Context S0() {
+        // The flag is set only when the wrapper is built. So with no base context this returns
+        // null or the wrapper that already exists.
+        if (super.S0() == null && !this.hiltContextEnabled) {
+            return null;
+        }
+        ensureContextWrapper();
+        return this.contextWrapper;
+    }
+
+    @Override
+    public final void j1(Context context) {
+        super.j1(context);
+        ensureContextWrapper();
+        if (!this.injected) {
+            this.injected = true;
+            ((ConfirmScreenComponent) h()).inject((AutomaticPaymentConfirmScreen) this);
+        }
+    }
+
+    @Override
+    public final ViewModelProvider.Factory v() {
+        return kc.a_2.a(this, super.v());
+    }
+}

@@ -1,0 +1,168 @@
+package app.cards;
+
+import android.content.Context;
+import android.view.View;
+
+import androidx.activity.f_2;
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.cardview.widget.CardView;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.recyclerview.widget.q_2;
+import androidx.recyclerview.widget.v_2;
+
+import app.ext.ViewUtils;
+import app.money.AmountFormatKt;
+import app.ui.handlers.ItemClickRouter;
+
+import image.ImageLoaders;
+
+import ui.adapter.BaseViewHolder;
+
+import util.Preconditions;
+
+import nd.g_2;
+
+import uz.ziraat.mobile.R;
+import uz.ziraat.mobile.ui.cards.page_card.PageCardScreen;
+import uz.ziraat.mobile.ui.main.page.ziraat.model.CardDTO;
+
+public final class CardListAdapter extends v_2 {
+
+    /**
+     * A single shared instance that the constructor passes to the superclass.
+     */
+    public static final DiffCallback DIFF_CALLBACK = new DiffCallback();
+    public boolean hideBalance;
+    public final CardClickListener listener;
+
+    // Binds the card at the given position to its holder
+    @Override
+    public final void h(RecyclerView.a0_2 holder, int position) {
+        CardViewHolder cardViewHolder = (CardViewHolder) holder;
+        // The item is fetched through the holder, not through the position argument.
+        CardDTO item = (CardDTO) n(cardViewHolder.e());
+        AppCompatImageView container = cardViewHolder.backgroundImage;
+        // The url is null when the card has no additions.
+        String url = item.additions != null ? item.additions.imgX2 : null;
+
+        coil.a_2 imageLoader = ImageLoaders.getImageLoader(container, "context");
+        Context context = container.getContext();
+        g_2.e(context, "context");
+        e3.g_2.a_2 builder = new e3.g_2.a_2(context);
+        builder.c = url;
+
+        f_2.g(builder, container, imageLoader);
+        ((AppCompatTextView) cardViewHolder.panText).setText(item.pan);
+        ((AppCompatTextView) cardViewHolder.amountText).setText(item.title);
+        ((AppCompatTextView) cardViewHolder.expireText).setText(item.expire != null ? AmountFormatKt.formatExpiry(item.expire) : null);
+
+        // With no currency, the balance is shown without a currency suffix.
+        String currencyName = item.currency != null ? item.currency.name() : null;
+        ((AppCompatTextView) cardViewHolder.balanceText).setText(hideBalance ? "****" : AmountFormatKt.formatAmountWithCurrency(item.balance, currencyName));
+        String status = item.status;
+
+        // Only "ACTIVE" and "BLOCKED" change visibility; any other status leaves the views as this
+        // recycled holder last had them.
+        if (g_2.a(status, "ACTIVE")) {
+            ViewUtils.hide(cardViewHolder.backgroundLockImage);
+            ViewUtils.show(cardViewHolder.cardView);
+            ViewUtils.hide(cardViewHolder.cardBlockedView);
+        } else if (g_2.a(status, "BLOCKED")) {
+            // A blocked card shows the lock image and the blocked overlay instead of the normal
+            // card view.
+            ViewUtils.show(cardViewHolder.backgroundLockImage);
+            ViewUtils.hide(cardViewHolder.cardView);
+            ViewUtils.show(cardViewHolder.cardBlockedView);
+        }
+    }
+
+    public CardListAdapter(PageCardScreen listener) {
+        super(DIFF_CALLBACK);
+        this.listener = listener;
+    }
+
+    // Creates a holder for one card row
+    @Override
+    public final RecyclerView.a0_2 i(RecyclerView parent, int viewType) {
+        g_2.f(parent, "parent");
+        // Each holder owns one inflated list_card_small_2 row.
+        View view = Preconditions.inflate(parent, R.layout.list_card_small_2);
+        return new CardViewHolder(view);
+    }
+
+    public static final class DiffCallback extends q_2.e_2 {
+
+        // Same card when the ids match
+        @Override
+        public final boolean b(Object oldItem, Object newItem) {
+            CardDTO oi = (CardDTO) oldItem;
+            CardDTO ni = (CardDTO) newItem;
+            g_2.f(oi, "oi");
+            g_2.f(ni, "ni");
+            return g_2.a(oi.cardId, ni.cardId);
+        }
+
+        // Same content when the cards are equal
+        @Override
+        public final boolean a(Object oldItem, Object newItem) {
+            CardDTO oi = (CardDTO) oldItem;
+            CardDTO ni = (CardDTO) newItem;
+            g_2.f(oi, "oi");
+            g_2.f(ni, "ni");
+            // Compares the whole cards, so any changed field counts as changed content.
+            return g_2.a(oi, ni);
+        }
+    }
+
+    public final class CardViewHolder extends BaseViewHolder {
+
+        public static final int DEFAULT_TYPE = 0;
+        public final AppCompatTextView panText;
+        public final CardView cardView;
+        public final CardView cardBlockedView;
+        public final AppCompatTextView amountText;
+        public final AppCompatTextView balanceText;
+        public final AppCompatTextView expireText;
+        public final AppCompatImageView backgroundImage;
+        public final AppCompatImageView backgroundLockImage;
+
+        public CardViewHolder(View containerView) {
+            super(containerView);
+            // Each id must resolve in list_card_small_2 to a view of the cast type; the lookups
+            // run once per holder, not on every bind.
+            View findViewById = containerView.findViewById(R.id.panText);
+            g_2.e(findViewById, "containerView.findViewById(R.id.panText)");
+            this.panText = (AppCompatTextView) findViewById;
+            View findViewById2 = containerView.findViewById(R.id.card);
+            g_2.e(findViewById2, "containerView.findViewById(R.id.card)");
+            this.cardView = (CardView) findViewById2;
+            View findViewById3 = containerView.findViewById(R.id.cardBlocked);
+            g_2.e(findViewById3, "containerView.findViewById(R.id.cardBlocked)");
+            this.cardBlockedView = (CardView) findViewById3;
+            View findViewById4 = containerView.findViewById(R.id.amountText);
+            g_2.e(findViewById4, "containerView.findViewById(R.id.amountText)");
+            this.amountText = (AppCompatTextView) findViewById4;
+            View findViewById5 = containerView.findViewById(R.id.balanceTextCard);
+            g_2.e(findViewById5, "containerView.findViewById(R.id.balanceTextCard)");
+            this.balanceText = (AppCompatTextView) findViewById5;
+            View findViewById6 = containerView.findViewById(R.id.expireText);
+            g_2.e(findViewById6, "containerView.findViewById(R.id.expireText)");
+            this.expireText = (AppCompatTextView) findViewById6;
+            View findViewById7 = containerView.findViewById(R.id.backgroundImage);
+            g_2.e(findViewById7, "containerView.findViewById(R.id.backgroundImage)");
+            this.backgroundImage = (AppCompatImageView) findViewById7;
+            View findViewById8 = containerView.findViewById(R.id.backgroundImageLock);
+            g_2.e(findViewById8, "containerView.findViewBy\u2026R.id.backgroundImageLock)");
+            this.backgroundLockImage = (AppCompatImageView) findViewById8;
+
+            // Only the background image receives clicks, and they are routed with this adapter and
+            // holder.
+            backgroundImage.setOnClickListener(new ItemClickRouter(CardListAdapter.this, 2, CardViewHolder.this));
+        }
+    }
+
+    public interface CardClickListener {
+        void onCardClicked(CardDTO card);
+    }
+}

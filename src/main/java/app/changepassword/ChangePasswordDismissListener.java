@@ -1,0 +1,24 @@
+package app.changepassword;
+
+import android.content.DialogInterface;
+
+import uz.ziraat.mobile.R;
+import uz.ziraat.mobile.ui.change_password.ChangePasswordScreen;
+
+/**
+ * Reacts to every dismissal, whether by button, back press or code.
+ */
+public final class ChangePasswordDismissListener implements DialogInterface.OnDismissListener {
+    public final ChangePasswordScreen screen;
+
+    public ChangePasswordDismissListener(ChangePasswordScreen changePasswordScreen) {
+        this.screen = changePasswordScreen;
+    }
+
+    @Override // android.content.DialogInterface.OnDismissListener
+    public final void onDismiss(DialogInterface dialogInterface) {
+        // The global login action carries no arguments.
+        j1.a_2 action = new j1.a_2(R.id.actionGlobalLoginScreen);
+        this.screen.O1().i(action);
+    }
+}

@@ -1,0 +1,120 @@
+package app.deposits;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.deposit.transfer.TransferTypeAdapter;
+
+import com.google.android.material.bottomsheet.c_2;
+
+import dd.n_2;
+
+import app.ext.ViewUtils;
+
+import md.l_2;
+
+import nd.i_2;
+
+import uz.ziraat.mobile.ui.deposits.online_deposits.model.BriveLixTransferType;
+
+import vd.j_2;
+
+import ui.binding.AccountsBinding;
+
+/**
+ * Bottom sheet listing every BriveLixTransferType. A pick goes to onTypeSelected, then the
+ * dialog closes.
+ */
+public final class BriveLixTransferDialog extends c_2 implements OnTransferTypeListener {
+    public final String title;
+    public final TransferTypeAdapter adapter;
+
+    public final l_2<BriveLixTransferType, n_2> onTypeSelected;
+
+    public BriveLixTransferDialog(String title, l_2<? super BriveLixTransferType, n_2> onTypeSelected) {
+        this.title = title;
+        // The cast only narrows the declared parameter. A function accepting a supertype also
+        // accepts BriveLixTransferType.
+        this.onTypeSelected = (l_2<BriveLixTransferType, n_2>) onTypeSelected;
+        // Built in the constructor with this as listener, so it exists before any view and
+        // survives view recreation.
+        this.adapter = new TransferTypeAdapter(this);
+    }
+
+    @Override
+    public void k1(Bundle savedInstanceState) {
+        super.k1(savedInstanceState);
+        S1(uz.ziraat.mobile.R.style.CustomBottomSheetDialogTheme);
+    }
+
+    @Override
+    public View l1(LayoutInflater inflater, ViewGroup container,
+                              Bundle savedInstanceState) {
+        return inflater.inflate(uz.ziraat.mobile.R.layout.dialog_list_munis_bottom, container, false);
+    }
+
+    public AccountsBinding binding;
+
+    @Override
+    public void y1(View view, Bundle savedInstanceState) {
+        binding = AccountsBinding.bind(view);
+
+        RecyclerView rvItemsList = (RecyclerView) binding.accountsList;
+        if (rvItemsList != null) {
+            F1();
+            rvItemsList.setLayoutManager(new LinearLayoutManager(1));
+        }
+
+        RecyclerView rvList = binding != null ? (RecyclerView) binding.accountsList : null;
+        if (rvList != null) {
+            rvList.setAdapter(adapter);
+        }
+
+        // When j_2.a0(title) holds, the title view is hidden. Otherwise it shows title.
+        if (j_2.a0(title)) {
+            if (binding != null) {
+                TextView titleText = (TextView) binding.titleText;
+                if (titleText != null) {
+                    ViewUtils.hide(titleText);
+                }
+            }
+        } else {
+            TextView titleText = binding != null ? (TextView) binding.titleText : null;
+            if (titleText != null) {
+                titleText.setText(title);
+            }
+        }
+
+        // Every enum constant is listed, in declaration order from values().
+        adapter.o(kotlin.collections.a_2.l0(BriveLixTransferType.values()));
+    }
+
+
+    @Override
+    public void onTransferTypeSelected(BriveLixTransferType type) {
+        // The callback runs before M1(), while the dialog is still showing.
+        onTypeSelected.y(type);
+
+        M1();
+    }
+
+    @Override
+    public void m1() {
+        U = true;
+
+        // binding is dropped with the view. Code that reads it checks for null.
+        binding = null;
+    }
+
+
+    public static final class DialogTag {
+    }
+
+    public static final String TAG =  i_2.a(DialogTag.class).a();
+}

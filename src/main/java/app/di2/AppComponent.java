@@ -1,0 +1,561 @@
+package app.di2;
+
+import android.app.Application;
+import android.content.Context;
+import android.content.SharedPreferences;
+
+import androidx.room.RoomDatabase;
+import androidx.security.crypto.EncryptedSharedPreferences;
+import androidx.security.crypto.MasterKey;
+
+import com.d8corporation.hce.HCEAPI;
+
+import java.net.CookieManager;
+import java.net.CookiePolicy;
+import java.security.SecureRandom;
+import java.util.Collections;
+import java.util.Set;
+import java.util.concurrent.TimeUnit;
+
+import javax.net.ssl.SSLContext;
+import javax.net.ssl.SSLSocketFactory;
+import javax.net.ssl.TrustManager;
+
+import app.context.SessionStore;
+import app.context.StorageHelper;
+import app.di.ConfigModule;
+import app.network.BaseUrlInterceptor;
+import app.network.HeadersInterceptor;
+import app.network.api.AccountApi;
+import app.network.api.AuthApi;
+import app.network.api.AutoPaymentApi;
+import app.network.api.CardApi;
+import app.network.api.DepositApi;
+import app.network.api.MainApi;
+import app.network.api.OperationApi;
+import app.network.api.PaymentApi;
+import app.resource.AndroidResourceLookup;
+import app.resource.ResourceLookup;
+import security.AppHostnameVerifier;
+import security.DatabaseModule;
+import storage.AppCache;
+import storage.PrefsAppCache;
+
+import uf.v_2;
+
+import uz.ziraat.core.di.ApiServiceModule;
+import uz.ziraat.mobile.app.App;
+import uz.ziraat.mobile.db.MainDatabase;
+import uz.ziraat.mobile.torvino.ErrorCodesInterceptor;
+import uz.ziraat.mobile.torvino.TMDev;
+import uz.ziraat.mobile.torvino.di.AppStt;
+import uz.ziraat.mobile.torvino.listener.CardLnr;
+import uz.ziraat.mobile.torvino.listener.CdCvmStatusProvider;
+import uz.ziraat.mobile.torvino.listener.ConsentMng;
+import uz.ziraat.mobile.torvino.listener.CustomHttpClient;
+import uz.ziraat.mobile.torvino.listener.TransactionLnr;
+import uz.ziraat.mobile.torvino.listener.WalletLnr;
+import uz.ziraat.mobile.repository.AccountRepository;
+import uz.ziraat.mobile.repository.AutoPaymentRepository;
+import uz.ziraat.mobile.repository.CardRepository;
+import uz.ziraat.mobile.repository.LoginRepository;
+import uz.ziraat.mobile.repository.MainRepository;
+import uz.ziraat.mobile.repository.BriveLixRepository;
+import uz.ziraat.mobile.repository.OperationRepository;
+import uz.ziraat.mobile.repository.PaymentRepository;
+import uz.ziraat.mobile.usecase.account.LoadAccountsUseCaseImpl;
+import uz.ziraat.mobile.usecase.auto_payments.create.CreateUseCaseImpl;
+import uz.ziraat.mobile.usecase.auto_payments.single_auto_payment.SingleAutoPaymentUseCaseImpl;
+import uz.ziraat.mobile.usecase.branch.LoadBranchesUseCaseImpl;
+import uz.ziraat.mobile.usecase.card.AddCardUseCaseImpl;
+import uz.ziraat.mobile.usecase.card.CardOwnerUseCaseImpl;
+import uz.ziraat.mobile.usecase.card.LoadCardsBalanceUseCaseImpl;
+import uz.ziraat.mobile.usecase.card.LoadCardsUseCaseImpl;
+import uz.ziraat.mobile.usecase.card.LoadCardsWithAccountsUseCaseImp;
+import uz.ziraat.mobile.usecase.card.LoadCardsWithBalanceUseCaseImpl;
+import uz.ziraat.mobile.usecase.card.OperationHistoryUseCaseImp;
+import uz.ziraat.mobile.usecase.deposit.LoadDepositsBalanceUseCaseImpl;
+import uz.ziraat.mobile.usecase.favourite.LoadFavouriteUseCaseImpl;
+import uz.ziraat.mobile.usecase.file.SavePublicFileUseCaseImpl;
+import uz.ziraat.mobile.usecase.main.currency.CurrencyFinderUseCaseImpl;
+import uz.ziraat.mobile.usecase.main.currency.LoadCurrenciesUseCaseImpl;
+import uz.ziraat.mobile.usecase.main.exchange.ExchangeUseCaseImpl;
+import uz.ziraat.mobile.usecase.operation.OperationUseCaseImpl;
+import uz.ziraat.mobile.usecase.operation.ReceiptUseCaseImp;
+import uz.ziraat.mobile.usecase.payment.confirm.PaymentConfirmUseCaseImpl;
+import uz.ziraat.mobile.usecase.payment.prepare.PrepareUseCaseImpl;
+import uz.ziraat.mobile.usecase.payment.search.LoadPaymentServicesFilterUseCaseImp;
+import uz.ziraat.mobile.usecase.user.UserInfoUseCaseImp;
+
+public final class AppComponent extends AppComponentBase {
+    public final AppComponent self = this;
+    public cd.a_2<SharedPreferences>  prefsProvider;
+    public cd.a_2<AppCache> localStorageProvider;
+    public cd.a_2<e4.a_2> chuckerCollectorProvider;
+    public cd.a_2<e4.b_2> chuckerInterceptorProvider;
+    public cd.a_2<se.t_2> baseOkHttpProvider;
+    public cd.a_2<BaseUrlInterceptor> hostInterceptorProvider;
+    public cd.a_2<StorageHelper> storageHelperProvider;
+    public cd.a_2<HeadersInterceptor> ziraatInterceptorProvider;
+    public cd.a_2<se.t_2> appOkHttpProvider;
+    public cd.a_2<v_2> retrofitProvider;
+
+    public final ConfigModule configModule;
+    public final lc.a_2 appModule;
+    public final DatabaseModule databaseModule;
+
+    public cd.a_2<SessionStore> sessionStoreProvider;
+    public cd.a_2<ResourceLookup> secureStoreProvider;
+    public AppComponent(final lc.a_2 appModule,
+                        final ConfigModule configModule,
+                        final DatabaseModule databaseModule) {
+
+        this.appModule = appModule;
+        this.configModule = configModule;
+        this.databaseModule = databaseModule;
+        initialize();
+    }
+
+    private void initialize() {
+
+        prefsProvider = oc.a_2.a(
+                new SwitchingProvider<>(self, 1)
+        );
+        localStorageProvider = oc.a_2.a(
+                new SwitchingProvider<>(self, 0)
+        );
+
+        secureStoreProvider = oc.a_2.a(
+                new SwitchingProvider<>(self, 2)
+        );
+
+        chuckerCollectorProvider = oc.a_2.a(
+                new SwitchingProvider<>(self, 5)
+        );
+
+        chuckerInterceptorProvider = oc.a_2.a(
+                new SwitchingProvider<>(self, 4)
+        );
+
+        baseOkHttpProvider = oc.a_2.a(
+                new SwitchingProvider<>(self, 3)
+        );
+
+        hostInterceptorProvider = oc.a_2.a(
+                new SwitchingProvider<>(self, 8)
+        );
+
+        storageHelperProvider = oc.a_2.a(
+                new SwitchingProvider<>(self, 10)
+        );
+
+        ziraatInterceptorProvider = oc.a_2.a(
+                new SwitchingProvider<>(self, 9)
+        );
+
+        appOkHttpProvider = oc.a_2.a(
+                new SwitchingProvider<>(self, 7)
+        );
+
+        retrofitProvider = oc.a_2.a(
+                new SwitchingProvider<>(self, 6)
+        );
+        sessionStoreProvider = oc.a_2.a(
+                new SwitchingProvider<>(self, 11)
+        );
+    }
+
+    @Override
+    public final void injectApp(final App app) {
+        app.appCache = localStorageProvider.get();
+    }
+
+    public final LoadCardsWithBalanceUseCaseImpl provideLoadCardsWithBalanceUseCase() {
+        return new LoadCardsWithBalanceUseCaseImpl(
+                new LoadCardsUseCaseImpl(localStorageProvider.get(), provideMainRepository()),
+                new LoadCardsBalanceUseCaseImpl(localStorageProvider.get(), provideMainRepository()));
+    }
+    public final LoadAccountsUseCaseImpl provideLoadAccountsUseCase() {
+        return new LoadAccountsUseCaseImpl(localStorageProvider.get(), provideAccountRepository());
+    }
+    public final LoadDepositsBalanceUseCaseImpl provideLoadDepositsUseCase() {
+        return new LoadDepositsBalanceUseCaseImpl(localStorageProvider.get(), provideMainRepository());
+    }
+    public final MainDatabase provideDatabase() {
+        Context context = lc.b_2.a(appModule);
+        Context applicationContext = context.getApplicationContext();
+        return (MainDatabase) new RoomDatabase.a_2<>(applicationContext, MainDatabase.class, null).b();
+    }
+
+    public final MainRepository provideMainRepository() {
+        v_2 retrofit = retrofitProvider.get();
+        MainApi mainApi = (MainApi) retrofit.b(MainApi.class);
+        MainDatabase database = provideDatabase();
+        MainRepository repository = new MainRepository(mainApi, database);
+        return repository;
+    }
+
+    public final BriveLixRepository provideBriveLixRepository() {
+        v_2 retrofit = retrofitProvider.get();
+        DepositApi depositApi = (DepositApi) retrofit.b(DepositApi.class);
+        BriveLixRepository repository = new BriveLixRepository(depositApi);
+        return repository;
+    }
+
+    public final OperationRepository provideOperationRepository() {
+        v_2 retrofit = retrofitProvider.get();
+        OperationApi operationApi = (OperationApi) retrofit.b(OperationApi.class);
+        MainDatabase db = provideDatabase();
+        OperationRepository repository = new OperationRepository(operationApi, db);
+        return repository;
+    }
+
+    public final AccountRepository provideAccountRepository() {
+        v_2 retrofit = retrofitProvider.get();
+        AccountApi accountApi = (AccountApi) retrofit.b(AccountApi.class);
+        MainDatabase db = provideDatabase();
+        AccountRepository repository = new AccountRepository(accountApi, db);
+        return repository;
+    }
+
+    public final PaymentRepository providePaymentRepository() {
+        v_2 retrofit = retrofitProvider.get();
+        PaymentApi paymentApi = (PaymentApi) retrofit.b(PaymentApi.class);
+        MainDatabase db = provideDatabase();
+        PaymentRepository repository = new PaymentRepository(paymentApi, db);
+        return repository;
+    }
+
+    public final AutoPaymentRepository provideAutoPaymentRepository() {
+        v_2 retrofit = retrofitProvider.get();
+        MainApi mainApi = (MainApi) retrofit.b(MainApi.class);
+        v_2 autoPaymentRetrofit = retrofitProvider.get();
+        AutoPaymentApi autoPaymentApi = (AutoPaymentApi) autoPaymentRetrofit.b(AutoPaymentApi.class);
+        MainDatabase db = provideDatabase();
+        AutoPaymentRepository repository = new AutoPaymentRepository(mainApi, autoPaymentApi, db);
+        return repository;
+    }
+
+    public static LoadPaymentServicesFilterUseCaseImp provideGetServicesFilterUseCase(AppComponent component) {
+        return new LoadPaymentServicesFilterUseCaseImp(
+                component.localStorageProvider.get(),
+                component.providePaymentRepository());
+    }
+
+    public static CurrencyFinderUseCaseImpl provideCurrencyFinderUseCase(AppComponent component) {
+        return new CurrencyFinderUseCaseImpl(
+                component.localStorageProvider.get(),
+                component.provideMainRepository());
+    }
+
+    public static ExchangeUseCaseImpl provideExchangeUseCase(AppComponent component) {
+        return new ExchangeUseCaseImpl(
+                component.localStorageProvider.get(),
+                component.provideMainRepository());
+    }
+
+    public static OperationUseCaseImpl provideOperationUseCase(AppComponent component) {
+        return new OperationUseCaseImpl(
+                component.localStorageProvider.get(),
+                component.provideOperationRepository());
+    }
+
+    public static PrepareUseCaseImpl providePrepareUseCase(AppComponent component) {
+        return new PrepareUseCaseImpl(
+                component.localStorageProvider.get(),
+                component.providePaymentRepository());
+    }
+
+    public static CreateUseCaseImpl provideCreateUseCase(AppComponent component) {
+        return new CreateUseCaseImpl(
+                component.localStorageProvider.get(),
+                component.provideAutoPaymentRepository());
+    }
+
+    public static SingleAutoPaymentUseCaseImpl provideSingleAutoPaymentUseCase(AppComponent component) {
+        return new SingleAutoPaymentUseCaseImpl(
+                component.localStorageProvider.get(),
+                component.provideAutoPaymentRepository());
+    }
+
+    public static LoadFavouriteUseCaseImpl provideLoadFavouriteUseCase(AppComponent component) {
+        return new LoadFavouriteUseCaseImpl(
+                component.localStorageProvider.get(),
+                component.provideMainRepository());
+    }
+
+    public static LoadBranchesUseCaseImpl provideLoadBranchesUseCase(AppComponent component) {
+        return new LoadBranchesUseCaseImpl(
+                component.localStorageProvider.get(),
+                component.provideMainRepository());
+    }
+
+    public static AddCardUseCaseImpl provideAddCardUseCase(AppComponent component) {
+        return new AddCardUseCaseImpl(
+                component.localStorageProvider.get(),
+                component.provideMainRepository());
+    }
+
+    public static UserInfoUseCaseImp userInfoUseCase(AppComponent component) {
+        return new UserInfoUseCaseImp(
+                component.localStorageProvider.get(),
+                component.provideMainRepository());
+    }
+
+    public static SavePublicFileUseCaseImpl provideSavePublicFileUseCase(AppComponent component) {
+        AppCache appCache = component.localStorageProvider.get();
+        return new SavePublicFileUseCaseImpl(
+                lc.b_2.a(component.appModule),
+                appCache);
+    }
+
+    public static OperationHistoryUseCaseImp provideOperationHistoryUseCase(AppComponent component) {
+        return new OperationHistoryUseCaseImp(
+                component.localStorageProvider.get(),
+                component.provideMainRepository());
+    }
+
+    public static ReceiptUseCaseImp receiptUseCase(AppComponent component) {
+        return new ReceiptUseCaseImp(
+                component.localStorageProvider.get(),
+                component.provideOperationRepository());
+    }
+
+
+    public static LoadCurrenciesUseCaseImpl getCurrenciesUseCase(AppComponent component) {
+        return new LoadCurrenciesUseCaseImpl(component.localStorageProvider.get(), component.provideMainRepository());
+    }
+
+    public static LoadCardsWithAccountsUseCaseImp provideLoadCardsWithAccountsUseCase(AppComponent component) {
+        return new LoadCardsWithAccountsUseCaseImp(component.provideLoadCardsWithBalanceUseCase(), component.provideLoadAccountsUseCase());
+    }
+
+    public static CardOwnerUseCaseImpl cardOwnerUseCase(AppComponent component) {
+        return new CardOwnerUseCaseImpl(component.localStorageProvider.get(), component.provideMainRepository());
+    }
+
+    public static PaymentConfirmUseCaseImpl paymentConfirmUseCase(AppComponent component) {
+        return new PaymentConfirmUseCaseImpl(component.localStorageProvider.get(), component.providePaymentRepository());
+    }
+
+    public final LoginRepository loginRepository() {
+        v_2 retrofit = retrofitProvider.get();
+        AuthApi authApi = ((AuthApi) retrofit.b(AuthApi.class));
+        LoginRepository repository = new LoginRepository(authApi);
+        return repository;
+    }
+
+    public final CardRepository provideCardRepository() {
+        v_2 retrofit = retrofitProvider.get();
+        CardApi cardApi = ((CardApi) retrofit.b(CardApi.class));
+        MainDatabase database = provideDatabase();
+        CardRepository repository = new CardRepository(cardApi, database);
+        return repository;
+    }
+
+    public final CardLnr provideCardListener() {
+        AppStt stt = new AppStt();
+        CardLnr lnr = new CardLnr(stt);
+        return lnr;
+    }
+
+    public final CdCvmStatusProvider provideCdCvmStatusProvider() {
+        Context context = lc.b_2.a(appModule);
+        ConsentMng consentMng = new ConsentMng(lc.b_2.a(appModule));
+        CdCvmStatusProvider provider = new CdCvmStatusProvider(context, consentMng);
+        return provider;
+    }
+
+    public static HCEAPI provideHceApi(AppComponent component) {
+        Application application = a9.a_2.o(component.appModule.a);
+        if (application == null) {
+            throw new NullPointerException("Cannot return null from a non-@Nullable @Provides method");
+        }
+        se.t_2 httpClient = component.baseOkHttpProvider.get();
+        CustomHttpClient customHttpClient = new CustomHttpClient(httpClient);
+        CdCvmStatusProvider cdCvmStatusProvider = component.provideCdCvmStatusProvider();
+        Context context = lc.b_2.a(component.appModule);
+        CdCvmStatusProvider transactionStatusProvider = component.provideCdCvmStatusProvider();
+        TransactionLnr transactionLnr = new TransactionLnr(context, transactionStatusProvider);
+        CardLnr cardLnr = component.provideCardListener();
+        WalletLnr walletLnr = new WalletLnr();
+        HCEAPI hceApi = new HCEAPI(application, customHttpClient, cdCvmStatusProvider,
+                transactionLnr, cardLnr, walletLnr, "ziraat.nfc");
+        if (hceApi.isWalletCreated()) {
+            hceApi.initialize();
+        }
+        cardLnr.hce = hceApi;
+        return hceApi;
+    }
+
+    @Override
+    public final ActivityRetainedComponentBuilder activityRetainedComponentBuilder() {
+        return new ActivityRetainedComponentBuilder(self);
+    }
+
+    @Override
+    public final ViewComponentBuilder viewComponentBuilder() {
+        return new ViewComponentBuilder(self);
+    }
+
+    @Override
+    public final Set<Boolean> getEmptyBooleanSet() {
+        return Collections.emptySet();
+    }
+
+    public static final class SwitchingProvider<T> implements cd.a_2<T> {
+        public final AppComponent component;
+        public final int switchId;
+
+        @SuppressWarnings("unchecked")
+        @Override
+        public final T get() {
+            switch (switchId) {
+                case 0:
+                    return (T) new PrefsAppCache(component.prefsProvider.get());
+
+                case 1: {
+                    Context ctx = lc.b_2.a(component.appModule);
+                    // Encrypted preferences, falling back to plain private preferences on failure
+                    try {
+                        MasterKey.a_2 masterKeyBuilder = new MasterKey.a_2(ctx);
+                        masterKeyBuilder.b();
+                        return (T) EncryptedSharedPreferences.a(ctx, masterKeyBuilder.a());
+                    } catch (Exception e) {
+                        e.printStackTrace();
+                        return (T) ctx.getSharedPreferences("app_cache", Context.MODE_PRIVATE);
+                    }
+                }
+
+                case 2:
+                    return (T) new AndroidResourceLookup(lc.b_2.a(component.appModule));
+
+                case 3: {
+                    component.chuckerInterceptorProvider.get();
+                    se.t_2.a_2 builder = new se.t_2.a_2();
+                    CookieManager cookieManager = new CookieManager();
+                    cookieManager.setCookiePolicy(CookiePolicy.ACCEPT_ALL);
+                    TMDev trustManager = new TMDev();
+                    TrustManager[] trustManagers = {trustManager};
+                    try {
+                        SSLContext sslContext = SSLContext.getInstance("SSL");
+                        sslContext.init(null, trustManagers, new SecureRandom());
+                        sslContext.getSocketFactory();
+                        SSLSocketFactory socketFactory = sslContext.getSocketFactory();
+                        if (!nd.g_2.a(socketFactory, builder.r) || !nd.g_2.a(trustManager, builder.s)) {
+                            builder.E = null;
+                        }
+                        builder.r = socketFactory;
+                        builder.x = af.j_2.a.b(trustManager);
+                        builder.s = trustManager;
+                    } catch (Exception e) {
+                        // the builder keeps its default TLS setup
+                    }
+                    AppHostnameVerifier hostnameVerifier = new AppHostnameVerifier();
+                    if (!nd.g_2.a(hostnameVerifier, builder.v)) {
+                        builder.E = null;
+                    }
+                    builder.v = hostnameVerifier;
+                    TimeUnit unit = TimeUnit.SECONDS;
+                    builder.z = te.h_2.b(unit);
+                    builder.B = te.h_2.b(unit);
+                    builder.A = te.h_2.b(unit);
+                    ErrorCodesInterceptor errorCodesInterceptor = new ErrorCodesInterceptor();
+                    builder.c.add(errorCodesInterceptor);
+                    builder.k = new se.q_2(cookieManager);
+                    return (T) new se.t_2(builder);
+                }
+
+                case 4: {
+                    Context context = lc.b_2.a(component.appModule);
+                    component.chuckerCollectorProvider.get();
+                    return (T) new e4.b_2(context);
+                }
+
+                case 5: {
+                    Context rawContext = lc.b_2.a(component.appModule);
+                    return (T) new e4.a_2(rawContext);
+                }
+
+                case 6:
+                    return (T) ApiServiceModule.provideRetrofit(
+                            component.appOkHttpProvider.get(),
+                            component.localStorageProvider.get()
+                    );
+
+                case 7: {
+                    component.hostInterceptorProvider.get();
+                    HeadersInterceptor headerInt = component.ziraatInterceptorProvider.get();
+                    component.chuckerInterceptorProvider.get();
+                    lc.b_2.a(component.appModule);
+                    // starts from the settings of a default client
+                    se.t_2 defaultClient = new se.t_2();
+                    se.t_2.a_2 builder = new se.t_2.a_2();
+                    builder.a = defaultClient.a;
+                    builder.b = defaultClient.b;
+                    ed.j_2.Y(defaultClient.c, builder.c);
+                    ed.j_2.Y(defaultClient.d, builder.d);
+                    builder.e = defaultClient.e;
+                    builder.g = defaultClient.g;
+                    builder.h = defaultClient.h;
+                    builder.i = defaultClient.i;
+                    builder.j = defaultClient.j;
+                    builder.k = defaultClient.k;
+                    builder.l = defaultClient.l;
+                    builder.m = defaultClient.m;
+                    builder.n = defaultClient.n;
+                    builder.o = defaultClient.o;
+                    builder.p = defaultClient.p;
+                    builder.q = defaultClient.q;
+                    builder.r = defaultClient.r;
+                    builder.s = defaultClient.s;
+                    builder.t = defaultClient.t;
+                    builder.u = defaultClient.u;
+                    builder.v = defaultClient.v;
+                    builder.w = defaultClient.w;
+                    builder.x = defaultClient.x;
+                    builder.y = defaultClient.y;
+                    builder.z = defaultClient.z;
+                    builder.A = defaultClient.A;
+                    builder.B = defaultClient.B;
+                    builder.C = defaultClient.C;
+                    builder.D = defaultClient.D;
+                    builder.E = defaultClient.E;
+                    builder.F = defaultClient.F;
+                    builder.f = false;
+                    TimeUnit unit = TimeUnit.SECONDS;
+                    builder.z = te.h_2.b(unit);
+                    builder.B = te.h_2.b(unit);
+                    builder.A = te.h_2.b(unit);
+                    builder.c.add(headerInt);
+                    return (T) new se.t_2(builder);
+                }
+
+                case 8: {
+                    AppCache repo = component.localStorageProvider.get();
+                    return (T) new BaseUrlInterceptor(repo);
+                }
+
+                case 9:
+                    return (T) new HeadersInterceptor(
+                            component.localStorageProvider.get(),
+                            component.storageHelperProvider.get()
+                    );
+
+                case 10:
+                    return (T) new StorageHelper(lc.b_2.a(component.appModule));
+
+                case 11:
+                    return (T) new SessionStore();
+                default:
+                    throw new AssertionError(switchId);
+            }
+        }
+
+        public SwitchingProvider(final AppComponent component, final int switchId) {
+            this.component = component;
+            this.switchId = switchId;
+        }
+
+    }
+}

@@ -1,0 +1,44 @@
+package app.dialog;
+
+import android.app.Dialog;
+import android.view.View;
+
+import md.l_2;
+
+import nd.Intrinsics;
+
+/**
+ * Both branches only run the action and neither dismisses, so the variant value has no effect on
+ * behaviour. The action decides whether the dialog closes.
+ */
+public final class CancelClickListener implements View.OnClickListener {
+    public final int variant;
+    public final l_2 action;
+    public final Dialog dialog;
+
+    public CancelClickListener(l_2 action, Dialog dialog, int i) {
+        this.variant = i;
+        this.action = action;
+        this.dialog = dialog;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        switch (this.variant) {
+            case 0:
+                l_2 action = this.action;
+                Dialog dialog = this.dialog;
+                Intrinsics.checkNotNullParameter(action, "$actionClose");
+                Intrinsics.checkNotNullParameter(dialog, "$dialog");
+                action.y(dialog);
+                return;
+            default:
+                l_2 action2 = this.action;
+                Dialog dialog2 = this.dialog;
+                Intrinsics.checkNotNullParameter(action2, "$actionCancel");
+                Intrinsics.checkNotNullParameter(dialog2, "$dialog");
+                action2.y(dialog2);
+                return;
+        }
+    }
+}

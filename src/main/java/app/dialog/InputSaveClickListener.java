@@ -1,0 +1,39 @@
+package app.dialog;
+
+import android.app.Dialog;
+import android.view.View;
+
+import md.p;
+
+import nd.Intrinsics;
+
+import ui.binding.EditDialogBinding;
+
+/**
+ * Save button of the edit dialog. It hands the action the dialog and the typed title, and does not
+ * dismiss the dialog itself; closing is up to the action.
+ */
+public final class InputSaveClickListener implements View.OnClickListener {
+    public final p action;
+    public final Dialog dialog;
+    public final EditDialogBinding binding;
+
+    public InputSaveClickListener(p action, Dialog dialog, EditDialogBinding binding) {
+        this.action = action;
+        this.dialog = dialog;
+        this.binding = binding;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        p action = this.action;
+        Dialog dialog = this.dialog;
+        EditDialogBinding editDialogBinding = this.binding;
+        Intrinsics.checkNotNullParameter(action, "$actionYes");
+        Intrinsics.checkNotNullParameter(dialog, "$dialog");
+        Intrinsics.checkNotNullParameter(editDialogBinding, "$bind");
+        // String.valueOf copies the current text into a String, so later edits do not change what
+        // the action received.
+        action.J(dialog, String.valueOf(editDialogBinding.titleInput.getText()));
+    }
+}

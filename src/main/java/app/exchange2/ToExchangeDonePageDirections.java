@@ -1,0 +1,93 @@
+package app.exchange2;
+
+import android.os.Bundle;
+import android.os.Parcelable;
+
+import androidx.activity.f_2;
+
+import j1.l_2;
+
+import java.io.Serializable;
+import java.util.HashMap;
+
+import uz.ziraat.mobile.R;
+import uz.ziraat.mobile.ui.transfer.model.OperationCheckData;
+
+/**
+ * Arguments for the exchange done page; the constructor always stores the key, even when the data
+ * is null.
+ */
+public final class ToExchangeDonePageDirections implements l_2 {
+    public final HashMap arguments = new HashMap();
+
+    public ToExchangeDonePageDirections(OperationCheckData operationCheckData) {
+        arguments.put("operationCheckData", operationCheckData);
+    }
+
+    @SuppressWarnings("unchecked")
+    public final OperationCheckData getOperationCheckData() {
+        return (OperationCheckData) arguments.get("operationCheckData");
+    }
+
+    @SuppressWarnings("unchecked")
+    @Override
+    public final Bundle a() {
+        Bundle __result = new Bundle();
+        if (arguments.containsKey("operationCheckData")) {
+            OperationCheckData operationCheckData = (OperationCheckData) arguments.get("operationCheckData");
+            // A null value takes the Parcelable branch; Class.cast(null) returns null, so the key
+            // is stored with a null value.
+            if (Parcelable.class.isAssignableFrom(OperationCheckData.class) || operationCheckData == null) {
+                __result.putParcelable("operationCheckData", (Parcelable) Parcelable.class.cast(operationCheckData));
+            } else if (Serializable.class.isAssignableFrom(OperationCheckData.class)) {
+                __result.putSerializable("operationCheckData", (Serializable) Serializable.class.cast(operationCheckData));
+            } else {
+                // Reached only when the type is neither Parcelable nor Serializable; the class
+                // check fails for every instance alike.
+                throw new UnsupportedOperationException(f_2.c(OperationCheckData.class, new StringBuilder(), " must implement Parcelable or Serializable or must be an Enum."));
+            }
+        }
+        return __result;
+    }
+
+    @Override
+    public final int b() {
+        return R.id.toExchangeDonePage;
+    }
+
+    @SuppressWarnings("unchecked")
+    @Override
+    public final boolean equals(Object object) {
+        if (this == object) {
+            return true;
+        }
+        if (object == null || getClass() != object.getClass()) {
+            return false;
+        }
+        ToExchangeDonePageDirections that = (ToExchangeDonePageDirections) object;
+        // Equality depends only on the argument, because the class fixes the action id.
+        if (arguments.containsKey("operationCheckData") != that.arguments.containsKey("operationCheckData")) {
+            return false;
+        }
+        if (getOperationCheckData() != null ? !getOperationCheckData().equals(that.getOperationCheckData()) : that.getOperationCheckData() != null) {
+            return false;
+        }
+        return true;
+    }
+
+    @Override
+    public final int hashCode() {
+        int result = 1;
+        // With null data: 31 * 1 + 0 = 31, then 31 * 31 + action id = 961 + id.
+        result = 31 * result + (getOperationCheckData() != null ? getOperationCheckData().hashCode() : 0);
+        result = 31 * result + R.id.toExchangeDonePage;
+        return result;
+    }
+
+    @Override
+    public final String toString() {
+        return "ToExchangeDonePage(actionId=" + R.id.toExchangeDonePage + "){" +
+                "operationCheckData=" + getOperationCheckData() +
+                "}";
+    }
+}

@@ -1,0 +1,15 @@
+package app.hilt.branchdetail;
+
+import java.util.Comparator;
+
+import uz.ziraat.mobile.ui.map.model.BranchDTO;
+
+/**
+ * Orders BranchDTO items by id; other element types throw ClassCastException.
+ */
+public final class BranchOrderComparator<T> implements Comparator {
+    @Override
+    public final int compare(Object a, Object b) {
+        return q5.a_2.n(((BranchDTO) a).id, ((BranchDTO) b).id);
+    }
+}

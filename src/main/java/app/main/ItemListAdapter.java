@@ -1,0 +1,73 @@
+package app.main;
+
+import android.view.LayoutInflater;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.recyclerview.widget.q_2;
+import androidx.recyclerview.widget.v_2;
+
+import md.p;
+
+import nd.g_2;
+
+/**
+ * Subclasses supply only bindView; every row inflates the same layoutId.
+ */
+public abstract class ItemListAdapter<T> extends v_2 {
+    public final int layoutId;
+
+    public ItemListAdapter(int layoutId, p<? super T, ? super T, Boolean> areItemsTheSame, p<? super T, ? super T, Boolean> areContentsTheSame) {
+        // b delegates to areItemsTheSame and a to areContentsTheSame; swapping them changes which
+        // comparator each check uses.
+        super(new q_2.e_2<T>() {
+            @Override
+            public final boolean b(T oldItem, T newItem) {
+                return (Boolean) areItemsTheSame.J(oldItem, newItem);
+            }
+
+            @Override
+            public final boolean a(T oldItem, T newItem) {
+                return (Boolean) areContentsTheSame.J(oldItem, newItem);
+            }
+        });
+
+        g_2.f(areItemsTheSame, "areItemsTheSame");
+        g_2.f(areContentsTheSame, "areContentsTheSame");
+        this.layoutId = layoutId;
+    }
+
+    @Override
+    public final RecyclerView.a0_2 i(RecyclerView parent, int viewType) {
+        g_2.f(parent, "parent");
+        // attachToRoot is false: the parent only supplies layout params, and RecyclerView adds the
+        // view itself.
+        View inflate = LayoutInflater.from(parent.getContext()).inflate(layoutId, parent, false);
+        g_2.e(inflate, "inflater.inflate(viewId, parent, false)");
+        return new ItemViewHolder(inflate);
+    }
+
+    @Override
+    public final void h(RecyclerView.a0_2 holder, int position) {
+        ItemListAdapter<T>.ItemViewHolder itemViewHolder = (ItemListAdapter<T>.ItemViewHolder) holder;
+        // The item is fetched by the holder's own position, not by the position argument.
+        Object value = n(itemViewHolder.e());
+        View itemView = itemViewHolder.itemView;
+        itemViewHolder.e();
+        bindView(itemView, value);
+    }
+
+    /**
+     * value arrives as Object, so implementations cast it to T themselves.
+     */
+    public abstract void bindView(View item, Object value);
+
+    public final class ItemViewHolder extends RecyclerView.a0_2 {
+        public final View itemView;
+
+        public ItemViewHolder(View itemView) {
+            super(itemView);
+            this.itemView = itemView;
+        }
+    }
+}

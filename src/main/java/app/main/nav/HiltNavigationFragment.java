@@ -1,0 +1,112 @@
+package app.main.nav;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.annotation.NonNull;
+import androidx.lifecycle.q0_2;
+
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
+
+import uz.ziraat.mobile.base.NavigationFragment;
+import uz.ziraat.mobile.ui.main.MainScreen;
+
+/**
+ * Base of the main screen that gets it injected through Hilt.
+ */
+public abstract class HiltNavigationFragment extends NavigationFragment implements nc.b_2 {
+    /**
+     * This is volatile so that the double-checked creation in h() publishes a fully built manager
+     * to other threads.
+     */
+    public volatile FragmentComponentManager componentManager;
+
+    public final Object componentLock = new Object();
+    public boolean injected = false;
+    public ViewComponentManager.FragmentContextWrapper componentContext;
+    public boolean disableGetContext;
+
+    public HiltNavigationFragment(int contentLayoutId) {
+        super(contentLayoutId);
+    }
+
+    @Override
+    public final Object h() {
+        // The manager is created lazily, at most once. The second null check inside the lock stops
+        // two threads from each building one.
+        if (componentManager == null) {
+            synchronized (componentLock) {
+                if (componentManager == null) {
+                    componentManager = new FragmentComponentManager(this);
+                }
+            }
+        }
+        return componentManager.h();
+    }
+
+    private void initContextWrapper() {
+        // The wrapper and disableGetContext are both derived from the same base context, once per
+        // fragment instance.
+        if (componentContext == null) {
+            componentContext =
+                    new ViewComponentManager.FragmentContextWrapper(super.S0(), this);
+            disableGetContext = ic.a_2.a(super.S0());
+        }
+    }
+
+    @Override
+    public final Context S0() {
+        // This returns null only when there is no base context and disableGetContext is false.
+        // Otherwise it returns the wrapper, building it on first use.
+        if (super.S0() == null && !disableGetContext) {
+            return null;
+        }
+        initContextWrapper();
+        return componentContext;
+    }
+
+    @Override
+    public final q0_2.b_2 v() {
+        return kc.a_2.a(this, super.v());
+    }
+
+    @Override
+    public final void onAttach(@NonNull Context context) {
+        super.onAttach(context);
+        initContextWrapper();
+        // Because of the injected flag, injection runs at most once, even if both onAttach
+        // overloads are called.
+        if (!injected) {
+            injected = true;
+            MainScreen_GeneratedInjector injector = (MainScreen_GeneratedInjector) h();
+            MainScreen mainScreen = (MainScreen) this;
+            injector.injectMainScreen(mainScreen);
+        }
+    }
+
+    @Override
+    public final void onAttach(@NonNull Activity activity) {
+        U = true;
+        ViewComponentManager.FragmentContextWrapper fragmentContextWrapper = componentContext;
+        // A re-attach must come from the same activity the wrapper was built on; otherwise this
+        // check fails with the message.
+        q5.a_2.l(fragmentContextWrapper == null || FragmentComponentManager.b(fragmentContextWrapper) == activity,
+                "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        initContextWrapper();
+        if (!injected) {
+            injected = true;
+            MainScreen_GeneratedInjector injector = (MainScreen_GeneratedInjector) h();
+            injector.injectMainScreen((MainScreen) this);
+        }
+    }
+
+    @Override
+    public final LayoutInflater p1(Bundle bundle) {
+        LayoutInflater superInflater = super.p1(bundle);
+        // The inflater is cloned so that views inflated through it get a Hilt-aware context.
+        return superInflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(superInflater, this));
+    }
+}

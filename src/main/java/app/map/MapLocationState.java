@@ -1,0 +1,19 @@
+package app.map;
+
+import android.location.Location;
+
+import androidx.lifecycle.MutableLiveData;
+
+import location.LocationFetcher;
+
+/**
+ * Location client and observable location for the map screen.
+ */
+public final class MapLocationState {
+    public LocationFetcher locationClient;
+
+    /**
+     * Starts with no value, so observers get nothing until a location is set.
+     */
+    public MutableLiveData<Location> locationLiveData = new MutableLiveData<>();
+}

@@ -1,0 +1,11 @@
+package app.nav;
+
+import uz.ziraat.mobile.ui.favorites.FavoritesScreen;
+
+// InjectorBase: uz.ziraat.mobile.ui.favorites.FavoritesScreen
+public interface FavoritesScreenInjector {
+	/**
+	 * Called at most once per instance, from either attach path of FavoritesFragmentBase.
+	 */
+	void inject(FavoritesScreen screen);
+}

@@ -1,0 +1,105 @@
+package app.navigation2;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.lifecycle.q0_2;
+
+import dagger.hilt.android.internal.managers.ViewComponentManager;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+
+import uz.ziraat.mobile.base.NavigationFragment;
+import uz.ziraat.mobile.ui.loans.details.LoanDetailsScreen;
+
+// Hilt base for LoanDetailsScreen: wraps the fragment context and injects the screen once.
+public abstract class LoanDetailsScreenHiltBase extends NavigationFragment implements nc.b_2 {
+    /**
+     * Built once by initContextWrapper; S0 returns this wrapper instead of the raw context.
+     */
+    public ViewComponentManager.FragmentContextWrapper contextWrapper;
+    public boolean contextAvailable;
+    /**
+     * Volatile so that the unlocked null check in h sees a fully built manager.
+     */
+    public volatile FragmentComponentManager componentManager;
+    public final Object componentLock = new Object();
+    /**
+     * Stops a second injection when both i1 and j1 run.
+     */
+    public boolean injected = false;
+
+    private void initContextWrapper() {
+        if (contextWrapper == null) {
+            Context context = super.S0();
+            contextWrapper = new ViewComponentManager.FragmentContextWrapper(context, this);
+            contextAvailable = ic.a_2.a(super.S0());
+        }
+    }
+
+    @Override
+    public final Object h() {
+        // Double-checked locking: only the first caller creates the manager under the lock.
+        if (componentManager == null) {
+            synchronized (componentLock) {
+                if (componentManager == null) {
+                    componentManager = new FragmentComponentManager(this);
+                }
+            }
+        }
+        return componentManager.generatedComponent();
+    }
+
+    @Override
+    public final void i1(Activity activity) {
+        U = true;
+        ViewComponentManager.FragmentContextWrapper contextWrapper = this.contextWrapper;
+        // The first call passes because the wrapper is still null. After that, the activity passed
+        // in must match the one the wrapper resolves to.
+        q5.a_2.l(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        initContextWrapper();
+        if (!injected) {
+            injected = true;
+            ((LoanDetailsScreenInjector) h()).injectLoanDetailsScreen((LoanDetailsScreen) this);
+        }
+    }
+
+    @Override
+    public final q0_2.b_2 v() {
+        return kc.a_2.a(this, super.v());
+    }
+
+    @Override
+    public final Context S0() {
+        // Gives null only when super has no context and none was marked available.
+        if (super.S0() == null && !contextAvailable) {
+            return null;
+        }
+        initContextWrapper();
+        return contextWrapper;
+    }
+
+    @Override
+    public final LayoutInflater p1( Bundle bundle) {
+        LayoutInflater inflater = super.p1(bundle);
+        // Each call wraps the inflater anew, so inflated views get a context bound to this
+        // fragment.
+        return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+    }
+
+    @Override
+    public final void j1(Context context) {
+        super.j1(context);
+        // Runs after super.j1, so the wrapper is built once super has the new context.
+        initContextWrapper();
+        if (!injected) {
+            injected = true;
+            ((LoanDetailsScreenInjector) h()).injectLoanDetailsScreen((LoanDetailsScreen) this);
+        }
+    }
+
+    public LoanDetailsScreenHiltBase(int i) {
+        super(i);
+    }
+}

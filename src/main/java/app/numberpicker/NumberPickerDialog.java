@@ -1,0 +1,136 @@
+package app.numberpicker;
+
+import android.app.Dialog;
+import android.graphics.Color;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.Window;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.cardview.widget.CardView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import app.ui.ScreenClickDispatcher;
+import app.ui.dialog.UiHelper;
+
+import a6.c_2;
+
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
+
+import ui.binding.ViewPairBinding;
+import ui.navigation.OnClickDispatcher;
+
+import uz.ziraat.mobile.R;
+import uz.ziraat.mobile.ui.automatic_payments.fields.CalreVanFieldsScreen;
+
+/**
+ * Number picker dialog.
+ */
+public final class NumberPickerDialog extends BottomSheetDialogFragment implements View.OnClickListener {
+
+    public static final int INITIAL_VALUE = 0;
+
+    public final Listener listener;
+
+    public ViewPairBinding binding;
+
+    /**
+     * The screen passed in is kept as the listener that receives selected values.
+     */
+    public NumberPickerDialog(CalreVanFieldsScreen screen) {
+        this.listener = screen;
+    }
+
+    /**
+     * The superclass runs first, and then CustomBottomSheetDialogTheme is passed to S1.
+     */
+    @Override
+    public final void k1(@Nullable Bundle savedInstanceState) {
+        super.k1(savedInstanceState);
+        S1(R.style.CustomBottomSheetDialogTheme);
+    }
+
+    @Nullable
+    @Override
+    public final View onCreateView(
+            @NonNull LayoutInflater inflater,
+            @Nullable ViewGroup container,
+            @Nullable Bundle savedInstanceState
+    ) {
+        // attachToRoot is false because the fragment attaches the returned view itself. The
+        // container only supplies layout params.
+        return inflater.inflate(R.layout.dialog_number_picker, container, false);
+    }
+
+    @Override
+    public final void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
+        Window window;
+        Dialog dialog = A0;
+        // The transparent window background is applied only when the dialog and its window both
+        // exist; otherwise this step is skipped.
+        if (dialog != null && (window = dialog.getWindow()) != null) {
+            UiHelper.setWindowBackgroundColor(Color.TRANSPARENT, window);
+        }
+        // Id of the view currently looked up, reported if it is missing
+        int missingId = R.id.card;
+        // The views are looked up in a fixed order. missingId is advanced before each lookup, so
+        // the exception names the first view that is absent. The card and the view are checked but
+        // not kept.
+        if (((CardView) c_2.q(view, R.id.card)) != null) {
+            missingId = R.id.periodPicker;
+            AppCompatTextView periodPicker = (AppCompatTextView) c_2.q(view, R.id.periodPicker);
+            if (periodPicker != null) {
+                missingId = R.id.txtDone;
+                AppCompatTextView txtDone = (AppCompatTextView) c_2.q(view, R.id.txtDone);
+                if (txtDone != null) {
+                    missingId = R.id.view;
+                    if (c_2.q(view, R.id.view) != null) {
+                        missingId = R.id.view2;
+                        View view2 = c_2.q(view, R.id.view2);
+                        if (view2 != null) {
+                            ConstraintLayout root = (ConstraintLayout) view;
+                            binding = new ViewPairBinding(periodPicker, txtDone, view2);
+
+                            // txtDone and periodPicker each send their clicks back to this dialog
+                            // through a dispatcher.
+                            txtDone.setOnClickListener(new OnClickDispatcher(16, this));
+
+                            final ViewPairBinding dialogBinding = binding;
+                            if (dialogBinding != null) {
+                                View periodPickerView = (AppCompatTextView) dialogBinding.periodPicker;
+                                if (periodPickerView != null) {
+                                    periodPickerView.setOnClickListener(new ScreenClickDispatcher(12, this));
+                                }
+                            }
+                            return;
+                        }
+                    }
+                }
+            }
+        }
+
+
+        // This is reached only when a lookup returned null. The message ends with the resource
+        // name, for example "…:id/txtDone".
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(missingId)));
+    }
+
+    @Override
+    public void onClick(View view) {
+
+    }
+
+    /**
+     * Listener for dialog
+     */
+    public interface Listener {
+        /**
+         * This receives the chosen value as a string.
+         */
+        void onValueSelected(String value);
+    }
+}

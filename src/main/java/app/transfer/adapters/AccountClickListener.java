@@ -1,0 +1,39 @@
+package app.transfer.adapters;
+
+import android.view.View;
+
+import nd.g_2;
+
+import uz.ziraat.mobile.ui.main.page.account.model.AccountDTO;
+import uz.ziraat.mobile.ui.transfer.page.personal.dialogs.AccountsDialog;
+
+/**
+ * Click handler for one account row in the accounts dialog.
+ */
+public final class AccountClickListener implements View.OnClickListener {
+
+    public final AccountsDialog dialog;
+
+    public final AccountDTO item;
+
+    public AccountClickListener(AccountsDialog dialog, AccountDTO item) {
+        this.dialog = dialog;
+        this.item = item;
+    }
+
+    @Override
+    public void onClick(View v) {
+        AccountsDialog owner = dialog;
+        AccountDTO clickedItem = item;
+
+        g_2.f(owner, "this$0");
+        g_2.f(clickedItem, "$item");
+
+
+        // The dialog's account callback runs before M1 is called on the dialog.
+        owner.onAccountClick.y(clickedItem);
+        owner.M1();
+
+    }
+
+}

@@ -1,0 +1,128 @@
+package app.transfer.adapters;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+
+import androidx.activity.f_2;
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.recyclerview.widget.DiffUtil;
+import androidx.recyclerview.widget.ListAdapter;
+import androidx.recyclerview.widget.RecyclerView;
+
+import ui.adapter.ViewClickListener;
+
+import ui.binding.ReceiverHistoryItemBinding;
+
+import coil.a_2;
+
+import app.ext.ViewUtils;
+
+import nd.g_2;
+
+import app.ui.dialog.UiHelper;
+
+import uz.ziraat.mobile.ui.main.page.ziraat.model.CardDTO;
+
+/**
+ * Card picker list. It reuses the receiver history row layout and marks cards that are not active.
+ */
+public final class CardListAdapter extends ListAdapter {
+
+    public final CardClickListener listener;
+
+    public CardListAdapter(CardClickListener listener) {
+        super(new DiffUtil.ItemCallback() {
+            @Override
+            public boolean areItemsTheSame(Object oldValue, Object newValue) {
+                final CardDTO oldItem = (CardDTO) oldValue;
+                final CardDTO newItem = (CardDTO) newValue;
+                g_2.f(oldItem, "oldItem");
+                g_2.f(newItem, "newItem");
+                return g_2.a(oldItem, newItem);
+            }
+
+            @Override
+            public boolean areContentsTheSame(Object oldValue, Object newValue) {
+                final CardDTO oldItem = (CardDTO) oldValue;
+                final CardDTO newItem = (CardDTO) newValue;
+                g_2.f(oldItem, "oldItem");
+                g_2.f(newItem, "newItem");
+                return g_2.a(oldItem, newItem);
+            }
+        });
+        // The listener is stored but rows are wired through ViewClickListener with this adapter
+        // and the item.
+        g_2.f(listener, "listener");
+        this.listener = listener;
+    }
+
+    @Override
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        g_2.f(parent, "parent");
+        final LayoutInflater inflater = LayoutInflater.from(parent.getContext());
+        final ReceiverHistoryItemBinding binding = ReceiverHistoryItemBinding.inflate(inflater, parent);
+        return new CardViewHolder(binding);
+    }
+
+    @Override
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
+        final CardViewHolder viewHolder = (CardViewHolder) holder;
+
+        // May be null; a null item falls into the not-active branch below.
+        final CardDTO model = (CardDTO) getItem(position);
+
+        // Only the exact status ACTIVE counts as active; any other status, or null, shows the
+        // blocked icon.
+        if (g_2.a(model != null ? model.status : null, "ACTIVE")) {
+            // Both branches set stroke and icon, because a recycled holder keeps what the previous
+            // card set.
+            viewHolder.binding.logoCard.setStrokeWidth(0);
+            final AppCompatImageView blockedIcon = viewHolder.binding.firstImageView;
+            g_2.e(blockedIcon, "binding.imageCardIsBlock");
+            ViewUtils.hide(blockedIcon);
+        } else {
+            // A width of 3 puts a border around cards that are not active; active cards get 0.
+            viewHolder.binding.logoCard.setStrokeWidth(3);
+            final AppCompatImageView blockedIcon = viewHolder.binding.firstImageView;
+            g_2.e(blockedIcon, "binding.imageCardIsBlock");
+            ViewUtils.show(blockedIcon);
+        }
+
+        final AppCompatImageView imageView = viewHolder.binding.secondImageView;
+        g_2.e(imageView, "binding.imageLogoCardReceiverHistory");
+
+        /*         loads logo       */
+
+        String imgUrl = model != null && model.additions != null
+                ? model.additions.bank : null;
+
+        final a_2 imageLoader = UiHelper.getImageLoader(imageView, "context");
+
+        final Context context = imageView.getContext();
+        g_2.e(context, "context");
+        final e3.g_2.a_2 builder = new e3.g_2.a_2(context);
+        builder.c = imgUrl;
+
+        f_2.g(builder, imageView, imageLoader);
+
+        // A null item leaves both texts empty.
+        viewHolder.binding.senderPanText.setText(model != null ? model.pan : null);
+        viewHolder.binding.senderNameText.setText(model != null ? model.owner : null);
+
+        /*           sets card click listener        */
+        viewHolder.binding.rootLayout.setOnClickListener(new ViewClickListener(this, 3, model));
+    }
+
+    public final class CardViewHolder extends RecyclerView.ViewHolder {
+
+        public static final int viewType = 0;
+
+        public final ReceiverHistoryItemBinding binding;
+
+        public CardViewHolder(ReceiverHistoryItemBinding binding) {
+            super(binding.cardView);
+            this.binding = binding;
+        }
+    }
+}

@@ -1,0 +1,107 @@
+package app.ui;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.appcompat.widget.LinearLayoutCompat;
+
+import app.listeners.AccountHistoryClickListener;
+import app.listeners.ClickAction;
+
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
+
+import nd.g_2;
+import nd.i_2;
+
+import uz.ziraat.core.view.richtv.TextViewDrawable;
+import uz.ziraat.mobile.R;
+
+/**
+ * Sheet with download, print, email and close actions for account history. The listener is
+ * required at construction
+ */
+public final class AccountHistoryBottomSheet extends BottomSheetDialogFragment {
+
+    public static final String TAG = i_2.a(AccountHistoryTag.class).a();
+
+    public final AccountHistoryListener listener;
+
+    public AccountHistoryBottomSheet(AccountHistoryListener listener) {
+        super();
+        g_2.f(listener, "listener");
+        this.listener = listener;
+    }
+
+    /**
+     * The listener gets onDismissed every time this method runs. U is set to true just before that
+     */
+    @Override
+    public final void m1() {
+        this.U = true;
+        this.listener.onDismissed();
+    }
+
+    @Override
+    public final void k1(Bundle bundle) {
+        super.k1(bundle);
+        S1(R.style.CustomBottomSheetDialogTheme);
+    }
+
+    @Override
+    public final View l1(LayoutInflater inflater, ViewGroup container, Bundle bundle) {
+        g_2.f(inflater, "inflater");
+        return inflater.inflate(R.layout.dialog_acount_statement_share, container, false);
+    }
+
+    @Override
+    public final void y1(View view, Bundle bundle) {
+        g_2.f(view, "view");
+        // The id of the first missing child view is reported in the exception below
+        int id = R.id.close_dialog;
+        // Lookups run in the order close, download, print, email. id is updated before each one,
+        // so the exception names the first view that is null
+        View closeDialog = (TextViewDrawable) a6.c_2.q(view, R.id.close_dialog);
+        if (closeDialog != null) {
+            id = R.id.downloadAccountHistory;
+            View downloadAccountHistory = (TextViewDrawable) a6.c_2.q(view, R.id.downloadAccountHistory);
+            if (downloadAccountHistory != null) {
+                id = R.id.printAccountHistory;
+                View printAccountHistory = (TextViewDrawable) a6.c_2.q(view, R.id.printAccountHistory);
+                if (printAccountHistory != null) {
+                    id = R.id.sendEmailAccountHistory;
+                    View sendEmailAccountHistory = (TextViewDrawable) a6.c_2.q(view, R.id.sendEmailAccountHistory);
+                    if (sendEmailAccountHistory != null) {
+                        // The layout root must be a LinearLayoutCompat
+                        LinearLayoutCompat root = (LinearLayoutCompat) view;
+                        // Listeners are attached only once all four views resolved. Download uses
+                        // ClickDispatcher2 action 0, which calls listener.onDownloadRequested
+                        downloadAccountHistory.setOnClickListener(new ClickDispatcher2(0, this));
+                        printAccountHistory.setOnClickListener(new AccountHistoryClickListener(1, this));
+                        sendEmailAccountHistory.setOnClickListener(new ClickAction(2, this));
+                        closeDialog.setOnClickListener(new ClickDispatcher(1, this));
+                        return;
+                    }
+                }
+            }
+        }
+        // Reached only when one of the four lookups returned null
+        String resourceName = view.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+    }
+
+    public interface AccountHistoryListener {
+
+        void onDismissed();
+
+        void onDownloadRequested(AccountHistoryBottomSheet dialog);
+
+        void onPrintRequested(AccountHistoryBottomSheet dialog);
+
+        void onSendEmailRequested(AccountHistoryBottomSheet dialog);
+    }
+
+    public static final class AccountHistoryTag {
+    }
+}

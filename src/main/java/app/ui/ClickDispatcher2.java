@@ -1,0 +1,264 @@
+package app.ui;
+
+import android.text.method.PasswordTransformationMethod;
+import android.view.View;
+import android.widget.EditText;
+
+import androidx.fragment.app.Fragment;
+
+import app.dialog.confirm.ConfirmDialog;
+import app.extensions.DialogExtensions;
+import app.ui.autopayments.AutoPaymentsBottomSheet;
+
+import nd.g_2;
+
+import ui.binding.InputToolbarBinding;
+
+import uz.ziraat.mobile.R;
+import uz.ziraat.mobile.ui.automatic_payments.confirm.AutomaticPaymentConfirmScreen;
+import uz.ziraat.mobile.ui.automatic_payments.delete.DeleteAutoPaymentScreen;
+import uz.ziraat.mobile.ui.bank_products.SelreNoScreen;
+import uz.ziraat.mobile.ui.bank_products.deposit.BankProductDepositScreen;
+import uz.ziraat.mobile.ui.bank_products.loan.BankProductLoanScreen;
+import uz.ziraat.mobile.ui.calculatorresult.CalculatorResultScreen;
+import uz.ziraat.mobile.ui.calculatorresult.CalculatorResultScreenVM;
+import uz.ziraat.mobile.ui.cards.CardsScreen;
+import uz.ziraat.mobile.ui.confirm.ConfirmScreen;
+import uz.ziraat.mobile.ui.conversion.personal.ConversionScreen;
+import uz.ziraat.mobile.ui.deposits.online_deposits.OpenDepositScreen;
+import uz.ziraat.mobile.ui.deposits.online_deposits.fields.FieldsScreen;
+import uz.ziraat.mobile.ui.deposits.online_deposits.product.ProductScreen;
+import uz.ziraat.mobile.ui.forgot.OfferBottomSheetDialog;
+import uz.ziraat.mobile.ui.humo_pay.nfc_pin.IxvoTraScreen;
+import uz.ziraat.mobile.ui.main.page.asset.page.liability.LiabilityPage;
+import uz.ziraat.mobile.ui.notification.NotificationScreen;
+import uz.ziraat.mobile.ui.security_settings.lock.PatternLockScreen;
+import uz.ziraat.mobile.ui.transfer.page.confirm.ConfirmPage;
+import uz.ziraat.mobile.ui.transfer.page.personal.to_card.receiver_history.ReceiverHistoryCardListScreen;
+import uz.ziraat.mobile.ui.welcome.financial_data.FinancialDataScreen;
+import uz.ziraat.mobile.ui.welcome.financial_data.FinancialDataScreenVM;
+
+/**
+ * One click listener shared by many screens. action picks the branch, and fragment must be of the
+ * type that branch casts to, or onClick throws ClassCastException
+ */
+public final class ClickDispatcher2 implements View.OnClickListener {
+    public final int action;
+    public final Fragment fragment;
+
+    /**
+     * The pairing of action and fragment is not checked here, so a mismatch shows up only when the
+     * view is clicked
+     */
+    public ClickDispatcher2(int i, Fragment fragment) {
+        this.action = i;
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        // z is read only in branch 15. There it ends true exactly when the PIN should be shown
+        // unmasked
+        boolean z = true;
+        switch (action) {
+            case 0:
+                // AccountHistoryBottomSheet sets this action on its download button. The click
+                // goes straight to its listener
+                AccountHistoryBottomSheet accountHistoryBottomSheet = (AccountHistoryBottomSheet) fragment;
+                g_2.f(accountHistoryBottomSheet, "this$0");
+                accountHistoryBottomSheet.listener.onDownloadRequested(accountHistoryBottomSheet);
+                return;
+            case 1:
+                AutomaticPaymentConfirmScreen automaticPaymentConfirmScreen = (AutomaticPaymentConfirmScreen) fragment;
+                td.g_2<Object>[] properties = AutomaticPaymentConfirmScreen.bindingProperties;
+                g_2.f(automaticPaymentConfirmScreen, "this$0");
+                automaticPaymentConfirmScreen.getViewModel().onCloseClick();
+                return;
+            case 2:
+                DeleteAutoPaymentScreen deleteAutoPaymentScreen = (DeleteAutoPaymentScreen) fragment;
+                int i = DeleteAutoPaymentScreen.DEFAULT_VALUE;
+                g_2.f(deleteAutoPaymentScreen, "this$0");
+                deleteAutoPaymentScreen.getViewModel().onBackClick();
+                return;
+            case 3:
+                AutoPaymentsBottomSheet autoPaymentsBottomSheet = (AutoPaymentsBottomSheet) fragment;
+                String str = AutoPaymentsBottomSheet.TAG;
+                g_2.f(autoPaymentsBottomSheet, "this$0");
+                // errorCallback may be null, and then the click does nothing
+                md.a_2<dd.n_2> contextFunction = autoPaymentsBottomSheet.errorCallback;
+                if (contextFunction != null) {
+                    contextFunction.d();
+                    return;
+                }
+                return;
+            case 4:
+                SelreNoScreen selreNoScreen = (SelreNoScreen) fragment;
+                td.g_2<Object>[] properties2 = SelreNoScreen.propertyDelegates;
+                g_2.f(selreNoScreen, "this$0");
+                selreNoScreen.getViewModel().onBackClick();
+                return;
+            case 5:
+                BankProductDepositScreen bankProductDepositScreen = (BankProductDepositScreen) fragment;
+                td.g_2<Object>[] properties3 = BankProductDepositScreen.propertyDelegates;
+                g_2.f(bankProductDepositScreen, "this$0");
+                bankProductDepositScreen.getViewModel().onBackClick();
+                return;
+            case 6:
+                BankProductLoanScreen bankProductLoanScreen = (BankProductLoanScreen) fragment;
+                td.g_2<Object>[] properties4 = BankProductLoanScreen.propertyDelegates;
+                g_2.f(bankProductLoanScreen, "this$0");
+                bankProductLoanScreen.getViewModel().onCloseClick();
+                return;
+            case 7:
+                CalculatorResultScreen calculatorResultScreen = (CalculatorResultScreen) fragment;
+                td.g_2<Object>[] properties5 = CalculatorResultScreen.navControllerDelegates;
+                g_2.f(calculatorResultScreen, "this$0");
+                ((CalculatorResultScreenVM) calculatorResultScreen.viewModel.getValue()).onBackClick();
+                return;
+            case 8:
+                CardsScreen cardsScreen = (CardsScreen) fragment;
+                td.g_2<Object>[] properties6 = CardsScreen.delegatedProperties;
+                g_2.f(cardsScreen, "this$0");
+                cardsScreen.getViewModel().onCloseClick();
+                return;
+            case 9:
+                ConfirmScreen confirmScreen = (ConfirmScreen) fragment;
+                td.g_2<Object>[] properties7 = ConfirmScreen.bindingPropertyDelegates;
+                g_2.f(confirmScreen, "this$0");
+                confirmScreen.getViewModel().onBackClick();
+                return;
+            case 10:
+                ConversionScreen conversionScreen = (ConversionScreen) fragment;
+                td.g_2<Object>[] properties8 = ConversionScreen.delegatedProperties;
+                g_2.f(conversionScreen, "this$0");
+                conversionScreen.getViewModel().onBackClick();
+                return;
+            case 11:
+                OpenDepositScreen openDepositScreen = (OpenDepositScreen) fragment;
+                td.g_2<Object>[] properties9 = OpenDepositScreen.propertyDelegates;
+                g_2.f(openDepositScreen, "this$0");
+                openDepositScreen.getViewModel().onCloseClick();
+                return;
+            case 12:
+                FieldsScreen fieldsScreen = (FieldsScreen) fragment;
+                td.g_2<Object>[] properties10 = FieldsScreen.bindingProperties;
+                g_2.f(fieldsScreen, "this$0");
+                fieldsScreen.getViewModel().onCloseClick();
+                return;
+            case 13:
+                ProductScreen productScreen = (ProductScreen) fragment;
+                td.g_2<Object>[] properties11 = ProductScreen.bindingProperties;
+                g_2.f(productScreen, "this$0");
+                productScreen.getViewModel().onBackClick();
+                return;
+            case 14:
+                OfferBottomSheetDialog offerBottomSheetDialog = (OfferBottomSheetDialog) fragment;
+                OfferBottomSheetDialog.Companion companion = OfferBottomSheetDialog.Companion;
+                g_2.f(offerBottomSheetDialog, "this$0");
+                // The listener is optional. M1() runs whether or not one was notified
+                if (offerBottomSheetDialog.listener != null) {
+                    offerBottomSheetDialog.listener.onOfferSelected(offerBottomSheetDialog);
+                }
+                offerBottomSheetDialog.M1();
+                return;
+            case 15:
+                IxvoTraScreen ixvoTraScreen = (IxvoTraScreen) fragment;
+                int defaultCode = IxvoTraScreen.DEFAULT_CODE;
+                g_2.f(ixvoTraScreen, "this$0");
+                // Toggle PIN visibility and keep the cursor at the end of the input
+                InputToolbarBinding inputToolbarBinding = ixvoTraScreen.binding;
+                // binding is read again at each step, and every read is null-checked, so a missing
+                // binding skips that step instead of throwing
+                View imageView = null;
+                if (inputToolbarBinding != null) {
+                    imageView = inputToolbarBinding.imageView;
+                }
+                if (imageView != null) {
+                    InputToolbarBinding inputToolbarBinding2 = ixvoTraScreen.binding;
+                    // Flips the icon's selected state. If the binding or icon is null on this
+                    // second read, the state becomes false
+                    imageView.setSelected((inputToolbarBinding2 == null || (imageView = inputToolbarBinding2.imageView) == null || imageView.isSelected()) ? false : true);
+                }
+                InputToolbarBinding inputToolbarBinding3 = ixvoTraScreen.binding;
+                EditText appCompatEditText = null;
+                if (inputToolbarBinding3 != null) {
+                    appCompatEditText = inputToolbarBinding3.editText;
+                }
+                if (appCompatEditText != null) {
+                    InputToolbarBinding inputToolbarBinding4 = ixvoTraScreen.binding;
+                    View appCompatImageButton = null;
+                    if (inputToolbarBinding4 != null) {
+                        appCompatImageButton = inputToolbarBinding4.imageView;
+                    }
+                    // The mask follows the new icon state. A selected icon means a null
+                    // transformation, so digits show in plain text. Otherwise they are masked
+                    if (appCompatImageButton == null || !appCompatImageButton.isSelected()) {
+                        z = false;
+                    }
+                    appCompatEditText.setTransformationMethod(z ? null : new PasswordTransformationMethod());
+                }
+                InputToolbarBinding inputToolbarBinding5 = ixvoTraScreen.binding;
+                EditText appCompatEditText2;
+                EditText appCompatEditText3;
+                // length comes from one binding read and is applied through another. For example,
+                // 4 digits entered gives setSelection(4)
+                if (inputToolbarBinding5 != null && (appCompatEditText2 = inputToolbarBinding5.editText) != null) {
+                    int length = appCompatEditText2.length();
+                    InputToolbarBinding inputToolbarBinding6 = ixvoTraScreen.binding;
+                    if (!(inputToolbarBinding6 == null || (appCompatEditText3 = inputToolbarBinding6.editText) == null)) {
+                        appCompatEditText3.setSelection(length);
+                    }
+                }
+                return;
+            case 16:
+                LiabilityPage liabilityPage = (LiabilityPage) fragment;
+                td.g_2<Object>[] properties12 = LiabilityPage.delegatedProperties;
+                g_2.f(liabilityPage, "this$0");
+                // Navigates by action id alone and passes no arguments
+                j1.a_2 actionOnlyNavDirections = new j1.a_2(R.id.toLoanDialog);
+                liabilityPage.getViewModel().navigate(actionOnlyNavDirections);
+                return;
+            case 17:
+                NotificationScreen notificationScreen = (NotificationScreen) fragment;
+                int i2 = NotificationScreen.DEFAULT_INDEX;
+                g_2.f(notificationScreen, "this$0");
+                notificationScreen.getViewModel().onBackClick();
+                return;
+            case 18:
+                PatternLockScreen patternLockScreen = (PatternLockScreen) fragment;
+                td.g_2<Object>[] properties13 = PatternLockScreen.delegatedProperties;
+                g_2.f(patternLockScreen, "this$0");
+                // The confirm dialog, if any, is dismissed first. M1().t(true) then runs before
+                // the screen closes
+                ConfirmDialog confirmDialog = patternLockScreen.confirmDialog;
+                if (confirmDialog != null) {
+                    DialogExtensions.dismiss(confirmDialog);
+                }
+                patternLockScreen.M1().t(true);
+                patternLockScreen.closeScreen();
+                return;
+            case 19:
+                ConfirmPage confirmPage = (ConfirmPage) fragment;
+                ConfirmPage.ParcelCreator parcelCreator = ConfirmPage.CREATOR;
+                g_2.f(confirmPage, "this$0");
+                // This branch navigates through the controller found under R.id.navHostFragment
+                // from D1(), not through a view model as the other branches do
+                a6.c_2.r(confirmPage.D1(), R.id.navHostFragment).o();
+                return;
+            case 20:
+                ReceiverHistoryCardListScreen receiverHistoryCardListScreen = (ReceiverHistoryCardListScreen) fragment;
+                td.g_2<Object>[] properties14 = ReceiverHistoryCardListScreen.delegatedProperties;
+                g_2.f(receiverHistoryCardListScreen, "this$0");
+                receiverHistoryCardListScreen.getViewModel().onCloseClick();
+                return;
+            // Any action not matched above lands here, so that listener must be built with a
+            // FinancialDataScreen
+            default:
+                FinancialDataScreen financialDataScreen = (FinancialDataScreen) fragment;
+                td.g_2<Object>[] properties15 = FinancialDataScreen.delegates;
+                g_2.f(financialDataScreen, "this$0");
+                ((FinancialDataScreenVM) financialDataScreen.viewModel.getValue()).onBackClick();
+                return;
+        }
+    }
+}

@@ -1,0 +1,91 @@
+package app.ui;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.appcompat.widget.LinearLayoutCompat;
+
+import app.listeners.ToolbarLeftClickListener;
+
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
+
+import nd.g_2;
+import nd.i_2;
+
+import uz.ziraat.core.view.richtv.TextViewDrawable;
+import uz.ziraat.mobile.R;
+
+/**
+ * Sheet with copy, share and close buttons. The listener is required at construction and held for
+ * the sheet's lifetime
+ */
+public final class ShareIbanBottomSheet extends BottomSheetDialogFragment {
+
+    /**
+     * ShareIbanTag is empty and is used only as the argument for computing TAG
+     */
+    public static final String TAG = i_2.a(ShareIbanTag.class).a();
+
+    public final ShareIbanListener listener;
+
+    public ShareIbanBottomSheet(ShareIbanListener listener) {
+        super();
+        g_2.f(listener, "listener");
+        this.listener = listener;
+    }
+
+    @Override
+    public final void k1(Bundle bundle) {
+        super.k1(bundle);
+        S1(R.style.CustomBottomSheetDialogTheme);
+    }
+
+    @Override
+    public final View l1(LayoutInflater inflater, ViewGroup container, Bundle bundle) {
+        g_2.f(inflater, "inflater");
+        return inflater.inflate(R.layout.dialog_share_iban, container, false);
+    }
+
+    @Override
+    public final void y1(View view, Bundle bundle) {
+        g_2.f(view, "view");
+        // The id of the first missing child view is reported in the exception below
+        int id = R.id.close_dialog;
+        // Lookups run in the order close, copy, share. id is set before each one, so it always
+        // names the view whose lookup returned null
+        View closeDialog = (TextViewDrawable) a6.c_2.q(view, R.id.close_dialog);
+        if (closeDialog != null) {
+            id = R.id.copyAccountNumber;
+            View copyAccountNumber = (TextViewDrawable) a6.c_2.q(view, R.id.copyAccountNumber);
+            if (copyAccountNumber != null) {
+                id = R.id.share_account_number;
+                View shareAccountNumber = (TextViewDrawable) a6.c_2.q(view, R.id.share_account_number);
+                if (shareAccountNumber != null) {
+                    // The layout root must be a LinearLayoutCompat
+                    LinearLayoutCompat root = (LinearLayoutCompat) view;
+                    // Click listeners are attached only after all three views resolve. If any is
+                    // missing, none is wired and the method throws instead
+                    copyAccountNumber.setOnClickListener(new ScreenClickDispatcher(0, this));
+                    shareAccountNumber.setOnClickListener(new ScreenActionDispatcher(0, this));
+                    closeDialog.setOnClickListener(new ToolbarLeftClickListener(1, this));
+                    return;
+                }
+            }
+        }
+        // Reached only when a lookup returned null. The message gives the resource name of that
+        // view's id
+        String resourceName = view.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+    }
+
+    public interface ShareIbanListener {
+        void onCopyRequested(ShareIbanBottomSheet shareIbanBottomSheet);
+
+        void onShareRequested(ShareIbanBottomSheet dialog);
+    }
+
+    public static final class ShareIbanTag {
+    }
+}

@@ -1,0 +1,104 @@
+package app.ui;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.appcompat.widget.LinearLayoutCompat;
+
+import app.observers.ScreenClickListener;
+import listeners.SimpleClickListener;
+import ui.navigation.OnClickDispatcher;
+
+import uz.ziraat.core.view.richtv.TextViewDrawable;
+import uz.ziraat.mobile.R;
+
+/**
+ * A bottom sheet of statement actions; results are reported to the Listener given at construction.
+ */
+public final class StatementOptionsDialog extends com.google.android.material.bottomsheet.c_2
+{
+  public final Listener listener;
+
+  /**
+   * The tag is derived from TagKey, not from this class.
+   */
+  public static final String TAG = nd.i_2.a(TagKey.class).a();
+
+  public StatementOptionsDialog(Listener listener)
+  {
+    super();
+
+    this.listener = listener;
+  }
+
+  @Override
+  public final void k1(Bundle bundle)
+  {
+    super.k1(bundle);
+    S1(R.style.CustomBottomSheetDialogTheme);
+  }
+
+  @Override
+  public final View l1(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState)
+  {
+    // attachToRoot is false: the inflated layout is returned, and y1 then expects its root to be a
+    // LinearLayoutCompat.
+    return inflater.inflate(R.layout.dialog_statement_options, container, false);
+  }
+
+  @Override
+  public final void y1(View view, Bundle savedInstanceState)
+  {
+    // Tracks the id being looked up so a missing view can be reported by name.
+    int missingId = R.id.actionShare;
+    // Views are looked up in a fixed order. The first missing one ends the chain, and missingId
+    // then names it.
+    TextViewDrawable actionShare = (TextViewDrawable) a6.c_2.q(view, R.id.actionShare);
+    if (actionShare != null) {
+      missingId = R.id.close_dialog;
+      TextViewDrawable close = (TextViewDrawable) a6.c_2.q(view, R.id.close_dialog);
+      if (close != null) {
+        missingId = R.id.share2;
+        TextViewDrawable share2 = (TextViewDrawable) a6.c_2.q(view, R.id.share2);
+        if (share2 != null) {
+          missingId = R.id.transfer;
+          TextViewDrawable transfer = (TextViewDrawable) a6.c_2.q(view, R.id.transfer);
+          if (transfer != null) {
+            // This cast throws unless the layout root is a LinearLayoutCompat.
+            LinearLayoutCompat root = (LinearLayoutCompat) view;
+            // actionShare goes through ClickDispatcher kind 0, which calls
+            // listener.onShareClicked.
+            actionShare.setOnClickListener(new ClickDispatcher(0, this));
+            share2.setOnClickListener(new SimpleClickListener(2, this));
+            transfer.setOnClickListener(new ScreenClickListener(2, this));
+            close.setOnClickListener(new OnClickDispatcher(1, this));
+            return;
+          }
+        }
+      }
+    }
+    String resourceName = view.getResources().getResourceName(missingId);
+    // A layout lacking any of the four views fails on first display, naming the missing id.
+    throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+  }
+
+  @Override
+  public final void m1()
+  {
+    U = true;
+    // The listener is told each time the view is destroyed.
+    this.listener.onViewDestroyed();
+  }
+
+  public interface Listener
+  {
+    void onViewDestroyed();
+    void onShareClicked(StatementOptionsDialog component);
+    void onTransferClicked(StatementOptionsDialog component);
+    void onOptionSelected(StatementOptionsDialog component);
+  }
+
+  public static final class TagKey {}
+}

@@ -1,0 +1,123 @@
+package app.ui.deposit;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
+
+import checks.Preconditions;
+import components.GeneratedComponentHolder;
+import device.FragmentContextFix;
+import viewmodels.HiltViewModelFactories;
+
+import uz.ziraat.mobile.base.NavigationFragment;
+import uz.ziraat.mobile.ui.deposits.online_deposits.deposit_choose_payment.cards.DepositCardsScreen;
+
+/**
+ * This is the Hilt base for DepositCardsScreen. Injection casts this to that class, so any other
+ * subclass fails on attach.
+ */
+public abstract class DepositCardsFragmentBase extends NavigationFragment implements GeneratedComponentHolder {
+
+  public ViewComponentManager.FragmentContextWrapper contextWrapper;
+  public boolean contextReady;
+
+  /**
+   * The wrapper is created only once. contextReady records the fix flag at that moment.
+   */
+  public final void injectContext() {
+    if (contextWrapper == null) {
+      Context context = super.getContext();
+      contextWrapper = new ViewComponentManager.FragmentContextWrapper(context, this);
+      contextReady = FragmentContextFix.isContextFixEnabled(super.getContext());
+    }
+  }
+
+  /** Returns the Hilt context wrapper, creating it on first use. */
+  @Override
+  public final Context getContext() {
+    // Returns null while unattached, unless the context fix was enabled when the wrapper was made.
+    // After that, the wrapper is returned even once detached.
+    if(super.getContext() == null && !contextReady) return null;
+    injectContext();
+
+    return contextWrapper;
+  }
+
+  public volatile FragmentComponentManager componentManager;
+
+  public final Object componentLock = new Object();
+
+  /** Returns the generated component used to inject Hilt fragments. */
+  @Override
+  public final Object generatedComponent() {
+    // Double-checked locking. The volatile field publishes the fully built manager to other
+    // threads.
+    if (componentManager == null) {
+      synchronized (componentLock) {
+        if (componentManager == null) {
+          componentManager = new FragmentComponentManager(this);
+        }
+      }
+    }
+    return componentManager.generatedComponent();
+  }
+
+  public boolean injected = false;
+
+  @Override
+  public final void onAttach(Context context) {
+    super.onAttach(context);
+    injectContext();
+
+    // Both onAttach overloads can run. The flag keeps member injection to a single time.
+    if (!injected) {
+      injected = true;
+      ((DepositCardsInjector)this.generatedComponent()).injectDepositCards((DepositCardsScreen)this);
+    }
+  }
+
+  @Override
+  public final void onAttach(Activity activity) {
+    super.onAttach(activity);
+
+    // Fails if the fragment is reattached to a different activity, because the wrapper stays bound
+    // to the first context.
+    Preconditions.checkState(contextWrapper == null
+            || FragmentComponentManager.findActivity(contextWrapper) == activity,
+        "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+
+    injectContext();
+
+    if (!injected) {
+      injected = true;
+      ((DepositCardsInjector)this.generatedComponent()).injectDepositCards((DepositCardsScreen)this);
+    }
+  }
+
+  @Override
+  public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+    LayoutInflater superLayoutInflater = super.onGetLayoutInflater(savedInstanceState);
+    // The clone gives inflated views the Hilt wrapper as their context.
+    return superLayoutInflater.cloneInContext(
+        new ViewComponentManager.FragmentContextWrapper(superLayoutInflater, this));
+  }
+
+  @Override
+  public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    // Hilt's factory wraps the default one.
+    return HiltViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+  }
+
+  /**
+   * The layout is fixed to page_cards for every subclass.
+   */
+  public DepositCardsFragmentBase() {
+    super(uz.ziraat.mobile.R.layout.page_cards);
+  }
+}

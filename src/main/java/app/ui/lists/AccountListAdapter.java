@@ -1,0 +1,137 @@
+package app.ui.lists;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.appcompat.widget.LinearLayoutCompat;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.recyclerview.widget.q_2;
+import androidx.recyclerview.widget.v_2;
+
+import ui.binding.AccountCardBinding;
+import app.ext.ViewUtils;
+import app.money.AmountFormatKt;
+import app.selection.model.ChooseAccountDTO;
+import app.ui.listeners.ChooseItemClickListener;
+
+import nd.g_2;
+
+import uz.ziraat.core.CurrencyAmount;
+import uz.ziraat.mobile.R;
+import uz.ziraat.mobile.ui.main.page.account.model.AccountDTO;
+
+/**
+ * List of accounts to choose from. Only accounts whose whole-unit balance exceeds
+ * currentAccountAmount can be clicked.
+ */
+public final class AccountListAdapter extends v_2<ChooseAccountDTO, RecyclerView.a0_2> {
+    public final AccountListAdapter.AccountClickListener listener;
+
+    /**
+     * Subtracted from each account's balance to decide whether the account can be chosen.
+     */
+    public long currentAccountAmount;
+    public AccountListAdapter(AccountListAdapter.AccountClickListener listener, String query, long amount) {
+        super(DIFF_CALLBACK);
+        g_2.f(listener, "listener");
+        this.listener = listener;
+        this.currentAccountAmount = amount;
+    }
+
+    @Override
+    public void h(RecyclerView.a0_2 holder, int position) {
+        ChooseAccountDTO item = n(position);
+        g_2.e(item, "getItem(position)");
+        ChooseAccountDTO ammount = item;
+        AccountCardBinding binding = ((AccountViewHolder) holder).binding;
+
+        AccountDTO dto = ammount.accountDTO;
+        binding.accountNumber.setText(dto.customerName);
+        binding.amountNumber.setText(dto.number);
+        binding.availableAmount.setText(AmountFormatKt.formatAmount(Double.valueOf(dto.balance)));
+        CurrencyAmount amountCurrency = CurrencyAmount.Lookup.fromId(dto.currency);
+        binding.amountCurrency.setText(amountCurrency != null ? amountCurrency.name() : null);
+        binding.balance.setText(AmountFormatKt.formatAmount(Double.valueOf(dto.saldo)));
+        CurrencyAmount balanceCurrency = CurrencyAmount.Lookup.fromId(dto.currency);
+        binding.balanceCurrency.setText(balanceCurrency != null ? balanceCurrency.name() : null);
+
+        // The balance is truncated before subtracting. A balance of 1500.75 with
+        // currentAccountAmount 1500 gives 0, so that account counts as unavailable.
+        long available = (long) dto.balance - currentAccountAmount;
+
+        // Only a positive remainder hides the overlay and attaches the click listener. Zero or
+        // less shows unselectedLayout instead.
+        if (available > 0) {
+            LinearLayoutCompat unSelectLayout = binding.unselectedLayout;
+            g_2.e(unSelectLayout, "binding.layoutUnSelect");
+            ViewUtils.hide(unSelectLayout);
+            // Both branches set colour and width, so a recycled holder never keeps the previous
+            // item's stroke. Selected is green at 6, otherwise ivory at 2.
+            if (ammount.isSelected) {
+                Context context = binding.getRoot().getContext();
+                binding.card.setStrokeColor(e0.a_2.d_2.a(context, R.color.green));
+                binding.card.setStrokeWidth(6);
+            } else {
+                Context context = binding.getRoot().getContext();
+                binding.card.setStrokeColor(e0.a_2.d_2.a(context, R.color.colorIvory));
+                binding.card.setStrokeWidth(2);
+            }
+
+           binding.card.setOnClickListener(new ChooseItemClickListener(item, 3, this));
+        } else {
+            LinearLayoutCompat unSelectLayout = binding.unselectedLayout;
+            g_2.e(unSelectLayout, "binding.layoutUnSelect");
+            ViewUtils.show(unSelectLayout);
+        }
+    }
+
+    @Override
+    public RecyclerView.a0_2 i(ViewGroup parent, int viewType) {
+        g_2.f(parent, "parent");
+        LayoutInflater inflater = LayoutInflater.from(parent.getContext());
+        View view = inflater.inflate(R.layout.recycler_list_account, parent, false);
+        return new AccountViewHolder(AccountCardBinding.bind(view));
+    }
+
+    public interface AccountClickListener {
+        void onAccountClick(ChooseAccountDTO value);
+    }
+
+    public static final AccountListAdapter.AccountDiffCallback DIFF_CALLBACK = new AccountListAdapter.AccountDiffCallback();
+
+    public final class AccountViewHolder extends RecyclerView.a0_2 {
+        public static final int TYPE_ITEM = 0;
+        public final AccountCardBinding binding;
+
+        public AccountViewHolder(AccountCardBinding binding) {
+            super(binding.getRoot());
+            this.binding = binding;
+        }
+    }
+
+    /**
+     * Both methods compare whole items with the same equality, so any changed field makes the
+     * items unequal.
+     */
+    public static final class AccountDiffCallback extends q_2.e_2 {
+        @Override
+        public boolean a(Object oi, Object ni) {
+            ChooseAccountDTO oi2 = (ChooseAccountDTO) oi;
+            ChooseAccountDTO ni2 = (ChooseAccountDTO) ni;
+            g_2.f(oi2, "oi");
+            g_2.f(ni2, "ni");
+            return g_2.a(oi2, ni2);
+        }
+
+        @Override
+        public boolean b(Object oi, Object ni) {
+            ChooseAccountDTO oi2 = (ChooseAccountDTO) oi;
+            ChooseAccountDTO ni2 = (ChooseAccountDTO) ni;
+            g_2.f(oi2, "oi");
+            g_2.f(ni2, "ni");
+            return g_2.a(oi2, ni2);
+        }
+    }
+}

@@ -1,0 +1,247 @@
+package app.ui.lists;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.activity.f_2;
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.appcompat.widget.LinearLayoutCompat;
+import androidx.cardview.widget.CardView;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.recyclerview.widget.q_2;
+import androidx.recyclerview.widget.v_2;
+
+import com.google.android.material.card.MaterialCardView;
+
+import ui.binding.ListScreenBinding;
+import app.ext.ViewUtils;
+import app.ui.dialog.UiHelper;
+import app.money.AmountFormatKt;
+import app.selection.model.ChooseCardDTO;
+import app.ui.handlers.ItemClickRouter;
+
+import nd.g_2;
+
+import uz.ziraat.core.CurrencyAmount;
+import uz.ziraat.mobile.R;
+import uz.ziraat.mobile.ui.main.page.ziraat.model.Additions;
+import uz.ziraat.mobile.ui.main.page.ziraat.model.CardDTO;
+
+/**
+ * Card chooser list. ACTIVE cards show details and can be clicked only if their whole-unit balance
+ * exceeds currentCardAmount. BLOCKED cards show the blocked view. Any other status leaves the
+ * views unchanged.
+ */
+public final class CardListAdapter extends v_2<ChooseCardDTO, RecyclerView.a0_2> {
+    public final CardListAdapter.CardClickListener listener;
+
+    public boolean hideBalance;
+
+    /**
+     * Set from the constructor's mode argument and subtracted from each card's balance.
+     */
+    public long currentCardAmount;
+
+    public CardListAdapter(CardListAdapter.CardClickListener listener, boolean hideBalance, String filters, long mode) {
+        super(DIFF_CALLBACK);
+        g_2.f(listener, "listener");
+        this.listener = listener;
+        this.hideBalance = hideBalance;
+        this.currentCardAmount = mode;
+    }
+
+    @Override
+    public void h(RecyclerView.a0_2 holder, int position) {
+        ChooseCardDTO item = n(position);
+        g_2.e(item, "getItem(position)");
+        ChooseCardDTO card = item;
+        ListScreenBinding binding = ((CardViewHolder) holder).binding;
+
+        CardDTO dto = card.cardDTO;
+        String status = dto.status;
+        ViewGroup shownLayout;
+
+        // Status is matched by exact string, so a different case or spelling falls to the final
+        // return.
+        if (g_2.a(status, "ACTIVE")) {
+            AppCompatImageView lockImage = (AppCompatImageView) binding.backgroundImageLock;
+            g_2.e(lockImage, "backgroundImageLock");
+            ViewUtils.hide(lockImage);
+            CardView cardView = (CardView) binding.card;
+            g_2.e(cardView, "card");
+            ViewUtils.show(cardView);
+            CardView blockedView = (CardView) binding.cardBlocked;
+            g_2.e(blockedView, "cardBlocked");
+            ViewUtils.hide(blockedView);
+            AppCompatImageView cardHeaderLogo = binding.backgroundImage;
+            g_2.e(cardHeaderLogo, "backgroundImage");
+            Additions additions = dto.additions;
+            // headerLogo is null when additions are missing, and it is still used as the image
+            // request's data.
+            String headerLogo = additions != null ? additions.cardImageX2 : null;
+            coil.a_2 imageLoader = UiHelper.getImageLoader(cardHeaderLogo, "context");
+            Context context = cardHeaderLogo.getContext();
+            g_2.e(context, "context");
+            e3.g_2.a_2 request = new e3.g_2.a_2(context);
+            request.c = headerLogo;
+            f_2.g(request, cardHeaderLogo, imageLoader);
+            binding.panText.setText(dto.pan);
+            binding.amountText.setText(dto.title);
+            AppCompatTextView appCompatTextView = binding.expireText;
+            String str = dto.expire;
+            appCompatTextView.setText(str != null ? AmountFormatKt.formatExpiry(str) : null);
+            CurrencyAmount currency = dto.currency;
+            String currencyName = currency != null ? currency.name() : null;
+            // hideBalance masks only the text. The availability check below still uses the real
+            // balance.
+            binding.balanceTextCard.setText(
+                    hideBalance ? "****" : AmountFormatKt.formatAmountWithCurrency(dto.balance, currencyName));
+            // A null balance gives -1, which always counts as unavailable. A balance of 250.9 with
+            // currentCardAmount 250 gives 0 and is also unavailable.
+            long available = (dto.balance) != null
+                    ? ((long) dto.balance.doubleValue()) - currentCardAmount
+                    : -1;
+            if (available > 0) {
+                LinearLayoutCompat layout = (LinearLayoutCompat) binding.layoutUnSelect;
+                g_2.e(layout, "binding.layoutUnSelect");
+                ViewUtils.hide(layout);
+                ((MaterialCardView) binding.rootLayout).setOnClickListener(new ItemClickRouter(card, 3, this));
+                if (card.isSelected) {
+                    Context rootContext = ((MaterialCardView) binding.getRoot()).getContext();
+                    ((MaterialCardView) binding.rootLayout).setStrokeColor(e0.a_2.d_2.a(rootContext, R.color.green));
+                    ((MaterialCardView) binding.rootLayout).setStrokeWidth(6);
+                } else {
+                    ((MaterialCardView) binding.rootLayout).setStrokeWidth(0);
+                }
+                // Returning here skips the final show, so layoutUnSelect stays hidden for
+                // available cards.
+                return;
+            }
+            // An unavailable active card keeps its details but gets the layoutUnSelect overlay,
+            // shown below.
+            shownLayout = (LinearLayoutCompat) binding.layoutUnSelect;
+            g_2.e(shownLayout, "binding.layoutUnSelect");
+        } else {
+            if (!g_2.a(status, "BLOCKED")) {
+                // Statuses other than ACTIVE and BLOCKED return without changing any view.
+                return;
+            }
+            AppCompatImageView lockImage = (AppCompatImageView) binding.backgroundImageLock;
+            g_2.e(lockImage, "backgroundImageLock");
+            ViewUtils.show(lockImage);
+            CardView cardView = (CardView) binding.card;
+            g_2.e(cardView, "card");
+            ViewUtils.hide(cardView);
+            // A blocked card hides the normal card view, shows the lock image and ends by showing
+            // cardBlocked. No click listener is set.
+            shownLayout = (CardView) binding.cardBlocked;
+            g_2.e(shownLayout, "cardBlocked");
+        }
+        ViewUtils.show(shownLayout);
+    }
+
+    @Override
+    public RecyclerView.a0_2 i(ViewGroup parent, int viewType) {
+        g_2.f(parent, "parent");
+        LayoutInflater inflater = LayoutInflater.from(parent.getContext());
+        View view = inflater.inflate(R.layout.list_card_small, parent, false);
+        // missingId is updated before each lookup, so the exception names the first required view
+        // not found in the layout.
+        int missingId = R.id.amountText;
+        AppCompatTextView amountText = (AppCompatTextView) a6.c_2.q(view, R.id.amountText);
+        if (amountText != null) {
+            missingId = R.id.backgroundImage;
+            AppCompatImageView backgroundImage = (AppCompatImageView) a6.c_2.q(view, R.id.backgroundImage);
+            if (backgroundImage != null) {
+                missingId = R.id.backgroundImageLock;
+                AppCompatImageView backgroundImageLock = (AppCompatImageView) a6.c_2.q(view, R.id.backgroundImageLock);
+                if (backgroundImageLock != null) {
+                    missingId = R.id.balanceTextCard;
+                    AppCompatTextView balanceTextCard = (AppCompatTextView) a6.c_2.q(view, R.id.balanceTextCard);
+                    if (balanceTextCard != null) {
+                        missingId = R.id.card;
+                        CardView cardView = (CardView) a6.c_2.q(view, R.id.card);
+                        if (cardView != null) {
+                            missingId = R.id.cardBlocked;
+                            CardView cardBlocked = (CardView) a6.c_2.q(view, R.id.cardBlocked);
+                            if (cardBlocked != null) {
+                                // The inflated root is the MaterialCardView itself. It is passed
+                                // to the binding both as root and as rootLayout, so stroke and
+                                // clicks on rootLayout cover the whole item.
+                                MaterialCardView rootCard = (MaterialCardView) view;
+                                missingId = R.id.expireText;
+                                AppCompatTextView expireText = (AppCompatTextView) a6.c_2.q(view, R.id.expireText);
+                                if (expireText != null) {
+                                    missingId = R.id.layout_un_select;
+                                    LinearLayoutCompat layoutUnSelect = (LinearLayoutCompat) a6.c_2.q(view,
+                                            R.id.layout_un_select);
+                                    if (layoutUnSelect != null) {
+                                        missingId = R.id.lock;
+                                        // The lock view must be present, but it is not kept in the
+                                        // binding.
+                                        if ((AppCompatImageView) a6.c_2.q(view, R.id.lock) != null) {
+                                            missingId = R.id.panText;
+                                            AppCompatTextView panText = (AppCompatTextView) a6.c_2.q(view, R.id.panText);
+                                            if (panText != null) {
+                                                ListScreenBinding binding = new ListScreenBinding(rootCard, amountText,
+                                                        backgroundImage, backgroundImageLock, balanceTextCard, cardView,
+                                                        cardBlocked, rootCard, expireText, layoutUnSelect, panText);
+                                                return new CardViewHolder(binding);
+                                            }
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        String resourceName = view.getResources().getResourceName(missingId);
+        // Reached only when a lookup above returned null. The name comes from missingId at that
+        // moment.
+        throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+    }
+
+    public interface CardClickListener {
+        void onCardClick(ChooseCardDTO value);
+    }
+
+    public static final CardListAdapter.CardDiffCallback DIFF_CALLBACK = new CardListAdapter.CardDiffCallback();
+
+    public final class CardViewHolder extends RecyclerView.a0_2 {
+        public static final int TYPE_ITEM = 0;
+        public final ListScreenBinding binding;
+
+        public CardViewHolder(ListScreenBinding binding) {
+            super((MaterialCardView) binding.getRoot());
+            this.binding = binding;
+        }
+    }
+
+    /**
+     * Both methods compare whole items with the same equality, as in the account list.
+     */
+    public static final class CardDiffCallback extends q_2.e_2 {
+        @Override
+        public boolean a(Object oi, Object ni) {
+            ChooseCardDTO oi2 = (ChooseCardDTO) oi;
+            ChooseCardDTO ni2 = (ChooseCardDTO) ni;
+            g_2.f(oi2, "oi");
+            g_2.f(ni2, "ni");
+            return g_2.a(oi2, ni2);
+        }
+
+        @Override
+        public boolean b(Object oi, Object ni) {
+            ChooseCardDTO oi2 = (ChooseCardDTO) oi;
+            ChooseCardDTO ni2 = (ChooseCardDTO) ni;
+            g_2.f(oi2, "oi");
+            g_2.f(ni2, "ni");
+            return g_2.a(oi2, ni2);
+        }
+    }
+}

@@ -1,0 +1,114 @@
+package app.ui.transfer;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
+
+import uz.ziraat.mobile.base.NavigationFragment;
+import uz.ziraat.mobile.ui.transfer.page.personal.card_to_account.ToAccountPage;
+
+/**
+ * Base for fragments that get their members from a Hilt fragment component. The casts in onAttach
+ * mean every subclass must be a ToAccountPage.
+ */
+public abstract class HiltNavigationFragment extends NavigationFragment implements nc.b_2 {
+    /**
+     * Volatile so that the double-checked creation in h() hands other threads a fully built
+     * manager.
+     */
+    public volatile FragmentComponentManager componentManager;
+    public final Object componentLock = new Object();
+    /**
+     * Both onAttach overloads can run for one attach, and each tries to inject. This flag keeps
+     * injection to one run per instance.
+     */
+    public boolean injected = false;
+    public ViewComponentManager.FragmentContextWrapper contextWrapper;
+    public boolean hasHiltContext;
+
+    public HiltNavigationFragment(int layoutResId) {
+        super(layoutResId);
+    }
+
+    @Override
+    public final Context getContext() {
+        // Returns null only when there is no base context and hasHiltContext was never set.
+        // Otherwise it returns the wrapper, creating it if needed.
+        if (super.getContext() == null && !this.hasHiltContext) {
+            return null;
+        } else {
+            this.initContextWrapper();
+            return this.contextWrapper;
+        }
+    }
+
+    private void initContextWrapper() {
+        // The wrapper is built once, so hasHiltContext is also taken from the first base context
+        // only.
+        if (this.contextWrapper == null) {
+            this.contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+            this.hasHiltContext = ic.a_2.a(super.getContext());
+        }
+
+    }
+
+    @Override
+    public void onAttach(Context context) {
+        super.onAttach(context);
+        this.initContextWrapper();
+        // Members are injected only on the first attach
+        if (!this.injected) {
+            this.injected = true;
+            ((ToAccountPageInjector) this.h()).inject((ToAccountPage) this);
+        }
+
+    }
+
+    @Override
+    public final void onAttach(Activity activity) {
+        super.onAttach(activity);
+        ViewComponentManager.FragmentContextWrapper wrapper = this.contextWrapper;
+        // A null wrapper means this is the first attach. Otherwise the new activity must be the
+        // one the existing wrapper was built on.
+        q5.a_2.l(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
+                "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        this.initContextWrapper();
+        if (!this.injected) {
+            this.injected = true;
+            ((ToAccountPageInjector) this.h()).inject((ToAccountPage) this);
+        }
+
+    }
+
+    @Override
+    public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
+        LayoutInflater inflater = super.onGetLayoutInflater(bundle);
+        // Wrapping the inflater's context lets inflated views reach this fragment's component.
+        return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+    }
+
+    @Override
+    public final Object h() {
+        // Double-checked locking: concurrent callers still share a single manager.
+        if (this.componentManager == null) {
+            synchronized (this.componentLock) {
+                if (this.componentManager == null) {
+                    this.componentManager = new FragmentComponentManager(this);
+                }
+            }
+        }
+
+        return this.componentManager.generatedComponent();
+    }
+
+    @Override
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return kc.a_2.a(this, super.getDefaultViewModelProviderFactory());
+    }
+}

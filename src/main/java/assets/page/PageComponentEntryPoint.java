@@ -1,0 +1,9 @@
+package assets.page;
+
+public interface PageComponentEntryPoint {
+
+    /**
+     * A single no-argument inject method.
+     */
+    void inject();
+}

@@ -1,0 +1,95 @@
+package calrevan.cards;
+
+import android.os.Bundle;
+import android.os.Parcelable;
+
+import androidx.activity.f_2;
+import androidx.activity.k_2;
+
+import j1.l_2;
+
+import java.io.Serializable;
+import java.util.HashMap;
+
+import uz.ziraat.mobile.R;
+import uz.ziraat.mobile.ui.automatic_payments.model.AutoPaymentCheckData;
+
+/**
+ * Navigation arguments for the toAutomaticPaymentConfirmScreen action, holding a single entry,
+ * paymentCheckData.
+ */
+public final class PaymentConfirmScreenArgs implements l_2 {
+
+    public final HashMap arguments = new HashMap<>();
+
+    @Override
+    public final Bundle a() {
+        Bundle __outBundle = new Bundle();
+        // The constructor always puts this key, even with a null value, so this branch runs for
+        // every instance.
+        if (this.arguments.containsKey("paymentCheckData")) {
+            AutoPaymentCheckData paymentCheckData = (AutoPaymentCheckData) this.arguments.get("paymentCheckData");
+            // Parcelable is tried first, and a null value also takes the putParcelable path. A
+            // type that is neither Parcelable nor Serializable throws only when the value is
+            // non-null.
+            if (!Parcelable.class.isAssignableFrom(AutoPaymentCheckData.class) && paymentCheckData != null) {
+                if (Serializable.class.isAssignableFrom(AutoPaymentCheckData.class)) {
+                    __outBundle.putSerializable("paymentCheckData", (Serializable) Serializable.class.cast(paymentCheckData));
+                } else {
+                    throw new UnsupportedOperationException(f_2.c(AutoPaymentCheckData.class, new StringBuilder(),
+                            " must implement Parcelable or Serializable or must be an Enum."));
+                }
+            } else {
+                __outBundle.putParcelable("paymentCheckData", (Parcelable) Parcelable.class.cast(paymentCheckData));
+            }
+        }
+        return __outBundle;
+    }
+
+    @Override
+    public final String toString() {
+        return k_2.d("ToAutomaticPaymentConfirmScreen(actionId=", R.id.toAutomaticPaymentConfirmScreen,
+                "){paymentCheckData=").append(getPaymentCheckData()).append("}").toString();
+    }
+
+    @Override
+    public final int b() {
+        return R.id.toAutomaticPaymentConfirmScreen;
+    }
+
+    public PaymentConfirmScreenArgs(AutoPaymentCheckData paymentCheckData) {
+        this.arguments.put("paymentCheckData", paymentCheckData);
+    }
+
+    public final AutoPaymentCheckData getPaymentCheckData() {
+        return (AutoPaymentCheckData) this.arguments.get("paymentCheckData");
+    }
+
+    @Override
+    public final boolean equals(Object object) {
+        if (this == object) {
+            return true;
+        }
+        if (object != null && PaymentConfirmScreenArgs.class == object.getClass()) {
+            PaymentConfirmScreenArgs that = (PaymentConfirmScreenArgs) object;
+            // Both sides must agree on having the key. The values are then compared with equals,
+            // and two nulls count as equal.
+            if (this.arguments.containsKey("paymentCheckData") != that.arguments.containsKey("paymentCheckData")) {
+                return false;
+            }
+            if (getPaymentCheckData() == null ? that.getPaymentCheckData() != null : !getPaymentCheckData().equals(that.getPaymentCheckData())) {
+                return false;
+            }
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public final int hashCode() {
+        // Only paymentCheckData and the constant action id go into the hash, the same data equals
+        // looks at.
+        return c6.b_2.c(getPaymentCheckData() != null ? getPaymentCheckData().hashCode() : 0, 31, 31,
+                R.id.toAutomaticPaymentConfirmScreen);
+    }
+}

@@ -1,0 +1,163 @@
+package cards.dialog;
+
+import android.nfc.NfcAdapter;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.appcompat.widget.AppCompatButton;
+import androidx.appcompat.widget.LinearLayoutCompat;
+
+import app.ext.ViewUtils;
+
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
+
+import databinding.DialogOperationBinding;
+
+import nd.g_2;
+import nd.i_2;
+
+import ui.navigation.OnClickDispatcher;
+
+import uz.ziraat.mobile.R;
+
+/**
+ * Bottom sheet of card actions. Every action row passes clicks to the one listener, so that
+ * listener must tell rows apart by the clicked view.
+ */
+public final class CardOperationsDialog extends BottomSheetDialogFragment {
+    /**
+     * The tag is derived from the empty CardOperationsTag class.
+     */
+    public static final String TAG = i_2.a(CardOperationsTag.class).a();
+
+    public final View.OnClickListener listener;
+
+    public final boolean showDeleteOption;
+
+    public final boolean showTransferOption;
+
+    public DialogOperationBinding binding;
+
+    /**
+     * The two flags decide only the visibility of the delete and transfer rows.
+     */
+    public CardOperationsDialog(View.OnClickListener listener, boolean showDeleteOption, boolean showTransferOption) {
+        g_2.f(listener, "listener");
+        this.listener = listener;
+        this.showDeleteOption = showDeleteOption;
+        this.showTransferOption = showTransferOption;
+    }
+
+    @Override
+    public final void k1(Bundle bundle) {
+        super.k1(bundle);
+        S1(R.style.CustomBottomSheetDialogTheme);
+    }
+
+    @Override
+    public final View l1(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
+        g_2.f(layoutInflater, "inflater");
+        return layoutInflater.inflate(R.layout.dialog_operation, viewGroup, false);
+    }
+
+    @Override
+    public final void y1(View view, Bundle bundle) {
+        g_2.f(view, "view");
+        NfcAdapter.getDefaultAdapter(F1());
+        // i always holds the id of the view being looked up, so the error at the end names the
+        // first one missing.
+        int i = R.id.btnDialogCancel;
+        AppCompatButton cardDialogCancel = (AppCompatButton) a6.c_2.q(view, R.id.btnDialogCancel);
+        if (cardDialogCancel != null) {
+            i = R.id.btnLayoutCardCvv;
+            LinearLayoutCompat btnCardCvv = (LinearLayoutCompat) a6.c_2.q(view, R.id.btnLayoutCardCvv);
+            if (btnCardCvv != null) {
+                i = R.id.btnLayoutDeleteCard;
+                LinearLayoutCompat btnDelete = (LinearLayoutCompat) a6.c_2.q(view, R.id.btnLayoutDeleteCard);
+                if (btnDelete != null) {
+                    i = R.id.btnLayoutPayNFS;
+                    LinearLayoutCompat btnPayNfs = (LinearLayoutCompat) a6.c_2.q(view, R.id.btnLayoutPayNFS);
+                    if (btnPayNfs != null) {
+                        i = R.id.btnLayoutPayment;
+                        LinearLayoutCompat btnPayment = (LinearLayoutCompat) a6.c_2.q(view, R.id.btnLayoutPayment);
+                        if (btnPayment != null) {
+                            i = R.id.btnLayoutTransfersMoney;
+                            LinearLayoutCompat btnTransferMoney = (LinearLayoutCompat) a6.c_2.q(view, R.id.btnLayoutTransfersMoney);
+                            if (btnTransferMoney != null) {
+                                // The layout root must be a LinearLayoutCompat, or this cast
+                                // throws ClassCastException.
+                                LinearLayoutCompat root = (LinearLayoutCompat) view;
+                                this.binding = new DialogOperationBinding(cardDialogCancel, btnCardCvv, btnDelete, btnPayNfs, btnPayment, btnTransferMoney);
+                                btnTransferMoney.setOnClickListener(this.listener);
+                                DialogOperationBinding current = this.binding;
+                                // The payment, CVV, transfer and delete rows share the listener.
+                                // The NFS row gets none in this method.
+                                if (!(current == null || current.btnLayoutCardCvv == null)) {
+                                    current.btnLayoutCardCvv.setOnClickListener(this.listener);
+                                }
+                                current = this.binding;
+                                if (!(current == null || current.btnLayoutPayment == null)) {
+                                    current.btnLayoutPayment.setOnClickListener(this.listener);
+                                }
+                                current = this.binding;
+                                if (!(current == null || current.btnLayoutTransfersMoney == null)) {
+                                    current.btnLayoutTransfersMoney.setOnClickListener(this.listener);
+                                }
+                                current = this.binding;
+                                if (!(current == null || current.btnLayoutDeleteCard == null)) {
+                                    current.btnLayoutDeleteCard.setOnClickListener(this.listener);
+                                }
+                                current = this.binding;
+                                if (!(current == null || current.btnDialogCancel == null)) {
+                                    // Cancel goes to an OnClickDispatcher built with this dialog,
+                                    // not to the caller's listener.
+                                    current.btnDialogCancel.setOnClickListener(new OnClickDispatcher(9, this));
+                                }
+                                // Both branches set visibility explicitly, so the row matches its
+                                // flag every time y1 runs, whatever the layout default is.
+                                if (this.showDeleteOption) {
+                                    current = this.binding;
+                                    if (!(current == null || current.btnLayoutDeleteCard == null)) {
+                                        ViewUtils.show(current.btnLayoutDeleteCard);
+                                    }
+                                } else {
+                                    current = this.binding;
+                                    if (!(current == null || current.btnLayoutDeleteCard == null)) {
+                                        ViewUtils.hide(current.btnLayoutDeleteCard);
+                                    }
+                                }
+                                if (this.showTransferOption) {
+                                    current = this.binding;
+                                    if (!(current == null || current.btnLayoutTransfersMoney == null)) {
+                                        ViewUtils.show(current.btnLayoutTransfersMoney);
+                                    }
+                                } else {
+                                    current = this.binding;
+                                    if (!(current == null || current.btnLayoutTransfersMoney == null)) {
+                                        ViewUtils.hide(current.btnLayoutTransfersMoney);
+                                    }
+                                }
+                                return;
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        // This is reached when any lookup returned null, and i is that view's id.
+        String name = view.getResources().getResourceName(i);
+        throw new NullPointerException("Missing required view with ID: ".concat(name));
+    }
+
+    @Override
+    public final void m1() {
+        this.U = true;
+        // binding is cleared here, so any later use must handle null, as the checks above do.
+        this.binding = null;
+    }
+
+    public static final class CardOperationsTag {
+    }
+}

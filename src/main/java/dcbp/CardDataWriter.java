@@ -1,0 +1,19 @@
+package dcbp;
+
+import transformer.BaseTransformer;
+
+public class CardDataWriter extends BaseTransformer
+{
+  @Override
+  public void transform(Object input)
+  {
+    // Input must be a Bytes. Any other type throws ClassCastException.
+    getContext().write(((Bytes)input).getData());
+  }
+
+  @Override
+  public Boolean isInline()
+  {
+    return Boolean.FALSE;
+  }
+}

@@ -1,0 +1,108 @@
+package deposits.product;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import dagger.hilt.android.internal.managers.ViewComponentManager;
+import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+
+import uz.ziraat.mobile.base.NavigationFragment;
+import uz.ziraat.mobile.ui.deposits.online_deposits.product.ProductScreen;
+
+public abstract class ProductScreenHiltBase extends NavigationFragment implements nc.b_2 {
+    public ViewComponentManager.FragmentContextWrapper componentContext;
+
+    public volatile FragmentComponentManager componentManager;
+
+    public final Object lock = new Object();
+
+    public boolean injected;
+
+    /**
+     * Builds the wrapper only once, so later calls keep the first wrapper and the flag read at
+     * that time.
+     */
+    public final void setupComponentContext() {
+        if (componentContext == null) {
+            componentContext = new FragmentContextWrapper(super.getContext(), this);
+            injected = ic.a_2.a(super.getContext());
+        }
+    }
+
+    @Override
+    public final Context getContext() {
+        // Returns null only while the host context is gone and the flag read at setup was false.
+        if (super.getContext() == null && !injected) return null;
+        setupComponentContext();
+        return componentContext;
+    }
+
+    public ProductScreenHiltBase(int layoutId) {
+        super(layoutId);
+    }
+
+    @Override
+    public final void onAttach(Activity activity) {
+        U = true;
+        // This condition holds on first attach, or when re-attaching to the activity the existing
+        // wrapper was built on.
+        q5.a_2.l(
+                componentContext == null
+                        || FragmentComponentManager.findActivity(componentContext) == activity, "onAttach called multiple " +
+                        "times with different Context! Hilt Fragments should not be retained."
+
+        );
+        setupComponentContext();
+        // The flag makes injection run once per instance, whichever onAttach overload runs first.
+        if (!injectedFlag) {
+            injectedFlag = true;
+            ((ProductScreenInjector) h()).inject((ProductScreen) this);
+        }
+    }
+
+    @Override
+    public final void onAttach(Context context) {
+        super.onAttach(context);
+        setupComponentContext();
+        if (!injectedFlag) {
+            injectedFlag = true;
+            ((ProductScreenInjector) h()).inject((ProductScreen) this);
+        }
+    }
+
+    @Override
+    public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
+        // Each inflater gets its own new wrapper, separate from componentContext.
+        return inflater.cloneInContext(new FragmentContextWrapper(inflater, this));
+    }
+
+    @Override
+    public final Object h() {
+        // Double-checked locking with the volatile field means concurrent first calls create only
+        // one manager.
+        if (componentManager == null) {
+            synchronized (lock) {
+                if (componentManager == null) {
+                    componentManager = new FragmentComponentManager(this);
+                }
+            }
+        }
+        return componentManager.h();
+    }
+
+    @Override
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return kc.a_2.a(this, super.getDefaultViewModelProviderFactory());
+    }
+
+    /**
+     * Declared last but set at construction, before any onAttach reads it.
+     */
+    public boolean injectedFlag = false;
+}

@@ -1,0 +1,28 @@
+package device;
+
+import android.content.Context;
+
+import java.util.Set;
+
+import nd.g_2;
+
+import w7.n0_2;
+
+public final class FragmentContextFix {
+    public interface FlagProvider {
+        Set<Boolean> getFlags();
+    }
+
+    public static boolean isContextFixEnabled(Context context) {
+        g_2.f(context, "context");
+        Set<Boolean> bool = ((FlagProvider) n0_2.w(FlagProvider.class, a9.a_2.o(context.getApplicationContext()))).getFlags();
+        // More than one binding of the flag is rejected with this message.
+        q5.a_2.l(bool.size() <= 1, "Cannot bind the flag @DisableFragmentGetContextFix more than once.");
+        // No binding leaves the fix enabled; otherwise the single bound value decides.
+        if (bool.isEmpty()) {
+            return true;
+        } else {
+            return bool.iterator().next();
+        }
+    }
+}

@@ -1,0 +1,60 @@
+package image;
+
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.RectF;
+
+import h3.b_2;
+
+import nd.g_2;
+
+public final class CenterCropTransformation implements b_2 {
+
+    public final int width;
+
+    public final int height;
+
+    public CenterCropTransformation(int width, int height) {
+        this.width = width;
+        this.height = height;
+    }
+
+    @Override
+    public final Bitmap a(v2.a_2 pool, Bitmap bitmap) {
+        Bitmap.Config config;
+        // getConfig() can return null, so ARGB_8888 is the fallback.
+        if (bitmap.getConfig() != null) {
+            config = bitmap.getConfig();
+        } else {
+            config = Bitmap.Config.ARGB_8888;
+        }
+        int targetWidth = this.width;
+        int targetHeight = this.height;
+        g_2.e(config, "config");
+        Bitmap result = pool.c(targetWidth, targetHeight, config);
+        result.setHasAlpha(true);
+        // Scale so the source covers the whole target, then center it
+        float scale = ((float) targetWidth) / ((float) bitmap.getWidth());
+        float heightScale = ((float) targetHeight) / ((float) bitmap.getHeight());
+        // The larger of the two ratios wins, so the scaled source covers the target in both
+        // directions. For a 200x100 source and a 100x100 target the ratios are 0.5 and 1.0, so the
+        // scale is 1.0 and the source is drawn 200x100 at left -50, top 0.
+        if (scale < heightScale) {
+            scale = heightScale;
+        }
+        float scaledWidth = ((float) bitmap.getWidth()) * scale;
+        float scaledHeight = scale * ((float) bitmap.getHeight());
+        float divisor = 2;
+        float left = (((float) targetWidth) - scaledWidth) / divisor;
+        float top = (((float) targetHeight) - scaledHeight) / divisor;
+        RectF destination = new RectF(left, top, scaledWidth + left, scaledHeight + top);
+        new Canvas(result).drawBitmap(bitmap, null, destination, null);
+        pool.b(bitmap);
+        return result;
+    }
+
+    @Override
+    public final String b() {
+        return CenterCropTransformation.class.getName();
+    }
+}

@@ -1,0 +1,118 @@
+package loan.statement.injection;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.lifecycle.q0_2;
+
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
+
+import uz.ziraat.mobile.base.NavigationFragment;
+import uz.ziraat.mobile.ui.loans.loan_statement.LoanStatementScreen;
+
+/**
+ * Base for LoanStatementScreen. Injection runs once, on whichever of j1 or i1 comes first, through
+ * the component returned by h().
+ */
+public abstract class Hilt_LoanStatementScreen extends NavigationFragment implements nc.b_2 {
+
+    public volatile FragmentComponentManager componentManager;
+
+    public ViewComponentManager.FragmentContextWrapper contextWrapper;
+
+    public boolean contextReady;
+
+    public final Object componentLock = new Object();
+
+    public boolean injected = false;
+
+    public Hilt_LoanStatementScreen(int contentLayoutId) {
+        super(contentLayoutId);
+    }
+
+    @Override
+    public final Context S0() {
+        // Hands out the Hilt context wrapper instead of the base context
+        if (super.S0() == null && !contextReady) {
+            // Returns null while there is no base context, unless an earlier wrapper was already
+            // marked ready.
+            return null;
+        }
+        ensureContextWrapper();
+        return contextWrapper;
+    }
+
+    @Override
+    public final LayoutInflater p1(Bundle savedInstanceState) {
+        LayoutInflater inflater = super.p1(savedInstanceState);
+        // Each call wraps the inflater in a fresh wrapper tied to this fragment, so inflated views
+        // get a context that carries it.
+        return inflater.cloneInContext(
+                new ViewComponentManager.FragmentContextWrapper(inflater, this));
+    }
+
+    @Override
+    public final void j1(Context context) {
+        super.j1(context);
+        ensureContextWrapper();
+        if (!injected) {
+            // The flag is set before the inject call, so a later j1 or i1 on the same instance
+            // skips injection.
+            injected = true;
+            ((LoanStatementInjector) h()).injectLoanStatementScreen((LoanStatementScreen) this);
+        }
+    }
+
+    @Override
+    public final void i1(Activity activity) {
+        U = true;
+
+        ViewComponentManager.FragmentContextWrapper contextWrapper = this.contextWrapper;
+        // A null wrapper means this is the first attach. Otherwise the wrapper's activity must be
+        // the one now attaching.
+        boolean sameActivity = contextWrapper == null
+                || FragmentComponentManager.findActivity(contextWrapper) == activity;
+        q5.a_2.l(
+                sameActivity,
+                "onAttach called multiple times with different Context! Hilt Fragments"
+                        + " should not be retained.");
+        ensureContextWrapper();
+        if (!injected) {
+            injected = true;
+            ((LoanStatementInjector) h()).injectLoanStatementScreen((LoanStatementScreen) this);
+        }
+    }
+
+    public final void ensureContextWrapper() {
+        if (contextWrapper == null) {
+            Context context = super.S0();
+            contextWrapper = new ViewComponentManager.FragmentContextWrapper(context, this);
+            // The wrapper and contextReady are set together, only once. Later attaches keep the
+            // first base context.
+            contextReady = ic.a_2.a(super.S0());
+        }
+    }
+
+    @Override
+    public final Object h() {
+        // Double-checked locking: the volatile field lets later calls skip the lock, and the lock
+        // ensures only one FragmentComponentManager is created.
+        if (componentManager == null) {
+            synchronized (componentLock) {
+                if (componentManager == null) {
+                    componentManager = new FragmentComponentManager(this);
+                }
+            }
+        }
+        // The casts in j1 and i1 rely on this component implementing LoanStatementInjector.
+        return componentManager.generatedComponent();
+    }
+
+    @Override
+    public final q0_2.b_2 v() {
+        return kc.a_2.a(this, super.v());
+    }
+}

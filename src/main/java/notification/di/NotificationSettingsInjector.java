@@ -1,0 +1,7 @@
+package notification.di;
+
+import uz.ziraat.mobile.ui.notification.main.NotificationSettingsScreen;
+
+public interface NotificationSettingsInjector {
+  void injectNotificationSettings(NotificationSettingsScreen notificationSettingsScreen);
+}

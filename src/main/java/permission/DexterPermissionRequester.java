@@ -1,0 +1,62 @@
+package permission;
+
+import android.content.Context;
+
+import com.karumi.dexter.Dexter;
+import com.karumi.dexter.PermissionToken;
+import com.karumi.dexter.listener.PermissionDeniedResponse;
+import com.karumi.dexter.listener.PermissionGrantedResponse;
+import com.karumi.dexter.listener.PermissionRequest;
+import com.karumi.dexter.listener.single.PermissionListener;
+
+import nd.g_2;
+
+import uz.ziraat.mobile.ui.main.page.call_center.dialog.CallCenterDialog$CallPermissionCallback;
+
+/**
+ * Every request goes through one Dexter single-permission check. Each public method only chooses
+ * the permission string.
+ */
+public final class DexterPermissionRequester implements PermissionRequester {
+    public static void requestPermission(Context context, String str, final PermissionCallback permissionCallback) {
+        Dexter.withContext(context).withPermission(str).withListener(new PermissionListener() {
+            @Override
+            public final void onPermissionDenied(PermissionDeniedResponse permissionDeniedResponse) {
+                g_2.f(permissionDeniedResponse, "response");
+                permissionCallback.onDenied();
+            }
+
+            @Override
+            public final void onPermissionGranted(PermissionGrantedResponse permissionGrantedResponse) {
+                g_2.f(permissionGrantedResponse, "response");
+                permissionCallback.onGranted();
+            }
+
+            @Override
+            public final void onPermissionRationaleShouldBeShown(PermissionRequest permissionRequest, PermissionToken permissionToken) {
+                g_2.f(permissionRequest, "permission");
+                g_2.f(permissionToken, "token");
+                // Continuing at once skips any rationale step, so the system prompt is shown and
+                // then ends in onGranted or onDenied.
+                permissionToken.continuePermissionRequest();
+            }
+        }).check();
+    }
+
+    @Override
+    public final void requestStoragePermission(Context context, PermissionCallback permissionCallback) {
+        requestPermission(context, "android.permission.WRITE_EXTERNAL_STORAGE", permissionCallback);
+    }
+
+    @Override
+    public final void requestCallPermission(Context context, CallCenterDialog$CallPermissionCallback callPermissionCallback) {
+        // The call callback is passed where a PermissionCallback is expected, so its type must
+        // stay assignable to PermissionCallback.
+        requestPermission(context, "android.permission.CALL_PHONE", callPermissionCallback);
+    }
+
+    @Override
+    public final void requestCameraPermission(Context context, PermissionCallback permissionCallback) {
+        requestPermission(context, "android.permission.CAMERA", permissionCallback);
+    }
+}

@@ -1,0 +1,104 @@
+package transfer.nav;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.lifecycle.q0_2;
+
+import dagger.hilt.android.internal.managers.ViewComponentManager;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+
+import uz.ziraat.mobile.base.NavigationFragment;
+import uz.ziraat.mobile.ui.transfer.TransferScreen;
+
+/**
+ * Wraps the fragment's context and injects the TransferScreen at most once, whichever attach
+ * override runs first.
+ */
+abstract public class HiltTransferFragment extends NavigationFragment implements nc.b_2 {
+
+    public ViewComponentManager.FragmentContextWrapper fragmentContextWrapper;
+    public boolean baseContextInitialized;
+    public volatile FragmentComponentManager componentManager;
+    public final Object componentLock = new Object();
+    public boolean injected = false;
+
+    /**
+     * Creates the wrapper only on the first call. The base context captured then is kept for the
+     * fragment's lifetime.
+     */
+    public final void initContextWrapper() {
+        if (fragmentContextWrapper == null) {
+            fragmentContextWrapper = new ViewComponentManager.FragmentContextWrapper(super.S0(), this);
+            baseContextInitialized = ic.a_2.a(super.S0());
+        }
+    }
+
+    @Override
+    public final Context S0() {
+        // Gives null only before any base context has been recorded. After that the wrapper is
+        // always returned.
+        if (super.S0() == null && !this.baseContextInitialized) {
+            return null;
+        } else {
+            this.initContextWrapper();
+            return this.fragmentContextWrapper;
+        }
+    }
+
+    @Override
+    public final void j1(final Context context) {
+        super.j1(context);
+        this.initContextWrapper();
+        // Setting the flag first keeps a later call to j1 or i1 from injecting a second time.
+        if (!this.injected) {
+            this.injected = true;
+            ((TransferScreenInjector) this.h()).injectTransferScreen((TransferScreen) this);
+        }
+    }
+
+    @Override
+    public final void i1(final Activity activity) {
+        U = true;
+        // The check passes only when no wrapper exists yet or the wrapper's activity is this one.
+        // A retained fragment reattached elsewhere fails it.
+        q5.a_2.l(this.fragmentContextWrapper == null || FragmentComponentManager.findActivity(this.fragmentContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        this.initContextWrapper();
+        if (!this.injected) {
+            this.injected = true;
+            ((TransferScreenInjector) this.h()).injectTransferScreen((TransferScreen) this);
+        }
+    }
+
+    @Override
+    public final LayoutInflater p1(final Bundle savedInstanceState) {
+        LayoutInflater inflater = super.p1(savedInstanceState);
+        return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+    }
+
+    @Override
+    public final q0_2.b_2 v() {
+        return kc.a_2.a(this, super.v());
+    }
+
+    @Override
+    public final Object h() {
+        // componentManager is volatile and re-checked under componentLock, so concurrent callers
+        // share one manager.
+        if (this.componentManager == null) {
+            synchronized (this.componentLock) {
+                if (this.componentManager == null) {
+                    this.componentManager = new FragmentComponentManager(this);
+                }
+            }
+        }
+
+        return this.componentManager.generatedComponent();
+    }
+
+    public HiltTransferFragment(int contentLayoutId) {
+        super(contentLayoutId);
+    }
+}

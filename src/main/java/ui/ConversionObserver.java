@@ -1,0 +1,42 @@
+package ui;
+
+import androidx.lifecycle.Observer;
+
+import app.ext.ViewUtils;
+
+import uz.ziraat.mobile.ui.conversion.personal.ConversionScreen;
+
+/**
+ * One class serving two observed values, selected by observerType fixed at construction.
+ */
+public final class ConversionObserver implements Observer {
+
+    public final int observerType;
+    public final ConversionScreen conversionScreen;
+
+    public ConversionObserver(ConversionScreen conversionScreen, int i) {
+        this.observerType = i;
+        this.conversionScreen = conversionScreen;
+    }
+
+    // Type 0 hides the progress bar; any other type shows the received value divided by 100.
+    @Override
+    public final void onChanged(Object obj) {
+        switch (observerType) {
+            case 0:
+                ConversionScreen conversionScreen = this.conversionScreen;
+                ViewUtils.hide(conversionScreen.getBinding20().progressBarEx);
+                return;
+            default:
+                ConversionScreen conversionScreen2 = this.conversionScreen;
+                // Non-zero types must receive a Double: null fails on unboxing and any other type
+                // fails the cast.
+                Double it2 = (Double) obj;
+                double doubleValue = it2.doubleValue();
+                // 12345.0 becomes "123.45"; String.valueOf adds no fixed decimals, so 500.0
+                // becomes "5.0".
+                conversionScreen2.getBinding20().amountText.setText(String.valueOf(doubleValue / ((double) 100)));
+                return;
+        }
+    }
+}

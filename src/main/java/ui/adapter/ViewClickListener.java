@@ -1,0 +1,68 @@
+package ui.adapter;
+
+import android.view.View;
+
+import app.transfer.adapters.CardListAdapter;
+
+import f.n_2;
+
+import nd.g_2;
+
+import uz.ziraat.mobile.R;
+import uz.ziraat.mobile.ui.accounts.filter.ScreenFiltering;
+import uz.ziraat.mobile.ui.deposits.online_deposits.model.ProductBriveLixDTO;
+import uz.ziraat.mobile.ui.deposits.online_deposits.product.DepositProductAdapter;
+import uz.ziraat.mobile.ui.main.page.ziraat.model.CardDTO;
+
+/**
+ * Shared click listener for several lists. kind picks the handler and fixes the runtime types that
+ * target and extra must have, or the casts throw ClassCastException.
+ */
+public final class ViewClickListener implements View.OnClickListener {
+
+    // Selects which click handler runs; target and extra depend on it.
+    public final int kind;
+    public final Object target;
+    public final Object extra;
+
+    public ViewClickListener(Object target, int kind, Object extra) {
+        this.kind = kind;
+        this.target = target;
+        this.extra = extra;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        switch (kind) {
+            case 0:
+                g_2.f((BaseDiffAdapter<?, ?>) target, "this$0");
+                break;
+            case 1:
+                // Kind 1 needs target to be the ScreenFiltering and extra the dialog it closes.
+                onResetFilterClick((com.google.android.material.bottomsheet.b_2) extra, (ScreenFiltering) target, view);
+                break;
+            case 2:
+                g_2.f((DepositProductAdapter) target, "this$0");
+                g_2.f((ProductBriveLixDTO) extra, "$t");
+                ((DepositProductAdapter) target).delegate.r(((ProductBriveLixDTO) extra));
+                break;
+            // Every kind other than 0, 1 or 2 lands here, so target must be a CardListAdapter and
+            // extra a CardDTO.
+            default:
+                g_2.f(((CardListAdapter) target), "this$0");
+                ((CardListAdapter) target).listener.c(((CardDTO) extra));
+                break;
+        }
+    }
+
+    /**
+     * Resets the filter label to the "all" text, then closes the dialog the reset was chosen from.
+     */
+    private static final void onResetFilterClick(n_2 dialogView, ScreenFiltering screen, View view) {
+        g_2.f(screen, "this$0");
+        g_2.f(dialogView, "$dialogView");
+
+        screen.getBinding().filterValue.setText(screen.W0().getString(R.string.lbl_all));
+        dialogView.dismiss();
+    }
+}

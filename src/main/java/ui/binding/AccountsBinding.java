@@ -1,0 +1,53 @@
+package ui.binding;
+
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.LinearLayoutCompat;
+import androidx.recyclerview.widget.RecyclerView;
+
+import uz.ziraat.mobile.R;
+
+public final class AccountsBinding implements d2.a_2 {
+
+    /**
+     * Typed as ViewGroup although bind always supplies a RecyclerView; cast it back for adapter
+     * access.
+     */
+    public final ViewGroup accountsList;
+
+    public final View titleText;
+
+    public AccountsBinding(ViewGroup accountsList, View titleText) {
+        this.accountsList = accountsList;
+        this.titleText = titleText;
+    }
+
+    /**
+     * Requires recyclerViewAccounts, then textTitle. The root is cast only after both are found,
+     * so a missing id is reported before a wrong root type.
+     */
+    public static AccountsBinding bind(View rootView) {
+        int id;
+        missingId:
+        {
+            id = R.id.recyclerViewAccounts;
+            RecyclerView recyclerView = (RecyclerView) a6.c_2.q(rootView, id);
+            if (recyclerView != null) {
+                id = R.id.textTitle;
+                TextView textTitle = (TextView) a6.c_2.q(rootView, id);
+                if (textTitle != null) {
+                    // The root view is expected to be a LinearLayoutCompat
+                    LinearLayoutCompat rootView1 = (LinearLayoutCompat) rootView;
+                    return new AccountsBinding(recyclerView, textTitle);
+                }
+            } else {
+                break missingId;
+            }
+        }
+        String missingId2 = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId2));
+    }
+
+}

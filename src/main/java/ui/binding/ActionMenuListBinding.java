@@ -1,0 +1,19 @@
+package ui.binding;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+/**
+ * Nests an ActionMenuSearchBinding rather than a view, so the menu view is reached as
+ * actionMenu.actionMenu.
+ */
+public final class ActionMenuListBinding implements d2.a_2 {
+
+    public final ActionMenuSearchBinding actionMenu;
+    public final RecyclerView list;
+
+    public ActionMenuListBinding(ActionMenuSearchBinding actionMenu, RecyclerView list) {
+        this.actionMenu = actionMenu;
+        this.list = list;
+    }
+
+}

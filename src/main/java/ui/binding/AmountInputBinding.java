@@ -1,0 +1,26 @@
+package ui.binding;
+
+import androidx.appcompat.widget.AppCompatButton;
+import androidx.appcompat.widget.AppCompatEditText;
+
+import d2.a_2;
+import uz.ziraat.core.view.edit.AmountInput;
+import uz.ziraat.core.view.toolbar.SampleToolbar;
+
+public final class AmountInputBinding implements a_2 {
+    public final AppCompatButton button;
+    public final AmountInput amountInput;
+    public final AppCompatEditText editText;
+    public final SampleToolbar toolbar;
+
+    /**
+     * Holds both the AmountInput view and a separate edit text. Each is stored as passed, in the
+     * order button, amount input, edit text, toolbar.
+     */
+    public AmountInputBinding(AppCompatButton appCompatButton, AmountInput amountInput2, AppCompatEditText appCompatEditText, SampleToolbar sampleToolbar) {
+        this.button = appCompatButton;
+        this.amountInput = amountInput2;
+        this.editText = appCompatEditText;
+        this.toolbar = sampleToolbar;
+    }
+}

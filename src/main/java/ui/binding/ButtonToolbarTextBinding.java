@@ -1,0 +1,23 @@
+package ui.binding;
+
+import androidx.appcompat.widget.AppCompatButton;
+import androidx.appcompat.widget.AppCompatTextView;
+
+import d2.a_2;
+import uz.ziraat.core.view.toolbar.SampleToolbar;
+
+public final class ButtonToolbarTextBinding implements a_2 {
+    public final AppCompatButton button;
+    public final AppCompatTextView textView;
+    public final SampleToolbar toolbar;
+
+    /**
+     * Arguments run button, text, toolbar, while the fields are set button, toolbar, text. Each
+     * value lands in its matching field.
+     */
+    public ButtonToolbarTextBinding(AppCompatButton appCompatButton, AppCompatTextView appCompatTextView, SampleToolbar sampleToolbar) {
+        this.button = appCompatButton;
+        this.toolbar = sampleToolbar;
+        this.textView = appCompatTextView;
+    }
+}

@@ -1,0 +1,100 @@
+package ui.binding;
+
+import android.view.View;
+import android.widget.LinearLayout;
+
+import androidx.appcompat.widget.AppCompatButton;
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import a6.ViewFinder;
+import d2.a_2;
+import uz.ziraat.core.view.richtv.TextViewDrawable;
+import uz.ziraat.core.view.toolbar.SampleToolbar;
+import uz.ziraat.mobile.R;
+
+/**
+ * Holds the views of the conversion result screen that callers use; bind() fills it from an
+ * inflated root.
+ */
+public final class ConversionResultBinding implements a_2 {
+    public final AppCompatButton addFavouriteButton;
+    public final AppCompatButton closeButton;
+    public final AppCompatImageView lottieView;
+    public final AppCompatTextView messageTextView;
+    public final AppCompatButton receiptButton;
+    public final AppCompatButton returnButton;
+    public final SampleToolbar toolbar;
+
+    /**
+     * Argument order is close, add-favourite, receipt, return, toolbar, image, then text. This
+     * differs from the order the fields are declared in.
+     */
+    public ConversionResultBinding(AppCompatButton appCompatButton, AppCompatButton appCompatButton2, AppCompatButton appCompatButton3, AppCompatButton appCompatButton4, SampleToolbar sampleToolbar, AppCompatImageView appCompatImageView, AppCompatTextView appCompatTextView) {
+        this.closeButton = appCompatButton;
+        this.addFavouriteButton = appCompatButton2;
+        this.receiptButton = appCompatButton3;
+        this.returnButton = appCompatButton4;
+        this.toolbar = sampleToolbar;
+        this.lottieView = appCompatImageView;
+        this.messageTextView = appCompatTextView;
+    }
+
+    /**
+     * Each lookup records its ID in i before searching, so the exception names the first view that
+     * is absent. The step layout and the three page views must exist, but they are not stored.
+     */
+    public static ConversionResultBinding bind(View view) {
+        int i = R.id.btnClose;
+        AppCompatButton appCompatButton = (AppCompatButton) ViewFinder.findChildView(view, R.id.btnClose);
+        if (appCompatButton != null) {
+            i = R.id.buttonAddFavourite;
+            AppCompatButton appCompatButton2 = (AppCompatButton) ViewFinder.findChildView(view, R.id.buttonAddFavourite);
+            if (appCompatButton2 != null) {
+                i = R.id.buttonReceipt;
+                AppCompatButton appCompatButton3 = (AppCompatButton) ViewFinder.findChildView(view, R.id.buttonReceipt);
+                if (appCompatButton3 != null) {
+                    i = R.id.buttonReturn;
+                    AppCompatButton appCompatButton4 = (AppCompatButton) ViewFinder.findChildView(view, R.id.buttonReturn);
+                    if (appCompatButton4 != null) {
+                        i = R.id.conversionToolbar;
+                        SampleToolbar sampleToolbar = (SampleToolbar) ViewFinder.findChildView(view, R.id.conversionToolbar);
+                        if (sampleToolbar != null) {
+                            i = R.id.layoutStep;
+                            LinearLayout linearLayout = (LinearLayout) ViewFinder.findChildView(view, R.id.layoutStep);
+                            if (linearLayout != null) {
+                                i = R.id.lottieView;
+                                AppCompatImageView appCompatImageView = (AppCompatImageView) ViewFinder.findChildView(view, R.id.lottieView);
+                                if (appCompatImageView != null) {
+                                    i = R.id.messageTextView;
+                                    AppCompatTextView appCompatTextView = (AppCompatTextView) ViewFinder.findChildView(view, R.id.messageTextView);
+                                    if (appCompatTextView != null) {
+                                        i = R.id.page1;
+                                        TextViewDrawable textViewDrawable = (TextViewDrawable) ViewFinder.findChildView(view, R.id.page1);
+                                        if (textViewDrawable != null) {
+                                            i = R.id.page2;
+                                            TextViewDrawable textViewDrawable2 = (TextViewDrawable) ViewFinder.findChildView(view, R.id.page2);
+                                            if (textViewDrawable2 != null) {
+                                                i = R.id.page3;
+                                                TextViewDrawable textViewDrawable3 = (TextViewDrawable) ViewFinder.findChildView(view, R.id.page3);
+                                                if (textViewDrawable3 != null) {
+                                                    // The root must be a ConstraintLayout, or this cast
+                                                    // throws ClassCastException.
+                                                    ConstraintLayout constraintLayout = (ConstraintLayout) view;
+                                                    return new ConversionResultBinding(appCompatButton, appCompatButton2, appCompatButton3, appCompatButton4, sampleToolbar, appCompatImageView, appCompatTextView);
+                                                }
+                                            }
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        // Reached only when a lookup returned null; i still holds that lookup's ID.
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
+    }
+}

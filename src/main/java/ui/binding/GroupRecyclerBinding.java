@@ -1,0 +1,22 @@
+package ui.binding;
+
+import androidx.constraintlayout.widget.Group;
+import androidx.recyclerview.widget.RecyclerView;
+
+import d2.a_2;
+import uz.ziraat.core.view.richtv.TextViewDrawable;
+
+public final class GroupRecyclerBinding implements a_2 {
+    public final TextViewDrawable drawableText;
+    public final Group group;
+    public final RecyclerView recyclerView;
+
+    /**
+     * The group comes first, then the list and the text view. The group is kept as passed.
+     */
+    public GroupRecyclerBinding(Group group2, RecyclerView recyclerView2, TextViewDrawable textViewDrawable) {
+        this.group = group2;
+        this.recyclerView = recyclerView2;
+        this.drawableText = textViewDrawable;
+    }
+}

@@ -1,0 +1,26 @@
+package ui.binding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import d2.a_2;
+import uz.ziraat.core.view.richtv.TextViewDrawable;
+import uz.ziraat.core.view.toolbar.SampleToolbar;
+
+public final class LayoutToolbarBinding implements a_2 {
+    public final Object subtitleText;
+    public final TextView titleText;
+    public final View toolbar;
+
+    /**
+     * Only the two text views and the toolbar are kept. subtitleText is typed Object, so callers
+     * must cast it back.
+     */
+    public LayoutToolbarBinding(ConstraintLayout constraintLayout, TextViewDrawable textViewDrawable, TextView textView, SampleToolbar sampleToolbar, TextView textView2) {
+        this.titleText = textView;
+        this.toolbar = sampleToolbar;
+        this.subtitleText = textView2;
+    }
+}

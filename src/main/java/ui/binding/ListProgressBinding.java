@@ -1,0 +1,26 @@
+package ui.binding;
+
+import android.widget.ProgressBar;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import uz.ziraat.core.view.toolbar.SampleToolbar;
+
+import d2.a_2;
+
+/**
+ * Holds a list, its progress bar and the toolbar. Unlike ProgressScreenBinding, it has no group.
+ */
+public final class ListProgressBinding implements a_2 {
+    public final RecyclerView recyclerView;
+
+    public final android.widget.ProgressBar progressBar;
+
+    public final SampleToolbar toolbar;
+
+    public ListProgressBinding(RecyclerView recyclerView, ProgressBar progressBar, SampleToolbar toolbar) {
+        this.recyclerView = recyclerView;
+        this.progressBar = progressBar;
+        this.toolbar = toolbar;
+    }
+}

@@ -1,0 +1,30 @@
+package ui.binding;
+
+import androidx.appcompat.widget.AppCompatButton;
+import androidx.appcompat.widget.AppCompatImageView;
+
+import com.github.barteksc.pdfviewer.PDFView;
+
+import base.LayoutBinding;
+
+/**
+ * Holds two buttons, an image and a PDFView; the image is passed between the two buttons in the
+ * constructor.
+ */
+public final class PdfButtonsBinding implements LayoutBinding {
+  public final AppCompatButton firstButton;
+
+  public final AppCompatImageView image;
+
+  public final AppCompatButton secondButton;
+
+  public final PDFView pdfView;
+
+  public PdfButtonsBinding(final AppCompatButton firstButton, final AppCompatImageView image,
+      final AppCompatButton secondButton, final PDFView pdfView) {
+    this.firstButton = firstButton;
+    this.image = image;
+    this.secondButton = secondButton;
+    this.pdfView = pdfView;
+  }
+}

@@ -1,0 +1,20 @@
+package ui.binding;
+
+import android.widget.NumberPicker;
+
+import androidx.appcompat.widget.AppCompatTextView;
+
+/**
+ * Pairs a NumberPicker with a text view; both are stored as passed, unchecked.
+ */
+public final class PickerValueBinding implements d2.a_2 {
+
+    public final NumberPicker picker;
+    public final AppCompatTextView valueText;
+
+    public PickerValueBinding(NumberPicker picker, AppCompatTextView valueText) {
+        this.picker = picker;
+        this.valueText = valueText;
+    }
+
+}

@@ -1,0 +1,74 @@
+package ui.binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.RelativeLayout;
+
+import androidx.appcompat.widget.AppCompatButton;
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.appcompat.widget.LinearLayoutCompat;
+
+import uz.ziraat.core.view.toolbar.SampleToolbar;
+import uz.ziraat.mobile.R;
+
+/**
+ * Two layouts share this binding: closeButton is an AppCompatButton or a SampleToolbar, and
+ * rootView is a RelativeLayout or a LinearLayoutCompat.
+ */
+public final class ProcessDialogBinding implements d2.a_2 {
+
+    public final View closeButton;
+    public final AppCompatImageView topImage;
+    public final AppCompatTextView infoText;
+    public final ViewGroup rootView;
+
+    public ProcessDialogBinding(ViewGroup rootView, AppCompatButton closeButton, AppCompatImageView topImage, AppCompatTextView infoText) {
+        this.rootView = rootView;
+        this.closeButton = closeButton;
+        this.topImage = topImage;
+        this.infoText = infoText;
+    }
+
+    /**
+     * Always uses the first constructor, so results from inflate have a RelativeLayout root and a
+     * button as closeButton.
+     */
+    public static ProcessDialogBinding inflate(LayoutInflater inflater) {
+        int id;
+        View view = inflater.inflate(R.layout.dialog_in_process, null, false);
+        missingId:
+        {
+            id = R.id.btn_close;
+            AppCompatButton btnClose = (AppCompatButton) a6.c_2.q(view, id);
+            if (btnClose != null) {
+                id = R.id.imageTop;
+                AppCompatImageView imageTop = (AppCompatImageView) a6.c_2.q(view, id);
+                if (imageTop != null) {
+                    id = R.id.textInfo;
+                    AppCompatTextView textInfo = (AppCompatTextView) a6.c_2.q(view, id);
+                    if (textInfo != null) {
+                        return new ProcessDialogBinding((RelativeLayout) view, btnClose, imageTop, textInfo);
+                    }
+                }
+            } else {
+                break missingId;
+            }
+        }
+        // Names the first of btn_close, imageTop and textInfo that was not found.
+        String missingId2 = view.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId2));
+    }
+
+    /**
+     * Argument order here is root, info text, image, toolbar, unlike the first constructor.
+     */
+    public ProcessDialogBinding(LinearLayoutCompat rootView, AppCompatTextView infoText, AppCompatImageView topImage, SampleToolbar closeButton) {
+        this.rootView = rootView;
+        this.closeButton = closeButton;
+        this.topImage = topImage;
+        this.infoText = infoText;
+    }
+
+}

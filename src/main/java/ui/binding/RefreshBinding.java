@@ -1,0 +1,23 @@
+package ui.binding;
+
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+public final class RefreshBinding implements d2.a_2 {
+
+    public final SwipeRefreshLayout refreshLayout;
+    public final AppCompatTextView subtitleText;
+    public final AppCompatTextView titleText;
+
+    /**
+     * Arguments run title, subtitle, refresh layout, the reverse of field declaration order; pass
+     * them in this order.
+     */
+    public RefreshBinding(AppCompatTextView titleText,
+                          AppCompatTextView subtitleText, SwipeRefreshLayout refreshLayout) {
+        this.titleText = titleText;
+        this.subtitleText = subtitleText;
+        this.refreshLayout = refreshLayout;
+    }
+
+}

@@ -1,0 +1,136 @@
+package ui.binding;
+
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.Spinner;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatButton;
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.appcompat.widget.LinearLayoutCompat;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import net.cachapa.expandablelayout.ExpandableLayout;
+
+import uz.ziraat.core.view.image.SquareImageViewH;
+import uz.ziraat.core.view.richtv.TextViewDrawable;
+import uz.ziraat.core.view.toolbar.SampleToolbar;
+
+import d2.a_2;
+
+// Shared by several layouts; each constructor fills the fields with the views of one of them.
+public final class ScreenLayoutBindingA implements a_2 {
+    /**
+     * Typed as View because the constructors pass an AppCompatButton, an AppCompatImageView or a
+     * LinearLayoutCompat here. Cast only when you know which constructor built the binding.
+     */
+    public final View btnCloseLoanDetail;
+
+    /**
+     * Holds a SampleToolbar, a LinearLayout or a TextView, depending on the constructor.
+     */
+    public final View credictsToolbar;
+
+    public final TextView detailBackBr;
+
+    public final TextView detailNextBr;
+
+    public final AppCompatImageView imgNoData;
+
+    public final AppCompatTextView noDataText;
+
+    public final AppCompatTextView noDataText1;
+
+    /**
+     * Holds a RecyclerView, a TextViewDrawable or an AppCompatTextView, depending on the
+     * constructor.
+     */
+    public final View rvDetails;
+
+    /**
+     * ViewGroup is the common type of the RecyclerView and the ExpandableLayout passed here.
+     */
+    public final ViewGroup rvGivenFrom;
+
+    /**
+     * Holds a Spinner, a SwipeRefreshLayout or an ImageView, depending on the constructor.
+     */
+    public final View spCredictType;
+
+    /**
+     * Every constructor must assign all ten final fields, or the class will not compile.
+     */
+    public ScreenLayoutBindingA(AppCompatButton btnCloseLoanDetail,
+                                SampleToolbar credictsToolbar,
+                                AppCompatButton detailBackBr,
+                                AppCompatButton detailNextBr,
+                                SquareImageViewH imgNoData,
+                                AppCompatTextView noDataText,
+                                AppCompatTextView noDataText1,
+                                RecyclerView rvDetails,
+                                RecyclerView rvGivenFrom,
+                                Spinner spCredictType) {
+        this.btnCloseLoanDetail = btnCloseLoanDetail;
+        this.credictsToolbar = credictsToolbar;
+        this.detailBackBr = detailBackBr;
+        this.detailNextBr = detailNextBr;
+        this.imgNoData = imgNoData;
+        this.noDataText = noDataText;
+        this.noDataText1 = noDataText1;
+        this.rvDetails = rvDetails;
+        this.rvGivenFrom = rvGivenFrom;
+        this.spCredictType = spCredictType;
+    }
+
+    /**
+     * Parameters come in a different order than the fields. Only the distinct type sequences keep
+     * the three overloads apart, so match arguments by name, not position.
+     */
+    public ScreenLayoutBindingA(AppCompatImageView btnCloseLoanDetail,
+                                AppCompatImageView imgNoData,
+                                LinearLayout credictsToolbar,
+                                AppCompatButton detailBackBr,
+                                TextViewDrawable detailNextBr,
+                                TextViewDrawable noDataText1,
+                                TextViewDrawable rvDetails,
+                                RecyclerView rvGivenFrom,
+                                AppCompatTextView noDataText,
+                                SwipeRefreshLayout spCredictType) {
+        this.btnCloseLoanDetail = btnCloseLoanDetail;
+        this.imgNoData = imgNoData;
+        this.credictsToolbar = credictsToolbar;
+        this.detailBackBr = detailBackBr;
+        this.detailNextBr = detailNextBr;
+        this.noDataText1 = noDataText1;
+        this.rvDetails = rvDetails;
+        this.rvGivenFrom = rvGivenFrom;
+        this.noDataText = noDataText;
+        this.spCredictType = spCredictType;
+    }
+
+    public ScreenLayoutBindingA(SquareImageViewH imgNoData,
+                                TextView credictsToolbar,
+                                TextView detailBackBr,
+                                AppCompatTextView noDataText,
+                                ExpandableLayout rvGivenFrom,
+                                AppCompatTextView noDataText1,
+                                LinearLayoutCompat btnCloseLoanDetail,
+                                ImageView spCredictType,
+                                TextView detailNextBr,
+                                AppCompatTextView rvDetails) {
+        this.imgNoData = imgNoData;
+        this.credictsToolbar = credictsToolbar;
+        this.detailBackBr = detailBackBr;
+        this.noDataText = noDataText;
+        this.rvGivenFrom = rvGivenFrom;
+        this.noDataText1 = noDataText1;
+        this.btnCloseLoanDetail = btnCloseLoanDetail;
+        this.spCredictType = spCredictType;
+        this.detailNextBr = detailNextBr;
+        this.rvDetails = rvDetails;
+    }
+}

@@ -1,0 +1,18 @@
+package ui.binding;
+
+import androidx.appcompat.widget.AppCompatTextView;
+
+/**
+ * Holds two AppCompatTextView references in constructor order; neither is checked for null.
+ */
+public final class TextPairBinding3 implements d2.a_2 {
+
+    public final AppCompatTextView firstText;
+    public final AppCompatTextView secondText;
+
+    public TextPairBinding3(AppCompatTextView firstText, AppCompatTextView secondText) {
+        this.firstText = firstText;
+        this.secondText = secondText;
+    }
+
+}

@@ -1,0 +1,30 @@
+package ui.binding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatButton;
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import base.LayoutBinding;
+import uz.ziraat.core.view.toolbar.SampleToolbar;
+
+public final class ToolbarTextBinding implements LayoutBinding {
+  public final TextView title;
+
+  public final View actionView;
+
+  public final View toolbar;
+
+  /**
+   * title and actionView receive buttons through wider field types. image and layout are not
+   * stored, and toolbar is kept as a plain View.
+   */
+  public ToolbarTextBinding(final AppCompatButton title, final AppCompatButton actionView,
+      final AppCompatImageView image, final ConstraintLayout layout, final SampleToolbar toolbar) {
+    this.title = title;
+    this.actionView = actionView;
+    this.toolbar = toolbar;
+  }
+}

@@ -1,0 +1,26 @@
+package ui.binding;
+
+import androidx.appcompat.widget.AppCompatTextView;
+
+import uz.ziraat.core.view.toolbar.SampleToolbar;
+
+import d2.a_2;
+
+public final class ToolbarTextBinding2 implements a_2 {
+
+    public final androidx.appcompat.widget.AppCompatTextView firstText;
+
+    public final androidx.appcompat.widget.AppCompatTextView secondText;
+
+    public final SampleToolbar toolbar;
+
+    /**
+     * Takes the toolbar first, unlike the field order. Both texts share one type, so swapping them
+     * still compiles.
+     */
+    public ToolbarTextBinding2(SampleToolbar toolbar, AppCompatTextView firstText, AppCompatTextView secondText) {
+        this.toolbar = toolbar;
+        this.firstText = firstText;
+        this.secondText = secondText;
+    }
+}

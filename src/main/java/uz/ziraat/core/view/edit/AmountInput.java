@@ -1,0 +1,107 @@
+package uz.ziraat.core.view.edit;
+
+import util.LogBuilder;
+
+import android.content.Context;
+import android.text.Editable;
+import android.util.AttributeSet;
+
+import androidx.appcompat.widget.AppCompatEditText;
+
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.Regex;
+import kotlin.text.StringsKt;
+
+import ui.text.DecimalInputWatcher;
+
+import app.text.AmountParser;
+import app.text.AmountValidator;
+import app.text.StringUtils;
+
+public final class AmountInput extends AppCompatEditText {
+
+    public AmountInput(Context context, AttributeSet attributeSet) {
+        Intrinsics.checkNotNullParameter(context, "context");
+        super(context, attributeSet, android.R.attr.editTextStyle);
+        new DecimalInputWatcher(this);
+    }
+
+    /**
+     * An unparsable or empty amount yields 0, not an error.
+     */
+    public final long getAmountLong() {
+        Long parseLong = AmountParser.parseLong(getFixedText());
+        return parseLong != null ? parseLong.longValue() : 0;
+    }
+
+    /**
+     * Returns 0.0 when there is no text, when the validator rejects it, or when parsing throws.
+     * The parse is only attempted after validation passes.
+     */
+    public final double getAmount() {
+        double amount = 0.0d;
+        String str = getValue();
+        if (str != null) {
+            Double referenceAmount = null;
+            try {
+                if (AmountValidator.INSTANCE.isValid(str)) {
+                    referenceAmount = Double.parseDouble(str);
+                }
+            } catch (NumberFormatException ignored) {
+            }
+            if (referenceAmount != null) {
+                amount = referenceAmount;
+            }
+        }
+        return amount;
+    }
+
+    // Returns the amount as digits in minor units, always with two fraction digits.
+    public final String getFixedText() {
+        Editable text = getText();
+        // Empty or absent text yields "000", which is zero with two fraction digits.
+        String str = "000";
+        String rawIntegerPart;
+        String integerPart;
+        String fractionPart;
+        if (text == null || text.length() == 0) {
+            return str;
+        }
+        Editable text2 = getText();
+        if (text2 != null && StringsKt.contains(text2, ".", false)) {
+            rawIntegerPart = StringsKt.C0(String.valueOf(getText()), ".");
+            fractionPart = StringsKt.z0(String.valueOf(getText()), ".");
+            integerPart = new Regex("[\\D]").c(rawIntegerPart);
+            fractionPart = new Regex("[\\D]").c(fractionPart);
+            // An empty integer part becomes "0", so ".5" still has a leading digit.
+            String str2 = integerPart.length() == 0 ? "0" : integerPart;
+            // The fraction is always made exactly two digits. For example, "5" becomes "50", ""
+            // becomes "00", and "567" is cut to "56" with no rounding.
+            switch (fractionPart.length()) {
+                case 0:
+                    fractionPart = "00";
+                    break;
+                case 1:
+                    fractionPart = fractionPart + "0";
+                    break;
+                case 2:
+                    break;
+                default:
+                    fractionPart = StringUtils.take(2, fractionPart);
+                    break;
+            }
+            str = LogBuilder.concat(str2, fractionPart);
+        } else {
+            str = String.valueOf(getText());
+            // Text without a point is taken as whole units, so "00" is appended. For example,
+            // "1234" gives "123400".
+            return new Regex("[\\D]").c(str) + "00";
+        }
+        return str;
+    }
+
+    public final String getValue() {
+        Editable text = getText();
+        return text != null ? new Regex(" ").c(text) : null;
+    }
+}

@@ -1,0 +1,49 @@
+package uz.ziraat.mobile.base
+
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.asLiveData
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.debounce
+import kotlinx.coroutines.launch
+import logout.LogoutUseCase
+import userinfo.UserInfoUseCase
+import uz.ziraat.mobile.usecase.logout.LogoutUseCaseImpl
+import uz.ziraat.mobile.usecase.user.UserInfoUseCaseImp
+import app.viewmodel.BaseViewModel
+
+class MainActivityVM(
+    logoutUseCase: LogoutUseCaseImpl,
+    userInfoUseCase: UserInfoUseCaseImp
+) : BaseViewModel() {
+    private val logoutUseCase: LogoutUseCase = logoutUseCase
+    private val userInfoUseCase: UserInfoUseCase = userInfoUseCase
+
+    val stateLiveData = MutableLiveData<Result<Any>>()
+    val eventLiveData = MutableLiveData<Any?>()
+
+    /**
+     * StateFlow drops a value equal to the current one, so writers must set a different value to
+     * restart the four-minute debounce.
+     */
+    val timerFlow = MutableStateFlow(0L)
+
+    // Emits once the timer value has not changed for 4 minutes
+    val timerLiveData = timerFlow
+        .debounce(240000L)
+        .asLiveData()
+
+    fun logout() {
+        // Runs in viewModelScope, so the call is cancelled if the ViewModel is cleared before it
+        // finishes.
+        viewModelScope.launch { logoutUseCase() }
+    }
+
+    fun reLogin() {
+        viewModelScope.launch { logoutUseCase() }
+    }
+
+    fun getMy() {
+        viewModelScope.launch { userInfoUseCase() }
+    }
+}

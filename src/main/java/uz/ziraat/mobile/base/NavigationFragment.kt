@@ -1,0 +1,163 @@
+package uz.ziraat.mobile.base
+
+import android.content.Context
+import android.os.Bundle
+import android.view.View
+import android.view.inputmethod.InputMethodManager
+import androidx.annotation.CallSuper
+import androidx.annotation.LayoutRes
+import androidx.lifecycle.Observer
+import androidx.navigation.NavController
+import androidx.navigation.fragment.findNavController
+import app.base.BaseFragment
+import dialog.createInProcessDialog
+import app.ext.ViewUtils
+import uz.ziraat.core.base.AppUpdateException
+import uz.ziraat.core.base.GlobalException
+import uz.ziraat.core.base.InfoForUser
+import uz.ziraat.core.base.NetworkException
+import uz.ziraat.core.base.Result
+import uz.ziraat.core.base.ServerException
+import uz.ziraat.core.base.TokenWrongException
+import uz.ziraat.mobile.R
+
+abstract class NavigationFragment(@LayoutRes layoutId: Int) : BaseFragment(layoutId) {
+
+  lateinit var navigateObserver: Observer<Any?>
+
+  open val navController: NavController by lazy(LazyThreadSafetyMode.NONE) {
+    findNavController()
+  }
+
+  @CallSuper
+  override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+    // Any emission, whatever its value, pops one destination off the back stack.
+    navigateObserver = Observer { navController.navigateUp() }
+    createPresenter().navigate.observe(viewLifecycleOwner, navigateObserver)
+    createPresenter().error.observe(viewLifecycleOwner, errorObserver)
+    createPresenter().status.observe(viewLifecycleOwner, statusObserver)
+  }
+
+  fun hideKeyboard() {
+    val inputManager = requireActivity().getSystemService(
+      Context.INPUT_METHOD_SERVICE
+    ) as InputMethodManager
+
+    val currentFocusedView = requireActivity().currentFocus
+
+    // With nothing focused, a new unattached View has a null window token.
+    inputManager.hideSoftInputFromWindow(
+      (currentFocusedView ?: View(activity)).windowToken,
+      0
+    )
+  }
+
+  fun showLoader() {
+    // The loader exists only in MainActivity, so other hosts get no loader.
+    if (activity is MainActivity) {
+      ViewUtils.show((activity as MainActivity).binding.loaderView)
+    }
+  }
+
+  fun hideLoader() {
+    if (activity is MainActivity) {
+      ViewUtils.hide((activity as MainActivity).binding.loaderView)
+    }
+  }
+
+  fun setLoaderVisible(visible: Boolean) {
+    if (visible) showLoader() else hideLoader()
+  }
+
+
+  @CallSuper
+  override fun onStart() {
+    // Clears any loader still showing each time this screen starts.
+    hideLoader()
+    super.onStart()
+  }
+
+  inner class ObserverResource<T>(
+    private val onLoading: ((Boolean) -> Unit)? = null,
+    private val onError: ((Throwable) -> Unit)? = null,
+    private val onChanged: (T) -> Unit = {}
+  ) : Observer<Result<T>> {
+    override fun onChanged(value: Result<T>) {
+      // Only Loading shows the loader; Success and Error both hide it.
+      val isLoading = value == Result.Loading
+      // Screen-specific callbacks take precedence over the shared loader and error handling
+      onLoading?.invoke(isLoading) ?: setLoaderVisible(isLoading)
+      if (value is Result.Success<T>) {
+        onChanged.invoke(value.data)
+      } else if (value is Result.Error) {
+        // onError returns Unit, which is never null, so onGlobalError runs only when no onError
+        // callback was supplied.
+        onError?.invoke(value.exception) ?: onGlobalError(value)
+      }
+    }
+  }
+
+  fun onGlobalError(error: Result.Error) {
+    val (e) = error
+    when {
+      e is ServerException -> {
+        BaseFragment.showMessageDialog(this, getString(R.string.lbl_error), getString(R.string.error_with_server))
+      }
+      e is NetworkException -> BaseFragment.showMessageDialog(this, getString(R.string.lbl_error), e.message ?: getString(R.string.lbl_error))
+      else -> {
+        when (e) {
+          is GlobalException -> {
+            // Every GlobalException, whatever its statusCode, opens the change-password screen and
+            // returns before the generic dialog below.
+            when (e.statusCode) {
+              else -> {
+                navController.navigate(R.id.actionGlobalChangePasswordScreen)
+                return
+              }
+            }
+          }
+          is TokenWrongException -> {
+            (activity as GlobalListener).hideLoading()
+            return
+          }
+          is AppUpdateException -> {
+            (activity as GlobalListener).showError()
+            return
+          }
+          is InfoForUser -> {
+            val dialog = createInProcessDialog(this, e.message, 2)
+            dialog.show()
+            return
+          }
+          else -> {
+          }
+        }
+        // Reached only for exception types not handled above; the message falls back from message
+        // to localizedMessage to the generic label.
+        val title = getString(R.string.lbl_error)
+        val message = e.message ?: e.localizedMessage ?: getString(
+          R.string.lbl_error
+        )
+        BaseFragment.showMessageDialog(this, title, message)
+      }
+    }
+  }
+
+  private val errorObserver = Observer<String?> { text ->
+    val title = getString(R.string.lbl_error)
+    BaseFragment.showMessageDialog(this@NavigationFragment, title, text ?: getString(R.string.lbl_error))
+  }
+
+  private val statusObserver = Observer<Any?> { }
+
+  fun <T> Result.Success<T>.onGlobalStatus(on202: (Result.Success<T>) -> Unit = {}, on200: (Result.Success<T>) -> Unit = {}) {
+    // Only 200 and 202 dispatch; other codes are ignored.
+    when (statusCode) {
+      200 -> on200(this)
+      202 -> on202(this)
+      else -> {
+      }
+    }
+  }
+
+}

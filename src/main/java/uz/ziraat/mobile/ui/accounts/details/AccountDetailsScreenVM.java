@@ -1,0 +1,39 @@
+package uz.ziraat.mobile.ui.accounts.details;
+
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.SavedStateHandle;
+
+import app.viewmodel.BaseViewModel;
+
+import dd.n_2;
+
+import uz.ziraat.core.util.vm.SingleLiveEvent;
+import uz.ziraat.mobile.ui.main.page.account.model.AccountDTO;
+import uz.ziraat.mobile.ui.transfer.model.TransferArgData;
+
+public final class AccountDetailsScreenVM extends BaseViewModel {
+    /**
+     * LiveData tied to the SavedStateHandle key "accountDTO". It is restored with saved state and
+     * reflects any value set under that key.
+     */
+    public final MutableLiveData accountDto;
+    public final SingleLiveEvent<AccountDTO> accountDtoEvent;
+    public final SingleLiveEvent accountDtoEventLive;
+    public final SingleLiveEvent<TransferArgData> transferArgEvent;
+    public final SingleLiveEvent transferArgEventLive;
+    public final SingleLiveEvent<n_2> dialogEvent;
+    public final SingleLiveEvent dialogEventLive;
+
+    public AccountDetailsScreenVM(SavedStateHandle savedStateHandle) {
+        super();
+        accountDto = savedStateHandle.getLiveData("accountDTO");
+        accountDtoEvent = new SingleLiveEvent<>();
+        // Each *Live field is the same object as its event field, not a copy. Posting to one is
+        // observed through the other.
+        accountDtoEventLive = accountDtoEvent;
+        transferArgEvent = new SingleLiveEvent<>();
+        transferArgEventLive = transferArgEvent;
+        dialogEvent = new SingleLiveEvent<>();
+        dialogEventLive = dialogEvent;
+    }
+}

@@ -1,0 +1,52 @@
+package uz.ziraat.mobile.ui.accounts.statement.dialog
+
+import android.graphics.Color
+import android.os.Bundle
+import android.view.View
+import androidx.fragment.app.viewModels
+import androidx.lifecycle.Observer
+import by.kirich1409.viewbindingdelegate.viewBinding
+import extensions.showMessage
+import ui.binding.DetailBinding
+import ui.dialogs.HiltDialogBase
+import utils.setWindowBackgroundColor
+import uz.ziraat.mobile.R
+
+class TransactionDetailDialog :
+    HiltDialogBase<TransactionDetailDialogVM>(R.layout.dialog_transaction_detail),
+    View.OnClickListener {
+    override val presenter: TransactionDetailDialogVM by viewModels()
+
+    val binding: DetailBinding by viewBinding { fragment -> DetailBinding.bind(fragment.requireView()) }
+
+    private val stateObserver = Observer<Any?> { state ->
+        handleState(state)
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+
+        binding.firstButton.setOnClickListener(this)
+        binding.secondButton.setOnClickListener(this)
+
+        // dialog is null when this fragment is not shown as a dialog.
+        dialog?.window?.let { window ->
+            setWindowBackgroundColor(Color.TRANSPARENT, window)
+        }
+
+        // Tied to viewLifecycleOwner so updates stop when the view is destroyed and never reach a
+        // released binding.
+        presenter.statement.observe(viewLifecycleOwner, stateObserver)
+    }
+
+    override fun onClick(v: View?) {
+        // Dispatch is by view id, so only actionBack or actionReceipt act; any other id, or a null
+        // view, is ignored.
+        when (v?.id) {
+            R.id.actionBack -> dismiss()
+            R.id.actionReceipt -> {
+                showMessage("Hihi", 2)
+            }
+        }
+    }
+}

@@ -1,0 +1,19 @@
+package uz.ziraat.mobile.ui.cards;
+
+import uz.ziraat.mobile.R;
+
+/**
+ * Each constant pairs with the string resource holding its label.
+ */
+public enum CardPageAdapter$CardTypes {
+    ALL(R.string.lbl_all),
+    UZCARD(R.string.lbl_uzcard),
+    HUMO(R.string.lbl_humo),
+    VISA(R.string.lbl_visa);
+
+    private final int titleRes;
+
+    CardPageAdapter$CardTypes(int titleRes) {
+        this.titleRes = titleRes;
+    }
+}

@@ -1,0 +1,230 @@
+package uz.ziraat.mobile.ui.cards.card_details
+
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.SavedStateHandle
+import app.account.details.AccountDetails
+import com.d8corporation.hce.HCEAPI
+import io.reactivex.android.schedulers.AndroidSchedulers
+import logging.LogRouter
+import uz.ziraat.core.base.Result
+import uz.ziraat.core.util.vm.SingleLiveEvent
+import uz.ziraat.mobile.torvino.listener.CardLnr
+import uz.ziraat.mobile.torvino.listener.WalletLnr
+import uz.ziraat.mobile.ui.cards.model.CardIdRequest
+import uz.ziraat.mobile.ui.main.page.ziraat.model.CardDTO
+import uz.ziraat.mobile.usecase.card.BlockCardUseCaseImp
+import uz.ziraat.mobile.usecase.card.CardCvvUseCaseImp
+import uz.ziraat.mobile.usecase.card.DeleteCardUseCaseImp
+import uz.ziraat.mobile.usecase.card.LoadCardsWithBalanceUseCaseImpl
+import uz.ziraat.mobile.usecase.card.MaskedPanUseCaseImpl
+import uz.ziraat.mobile.usecase.card.UnblockCardUseCaseImp
+import app.viewmodel.BaseViewModel
+
+class CardDetailsScreenVM(
+    val loadCardsUseCase: LoadCardsWithBalanceUseCaseImpl,
+    val appCache: AccountDetails,
+    val blockCardUseCase: BlockCardUseCaseImp,
+    val unblockCardUseCase: UnblockCardUseCaseImp,
+    val deleteCardUseCase: DeleteCardUseCaseImp,
+    val hceApi: HCEAPI,
+    val walletListener: WalletLnr,
+    val cardListener: CardLnr,
+    val maskedPanUseCase: MaskedPanUseCaseImpl,
+    val cardCvvUseCase: CardCvvUseCaseImp,
+    savedStateHandle: SavedStateHandle,
+) : BaseViewModel() {
+    var savedCard: CardDTO? = null
+    var isSelected: Boolean = false
+
+    var pendingToken: String = ""
+
+    /**
+     * Throws if the "cardDTO" argument is missing, so the screen never starts without a card;
+     * renderView can still set it to null later.
+     */
+    var cardDto: CardDTO? = savedStateHandle.get<CardDTO>("cardDTO")
+        ?: throw IllegalStateException("Argument cardDTO must not be null")
+
+    val cardLiveData = MutableLiveData(cardDto)
+
+    val selectedCardLiveData = MutableLiveData<CardDTO?>()
+    val blockEvent = SingleLiveEvent<Any>()
+
+    val unblockEvent = SingleLiveEvent<Any>()
+
+    val deleteEvent = SingleLiveEvent<Any>()
+
+    val cvvEvent = SingleLiveEvent<Any>()
+
+    val statusEvent = SingleLiveEvent<Any>()
+
+    val hideCardEvent = SingleLiveEvent<Any>()
+
+    val showCardEvent = SingleLiveEvent<Any>()
+
+    val cardAddedEvent = SingleLiveEvent<Any>()
+
+    val walletAddedEvent = SingleLiveEvent<Any>()
+
+    val refreshEvent = SingleLiveEvent<Any>()
+
+    var pendingName: String = ""
+
+    val activateEvent = SingleLiveEvent<Any>()
+
+    val errorEvent = SingleLiveEvent<Any>()
+
+    val confirmEvent = SingleLiveEvent<Any>()
+
+    val torviNoEvent = SingleLiveEvent<Any>()
+
+    val buttonEnabledEvent = SingleLiveEvent<Any>()
+
+    val messageEvent = SingleLiveEvent<Any>()
+
+    init {
+        renderView()
+
+        // Handlers set LiveData values, which must happen on the main thread, hence observeOn
+        // before subscribe.
+        launch {
+            (cardListener.stt.cardEvent
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe { event ->
+                    when (event) {
+                        CardLnr.CardEvent.CARD_ADDED -> {
+                            // pendingToken and pendingName must be set before CARD_ADDED arrives,
+                            // or the empty strings are stored instead.
+                            appCache.currency = pendingToken
+                            appCache.owner = pendingName
+                            appCache.branch = "${cardDto?.cardId}"
+                            refreshEvent.value = Unit
+                            refreshButtons()
+                        }
+                        // These events are only logged and change no state.
+                        CardLnr.CardEvent.ACTIVATED -> LogRouter.logInfo("ACTIVATED: ${event.card.externalId}")
+                        CardLnr.CardEvent.SUSPENDED -> LogRouter.logInfo("SUSPENDED: ${event.card.externalId}")
+                        CardLnr.CardEvent.DELETED -> LogRouter.logInfo("DELETED: ${event.card.externalId}")
+                        CardLnr.CardEvent.REPLENISH_REQUIRED -> LogRouter.logInfo("REPLENISH_REQUIRED: ${event.card.externalId}")
+                        CardLnr.CardEvent.STATUS_CHANGE_FAILED -> LogRouter.logInfo("STATUS_CHANGE_FAILED: ${event.card.externalId}")
+                        else -> {}
+                    }
+                })
+
+            (walletListener.events
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe { event ->
+                    when (event) {
+                        WalletLnr.WalletEvt.WALLET_ADDED -> {
+                            // Clears the same three fields that CARD_ADDED fills.
+                            appCache.currency = ""
+                            appCache.owner = ""
+                            appCache.branch = ""
+                            refreshEvent.value = Unit
+                            refreshButtons()
+                        }
+                        WalletLnr.WalletEvt.CHECK_CARD -> addCardTorviNo()
+                        else -> {}
+                    }
+                })
+        }
+    }
+
+    fun refreshButtons() {
+        // A null cardId compares as the text "null" here.
+        isSelected = appCache.accountNumber == "${cardDto?.cardId}"
+        val isHumo = cardDto?.type == "HUMO"
+        val isTorviNo = cardDto?.pan?.startsWith("986029") ?: false
+        // Only a stored value of exactly true counts, so an empty or non-Boolean confirmEvent
+        // fails.
+        val isConfirm = confirmEvent.value == true
+        // Disabled first, so every early return leaves the button off; it is enabled only after
+        // all checks pass.
+        buttonEnabledEvent.value = false
+
+        // Checks run in this order and the first failure emits errorEvent and stops; activateEvent
+        // fires only after all three pass.
+        if (!isHumo) {
+            errorEvent.value = Unit
+            return
+        }
+
+        if (!isConfirm) {
+            errorEvent.value = Unit
+            return
+        }
+
+        if (!isTorviNo) {
+            errorEvent.value = Unit
+            return
+        }
+
+        activateEvent.value = Unit
+
+        if (!isSelected) {
+            hideCardEvent.value = Unit
+            return
+        }
+
+        statusEvent.value = Unit
+        buttonEnabledEvent.value = true
+    }
+
+    fun renderView() {
+        launch {
+            val cardsResult = loadCardsUseCase.loadCardsWithBalance()
+            if (cardsResult is Result.Success) {
+                val allCards: List<CardDTO>? = cardsResult.data.cards
+                // Matched by the card id's string form against accountNumber; null when nothing
+                // matches or the list is null.
+                savedCard = allCards?.firstOrNull { "${it.cardId}" == appCache.accountNumber }
+                val newCard = allCards?.firstOrNull { cardDto?.cardId == it.cardId }
+                // Becomes null when the loaded list lacks this card, and later requests then carry
+                // a null cardId.
+                cardDto = newCard
+                cardLiveData.value = newCard
+                selectedCardLiveData.value = newCard
+            }
+        }
+    }
+
+    fun addCardTorviNo() {
+        launch {
+            torviNoEvent.value = Result.Loading
+            val cardIdRequest = CardIdRequest(cardDto?.cardId)
+            torviNoEvent.value = maskedPanUseCase.loadMaskedPan(cardIdRequest)
+        }
+    }
+
+    fun blockUnBlock() {
+        launch {
+            // Nothing happens with no selected card or a status other than ACTIVE or BLOCKED.
+            val card = selectedCardLiveData.value ?: return@launch
+            val cardIdRequest = CardIdRequest(card.cardId)
+            val status = cardLiveData.value?.status
+            if (status == "ACTIVE") {
+                // Loading is emitted before the result so observers can show progress; the other
+                // requests follow the same pattern.
+                blockEvent.value = Result.Loading
+                blockEvent.value = blockCardUseCase.invoke(cardIdRequest)
+            } else if (status == "BLOCKED") {
+                unblockEvent.value = Result.Loading
+                unblockEvent.value = unblockCardUseCase.unblockCard(cardIdRequest)
+            }
+        }
+    }
+
+    fun cardCvv() {
+        launch {
+            cvvEvent.value = Result.Loading
+            cvvEvent.value = cardCvvUseCase.invoke(CardIdRequest(cardDto?.cardId))
+        }
+    }
+
+    fun deleteCard() {
+        launch {
+            deleteEvent.value = Result.Loading
+            deleteEvent.value = deleteCardUseCase.invoke(CardIdRequest(cardDto?.cardId))
+        }
+    }
+}

@@ -1,0 +1,105 @@
+package uz.ziraat.mobile.ui.confirm
+
+import android.graphics.drawable.Drawable
+import android.os.Bundle
+import android.text.method.PasswordTransformationMethod
+import android.view.View
+import androidx.fragment.app.viewModels
+import androidx.lifecycle.Observer
+import androidx.navigation.fragment.findNavController
+import by.kirich1409.viewbindingdelegate.viewBinding
+import coil.imageLoader
+import coil.request.ImageRequest
+import coil.target.Target
+import image.CenterCropTransformation
+import screen.FragmentWrapper
+import uz.ziraat.mobile.R
+import uz.ziraat.mobile.databinding.ScreenConfirmBinding
+
+class ConfirmScreen : FragmentWrapper<ConfirmScreenVM>(R.layout.screen_confirm), View.OnClickListener {
+
+    override var isFullScreen = true
+
+    override val presenter: ConfirmScreenVM by viewModels()
+
+    private val binding: ScreenConfirmBinding by viewBinding(ScreenConfirmBinding::bind)
+
+    private val timeoutObserver = Observer<String> { message -> toast(message) }
+    private val messageObserver = Observer<Any> { showError() }
+    private val navigationObserver = Observer<Int> { route -> findNavController().navigate(route) }
+    private val clockObserver = Observer<Long> { timeout -> setupClock(timeout) }
+    private val toastObserver = Observer<String> { message -> toast(message) }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        view.context.imageLoader.enqueue(
+            ImageRequest.Builder(view.context).run {
+                data(R.drawable.bg_red)
+                target(ViewBackgroundTarget(view))
+                b()
+                crossfade(2000)
+                // Ties the request to the view's lifecycle rather than the fragment's, so it stops
+                // when the view is destroyed.
+                lifecycle(viewLifecycleOwner)
+                // Crops the image to the screen's pixel size so it fills the whole background.
+                transformations(
+                    CenterCropTransformation(
+                        resources.displayMetrics.widthPixels,
+                        resources.displayMetrics.heightPixels,
+                    )
+                )
+                build()
+            }
+        )
+
+        binding.actionNext.setOnClickListener(this)
+        binding.eyeAction.setOnClickListener(this)
+        // Progress equals the maximum, so the ring starts full.
+        binding.circularProgressBar.progress = 60F
+        binding.circularProgressBar.progressMax = 60F
+
+        // Observers are bound to viewLifecycleOwner, so they are removed with the view and not
+        // stacked on recreation.
+        with(presenter) {
+            timeoutState.observe(viewLifecycleOwner, timeoutObserver)
+            navigationState.observe(viewLifecycleOwner, navigationObserver)
+            errorState.observe(viewLifecycleOwner, messageObserver)
+            clockState.observe(viewLifecycleOwner, clockObserver)
+            messageState.observe(viewLifecycleOwner, toastObserver)
+        }
+
+        binding.imageLogo.setOnLeftIconClickListener { navigateUp() }
+    }
+
+    override fun onClick(v: View?) {
+        when (v?.id) {
+            R.id.actionNext -> {
+                // A null text becomes an empty string, so confirm always gets a non-null value.
+                presenter.confirm(binding.inputSmsCode.text?.toString().orEmpty())
+            }
+
+            R.id.eyeAction -> {
+                binding.eyeAction.isSelected = !binding.eyeAction.isSelected
+                // Selected means the code is shown: a null transformation displays plain text,
+                // otherwise characters are masked.
+                binding.inputSmsCode.transformationMethod = when {
+                    binding.eyeAction.isSelected -> null
+                    else -> PasswordTransformationMethod()
+                }
+                // Keeps the cursor after the last character once the transformation changes.
+                binding.inputSmsCode.setSelection(binding.inputSmsCode.length())
+            }
+        }
+    }
+
+    /**
+     * Only success changes the background; start and error leave the current one in place.
+     */
+    class ViewBackgroundTarget(private val view: View) : Target {
+        override fun onStart(placeholder: Drawable?) {}
+        override fun onError(error: Drawable?) {}
+        override fun onSuccess(result: Drawable) {
+            view.background = result
+        }
+    }
+}

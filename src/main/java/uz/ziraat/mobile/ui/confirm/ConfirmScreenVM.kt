@@ -1,0 +1,102 @@
+package uz.ziraat.mobile.ui.confirm
+
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.SavedStateHandle
+
+import app.account.details.AccountDetails
+import app.viewmodel.BaseViewModel
+
+import confirmation.ConfirmLoginUseCase
+
+import crypto.encrypt
+
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.flow.asFlow
+import kotlinx.coroutines.flow.onEach
+
+import uz.ziraat.core.base.Result
+import uz.ziraat.core.broadcast.SmsLiveData
+import uz.ziraat.core.models.MessageDTO
+import uz.ziraat.core.models.TokenRequest
+import uz.ziraat.core.util.vm.SingleLiveEvent
+import uz.ziraat.mobile.ui.confirm.model.ConfirmRequest
+import uz.ziraat.mobile.usecase.confirm.ConfirmLoginUseCaseImpl
+import uz.ziraat.mobile.usecase.login.LoginSmsResendUseCaseImpl
+
+import util.Preconditions
+
+import resend.LoginSmsResendUseCase
+
+class ConfirmScreenVM(
+    val smsLiveData: SmsLiveData,
+    val appCache: AccountDetails,
+    confirmLoginUseCase: ConfirmLoginUseCaseImpl,
+    loginSmsResendUseCase: LoginSmsResendUseCaseImpl,
+    savedStateHandle: SavedStateHandle
+) : BaseViewModel() {
+
+    val confirmLoginUseCase: ConfirmLoginUseCase = confirmLoginUseCase
+    val loginSmsResendUseCase: LoginSmsResendUseCase = loginSmsResendUseCase
+
+    val loginValue: String
+    val passwordValue: String
+
+    val fio: MutableLiveData<String>
+
+    val timer = SingleLiveEvent<Long>()
+    val confirmState = SingleLiveEvent<Result<*>?>()
+    val smsMessage = SingleLiveEvent<Result<*>>()
+
+    init {
+        // Each required argument missing from the saved state fails construction at once, so the
+        // screen never runs without credentials.
+        loginValue = savedStateHandle.get<String>("loginValue")
+            ?: throw IllegalStateException("Argument loginValue must not be null")
+        passwordValue = savedStateHandle.get<String>("passValue")
+            ?: throw IllegalStateException("Argument loginValue must not be null")
+        val message = savedStateHandle.get<String>("helperValue")
+            ?: throw IllegalStateException("Argument loginValue must not be null")
+        fio = savedStateHandle.getLiveData("fio")
+        // The helper text is published as a successful message, so the screen shows it the same
+        // way as a resend response.
+        smsMessage.k(Result.Success(MessageDTO(message)))
+
+        startTime()
+    }
+
+    // Publishes the countdown values to the timer, one per second.
+    private fun startTime() {
+        launch {
+            Preconditions.countdown()
+                .asFlow()
+                .onEach { delay(1000) }
+                .collect { timer.k(it) }
+        }
+    }
+
+    fun confirm(smsCode: String) {
+        launch {
+            confirmState.k(Result.Loading)
+            // Once the countdown has reached zero the code is resent instead of confirmed.
+            if (timer.value?.let { it == 0L } == true) {
+                smsMessage.k(loginSmsResendUseCase(TokenRequest(appCache.getCurrency())))
+                startTime()
+                // Null clears the Loading state, because a resend produces no confirm result.
+                confirmState.k(null)
+            } else {
+                // Login and password are encrypted with the account public key, but the SMS code
+                // is sent as entered.
+                confirmState.k(
+                    confirmLoginUseCase(
+                        ConfirmRequest(
+                            smsCode,
+                            encrypt(passwordValue, appCache.pubKey),
+                            appCache.getCurrency(),
+                            encrypt(loginValue, appCache.pubKey)
+                        )
+                    )
+                )
+            }
+        }
+    }
+}

@@ -1,0 +1,77 @@
+package uz.ziraat.mobile.ui.conversion.confirm
+
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.SavedStateHandle
+import app.viewmodel.BaseViewModel
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.asFlow
+import kotlinx.coroutines.flow.onEach
+import timer.countdownRange
+import uz.ziraat.core.base.Result
+import uz.ziraat.core.broadcast.SmsLiveData
+import uz.ziraat.core.util.vm.SingleLiveEvent
+import uz.ziraat.mobile.ui.transfer.model.OperationCheckData
+import uz.ziraat.mobile.ui.transfer.model.OperationConfirmRequest
+import uz.ziraat.mobile.usecase.operation.OperationUseCaseImpl
+
+class ExchangeConfirmScreenVM(
+    val smsLiveData: SmsLiveData,
+    private val useCase: OperationUseCaseImpl,
+    savedStateHandle: SavedStateHandle
+) : BaseViewModel() {
+
+    val checkData = savedStateHandle.getLiveData<OperationCheckData>("operationCheckData")
+
+    val smsCode = MutableLiveData<String>()
+
+    val countdown = SingleLiveEvent<Long>()
+
+    val transferResult = SingleLiveEvent<Result>()
+
+    init {
+        // Walks the countdown range, publishing each value after a one-second delay.
+        launch {
+            countdownRange().asFlow()
+                .onEach { delay(1000) }
+                .collect(TimerCollector(vm = this@ExchangeConfirmScreenVM))
+        }
+    }
+
+    /**
+     * Forwards each countdown value to the view model's countdown event.
+     */
+    private class TimerCollector(private val vm: ExchangeConfirmScreenVM) : FlowCollector<Long> {
+        override suspend fun emit(value: Long) {
+            // postValue lets this be called from whichever thread runs the collection.
+            vm.countdown.postValue(value)
+        }
+    }
+
+    fun transferConfirm() {
+        launch {
+            transferResult.postValue(Result.Loading)
+
+            // The countdown only blocks confirmation once it has published 0; before its first
+            // value arrives (null), confirmation still proceeds.
+            if (countdown.value != null && countdown.value == 0L)
+                return@launch
+
+            // Any missing piece (check data, prepare-exchange DTO, token or SMS code) ends the
+            // call here, and no request is sent.
+            val operationCheckData = checkData.value ?: return@launch
+
+            val operationPrepareExchangeDTO =
+                operationCheckData.operationPrepareExchangeDTO ?: return@launch
+
+            val token = operationPrepareExchangeDTO.token ?: return@launch
+
+            val smsCode = smsCode.value ?: return@launch
+
+            val operationConfirmRequest = OperationConfirmRequest(token, smsCode)
+
+            val result = useCase.operationConfirm(operationConfirmRequest)
+            transferResult.postValue(result)
+        }
+    }
+}

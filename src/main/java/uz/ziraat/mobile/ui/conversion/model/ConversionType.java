@@ -1,0 +1,9 @@
+package uz.ziraat.mobile.ui.conversion.model;
+
+/**
+ * Constant order fixes ordinal() values, so reordering changes anything that stores or compares
+ * ordinals.
+ */
+public enum ConversionType {
+    PCA, ACP
+}

@@ -1,0 +1,247 @@
+package uz.ziraat.mobile.ui.deposits.online_deposits.confirmation
+
+import android.annotation.SuppressLint
+import android.os.Bundle
+import android.view.View
+import androidx.core.content.res.ResourcesCompat
+import androidx.fragment.app.viewModels
+import androidx.lifecycle.Observer
+import deposits.confirmation.BriveLixConfirmationFragmentBase
+import by.kirich1409.viewbindingdelegate.viewBinding
+import coil.imageLoader
+import coil.request.ImageRequest
+import app.dialog.DialogFactory
+import image.CenterCropTransformation
+import uz.ziraat.mobile.R
+import uz.ziraat.mobile.databinding.ScreenBriveLixConfirmBinding
+import uz.ziraat.mobile.ui.deposits.online_deposits.model.DepositCreateDTO
+import uz.ziraat.mobile.ui.deposits.online_deposits.model.OpenBriveLixModel
+import uz.ziraat.mobile.ui.main.page.account.model.AccountDTO
+import uz.ziraat.mobile.ui.main.page.ziraat.model.CardDTO
+import java.text.SimpleDateFormat
+import java.util.Date
+import java.util.Locale
+
+class BriveLixConfirmationScreen :
+    BriveLixConfirmationFragmentBase(R.layout.screen_online_deposit_confirm),
+    View.OnClickListener {
+
+    override val presenter: BriveLixConfirmationScreenVM by viewModels()
+
+    private val binding by viewBinding(ScreenBriveLixConfirmBinding::bind)
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+
+        val imageLoader = view.context.imageLoader
+        // The background request is bound to the view lifecycle, so it is dropped once the view is
+        // destroyed. The image is center-cropped to the full screen size.
+        val request = ImageRequest.Builder(view.context)
+            .data(R.drawable.bg_new_light_silver)
+            .target(onSuccess = { result ->
+                view.background = result
+            })
+            .lifecycle(viewLifecycleOwner)
+            .transformations(
+                CenterCropTransformation(
+                    resources.displayMetrics.widthPixels,
+                    resources.displayMetrics.heightPixels
+                )
+            )
+            .build()
+        imageLoader.enqueue(request)
+
+        // The observers use viewLifecycleOwner, so they detach with the view and are not
+        // duplicated when the view is recreated.
+        presenter.openDepositModel.observe(viewLifecycleOwner, openModelObserver)
+        presenter.errors2.observe(viewLifecycleOwner, loadingObserver)
+        presenter.success.observe(viewLifecycleOwner, resultObserver)
+        presenter.loading.observe(viewLifecycleOwner, messageObserver)
+
+        binding.toolbarConfirm.setOnLeftIconClickListener {
+            onBackPressedCallback.handleOnBackPressed()
+        }
+
+        binding.toolbarConfirm.setOnRightIconClickListener {
+            goToBriveLix()
+        }
+
+        binding.btnConfirm.setOnClickListener(this)
+        binding.btnCloseConfirm.setOnClickListener(this)
+    }
+
+    override fun onClick(view: View?) {
+        // Clicks with no view are ignored.
+        view ?: return
+
+        with(presenter) {
+            when (view.id) {
+
+                R.id.btnConfirm -> {
+
+                    // The model is read again at click time. If it is null, every field here is
+                    // null and the else branch below is taken.
+                    val terminalModel = (openDepositModel.value as OpenBriveLixModel?)?.cardData
+                    val creditCardDto =
+                        (openDepositModel.value as OpenBriveLixModel?)?.creditCardData
+                    val productInfo =
+                        (openDepositModel.value as OpenBriveLixModel?)?.productBriveLix
+                    val amount = (openDepositModel.value as OpenBriveLixModel?)?.amount
+
+                    loadingEvent.value = Unit
+
+                    // The request shape depends on the runtime type of cardData. A card sends its
+                    // id, and an account sends its number and branch with a null card id. Any
+                    // other type, including a missing model, falls back to the default
+                    // DepositCreateDTO.
+                    val requestBody = when (terminalModel) {
+
+                        is CardDTO -> {
+                            DepositCreateDTO(
+                                senderCardType = "CARD",
+                                readerFillCardId = terminalModel.cardId?.toInt(),
+                                readerFillCode = "",
+                                readerFillDigital = "",
+                                accountType = "CARD",
+                                briveLix = creditCardDto?.getCreationTime()?.toInt(),
+                                accountCode = "",
+                                mfo = "",
+                                productDepositId = productInfo?.depositId,
+                                amount = amount
+                            )
+                        }
+
+                        is AccountDTO -> {
+                            DepositCreateDTO(
+                                senderCardType = "ACCOUNT",
+                                readerFillCardId = null,
+                                readerFillCode = terminalModel.number,
+                                readerFillDigital = terminalModel.branch,
+                                accountType = "CARD",
+                                briveLix = creditCardDto?.getCreationTime()?.toInt(),
+                                accountCode = "",
+                                mfo = "",
+                                productDepositId = productInfo?.depositId,
+                                amount = amount
+                            )
+                        }
+
+                        else -> {
+                            DepositCreateDTO()
+                        }
+
+                    }
+
+                    nextScreen(requestBody)
+
+                }
+
+                R.id.btnCloseConfirm -> {
+                    // Confirming returns to briveLixScreen. Dismissing does nothing.
+                    DialogFactory.createExitExchangeDialog(requireContext(),
+                        { goToBriveLix() },
+                        {}).show()
+                }
+            }
+
+        }
+    }
+
+    private fun goToBriveLix() {
+        // Passing false keeps briveLixScreen on the back stack and removes only the screens
+        // above it.
+        navigate2.popBackStack(R.id.briveLixScreen, false)
+    }
+
+    private fun goToBriveLixSecondScreen() {
+        navigate2.navigate(R.id.briveLixSecondScreen)
+    }
+
+    /**
+     * The end date's SimpleDateFormat is built without an explicit locale.
+     */
+    @SuppressLint("SimpleDateFormat")
+    private val openModelObserver =
+        Observer<OpenBriveLixModel?> { model ->
+            val productBriveLix =
+                (model as? OpenBriveLixModel)?.productBriveLix ?: return@Observer
+            val depositEndDate =
+                (model as? OpenBriveLixModel)?.creditCardData ?: return@Observer
+            val cardData = (model as? OpenBriveLixModel)?.cardData ?: return@Observer
+            val amounts = (model as? OpenBriveLixModel)?.amount ?: return@Observer
+            val percentage =
+                (model as? OpenBriveLixModel)?.productBriveLix?.percentage?.let {
+                    // Locale.US keeps the decimal separator a dot whatever the device locale, so
+                    // 12.5 becomes "12.50".
+                    String.format(locale = Locale.US, "%.2f", it)
+                }
+                    ?: return@Observer
+
+            with(binding) {
+
+                // The start date is the current date at the moment the model is delivered, not
+                // when the deposit is created.
+                inputStartData.text = Date().formatDateToTextView(patternSimpleDate)
+                inputEndData.text = depositEndDate.deposit?.endDate?.formatDateToTextView(
+                    SimpleDateFormat(patternFullEndDate)
+                )
+                // This throws if depositCurrency is null.
+                inputAmount.text = amounts.getAmount2(iso = productBriveLix.depositCurrency!!)
+                inputAmount.drawableEnd =
+                    ResourcesCompat.getDrawable(binding.inputAmount.resources, RPrice.sumIcon, null)
+                inputDepositZiraat.text = productBriveLix.name
+                inputDepositPercentage.text = StringFormat.bpsToPercentage(percentage)
+                inputDepositSenderCard.text = when (cardData) {
+                    is CardDTO -> cardData.title ?: cardData.number?.replaceMask()
+
+                    is AccountDTO -> cardData.account ?: cardData.number?.replaceMask()
+
+                    else -> ""
+                }
+
+                inputDepositSenderCard.drawableStart = getDrawable()
+            }
+        }
+
+    /**
+     * Null values are ignored. A non-null error opens the error dialog.
+     */
+    private val loadingObserver =
+        Observer<ErrorEntity?> { model ->
+            if (model != null) showInfoErrorEntityDialog(
+                requireContext(),
+                parentFragmentManager,
+                model
+            )
+        }
+
+    /**
+     * Any non-null result shows the success dialog, and its callback moves to
+     * briveLixSecondScreen.
+     */
+    private val resultObserver =
+        Observer<String?> { model ->
+            if (model != null) DialogFactory.showSuccessDialog(
+                parentFragmentManager,
+                message = getString(
+                    R.string.deposit_open_successfully
+                )
+            ) {
+                goToBriveLixSecondScreen()
+            }
+        }
+
+    /**
+     * The message dialog cannot be cancelled, and its callback takes no action.
+     */
+    private val messageObserver =
+        Observer<Unit?> { load ->
+            if (load != null) showMessageDialog(
+                supportFragmentManager = parentFragmentManager,
+                title = getString(R.string.err_your_confirm_sent),
+                cancelable = false
+            ) {
+
+            }
+        }
+}

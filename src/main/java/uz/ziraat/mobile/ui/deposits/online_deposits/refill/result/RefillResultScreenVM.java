@@ -1,0 +1,20 @@
+package uz.ziraat.mobile.ui.deposits.online_deposits.refill.result;
+
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.SavedStateHandle;
+
+import app.viewmodel.BaseViewModel;
+
+import nd.g_2;
+
+/**
+ * Exposes the saved-state entry stored under "message_dto" to the result screen.
+ */
+public final class RefillResultScreenVM extends BaseViewModel {
+    public final MutableLiveData messageDto;
+
+    public RefillResultScreenVM(SavedStateHandle savedStateHandle) {
+        g_2.f(savedStateHandle, "savedStateHandle");
+        this.messageDto = savedStateHandle.c("message_dto");
+    }
+}

@@ -1,0 +1,21 @@
+package uz.ziraat.mobile.ui.deposits.online_deposits.state;
+
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.SavedStateHandle;
+
+import app.viewmodel.BaseViewModel;
+
+import nd.g_2;
+
+/**
+ * Exposes the saved-state entry stored under the key "massage_dto". Whoever opens this screen must
+ * write to that exact key.
+ */
+public final class BriveLixStateScreenVM extends BaseViewModel {
+    public final MutableLiveData messageDto;
+
+    public BriveLixStateScreenVM(SavedStateHandle savedStateHandle) {
+        g_2.f(savedStateHandle, "savedStateHandle");
+        this.messageDto = savedStateHandle.c("massage_dto");
+    }
+}

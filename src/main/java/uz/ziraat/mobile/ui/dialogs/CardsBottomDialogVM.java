@@ -1,0 +1,20 @@
+package uz.ziraat.mobile.ui.dialogs;
+
+import androidx.lifecycle.SavedStateHandle;
+
+import app.viewmodel.BaseViewModel;
+
+import nd.g_2;
+
+import uz.ziraat.mobile.usecase.card.AddCardUseCaseImpl;
+import uz.ziraat.mobile.usecase.card.LoadCardsWithBalanceUseCaseImpl;
+
+/**
+ * Carries no fields of its own.
+ */
+public final class CardsBottomDialogVM extends BaseViewModel {
+
+    public CardsBottomDialogVM(AddCardUseCaseImpl addCardUseCaseImpl, LoadCardsWithBalanceUseCaseImpl loadCardsWithBalanceUseCaseImpl, SavedStateHandle savedStateHandle) {
+        g_2.f(savedStateHandle, "savedStateHandle");
+    }
+}

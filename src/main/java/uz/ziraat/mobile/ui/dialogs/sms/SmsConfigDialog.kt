@@ -1,0 +1,169 @@
+package uz.ziraat.mobile.ui.dialogs.sms
+
+import android.annotation.SuppressLint
+import android.graphics.drawable.Drawable
+import android.os.Bundle
+import android.text.method.PasswordTransformationMethod
+import android.view.View
+import androidx.core.os.bundleOf
+import androidx.fragment.app.viewModels
+import androidx.lifecycle.Observer
+import app.dialog.sms.BaseSmsConfigDialog
+import by.kirich1409.viewbindingdelegate.viewBinding
+import coil.imageLoader
+import coil.request.ImageRequest
+import coil.target.Target
+import app.dialog.DialogFactory
+import extensions.visible
+import image.CenterCropTransformation
+import uz.ziraat.mobile.R
+import uz.ziraat.mobile.base.MainActivity
+import uz.ziraat.mobile.databinding.DialogSmsConfirmBinding
+
+class SmsConfigDialog() : BaseSmsConfigDialog(R.layout.dialog_sms_confirm), View.OnClickListener {
+    override fun createPresenter(): NavigationDialogVM {
+        return viewModelDelegate
+    }
+
+    private val viewModelDelegate by viewModels<NavigationDialogVM>()
+    private val binding by viewBinding(DialogSmsConfirmBinding::bind)
+
+    private val loadingObserver = Observer<Boolean> { showLoading(it) }
+    private val paymentResultObserver = Observer<String> { binding.messageText2.text = it }
+    private val deleteResultObserver = Observer<String> { binding.messageText2.text = it }
+    private val otpObserver = Observer<String> { binding.smsCode.setText(it) }
+    private val confirmObserver = Observer<Boolean> { binding.actionConfirm.isEnabled = it }
+
+    @SuppressLint("ResourceAsColor")
+    private val timeObserver = Observer<String> { binding.timeText2.text = it }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        val imageLoader = view.context.imageLoader
+
+        val context = view.context
+        val request = ImageRequest.Builder(context)
+            .data(R.drawable.bg_new_light_silver)
+            .target(object : Target {
+                override fun onSuccess(result: Drawable) {
+                    view.background = result
+                }
+
+                override fun onStart(placeholder: Drawable?) {}
+                override fun onError(error: Drawable?) {}
+            })
+            .transformations(
+                CenterCropTransformation(
+                    resources.displayMetrics.widthPixels,
+                    resources.displayMetrics.heightPixels
+                )
+            )
+            .crossfade(2000)
+            .lifecycle(viewLifecycleOwner)
+            .build()
+
+        // Tied to the view lifecycle, so the background load stops when the view is destroyed; the
+        // image is cropped to the screen size and fades in over 2000 ms.
+        imageLoader.enqueue(request)
+        // Back presses and outside taps do nothing, so the dialog closes through dismissEvent or
+        // the dialogs it opens.
+        isCancelable = false
+        binding.actionCancel.setOnClickListener(this)
+        binding.actionConfirm.setOnClickListener(this)
+        binding.hidePassword.setOnClickListener(this)
+        createPresenter().smsLiveData.observe(viewLifecycleOwner, loadingObserver)
+        // Each SmsConfirmResult is posted to the parent and closes the dialog.
+        createPresenter().dismissEvent.observe(viewLifecycleOwner, this::setFragmentResult)
+        createPresenter().timeEvent.observe(viewLifecycleOwner, timeObserver)
+        createPresenter().confirmEvent.observe(viewLifecycleOwner, confirmObserver)
+        createPresenter().paymentResult.observe(viewLifecycleOwner, paymentResultObserver)
+        createPresenter().deleteResult.observe(viewLifecycleOwner, deleteResultObserver)
+        createPresenter().otpEvent.observe(viewLifecycleOwner, otpObserver)
+        // The confirm handler reads this same argument to choose between payment and card
+        // deletion.
+        createPresenter().smsArg.observe(viewLifecycleOwner, object : Observer<SmsConfirmArg> {
+            override fun onChanged(value: SmsConfirmArg) {
+                value.let {
+                    when (it) {
+                        is SmsConfirmArg.PaymentArg -> {
+                            binding.smsText.text = it.message
+                        }
+
+                        is SmsConfirmArg.DeleteCard -> {
+                            binding.smsText.text = it.message
+                        }
+                    }
+                }
+            }
+
+        })
+
+
+    }
+
+    override fun onClick(v: View?) {
+        when (v?.id) {
+            R.id.actionConfirm -> {
+                // Disabled at once so a second tap cannot send the code twice; confirmEvent or the
+                // loading observer turn it back on.
+                binding.actionConfirm.isEnabled = false
+
+                ((requireActivity() as? MainActivity)?.binding?.loaderView)?.visible()
+                createPresenter().let {
+                    val code = binding.smsCode.text?.toString().orEmpty()
+                    // Assumes smsArg already holds an argument when confirm is tapped; a null
+                    // value throws here.
+                    val arg = it.smsArg.value!!
+                    when (arg) {
+                        is SmsConfirmArg.DeleteCard -> {
+                            it.confirmDeleteCard(code, arg)
+                        }
+
+                        is SmsConfirmArg.PaymentArg -> {
+                            it.confirmPayment(code, arg)
+                        }
+                    }
+                }
+            }
+
+            R.id.actionCancel -> {
+                // Cancel asks for confirmation first; confirming only calls hideLoading and does
+                // not dismiss this dialog.
+                DialogFactory.createExitExchangeDialog(
+                    requireContext(),
+                    onClickConfirm = { createPresenter().hideLoading() },
+                    onClickCancel = { it.dismiss() }).show()
+            }
+
+            R.id.hidePassword -> {
+                binding.hidePassword.isSelected = !binding.hidePassword.isSelected
+                binding.smsCode.transformationMethod =
+                    (if (!binding.hidePassword.isSelected) PasswordTransformationMethod() else null)
+                // Puts the cursor back at the end after the transformation is swapped.
+                binding.smsCode.setSelection(binding.smsCode.length())
+            }
+        }
+    }
+
+    override fun getTheme(): Int {
+        return R.style.FullScreenDialogTheme
+    }
+
+    /**
+     * While loading, confirm stays disabled.
+     */
+    fun showLoading(isLoading: Boolean) {
+        binding.actionConfirm.isEnabled = !isLoading
+
+        setLoading(!isLoading)
+    }
+
+    // Hands the result to the parent under the OTP request key and closes the dialog.
+    private fun setFragmentResult(result: SmsConfirmResult) {
+        // The request and bundle keys must match what the parent listens for, or the result is
+        // never received.
+        parentFragmentManager.setFragmentResult("dialogs.sms.otp", bundleOf("dialogs.sms.key" to result))
+        dismiss()
+    }
+
+}

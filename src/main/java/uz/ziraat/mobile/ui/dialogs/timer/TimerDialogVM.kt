@@ -1,0 +1,24 @@
+package uz.ziraat.mobile.ui.dialogs.timer
+
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.SavedStateHandle
+import app.viewmodel.BaseViewModel
+import kotlinx.coroutines.delay
+
+internal class TimerDialogVM(
+    savedStateHandle: SavedStateHandle
+) : BaseViewModel() {
+    val seconds = MutableLiveData<Long>()
+
+    init {
+        launch {
+            val start = 0
+            val end = 60
+            // Posts 0..59, each after a one-second delay. 60 itself is never posted.
+            for (index in start until end) {
+                delay(1000)
+                seconds.value = index.toLong()
+            }
+        }
+    }
+}

@@ -1,0 +1,65 @@
+package uz.ziraat.mobile.ui.forgot
+
+import android.app.Dialog
+import android.graphics.Color
+import android.os.Bundle
+import android.view.View
+import by.kirich1409.viewbindingdelegate.viewBinding
+import com.google.android.material.bottomsheet.BottomSheetDialog
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment
+import forgotpassword.BottomSheetShowListener
+import uz.ziraat.mobile.databinding.BottomsheetOfferServiceBinding
+import uz.ziraat.mobile.R
+
+class OfferBottomSheetDialog : BottomSheetDialogFragment(R.layout.bottomsheet_offer_service) {
+
+    private val binding: BottomsheetOfferServiceBinding by viewBinding(BottomsheetOfferServiceBinding::bind)
+
+    var listener: Callback? = null
+
+    /**
+     * This is read only in onViewCreated, so it must be set before the view is created.
+     */
+    var url: String = ""
+
+    override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
+        return BottomSheetDialog(requireContext(), theme)
+            .apply {
+                setOnShowListener(BottomSheetShowListener(this@OfferBottomSheetDialog))
+            }
+    }
+
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        binding.exitSearchDialog.setOnClickListener {
+            // The dialog is not dismissed here; the callback receives it and decides. With no
+            // listener, the click does nothing.
+            listener?.onOfferSelected(this@OfferBottomSheetDialog)
+        }
+        binding.webView.apply {
+            setLayerType(View.LAYER_TYPE_SOFTWARE, null)
+            setBackgroundColor(Color.TRANSPARENT)
+            loadUrl(url)
+        }
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // This is set before onCreateDialog runs, so the theme passed to BottomSheetDialog is this
+        // style.
+        setStyle(STYLE_NORMAL, R.style.CustomBottomSheetDialogTheme);
+    }
+
+    fun interface Callback {
+
+        fun onOfferSelected(dialog: OfferBottomSheetDialog)
+    }
+
+    companion object {
+
+        /**
+         * Tag that can be used for dialog fragment
+         */
+        val TAG: String? = Companion::class.simpleName
+    }
+}

@@ -1,0 +1,194 @@
+package uz.ziraat.mobile.ui.forgot.page.password.model;
+
+import fe.e_2;
+
+import serial.codec.c_2;
+import serial.codec.d_2;
+
+import je.e1_2;
+import je.z_2;
+
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+
+import la.b_2;
+
+import nd.g_2;
+
+/**
+ * Request body for the password page. All three fields are required on the wire, and equality and
+ * hashing cover all three.
+ */
+@e_2
+public final class PasswordPageRequest {
+    public static final Companion Companion = new Companion();
+    public final String newPassword;
+    public final String repeatPassword;
+    public final String token;
+
+    // Used by the generated serializer; the mask marks which fields were read.
+    public PasswordPageRequest(int seenMask, String newPassword, String repeatPassword, String token) {
+        // Bit i marks element index i: newPassword 1, repeatPassword 2, token 4, so 7 means all
+        // were read. A payload missing repeatPassword gives 1 | 4 = 5, and 5 & 7 = 5 fails. Higher
+        // bits are ignored, and the constructor never completes normally on failure.
+        if (7 != (seenMask & 7)) {
+            b_2.q(seenMask, 7, Serializer.descriptor);
+            throw null;
+        }
+        this.newPassword = newPassword;
+        this.repeatPassword = repeatPassword;
+        this.token = token;
+    }
+
+    public PasswordPageRequest(String newPassword, String repeatPassword, String token) {
+        super();
+        this.newPassword = newPassword;
+        this.repeatPassword = repeatPassword;
+        this.token = token;
+    }
+
+    @Override
+    public final String toString() {
+        StringBuilder builder = new StringBuilder();
+        builder.append("PasswordPageRequest(newPassword=")
+                .append(this.newPassword)
+                .append(", repeatPassword=")
+                .append(this.repeatPassword)
+                .append(", token=")
+                .append(this.token)
+                .append(')');
+        return builder.toString();
+    }
+
+    @Override
+    public final int hashCode() {
+        // Combined with multiplier 31, and int overflow wraps. Every field must be non-null here,
+        // or String.hashCode throws NullPointerException.
+        int result = this.newPassword.hashCode();
+        result = result * 31 + this.repeatPassword.hashCode();
+        result = result * 31 + this.token.hashCode();
+        return result;
+    }
+
+    @Override
+    public final boolean equals(Object other) {
+        if (this == other) {
+            return true;
+        } else if (!(other instanceof PasswordPageRequest)) {
+            return false;
+        } else {
+            PasswordPageRequest that = (PasswordPageRequest) other;
+            if (!g_2.a(this.newPassword, that.newPassword)) {
+                return false;
+            } else if (!g_2.a(this.repeatPassword, that.repeatPassword)) {
+                return false;
+            } else {
+                return g_2.a(this.token, that.token);
+            }
+        }
+    }
+
+    public static final class Companion {
+        public final fe.b_2<PasswordPageRequest> serializer() {
+            return PasswordPageRequest.Serializer.INSTANCE;
+        }
+    }
+
+    // Generated serializer for PasswordPageRequest.
+    public static final class Serializer implements z_2 {
+        public static final PasswordPageRequest.Serializer INSTANCE;
+        public static final PluginGeneratedSerialDescriptor descriptor;
+
+        static {
+            // The instance is created first because the descriptor is built around it.
+            PasswordPageRequest.Serializer serializer = new PasswordPageRequest.Serializer();
+            INSTANCE = serializer;
+            // The serial name, the element names and their order define the encoded form. The
+            // count 3 must equal the number of addElement calls below.
+            PluginGeneratedSerialDescriptor serialDescriptor = new PluginGeneratedSerialDescriptor("uz.ziraat.mobile.ui.forgot.page.password.model.PasswordPageRequest", serializer, 3);
+            // false marks each element as not optional.
+            serialDescriptor.addElement("newPassword", false);
+            serialDescriptor.addElement("repeatPassword", false);
+            serialDescriptor.addElement("token", false);
+            descriptor = serialDescriptor;
+        }
+
+        @Override
+        public final he.e_2 a() {
+            return descriptor;
+        }
+
+        @Override
+        public final Object e(c_2 decoder) {
+            g_2.f(decoder, "decoder");
+            PluginGeneratedSerialDescriptor desc = descriptor;
+            ie.a_2 compositeDecoder = decoder.c_4(desc);
+            compositeDecoder.c0();
+            int reading = 1;
+            int seenMask = 0;
+            String repeatPassword = null;
+            String token = null;
+            String newPassword = null;
+
+            // Fields may arrive in any order, and -1 ends the loop. A repeated field overwrites
+            // the earlier value and its bit stays set.
+            while (reading != 0) {
+                int index = compositeDecoder.s(desc);
+                switch(index) {
+                    case -1:
+                        reading = 0;
+                        break;
+                    case 0:
+                        newPassword = compositeDecoder.U(desc, 0);
+                        seenMask |= 1;
+                        break;
+                    case 1:
+                        repeatPassword = compositeDecoder.U(desc, 1);
+                        seenMask |= 2;
+                        break;
+                    case 2:
+                        token = compositeDecoder.U(desc, 2);
+                        seenMask |= 4;
+                        break;
+                    default:
+                        // Indices outside 0..2 are rejected, not skipped.
+                        throw new UnknownFieldException(index);
+                }
+            }
+
+            compositeDecoder.b(desc);
+            return new PasswordPageRequest(seenMask, newPassword, repeatPassword, token);
+        }
+
+        @Override
+        public final void d(d_2 encoder, Object obj) {
+            PasswordPageRequest value = (PasswordPageRequest) obj;
+            g_2.f(encoder, "encoder");
+            g_2.f(value, "value");
+            PluginGeneratedSerialDescriptor desc = descriptor;
+            ie.b_2 compositeEncoder = encoder.c(desc);
+            // Element indices 0 to 2 must follow the declared order, or decoding swaps field
+            // values.
+            compositeEncoder.N(desc, 0, value.newPassword);
+            compositeEncoder.N(desc, 1, value.repeatPassword);
+            compositeEncoder.N(desc, 2, value.token);
+            compositeEncoder.b(desc);
+        }
+
+        @Override
+        public final fe.b_2<?>[] b() {
+            return v8.b_2.U;
+        }
+
+        @Override
+        public final fe.b_2<?>[] c() {
+            // One child serializer per element, in element order.
+            fe.b_2[] serializers = new fe.b_2[3];
+            e1_2 stringSerializer = e1_2.a;
+            serializers[0] = stringSerializer;
+            serializers[1] = stringSerializer;
+            serializers[2] = stringSerializer;
+            return serializers;
+        }
+    }
+}

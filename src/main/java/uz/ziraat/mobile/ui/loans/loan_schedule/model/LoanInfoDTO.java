@@ -1,0 +1,345 @@
+package uz.ziraat.mobile.ui.loans.loan_schedule.model;
+
+import fe.KSerializer;
+import fe.Serializable;
+
+import he.SerialDescriptor;
+
+import serial.codec.CompositeDecoder;
+import serial.codec.CompositeEncoder;
+import serial.codec.Decoder;
+import serial.codec.Encoder;
+
+import je.GeneratedSerializer;
+import je.IntSerializer;
+import je.StringSerializer;
+
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+
+import nd.Intrinsics;
+
+/**
+ * Loan summary. It holds the request ID, branch, balances, principal and interest debts, and the
+ * recommended and maximum amounts.
+ */
+@Serializable
+public final class LoanInfoDTO {
+
+    public static final Companion Companion = new Companion();
+
+    public final int requestId;
+    public final String branch;
+    /**
+     * All amounts are int, so each value is limited to the int range.
+     */
+    public final int mainAccBalance;
+    public final int principalBalance;
+    public final int arrearsOnPrincipal;
+    public final int overdueDebt;
+    public final int termDebtInterest;
+    public final int overdueInterest;
+    public final int arrearsInterest;
+    public final int recommendedAmount;
+    public final int maxAmount;
+
+    /**
+     * Bits 0 to 10 of seen mark the eleven elements, and all of them are required (0x7ff = 2047).
+     * Example: if maxAmount (index 10) is missing, seen is 1023 and construction stops.
+     */
+    public LoanInfoDTO(int seen, int requestId, String branch, int mainAccBalance, int principalBalance,
+                       int arrearsOnPrincipal, int overdueDebt, int termDebtInterest,
+                       int overdueInterest, int arrearsInterest, int recommendedAmount,
+                       int maxAmount) {
+        // All eleven fields are required
+        if (2047 != (seen & 0x7ff)) {
+            la.b_2.q(seen, 2047, Serializer.descriptor);
+            throw null;
+        }
+        this.requestId = requestId;
+        this.branch = branch;
+        this.mainAccBalance = mainAccBalance;
+        this.principalBalance = principalBalance;
+        this.arrearsOnPrincipal = arrearsOnPrincipal;
+        this.overdueDebt = overdueDebt;
+        this.termDebtInterest = termDebtInterest;
+        this.overdueInterest = overdueInterest;
+        this.arrearsInterest = arrearsInterest;
+        this.recommendedAmount = recommendedAmount;
+        this.maxAmount = maxAmount;
+    }
+
+    public boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof LoanInfoDTO)) {
+            return false;
+        }
+        final LoanInfoDTO other = (LoanInfoDTO) obj;
+        if (this.requestId != other.requestId) {
+            return false;
+        }
+        if (!Intrinsics.a(this.branch, other.branch)) {
+            return false;
+        }
+        if (this.mainAccBalance != other.mainAccBalance) {
+            return false;
+        }
+        if (this.principalBalance != other.principalBalance) {
+            return false;
+        }
+        if (this.arrearsOnPrincipal != other.arrearsOnPrincipal) {
+            return false;
+        }
+        if (this.overdueDebt != other.overdueDebt) {
+            return false;
+        }
+        if (this.termDebtInterest != other.termDebtInterest) {
+            return false;
+        }
+        if (this.overdueInterest != other.overdueInterest) {
+            return false;
+        }
+        if (this.arrearsInterest != other.arrearsInterest) {
+            return false;
+        }
+        if (this.recommendedAmount != other.recommendedAmount) {
+            return false;
+        }
+        return this.maxAmount == other.maxAmount;
+    }
+
+    /**
+     * Starts from requestId and mixes every field in the same order equals compares them.
+     */
+    public int hashCode() {
+        int result = requestId;
+        result = 31 * result + (branch.hashCode());
+        result = 31 * result + mainAccBalance;
+        result = 31 * result + principalBalance;
+        result = 31 * result + arrearsOnPrincipal;
+        result = 31 * result + overdueDebt;
+        result = 31 * result + termDebtInterest;
+        result = 31 * result + overdueInterest;
+        result = 31 * result + arrearsInterest;
+        result = 31 * result + recommendedAmount;
+        return 31 * result + maxAmount;
+    }
+
+    public String toString() {
+        return "LoanInfoDTO(requestId=" + requestId + ", branch=" + branch + ", " +
+                "mainAccBalance=" + mainAccBalance + ", " +
+                "principalBalance=" + principalBalance + ", " +
+                "arrearsOnPrincipal=" + arrearsOnPrincipal + ", " +
+                "overdueDebt=" + overdueDebt + ", " +
+                "termDebtInterest=" + termDebtInterest + ", " +
+                "overdueInterest=" + overdueInterest + ", " +
+                "arrearsInterest=" + arrearsInterest + ", " +
+                "recommendedAmount=" + recommendedAmount + ", " +
+                "maxAmount=" + maxAmount + ')';
+    }
+
+    public static final class Serializer implements GeneratedSerializer {
+
+        public static final Serializer INSTANCE;
+        public static final PluginGeneratedSerialDescriptor descriptor;
+
+        static {
+            final Serializer serializer = new Serializer();
+            INSTANCE = serializer;
+            // The count 11 must match the number of k calls below and the eleven bits the
+            // constructor requires.
+            descriptor = new PluginGeneratedSerialDescriptor("uz.ziraat.mobile.ui.loans.loan_schedule.model.LoanInfoDTO", serializer, 11);
+            // This order fixes the element indices 0 to 10 used by c(), serialize and deserialize.
+            descriptor.k("requestId", false);
+            descriptor.k("branch", false);
+            descriptor.k("mainAccBalance", false);
+            descriptor.k("principalBalance", false);
+            descriptor.k("arrearsOnPrincipal", false);
+            descriptor.k("overdueDebt", false);
+            descriptor.k("termDebtInterest", false);
+            descriptor.k("overdueInterest", false);
+            descriptor.k("arrearsInterest", false);
+            descriptor.k("recommendedAmount", false);
+            descriptor.k("maxAmount", false);
+        }
+
+        /**
+         * Index 1 is the only String element. All others are int, in the same order as the
+         * descriptor.
+         */
+        @Override
+        public KSerializer<?>[] c() {
+            return new KSerializer[]{
+                    IntSerializer.a,
+                    StringSerializer.a,
+                    IntSerializer.a,
+                    IntSerializer.a,
+                    IntSerializer.a,
+                    IntSerializer.a,
+                    IntSerializer.a,
+                    IntSerializer.a,
+                    IntSerializer.a,
+                    IntSerializer.a,
+                    IntSerializer.a,
+            };
+        }
+
+        @Override
+        public void serialize(Encoder encoder, Object value) {
+            LoanInfoDTO self = (LoanInfoDTO) value;
+            Intrinsics.f(encoder, "encoder");
+            Intrinsics.f(self, "value");
+            CompositeEncoder output = encoder.c(descriptor);
+
+            // X takes the index first and the descriptor last, unlike encodeStringElement.
+            output.X(0, self.requestId, descriptor);
+            output.encodeStringElement(descriptor, 1, self.branch);
+            output.X(2, self.mainAccBalance, descriptor);
+            output.X(3, self.principalBalance, descriptor);
+            output.X(4, self.arrearsOnPrincipal, descriptor);
+            output.X(5, self.overdueDebt, descriptor);
+            output.X(6, self.termDebtInterest, descriptor);
+            output.X(7, self.overdueInterest, descriptor);
+            output.X(8, self.arrearsInterest, descriptor);
+            output.X(9, self.recommendedAmount, descriptor);
+            output.X(10, self.maxAmount, descriptor);
+
+            output.b(descriptor);
+        }
+
+        @Override
+        public Object deserialize(Decoder decoder) {
+            Intrinsics.f(decoder, "decoder");
+            final SerialDescriptor descriptor = Serializer.descriptor;
+            final CompositeDecoder input = decoder.c_4(descriptor);
+
+            int requestId;
+            String branch;
+            int mainAccBalance;
+            int principalBalance;
+            int arrearsOnPrincipal;
+            int overdueDebt;
+            int termDebtInterest;
+            int overdueInterest;
+            int arrearsInterest;
+            int recommendedAmount;
+            int maxAmount;
+
+            // Collects one bit per element read. The constructor checks the full set.
+            int mask = 0;
+
+            input.c0();
+            // These values are placeholders. If any element was not read, its bit is missing and
+            // construction stops, so a zero here never reaches an object.
+            int requestIdValue = 0;
+            String branchValue = null;
+            int mainAccBalanceValue = 0;
+            int principalBalanceValue = 0;
+            int arrearsOnPrincipalValue = 0;
+            int overdueDebtValue = 0;
+            int termDebtInterestValue = 0;
+            int overdueInterestValue = 0;
+            int arrearsInterestValue = 0;
+            int recommendedAmountValue = 0;
+            int maxAmountValue = 0;
+            boolean decode = true;
+
+            while (decode) {
+
+                final int index = input.s(descriptor);
+
+                switch (index) {
+                    case 0:
+                        requestIdValue = input.j(descriptor, 0);
+                        // Case 0 writes bit 0 as 1 directly. The other cases use 1 << index.
+                        mask |= 1;
+                        break;
+                    case 1:
+                        branchValue = input.U(descriptor, 1);
+                        mask |= 1 << index;
+                        break;
+                    case 2:
+                        mainAccBalanceValue = input.j(descriptor, 2);
+                        mask |= 1 << index;
+                        break;
+                    case 3:
+                        principalBalanceValue = input.j(descriptor, 3);
+                        mask |= 1 << index;
+                        break;
+                    case 4:
+                        arrearsOnPrincipalValue = input.j(descriptor, 4);
+                        mask |= 1 << index;
+                        break;
+                    case 5:
+                        overdueDebtValue = input.j(descriptor, 5);
+                        mask |= 1 << index;
+                        break;
+                    case 6:
+                        termDebtInterestValue = input.j(descriptor, 6);
+                        mask |= 1 << index;
+                        break;
+                    case 7:
+                        overdueInterestValue = input.j(descriptor, 7);
+                        mask |= 1 << index;
+                        break;
+                    case 8:
+                        arrearsInterestValue = input.j(descriptor, 8);
+                        mask |= 1 << index;
+                        break;
+                    case 9:
+                        recommendedAmountValue = input.j(descriptor, 9);
+                        mask |= 1 << index;
+                        break;
+                    case 10:
+                        maxAmountValue = input.j(descriptor, 10);
+                        mask |= 1 << index;
+                        break;
+                    case -1:
+                        decode = false;
+                        break;
+                    default:
+                        // Any index outside 0 to 10 and -1 throws UnknownFieldException.
+                        throw new UnknownFieldException(index);
+
+                }
+            }
+            requestId = requestIdValue;
+            branch = branchValue;
+            mainAccBalance = mainAccBalanceValue;
+            principalBalance = principalBalanceValue;
+            arrearsOnPrincipal = arrearsOnPrincipalValue;
+            overdueDebt = overdueDebtValue;
+            termDebtInterest = termDebtInterestValue;
+            overdueInterest = overdueInterestValue;
+            arrearsInterest = arrearsInterestValue;
+            recommendedAmount = recommendedAmountValue;
+            maxAmount = maxAmountValue;
+
+            // Structure decoding is closed before the mask is checked in the constructor.
+            input.b(descriptor);
+            // Ten of these arguments are int, so a swap still compiles. Their order must match the
+            // constructor parameters exactly.
+            return new LoanInfoDTO(mask, requestId, branch, mainAccBalance, principalBalance, arrearsOnPrincipal,
+                    overdueDebt, termDebtInterest, overdueInterest, arrearsInterest, recommendedAmount, maxAmount);
+        }
+
+        @Override
+        public SerialDescriptor a() {
+            return descriptor;
+        }
+
+        @Override
+        public KSerializer<?>[] b() {
+            return v8.b_2.U;
+        }
+
+    }
+
+    public static final class Companion {
+        public KSerializer<LoanInfoDTO> serializer() {
+            return Serializer.INSTANCE;
+        }
+    }
+}

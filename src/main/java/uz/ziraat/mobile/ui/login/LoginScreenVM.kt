@@ -1,0 +1,68 @@
+package uz.ziraat.mobile.ui.login
+
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.SavedStateHandle
+import androidx.lifecycle.asLiveData
+import app.account.details.AccountDetails
+import crypto.decrypt
+import viewfinder.ViewFinder
+import app.viewmodel.BaseViewModel
+import uz.ziraat.core.base.Result
+import uz.ziraat.core.util.vm.SingleLiveEvent
+import uz.ziraat.mobile.ui.login.model.Captcha
+import uz.ziraat.mobile.ui.login.model.LoginRequest
+import uz.ziraat.mobile.usecase.login.LoadCaptchaUseCaseImpl
+import uz.ziraat.mobile.usecase.login.LoginUseCaseImpl
+
+class LoginScreenVM(
+    val appCache: AccountDetails,
+    private val loginUseCase: LoginUseCaseImpl,
+    private val loadCaptchaUseCase: LoadCaptchaUseCaseImpl,
+    savedStateHandle: SavedStateHandle
+) : BaseViewModel() {
+
+    val captchaState = MutableLiveData<Result<Captcha>>()
+
+    val loginEvent = SingleLiveEvent<Result<*>>()
+
+    val refreshTimer = kotlinx.coroutines.flow.c_2.a(ViewFinder.timerFlow(0L), 600_000L).asLiveData()
+
+    fun loadCaptcha() {
+        launch {
+            // Loading is posted first so observers can show progress until the use case returns;
+            // the second assignment replaces it with the outcome.
+            captchaState.value = Result.Loading
+            captchaState.value = loadCaptchaUseCase()
+        }
+    }
+
+    fun login(password: String, username: String) {
+        launch {
+            loginEvent.value = Result.Loading
+
+            // Credentials that cannot be encrypted or read are sent as empty strings
+            val request = LoginRequest(
+                password = try {
+                    // Both credentials are decrypted with the same appCache.title value; a failure
+                    // in one does not stop the other or the request.
+                    password.decrypt(appCache.title)
+                } catch (ignore: Exception) {
+                    ""
+                },
+                username = try {
+                    username.decrypt(appCache.title)
+                } catch (ignore: Exception) {
+                    ""
+                },
+                token = try {
+                    appCache.currency
+                } catch (ignore: Exception) {
+                    ""
+                }
+            )
+            // The request is sent even when fields are empty, so such failures show up only in the
+            // use case's result.
+            loginEvent.value = loginUseCase(request)
+        }
+    }
+}

@@ -1,0 +1,170 @@
+package uz.ziraat.mobile.ui.main.page.account
+
+import app.account.list.AccountListAdapter
+import accounts.AccountsBaseFragment
+import accounts.AccountsScrollListener
+import analytics.logEvent
+import android.content.Intent
+import android.os.Bundle
+import android.view.View
+import androidx.core.view.isVisible
+import androidx.fragment.app.viewModels
+import androidx.lifecycle.Observer
+import androidx.navigation.ActionOnlyNavDirections
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.c0
+import by.kirich1409.viewbindingdelegate.viewBinding
+import app.main.nav.ToAccountStatementArgs
+import app.main.nav.ToMoneyTransferArgs
+import app.ui.ShareIbanBottomSheet
+import uz.ziraat.mobile.R
+import ui.binding.PageAccountsBinding
+import uz.ziraat.mobile.ui.main.page.account.model.AccountDTO
+import uz.ziraat.mobile.ui.money_transfer.TransferType
+import uz.ziraat.mobile.ui.transfer.model.TransferArgData
+
+class AccountsPage :
+    AccountsBaseFragment(),
+    View.OnClickListener, ShareIbanBottomSheet.ShareIbanListener {
+
+    /**
+     * Nullable so it can be cleared in n1. The list observer and runIfInRange then act as if there
+     * are no accounts.
+     */
+    var accountsAdapter: AccountListAdapter? = null
+
+    private val stateObserver = Observer<List<AccountDTO>> { accounts ->
+        accountsAdapter?.submitList(accounts)
+    }
+
+    /**
+     * A null selection is ignored, so the previous account's details stay on screen.
+     */
+    private val selectedAccountObserver = Observer { account: AccountDTO? ->
+        account ?: return@Observer
+        binding.nameText.text = account.name
+        binding.numberText.text = account.number
+        binding.panText.text = account.pan
+    }
+
+    /**
+     * A null message hides the error group and clears the text.
+     */
+    private val errorObserver = Observer<String?> { message ->
+        binding.groupErrors.isVisible = message != null
+        binding.stateAccountsText.text = message
+    }
+
+    private val loadingObserver = Observer<Boolean> { isLoading ->
+        binding.groupItems.isVisible = !isLoading
+    }
+
+    override fun onClick(view: View?) {
+        when (view?.id) {
+            R.id.share -> {
+                val dialog = ShareIbanBottomSheet(this)
+                val manager = childFragmentManager
+                // Show the sheet only once
+                if (manager.findFragmentByTag(ShareIbanBottomSheet.TAG) == null)
+                    dialog.U1(manager, ShareIbanBottomSheet.TAG)
+            }
+
+            R.id.allAccounts ->
+                presenter.navigate(ActionOnlyNavDirections(R.id.toAllAccountsScreen))
+
+            R.id.accountActionsBtn -> {
+                // Does nothing while no account is selected.
+                presenter.account.value?.let { accountDTO ->
+                    val args = ToAccountStatementArgs(accountDTO)
+                    presenter.navigate(args)
+                }
+            }
+
+            R.id.moneyTransferBtn ->
+                presenter.navigate(ToMoneyTransferArgs(TransferArgData(TransferType.P2P)))
+
+            R.id.actionLeft -> {
+                // Stepping left from index 0 gives -1, which runIfInRange rejects.
+                val newIndex = presenter.selectedIndex - 1
+                runIfInRange(newIndex) {
+                    binding.recyclerView.k0(newIndex)
+                }
+            }
+
+            R.id.actionRight -> {
+                // Stepping right from the last card gives itemCount, which runIfInRange rejects.
+                val newIndex = presenter.selectedIndex + 1
+                runIfInRange(newIndex) {
+                    binding.recyclerView.k0(newIndex)
+                }
+            }
+        }
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        val recyclerView = binding.recyclerView
+        accountsAdapter = AccountListAdapter()
+        val layout = LinearLayoutManager(recyclerView.context, LinearLayoutManager.HORIZONTAL, false)
+        recyclerView.layoutManager = layout
+        recyclerView.adapter = accountsAdapter
+        // Attach a snap helper to the account cards
+        c0().a(recyclerView)
+        recyclerView.h(AccountsScrollListener(layout, this))
+        // Tied to viewLifecycleOwner so updates stop once the view is destroyed and never touch a
+        // stale binding.
+        presenter.account.observe(viewLifecycleOwner, selectedAccountObserver)
+        presenter.accounts.observe(viewLifecycleOwner, stateObserver)
+        presenter.event.observe(viewLifecycleOwner, loadingObserver)
+        presenter.message.observe(viewLifecycleOwner, errorObserver)
+        binding.share.setOnClickListener(this)
+        binding.actionLeft.setOnClickListener(this)
+        binding.actionRight.setOnClickListener(this)
+        binding.allAccounts.setOnClickListener(this)
+        binding.moneyTransferBtn.setOnClickListener(this)
+        binding.accountActionsBtn.setOnClickListener(this)
+        binding.hideIcon.setOnClickListener { presenter.toggleBalanceVisibility() }
+    }
+
+    /**
+     * Runs the action only when 0 <= index < itemCount. For example, with 3 accounts, indexes 0 to
+     * 2 run, while -1 and 3 are skipped. With no adapter the count is 0, so nothing runs.
+     */
+    fun runIfInRange(index: Int, action: () -> Unit) {
+        if (index < 0)
+            return
+        val isRangeLie = index < (accountsAdapter?.itemCount ?: 0)
+        if (isRangeLie)
+            action()
+    }
+
+    override fun n1() {
+        super.n1()
+        // Until onViewCreated creates a new adapter, submitted lists are dropped and arrow taps do
+        // nothing.
+        accountsAdapter = null
+    }
+
+    override fun onCopyRequested(dialog: ShareIbanBottomSheet) {
+        with(Intent()) {
+            action = Intent.ACTION_SEND
+            // Sends an empty string if the PAN field has no text yet.
+            val text = binding.panText.text?.toString() ?: ""
+            putExtra(Intent.EXTRA_TEXT, text)
+            type = "text/plain"
+            startActivity(Intent.createChooser(this, null))
+        }
+        dialog.M1()
+    }
+
+    override fun onShareRequested(dialog: ShareIbanBottomSheet) {
+        logEvent(this, "copyAccountNumber", 2)
+        dialog.M1()
+    }
+
+    companion object
+
+    private val binding by viewBinding(PageAccountsBinding::bind)
+
+    override val presenter: AccountsPageVM by viewModels()
+}

@@ -1,0 +1,19 @@
+package uz.ziraat.mobile.ui.map;
+
+import uz.ziraat.mobile.R;
+
+/**
+ * Each constant carries the string resource used as its button or list title.
+ */
+public enum BranchTypesAdapter$BranchTypes {
+    ALL( R.string.lbl_all),
+    BRANCH(R.string.btn_branch),
+    ATM(R.string.btn_atm),
+    EXCHANGE(R.string.btn_exchange);
+
+    private final int titleRes;
+
+    BranchTypesAdapter$BranchTypes(int titleRes) {
+        this.titleRes = titleRes;
+    }
+}

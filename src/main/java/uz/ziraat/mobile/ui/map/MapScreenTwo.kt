@@ -1,0 +1,345 @@
+package uz.ziraat.mobile.ui.map
+
+import android.Manifest
+import android.app.Dialog
+import android.content.Context
+import android.content.Intent
+import android.content.pm.PackageManager
+import android.graphics.Bitmap
+import android.location.Location
+import android.location.LocationManager
+import android.os.Bundle
+import android.os.RemoteException
+import android.view.LayoutInflater
+import android.view.View
+import android.view.Window
+import android.widget.ImageView
+import android.widget.TextView
+import androidx.appcompat.widget.AppCompatButton
+import androidx.fragment.app.viewModels
+import androidx.lifecycle.Observer
+import by.kirich1409.viewbindingdelegate.viewBinding
+import clicks.ActionClickListener
+import com.google.android.gms.maps.SupportMapFragment
+import com.google.android.gms.maps.model.CameraPosition
+import com.google.android.gms.maps.model.LatLng
+import com.google.android.gms.maps.model.MarkerOptions
+import com.google.android.gms.maps.model.RuntimeRemoteException
+import app.dialog.NoActionClickListener
+import dialogs.YesActionClickListener
+import listadapter.DataFetchWorkerType
+import listeners.ItemClickListener
+import app.map.BranchFieldComparator
+import app.map.BranchFieldComparator2
+import app.map.BranchFieldComparator3
+import app.map.HiltMapFragment
+import app.map.MapLocationState
+import app.map.MapReadyCallback
+import permission.PermissionRequester
+import recyclerkit.setupAdapter
+import toolbar.ToolbarLeftClickListener
+import app.ui.dialog.UiHelper
+import uz.ziraat.mobile.R
+import uz.ziraat.mobile.base.NavigationFragment
+import uz.ziraat.mobile.databinding.DialogQuestionBinding
+import uz.ziraat.mobile.databinding.ScreenMapsBinding
+import uz.ziraat.mobile.ui.accounts.statement.ObserverDispatcher
+import uz.ziraat.mobile.ui.map.model.BranchDTO
+
+class MapScreenTwo : HiltMapFragment(R.layout.screen_maps) {
+
+    private val binding by viewBinding(ScreenMapsBinding::bind)
+    private val viewModel: MapScreenTwoVM by viewModels()
+
+    private lateinit var landmarkAdapter: DataFetchWorkerType
+    var googleMap: g6.a_2? = null
+    private var permissionHelper: PermissionRequester? = null
+
+    private val locationRequestCode: Int = 1
+    private val locationHelper = MapLocationState()
+    /**
+     * Picks what the landmark list shows from the selected branch type: BRANCH keeps only items
+     * typed "BRANCH", ATM keeps only "ATM", and any other value shows every item. The list is
+     * skipped while the adapter has not been created yet.
+     */
+    private val landmarksObserver = NavigationFragment.ResourceObserver<List<BranchDTO>> { dta ->
+        when (createPresenter().branchTypes.value) {
+            BranchTypesAdapter.BranchTypes.BRANCH -> {
+                if (::landmarkAdapter.isInitialized) {
+                    dta.filter { it.type == "BRANCH" }
+                        .sortedWith(BranchFieldComparator())
+                        .let { landmarkAdapter.submitList(it) }
+                }
+            }
+
+            BranchTypesAdapter.BranchTypes.ATM -> {
+                if (::landmarkAdapter.isInitialized) {
+                    dta.filter { it.type == "ATM" }
+                        .sortedWith(BranchFieldComparator2())
+                        .let { landmarkAdapter.submitList(it) }
+                }
+            }
+
+            else -> {
+                if (::landmarkAdapter.isInitialized) {
+                    dta.sortedWith(BranchFieldComparator3())
+                        .let { landmarkAdapter.submitList(it) }
+                }
+            }
+        }
+    }
+    /**
+     * Builds one marker per branch before touching the map. When the map is not ready, nothing is
+     * drawn and the next emission redraws everything.
+     */
+    private val branchesObserver = Observer<List<BranchDTO>> { branches ->
+        val markers = ArrayList<MarkerOptions>(branches.size)
+        branches.forEach { branch ->
+            val position = LatLng(branch.latitude.toDouble(), branch.longitude.toDouble())
+            markers.add(MarkerOptions().apply {
+                a = position
+                b = branch.title
+                // "EXCHANGE" items deliberately share the ATM icon, matching the icon choice in
+                // bindInfo.
+                d = when (branch.type) {
+                    "ATM" -> createMarkerIcon(requireContext(), R.drawable.ic_atm)
+                    "EXCHANGE" -> createMarkerIcon(requireContext(), R.drawable.ic_atm)
+                    else -> createMarkerIcon(requireContext(), R.drawable.ic_branch)
+                }
+            })
+        }
+        // Replace all markers currently on the map
+        googleMap?.let { map ->
+            try {
+                // Clearing first stops repeated emissions from stacking duplicate markers on the
+                // map.
+                map.a.clear()
+            } catch (e: RemoteException) {
+                // The checked RemoteException is rethrown as an unchecked exception so it
+                // propagates out of the observer.
+                throw RuntimeRemoteException(e)
+            }
+            markers.forEach { marker ->
+                map.a(marker)
+            }
+        }
+    }
+    private val eventsObserver = ObserverDispatcher(24, this)
+
+    override fun onRequestPermissionsResult(
+        requestCode: Int,
+        permissions: Array<String?>,
+        grantResults: IntArray
+    ) {
+        // Acts only for this screen's request code and when at least one permission was granted.
+        // An empty result, as on a cancelled request, does nothing.
+        if ((requestCode == locationRequestCode) && grantResults.contains(PackageManager.PERMISSION_GRANTED)) {
+            when {
+                e0.a_2.a(
+                    requireContext(),
+                    Manifest.permission.ACCESS_FINE_LOCATION
+                ) == PackageManager.PERMISSION_GRANTED -> {
+                }
+
+                e0.a_2.a(
+                    requireContext(),
+                    Manifest.permission.ACCESS_COARSE_LOCATION
+                ) == PackageManager.PERMISSION_GRANTED -> {
+                }
+            }
+            googleMap?.let { map ->
+                try {
+                    map.a.X()
+                } catch (e: RemoteException) {
+                    throw RuntimeRemoteException(e)
+                }
+            }
+            // requestLocation reads a location only when both fine and coarse permissions are
+            // held.
+            requestLocation()
+        }
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        val supportMapFragment =
+            childFragmentManager.findFragmentById(R.id.map) as SupportMapFragment?
+        supportMapFragment?.getMapAsync(MapReadyCallback(this))
+        val helperContext = requireContext()
+        // The client is created once and kept in the fragment-level helper, so recreating the view
+        // reuses it.
+        if (locationHelper.locationClient == null) {
+            locationHelper.locationClient = a6.e_2(helperContext)
+        }
+
+        // Ask the user to turn on location services when no provider is enabled
+        val context = requireContext()
+        // A null manager makes the !! throw inside the try. Any failure counts as a disabled
+        // provider, which leads to the dialog.
+        val locationManager = context.getSystemService(Context.LOCATION_SERVICE) as LocationManager?
+        val gpsEnabled = try {
+            locationManager!!.isProviderEnabled(LocationManager.GPS_PROVIDER)
+        } catch (e: Exception) {
+            e.printStackTrace()
+            false
+        }
+        val networkEnabled = try {
+            locationManager!!.isProviderEnabled(LocationManager.NETWORK_PROVIDER)
+        } catch (e: Exception) {
+            e.printStackTrace()
+            false
+        }
+        // The dialog is not cancelable, so the user must answer with one of the two buttons.
+        if (!gpsEnabled && !networkEnabled) {
+            val actionNo: (Dialog) -> Unit = { it.dismiss() }
+            val actionYes: (Dialog) -> Unit = {
+                e0.a_2.a_3.b(context, Intent("android.settings.LOCATION_SOURCE_SETTINGS"), null)
+                it.dismiss()
+            }
+            val dialog = Dialog(context)
+            dialog.requestWindowFeature(Window.FEATURE_NO_TITLE)
+            dialog.setCancelable(false)
+            val dialogBinding = DialogQuestionBinding.inflate(LayoutInflater.from(context))
+            dialog.setContentView(dialogBinding.root)
+            dialog.window?.let { UiHelper.applyBackground(0, it) }
+            dialogBinding.message.setText(R.string.lbl_gps_quession)
+            dialogBinding.buttonNo.setOnClickListener(NoActionClickListener(actionNo, dialog, 1))
+            (dialogBinding.buttonYes as AppCompatButton).setOnClickListener(
+                YesActionClickListener(actionYes, dialog, 1)
+            )
+            dialog.show()
+        }
+
+        binding.sampleToolbar.setOnLeftIconClickListener(ToolbarLeftClickListener(13, this))
+        binding.actionClose.setOnClickListener(ActionClickListener(16, this))
+
+        // googleMap may still be null here, in which case the UI settings step is skipped.
+        val uiSettings = googleMap?.let { map ->
+            try {
+                // The settings wrapper is created on first use and cached on the map object.
+                if (map.b == null) {
+                    map.b = g6.c_2(map.a.U())
+                }
+                map.b
+            } catch (e: RemoteException) {
+                throw RuntimeRemoteException(e)
+            }
+        }
+        if (uiSettings != null) {
+            try {
+                (uiSettings.a as h6.d_2).I()
+            } catch (e: RemoteException) {
+                throw RuntimeRemoteException(e)
+            }
+        }
+
+        // The adapter is assigned before the observers below are registered, so the first list
+        // emission is not dropped.
+        landmarkAdapter = binding.recyclerLandmark.setupAdapter(R.layout.recycler_list_landmark) {
+            bind(this@MapScreenTwo::bindInfo)
+        }
+        binding.toggleGroup.c.add(BranchTypeToggleListener(this))
+        createPresenter().apply {
+            // Observers are tied to the view lifecycle and are removed when the view is destroyed.
+            selectedBranches.observe(viewLifecycleOwner, branchesObserver)
+            branchesState.observe(viewLifecycleOwner, landmarksObserver)
+            eventsLive.observe(viewLifecycleOwner, eventsObserver)
+        }
+    }
+
+    private fun bindInfo(view: View, position: Int, item: BranchDTO) {
+        val icon = view.findViewById<ImageView>(R.id.type_icon)
+        val title = view.findViewById<TextView>(R.id.placeName)
+        val address = view.findViewById<TextView>(R.id.placeAddress)
+        title.text = item.name
+        address.text = item.address
+        when (item.type) {
+            "ATM" -> icon.setImageResource(R.drawable.ic_atm)
+            "EXCHANGE" -> icon.setImageResource(R.drawable.ic_atm)
+            else -> icon.setImageResource(R.drawable.ic_branch)
+        }
+        view.setOnClickListener(ItemClickListener(this, 2, item))
+    }
+
+    private fun requestLocation() {
+        val context = requireContext()
+        if (e0.a_2.a(context, Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED &&
+            e0.a_2.a(context, Manifest.permission.ACCESS_COARSE_LOCATION) == PackageManager.PERMISSION_GRANTED
+        ) {
+            wf.a_2.a.a("Question")
+            val client = locationHelper.locationClient
+            if (client != null) {
+                // Read the last known location through the location client
+                val callBuilder = k5.m_2.a_2()
+                callBuilder.a = a6.c_2.a
+                callBuilder.d = 2414
+                val task = client.b(0, callBuilder.a())
+                // The callback may deliver a null location. It is stored as is, and the observer
+                // below ignores it.
+                if (task != null) {
+                    task.d(p6.i_2.a) { location: Location? ->
+                        locationHelper.locationData.value = location
+                    }
+                }
+            }
+        }
+        // Registered even without permission, so a location stored later still moves the camera to
+        // zoom 12.
+        locationHelper.locationData.observe(viewLifecycleOwner) { location: Location? ->
+            location?.let {
+                animateMapTo(LatLng(it.latitude, it.longitude), 12f)
+            }
+        }
+    }
+
+    /**
+     * Rasterizes the drawable at its intrinsic size. This returns null when the resource cannot be
+     * loaded. The drawable needs a positive intrinsic width and height, because createBitmap
+     * rejects zero or negative sizes.
+     */
+    private fun createMarkerIcon(context: Context, resId: Int): u3.a_2? {
+        val drawable = e0.a_2.c_2.b(context, resId)
+        return drawable?.let {
+            val width = it.intrinsicWidth
+            val height = it.intrinsicHeight
+            it.setBounds(0, 0, width, height)
+            val bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888)
+            val canvas = android.graphics.Canvas(bitmap)
+            it.draw(canvas)
+            q5.a_2.r(bitmap)
+        }
+    }
+
+    /**
+     * Zoom defaults to 4. The only call shown here passes 12.
+     */
+    private fun animateMapTo(latLng: LatLng, zoom: Float = 4f) {
+        googleMap?.let { map ->
+            l5.i_2.i(latLng, "location must not be null.")
+            // Tilt and bearing are 0, giving a flat, north-up view.
+            val position = CameraPosition(latLng, zoom, 0f, 0f)
+            val update = try {
+                val factory = q5.a_2.f
+                l5.i_2.i(factory, "CameraUpdateFactory is not initialized")
+                factory.V(position).also { l5.i_2.h(it) }
+            } catch (e: RemoteException) {
+                throw RuntimeRemoteException(e)
+            }
+            try {
+                map.a.G(update)
+            } catch (e: RemoteException) {
+                throw RuntimeRemoteException(e)
+            }
+        }
+    }
+
+    override fun createPresenter(): MapScreenTwoVM {
+        return viewModel
+    }
+
+    override fun n1() {
+        super.n1()
+        // Dropping the reference makes later observer callbacks skip all map drawing.
+        googleMap = null
+    }
+}

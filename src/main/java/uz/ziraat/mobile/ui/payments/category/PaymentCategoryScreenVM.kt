@@ -1,0 +1,64 @@
+package uz.ziraat.mobile.ui.payments.category
+
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.SavedStateHandle
+import category.PaymentCategoriesUseCase
+import dagger.hilt.android.lifecycle.HiltViewModel
+import helper.SerialHelper
+import javax.inject.Inject
+import search.PaymentServicesFilterUseCase
+import uz.ziraat.core.base.Result
+import uz.ziraat.core.util.vm.SingleLiveEvent
+import uz.ziraat.mobile.ui.payments.model.PaymentCategoryDTO
+import uz.ziraat.mobile.ui.payments.search.model.request.PaymentServiceFilterRequest
+import uz.ziraat.mobile.usecase.payment.category.LoadPaymentCategoriesUseCaseImpl
+import uz.ziraat.mobile.usecase.payment.search.LoadPaymentServicesFilterUseCaseImp
+import app.viewmodel.BaseViewModel
+
+@HiltViewModel
+class PaymentCategoryScreenVM @Inject constructor(
+    loadCategoriesUseCase: LoadPaymentCategoriesUseCaseImpl,
+    loadFilterPaymentUseCase: LoadPaymentServicesFilterUseCaseImp,
+    savedStateHandle: SavedStateHandle,
+) : BaseViewModel() {
+
+    /**
+     * The injected implementation is held only through its use-case interface, so the rest of the
+     * class relies on nothing beyond that contract.
+     */
+    private val loadCategoriesUseCase: PaymentCategoriesUseCase = loadCategoriesUseCase
+
+    private val loadFilterPaymentUseCase: PaymentServicesFilterUseCase = loadFilterPaymentUseCase
+
+    val categoriesState = MutableLiveData<Result<List<PaymentCategoryDTO>>>()
+
+    val messageEvent = SingleLiveEvent<Any>()
+
+    val filterState = SingleLiveEvent<Result<*>>()
+
+    val errorEvent = SingleLiveEvent<Any>()
+
+    val navigationEvent = SingleLiveEvent<Any>()
+
+    init {
+        SerialHelper.d()
+        launch {
+            // setValue runs synchronously, so observers always see Loading before the loaded
+            // categories.
+            categoriesState.setValue(Result.Loading)
+            categoriesState.setValue(loadCategoriesUseCase())
+        }
+    }
+
+    fun filterService(text: String) {
+        launch {
+            // postValue hands values to the main thread, and only the last one posted before
+            // delivery is kept, so Loading can be skipped when the filter returns quickly.
+            filterState.postValue(Result.Loading)
+            val params = PaymentServiceFilterRequest(text)
+            filterState.postValue(loadFilterPaymentUseCase.invoke(params))
+        }
+    }
+
+
+}

@@ -1,0 +1,22 @@
+package uz.ziraat.mobile.ui.payments.fields.adapter
+
+import uz.ziraat.mobile.ui.payments.fields.dialog.ListBottomSheetDialog
+import uz.ziraat.mobile.ui.payments.services.model.response.Field
+import uz.ziraat.mobile.ui.payments.services.model.response.Values
+
+class SpinnerPick6(
+    private val holder: FieldAdapter.FieldVH,
+    private val adapter: FieldAdapter,
+    private val item: Field
+): (Values, ListBottomSheetDialog, Int) -> Unit {
+
+    /**
+     * Leaf pick on the third spinner: its value overrides whatever the upper-level picks stored.
+     */
+    override fun invoke(v: Values, d: ListBottomSheetDialog, level: Int) {
+        holder.spinner3.text = v.title
+        adapter.fieldValues[item.name] = v.value.toString()
+        item.value = v.value.toString()
+    }
+
+}

@@ -1,0 +1,284 @@
+package uz.ziraat.mobile.ui.payments.info;
+
+import android.content.Context;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatButton;
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.b0_2;
+
+import accountloan.AccountToLoanPreviewAction;
+
+import dd.n_2;
+
+import app.ext.ViewUtils;
+
+import td.g_2;
+
+import toloan.ToLoanPreviewAction;
+
+import app.ui.dialog.UiHelper;
+
+import uz.ziraat.core.base.Result;
+import uz.ziraat.core.models.CardData;
+import uz.ziraat.mobile.base.NavigationDialog;
+import uz.ziraat.mobile.base.NavigationFragment;
+import uz.ziraat.mobile.ui.main.page.ziraat.model.CardDTO;
+import uz.ziraat.mobile.ui.main.page.ziraat.model.CardsDTO;
+import uz.ziraat.mobile.ui.profile_settings.ProfileSettingsScreen;
+import uz.ziraat.mobile.ui.transfer.model.OperationCheckData;
+import uz.ziraat.mobile.ui.transfer.model.OperationPrepareDTO;
+import uz.ziraat.mobile.ui.transfer.model.OperationTransferDTO;
+import uz.ziraat.mobile.ui.transfer.page.chek.ChekPage;
+import uz.ziraat.mobile.ui.transfer.page.personal.account_to_card.PersonalAccountToCardPage;
+import uz.ziraat.mobile.ui.transfer.page.personal.account_to_loan.PersonalAccountToLoanPage;
+import uz.ziraat.mobile.ui.transfer.page.personal.card_to_card.PersonalPage;
+import uz.ziraat.mobile.ui.transfer.page.personal.card_to_loan.PersonalLoanPage;
+import uz.ziraat.mobile.ui.transfer.page.personal.to_account.ToAccountPage;
+import uz.ziraat.mobile.ui.transfer.page.personal.to_card.ToCardPage;
+import uz.ziraat.mobile.ui.transfer.page.personal.to_card.receiver_history.ReceiverHistoryCardListScreen;
+import uz.ziraat.mobile.ui.transfer.page.personal.to_loan.ToLoanPage;
+
+import form.FormState;
+import form.FormValidState;
+import form.FormErrorState;
+
+/**
+ * One observer shared by several screens. The type picks the branch, and the fragment and emitted
+ * value must match that branch's casts or a ClassCastException is thrown. Any type outside 0–9
+ * falls to the loan branch in default.
+ */
+public final class PaymentInfoObserver implements b0_2 {
+
+    public PaymentInfoObserver(int type, Fragment fragment) {
+        this.type = type;
+        this.fragment = fragment;
+    }
+
+    private final int type;
+    private final Fragment fragment;
+
+    @Override
+    public final void b(Object t) {
+        switch (type) {
+            case 0:
+                Result result = (Result) t;
+                PaymentInfoDialog dialog = (PaymentInfoDialog) fragment;
+                g_2<Object>[] kPropertyArr0 = PaymentInfoDialog.delegatedProperties;
+                nd.g_2.f(dialog, "this$0");
+                nd.g_2.f(result, "it");
+                // The pay button is disabled only while Loading, so no second payment can be
+                // started during the request. Any other result re-enables it.
+                boolean loading = nd.g_2.a(result, Result.Loading.INSTANCE);
+                dialog.getBinding().buttonPay.setEnabled(!loading);
+                dialog.showLoading(loading);
+                if (result instanceof Result.Success) {
+                    Result.Success success = (Result.Success) result;
+                    PaymentInfoDialog$payObserver$1$1 onAccepted = new PaymentInfoDialog$payObserver$1$1(dialog, result);
+                    PaymentInfoDialog$payObserver$1$2 onCompleted = new PaymentInfoDialog$payObserver$1$2(dialog);
+                    // Any other success code, such as 201, runs neither callback. Only the loading
+                    // state is cleared.
+                    int code = success.code;
+                    // 200 completes the payment, 202 means it was accepted for further processing
+                    if (code != 200) {
+                        if (code == 202) {
+                            onAccepted.y(success);
+                        }
+                    } else {
+                        onCompleted.y(success);
+                    }
+                } else if (result instanceof Result.Error) {
+                    NavigationDialog.handleGlobalError(dialog, (Result.Error) result);
+                }
+                break;
+            case 1:
+                n_2 unit = (n_2) t;
+                ProfileSettingsScreen this$0 = (ProfileSettingsScreen) fragment;
+                g_2<Object>[] kPropertyArr = ProfileSettingsScreen.delegatedProperties;
+                nd.g_2.f(this$0, "this$0");
+                nd.g_2.f(unit, "it");
+                // The emitted value is not used. Every emission sets the same flag drawable.
+                this$0.getBinding().imageFlag.setImageResource(uz.ziraat.mobile.R.drawable.ic_red_uz);
+                break;
+            case 2:
+                OperationCheckData responseData = (OperationCheckData) t;
+                ChekPage this$02 = (ChekPage) fragment;
+                g_2<Object>[] kPropertyArr2 = ChekPage.delegatedProperties;
+                nd.g_2.f(this$02, "this$0");
+                nd.g_2.f(responseData, "responseData");
+                OperationTransferDTO operationTransferDTO = responseData.operationTransferDTO;
+                String str;
+                boolean z = false;
+                // Success needs a non-null transfer with a non-empty receipt. A null DTO, a null
+                // receipt or "" all take the failure path.
+                if ((operationTransferDTO == null || (str = operationTransferDTO.receipt) == null || !(str.length() > 0)) == false) {
+                    z = true;
+                }
+                if (z) {
+                    this$02.getBinding().imageStatus.setImageResource(uz.ziraat.mobile.R.drawable.ic_success);
+                    this$02.getBinding().textStatus.setText(this$02.Z0(uz.ziraat.mobile.R.string.lbl_transaction_success));
+                    AppCompatButton addFavouriteButton = this$02.getBinding().buttonAddFavourite;
+                    nd.g_2.e(addFavouriteButton, "binding.buttonAddFavourite");
+                    ViewUtils.show(addFavouriteButton);
+                    AppCompatButton receiptButton = this$02.getBinding().buttonReceipt;
+                    nd.g_2.e(receiptButton, "binding.buttonReceipt");
+                    ViewUtils.show(receiptButton);
+                    AppCompatButton closeButton = this$02.getBinding().btnClose;
+                    nd.g_2.e(closeButton, "binding.btnClose");
+                    ViewUtils.show(closeButton);
+                    AppCompatButton btnBack = this$02.getBinding().buttonReturn;
+                    nd.g_2.e(btnBack, "binding.buttonReturn");
+                    ViewUtils.hide(btnBack);
+                } else {
+                    // The close button is shown on success but left untouched here, so it keeps
+                    // whatever visibility it already had.
+                    this$02.getBinding().imageStatus.setImageResource(uz.ziraat.mobile.R.drawable.ic_failure);
+                    TextView textView = this$02.getBinding().textStatus;
+                    OperationTransferDTO operationTransferDTO2 = responseData.operationTransferDTO;
+                    // The status text is the transfer message, or null when the DTO itself is
+                    // null.
+                    textView.setText(operationTransferDTO2 == null ? null : operationTransferDTO2.message);
+                    AppCompatButton addFavouriteButton2 = this$02.getBinding().buttonAddFavourite;
+                    nd.g_2.e(addFavouriteButton2, "binding.buttonAddFavourite");
+                    ViewUtils.hide(addFavouriteButton2);
+                    AppCompatButton receiptButton2 = this$02.getBinding().buttonReceipt;
+                    nd.g_2.e(receiptButton2, "binding.buttonReceipt");
+                    ViewUtils.hide(receiptButton2);
+                    AppCompatButton btnBack2 = this$02.getBinding().buttonReturn;
+                    nd.g_2.e(btnBack2, "binding.buttonReturn");
+                    ViewUtils.show(btnBack2);
+                }
+                break;
+            case 3:
+                PersonalAccountToCardPage.showCards((PersonalAccountToCardPage) fragment, (CardsDTO) t);
+                break;
+            case 4:
+                Result resource = (Result) t;
+                PersonalAccountToLoanPage this$03 = (PersonalAccountToLoanPage) fragment;
+                g_2<Object>[] kPropertyArr3 = PersonalAccountToLoanPage.delegatedProperties;
+                nd.g_2.f(this$03, "this$0");
+                nd.g_2.f(resource, "resourceUI");
+                // Continue is disabled only while Loading and comes back on for both Success and
+                // Error.
+                this$03.getBinding().buttonContinue.setEnabled(!(resource instanceof Result.Loading));
+                boolean succeeded = resource instanceof Result.Success;
+                if (succeeded) {
+                    // Navigation needs a selected card. A success with no selected card leaves the
+                    // page where it is.
+                    CardData card = this$03.createPresenter().selectedCard.d();
+                    if (card != null) {
+                        OperationCheckData actionsData = new OperationCheckData(card,
+                                (OperationPrepareDTO) ((Result.Success) resource).data, 8);
+                        AccountToLoanPreviewAction toPreviewPage = new AccountToLoanPreviewAction(actionsData);
+                        this$03.getNavController2().m(toPreviewPage);
+                    }
+                } else if (resource instanceof Result.Error) {
+                    NavigationFragment.handleGlobalError(this$03, (Result.Error) resource);
+                }
+                break;
+            case 5:
+                PersonalPage.showCards((PersonalPage) fragment, (CardsDTO) t);
+                break;
+            case 6:
+                CardData it2 = (CardData) t;
+                PersonalLoanPage this$04 = (PersonalLoanPage) fragment;
+                g_2<Object>[] kPropertyArr4 = PersonalLoanPage.delegatedProperties;
+                nd.g_2.f(this$04, "this$0");
+                nd.g_2.f(it2, "it");
+                // The form is revalidated after every source card change, once the alias is shown.
+                this$04.getBinding().textCard.setText(it2.getCardAlias());
+                this$04.validateForm();
+                break;
+            case 7:
+                FormState formState2 = (FormState) t;
+                ToAccountPage this$05 = (ToAccountPage) fragment;
+                g_2<Object>[] kPropertyArr5 = ToAccountPage.delegatedProperties;
+                nd.g_2.f(this$05, "this$0");
+                nd.g_2.f(formState2, "formState");
+                // All three errors are cleared first so a message from an earlier state does not
+                // linger. Only inputAccount can receive a new one.
+                this$05.getBinding().inputAccount.setError(null);
+                this$05.getBinding().inputDetails.setError(null);
+                this$05.getBinding().inputSource.setError(null);
+                if (formState2 instanceof FormErrorState) {
+                    // In the error state the button is enabled regardless of validity. A null
+                    // errorResId leaves all fields without an error.
+                    this$05.getBinding().buttonContinue.setEnabled(true);
+                    Number num2 = ((FormErrorState) formState2).errorResId;
+                    if (num2 != null) {
+                        this$05.getBinding().inputAccount.setError(this$05.X0(num2.intValue()));
+                    }
+                } else if (formState2 instanceof FormValidState) {
+                    this$05.getBinding().buttonContinue.setEnabled(((FormValidState) formState2).valid);
+                }
+                break;
+            case 8:
+                CardData it3 = (CardData) t;
+                ToCardPage this$06 = (ToCardPage) fragment;
+                g_2<Object>[] kPropertyArr6 = ToCardPage.delegates;
+                nd.g_2.f(this$06, "this$0");
+                nd.g_2.f(it3, "it");
+                // The cast assumes every card emitted here is a CardDTO. Any other CardData type
+                // throws.
+                CardDTO cardDTO = (CardDTO) it3;
+                this$06.getBinding().textReceiverCard.setText(it3.getCardAlias());
+                AppCompatImageView appCompatImageView = this$06.getBinding().imageIconReceiverBank;
+                nd.g_2.e(appCompatImageView, "binding.imageIconReceiverBank");
+                // Missing additions gives the bank icon request a null source.
+                String str2 = cardDTO.additions == null ? null : cardDTO.additions.type;
+                coil.a_2 imageLoader = UiHelper.getImageLoader(appCompatImageView, "context");
+                Context context = appCompatImageView.getContext();
+                nd.g_2.e(context, "context");
+                e3.g_2.a_2 builder = new e3.g_2.a_2(context);
+                builder.c = str2;
+                builder.e(appCompatImageView);
+                // The icon loads asynchronously. The form is validated without waiting for the
+                // image.
+                imageLoader.a(builder.a());
+                this$06.validateForm();
+                break;
+            case 9:
+                n_2 unit2 = (n_2) t;
+                ReceiverHistoryCardListScreen this$07 = (ReceiverHistoryCardListScreen) fragment;
+                g_2<Object>[] kPropertyArr7 = ReceiverHistoryCardListScreen.delegatedProperties;
+                nd.g_2.f(this$07, "this$0");
+                nd.g_2.f(unit2, "it");
+                ProgressBar progressMyCards = this$07.getBinding().progressMyCards;
+                nd.g_2.e(progressMyCards, "binding.progressMyCards");
+                // This branch only shows the progress bar and never hides it.
+                ViewUtils.show(progressMyCards);
+                break;
+            default:
+                Result resourceUI = (Result) t;
+                ToLoanPage this$08 = (ToLoanPage) fragment;
+                g_2<Object>[] kPropertyArr8 = ToLoanPage.delegatedProperties;
+                nd.g_2.f(this$08, "this$0");
+                nd.g_2.f(resourceUI, "resourceUI");
+                // As with the account-to-loan branch, Continue is disabled only while Loading.
+                this$08.getBinding().buttonContinue.setEnabled(!(resourceUI instanceof Result.Loading));
+                if (resourceUI instanceof Result.Success) {
+                    // Without a selected card a success does not navigate, but the loader is still
+                    // hidden below.
+                    CardData card2 = this$08.createPresenter().selectedCard.d();
+                    if (card2 != null) {
+                        OperationCheckData actionsData2 = new OperationCheckData(card2,
+                                (OperationPrepareDTO) ((Result.Success) resourceUI).data, 8);
+                        ToLoanPreviewAction toPreviewPage2 = new ToLoanPreviewAction(actionsData2);
+                        this$08.getNavController2().m(toPreviewPage2);
+                    }
+                } else if (resourceUI instanceof Result.Error) {
+                    NavigationFragment.handleGlobalError(this$08, (Result.Error) resourceUI);
+                } else {
+                    // Loading and any other result exit here, so the loader stays visible until a
+                    // Success or Error arrives.
+                    break;
+                }
+                // Reached only after Success or Error. Unlike the account-to-loan branch, this one
+                // also hides the loader.
+                this$08.hideLoader();
+                break;
+        }
+    }
+}

@@ -1,0 +1,16 @@
+package uz.ziraat.mobile.ui.payments.menu;
+
+import androidx.lifecycle.SavedStateHandle;
+
+import app.viewmodel.BaseViewModel;
+
+import nd.Intrinsics;
+
+public final class PaymentsMenuVM extends BaseViewModel {
+
+    public PaymentsMenuVM(SavedStateHandle savedStateHandle) {
+        super();
+        // The handle is only null-checked here and never stored.
+        Intrinsics.checkNotNullParameter(savedStateHandle, "savedStateHandle");
+    }
+}

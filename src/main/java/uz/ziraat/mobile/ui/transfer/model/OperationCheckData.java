@@ -1,0 +1,326 @@
+package uz.ziraat.mobile.ui.transfer.model;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import fe.e_2;
+
+import serial.codec.c_2;
+import serial.codec.d_2;
+
+import java.lang.annotation.Annotation;
+
+import je.z_2;
+
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+
+import nd.g_2;
+import nd.i_2;
+
+import uz.ziraat.core.models.CardData;
+import uz.ziraat.mobile.ui.conversion.model.OperationPrepareExchangeDTO;
+
+/**
+ * Four optional parts that travel both through the serializer and as a Parcelable. Each path has
+ * its own fixed field order.
+ */
+@e_2
+public final class OperationCheckData implements Parcelable {
+    public static final Companion Companion = new Companion();
+    /**
+     * createFromParcel must read in exactly the order writeToParcel writes, so the two change
+     * together.
+     */
+    public static final Creator<OperationCheckData> CREATOR = new ParcelCreator();
+
+    public CardData card;
+
+    public OperationPrepareExchangeDTO operationPrepareExchangeDTO;
+
+    public OperationPrepareDTO operationPrepareDTO;
+
+    public OperationTransferDTO operationTransferDTO;
+    public static final fe.b_2<Object>[] childSerializers;
+
+    public static final class ParcelCreator implements Creator<OperationCheckData> {
+        @Override
+        public final OperationCheckData createFromParcel(Parcel parcel) {
+            g_2.f(parcel, "parcel");
+            // The class loader of OperationCheckData is passed so that readParcelable can load the
+            // CardData class. The three int reads that follow are presence flags, and a nonzero
+            // flag means a payload follows.
+            return new OperationCheckData((CardData) parcel.readParcelable(OperationCheckData.class
+                    .getClassLoader()),
+                    (OperationPrepareDTO) (parcel.readInt() != 0 ? OperationPrepareDTO.CREATOR.createFromParcel(parcel) : null),
+                    (OperationTransferDTO) (parcel.readInt() != 0 ? OperationTransferDTO.CREATOR.createFromParcel(parcel) : null),
+                    (OperationPrepareExchangeDTO) (parcel.readInt() != 0 ? OperationPrepareExchangeDTO.CREATOR.createFromParcel(parcel) : null));
+        }
+
+        @Override
+        public final OperationCheckData[] newArray(int size) {
+            return new OperationCheckData[size];
+        }
+    }
+
+    public static final class Serializer implements z_2 {
+        public static final OperationCheckData.Serializer INSTANCE = new OperationCheckData.Serializer();
+        public static final PluginGeneratedSerialDescriptor descriptor;
+
+        static {
+            // Indices are card 0, operationPrepareDTO 1, operationTransferDTO 2,
+            // operationPrepareExchangeDTO 3. The switch in e(), the writes in d(), the array in
+            // c() and the bits of seen all follow this order.
+            PluginGeneratedSerialDescriptor pluginGeneratedSerialDescriptor = new PluginGeneratedSerialDescriptor("uz.ziraat.mobile.ui.transfer.model.OperationCheckData", INSTANCE, 4);
+            pluginGeneratedSerialDescriptor.k("card", true);
+            pluginGeneratedSerialDescriptor.k("operationPrepareDTO", true);
+            pluginGeneratedSerialDescriptor.k("operationTransferDTO", true);
+            pluginGeneratedSerialDescriptor.k("operationPrepareExchangeDTO", true);
+            descriptor = pluginGeneratedSerialDescriptor;
+        }
+
+        @Override
+        public final fe.b_2<?>[] c() {
+            // CardData's serializer comes from childSerializers[0]. The other three parts use
+            // their own classes' serializers directly.
+            return new fe.b_2[]{ge.a_2.b(OperationCheckData.childSerializers[0]), ge.a_2.b(OperationPrepareDTO.Serializer.INSTANCE),
+                    ge.a_2.b(OperationTransferDTO.OperationTransferDTOSerializer.instance), ge.a_2.b(OperationPrepareExchangeDTO.Serializer.INSTANCE)};
+        }
+
+        @Override
+        public final void d(d_2 encoder, Object value) {
+            OperationCheckData data = (OperationCheckData) value;
+            g_2.f(encoder, "encoder");
+            g_2.f(data, "value");
+            PluginGeneratedSerialDescriptor descriptor = OperationCheckData.Serializer.descriptor;
+            ie.b_2 output = encoder.c(descriptor);
+            fe.b_2<Object>[] serializers = OperationCheckData.childSerializers;
+            // A null part is left out unless q0 returns true for the descriptor.
+            if (output.q0(descriptor) || data.card != null) {
+                output.E(descriptor, 0, serializers[0], data.card);
+            }
+            if (output.q0(descriptor) || data.operationPrepareDTO != null) {
+                output.E(descriptor, 1, OperationPrepareDTO.Serializer.INSTANCE, data.operationPrepareDTO);
+            }
+            if (output.q0(descriptor) || data.operationTransferDTO != null) {
+                output.E(descriptor, 2, OperationTransferDTO.OperationTransferDTOSerializer.instance, data.operationTransferDTO);
+            }
+            if (output.q0(descriptor) || data.operationPrepareExchangeDTO != null) {
+                output.E(descriptor, 3, OperationPrepareExchangeDTO.Serializer.INSTANCE, data.operationPrepareExchangeDTO);
+            }
+            output.b(descriptor);
+        }
+
+        @Override
+        public final Object e(c_2 decoder) {
+            g_2.f(decoder, "decoder");
+            PluginGeneratedSerialDescriptor descriptor = OperationCheckData.Serializer.descriptor;
+            ie.a_2 input = decoder.c_4(descriptor);
+            fe.b_2<Object>[] serializers = OperationCheckData.childSerializers;
+            input.c0();
+            Object cardData = null;
+            Object prepareDTO = null;
+            Object transferDTO = null;
+            Object prepareExchangeDTO = null;
+            boolean reading = true;
+            int seen = 0;
+            while (reading) {
+                // Bits 1, 2, 4 and 8 mark card, prepare, transfer and exchange. For example, input
+                // holding only card and exchange gives seen = 1 | 8 = 9.
+                int elementIndex = input.s(descriptor);
+                switch (elementIndex) {
+                    case -1: {
+                        reading = false;
+                        break;
+                    }
+                    case 0: {
+                        cardData = input.I(descriptor, 0, serializers[0], cardData);
+                        seen |= 1;
+                        break;
+                    }
+                    case 1: {
+                        prepareDTO = input.I(descriptor, 1, OperationPrepareDTO.Serializer.INSTANCE, prepareDTO);
+                        seen |= 2;
+                        break;
+                    }
+                    case 2: {
+                        transferDTO = input.I(descriptor, 2, OperationTransferDTO.OperationTransferDTOSerializer.instance, transferDTO);
+                        seen |= 4;
+                        break;
+                    }
+                    case 3: {
+                        prepareExchangeDTO = input.I(descriptor, 3, OperationPrepareExchangeDTO.Serializer.INSTANCE, prepareExchangeDTO);
+                        seen |= 8;
+                        break;
+                    }
+                    default: {
+                        // Any index above 3 aborts decoding instead of being ignored.
+                        throw new UnknownFieldException(elementIndex);
+                    }
+                }
+            }
+            input.b(descriptor);
+            return new OperationCheckData(seen, (CardData) cardData, (OperationPrepareDTO) prepareDTO,
+                    (OperationTransferDTO) transferDTO, (OperationPrepareExchangeDTO) prepareExchangeDTO);
+        }
+
+        @Override
+        public final he.e_2 a() {
+            return OperationCheckData.Serializer.descriptor;
+        }
+
+        @Override
+        public final fe.b_2<?>[] b() {
+            return v8.b_2.U;
+        }
+    }
+
+    public static final class Companion {
+        public final fe.b_2<OperationCheckData> serializer() {
+            return OperationCheckData.Serializer.INSTANCE;
+        }
+    }
+
+    public OperationCheckData() {
+        // 15 sets bits 1 and 2, so card and operationPrepareDTO are null. The three-argument
+        // constructor always passes null for the other two parts.
+        this((CardData) null, (OperationPrepareDTO) null, 15);
+    }
+
+    static {
+        // There is one slot per descriptor element. Only slot 0, for CardData, is filled; slots 1
+        // to 3 stay null because c(), d() and e() name those serializers directly.
+        fe.b_2<Object>[] array = new fe.b_2[4];
+        array[0] = new kotlinx.serialization.a_2(i_2.a(CardData.class), new Annotation[0]);
+        array[1] = null;
+        array[2] = null;
+        array[3] = null;
+        childSerializers = array;
+    }
+
+    public OperationCheckData(CardData card, OperationPrepareDTO operationPrepareDTO, OperationTransferDTO operationTransferDTO,
+                              OperationPrepareExchangeDTO operationPrepareExchangeDTO) {
+
+        this.card = card;
+        this.operationPrepareDTO = operationPrepareDTO;
+        this.operationTransferDTO = operationTransferDTO;
+        this.operationPrepareExchangeDTO = operationPrepareExchangeDTO;
+    }
+
+    // bits of seen mark the fields present in the decoded input; no field is required
+    public OperationCheckData(int seen, CardData card, OperationPrepareDTO operationPrepareDTO,
+                              OperationTransferDTO operationTransferDTO, OperationPrepareExchangeDTO operationPrepareExchangeDTO) {
+        if ((seen & 0) == 0) {
+            if ((seen & 1) == 0) {
+                this.card = null;
+            } else {
+                this.card = card;
+            }
+            if ((seen & 2) == 0) {
+                this.operationPrepareDTO = null;
+            } else {
+                this.operationPrepareDTO = operationPrepareDTO;
+            }
+            if ((seen & 4) == 0) {
+                this.operationTransferDTO = null;
+            } else {
+                this.operationTransferDTO = operationTransferDTO;
+            }
+            if ((seen & 8) == 0) {
+                this.operationPrepareExchangeDTO = null;
+            } else {
+                this.operationPrepareExchangeDTO = operationPrepareExchangeDTO;
+            }
+        } else {
+            la.b_2.q(seen, 0, OperationCheckData.Serializer.descriptor);
+            throw null;
+        }
+    }
+
+    @Override
+    public final String toString() {
+        return "OperationCheckData(card=" + card + ", operationPrepareDTO=" + operationPrepareDTO + ", operationTransferDTO=" + operationTransferDTO + ", operationPrepareExchangeDTO=" + operationPrepareExchangeDTO + ')';
+    }
+
+    @Override
+    public final int describeContents() {
+        // 0 declares that the parcelled content holds no file descriptors.
+        return 0;
+    }
+
+    @Override
+    public final boolean equals(Object instance) {
+        if (this == instance) {
+            return true;
+        }
+        if (!(instance instanceof OperationCheckData)) {
+            return false;
+        }
+        OperationCheckData other = (OperationCheckData) instance;
+        if (!g_2.a(card, other.card)) {
+            return false;
+        }
+        if (!g_2.a(operationPrepareDTO, other.operationPrepareDTO)) {
+            return false;
+        }
+        if (!g_2.a(operationTransferDTO, other.operationTransferDTO)) {
+            return false;
+        }
+        if (!g_2.a(operationPrepareExchangeDTO, other.operationPrepareExchangeDTO)) {
+            return false;
+        }
+        return true;
+    }
+
+    @Override
+    public final int hashCode() {
+        CardData cardData = card;
+        // Hashes the same four parts that equals compares, multiplying by 31 and counting null as
+        // 0.
+        int i = (cardData == null ? 0 : cardData.hashCode()) * 31;
+        OperationPrepareDTO prepareDTO = this.operationPrepareDTO;
+        int ii = (i + (prepareDTO == null ? 0 : prepareDTO.hashCode())) * 31;
+        OperationTransferDTO transferDTO = this.operationTransferDTO;
+        int jj = (ii + (transferDTO == null ? 0 : transferDTO.hashCode())) * 31;
+        OperationPrepareExchangeDTO prepareExchangeDTO = this.operationPrepareExchangeDTO;
+        return jj + (prepareExchangeDTO != null ? prepareExchangeDTO.hashCode() : 0);
+    }
+
+    // bits of i mark the arguments that take their default (null)
+    public OperationCheckData(CardData cardData, OperationPrepareDTO operationPrepareDTO, int i) {
+        // operationTransferDTO and operationPrepareExchangeDTO always start null through this
+        // constructor, whatever i holds.
+        this((i & 1) != 0 ? null : cardData, (i & 2) != 0 ? null : operationPrepareDTO, null, null);
+    }
+
+    @Override
+    public final void writeToParcel(Parcel out, int i) {
+        g_2.f(out, "out");
+        // The parcel layout is the card parcelable, then for each of prepare, transfer and
+        // exchange an int flag (1 present, 0 null) followed by the payload only when present.
+        out.writeParcelable(this.card, i);
+        OperationPrepareDTO operationPrepareDTO = this.operationPrepareDTO;
+        // The 0 flag for null is what lets createFromParcel skip the payload. Dropping a flag
+        // would shift every later read.
+        if (operationPrepareDTO != null) {
+            out.writeInt(1);
+            operationPrepareDTO.writeToParcel(out, i);
+        } else {
+            out.writeInt(0);
+        }
+        OperationTransferDTO operationTransferDTO = this.operationTransferDTO;
+        if (operationTransferDTO != null) {
+            out.writeInt(1);
+            operationTransferDTO.writeToParcel(out, i);
+        } else {
+            out.writeInt(0);
+        }
+        OperationPrepareExchangeDTO operationPrepareExchangeDTO = this.operationPrepareExchangeDTO;
+        if (operationPrepareExchangeDTO != null) {
+            out.writeInt(1);
+            operationPrepareExchangeDTO.writeToParcel(out, i);
+        } else {
+            out.writeInt(0);
+        }
+    }
+}

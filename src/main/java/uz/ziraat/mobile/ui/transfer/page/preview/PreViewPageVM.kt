@@ -1,0 +1,44 @@
+package uz.ziraat.mobile.ui.transfer.page.preview
+
+import androidx.lifecycle.SavedStateHandle
+import androidx.lifecycle.viewModelScope
+
+import kotlinx.coroutines.launch
+
+import usecase.OperationUseCase
+import app.viewmodel.BaseViewModel
+
+import uz.ziraat.core.base.Result
+import uz.ziraat.core.util.vm.SingleLiveEvent
+import uz.ziraat.mobile.ui.transfer.model.OperationCheckResponse
+import uz.ziraat.mobile.ui.transfer.model.OperationTransferRequest
+import uz.ziraat.mobile.ui.transfer.model.OperationTransferResponse
+import uz.ziraat.mobile.usecase.operation.OperationUseCaseImpl
+
+class PreViewPageVM constructor(
+    useCase: OperationUseCaseImpl,
+    savedStateHandle: SavedStateHandle
+) : BaseViewModel() {
+
+    val useCase: OperationUseCase = useCase
+
+    // arg
+
+    private val operationCheckData = savedStateHandle.getLiveData<OperationCheckResponse>("operationCheckData")
+
+    // output events
+
+    private val events = SingleLiveEvent<Result<OperationTransferResponse>>()
+
+    fun transfer(token: String) {
+        // Runs in viewModelScope, so the request is cancelled when the view model is cleared and
+        // no result is posted after that.
+        viewModelScope.launch {
+            events.value = Result.Loading
+            val requestModel = OperationTransferRequest(
+                token = token
+            )
+            events.value = useCase.operationTransfer(requestModel)
+        }
+    }
+}
