@@ -176,7 +176,7 @@ public final class BaseResponse<T> {
             compositeEncoder.encodeNullableSerializableElement(pluginGeneratedSerialDescriptor, 0, (KSerializer) this.typeSerial0, response.data);
             compositeEncoder.encodeLongElement(pluginGeneratedSerialDescriptor, 1, response.timestamp);
             // errorMessage is optional: written only when defaults are encoded or it is set
-            if (compositeEncoder.q0(pluginGeneratedSerialDescriptor) || response.errorMessage != null) {
+            if (compositeEncoder.shouldEncodeElementDefault(pluginGeneratedSerialDescriptor, 2) || response.errorMessage != null) {
                 compositeEncoder.encodeNullableSerializableElement(pluginGeneratedSerialDescriptor, 2, StringSerializer.INSTANCE, response.errorMessage);
             }
             compositeEncoder.endStructure(pluginGeneratedSerialDescriptor);
