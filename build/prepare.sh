@@ -5,7 +5,7 @@ set -euo pipefail
 cd "$(dirname "$0")/.."
 T=target
 
-# 1. Sources: build/sources.txt names files or folders under src/main/java ("-path" leaves one
+# 1. Sources: build/sources.txt (and each build/sources.d/*.txt) names files or folders under src/main/java ("-path" leaves one
 #    out again); every stubs/<lib>/src but the bank server's is compiled with them.
 rm -rf "$T/selected"
 mkdir -p "$T/selected/java"
@@ -17,7 +17,7 @@ while IFS= read -r line || [ -n "$line" ]; do
     -*) excludes+=("${line#-}") ;;
     *) includes+=("$line") ;;
   esac
-done < build/sources.txt
+done < <(cat build/sources.txt build/sources.d/*.txt 2>/dev/null)
 ( cd src/main/java
   for p in "${includes[@]}"; do
     if [ -d "$p" ]; then find "$p" -type f \( -name '*.java' -o -name '*.kt' \); else echo "$p"; fi
