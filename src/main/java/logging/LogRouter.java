@@ -3,7 +3,7 @@ package logging;
 import java.util.ArrayList;
 import java.util.Arrays;
 
-import nd.g_2;
+import kotlin.jvm.internal.Intrinsics;
 import app.di2.Constants;
 
 /**
@@ -45,7 +45,7 @@ public final class LogRouter {
     public static final class ForwardingTree extends LogTree {
         @Override
         public final void debug(String str, Object... objArr) {
-            g_2.f(objArr, "args");
+            Intrinsics.checkNotNullParameter(objArr, "args");
             // The for-each reads trees once, so this loop keeps using that array even if the field
             // is swapped mid-call.
             for (LogTree logTree : LogRouter.trees) {
@@ -58,7 +58,7 @@ public final class LogRouter {
         @Override
         public final void error(Exception exception, Object... objArr) {
             String text = Constants.value;
-            g_2.f(objArr, "args");
+            Intrinsics.checkNotNullParameter(objArr, "args");
             for (LogTree logTree : LogRouter.trees) {
                 logTree.error(exception, Arrays.copyOf(objArr, objArr.length));
             }
@@ -66,7 +66,7 @@ public final class LogRouter {
 
         @Override
         public final void verbose(Object... objArr) {
-            g_2.f(objArr, "args");
+            Intrinsics.checkNotNullParameter(objArr, "args");
             for (LogTree logTree : LogRouter.trees) {
                 logTree.verbose(Arrays.copyOf(objArr, objArr.length));
             }
@@ -74,7 +74,7 @@ public final class LogRouter {
 
         @Override
         public final void info(String str, Object... objArr) {
-            g_2.f(objArr, "args");
+            Intrinsics.checkNotNullParameter(objArr, "args");
             for (LogTree logTree : LogRouter.trees) {
                 logTree.info(str, Arrays.copyOf(objArr, objArr.length));
             }
@@ -82,7 +82,7 @@ public final class LogRouter {
 
         @Override
         public final void warn(Throwable throwable, String str, Object... objArr) {
-            g_2.f(objArr, "args");
+            Intrinsics.checkNotNullParameter(objArr, "args");
             for (LogTree logTree : LogRouter.trees) {
                 logTree.warn(throwable, str, Arrays.copyOf(objArr, objArr.length));
             }

@@ -4,7 +4,7 @@ import java.util.Iterator;
 import java.util.Map;
 import java.util.WeakHashMap;
 
-import text.StringBuilders;
+import util.LogBuilder;
 
 /**
  * Insertion-ordered linked map that tolerates removal during iteration. Each iterator it hands out
@@ -234,7 +234,7 @@ public class SafeIterableMap<K, V> implements Iterable<Map.Entry<K, V>> {
 
     @Override
     public final String toString() {
-        StringBuilder sb = StringBuilders.newBuilder("[");
+        StringBuilder sb = LogBuilder.newBuilder("[");
         Iterator<Map.Entry<K, V>> itIterator = iterator();
         while (itIterator.hasNext()) {
             sb.append(itIterator.next().toString());

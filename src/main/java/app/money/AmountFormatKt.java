@@ -2,7 +2,7 @@ package app.money;
 
 import java.text.DecimalFormat;
 
-import nd.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class AmountFormatKt {
     /**
@@ -16,7 +16,7 @@ public final class AmountFormatKt {
         // Strings shorter than four characters are returned unchanged.
         if (expiry.length() >= 4) {
             expiry = new StringBuilder(expiry).insert(2, "/").toString();
-            g_2.e(expiry, "StringBuilder(this).insert(2, \"/\").toString()");
+            Intrinsics.checkNotNullExpressionValue(expiry, "StringBuilder(this).insert(2, \"/\").toString()");
         }
         return expiry;
     }
@@ -36,7 +36,7 @@ public final class AmountFormatKt {
                 formatted = decimalFormat.format(amount / 100);
                 expression = "dec.format(this / 100)";
             }
-            g_2.e(formatted, expression);
+            Intrinsics.checkNotNullExpressionValue(formatted, expression);
         }
         return formatted;
     }
@@ -70,7 +70,7 @@ public final class AmountFormatKt {
                 formatted = decimalFormat.format((double) amount / 100);
                 expression = "dec.format(this.toDouble() / 100)";
             }
-            g_2.e(formatted, expression);
+            Intrinsics.checkNotNullExpressionValue(formatted, expression);
         }
         return formatted;
     }
@@ -100,7 +100,7 @@ public final class AmountFormatKt {
                 formatted = decimalFormat.format(Double.parseDouble(amount) / 100);
                 expression = "dec.format(this.toDouble() / 100)";
             }
-            g_2.e(formatted, expression);
+            Intrinsics.checkNotNullExpressionValue(formatted, expression);
         }
         return formatted;
     }

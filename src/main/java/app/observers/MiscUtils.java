@@ -11,10 +11,10 @@ public final class MiscUtils {
     /**
      * The view's context goes to nd.g_2.e together with errorMessage before the loader is fetched.
      */
-    public static coil.a_2 getImageLoader(View $this$context, String errorMessage) {
+    public static coil.ImageLoader getImageLoader(View $this$context, String errorMessage) {
         Context context = $this$context.getContext();
-        nd.g_2.e(context, errorMessage);
-        return v8.b_2.t(context);
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(context, errorMessage);
+        return coil.Coil.imageLoader(context);
     }
     /**
      * Appends the list's toString form as one piece, then the separator, and returns the whole
@@ -28,7 +28,7 @@ public final class MiscUtils {
     /**
      * Builds a new single-entry map on each call.
      */
-    public static HashMap createClassMap(Class key, com.google.firebase.encoders.proto.a_2 value) {
+    public static HashMap createClassMap(Class key, com.google.firebase.encoders.proto.Protobuf value) {
         HashMap hashMap = new HashMap();
         hashMap.put(key, value);
         return hashMap;

@@ -2,7 +2,7 @@ package uz.ziraat.core;
 
 import lang.LangResource;
 
-import nd.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import uz.ziraat.mobile.R;
 
@@ -36,7 +36,7 @@ public enum CurrencyAmount {
     public static CurrencyAmount fromId(String id) {
       CurrencyAmount result = null;
       for (CurrencyAmount it : CurrencyAmount.values()) {
-        if (g_2.a(it.getId(), id)) {
+        if (Intrinsics.areEqual(it.getId(), id)) {
           result = it;
           break;
         }

@@ -1,6 +1,6 @@
 package uz.ziraat.core.base;
 
-import nd.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Represents the result of an operation.
@@ -56,7 +56,7 @@ public abstract class Result<T> {
         return false;
       }
       Success<?> that = (Success<?>) other;
-      if (!g_2.a(data, that.data)) {
+      if (!Intrinsics.areEqual(data, that.data)) {
         return false;
       }
       // Equal only when both the data and the status code match, so the same data with different
@@ -74,7 +74,7 @@ public abstract class Result<T> {
     public final Throwable error;
 
     public Error(Throwable error) {
-      g_2.f(error, "error");
+      Intrinsics.checkNotNullParameter(error, "error");
       this.error = error;
     }
 
@@ -97,7 +97,7 @@ public abstract class Result<T> {
         return false;
       } else {
         Error that = (Error) other;
-        return g_2.a(this.error, that.error);
+        return Intrinsics.areEqual(this.error, that.error);
       }
     }
   }

@@ -12,7 +12,7 @@ import java.util.concurrent.Executor;
 import json.serializers.Json;
 import json.serializers.JsonKt;
 
-import nd.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import se.HttpUrl;
 import se.MediaType;

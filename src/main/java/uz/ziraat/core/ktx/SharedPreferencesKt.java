@@ -6,7 +6,7 @@ import app.ext.BooleanPrefDelegate;
 import app.ext.StringPrefDelegate;
 import app.ext.NullableStringPrefDelegate;
 
-import nd.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SharedPreferencesKt {
     /**

@@ -5,24 +5,27 @@ import util.LogBuilder;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import fe.KSerializer;
-import fe.Serializable;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.Serializable;
 
-import he.SerialDescriptor;
+import kotlinx.serialization.descriptors.SerialDescriptor;
 
-import serial.codec.CompositeDecoder;
-import serial.codec.CompositeEncoder;
-import serial.codec.Decoder;
-import serial.codec.Encoder;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
 
-import je.BooleanSerializer;
-import je.StringSerializer;
-import je.GeneratedSerializer;
+import kotlinx.serialization.internal.BooleanSerializer;
+import kotlinx.serialization.internal.StringSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
 
 import kotlinx.serialization.UnknownFieldException;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 
-import nd.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 
 /**
  * Both fields are optional in JSON and in the parcel; an absent value becomes null.
@@ -47,7 +50,7 @@ public final class MessageDTO implements Parcelable {
      */
     public MessageDTO(int i, String str, Boolean bool) {
         if ((i & 0) != 0) {
-            la.b_2.q(i, 0, MessageDTOSerializer.descriptor);
+            PluginExceptionsKt.throwMissingFieldException(i, 0, MessageDTOSerializer.descriptor);
             throw null;
         }
         if ((i & 1) == 0) {
@@ -128,10 +131,10 @@ public final class MessageDTO implements Parcelable {
             Companion companion = MessageDTO.Companion;
             // A field is written when the encoder check passes or the value is non-null; otherwise
             // a null field is left out of the output.
-            if (it.q0(descriptor2) || self.message != null) {
+            if (it.shouldEncodeElementDefault(descriptor2, 0) || self.message != null) {
                 it.encodeNullableSerializableElement(descriptor2, 0, StringSerializer.INSTANCE, self.message);
             }
-            if (it.q0(descriptor2) || self.isOk != null) {
+            if (it.shouldEncodeElementDefault(descriptor2, 1) || self.isOk != null) {
                 it.encodeNullableSerializableElement(descriptor2, 1, BooleanSerializer.INSTANCE, self.isOk);
             }
             it.endStructure(descriptor2);
@@ -178,12 +181,12 @@ public final class MessageDTO implements Parcelable {
 
         @Override // je.GeneratedSerializer
         public final KSerializer<?>[] childSerializers() {
-            return new KSerializer[]{ge.a_2.b(StringSerializer.INSTANCE), ge.a_2.b(BooleanSerializer.INSTANCE)};
+            return new KSerializer[]{BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE), BuiltinSerializersKt.getNullable(BooleanSerializer.INSTANCE)};
         }
 
         @Override // je.GeneratedSerializer
         public final KSerializer<?>[] typeParametersSerializers() {
-            return v8.b_2.U;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
     }
 

@@ -2,27 +2,28 @@ package uz.ziraat.core.models;
 
 import util.LogBuilder;
 
-import fe.KSerializer;
-import fe.Serializable;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.Serializable;
 
-import he.SerialDescriptor;
+import kotlinx.serialization.descriptors.SerialDescriptor;
 
-import serial.codec.CompositeDecoder;
-import serial.codec.CompositeEncoder;
-import serial.codec.Decoder;
-import serial.codec.Encoder;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
 
-import je.StringSerializer;
-import je.GeneratedSerializer;
+import kotlinx.serialization.internal.StringSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
 
 import kotlinx.serialization.UnknownFieldException;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 
-import la.b_2;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 
-import nd.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import auth.TokenHolder;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 
 /**
  * token is required both in JSON and at construction; there is no default value.
@@ -45,7 +46,7 @@ public final class TokenRequest implements TokenHolder {
      */
     public TokenRequest(int i, String str) {
         if (1 != (i & 1)) {
-            b_2.q(i, 1, TokenRequestSerializer.descriptor);
+            PluginExceptionsKt.throwMissingFieldException(i, 1, TokenRequestSerializer.descriptor);
             throw null;
         }
         this.token = str;
@@ -138,7 +139,7 @@ public final class TokenRequest implements TokenHolder {
 
         @Override // je.GeneratedSerializer
         public final KSerializer<?>[] typeParametersSerializers() {
-            return v8.b_2.U;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
     }
 

@@ -16,7 +16,6 @@ import ui.text.DecimalInputWatcher;
 
 import app.text.AmountParser;
 import app.text.AmountValidator;
-import app.text.StringUtils;
 
 public final class AmountInput extends AppCompatEditText {
 
@@ -87,7 +86,7 @@ public final class AmountInput extends AppCompatEditText {
                 case 2:
                     break;
                 default:
-                    fractionPart = StringUtils.take(2, fractionPart);
+                    fractionPart = StringsKt.take(2, fractionPart);
                     break;
             }
             str = LogBuilder.concat(str2, fractionPart);

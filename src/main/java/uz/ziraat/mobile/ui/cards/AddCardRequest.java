@@ -2,29 +2,29 @@ package uz.ziraat.mobile.ui.cards;
 
 import util.LogBuilder;
 
-import fe.KSerializer;
-import fe.Serializable;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.Serializable;
 
-import he.SerialDescriptor;
+import kotlinx.serialization.descriptors.SerialDescriptor;
 
-import json.JsonCodec;
+import hash.HashCodes;
 
-import la.PluginExceptionsKt;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 
-import serial.codec.CompositeDecoder;
-import serial.codec.CompositeEncoder;
-import serial.codec.Decoder;
-import serial.codec.Encoder;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
 
-import je.GeneratedSerializer;
-import je.StringSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.StringSerializer;
 
 import kotlinx.serialization.UnknownFieldException;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 
-import nd.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import dimension.DimensionUtils;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 
 /**
  * Field names differ from the serialized keys: cardNumber is "pan", cardExpiry is "expire",
@@ -66,7 +66,7 @@ public final class AddCardRequest {
     @Override
     public final int hashCode() {
         // Must stay consistent with equals, which compares the same three fields.
-        return this.cardName.hashCode() + JsonCodec.hashWith(this.cardExpiry, this.cardNumber.hashCode() * 31, 31);
+        return this.cardName.hashCode() + HashCodes.combine(this.cardExpiry, this.cardNumber.hashCode() * 31, 31);
     }
 
     @Override
@@ -95,9 +95,9 @@ public final class AddCardRequest {
             // The count 3 and the order of the k calls fix the indices: 0 is pan, 1 is expire, 2
             // is title. serialize and deserialize use these same indices.
             PluginGeneratedSerialDescriptor pluginGeneratedSerialDescriptor = new PluginGeneratedSerialDescriptor("uz.ziraat.mobile.ui.cards.AddCardRequest", addCardRequestSerializer, 3);
-            pluginGeneratedSerialDescriptor.k("pan", false);
-            pluginGeneratedSerialDescriptor.k("expire", false);
-            pluginGeneratedSerialDescriptor.k("title", false);
+            pluginGeneratedSerialDescriptor.addElement("pan", false);
+            pluginGeneratedSerialDescriptor.addElement("expire", false);
+            pluginGeneratedSerialDescriptor.addElement("title", false);
             descriptor = pluginGeneratedSerialDescriptor;
         }
 
@@ -114,7 +114,7 @@ public final class AddCardRequest {
 
         @Override
         public final KSerializer<?>[] typeParametersSerializers() {
-            return DimensionUtils.EMPTY_SERIALIZERS;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
 
         @Override
@@ -135,7 +135,7 @@ public final class AddCardRequest {
             Intrinsics.checkNotNullParameter(decoder, "decoder");
             PluginGeneratedSerialDescriptor pluginGeneratedSerialDescriptor = descriptor;
             CompositeDecoder beginStructure = decoder.beginStructure(pluginGeneratedSerialDescriptor);
-            beginStructure.c0();
+            beginStructure.decodeSequentially();
             String cardNumber = null;
             String cardExpiry = null;
             String cardName = null;

@@ -15,7 +15,7 @@ import kotlinx.serialization.internal.PluginExceptionsKt;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import kotlinx.serialization.internal.StringSerializer;
 
-import util.DimensionUtils;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 
 /**
  * Serializes as two required string elements, format at index 0 and base64 at index 1, in
@@ -94,7 +94,7 @@ public final class HistoryDownloadDTO {
         public KSerializer<?>[] typeParametersSerializers() {
 
          // The type has no type parameters, so the array is empty.
-         return DimensionUtils.EMPTY_SERIALIZERS;
+         return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
 
         @Override

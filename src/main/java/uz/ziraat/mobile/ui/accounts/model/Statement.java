@@ -19,6 +19,7 @@ import kotlinx.serialization.internal.GeneratedSerializer;
 import kotlinx.serialization.internal.PluginExceptionsKt;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import kotlinx.serialization.internal.StringSerializer;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 
 /**
  * Immutable statement entry that travels two ways: through the kotlinx serializer below and
@@ -276,7 +277,7 @@ public final class Statement implements Parcelable {
 
         @Override
         public final KSerializer<?>[] typeParametersSerializers() {
-            return v8.b_2.U;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
 
         @Override

@@ -17,6 +17,7 @@ import kotlinx.serialization.internal.GeneratedSerializer;
 import kotlinx.serialization.internal.IntSerializer;
 import kotlinx.serialization.internal.PluginExceptionsKt;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 
 /**
  * Serializable wrapper pairing a count with a list of Statement values. Unlike Statement, it is
@@ -97,7 +98,7 @@ public final class StatementsDTO {
 
         @Override
         public final KSerializer<?>[] typeParametersSerializers() {
-            return v8.b_2.U;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
 
         @Override

@@ -1,31 +1,31 @@
 package uz.ziraat.mobile.ui.cards.model;
 
-import builtins.NullableSerializer;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
 
-import serial.codec.PrimitiveDecoder;
-import serial.codec.PrimitiveEncoder;
-import serial.codec.StructDecoder;
-import serial.codec.StructEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
 
-import descriptors.SerialDescriptor;
+import kotlinx.serialization.descriptors.SerialDescriptor;
 
-import generated.SerializerArrays;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlinx.serialization.UnknownFieldException;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 
-import plugin.SerialHelper;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 
-import serial.KSerializer;
-import serial.Serializable;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.Serializable;
 
-import serializers.GeneratedSerializer;
-import serializers.IntSerializer;
-import serializers.StringSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.IntSerializer;
+import kotlinx.serialization.internal.StringSerializer;
 
-import text.StringBuilders;
+import util.LogBuilder;
 
 /**
  * Both fields are optional in the serial form and stay null when absent from the input.
@@ -48,7 +48,7 @@ public final class AddCardResponseData {
 
     @Override
     public final String toString() {
-        return StringBuilders.of("AddCardResponseData(message=").append(this.message).append(", cardId=")
+        return LogBuilder.of("AddCardResponseData(message=").append(this.message).append(", cardId=")
                 .append(this.cardId).append(')').toString();
     }
 
@@ -58,7 +58,7 @@ public final class AddCardResponseData {
     public AddCardResponseData(int mask, Integer num, String str) {
         // mask & 0 is always zero, so no field is required and this branch never runs.
         if ((mask & 0) != 0) {
-            SerialHelper.throwMissingField(mask, 0, AddCardResponseDataSerializer.descriptor);
+            PluginExceptionsKt.throwMissingFieldException(mask, 0, AddCardResponseDataSerializer.descriptor);
             throw null;
         }
         // Bit value 1 marks message and bit value 2 marks cardId; for example, mask 2 keeps cardId
@@ -116,26 +116,26 @@ public final class AddCardResponseData {
         }
 
         @Override
-        public final void serialize(PrimitiveEncoder primitiveEncoder, Object obj) {
+        public final void serialize(Encoder primitiveEncoder, Object obj) {
             AddCardResponseData addCardResponseData = (AddCardResponseData) obj;
             Intrinsics.checkNotNullParameter(primitiveEncoder, "encoder");
             Intrinsics.checkNotNullParameter(addCardResponseData, "value");
-            StructEncoder beginEncodingStructure = primitiveEncoder.beginStructure(descriptor);
+            CompositeEncoder beginEncodingStructure = primitiveEncoder.beginStructure(descriptor);
             Companion companion = AddCardResponseData.Companion;
             // Null fields are written only when defaults must be encoded.
-            if (beginEncodingStructure.shouldEncode(descriptor) || addCardResponseData.message != null) {
-                beginEncodingStructure.encodeNullable(descriptor, 0, StringSerializer.INSTANCE, addCardResponseData.message);
+            if (beginEncodingStructure.shouldEncodeElementDefault(descriptor, 0) || addCardResponseData.message != null) {
+                beginEncodingStructure.encodeNullableSerializableElement(descriptor, 0, StringSerializer.INSTANCE, addCardResponseData.message);
             }
-            if (beginEncodingStructure.shouldEncode(descriptor) || addCardResponseData.cardId != null) {
-                beginEncodingStructure.encodeNullable(descriptor, 1, IntSerializer.INSTANCE, addCardResponseData.cardId);
+            if (beginEncodingStructure.shouldEncodeElementDefault(descriptor, 1) || addCardResponseData.cardId != null) {
+                beginEncodingStructure.encodeNullableSerializableElement(descriptor, 1, IntSerializer.INSTANCE, addCardResponseData.cardId);
             }
             beginEncodingStructure.endStructure(descriptor);
         }
 
         @Override
-        public final Object deserialize(PrimitiveDecoder decoder) {
+        public final Object deserialize(Decoder decoder) {
             Intrinsics.checkNotNullParameter(decoder, "decoder");
-            StructDecoder beginStructure = decoder.beginStructure(descriptor);
+            CompositeDecoder beginStructure = decoder.beginStructure(descriptor);
             // Its result is not used; fields are always read through the index loop below.
             beginStructure.decodeSequentially();
             Object cardIdValue = null;
@@ -151,13 +151,13 @@ public final class AddCardResponseData {
                         if (index != 1) {
                             throw new UnknownFieldException(index);
                         }
-                        cardIdValue = beginStructure.decodeSerializable(descriptor, 1, IntSerializer.INSTANCE, cardIdValue);
+                        cardIdValue = beginStructure.decodeNullableSerializableElement(descriptor, 1, IntSerializer.INSTANCE, cardIdValue);
                         // The mask records presence, so the constructor can tell an absent field
                         // from an explicit null.
                         mask |= 2;
                         continue;
                     }
-                    messageValue = beginStructure.decodeSerializable(descriptor, 0, StringSerializer.INSTANCE, messageValue);
+                    messageValue = beginStructure.decodeNullableSerializableElement(descriptor, 0, StringSerializer.INSTANCE, messageValue);
                     mask |= 1;
                     continue;
                 }
@@ -176,13 +176,13 @@ public final class AddCardResponseData {
 
         @Override
         public final KSerializer<?>[] typeParametersSerializers() {
-            return SerializerArrays.EMPTY;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
 
         @Override
         public final KSerializer<?>[] childSerializers() {
             // Both children are wrapped as nullable because either field may hold null.
-            return new KSerializer[]{NullableSerializer.of(StringSerializer.INSTANCE), NullableSerializer.of(IntSerializer.INSTANCE)};
+            return new KSerializer[]{BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE), BuiltinSerializersKt.getNullable(IntSerializer.INSTANCE)};
         }
     }
 

@@ -1,34 +1,34 @@
 package uz.ziraat.mobile.ui.cards.model;
 
-import builtins.NullableSerializer;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
 
-import serial.codec.PrimitiveDecoder;
-import serial.codec.PrimitiveEncoder;
-import serial.codec.StructDecoder;
-import serial.codec.StructEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
 
-import descriptors.SerialDescriptor;
+import kotlinx.serialization.descriptors.SerialDescriptor;
 
-import generated.SerializerArrays;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
 import kotlinx.serialization.UnknownFieldException;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 
-import plugin.SerialHelper;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 
-import serial.KSerializer;
-import serial.Serializable;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.Serializable;
 
-import serializers.ArrayListSerializer;
-import serializers.BooleanSerializer;
-import serializers.GeneratedSerializer;
-import serializers.IntSerializer;
+import kotlinx.serialization.internal.ArrayListSerializer;
+import kotlinx.serialization.internal.BooleanSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.IntSerializer;
 
-import text.StringBuilders;
+import util.LogBuilder;
 
 /**
  * A page of card history plus paging values; all eight keys must appear in the input, though each
@@ -59,7 +59,7 @@ public final class CardHistoryDTO {
         // 255 sets one bit for each of the eight fields. If "first" is missing, mask is 127, bit
         // 128 is unset, and throwMissingField is called with that mask.
         if (255 != (mask & 255)) {
-            SerialHelper.throwMissingField(mask, 255, CardHistoryDTOSerializer.descriptor);
+            PluginExceptionsKt.throwMissingFieldException(mask, 255, CardHistoryDTOSerializer.descriptor);
             // Reached only if throwMissingField returns; throw null still stops construction with
             // a NullPointerException.
             throw null;
@@ -77,7 +77,7 @@ public final class CardHistoryDTO {
 
     @Override
     public final String toString() {
-        return StringBuilders.of("CardHistoryDTO(history=").append(this.history).append(", last=").append(this.last)
+        return LogBuilder.of("CardHistoryDTO(history=").append(this.history).append(", last=").append(this.last)
                 .append(", totalElements=").append(this.totalElements).append(", totalPages=").append(this.totalPages)
                 .append(", size=").append(this.size).append(", number=").append(this.number)
                 .append(", numberOfElements=").append(this.numberOfElements).append(", first=").append(this.first)
@@ -161,23 +161,23 @@ public final class CardHistoryDTO {
         }
 
         @Override
-        public final void serialize(PrimitiveEncoder primitiveEncoder, Object obj) {
+        public final void serialize(Encoder primitiveEncoder, Object obj) {
             CardHistoryDTO cardHistoryDTO = (CardHistoryDTO) obj;
             Intrinsics.checkNotNullParameter(primitiveEncoder, "encoder");
             Intrinsics.checkNotNullParameter(cardHistoryDTO, "value");
-            StructEncoder beginEncodingStructure = primitiveEncoder.beginStructure(descriptor);
+            CompositeEncoder beginEncodingStructure = primitiveEncoder.beginStructure(descriptor);
             // Every field is written, null included, since none has a default that could be left
             // out.
-            beginEncodingStructure.encodeNullable(descriptor, 0, CardHistoryDTO.childSerializers[0], cardHistoryDTO.history);
+            beginEncodingStructure.encodeNullableSerializableElement(descriptor, 0, CardHistoryDTO.childSerializers[0], cardHistoryDTO.history);
             BooleanSerializer booleanSerializer = BooleanSerializer.INSTANCE;
-            beginEncodingStructure.encodeNullable(descriptor, 1, booleanSerializer, cardHistoryDTO.last);
+            beginEncodingStructure.encodeNullableSerializableElement(descriptor, 1, booleanSerializer, cardHistoryDTO.last);
             IntSerializer intSerializer = IntSerializer.INSTANCE;
-            beginEncodingStructure.encodeNullable(descriptor, 2, intSerializer, cardHistoryDTO.totalElements);
-            beginEncodingStructure.encodeNullable(descriptor, 3, intSerializer, cardHistoryDTO.totalPages);
-            beginEncodingStructure.encodeNullable(descriptor, 4, intSerializer, cardHistoryDTO.size);
-            beginEncodingStructure.encodeNullable(descriptor, 5, intSerializer, cardHistoryDTO.number);
-            beginEncodingStructure.encodeNullable(descriptor, 6, intSerializer, cardHistoryDTO.numberOfElements);
-            beginEncodingStructure.encodeNullable(descriptor, 7, booleanSerializer, cardHistoryDTO.first);
+            beginEncodingStructure.encodeNullableSerializableElement(descriptor, 2, intSerializer, cardHistoryDTO.totalElements);
+            beginEncodingStructure.encodeNullableSerializableElement(descriptor, 3, intSerializer, cardHistoryDTO.totalPages);
+            beginEncodingStructure.encodeNullableSerializableElement(descriptor, 4, intSerializer, cardHistoryDTO.size);
+            beginEncodingStructure.encodeNullableSerializableElement(descriptor, 5, intSerializer, cardHistoryDTO.number);
+            beginEncodingStructure.encodeNullableSerializableElement(descriptor, 6, intSerializer, cardHistoryDTO.numberOfElements);
+            beginEncodingStructure.encodeNullableSerializableElement(descriptor, 7, booleanSerializer, cardHistoryDTO.first);
             beginEncodingStructure.endStructure(descriptor);
         }
 
@@ -188,7 +188,7 @@ public final class CardHistoryDTO {
 
         @Override
         public final KSerializer<?>[] typeParametersSerializers() {
-            return SerializerArrays.EMPTY;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
 
         @Override
@@ -196,15 +196,15 @@ public final class CardHistoryDTO {
             KSerializer<Object>[] kSerializerArr = CardHistoryDTO.childSerializers;
             // Every slot is wrapped as nullable even though the keys are required: the key must
             // appear, but its value may be null.
-            return new KSerializer[]{NullableSerializer.of(kSerializerArr[0]), NullableSerializer.of(BooleanSerializer.INSTANCE), NullableSerializer.of(IntSerializer.INSTANCE), NullableSerializer.of(IntSerializer.INSTANCE), NullableSerializer.of(IntSerializer.INSTANCE), NullableSerializer.of(IntSerializer.INSTANCE), NullableSerializer.of(IntSerializer.INSTANCE), NullableSerializer.of(BooleanSerializer.INSTANCE)};
+            return new KSerializer[]{BuiltinSerializersKt.getNullable(kSerializerArr[0]), BuiltinSerializersKt.getNullable(BooleanSerializer.INSTANCE), BuiltinSerializersKt.getNullable(IntSerializer.INSTANCE), BuiltinSerializersKt.getNullable(IntSerializer.INSTANCE), BuiltinSerializersKt.getNullable(IntSerializer.INSTANCE), BuiltinSerializersKt.getNullable(IntSerializer.INSTANCE), BuiltinSerializersKt.getNullable(IntSerializer.INSTANCE), BuiltinSerializersKt.getNullable(BooleanSerializer.INSTANCE)};
         }
 
         @Override
-        public final CardHistoryDTO deserialize(PrimitiveDecoder decoder) {
+        public final CardHistoryDTO deserialize(Decoder decoder) {
             Intrinsics.checkNotNullParameter(decoder, "decoder");
             // This is the same static descriptor, fetched through getDescriptor().
             SerialDescriptor descriptor2 = getDescriptor();
-            StructDecoder beginStructure = decoder.beginStructure(descriptor2);
+            CompositeDecoder beginStructure = decoder.beginStructure(descriptor2);
             // Index 0 uses the list serializer from the shared array, so encoding and decoding
             // agree on it.
             KSerializer<Object>[] childSerializers = CardHistoryDTO.childSerializers;
@@ -228,37 +228,37 @@ public final class CardHistoryDTO {
                         // continue re-checks decoding, which is now false, so the loop exits.
                         continue;
                     case 0:
-                        list = beginStructure.decodeSerializable(descriptor2, 0, childSerializers[0], list);
+                        list = beginStructure.decodeNullableSerializableElement(descriptor2, 0, childSerializers[0], list);
                         // Bit values 1, 2, 4 up to 128 mark fields 0 to 7; a field seen twice sets
                         // the same bit again and keeps the later value.
                         mask |= 1;
                         break;
                     case 1:
-                        obj = beginStructure.decodeSerializable(descriptor2, 1, BooleanSerializer.INSTANCE, obj);
+                        obj = beginStructure.decodeNullableSerializableElement(descriptor2, 1, BooleanSerializer.INSTANCE, obj);
                         mask |= 2;
                         break;
                     case 2:
-                        obj2 = beginStructure.decodeSerializable(descriptor2, 2, IntSerializer.INSTANCE, obj2);
+                        obj2 = beginStructure.decodeNullableSerializableElement(descriptor2, 2, IntSerializer.INSTANCE, obj2);
                         mask |= 4;
                         break;
                     case 3:
-                        obj3 = beginStructure.decodeSerializable(descriptor2, 3, IntSerializer.INSTANCE, obj3);
+                        obj3 = beginStructure.decodeNullableSerializableElement(descriptor2, 3, IntSerializer.INSTANCE, obj3);
                         mask |= 8;
                         break;
                     case 4:
-                        obj4 = beginStructure.decodeSerializable(descriptor2, 4, IntSerializer.INSTANCE, obj4);
+                        obj4 = beginStructure.decodeNullableSerializableElement(descriptor2, 4, IntSerializer.INSTANCE, obj4);
                         mask |= 16;
                         break;
                     case 5:
-                        obj5 = beginStructure.decodeSerializable(descriptor2, 5, IntSerializer.INSTANCE, obj5);
+                        obj5 = beginStructure.decodeNullableSerializableElement(descriptor2, 5, IntSerializer.INSTANCE, obj5);
                         mask |= 32;
                         break;
                     case 6:
-                        obj6 = beginStructure.decodeSerializable(descriptor2, 6, IntSerializer.INSTANCE, obj6);
+                        obj6 = beginStructure.decodeNullableSerializableElement(descriptor2, 6, IntSerializer.INSTANCE, obj6);
                         mask |= 64;
                         break;
                     case 7:
-                        obj7 = beginStructure.decodeSerializable(descriptor2, 7, BooleanSerializer.INSTANCE, obj7);
+                        obj7 = beginStructure.decodeNullableSerializableElement(descriptor2, 7, BooleanSerializer.INSTANCE, obj7);
                         mask |= 128;
                         break;
                     default:

@@ -1,29 +1,30 @@
 package uz.ziraat.mobile.ui.cards.model;
 
-import fe.KSerializer;
-import fe.Serializable;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.Serializable;
 
-import serial.codec.CompositeDecoder;
-import serial.codec.CompositeEncoder;
-import serial.codec.Decoder;
-import serial.codec.Encoder;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
 
-import je.BooleanSerializer;
-import je.GeneratedSerializer;
-import je.IntSerializer;
-import je.LongSerializer;
-import je.StringSerializer;
+import kotlinx.serialization.internal.BooleanSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.IntSerializer;
+import kotlinx.serialization.internal.LongSerializer;
+import kotlinx.serialization.internal.StringSerializer;
 
 import kotlinx.serialization.UnknownFieldException;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 
-import la.b_2;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 
-import nd.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import he.SerialDescriptor;
+import kotlinx.serialization.descriptors.SerialDescriptor;
 
-import ge.BuiltinSerializersKt;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 
 /**
  * Read-only record of one card history entry. Its only constructor is the serializer one, so
@@ -49,7 +50,7 @@ public final class CardHistoryItem {
         // (255). A payload without currency (bit 6, value 64) arrives as 191 and is rejected here
         // before any property is assigned. The mask keeps higher bits out of the check.
         if (255 != (seenFields & 0xff)) {
-            b_2.throwMissingFieldException(seenFields, 255, CardHistoryItemSerializer.descriptor);
+            PluginExceptionsKt.throwMissingFieldException(seenFields, 255, CardHistoryItemSerializer.descriptor);
             // Keeps control from reaching the assignments should the call above return.
             throw null;
         }
@@ -159,7 +160,7 @@ public final class CardHistoryItem {
 
         @Override
         public final KSerializer<?>[] typeParametersSerializers() {
-            return v8.b_2.EMPTY_SERIALIZER_ARRAY;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
 
         @Override

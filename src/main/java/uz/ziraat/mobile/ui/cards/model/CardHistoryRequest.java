@@ -1,28 +1,29 @@
 package uz.ziraat.mobile.ui.cards.model;
 
-import fe.KSerializer;
-import fe.Serializable;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.Serializable;
 
-import serial.codec.CompositeDecoder;
-import serial.codec.CompositeEncoder;
-import serial.codec.Decoder;
-import serial.codec.Encoder;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
 
-import je.GeneratedSerializer;
-import je.IntSerializer;
-import je.LongSerializer;
-import je.StringSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.IntSerializer;
+import kotlinx.serialization.internal.LongSerializer;
+import kotlinx.serialization.internal.StringSerializer;
 
 import kotlinx.serialization.UnknownFieldException;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 
-import la.b_2;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 
-import nd.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import he.SerialDescriptor;
+import kotlinx.serialization.descriptors.SerialDescriptor;
 
-import ge.BuiltinSerializersKt;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 
 /**
  * Five nullable properties. Instances can be built directly or decoded, and only decoding checks
@@ -43,7 +44,7 @@ public final class CardHistoryRequest {
         // 0x1f (31) covers elements 0 to 4. An input without pageSize (bit 4, value 16) yields 15
         // and is rejected here.
         if (31 != (seenFields & 0x1f)) {
-            b_2.throwMissingFieldException(seenFields, 31, CardHistoryRequestSerializer.descriptor);
+            PluginExceptionsKt.throwMissingFieldException(seenFields, 31, CardHistoryRequestSerializer.descriptor);
             throw null;
         }
         this.cardId = cardId;
@@ -142,7 +143,7 @@ public final class CardHistoryRequest {
 
         @Override
         public final KSerializer<?>[] typeParametersSerializers() {
-            return v8.b_2.EMPTY_SERIALIZER_ARRAY;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
 
         @Override

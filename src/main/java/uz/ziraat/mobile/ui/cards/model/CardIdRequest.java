@@ -1,26 +1,27 @@
 package uz.ziraat.mobile.ui.cards.model;
 
-import fe.KSerializer;
-import fe.Serializable;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.Serializable;
 
-import serial.codec.CompositeDecoder;
-import serial.codec.CompositeEncoder;
-import serial.codec.Decoder;
-import serial.codec.Encoder;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
 
-import je.GeneratedSerializer;
-import je.LongSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.LongSerializer;
 
 import kotlinx.serialization.UnknownFieldException;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 
-import la.b_2;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 
-import nd.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import he.SerialDescriptor;
+import kotlinx.serialization.descriptors.SerialDescriptor;
 
-import ge.BuiltinSerializersKt;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 
 /**
  * Wraps one nullable card id. The direct constructor accepts null, and decoding only requires the
@@ -37,7 +38,7 @@ public final class CardIdRequest {
         // Only bit 0 counts. seenFields 0 (no cardId element) is rejected, while a cardId element
         // holding null passes.
         if (1 != (seenFields & 1)) {
-            b_2.throwMissingFieldException(seenFields, 1, CardIdRequestSerializer.descriptor);
+            PluginExceptionsKt.throwMissingFieldException(seenFields, 1, CardIdRequestSerializer.descriptor);
             throw null;
         }
         this.cardId = cardId;
@@ -105,7 +106,7 @@ public final class CardIdRequest {
 
         @Override
         public final KSerializer<?>[] typeParametersSerializers() {
-            return v8.b_2.EMPTY_SERIALIZER_ARRAY;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
 
         @Override

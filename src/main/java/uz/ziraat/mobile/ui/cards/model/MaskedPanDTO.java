@@ -1,26 +1,27 @@
 package uz.ziraat.mobile.ui.cards.model;
 
-import fe.KSerializer;
-import fe.Serializable;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.Serializable;
 
-import serial.codec.CompositeDecoder;
-import serial.codec.CompositeEncoder;
-import serial.codec.Decoder;
-import serial.codec.Encoder;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
 
-import je.GeneratedSerializer;
-import je.StringSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.StringSerializer;
 
 import kotlinx.serialization.UnknownFieldException;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 
-import la.b_2;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 
-import nd.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import he.SerialDescriptor;
+import kotlinx.serialization.descriptors.SerialDescriptor;
 
-import ge.BuiltinSerializersKt;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 
 /**
  * Holds one nullable string. Its only constructor is the serializer one, so instances come from
@@ -37,7 +38,7 @@ public final class MaskedPanDTO {
         // Bit 0 must be set. The maskedPan key has to appear in the input, though its value may be
         // null.
         if (1 != (seenFields & 1)) {
-            b_2.throwMissingFieldException(seenFields, 1, MaskedPanDTOSerializer.descriptor);
+            PluginExceptionsKt.throwMissingFieldException(seenFields, 1, MaskedPanDTOSerializer.descriptor);
             throw null;
         }
         this.maskedPan = maskedPan;
@@ -97,7 +98,7 @@ public final class MaskedPanDTO {
 
         @Override
         public final KSerializer<?>[] typeParametersSerializers() {
-            return v8.b_2.EMPTY_SERIALIZER_ARRAY;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
 
         @Override

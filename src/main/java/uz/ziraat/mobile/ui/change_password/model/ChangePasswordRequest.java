@@ -1,24 +1,25 @@
 package uz.ziraat.mobile.ui.change_password.model;
 
-import fe.KSerializer;
-import fe.Serializable;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.Serializable;
 
-import he.SerialDescriptor;
+import kotlinx.serialization.descriptors.SerialDescriptor;
 
-import serial.codec.CompositeDecoder;
-import serial.codec.CompositeEncoder;
-import serial.codec.Decoder;
-import serial.codec.Encoder;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
 
-import je.GeneratedSerializer;
-import je.StringSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.StringSerializer;
 
 import kotlinx.serialization.UnknownFieldException;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 
-import la.b_2;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 
-import nd.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 
 /**
  * Request body with three required string fields. The element order in the descriptor fixes
@@ -48,20 +49,20 @@ public final class ChangePasswordRequest {
     public void serialize(Encoder encoder, Object value) {
       ChangePasswordRequest request = (ChangePasswordRequest) value;
       PluginGeneratedSerialDescriptor serialDescriptor = descriptor;
-      CompositeEncoder output = encoder.c(serialDescriptor);
+      CompositeEncoder output = encoder.beginStructure(serialDescriptor);
       // The indexes must match the addElement order; swapping them would write values under the
       // wrong keys.
       output.encodeStringElement(serialDescriptor, 0, request.oldPassword);
       output.encodeStringElement(serialDescriptor, 1, request.newPassword);
       output.encodeStringElement(serialDescriptor, 2, request.repeatPassword);
-      output.b(serialDescriptor);
+      output.endStructure(serialDescriptor);
     }
 
     @Override
     public Object deserialize(Decoder decoder) {
       PluginGeneratedSerialDescriptor serialDescriptor = descriptor;
-      CompositeDecoder input = decoder.c_4(serialDescriptor);
-      input.c0();
+      CompositeDecoder input = decoder.beginStructure(serialDescriptor);
+      input.decodeSequentially();
       String oldPassword = null;
       String newPassword = null;
       String repeatPassword = null;
@@ -71,21 +72,21 @@ public final class ChangePasswordRequest {
       int seenMask = 0;
       // read elements until the decoder reports the end of the structure (-1)
       while (reading) {
-        int index = input.s(serialDescriptor);
+        int index = input.decodeElementIndex(serialDescriptor);
         switch (index) {
           case -1:
             reading = false;
             break;
           case 0:
-            oldPassword = input.U(serialDescriptor, 0);
+            oldPassword = input.decodeStringElement(serialDescriptor, 0);
             seenMask |= 1;
             break;
           case 1:
-            newPassword = input.U(serialDescriptor, 1);
+            newPassword = input.decodeStringElement(serialDescriptor, 1);
             seenMask |= 2;
             break;
           case 2:
-            repeatPassword = input.U(serialDescriptor, 2);
+            repeatPassword = input.decodeStringElement(serialDescriptor, 2);
             seenMask |= 4;
             break;
           default:
@@ -93,27 +94,27 @@ public final class ChangePasswordRequest {
             throw new UnknownFieldException(index);
         }
       }
-      input.b(serialDescriptor);
+      input.endStructure(serialDescriptor);
       // Absent fields are still null here; the mask lets the constructor reject them.
       return new ChangePasswordRequest(seenMask, oldPassword, newPassword, repeatPassword);
     }
 
     @Override
-    public SerialDescriptor a() {
+    public SerialDescriptor getDescriptor() {
       return descriptor;
     }
 
     // type parameter serializers: none
     @Override
-    public KSerializer<?>[] b() {
-      return v8.b_2.U;
+    public KSerializer<?>[] typeParametersSerializers() {
+      return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
     }
 
     // child serializers: one string serializer per field
     @Override
-    public KSerializer<?>[] c() {
+    public KSerializer<?>[] childSerializers() {
       KSerializer[] arrayOfKSerializer = new KSerializer[3];
-      StringSerializer stringSerializer = StringSerializer.a;
+      StringSerializer stringSerializer = StringSerializer.INSTANCE;
       arrayOfKSerializer[0] = stringSerializer;
       arrayOfKSerializer[1] = stringSerializer;
       arrayOfKSerializer[2] = stringSerializer;
@@ -140,7 +141,7 @@ public final class ChangePasswordRequest {
     // Example: oldPassword and newPassword present but not repeatPassword gives seen 3, and 3 & 7
     // = 3, not 7, so construction stops. Bits above the low three are ignored.
     if (0x7 != (seen & 0x7)) {
-      b_2.q(seen, 7, ChangePasswordRequest.ChangePasswordRequestSerializer.descriptor);
+      PluginExceptionsKt.throwMissingFieldException(seen, 7, ChangePasswordRequest.ChangePasswordRequestSerializer.descriptor);
       throw null;
     }
     this.oldPassword = oldPassword;
@@ -164,11 +165,11 @@ public final class ChangePasswordRequest {
       return true; 
     if (!(other instanceof ChangePasswordRequest))
       return false; 
-    if (!Intrinsics.a(this.oldPassword, ((ChangePasswordRequest)other).oldPassword))
+    if (!Intrinsics.areEqual(this.oldPassword, ((ChangePasswordRequest)other).oldPassword))
       return false; 
-    if (!Intrinsics.a(this.newPassword, ((ChangePasswordRequest)other).newPassword))
+    if (!Intrinsics.areEqual(this.newPassword, ((ChangePasswordRequest)other).newPassword))
       return false; 
-    return !!Intrinsics.a(this.repeatPassword, ((ChangePasswordRequest)other).repeatPassword);
+    return !!Intrinsics.areEqual(this.repeatPassword, ((ChangePasswordRequest)other).repeatPassword);
   }
 
   @Override

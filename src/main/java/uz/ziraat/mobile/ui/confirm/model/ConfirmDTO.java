@@ -1,26 +1,27 @@
 package uz.ziraat.mobile.ui.confirm.model;
 
-import fe.KSerializer;
-import fe.Serializable;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.Serializable;
 
-import he.SerialDescriptor;
+import kotlinx.serialization.descriptors.SerialDescriptor;
 
-import serial.codec.CompositeDecoder;
-import serial.codec.CompositeEncoder;
-import serial.codec.Decoder;
-import serial.codec.Encoder;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
 
-import je.GeneratedSerializer;
-import je.StringSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.StringSerializer;
 
 import kotlinx.serialization.UnknownFieldException;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 
-import la.b_2;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 
-import nd.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import zf.TokenHolder;
+import auth.TokenHolder;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 
 /**
  * Holds a token and a username, both required. The token is exposed through TokenHolder's
@@ -48,17 +49,17 @@ public final class ConfirmDTO implements TokenHolder {
     public void serialize(Encoder encoder, Object value) {
       ConfirmDTO dto = (ConfirmDTO) value;
       PluginGeneratedSerialDescriptor serialDescriptor = descriptor;
-      CompositeEncoder output = encoder.c(serialDescriptor);
+      CompositeEncoder output = encoder.beginStructure(serialDescriptor);
       output.encodeStringElement(serialDescriptor, 0, dto.token);
       output.encodeStringElement(serialDescriptor, 1, dto.username);
-      output.b(serialDescriptor);
+      output.endStructure(serialDescriptor);
     }
 
     @Override
     public Object deserialize(Decoder decoder) {
       PluginGeneratedSerialDescriptor serialDescriptor = descriptor;
-      CompositeDecoder input = decoder.c_4(serialDescriptor);
-      input.c0();
+      CompositeDecoder input = decoder.beginStructure(serialDescriptor);
+      input.decodeSequentially();
       String username = null;
       boolean reading = true;
       String token = null;
@@ -66,17 +67,17 @@ public final class ConfirmDTO implements TokenHolder {
       int seenMask = 0;
       // read elements until the decoder reports the end of the structure (-1)
       while (reading) {
-        int index = input.s(serialDescriptor);
+        int index = input.decodeElementIndex(serialDescriptor);
         switch (index) {
           case -1:
             reading = false;
             break;
           case 0:
-            token = input.U(serialDescriptor, 0);
+            token = input.decodeStringElement(serialDescriptor, 0);
             seenMask |= 1;
             break;
           case 1:
-            username = input.U(serialDescriptor, 1);
+            username = input.decodeStringElement(serialDescriptor, 1);
             seenMask |= 2;
             break;
           default:
@@ -84,26 +85,26 @@ public final class ConfirmDTO implements TokenHolder {
             throw new UnknownFieldException(index);
         }
       }
-      input.b(serialDescriptor);
+      input.endStructure(serialDescriptor);
       // A missing field is still null here and is caught by the mask check in the constructor.
       return new ConfirmDTO(seenMask, token, username);
     }
 
     @Override
-    public SerialDescriptor a() {
+    public SerialDescriptor getDescriptor() {
       return descriptor;
     }
 
     // type parameter serializers: none
     @Override
-    public KSerializer<?>[] b() {
-      return v8.b_2.U;
+    public KSerializer<?>[] typeParametersSerializers() {
+      return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
     }
 
     // child serializers: one string serializer per field
     @Override
-    public KSerializer<?>[] c() {
-      StringSerializer stringSerializer = StringSerializer.a;
+    public KSerializer<?>[] childSerializers() {
+      StringSerializer stringSerializer = StringSerializer.INSTANCE;
       return new KSerializer[] { (KSerializer)stringSerializer, (KSerializer)stringSerializer };
     }
   }
@@ -124,7 +125,7 @@ public final class ConfirmDTO implements TokenHolder {
   public ConfirmDTO(int seen, String token, String username) {
     // Example: only token present gives seen 1, and 1 & 3 = 1, not 3, so construction stops.
     if (0x3 != (seen & 0x3)) {
-      b_2.q(seen, 3, ConfirmDTO.ConfirmDTOSerializer.descriptor);
+      PluginExceptionsKt.throwMissingFieldException(seen, 3, ConfirmDTO.ConfirmDTOSerializer.descriptor);
       throw null;
     }
     this.token = token;
@@ -139,7 +140,7 @@ public final class ConfirmDTO implements TokenHolder {
       return false; 
     // equals, hashCode and toString read the token through getToken, so an override of getToken
     // changes all three together.
-    return !Intrinsics.a(getToken(), ((ConfirmDTO)other).getToken()) ? false : (!!Intrinsics.a(this.username, ((ConfirmDTO)other).username));
+    return !Intrinsics.areEqual(getToken(), ((ConfirmDTO)other).getToken()) ? false : (!!Intrinsics.areEqual(this.username, ((ConfirmDTO)other).username));
   }
 
   @Override

@@ -1,24 +1,25 @@
 package uz.ziraat.mobile.ui.confirm.model;
 
-import fe.KSerializer;
-import fe.Serializable;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.Serializable;
 
-import he.SerialDescriptor;
+import kotlinx.serialization.descriptors.SerialDescriptor;
 
-import serial.codec.CompositeDecoder;
-import serial.codec.CompositeEncoder;
-import serial.codec.Decoder;
-import serial.codec.Encoder;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
 
-import je.GeneratedSerializer;
-import je.StringSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.StringSerializer;
 
 import kotlinx.serialization.UnknownFieldException;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 
-import la.b_2;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 
-import nd.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 
 /**
  * Request body with four required strings. The element order code, password, token, username fixes
@@ -48,20 +49,20 @@ public final class ConfirmRequest {
     public void serialize(Encoder encoder, Object value) {
       ConfirmRequest request = (ConfirmRequest) value;
       PluginGeneratedSerialDescriptor serialDescriptor = descriptor;
-      CompositeEncoder output = encoder.c(serialDescriptor);
+      CompositeEncoder output = encoder.beginStructure(serialDescriptor);
       // The indexes must follow the addElement order, or values are written under the wrong keys.
       output.encodeStringElement(serialDescriptor, 0, request.code);
       output.encodeStringElement(serialDescriptor, 1, request.password);
       output.encodeStringElement(serialDescriptor, 2, request.token);
       output.encodeStringElement(serialDescriptor, 3, request.username);
-      output.b(serialDescriptor);
+      output.endStructure(serialDescriptor);
     }
 
     @Override
     public Object deserialize(Decoder decoder) {
       PluginGeneratedSerialDescriptor serialDescriptor = descriptor;
-      CompositeDecoder input = decoder.c_4(serialDescriptor);
-      input.c0();
+      CompositeDecoder input = decoder.beginStructure(serialDescriptor);
+      input.decodeSequentially();
       String code = null;
       String password = null;
       String token = null;
@@ -71,25 +72,25 @@ public final class ConfirmRequest {
       int seenMask = 0;
       // read elements until the decoder reports the end of the structure (-1)
       while (reading) {
-        int index = input.s(serialDescriptor);
+        int index = input.decodeElementIndex(serialDescriptor);
         switch (index) {
           case -1:
             reading = false;
             break;
           case 0:
-            code = input.U(serialDescriptor, 0);
+            code = input.decodeStringElement(serialDescriptor, 0);
             seenMask |= 1;
             break;
           case 1:
-            password = input.U(serialDescriptor, 1);
+            password = input.decodeStringElement(serialDescriptor, 1);
             seenMask |= 2;
             break;
           case 2:
-            token = input.U(serialDescriptor, 2);
+            token = input.decodeStringElement(serialDescriptor, 2);
             seenMask |= 4;
             break;
           case 3:
-            username = input.U(serialDescriptor, 3);
+            username = input.decodeStringElement(serialDescriptor, 3);
             seenMask |= 8;
             break;
           default:
@@ -97,26 +98,26 @@ public final class ConfirmRequest {
             throw new UnknownFieldException(index);
         }
       }
-      input.b(serialDescriptor);
+      input.endStructure(serialDescriptor);
       return new ConfirmRequest(seenMask, code, password, token, username);
     }
 
     @Override
-    public SerialDescriptor a() {
+    public SerialDescriptor getDescriptor() {
       return descriptor;
     }
 
     // type parameter serializers: none
     @Override
-    public KSerializer<?>[] b() {
-      return v8.b_2.U;
+    public KSerializer<?>[] typeParametersSerializers() {
+      return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
     }
 
     // child serializers: one string serializer per field
     @Override
-    public KSerializer<?>[] c() {
+    public KSerializer<?>[] childSerializers() {
       KSerializer[] arrayOfKSerializer = new KSerializer[4];
-      StringSerializer stringSerializer = StringSerializer.a;
+      StringSerializer stringSerializer = StringSerializer.INSTANCE;
       arrayOfKSerializer[0] = stringSerializer;
       arrayOfKSerializer[1] = stringSerializer;
       arrayOfKSerializer[2] = stringSerializer;
@@ -146,7 +147,7 @@ public final class ConfirmRequest {
     // Example: username missing gives seen 7, and 7 & 15 = 7, not 15, so construction stops. Bits
     // above the low four are ignored.
     if (0xF != (seen & 0xF)) {
-      b_2.q(seen, 15, ConfirmRequest.ConfirmRequestSerializer.descriptor);
+      PluginExceptionsKt.throwMissingFieldException(seen, 15, ConfirmRequest.ConfirmRequestSerializer.descriptor);
       throw null;
     }
     this.code = code;
@@ -158,8 +159,8 @@ public final class ConfirmRequest {
   public ConfirmRequest(String code, String password, String token, String username) {
     // Only code and token are passed to this check. password and username are not, yet hashCode
     // dereferences all four fields, so each must be non-null before hashing.
-    Intrinsics.f(code, "code");
-    Intrinsics.f(token, "token");
+    Intrinsics.checkNotNullParameter(code, "code");
+    Intrinsics.checkNotNullParameter(token, "token");
     this.code = code;
     this.password = password;
     this.token = token;
@@ -172,13 +173,13 @@ public final class ConfirmRequest {
       return true; 
     if (!(other instanceof ConfirmRequest))
       return false; 
-    if (!Intrinsics.a(this.code, ((ConfirmRequest)other).code))
+    if (!Intrinsics.areEqual(this.code, ((ConfirmRequest)other).code))
       return false; 
-    if (!Intrinsics.a(this.password, ((ConfirmRequest)other).password))
+    if (!Intrinsics.areEqual(this.password, ((ConfirmRequest)other).password))
       return false; 
-    if (!Intrinsics.a(this.token, ((ConfirmRequest)other).token))
+    if (!Intrinsics.areEqual(this.token, ((ConfirmRequest)other).token))
       return false; 
-    return !!Intrinsics.a(this.username, ((ConfirmRequest)other).username);
+    return !!Intrinsics.areEqual(this.username, ((ConfirmRequest)other).username);
   }
 
   @Override

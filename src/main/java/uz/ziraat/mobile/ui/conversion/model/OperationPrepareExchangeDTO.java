@@ -3,7 +3,7 @@ package uz.ziraat.mobile.ui.conversion.model;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import helpers.DimensionUtils;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -22,9 +22,9 @@ import kotlinx.serialization.internal.LongSerializer;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import kotlinx.serialization.internal.StringSerializer;
 
-import parcel.ParcelHelper;
+import app.observers.MiscUtils;
 
-import serial.SerialHelper;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 
 import util.LogBuilder;
 
@@ -80,7 +80,7 @@ public final class OperationPrepareExchangeDTO implements Parcelable {
         // branch can never fire. Making a field required would mean putting its bit into this
         // mask.
         if ((seen & 0) != 0) {
-            SerialHelper.throwMissingFields(seen, 0, Serializer.INSTANCE.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(seen, 0, Serializer.INSTANCE.getDescriptor());
             throw null;
         }
         // Bit n of seen stands for element index n. For example, token at index 13 uses bit 1 <<
@@ -163,7 +163,7 @@ public final class OperationPrepareExchangeDTO implements Parcelable {
 
         @Override
         public final KSerializer<?>[] typeParametersSerializers() {
-            return DimensionUtils.EMPTY_SERIALIZERS;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
 
         static {
@@ -175,20 +175,20 @@ public final class OperationPrepareExchangeDTO implements Parcelable {
             // These names are the wire keys, so renaming one breaks compatibility with existing
             // payloads. The true flag marks each element optional, which is why a missing key
             // yields null instead of an error.
-            pluginGeneratedSerialDescriptor.k("sender", true);
-            pluginGeneratedSerialDescriptor.k("senderBranch", true);
-            pluginGeneratedSerialDescriptor.k("senderOwner", true);
-            pluginGeneratedSerialDescriptor.k("receiver", true);
-            pluginGeneratedSerialDescriptor.k("receiverBranch", true);
-            pluginGeneratedSerialDescriptor.k("receiverOwner", true);
-            pluginGeneratedSerialDescriptor.k("debit", true);
-            pluginGeneratedSerialDescriptor.k("debitCurrency", true);
-            pluginGeneratedSerialDescriptor.k("credit", true);
-            pluginGeneratedSerialDescriptor.k("creditCurrency", true);
-            pluginGeneratedSerialDescriptor.k("rate", true);
-            pluginGeneratedSerialDescriptor.k("commission", true);
-            pluginGeneratedSerialDescriptor.k("total", true);
-            pluginGeneratedSerialDescriptor.k("token", true);
+            pluginGeneratedSerialDescriptor.addElement("sender", true);
+            pluginGeneratedSerialDescriptor.addElement("senderBranch", true);
+            pluginGeneratedSerialDescriptor.addElement("senderOwner", true);
+            pluginGeneratedSerialDescriptor.addElement("receiver", true);
+            pluginGeneratedSerialDescriptor.addElement("receiverBranch", true);
+            pluginGeneratedSerialDescriptor.addElement("receiverOwner", true);
+            pluginGeneratedSerialDescriptor.addElement("debit", true);
+            pluginGeneratedSerialDescriptor.addElement("debitCurrency", true);
+            pluginGeneratedSerialDescriptor.addElement("credit", true);
+            pluginGeneratedSerialDescriptor.addElement("creditCurrency", true);
+            pluginGeneratedSerialDescriptor.addElement("rate", true);
+            pluginGeneratedSerialDescriptor.addElement("commission", true);
+            pluginGeneratedSerialDescriptor.addElement("total", true);
+            pluginGeneratedSerialDescriptor.addElement("token", true);
             descriptor = pluginGeneratedSerialDescriptor;
         }
 
@@ -213,48 +213,48 @@ public final class OperationPrepareExchangeDTO implements Parcelable {
             Intrinsics.checkNotNullParameter(operationPrepareExchangeDTO, "value");
             CompositeEncoder beginEncodingStructure = encoder.beginStructure(getDescriptor());
             boolean encodeToken = false;
-            if (beginEncodingStructure.q0(getDescriptor()) || operationPrepareExchangeDTO.sender != null) {
+            if (beginEncodingStructure.shouldEncodeElementDefault(getDescriptor(), 0) || operationPrepareExchangeDTO.sender != null) {
                 beginEncodingStructure.encodeNullableSerializableElement(getDescriptor(), 0, StringSerializer.INSTANCE, operationPrepareExchangeDTO.sender);
             }
-            if (beginEncodingStructure.q0(getDescriptor()) || operationPrepareExchangeDTO.senderBranch != null) {
+            if (beginEncodingStructure.shouldEncodeElementDefault(getDescriptor(), 1) || operationPrepareExchangeDTO.senderBranch != null) {
                 beginEncodingStructure.encodeNullableSerializableElement(getDescriptor(), 1, StringSerializer.INSTANCE, operationPrepareExchangeDTO.senderBranch);
             }
-            if (beginEncodingStructure.q0(getDescriptor()) || operationPrepareExchangeDTO.senderOwner != null) {
+            if (beginEncodingStructure.shouldEncodeElementDefault(getDescriptor(), 2) || operationPrepareExchangeDTO.senderOwner != null) {
                 beginEncodingStructure.encodeNullableSerializableElement(getDescriptor(), 2, StringSerializer.INSTANCE, operationPrepareExchangeDTO.senderOwner);
             }
-            if (beginEncodingStructure.q0(getDescriptor()) || operationPrepareExchangeDTO.receiver != null) {
+            if (beginEncodingStructure.shouldEncodeElementDefault(getDescriptor(), 3) || operationPrepareExchangeDTO.receiver != null) {
                 beginEncodingStructure.encodeNullableSerializableElement(getDescriptor(), 3, StringSerializer.INSTANCE, operationPrepareExchangeDTO.receiver);
             }
-            if (beginEncodingStructure.q0(getDescriptor()) || operationPrepareExchangeDTO.receiverBranch != null) {
+            if (beginEncodingStructure.shouldEncodeElementDefault(getDescriptor(), 4) || operationPrepareExchangeDTO.receiverBranch != null) {
                 beginEncodingStructure.encodeNullableSerializableElement(getDescriptor(), 4, StringSerializer.INSTANCE, operationPrepareExchangeDTO.receiverBranch);
             }
-            if (beginEncodingStructure.q0(getDescriptor()) || operationPrepareExchangeDTO.receiverOwner != null) {
+            if (beginEncodingStructure.shouldEncodeElementDefault(getDescriptor(), 5) || operationPrepareExchangeDTO.receiverOwner != null) {
                 beginEncodingStructure.encodeNullableSerializableElement(getDescriptor(), 5, StringSerializer.INSTANCE, operationPrepareExchangeDTO.receiverOwner);
             }
-            if (beginEncodingStructure.q0(getDescriptor()) || operationPrepareExchangeDTO.debit != null) {
+            if (beginEncodingStructure.shouldEncodeElementDefault(getDescriptor(), 6) || operationPrepareExchangeDTO.debit != null) {
                 beginEncodingStructure.encodeNullableSerializableElement(getDescriptor(), 6, LongSerializer.INSTANCE, operationPrepareExchangeDTO.debit);
             }
-            if (beginEncodingStructure.q0(getDescriptor()) || operationPrepareExchangeDTO.debitCurrency != null) {
+            if (beginEncodingStructure.shouldEncodeElementDefault(getDescriptor(), 7) || operationPrepareExchangeDTO.debitCurrency != null) {
                 beginEncodingStructure.encodeNullableSerializableElement(getDescriptor(), 7, StringSerializer.INSTANCE, operationPrepareExchangeDTO.debitCurrency);
             }
-            if (beginEncodingStructure.q0(getDescriptor()) || operationPrepareExchangeDTO.credit != null) {
+            if (beginEncodingStructure.shouldEncodeElementDefault(getDescriptor(), 8) || operationPrepareExchangeDTO.credit != null) {
                 beginEncodingStructure.encodeNullableSerializableElement(getDescriptor(), 8, LongSerializer.INSTANCE, operationPrepareExchangeDTO.credit);
             }
-            if (beginEncodingStructure.q0(getDescriptor()) || operationPrepareExchangeDTO.creditCurrency != null) {
+            if (beginEncodingStructure.shouldEncodeElementDefault(getDescriptor(), 9) || operationPrepareExchangeDTO.creditCurrency != null) {
                 beginEncodingStructure.encodeNullableSerializableElement(getDescriptor(), 9, StringSerializer.INSTANCE, operationPrepareExchangeDTO.creditCurrency);
             }
-            if (beginEncodingStructure.q0(getDescriptor()) || operationPrepareExchangeDTO.rate != null) {
+            if (beginEncodingStructure.shouldEncodeElementDefault(getDescriptor(), 10) || operationPrepareExchangeDTO.rate != null) {
                 beginEncodingStructure.encodeNullableSerializableElement(getDescriptor(), 10, LongSerializer.INSTANCE, operationPrepareExchangeDTO.rate);
             }
-            if (beginEncodingStructure.q0(getDescriptor()) || operationPrepareExchangeDTO.commission != null) {
+            if (beginEncodingStructure.shouldEncodeElementDefault(getDescriptor(), 11) || operationPrepareExchangeDTO.commission != null) {
                 beginEncodingStructure.encodeNullableSerializableElement(getDescriptor(), 11, LongSerializer.INSTANCE, operationPrepareExchangeDTO.commission);
             }
-            if (beginEncodingStructure.q0(getDescriptor()) || operationPrepareExchangeDTO.total != null) {
+            if (beginEncodingStructure.shouldEncodeElementDefault(getDescriptor(), 12) || operationPrepareExchangeDTO.total != null) {
                 beginEncodingStructure.encodeNullableSerializableElement(getDescriptor(), 12, DoubleSerializer.INSTANCE, operationPrepareExchangeDTO.total);
             }
             // Token follows the same rule as the other fields, but records the decision in a flag
             // before writing. The outcome is identical.
-            if (beginEncodingStructure.q0(getDescriptor()) || operationPrepareExchangeDTO.token != null) {
+            if (beginEncodingStructure.shouldEncodeElementDefault(getDescriptor(), 13) || operationPrepareExchangeDTO.token != null) {
                 encodeToken = true;
             }
             if (encodeToken) {
@@ -421,24 +421,24 @@ public final class OperationPrepareExchangeDTO implements Parcelable {
         } else {
             // createFromParcel reads an int flag followed by a long, so this call has to produce
             // that same pair, with flag 1 first.
-            ParcelHelper.writeFlaggedLong(parcel, 1, this.debit);
+            MiscUtils.writeIntAndLong(parcel, 1, this.debit);
         }
         parcel.writeString(this.debitCurrency);
         if (this.credit == null) {
             parcel.writeInt(0);
         } else {
-            ParcelHelper.writeFlaggedLong(parcel, 1, this.credit);
+            MiscUtils.writeIntAndLong(parcel, 1, this.credit);
         }
         parcel.writeString(this.creditCurrency);
         if (this.rate == null) {
             parcel.writeInt(0);
         } else {
-            ParcelHelper.writeFlaggedLong(parcel, 1, this.rate);
+            MiscUtils.writeIntAndLong(parcel, 1, this.rate);
         }
         if (this.commission == null) {
             parcel.writeInt(0);
         } else {
-            ParcelHelper.writeFlaggedLong(parcel, 1, this.commission);
+            MiscUtils.writeIntAndLong(parcel, 1, this.commission);
         }
         if (this.total == null) {
             parcel.writeInt(0);

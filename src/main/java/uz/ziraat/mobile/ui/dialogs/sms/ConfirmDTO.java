@@ -4,26 +4,31 @@ import util.LogBuilder;
 
 import auth.TokenHolder;
 
-import fe.e_2;
+import kotlinx.serialization.Serializable;
 
-import serial.codec.c_2;
-import serial.codec.d_2;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
 
-import je.e1_2;
-import je.z_2;
+import kotlinx.serialization.internal.StringSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
 
 import kotlinx.serialization.UnknownFieldException;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 
-import la.b_2;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 
-import nd.g_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.descriptors.SerialDescriptor;
 
 /**
  * Serializable confirmation reply holding a token and a username, both required. The token is
  * exposed through TokenHolder.getToken.
  */
-@e_2
+@Serializable
 public final class ConfirmDTO implements TokenHolder {
     public static final Companion Companion = new Companion();
     public final String token;
@@ -36,7 +41,7 @@ public final class ConfirmDTO implements TokenHolder {
     public ConfirmDTO(int i, String token, String username) {
         // both fields are required: bits 0 and 1 of the seen mask must be set
         if (3 != (i & 3)) {
-            b_2.q(i, 3, ConfirmDTOSerializer.descriptor);
+            PluginExceptionsKt.throwMissingFieldException(i, 3, ConfirmDTOSerializer.descriptor);
             throw null;
         }
         this.token = token;
@@ -62,7 +67,7 @@ public final class ConfirmDTO implements TokenHolder {
             return false;
         }
         ConfirmDTO confirmDTO = (ConfirmDTO) other;
-        return g_2.a(this.token, confirmDTO.token) && g_2.a(this.username, confirmDTO.username);
+        return Intrinsics.areEqual(this.token, confirmDTO.token) && Intrinsics.areEqual(this.username, confirmDTO.username);
     }
 
     @Override
@@ -73,12 +78,12 @@ public final class ConfirmDTO implements TokenHolder {
     }
 
     public static final class Companion {
-        public final fe.b_2<ConfirmDTO> serializer() {
+        public final KSerializer<ConfirmDTO> serializer() {
             return ConfirmDTOSerializer.instance;
         }
     }
 
-    public static final class ConfirmDTOSerializer implements z_2 {
+    public static final class ConfirmDTOSerializer implements GeneratedSerializer {
         public static final ConfirmDTOSerializer instance;
         public static final PluginGeneratedSerialDescriptor descriptor;
 
@@ -88,46 +93,46 @@ public final class ConfirmDTO implements TokenHolder {
             // The descriptor declares 2 elements. Their indexes, 0 for "token" and 1 for
             // "username", must match the writes in d and the index checks in e.
             PluginGeneratedSerialDescriptor pluginGeneratedSerialDescriptor = new PluginGeneratedSerialDescriptor("uz.ziraat.mobile.ui.dialogs.sms.ConfirmDTO", confirmDTOSerializer, 2);
-            pluginGeneratedSerialDescriptor.k("token", false);
-            pluginGeneratedSerialDescriptor.k("username", false);
+            pluginGeneratedSerialDescriptor.addElement("token", false);
+            pluginGeneratedSerialDescriptor.addElement("username", false);
             descriptor = pluginGeneratedSerialDescriptor;
         }
 
         @Override
-        public final void d(d_2 encoder, Object obj) {
+        public final void serialize(Encoder encoder, Object obj) {
             ConfirmDTO confirmDTO = (ConfirmDTO) obj;
-            g_2.f(encoder, "encoder");
-            g_2.f(confirmDTO, "value");
+            Intrinsics.checkNotNullParameter(encoder, "encoder");
+            Intrinsics.checkNotNullParameter(confirmDTO, "value");
             PluginGeneratedSerialDescriptor pluginGeneratedSerialDescriptor = descriptor;
-            ie.b_2 output = encoder.c(pluginGeneratedSerialDescriptor);
+            CompositeEncoder output = encoder.beginStructure(pluginGeneratedSerialDescriptor);
             // The token is written at index 0 and the username at index 1, in the order the
             // descriptor registers them.
-            output.N(pluginGeneratedSerialDescriptor, 0, confirmDTO.token);
-            output.N(pluginGeneratedSerialDescriptor, 1, confirmDTO.username);
-            output.b(pluginGeneratedSerialDescriptor);
+            output.encodeStringElement(pluginGeneratedSerialDescriptor, 0, confirmDTO.token);
+            output.encodeStringElement(pluginGeneratedSerialDescriptor, 1, confirmDTO.username);
+            output.endStructure(pluginGeneratedSerialDescriptor);
         }
 
         @Override
-        public final Object e(c_2 decoder) {
-            g_2.f(decoder, "decoder");
+        public final Object deserialize(Decoder decoder) {
+            Intrinsics.checkNotNullParameter(decoder, "decoder");
             PluginGeneratedSerialDescriptor pluginGeneratedSerialDescriptor = descriptor;
-            ie.a_2 input = decoder.c_4(pluginGeneratedSerialDescriptor);
-            input.c0();
+            CompositeDecoder input = decoder.beginStructure(pluginGeneratedSerialDescriptor);
+            input.decodeSequentially();
             String token = null;
             boolean reading = true;
             String username = null;
             // Each decoded field sets its own bit. The constructor rejects any mask other than 3.
             int seen = 0;
             while (reading) {
-                int index = input.s(pluginGeneratedSerialDescriptor);
+                int index = input.decodeElementIndex(pluginGeneratedSerialDescriptor);
                 // An index of -1 ends the loop. Any index other than 0 or 1 throws
                 // UnknownFieldException.
                 if (index != -1) {
                     if (index == 0) {
-                        token = input.U(pluginGeneratedSerialDescriptor, 0);
+                        token = input.decodeStringElement(pluginGeneratedSerialDescriptor, 0);
                         seen |= 1;
                     } else if (index == 1) {
-                        username = input.U(pluginGeneratedSerialDescriptor, 1);
+                        username = input.decodeStringElement(pluginGeneratedSerialDescriptor, 1);
                         seen |= 2;
                     } else {
                         throw new UnknownFieldException(index);
@@ -136,26 +141,26 @@ public final class ConfirmDTO implements TokenHolder {
                     reading = false;
                 }
             }
-            input.b(pluginGeneratedSerialDescriptor);
+            input.endStructure(pluginGeneratedSerialDescriptor);
             return new ConfirmDTO(seen, token, username);
         }
 
         @Override
-        public final he.e_2 a() {
+        public final SerialDescriptor getDescriptor() {
             return descriptor;
         }
 
         @Override
-        public final fe.b_2<?>[] b() {
-            return v8.b_2.U;
+        public final KSerializer<?>[] typeParametersSerializers() {
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
 
         @Override
-        public final fe.b_2<?>[] c() {
+        public final KSerializer<?>[] childSerializers() {
             // One serializer per descriptor element, in index order: token, then username. Both
             // use the same string serializer.
-            e1_2 stringSerializer = e1_2.a;
-            return new fe.b_2[]{stringSerializer, stringSerializer};
+            StringSerializer stringSerializer = StringSerializer.INSTANCE;
+            return new KSerializer[]{stringSerializer, stringSerializer};
         }
     }
 }

@@ -1,6 +1,6 @@
 package uz.ziraat.mobile.ui.favorites.model;
 
-import common.DimensionUtils;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -16,7 +16,7 @@ import kotlinx.serialization.internal.GeneratedSerializer;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import kotlinx.serialization.internal.StringSerializer;
 
-import serial.SerialHelper;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 
 /**
  * Request body that saves an operation as a favourite under a title. Both keys are required when
@@ -70,7 +70,7 @@ public final class AddFavouriteRequestData {
      */
     public AddFavouriteRequestData(int seen1, String operationId, String title) {
         if (3 != (seen1 & 3)) {
-            SerialHelper.throwMissingFieldException(seen1, 3, Serializer.INSTANCE.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(seen1, 3, Serializer.INSTANCE.getDescriptor());
             // Ends the branch for the compiler so the final fields need no assignment here. If the
             // helper ever returned, this line would raise NullPointerException.
             throw null;
@@ -95,7 +95,7 @@ public final class AddFavouriteRequestData {
         @Override
         public KSerializer<?>[] typeParametersSerializers() {
             // This class has no type parameters.
-            return DimensionUtils.EMPTY_SERIALIZERS;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
 
         @Override

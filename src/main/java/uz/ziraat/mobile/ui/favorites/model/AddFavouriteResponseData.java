@@ -1,6 +1,6 @@
 package uz.ziraat.mobile.ui.favorites.model;
 
-import common.DimensionUtils;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -17,7 +17,7 @@ import kotlinx.serialization.internal.LongSerializer;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import kotlinx.serialization.internal.StringSerializer;
 
-import serial.SerialHelper;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 
 /**
  * Reply to adding a favourite, holding its id and type. The only constructor takes a field mask,
@@ -63,7 +63,7 @@ public final class AddFavouriteResponseData {
      */
     public AddFavouriteResponseData(int seen1, long favoriteId, String favoriteType) {
         if (3 != (seen1 & 3)) {
-            SerialHelper.throwMissingFieldException(seen1, 3, Serializer.INSTANCE.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(seen1, 3, Serializer.INSTANCE.getDescriptor());
             // Ends the branch for the compiler. It would throw NullPointerException only if the
             // helper returned.
             throw null;
@@ -85,7 +85,7 @@ public final class AddFavouriteResponseData {
 
         @Override
         public KSerializer<?>[] typeParametersSerializers() {
-            return DimensionUtils.EMPTY_SERIALIZERS;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
 
         @Override

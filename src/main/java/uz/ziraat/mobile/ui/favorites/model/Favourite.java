@@ -2,9 +2,9 @@ package uz.ziraat.mobile.ui.favorites.model;
 
 import android.os.Parcelable;
 
-import items.ListItem;
+import lang.RepeatData;
 
-public interface Favourite extends Parcelable, ListItem {
+public interface Favourite extends Parcelable, RepeatData {
     long getAmount() ;
 
     int getType() ;

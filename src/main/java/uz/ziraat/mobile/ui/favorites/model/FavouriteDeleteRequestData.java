@@ -1,6 +1,6 @@
 package uz.ziraat.mobile.ui.favorites.model;
 
-import common.DimensionUtils;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -16,7 +16,7 @@ import kotlinx.serialization.internal.GeneratedSerializer;
 import kotlinx.serialization.internal.LongSerializer;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 
-import serial.SerialHelper;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 
 /**
  * Request body that deletes a favourite by id. The id is the only element, and it is required.
@@ -64,7 +64,7 @@ public final class FavouriteDeleteRequestData {
      */
     public FavouriteDeleteRequestData(int seen1, long favoriteId) {
         if (1 != (seen1 & 1)) {
-            SerialHelper.throwMissingFieldException(seen1, 1, Serializer.INSTANCE.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(seen1, 1, Serializer.INSTANCE.getDescriptor());
             throw null;
         } else {
             this.favoriteId = favoriteId;
@@ -82,7 +82,7 @@ public final class FavouriteDeleteRequestData {
 
         @Override
         public KSerializer<?>[] typeParametersSerializers() {
-            return DimensionUtils.EMPTY_SERIALIZERS;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
 
         @Override

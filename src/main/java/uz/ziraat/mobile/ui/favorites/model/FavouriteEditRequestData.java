@@ -1,6 +1,6 @@
 package uz.ziraat.mobile.ui.favorites.model;
 
-import common.DimensionUtils;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -17,7 +17,7 @@ import kotlinx.serialization.internal.LongSerializer;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import kotlinx.serialization.internal.StringSerializer;
 
-import serial.SerialHelper;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 
 /**
  * Request body that renames a favourite. It carries the id and the new title, and both keys are
@@ -73,7 +73,7 @@ public final class FavouriteEditRequestData {
      */
     public FavouriteEditRequestData(int seen1, long favoriteId, String title) {
         if (3 != (seen1 & 3)) {
-            SerialHelper.throwMissingFieldException(seen1, 3, Serializer.INSTANCE.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(seen1, 3, Serializer.INSTANCE.getDescriptor());
             // Ends the branch for the compiler. It throws NullPointerException only if the helper
             // returned.
             throw null;
@@ -94,7 +94,7 @@ public final class FavouriteEditRequestData {
 
         @Override
         public KSerializer<?>[] typeParametersSerializers() {
-            return DimensionUtils.EMPTY_SERIALIZERS;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
 
         @Override

@@ -1,6 +1,6 @@
 package uz.ziraat.mobile.ui.favorites.model;
 
-import common.DimensionUtils;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 
 import java.util.List;
 
@@ -18,7 +18,7 @@ import kotlinx.serialization.internal.ArrayListSerializer;
 import kotlinx.serialization.internal.GeneratedSerializer;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 
-import serial.SerialHelper;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 
 /**
  * Response listing saved operations and payments. Both keys must be present, but the lists' sizes
@@ -70,7 +70,7 @@ public final class Favourites {
      */
     public Favourites(int seen1, List operations, List payments) {
         if (3 != (seen1 & 3)) {
-            SerialHelper.throwMissingFieldException(seen1, 3, Serializer.INSTANCE.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(seen1, 3, Serializer.INSTANCE.getDescriptor());
             throw null;
         } else {
             this.operations = operations;
@@ -96,7 +96,7 @@ public final class Favourites {
 
         @Override
         public KSerializer<?>[] typeParametersSerializers() {
-            return DimensionUtils.EMPTY_SERIALIZERS;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
 
         @Override

@@ -1,42 +1,49 @@
 package uz.ziraat.mobile.ui.favorites.model;
 
-import a2.u_2;
+import util.LogBuilder;
 
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import androidx.activity.r_2;
+import parcel.ArgsHasher;
 
-import fe.e_2;
+import kotlinx.serialization.Serializable;
 
-import serial.codec.c_2;
-import serial.codec.d_2;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
 
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-import je.e0_2;
-import je.e1_2;
-import je.n0_2;
-import je.z_2;
+import kotlinx.serialization.internal.IntSerializer;
+import kotlinx.serialization.internal.StringSerializer;
+import kotlinx.serialization.internal.LongSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
 
 import kotlinx.serialization.UnknownFieldException;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 
-import nd.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import uz.ziraat.mobile.ui.favorites.model.enum_.FavoriteType;
 import uz.ziraat.mobile.ui.favorites.model.enum_.OperationMode;
 import uz.ziraat.mobile.ui.favorites.model.enum_.OperationType;
 import uz.ziraat.mobile.ui.payments.services.model.response.Field;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.descriptors.SerialDescriptor;
 
 /**
  * Favourite entry for a saved operation. The serial form carries 21 fields. The parcel form also
  * carries fieldValueList, which the serial form never includes, so an instance built by
  * OperationSerializer always has a null list.
  */
-@e_2
+@Serializable
 public final class Operation implements Favourite {
     public static final Companion Companion = new Companion();
     public static final Parcelable.Creator<Operation> CREATOR = new ParcelCreator();
@@ -45,7 +52,7 @@ public final class Operation implements Favourite {
      * (operationType) hold serializers; the other 18 stay null. The length must stay 21 to line up
      * with the descriptor.
      */
-    public static final fe.b_2<Object>[] serializers = {null, null, null, null, FavoriteType.Companion.serializer(), null, OperationMode.Companion.serializer(), OperationType.Companion.serializer(), null, null, null, null, null, null, null, null, null, null, null, null, null};
+    public static final KSerializer<Object>[] serializers = {null, null, null, null, FavoriteType.Companion.serializer(), null, OperationMode.Companion.serializer(), OperationType.Companion.serializer(), null, null, null, null, null, null, null, null, null, null, null, null, null};
     public final long amount;
     public final String createdAt;
     public final String currency;
@@ -70,7 +77,7 @@ public final class Operation implements Favourite {
     public final List<Field> fieldValueList;
 
     public static final class Companion {
-        public final fe.b_2<Operation> serializer() {
+        public final KSerializer<Operation> serializer() {
             return OperationSerializer.instance;
         }
     }
@@ -81,7 +88,7 @@ public final class Operation implements Favourite {
         // field except receiverBranch is required. For example, a payload lacking only senderId
         // leaves bit 17 (0x20000) clear, and the check fails.
         if (2096639 != (seen & 2096639)) {
-            la.b_2.q(seen, 2096639, OperationSerializer.descriptor);
+            PluginExceptionsKt.throwMissingFieldException(seen, 2096639, OperationSerializer.descriptor);
             // If the call above returns, throw null still stops construction with a
             // NullPointerException, so no partly filled instance is created.
             throw null;
@@ -144,10 +151,10 @@ public final class Operation implements Favourite {
         if (amount != operation.amount) {
             return false;
         }
-        if (!g_2.a(createdAt, operation.createdAt)) {
+        if (!Intrinsics.areEqual(createdAt, operation.createdAt)) {
             return false;
         }
-        if (!g_2.a(currency, operation.currency)) {
+        if (!Intrinsics.areEqual(currency, operation.currency)) {
             return false;
         }
         if (favoriteId != operation.favoriteId) {
@@ -156,7 +163,7 @@ public final class Operation implements Favourite {
         if (favoriteType != operation.favoriteType) {
             return false;
         }
-        if (!g_2.a(logo, operation.logo)) {
+        if (!Intrinsics.areEqual(logo, operation.logo)) {
             return false;
         }
         if (operationMode != operation.operationMode) {
@@ -165,46 +172,46 @@ public final class Operation implements Favourite {
         if (operationType != operation.operationType) {
             return false;
         }
-        if (!g_2.a(receiver, operation.receiver)) {
+        if (!Intrinsics.areEqual(receiver, operation.receiver)) {
             return false;
         }
-        if (!g_2.a(receiverBranch, operation.receiverBranch)) {
+        if (!Intrinsics.areEqual(receiverBranch, operation.receiverBranch)) {
             return false;
         }
-        if (!g_2.a(receiverExpire, operation.receiverExpire)) {
+        if (!Intrinsics.areEqual(receiverExpire, operation.receiverExpire)) {
             return false;
         }
-        if (!g_2.a(receiverId, operation.receiverId)) {
+        if (!Intrinsics.areEqual(receiverId, operation.receiverId)) {
             return false;
         }
-        if (!g_2.a(receiverOwner, operation.receiverOwner)) {
+        if (!Intrinsics.areEqual(receiverOwner, operation.receiverOwner)) {
             return false;
         }
-        if (!g_2.a(receiverTitle, operation.receiverTitle)) {
+        if (!Intrinsics.areEqual(receiverTitle, operation.receiverTitle)) {
             return false;
         }
-        if (!g_2.a(sender, operation.sender)) {
+        if (!Intrinsics.areEqual(sender, operation.sender)) {
             return false;
         }
-        if (!g_2.a(senderBranch, operation.senderBranch)) {
+        if (!Intrinsics.areEqual(senderBranch, operation.senderBranch)) {
             return false;
         }
-        if (!g_2.a(senderExpire, operation.senderExpire)) {
+        if (!Intrinsics.areEqual(senderExpire, operation.senderExpire)) {
             return false;
         }
-        if (!g_2.a(senderId, operation.senderId)) {
+        if (!Intrinsics.areEqual(senderId, operation.senderId)) {
             return false;
         }
-        if (!g_2.a(senderOwner, operation.senderOwner)) {
+        if (!Intrinsics.areEqual(senderOwner, operation.senderOwner)) {
             return false;
         }
-        if (!g_2.a(senderTitle, operation.senderTitle)) {
+        if (!Intrinsics.areEqual(senderTitle, operation.senderTitle)) {
             return false;
         }
-        if (!g_2.a(title, operation.title)) {
+        if (!Intrinsics.areEqual(title, operation.title)) {
             return false;
         }
-        if (!g_2.a(fieldValueList, operation.fieldValueList)) {
+        if (!Intrinsics.areEqual(fieldValueList, operation.fieldValueList)) {
             return false;
         }
         return true;
@@ -225,7 +232,7 @@ public final class Operation implements Favourite {
         return this.logo;
     }
 
-    public static final class OperationSerializer implements z_2 {
+    public static final class OperationSerializer implements GeneratedSerializer {
         public static final OperationSerializer instance = new OperationSerializer();
         public static final PluginGeneratedSerialDescriptor descriptor;
 
@@ -233,86 +240,86 @@ public final class Operation implements Favourite {
             // The 21 here must equal the number of k() calls below and the length of
             // Operation.serializers. Element indexes follow the call order.
             PluginGeneratedSerialDescriptor serialDescriptor = new PluginGeneratedSerialDescriptor("uz.ziraat.mobile.ui.favorites.model.Operation", instance, 21);
-            serialDescriptor.k("amount", false);
-            serialDescriptor.k("createdAt", false);
-            serialDescriptor.k("currency", false);
-            serialDescriptor.k("favoriteId", false);
-            serialDescriptor.k("favoriteType", false);
-            serialDescriptor.k("logo", false);
-            serialDescriptor.k("operationMode", false);
-            serialDescriptor.k("operationType", false);
-            serialDescriptor.k("receiver", false);
+            serialDescriptor.addElement("amount", false);
+            serialDescriptor.addElement("createdAt", false);
+            serialDescriptor.addElement("currency", false);
+            serialDescriptor.addElement("favoriteId", false);
+            serialDescriptor.addElement("favoriteType", false);
+            serialDescriptor.addElement("logo", false);
+            serialDescriptor.addElement("operationMode", false);
+            serialDescriptor.addElement("operationType", false);
+            serialDescriptor.addElement("receiver", false);
             // true marks receiverBranch optional, matching the one bit left out of the
             // constructor's required mask.
-            serialDescriptor.k("receiverBranch", true);
-            serialDescriptor.k("receiverExpire", false);
-            serialDescriptor.k("receiverId", false);
-            serialDescriptor.k("receiverOwner", false);
-            serialDescriptor.k("receiverTitle", false);
-            serialDescriptor.k("sender", false);
-            serialDescriptor.k("senderBranch", false);
-            serialDescriptor.k("senderExpire", false);
-            serialDescriptor.k("senderId", false);
-            serialDescriptor.k("senderOwner", false);
-            serialDescriptor.k("senderTitle", false);
-            serialDescriptor.k("title", false);
+            serialDescriptor.addElement("receiverBranch", true);
+            serialDescriptor.addElement("receiverExpire", false);
+            serialDescriptor.addElement("receiverId", false);
+            serialDescriptor.addElement("receiverOwner", false);
+            serialDescriptor.addElement("receiverTitle", false);
+            serialDescriptor.addElement("sender", false);
+            serialDescriptor.addElement("senderBranch", false);
+            serialDescriptor.addElement("senderExpire", false);
+            serialDescriptor.addElement("senderId", false);
+            serialDescriptor.addElement("senderOwner", false);
+            serialDescriptor.addElement("senderTitle", false);
+            serialDescriptor.addElement("title", false);
             descriptor = serialDescriptor;
         }
 
         @Override
-        public final fe.b_2<?>[] c() {
-            fe.b_2<Object>[] operationSerializers = Operation.serializers;
-            n0_2 longSerializer = n0_2.a;
-            e1_2 stringSerializer = e1_2.a;
-            return new fe.b_2[]{longSerializer, ge.a_2.b(stringSerializer), stringSerializer, e0_2.a, operationSerializers[4], stringSerializer, operationSerializers[6], operationSerializers[7], ge.a_2.b(stringSerializer), ge.a_2.b(stringSerializer), ge.a_2.b(stringSerializer), ge.a_2.b(longSerializer), ge.a_2.b(stringSerializer), ge.a_2.b(stringSerializer), ge.a_2.b(stringSerializer), ge.a_2.b(stringSerializer), ge.a_2.b(stringSerializer), ge.a_2.b(longSerializer), ge.a_2.b(stringSerializer), ge.a_2.b(stringSerializer), stringSerializer};
+        public final KSerializer<?>[] childSerializers() {
+            KSerializer<Object>[] operationSerializers = Operation.serializers;
+            LongSerializer longSerializer = LongSerializer.INSTANCE;
+            StringSerializer stringSerializer = StringSerializer.INSTANCE;
+            return new KSerializer[]{longSerializer, BuiltinSerializersKt.getNullable(stringSerializer), stringSerializer, IntSerializer.INSTANCE, operationSerializers[4], stringSerializer, operationSerializers[6], operationSerializers[7], BuiltinSerializersKt.getNullable(stringSerializer), BuiltinSerializersKt.getNullable(stringSerializer), BuiltinSerializersKt.getNullable(stringSerializer), BuiltinSerializersKt.getNullable(longSerializer), BuiltinSerializersKt.getNullable(stringSerializer), BuiltinSerializersKt.getNullable(stringSerializer), BuiltinSerializersKt.getNullable(stringSerializer), BuiltinSerializersKt.getNullable(stringSerializer), BuiltinSerializersKt.getNullable(stringSerializer), BuiltinSerializersKt.getNullable(longSerializer), BuiltinSerializersKt.getNullable(stringSerializer), BuiltinSerializersKt.getNullable(stringSerializer), stringSerializer};
         }
 
         @Override
-        public final void d(d_2 encoder, Object value) {
+        public final void serialize(Encoder encoder, Object value) {
             Operation operation = (Operation) value;
-            g_2.f(encoder, "encoder");
-            g_2.f(operation, "value");
+            Intrinsics.checkNotNullParameter(encoder, "encoder");
+            Intrinsics.checkNotNullParameter(operation, "value");
             PluginGeneratedSerialDescriptor serialDescriptor = descriptor;
-            ie.b_2 compositeEncoder = encoder.c(serialDescriptor);
-            fe.b_2<Object>[] operationSerializers = Operation.serializers;
+            CompositeEncoder compositeEncoder = encoder.beginStructure(serialDescriptor);
+            KSerializer<Object>[] operationSerializers = Operation.serializers;
             // Each index passed here must match the descriptor order. A shifted index would write
             // a value under another field's name.
-            compositeEncoder.u0(serialDescriptor, 0, operation.amount);
-            e1_2 stringSerializer = e1_2.a;
-            compositeEncoder.E(serialDescriptor, 1, stringSerializer, operation.createdAt);
-            compositeEncoder.N(serialDescriptor, 2, operation.currency);
-            compositeEncoder.X(3, operation.favoriteId, serialDescriptor);
-            compositeEncoder.i0(serialDescriptor, 4, operationSerializers[4], operation.favoriteType);
-            compositeEncoder.N(serialDescriptor, 5, operation.logo);
-            compositeEncoder.i0(serialDescriptor, 6, operationSerializers[6], operation.operationMode);
-            compositeEncoder.i0(serialDescriptor, 7, operationSerializers[7], operation.operationType);
-            compositeEncoder.E(serialDescriptor, 8, stringSerializer, operation.receiver);
+            compositeEncoder.encodeLongElement(serialDescriptor, 0, operation.amount);
+            StringSerializer stringSerializer = StringSerializer.INSTANCE;
+            compositeEncoder.encodeNullableSerializableElement(serialDescriptor, 1, stringSerializer, operation.createdAt);
+            compositeEncoder.encodeStringElement(serialDescriptor, 2, operation.currency);
+            compositeEncoder.encodeIntElement(serialDescriptor, 3, operation.favoriteId);
+            compositeEncoder.encodeSerializableElement(serialDescriptor, 4, operationSerializers[4], operation.favoriteType);
+            compositeEncoder.encodeStringElement(serialDescriptor, 5, operation.logo);
+            compositeEncoder.encodeSerializableElement(serialDescriptor, 6, operationSerializers[6], operation.operationMode);
+            compositeEncoder.encodeSerializableElement(serialDescriptor, 7, operationSerializers[7], operation.operationType);
+            compositeEncoder.encodeNullableSerializableElement(serialDescriptor, 8, stringSerializer, operation.receiver);
             // receiverBranch is optional: written only when required by the format or not null
-            if (compositeEncoder.q0(serialDescriptor) || operation.receiverBranch != null) {
-                compositeEncoder.E(serialDescriptor, 9, stringSerializer, operation.receiverBranch);
+            if (compositeEncoder.shouldEncodeElementDefault(serialDescriptor, 9) || operation.receiverBranch != null) {
+                compositeEncoder.encodeNullableSerializableElement(serialDescriptor, 9, stringSerializer, operation.receiverBranch);
             }
-            compositeEncoder.E(serialDescriptor, 10, stringSerializer, operation.receiverExpire);
-            n0_2 longSerializer = n0_2.a;
-            compositeEncoder.E(serialDescriptor, 11, longSerializer, operation.receiverId);
-            compositeEncoder.E(serialDescriptor, 12, stringSerializer, operation.receiverOwner);
-            compositeEncoder.E(serialDescriptor, 13, stringSerializer, operation.receiverTitle);
-            compositeEncoder.E(serialDescriptor, 14, stringSerializer, operation.sender);
-            compositeEncoder.E(serialDescriptor, 15, stringSerializer, operation.senderBranch);
-            compositeEncoder.E(serialDescriptor, 16, stringSerializer, operation.senderExpire);
-            compositeEncoder.E(serialDescriptor, 17, longSerializer, operation.senderId);
-            compositeEncoder.E(serialDescriptor, 18, stringSerializer, operation.senderOwner);
-            compositeEncoder.E(serialDescriptor, 19, stringSerializer, operation.senderTitle);
-            compositeEncoder.N(serialDescriptor, 20, operation.title);
-            compositeEncoder.b(serialDescriptor);
+            compositeEncoder.encodeNullableSerializableElement(serialDescriptor, 10, stringSerializer, operation.receiverExpire);
+            LongSerializer longSerializer = LongSerializer.INSTANCE;
+            compositeEncoder.encodeNullableSerializableElement(serialDescriptor, 11, longSerializer, operation.receiverId);
+            compositeEncoder.encodeNullableSerializableElement(serialDescriptor, 12, stringSerializer, operation.receiverOwner);
+            compositeEncoder.encodeNullableSerializableElement(serialDescriptor, 13, stringSerializer, operation.receiverTitle);
+            compositeEncoder.encodeNullableSerializableElement(serialDescriptor, 14, stringSerializer, operation.sender);
+            compositeEncoder.encodeNullableSerializableElement(serialDescriptor, 15, stringSerializer, operation.senderBranch);
+            compositeEncoder.encodeNullableSerializableElement(serialDescriptor, 16, stringSerializer, operation.senderExpire);
+            compositeEncoder.encodeNullableSerializableElement(serialDescriptor, 17, longSerializer, operation.senderId);
+            compositeEncoder.encodeNullableSerializableElement(serialDescriptor, 18, stringSerializer, operation.senderOwner);
+            compositeEncoder.encodeNullableSerializableElement(serialDescriptor, 19, stringSerializer, operation.senderTitle);
+            compositeEncoder.encodeStringElement(serialDescriptor, 20, operation.title);
+            compositeEncoder.endStructure(serialDescriptor);
         }
 
         @Override
-        public final Object e(c_2 decoder) {
-            g_2.f(decoder, "decoder");
+        public final Object deserialize(Decoder decoder) {
+            Intrinsics.checkNotNullParameter(decoder, "decoder");
             PluginGeneratedSerialDescriptor serialDescriptor = descriptor;
-            ie.a_2 compositeDecoder = decoder.c_4(serialDescriptor);
-            fe.b_2<Object>[] operationSerializers = Operation.serializers;
-            compositeDecoder.c0();
+            CompositeDecoder compositeDecoder = decoder.beginStructure(serialDescriptor);
+            KSerializer<Object>[] operationSerializers = Operation.serializers;
+            compositeDecoder.decodeSequentially();
             // Bit n is set once field n has been read. The constructor tests the result against
             // the required mask.
             int seen = 0;
@@ -340,95 +347,95 @@ public final class Operation implements Favourite {
             String title = null;
             while (true) {
                 // Fields may arrive in any order, and -1 ends the object.
-                fieldIndex = compositeDecoder.s(serialDescriptor);
+                fieldIndex = compositeDecoder.decodeElementIndex(serialDescriptor);
                 switch (fieldIndex) {
                     case 0:
-                        amount = compositeDecoder.q(serialDescriptor, 0);
+                        amount = compositeDecoder.decodeLongElement(serialDescriptor, 0);
                         seen |= 1;
                         break;
                     case 1:
-                        createdAt = (String) compositeDecoder.I(serialDescriptor, 1, e1_2.a, createdAt);
+                        createdAt = (String) compositeDecoder.decodeNullableSerializableElement(serialDescriptor, 1, StringSerializer.INSTANCE, createdAt);
                         seen |= 2;
                         break;
                     case 2:
-                        currency = compositeDecoder.U(serialDescriptor, 2);
+                        currency = compositeDecoder.decodeStringElement(serialDescriptor, 2);
                         seen |= 4;
                         break;
                     case 3:
-                        favoriteId = compositeDecoder.j(serialDescriptor, 3);
+                        favoriteId = compositeDecoder.decodeIntElement(serialDescriptor, 3);
                         seen |= 8;
                         break;
                     case 4:
-                        favoriteType = (FavoriteType) compositeDecoder.d0(serialDescriptor, 4, operationSerializers[4], favoriteType);
+                        favoriteType = (FavoriteType) compositeDecoder.decodeSerializableElement(serialDescriptor, 4, operationSerializers[4], favoriteType);
                         seen |= 16;
                         break;
                     case 5:
-                        logo = compositeDecoder.U(serialDescriptor, 5);
+                        logo = compositeDecoder.decodeStringElement(serialDescriptor, 5);
                         seen |= 32;
                         break;
                     case 6:
-                        operationMode = (OperationMode) compositeDecoder.d0(serialDescriptor, 6, operationSerializers[6], operationMode);
+                        operationMode = (OperationMode) compositeDecoder.decodeSerializableElement(serialDescriptor, 6, operationSerializers[6], operationMode);
                         seen |= 64;
                         break;
                     case 7:
-                        operationType = (OperationType) compositeDecoder.d0(serialDescriptor, 7, operationSerializers[7], operationType);
+                        operationType = (OperationType) compositeDecoder.decodeSerializableElement(serialDescriptor, 7, operationSerializers[7], operationType);
                         seen |= 128;
                         break;
                     case 8:
-                        receiver = (String) compositeDecoder.I(serialDescriptor, 8, e1_2.a, receiver);
+                        receiver = (String) compositeDecoder.decodeNullableSerializableElement(serialDescriptor, 8, StringSerializer.INSTANCE, receiver);
                         seen |= 256;
                         break;
                     case 9:
-                        receiverBranch = (String) compositeDecoder.I(serialDescriptor, 9, e1_2.a, receiverBranch);
+                        receiverBranch = (String) compositeDecoder.decodeNullableSerializableElement(serialDescriptor, 9, StringSerializer.INSTANCE, receiverBranch);
                         // 512 is 0x200, the only field bit the required mask leaves out.
                         seen |= 512;
                         break;
                     case 10:
-                        receiverExpire = (String) compositeDecoder.I(serialDescriptor, 10, e1_2.a, receiverExpire);
+                        receiverExpire = (String) compositeDecoder.decodeNullableSerializableElement(serialDescriptor, 10, StringSerializer.INSTANCE, receiverExpire);
                         seen |= 1024;
                         break;
                     case 11:
-                        receiverId = (Long) compositeDecoder.I(serialDescriptor, 11, n0_2.a, receiverId);
+                        receiverId = (Long) compositeDecoder.decodeNullableSerializableElement(serialDescriptor, 11, LongSerializer.INSTANCE, receiverId);
                         seen |= 2048;
                         break;
                     case 12:
-                        receiverOwner = (String) compositeDecoder.I(serialDescriptor, 12, e1_2.a, receiverOwner);
+                        receiverOwner = (String) compositeDecoder.decodeNullableSerializableElement(serialDescriptor, 12, StringSerializer.INSTANCE, receiverOwner);
                         seen |= 4096;
                         break;
                     case 13:
-                        receiverTitle = (String) compositeDecoder.I(serialDescriptor, 13, e1_2.a, receiverTitle);
+                        receiverTitle = (String) compositeDecoder.decodeNullableSerializableElement(serialDescriptor, 13, StringSerializer.INSTANCE, receiverTitle);
                         seen |= 8192;
                         break;
                     case 14:
-                        sender = (String) compositeDecoder.I(serialDescriptor, 14, e1_2.a, sender);
+                        sender = (String) compositeDecoder.decodeNullableSerializableElement(serialDescriptor, 14, StringSerializer.INSTANCE, sender);
                         seen |= 16384;
                         break;
                     case 15:
-                        senderBranch = (String) compositeDecoder.I(serialDescriptor, 15, e1_2.a, senderBranch);
+                        senderBranch = (String) compositeDecoder.decodeNullableSerializableElement(serialDescriptor, 15, StringSerializer.INSTANCE, senderBranch);
                         seen |= 32768;
                         break;
                     case 16:
-                        senderExpire = (String) compositeDecoder.I(serialDescriptor, 16, e1_2.a, senderExpire);
+                        senderExpire = (String) compositeDecoder.decodeNullableSerializableElement(serialDescriptor, 16, StringSerializer.INSTANCE, senderExpire);
                         seen |= 65536;
                         break;
                     case 17:
-                        senderId = (Long) compositeDecoder.I(serialDescriptor, 17, n0_2.a, senderId);
+                        senderId = (Long) compositeDecoder.decodeNullableSerializableElement(serialDescriptor, 17, LongSerializer.INSTANCE, senderId);
                         seen |= 131072;
                         break;
                     case 18:
-                        senderOwner = (String) compositeDecoder.I(serialDescriptor, 18, e1_2.a, senderOwner);
+                        senderOwner = (String) compositeDecoder.decodeNullableSerializableElement(serialDescriptor, 18, StringSerializer.INSTANCE, senderOwner);
                         seen |= 262144;
                         break;
                     case 19:
-                        senderTitle = (String) compositeDecoder.I(serialDescriptor, 19, e1_2.a, senderTitle);
+                        senderTitle = (String) compositeDecoder.decodeNullableSerializableElement(serialDescriptor, 19, StringSerializer.INSTANCE, senderTitle);
                         seen |= 524288;
                         break;
                     case 20:
-                        title = compositeDecoder.U(serialDescriptor, 20);
+                        title = compositeDecoder.decodeStringElement(serialDescriptor, 20);
                         seen |= 1048576;
                         break;
                     case -1:
-                        compositeDecoder.b(serialDescriptor);
+                        compositeDecoder.endStructure(serialDescriptor);
                         return new Operation(seen, amount, createdAt, currency, favoriteId, favoriteType, logo, operationMode, operationType, receiver, receiverBranch, receiverExpire, receiverId, receiverOwner, receiverTitle, sender, senderBranch, senderExpire, senderId, senderOwner, senderTitle, title);
                     default:
                         // An index outside 0..20 cannot be mapped to any field.
@@ -438,23 +445,23 @@ public final class Operation implements Favourite {
         }
 
         @Override
-        public final he.e_2 a() {
+        public final SerialDescriptor getDescriptor() {
             return descriptor;
         }
 
         @Override
-        public final fe.b_2<?>[] b() {
-            return v8.b_2.U;
+        public final KSerializer<?>[] typeParametersSerializers() {
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
     }
 
     public Operation(long amount, String createdAt, String currency, int favoriteId, FavoriteType favoriteType, String logo, OperationMode operationMode, OperationType operationType, String receiver, String receiverBranch, String receiverExpire, Long receiverId, String receiverOwner, String receiverTitle, String sender, String senderBranch, String senderExpire, Long senderId, String senderOwner, String senderTitle, String title, ArrayList fieldValueList) {
-        g_2.f(currency, "currency");
-        g_2.f(favoriteType, "favoriteType");
-        g_2.f(logo, "logo");
-        g_2.f(operationMode, "operationMode");
-        g_2.f(operationType, "operationType");
-        g_2.f(title, "title");
+        Intrinsics.checkNotNullParameter(currency, "currency");
+        Intrinsics.checkNotNullParameter(favoriteType, "favoriteType");
+        Intrinsics.checkNotNullParameter(logo, "logo");
+        Intrinsics.checkNotNullParameter(operationMode, "operationMode");
+        Intrinsics.checkNotNullParameter(operationType, "operationType");
+        Intrinsics.checkNotNullParameter(title, "title");
         this.amount = amount;
         this.createdAt = createdAt;
         this.currency = currency;
@@ -514,7 +521,7 @@ public final class Operation implements Favourite {
 
     @Override
     public final String toString() {
-        StringBuilder sb = u_2.g("Operation(amount=");
+        StringBuilder sb = LogBuilder.newBuilder("Operation(amount=");
         sb.append(this.amount);
         sb.append(", createdAt=");
         sb.append(this.createdAt);
@@ -564,7 +571,7 @@ public final class Operation implements Favourite {
     public final void writeToParcel(Parcel out, int flags) {
         // Write order must mirror ParcelCreator.createFromParcel exactly, because the parcel holds
         // no field names.
-        g_2.f(out, "out");
+        Intrinsics.checkNotNullParameter(out, "out");
         out.writeLong(this.amount);
         out.writeString(this.createdAt);
         out.writeString(this.currency);
@@ -619,7 +626,7 @@ public final class Operation implements Favourite {
         @Override
         public final Object createFromParcel(Parcel in) {
             ArrayList arrayList;
-            g_2.f(in, "parcel");
+            Intrinsics.checkNotNullParameter(in, "parcel");
             long readLong = in.readLong();
             String readString = in.readString();
             String readString2 = in.readString();
@@ -652,7 +659,7 @@ public final class Operation implements Favourite {
                 int size = in.readInt();
                 ArrayList arrayList2 = new ArrayList(size);
                 // each step reads one Field into the list and advances the index
-                for (int i = 0; i != size; i = r_2.a(Field.CREATOR, in, arrayList2, i, 1)) {
+                for (int i = 0; i != size; i = ArgsHasher.addFromParcel(Field.CREATOR, in, arrayList2, i, 1)) {
                 }
                 arrayList = arrayList2;
             }

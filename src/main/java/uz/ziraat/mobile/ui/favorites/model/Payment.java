@@ -5,9 +5,9 @@ import util.LogBuilder;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import androidx.activity.r_2;
+import parcel.ArgsHasher;
 
-import hashing.HashHelper;
+import hash.HashCodes;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -31,12 +31,14 @@ import kotlinx.serialization.internal.LongSerializer;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import kotlinx.serialization.internal.StringSerializer;
 
-import parceling.ParcelHelper;
+import app.observers.MiscUtils;
 
 import uz.ziraat.mobile.ui.favorites.model.enum_.FavoriteType;
 import uz.ziraat.mobile.ui.favorites.model.enum_.OperationMode;
 import uz.ziraat.mobile.ui.favorites.model.enum_.OperationType;
 import uz.ziraat.mobile.ui.payments.services.model.response.Field;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 
 /**
  * Immutable favourite entry that travels two separate ways: kotlinx.serialization through
@@ -90,7 +92,7 @@ public final class Payment implements Favourite {
             // 0x1fdfbe, and it fails. Nullable but required elements such as favoriteType,
             // serviceCategory and serviceId must still appear in the input, even as an explicit
             // null.
-            la.b_2.q(seen, 2088895, PaymentSerializer.descriptor);
+            PluginExceptionsKt.throwMissingFieldException(seen, 2088895, PaymentSerializer.descriptor);
             // If the call above returns, throw null raises a NullPointerException, so an object
             // with a required element missing is never built.
             throw null;
@@ -166,7 +168,7 @@ public final class Payment implements Favourite {
         } else {
             // This writes a non-zero flag before the value. createFromParcel reads an int and then
             // a long only when that int is non-zero. 0 alone means null.
-            ParcelHelper.writeFlaggedLong(parcel, 1, serviceCategory);
+            MiscUtils.writeIntAndLong(parcel, 1, serviceCategory);
         }
         parcel.writeString(this.serviceId);
         parcel.writeString(this.serviceTitle);
@@ -243,29 +245,29 @@ public final class Payment implements Favourite {
         long amount = this.amount;
         // A long is folded to an int by XOR-ing its high half into its low half. Example: amount
         // 4294967297 (0x100000001) folds to 0, the same as amount 0.
-        int result = HashHelper.combine(this.createdAt, (int) (amount ^ amount >>> 32) * 31, 31);
-        result = (HashHelper.combine(this.currency, result, 31) + this.favoriteId) * 31;
+        int result = HashCodes.combine(this.createdAt, (int) (amount ^ amount >>> 32) * 31, 31);
+        result = (HashCodes.combine(this.currency, result, 31) + this.favoriteId) * 31;
         FavoriteType favoriteType = this.favoriteType;
         result = (result + (favoriteType == null ? 0 : favoriteType.hashCode())) * 31;
-        result = HashHelper.combine(this.fieldData, result, 31);
+        result = HashCodes.combine(this.fieldData, result, 31);
         // List hashing is by contents, so an empty ArrayList from a parcel hashes like the
         // EmptyList default.
         result = (this.fieldValueList.hashCode() + result) * 31;
-        result = HashHelper.combine(this.logo, result, 31);
+        result = HashCodes.combine(this.logo, result, 31);
         result = (this.operationMode.hashCode() + result) * 31;
         result = (this.operationType.hashCode() + result) * 31;
-        result = HashHelper.combine(this.sender, result, 31);
-        result = HashHelper.combine(this.senderExpire, result, 31);
+        result = HashCodes.combine(this.sender, result, 31);
+        result = HashCodes.combine(this.senderExpire, result, 31);
         long senderId = this.senderId;
         String senderBranch = this.senderBranch;
         result = ((result + (int) (senderId >>> 32 ^ senderId)) * 31 + (senderBranch == null ? 0 : senderBranch.hashCode())) * 31;
-        result = HashHelper.combine(this.senderOwner, result, 31);
-        result = HashHelper.combine(this.senderTitle, result, 31);
+        result = HashCodes.combine(this.senderOwner, result, 31);
+        result = HashCodes.combine(this.senderTitle, result, 31);
         Long serviceCategory = this.serviceCategory;
         result = (result + (serviceCategory == null ? 0 : serviceCategory.hashCode())) * 31;
         String serviceId = this.serviceId;
         result = (result + (serviceId == null ? 0 : serviceId.hashCode())) * 31;
-        result = (HashHelper.combine(this.serviceTitle, result, 31) + this.serviceType) * 31;
+        result = (HashCodes.combine(this.serviceTitle, result, 31) + this.serviceType) * 31;
         return this.title.hashCode() + result;
     }
 
@@ -458,13 +460,13 @@ public final class Payment implements Favourite {
             output.encodeLongElement(serialDescriptor, 0, payment.amount);
             output.encodeStringElement(serialDescriptor, 1, payment.createdAt);
             output.encodeStringElement(serialDescriptor, 2, payment.currency);
-            output.X(3, payment.favoriteId, serialDescriptor);
+            output.encodeIntElement(serialDescriptor, 3, payment.favoriteId);
             // favoriteType is required in the serial form but may be null, so it is always
             // written, including a null.
             output.encodeNullableSerializableElement(serialDescriptor, 4, serializers[4], payment.favoriteType);
             output.encodeStringElement(serialDescriptor, 5, payment.fieldData);
             // Optional properties are written only when asked to or when they differ from the default.
-            if (output.q0(serialDescriptor) || !Intrinsics.areEqual(payment.fieldValueList, EmptyList.INSTANCE)) {
+            if (output.shouldEncodeElementDefault(serialDescriptor, 6) || !Intrinsics.areEqual(payment.fieldValueList, EmptyList.INSTANCE)) {
                 output.encodeSerializableElement(serialDescriptor, 6, serializers[6], payment.fieldValueList);
             }
             output.encodeStringElement(serialDescriptor, 7, payment.logo);
@@ -475,7 +477,7 @@ public final class Payment implements Favourite {
             output.encodeLongElement(serialDescriptor, 12, payment.senderId);
             // A null senderBranch is left out under the same rule as fieldValueList. Reading it
             // back yields null again.
-            if (output.q0(serialDescriptor) || payment.senderBranch != null) {
+            if (output.shouldEncodeElementDefault(serialDescriptor, 13) || payment.senderBranch != null) {
                 output.encodeNullableSerializableElement(serialDescriptor, 13, StringSerializer.INSTANCE, payment.senderBranch);
             }
             output.encodeStringElement(serialDescriptor, 14, payment.senderOwner);
@@ -485,7 +487,7 @@ public final class Payment implements Favourite {
             output.encodeNullableSerializableElement(serialDescriptor, 16, LongSerializer.INSTANCE, payment.serviceCategory);
             output.encodeNullableSerializableElement(serialDescriptor, 17, StringSerializer.INSTANCE, payment.serviceId);
             output.encodeStringElement(serialDescriptor, 18, payment.serviceTitle);
-            output.X(19, payment.serviceType, serialDescriptor);
+            output.encodeIntElement(serialDescriptor, 19, payment.serviceType);
             output.encodeStringElement(serialDescriptor, 20, payment.title);
             output.endStructure(serialDescriptor);
         }
@@ -639,7 +641,7 @@ public final class Payment implements Favourite {
 
         @Override
         public final KSerializer<?>[] typeParametersSerializers() {
-            return v8.b_2.U;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
     }
 
@@ -668,7 +670,7 @@ public final class Payment implements Favourite {
             // The capacity comes from the written count. The loop then fills the list one Field at
             // a time, until index equals size.
             ArrayList<Field> arrayList = new ArrayList<Field>(size);
-            for (int index = 0; index != size; index = r_2.a(Field.CREATOR, parcel, arrayList, index, 1)) {}
+            for (int index = 0; index != size; index = ArgsHasher.addFromParcel(Field.CREATOR, parcel, arrayList, index, 1)) {}
             String logo = parcel.readString();
             OperationMode operationMode = OperationMode.valueOf(parcel.readString());
             OperationType operationType = OperationType.valueOf(parcel.readString());

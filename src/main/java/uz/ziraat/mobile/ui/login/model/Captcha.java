@@ -2,9 +2,9 @@ package uz.ziraat.mobile.ui.login.model;
 
 import auth.TokenHolder;
 
-import dimension.DimensionUtils;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 
-import json.JsonCodec;
+import hash.HashCodes;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -21,7 +21,7 @@ import kotlinx.serialization.internal.GeneratedSerializer;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import kotlinx.serialization.internal.StringSerializer;
 
-import serial.SerialHelper;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 
 @Serializable
 public final class Captcha implements TokenHolder {
@@ -35,7 +35,7 @@ public final class Captcha implements TokenHolder {
       // Bits 1 (token) and 2 (captchaImg) must both be set. Example: seenFields 5 (token and
       // pubKey, no captchaImg) gives 5 & 3 = 1, not 3, so the missing-field error is raised.
       if (3 != (seenFields & 3)) {
-         SerialHelper.throwMissingFieldException(seenFields, 3, CaptchaSerializer.descriptor);
+         PluginExceptionsKt.throwMissingFieldException(seenFields, 3, CaptchaSerializer.descriptor);
          // Ends this path even if the helper returns, so the final fields are never assigned from
          // a partial decode.
          throw null;
@@ -56,7 +56,7 @@ public final class Captcha implements TokenHolder {
       // token is dereferenced without a null check, relying on the presence check in the
       // serializer constructor. A null pubKey contributes 0.
       int result = this.token.hashCode() * 31;
-      result = JsonCodec.mixHash(this.captchaImg, result, 31);
+      result = HashCodes.combine(this.captchaImg, result, 31);
       String pubKey = this.pubKey;
       return result + (pubKey == null ? 0 : pubKey.hashCode());
    }
@@ -121,7 +121,7 @@ public final class Captcha implements TokenHolder {
          output.encodeStringElement(descriptor, 0, value.token);
          output.encodeStringElement(descriptor, 1, value.captchaImg);
          // The optional key is written when defaults are encoded or when it holds a value
-         if (output.q0(descriptor) || value.pubKey != null) {
+         if (output.shouldEncodeElementDefault(descriptor, 2) || value.pubKey != null) {
             output.encodeNullableSerializableElement(descriptor, 2, StringSerializer.INSTANCE, value.pubKey);
          }
          output.endStructure(descriptor);
@@ -179,7 +179,7 @@ public final class Captcha implements TokenHolder {
 
       @Override
       public final KSerializer<?>[] typeParametersSerializers() {
-         return DimensionUtils.EMPTY_SERIALIZERS;
+         return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
       }
 
       @Override

@@ -1,6 +1,6 @@
 package uz.ziraat.mobile.ui.login.model;
 
-import dimension.DimensionUtils;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -17,7 +17,7 @@ import kotlinx.serialization.internal.GeneratedSerializer;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import kotlinx.serialization.internal.StringSerializer;
 
-import serial.SerialHelper;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 
 @Serializable
 public final class LoginDTO {
@@ -32,7 +32,7 @@ public final class LoginDTO {
       // Only bit 1 (message) is required. Example: seenFields 14 (all three names but no message)
       // gives 14 & 1 = 0, so the missing-field error is raised.
       if (1 != (seenFields & 1)) {
-         SerialHelper.throwMissingFieldException(seenFields, 1, LoginDTOSerializer.descriptor);
+         PluginExceptionsKt.throwMissingFieldException(seenFields, 1, LoginDTOSerializer.descriptor);
          // Ends this path even if the helper returns, so no field is assigned from a decode that
          // lacks message.
          throw null;
@@ -133,13 +133,13 @@ public final class LoginDTO {
          // message is written unconditionally because it is the one required key.
          output.encodeStringElement(descriptor, 0, value.message);
          // Optional keys are written when defaults are encoded or when they hold a value
-         if (output.q0(descriptor) || value.firstName != null) {
+         if (output.shouldEncodeElementDefault(descriptor, 1) || value.firstName != null) {
             output.encodeNullableSerializableElement(descriptor, 1, StringSerializer.INSTANCE, value.firstName);
          }
-         if (output.q0(descriptor) || value.lastName != null) {
+         if (output.shouldEncodeElementDefault(descriptor, 2) || value.lastName != null) {
             output.encodeNullableSerializableElement(descriptor, 2, StringSerializer.INSTANCE, value.lastName);
          }
-         if (output.q0(descriptor) || value.middleName != null) {
+         if (output.shouldEncodeElementDefault(descriptor, 3) || value.middleName != null) {
             output.encodeNullableSerializableElement(descriptor, 3, StringSerializer.INSTANCE, value.middleName);
          }
          output.endStructure(descriptor);
@@ -203,7 +203,7 @@ public final class LoginDTO {
 
       @Override
       public final KSerializer<?>[] typeParametersSerializers() {
-         return DimensionUtils.EMPTY_SERIALIZERS;
+         return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
       }
 
       @Override

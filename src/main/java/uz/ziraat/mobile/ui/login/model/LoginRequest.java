@@ -1,8 +1,8 @@
 package uz.ziraat.mobile.ui.login.model;
 
-import dimension.DimensionUtils;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 
-import json.JsonCodec;
+import hash.HashCodes;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -18,7 +18,7 @@ import kotlinx.serialization.internal.GeneratedSerializer;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import kotlinx.serialization.internal.StringSerializer;
 
-import serial.SerialHelper;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 
 @Serializable
 public final class LoginRequest {
@@ -32,7 +32,7 @@ public final class LoginRequest {
       // All three bits must be set. Example: seenFields 3 (password and token, no username) gives
       // 3 & 7 = 3, not 7, so the missing-field error is raised.
       if (7 != (seenFields & 7)) {
-         SerialHelper.throwMissingFieldException(seenFields, 7, LoginRequestSerializer.descriptor);
+         PluginExceptionsKt.throwMissingFieldException(seenFields, 7, LoginRequestSerializer.descriptor);
          // Ends this path even if the helper returns, so a partial decode never produces an
          // instance.
          throw null;
@@ -57,7 +57,7 @@ public final class LoginRequest {
       // password and username are dereferenced directly, so hashCode throws NullPointerException
       // if either is null.
       int result = this.password.hashCode() * 31;
-      result = JsonCodec.mixHash(this.token, result, 31);
+      result = HashCodes.combine(this.token, result, 31);
       return this.username.hashCode() + result;
    }
 
@@ -171,7 +171,7 @@ public final class LoginRequest {
 
       @Override
       public final KSerializer<?>[] typeParametersSerializers() {
-         return DimensionUtils.EMPTY_SERIALIZERS;
+         return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
       }
 
       @Override

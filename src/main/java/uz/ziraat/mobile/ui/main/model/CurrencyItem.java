@@ -1,26 +1,29 @@
 package uz.ziraat.mobile.ui.main.model;
 
-import a2.u_2;
+import hash.HashCodes;
+import util.LogBuilder;
 
-import fe.KSerializer;
-import fe.Serializable;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.Serializable;
 
-import he.SerialDescriptor;
+import kotlinx.serialization.descriptors.SerialDescriptor;
 
-import serial.codec.CompositeDecoder;
-import serial.codec.CompositeEncoder;
-import serial.codec.Decoder;
-import serial.codec.Encoder;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
 
-import je.GeneratedSerializer;
-import je.StringSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.StringSerializer;
 
 import kotlinx.serialization.UnknownFieldException;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 
-import la.b_2;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 
-import nd.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 
 /**
  * A currency entry whose three strings are all required. Both constructors refuse a missing value,
@@ -38,7 +41,7 @@ public final class CurrencyItem {
         // 7 is 0b111, one bit per property. For example, a mask of 5 lacks codeLabel (bit 2) and
         // never produces an object.
         if (7 != (seen & 7)) {
-            b_2.q(seen, 7, CurrencyItemSerializer.descriptor);
+            PluginExceptionsKt.throwMissingFieldException(seen, 7, CurrencyItemSerializer.descriptor);
             // Reached only if the call above returns. It keeps the constructor from finishing with
             // an absent field.
             throw null;
@@ -52,22 +55,22 @@ public final class CurrencyItem {
     public final int hashCode() {
         // Uses code, codeLabel and name, the same fields that equals compares.
         int result = code.hashCode() * 31;
-        int withLabel = e.a_2.c(codeLabel, result, 31);
+        int withLabel = HashCodes.combine(codeLabel, result, 31);
         return name.hashCode() + withLabel;
     }
 
     @Override
     public final String toString() {
-        return u_2.f(u_2.g("CurrencyItem(code=").append(code).append(", codeLabel=").append(codeLabel).append(", name="), name, ')');
+        return LogBuilder.appendAndBuild(LogBuilder.newBuilder("CurrencyItem(code=").append(code).append(", codeLabel=").append(codeLabel).append(", name="), name, ')');
     }
 
     /**
      * Constructor for use from code. All three checks run before any field is set.
      */
     public CurrencyItem(String code, String codeLabel, String name) {
-        Intrinsics.f(code, "code");
-        Intrinsics.f(codeLabel, "codeLabel");
-        Intrinsics.f(name, "name");
+        Intrinsics.checkNotNullParameter(code, "code");
+        Intrinsics.checkNotNullParameter(codeLabel, "codeLabel");
+        Intrinsics.checkNotNullParameter(name, "name");
         this.code = code;
         this.codeLabel = codeLabel;
         this.name = name;
@@ -82,13 +85,13 @@ public final class CurrencyItem {
             return false;
         }
         CurrencyItem item = (CurrencyItem) o;
-        if (!Intrinsics.a(code, item.code)) {
+        if (!Intrinsics.areEqual(code, item.code)) {
             return false;
         }
-        if (!Intrinsics.a(codeLabel, item.codeLabel)) {
+        if (!Intrinsics.areEqual(codeLabel, item.codeLabel)) {
             return false;
         }
-        if (!Intrinsics.a(name, item.name)) {
+        if (!Intrinsics.areEqual(name, item.name)) {
             return false;
         }
         return true;
@@ -104,33 +107,33 @@ public final class CurrencyItem {
             // follow. false here, unlike the true in the optional models, goes with the mask check
             // that needs all three bits.
             PluginGeneratedSerialDescriptor pluginGeneratedSerialDescriptor = new PluginGeneratedSerialDescriptor("uz.ziraat.mobile.ui.main.model.CurrencyItem", INSTANCE, 3);
-            pluginGeneratedSerialDescriptor.k("code", false);
-            pluginGeneratedSerialDescriptor.k("codeLabel", false);
-            pluginGeneratedSerialDescriptor.k("name", false);
+            pluginGeneratedSerialDescriptor.addElement("code", false);
+            pluginGeneratedSerialDescriptor.addElement("codeLabel", false);
+            pluginGeneratedSerialDescriptor.addElement("name", false);
             descriptor = pluginGeneratedSerialDescriptor;
         }
 
         @Override
-        public final void d(Encoder encoder, Object value) {
+        public final void serialize(Encoder encoder, Object value) {
             CurrencyItem item = (CurrencyItem) value;
-            Intrinsics.f(encoder, "encoder");
-            Intrinsics.f(item, "value");
+            Intrinsics.checkNotNullParameter(encoder, "encoder");
+            Intrinsics.checkNotNullParameter(item, "value");
             PluginGeneratedSerialDescriptor descriptor = CurrencyItemSerializer.descriptor;
-            CompositeEncoder output = encoder.c(descriptor);
+            CompositeEncoder output = encoder.beginStructure(descriptor);
             // All three fields are always written, with none of the skip-if-default checks used in
             // the optional models.
-            output.N(descriptor, 0, item.code);
-            output.N(descriptor, 1, item.codeLabel);
-            output.N(descriptor, 2, item.name);
-            output.b(descriptor);
+            output.encodeStringElement(descriptor, 0, item.code);
+            output.encodeStringElement(descriptor, 1, item.codeLabel);
+            output.encodeStringElement(descriptor, 2, item.name);
+            output.endStructure(descriptor);
         }
 
         @Override
-        public final Object e(Decoder decoder) {
-            Intrinsics.f(decoder, "decoder");
+        public final Object deserialize(Decoder decoder) {
+            Intrinsics.checkNotNullParameter(decoder, "decoder");
             PluginGeneratedSerialDescriptor descriptor = CurrencyItemSerializer.descriptor;
-            CompositeDecoder input = decoder.c_4(descriptor);
-            input.c0();
+            CompositeDecoder input = decoder.beginStructure(descriptor);
+            input.decodeSequentially();
             String code = null;
             String codeLabel = null;
             String name = null;
@@ -139,45 +142,45 @@ public final class CurrencyItem {
             while (reading) {
                 // Fields may arrive in any order. -1 ends the loop and any index above 2 throws. A
                 // repeated index overwrites the earlier value and sets the same bit again.
-                int index = input.s(descriptor);
+                int index = input.decodeElementIndex(descriptor);
                 if (index == -1) {
                     reading = false;
                 } else if (index == 0) {
-                    code = input.U(descriptor, 0);
+                    code = input.decodeStringElement(descriptor, 0);
                     seen |= 1;
                 } else if (index == 1) {
-                    codeLabel = input.U(descriptor, 1);
+                    codeLabel = input.decodeStringElement(descriptor, 1);
                     seen |= 2;
                 } else {
                     if (index != 2) {
                         throw new UnknownFieldException(index);
                     }
-                    name = input.U(descriptor, 2);
+                    name = input.decodeStringElement(descriptor, 2);
                     seen |= 4;
                 }
             }
-            input.b(descriptor);
+            input.endStructure(descriptor);
             // The mask goes to the checking constructor, so input without all three names never
             // yields an item.
             return new CurrencyItem(seen, code, codeLabel, name);
         }
 
         @Override
-        public final SerialDescriptor a() {
+        public final SerialDescriptor getDescriptor() {
             return descriptor;
         }
 
         @Override
-        public final KSerializer<?>[] b() {
-            return v8.b_2.U;
+        public final KSerializer<?>[] typeParametersSerializers() {
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
 
         @Override
-        public final KSerializer<?>[] c() {
+        public final KSerializer<?>[] childSerializers() {
             // Plain string serializers in element order, unlike the other models, which pass
-            // theirs through ge.a_2.b.
+            // theirs through BuiltinSerializersKt.getNullable.
             KSerializer[] serializers = new KSerializer[3];
-            StringSerializer stringSerializer = StringSerializer.a;
+            StringSerializer stringSerializer = StringSerializer.INSTANCE;
             serializers[0] = stringSerializer;
             serializers[1] = stringSerializer;
             serializers[2] = stringSerializer;

@@ -1,29 +1,31 @@
 package uz.ziraat.mobile.ui.main.model;
 
-import a2.u_2;
+import util.LogBuilder;
 
-import fe.KSerializer;
-import fe.Serializable;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.Serializable;
 
-import he.SerialDescriptor;
+import kotlinx.serialization.descriptors.SerialDescriptor;
 
-import serial.codec.CompositeDecoder;
-import serial.codec.CompositeEncoder;
-import serial.codec.Decoder;
-import serial.codec.Encoder;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
 
 import java.util.List;
 
-import je.ArrayListSerializer;
-import je.GeneratedSerializer;
-import je.IntSerializer;
+import kotlinx.serialization.internal.ArrayListSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.IntSerializer;
 
 import kotlinx.serialization.UnknownFieldException;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 
-import la.b_2;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 
-import nd.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 
 /**
  * An exchange-rate response. Both fields are optional and stay null when absent, unlike
@@ -34,7 +36,7 @@ public final class ExchangeData {
     public static final Companion Companion = new Companion();
     /**
      * Indexed by element: 0 is the list serializer for exchangeRates, and 1 is null because count
-     * uses IntSerializer.a directly.
+     * uses IntSerializer.INSTANCE directly.
      */
     public static final KSerializer<Object>[] serializers = new KSerializer[]{new ArrayListSerializer<>(ExchangeRatesItem.ExchangeRatesItemSerializer.INSTANCE), null};
     public final List<ExchangeRatesItem> exchangeRates;
@@ -50,13 +52,13 @@ public final class ExchangeData {
 
     @Override
     public final String toString() {
-        return u_2.g("ExchangeData(exchangeRates=").append(exchangeRates).append(", count=").append(count).append(')').toString();
+        return LogBuilder.newBuilder("ExchangeData(exchangeRates=").append(exchangeRates).append(", count=").append(count).append(')').toString();
     }
 
     // seen: bit mask of the properties read from the input, missing ones stay null
     public ExchangeData(int seen, List exchangeRates, Integer count) {
         if ((seen & 0) != 0) {
-            b_2.q(seen, 0, ExchangeDataSerializer.descriptor);
+            PluginExceptionsKt.throwMissingFieldException(seen, 0, ExchangeDataSerializer.descriptor);
             throw null;
         }
         // Bit 1 is exchangeRates and bit 2 is count. A clear bit leaves the field null even when a
@@ -82,10 +84,10 @@ public final class ExchangeData {
             return false;
         }
         ExchangeData data = (ExchangeData) o;
-        if (!Intrinsics.a(exchangeRates, data.exchangeRates)) {
+        if (!Intrinsics.areEqual(exchangeRates, data.exchangeRates)) {
             return false;
         }
-        if (!Intrinsics.a(count, data.count)) {
+        if (!Intrinsics.areEqual(count, data.count)) {
             return false;
         }
         return true;
@@ -106,54 +108,54 @@ public final class ExchangeData {
 
         static {
             PluginGeneratedSerialDescriptor pluginGeneratedSerialDescriptor = new PluginGeneratedSerialDescriptor("uz.ziraat.mobile.ui.main.model.ExchangeData", INSTANCE, 2);
-            pluginGeneratedSerialDescriptor.k("exchangeRates", true);
-            pluginGeneratedSerialDescriptor.k("count", true);
+            pluginGeneratedSerialDescriptor.addElement("exchangeRates", true);
+            pluginGeneratedSerialDescriptor.addElement("count", true);
             descriptor = pluginGeneratedSerialDescriptor;
         }
 
         @Override
-        public final KSerializer<?>[] c() {
-            // Both element serializers go through ge.a_2.b, in the same order as the descriptor.
-            return new KSerializer[]{ge.a_2.b(ExchangeData.serializers[0]), ge.a_2.b(IntSerializer.a)};
+        public final KSerializer<?>[] childSerializers() {
+            // Both element serializers go through BuiltinSerializersKt.getNullable, in the same order as the descriptor.
+            return new KSerializer[]{BuiltinSerializersKt.getNullable(ExchangeData.serializers[0]), BuiltinSerializersKt.getNullable(IntSerializer.INSTANCE)};
         }
 
         @Override
-        public final void d(Encoder encoder, Object value) {
+        public final void serialize(Encoder encoder, Object value) {
             ExchangeData data = (ExchangeData) value;
-            Intrinsics.f(encoder, "encoder");
-            Intrinsics.f(data, "value");
+            Intrinsics.checkNotNullParameter(encoder, "encoder");
+            Intrinsics.checkNotNullParameter(data, "value");
             PluginGeneratedSerialDescriptor descriptor = ExchangeDataSerializer.descriptor;
-            CompositeEncoder output = encoder.c(descriptor);
+            CompositeEncoder output = encoder.beginStructure(descriptor);
             KSerializer<Object>[] serializers = ExchangeData.serializers;
             // A null field is written only when output.q0 returns true; otherwise it is left out.
-            if (output.q0(descriptor) || data.exchangeRates != null) {
-                output.E(descriptor, 0, serializers[0], data.exchangeRates);
+            if (output.shouldEncodeElementDefault(descriptor, 0) || data.exchangeRates != null) {
+                output.encodeNullableSerializableElement(descriptor, 0, serializers[0], data.exchangeRates);
             }
-            if (output.q0(descriptor) || data.count != null) {
-                output.E(descriptor, 1, IntSerializer.a, data.count);
+            if (output.shouldEncodeElementDefault(descriptor, 1) || data.count != null) {
+                output.encodeNullableSerializableElement(descriptor, 1, IntSerializer.INSTANCE, data.count);
             }
-            output.b(descriptor);
+            output.endStructure(descriptor);
         }
 
         @Override
-        public final Object e(Decoder decoder) {
-            Intrinsics.f(decoder, "decoder");
+        public final Object deserialize(Decoder decoder) {
+            Intrinsics.checkNotNullParameter(decoder, "decoder");
             PluginGeneratedSerialDescriptor descriptor = ExchangeDataSerializer.descriptor;
-            CompositeDecoder input = decoder.c_4(descriptor);
+            CompositeDecoder input = decoder.beginStructure(descriptor);
             KSerializer<Object>[] serializers = ExchangeData.serializers;
-            input.c0();
+            input.decodeSequentially();
             Object list = null;
             Object num = null;
             int seen = 0;
             boolean reading = true;
             while (reading) {
-                int index = input.s(descriptor);
+                int index = input.decodeElementIndex(descriptor);
                 if (index == -1) {
                     reading = false;
                 } else if (index == 0) {
                     // The value read so far is passed back in, so a repeated key is handled along
                     // with it. The bit is set either way.
-                    list = input.I(descriptor, 0, serializers[0], list);
+                    list = input.decodeNullableSerializableElement(descriptor, 0, serializers[0], list);
                     seen |= 1;
                 } else {
                     // Any index other than -1, 0 or 1 throws, so this loop and the descriptor must
@@ -161,24 +163,24 @@ public final class ExchangeData {
                     if (index != 1) {
                         throw new UnknownFieldException(index);
                     }
-                    num = input.I(descriptor, 1, IntSerializer.a, num);
+                    num = input.decodeNullableSerializableElement(descriptor, 1, IntSerializer.INSTANCE, num);
                     seen |= 2;
                 }
             }
-            input.b(descriptor);
+            input.endStructure(descriptor);
             // The casts may hold null. The constructor keeps null for any field whose bit is
             // clear.
             return new ExchangeData(seen, (List) list, (Integer) num);
         }
 
         @Override
-        public final SerialDescriptor a() {
+        public final SerialDescriptor getDescriptor() {
             return descriptor;
         }
 
         @Override
-        public final KSerializer<?>[] b() {
-            return v8.b_2.U;
+        public final KSerializer<?>[] typeParametersSerializers() {
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
     }
 

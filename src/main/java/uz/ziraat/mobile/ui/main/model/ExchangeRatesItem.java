@@ -1,27 +1,29 @@
 package uz.ziraat.mobile.ui.main.model;
 
-import a2.u_2;
+import util.LogBuilder;
 
-import fe.KSerializer;
-import fe.Serializable;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.Serializable;
 
-import he.SerialDescriptor;
+import kotlinx.serialization.descriptors.SerialDescriptor;
 
-import serial.codec.CompositeDecoder;
-import serial.codec.CompositeEncoder;
-import serial.codec.Decoder;
-import serial.codec.Encoder;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
 
-import je.GeneratedSerializer;
-import je.IntSerializer;
-import je.StringSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.IntSerializer;
+import kotlinx.serialization.internal.StringSerializer;
 
 import kotlinx.serialization.UnknownFieldException;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 
-import la.b_2;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 
-import nd.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 
 /**
  * One rate row. All six fields are optional and nullable, and any of them may be missing from the
@@ -54,7 +56,7 @@ public final class ExchangeRatesItem {
 
     @Override
     public final String toString() {
-        return u_2.f(u_2.g("ExchangeRatesItem(courseType=").append(courseType).append(", courseTypeName=").append(courseTypeName)
+        return LogBuilder.appendAndBuild(LogBuilder.newBuilder("ExchangeRatesItem(courseType=").append(courseType).append(", courseTypeName=").append(courseTypeName)
                 .append(", currency=").append(currency).append(", scale=").append(scale).append(", course=").append(course)
                 .append(", flag="), flag, ')');
     }
@@ -62,7 +64,7 @@ public final class ExchangeRatesItem {
     // seen: bit mask of the properties read from the input, missing ones stay null
     public ExchangeRatesItem(int seen, String courseType, String courseTypeName, String currency, Integer scale, Integer course, String flag) {
         if ((seen & 0) != 0) {
-            b_2.q(seen, 0, ExchangeRatesItemSerializer.descriptor);
+            PluginExceptionsKt.throwMissingFieldException(seen, 0, ExchangeRatesItemSerializer.descriptor);
             throw null;
         }
         // Mask bits follow the element indices: 1 courseType, 2 courseTypeName, 4 currency, 8
@@ -109,22 +111,22 @@ public final class ExchangeRatesItem {
             return false;
         }
         ExchangeRatesItem item = (ExchangeRatesItem) o;
-        if (!Intrinsics.a(courseType, item.courseType)) {
+        if (!Intrinsics.areEqual(courseType, item.courseType)) {
             return false;
         }
-        if (!Intrinsics.a(courseTypeName, item.courseTypeName)) {
+        if (!Intrinsics.areEqual(courseTypeName, item.courseTypeName)) {
             return false;
         }
-        if (!Intrinsics.a(currency, item.currency)) {
+        if (!Intrinsics.areEqual(currency, item.currency)) {
             return false;
         }
-        if (!Intrinsics.a(scale, item.scale)) {
+        if (!Intrinsics.areEqual(scale, item.scale)) {
             return false;
         }
-        if (!Intrinsics.a(course, item.course)) {
+        if (!Intrinsics.areEqual(course, item.course)) {
             return false;
         }
-        if (!Intrinsics.a(flag, item.flag)) {
+        if (!Intrinsics.areEqual(flag, item.flag)) {
             return false;
         }
         return true;
@@ -156,51 +158,51 @@ public final class ExchangeRatesItem {
             // 6 elements. The order of the k calls fixes indices 0 to 5, which encode, decode, the
             // mask bits and the array in c must all match.
             PluginGeneratedSerialDescriptor pluginGeneratedSerialDescriptor = new PluginGeneratedSerialDescriptor("uz.ziraat.mobile.ui.main.model.ExchangeRatesItem", INSTANCE, 6);
-            pluginGeneratedSerialDescriptor.k("courseType", true);
-            pluginGeneratedSerialDescriptor.k("courseTypeName", true);
-            pluginGeneratedSerialDescriptor.k("currency", true);
-            pluginGeneratedSerialDescriptor.k("scale", true);
-            pluginGeneratedSerialDescriptor.k("course", true);
-            pluginGeneratedSerialDescriptor.k("flag", true);
+            pluginGeneratedSerialDescriptor.addElement("courseType", true);
+            pluginGeneratedSerialDescriptor.addElement("courseTypeName", true);
+            pluginGeneratedSerialDescriptor.addElement("currency", true);
+            pluginGeneratedSerialDescriptor.addElement("scale", true);
+            pluginGeneratedSerialDescriptor.addElement("course", true);
+            pluginGeneratedSerialDescriptor.addElement("flag", true);
             descriptor = pluginGeneratedSerialDescriptor;
         }
 
         @Override
-        public final void d(Encoder encoder, Object value) {
+        public final void serialize(Encoder encoder, Object value) {
             ExchangeRatesItem item = (ExchangeRatesItem) value;
-            Intrinsics.f(encoder, "encoder");
-            Intrinsics.f(item, "value");
+            Intrinsics.checkNotNullParameter(encoder, "encoder");
+            Intrinsics.checkNotNullParameter(item, "value");
             PluginGeneratedSerialDescriptor descriptor = ExchangeRatesItemSerializer.descriptor;
-            CompositeEncoder output = encoder.c(descriptor);
+            CompositeEncoder output = encoder.beginStructure(descriptor);
             // Fields are visited in index order. Each one is skipped when null unless output.q0
             // returns true.
-            if (output.q0(descriptor) || item.courseType != null) {
-                output.E(descriptor, 0, StringSerializer.a, item.courseType);
+            if (output.shouldEncodeElementDefault(descriptor, 0) || item.courseType != null) {
+                output.encodeNullableSerializableElement(descriptor, 0, StringSerializer.INSTANCE, item.courseType);
             }
-            if (output.q0(descriptor) || item.courseTypeName != null) {
-                output.E(descriptor, 1, StringSerializer.a, item.courseTypeName);
+            if (output.shouldEncodeElementDefault(descriptor, 1) || item.courseTypeName != null) {
+                output.encodeNullableSerializableElement(descriptor, 1, StringSerializer.INSTANCE, item.courseTypeName);
             }
-            if (output.q0(descriptor) || item.currency != null) {
-                output.E(descriptor, 2, StringSerializer.a, item.currency);
+            if (output.shouldEncodeElementDefault(descriptor, 2) || item.currency != null) {
+                output.encodeNullableSerializableElement(descriptor, 2, StringSerializer.INSTANCE, item.currency);
             }
-            if (output.q0(descriptor) || item.scale != null) {
-                output.E(descriptor, 3, IntSerializer.a, item.scale);
+            if (output.shouldEncodeElementDefault(descriptor, 3) || item.scale != null) {
+                output.encodeNullableSerializableElement(descriptor, 3, IntSerializer.INSTANCE, item.scale);
             }
-            if (output.q0(descriptor) || item.course != null) {
-                output.E(descriptor, 4, IntSerializer.a, item.course);
+            if (output.shouldEncodeElementDefault(descriptor, 4) || item.course != null) {
+                output.encodeNullableSerializableElement(descriptor, 4, IntSerializer.INSTANCE, item.course);
             }
-            if (output.q0(descriptor) || item.flag != null) {
-                output.E(descriptor, 5, StringSerializer.a, item.flag);
+            if (output.shouldEncodeElementDefault(descriptor, 5) || item.flag != null) {
+                output.encodeNullableSerializableElement(descriptor, 5, StringSerializer.INSTANCE, item.flag);
             }
-            output.b(descriptor);
+            output.endStructure(descriptor);
         }
 
         @Override
-        public final Object e(Decoder decoder) {
-            Intrinsics.f(decoder, "decoder");
+        public final Object deserialize(Decoder decoder) {
+            Intrinsics.checkNotNullParameter(decoder, "decoder");
             PluginGeneratedSerialDescriptor descriptor = ExchangeRatesItemSerializer.descriptor;
-            CompositeDecoder input = decoder.c_4(descriptor);
-            input.c0();
+            CompositeDecoder input = decoder.beginStructure(descriptor);
+            input.decodeSequentially();
             boolean reading = true;
             int seen = 0;
             Object str = null;
@@ -212,7 +214,7 @@ public final class ExchangeRatesItem {
             while (reading) {
                 // Fields may come in any order. Each case stores its value and sets its bit, -1
                 // ends the loop, and any index above 5 throws UnknownFieldException.
-                int index = input.s(descriptor);
+                int index = input.decodeElementIndex(descriptor);
                 switch (index) {
                     case -1:
                         reading = false;
@@ -220,62 +222,62 @@ public final class ExchangeRatesItem {
                     case 0:
                         // The value read so far is passed back in, so a repeated key is handled
                         // along with the earlier read.
-                        str = input.I(descriptor, 0, StringSerializer.a, str);
+                        str = input.decodeNullableSerializableElement(descriptor, 0, StringSerializer.INSTANCE, str);
                         seen |= 1;
                         continue;
                     case 1:
-                        str2 = input.I(descriptor, 1, StringSerializer.a, str2);
+                        str2 = input.decodeNullableSerializableElement(descriptor, 1, StringSerializer.INSTANCE, str2);
                         seen |= 2;
                         continue;
                     case 2:
-                        str3 = input.I(descriptor, 2, StringSerializer.a, str3);
+                        str3 = input.decodeNullableSerializableElement(descriptor, 2, StringSerializer.INSTANCE, str3);
                         seen |= 4;
                         continue;
                     case 3:
-                        num = input.I(descriptor, 3, IntSerializer.a, num);
+                        num = input.decodeNullableSerializableElement(descriptor, 3, IntSerializer.INSTANCE, num);
                         seen |= 8;
                         continue;
                     case 4:
-                        num2 = input.I(descriptor, 4, IntSerializer.a, num2);
+                        num2 = input.decodeNullableSerializableElement(descriptor, 4, IntSerializer.INSTANCE, num2);
                         seen |= 0x10;
                         continue;
                     case 5:
-                        str4 = input.I(descriptor, 5, StringSerializer.a, str4);
+                        str4 = input.decodeNullableSerializableElement(descriptor, 5, StringSerializer.INSTANCE, str4);
                         seen |= 0x20;
                         continue;
                     default:
                         throw new UnknownFieldException(index);
                 }
             }
-            input.b(descriptor);
+            input.endStructure(descriptor);
             // The casts allow null. Fields never seen are nulled again by the mask constructor.
             return new ExchangeRatesItem(seen, (String) str, (String) str2, (String) str3, (Integer) num, (Integer) num2,
                     (String) str4);
         }
 
         @Override
-        public final SerialDescriptor a() {
+        public final SerialDescriptor getDescriptor() {
             return descriptor;
         }
 
         @Override
-        public final KSerializer<?>[] b() {
-            return v8.b_2.U;
+        public final KSerializer<?>[] typeParametersSerializers() {
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
 
         @Override
-        public final KSerializer<?>[] c() {
+        public final KSerializer<?>[] childSerializers() {
             // Array order must match the element indices: three strings, two ints, then flag as a
             // string.
             KSerializer[] serializers = new KSerializer[6];
-            StringSerializer stringSerializer = StringSerializer.a;
-            serializers[0] = ge.a_2.b(stringSerializer);
-            serializers[1] = ge.a_2.b(stringSerializer);
-            serializers[2] = ge.a_2.b(stringSerializer);
-            IntSerializer intSerializer = IntSerializer.a;
-            serializers[3] = ge.a_2.b(intSerializer);
-            serializers[4] = ge.a_2.b(intSerializer);
-            serializers[5] = ge.a_2.b(stringSerializer);
+            StringSerializer stringSerializer = StringSerializer.INSTANCE;
+            serializers[0] = BuiltinSerializersKt.getNullable(stringSerializer);
+            serializers[1] = BuiltinSerializersKt.getNullable(stringSerializer);
+            serializers[2] = BuiltinSerializersKt.getNullable(stringSerializer);
+            IntSerializer intSerializer = IntSerializer.INSTANCE;
+            serializers[3] = BuiltinSerializersKt.getNullable(intSerializer);
+            serializers[4] = BuiltinSerializersKt.getNullable(intSerializer);
+            serializers[5] = BuiltinSerializersKt.getNullable(stringSerializer);
             return serializers;
         }
     }

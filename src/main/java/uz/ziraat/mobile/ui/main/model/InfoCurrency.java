@@ -1,31 +1,34 @@
 package uz.ziraat.mobile.ui.main.model;
 
-import a2.u_2;
+import util.LogBuilder;
+import app.ui.dialog.UiHelper;
 
-import fe.KSerializer;
-import fe.Serializable;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.Serializable;
 
-import he.SerialDescriptor;
+import kotlinx.serialization.descriptors.SerialDescriptor;
 
-import serial.codec.CompositeDecoder;
-import serial.codec.CompositeEncoder;
-import serial.codec.Decoder;
-import serial.codec.Encoder;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
 
 import java.util.List;
 
-import je.ArrayListSerializer;
-import je.GeneratedSerializer;
-import je.IntSerializer;
+import kotlinx.serialization.internal.ArrayListSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.IntSerializer;
 
 import kotlin.collections.EmptyList;
 
 import kotlinx.serialization.UnknownFieldException;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 
-import la.b_2;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 
-import nd.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 
 /**
  * A currency list with its count. Absent fields fall back to an empty list and 0 instead of null.
@@ -42,23 +45,23 @@ public final class InfoCurrency {
 
     public InfoCurrency() {
         // The same values that decoding gives for an empty object.
-        this(0, EmptyList.a);
+        this(0, EmptyList.INSTANCE);
     }
 
     @Override
     public final String toString() {
-        return cg.b_2.b(u_2.g("InfoCurrency(currencies=").append(currencies).append(", count="), count, ')');
+        return UiHelper.appendIndexedChar(LogBuilder.newBuilder("InfoCurrency(currencies=").append(currencies).append(", count="), count, ')');
     }
 
     // seen: bit mask of the properties read from the input, missing ones take their defaults
     public InfoCurrency(int seen, int count, List currencies) {
         if ((seen & 0) != 0) {
-            b_2.q(seen, 0, InfoCurrencySerializer.descriptor);
+            PluginExceptionsKt.throwMissingFieldException(seen, 0, InfoCurrencySerializer.descriptor);
             throw null;
         }
         // Bit 1 is currencies and bit 2 is count. For example, a mask of 2 gives an empty list
         // with the decoded count.
-        this.currencies = (seen & 1) == 0 ? EmptyList.a : currencies;
+        this.currencies = (seen & 1) == 0 ? EmptyList.INSTANCE : currencies;
         if ((seen & 2) == 0) {
             this.count = 0;
         } else {
@@ -70,7 +73,7 @@ public final class InfoCurrency {
      * Stores the given list reference after the null check; the list is not copied here.
      */
     public InfoCurrency(int count, List currencies) {
-        Intrinsics.f(currencies, "currencies");
+        Intrinsics.checkNotNullParameter(currencies, "currencies");
         this.currencies = currencies;
         this.count = count;
     }
@@ -84,7 +87,7 @@ public final class InfoCurrency {
             return false;
         }
         InfoCurrency currency = (InfoCurrency) o;
-        if (!Intrinsics.a(currencies, currency.currencies)) {
+        if (!Intrinsics.areEqual(currencies, currency.currencies)) {
             return false;
         }
         return count == currency.count;
@@ -103,76 +106,76 @@ public final class InfoCurrency {
 
         static {
             PluginGeneratedSerialDescriptor pluginGeneratedSerialDescriptor = new PluginGeneratedSerialDescriptor("uz.ziraat.mobile.ui.main.model.InfoCurrency", INSTANCE, 2);
-            pluginGeneratedSerialDescriptor.k("currencies", true);
-            pluginGeneratedSerialDescriptor.k("count", true);
+            pluginGeneratedSerialDescriptor.addElement("currencies", true);
+            pluginGeneratedSerialDescriptor.addElement("count", true);
             descriptor = pluginGeneratedSerialDescriptor;
         }
 
         @Override
-        public final KSerializer<?>[] c() {
-            // Unlike ExchangeData, neither serializer goes through ge.a_2.b, matching the non-null
+        public final KSerializer<?>[] childSerializers() {
+            // Unlike ExchangeData, neither serializer goes through BuiltinSerializersKt.getNullable, matching the non-null
             // fields.
-            return new KSerializer[]{InfoCurrency.serializers[0], IntSerializer.a};
+            return new KSerializer[]{InfoCurrency.serializers[0], IntSerializer.INSTANCE};
         }
 
         @Override
-        public final void d(Encoder encoder, Object value) {
+        public final void serialize(Encoder encoder, Object value) {
             InfoCurrency currency = (InfoCurrency) value;
-            Intrinsics.f(encoder, "encoder");
-            Intrinsics.f(currency, "value");
+            Intrinsics.checkNotNullParameter(encoder, "encoder");
+            Intrinsics.checkNotNullParameter(currency, "value");
             PluginGeneratedSerialDescriptor descriptor = InfoCurrencySerializer.descriptor;
-            CompositeEncoder output = encoder.c(descriptor);
+            CompositeEncoder output = encoder.beginStructure(descriptor);
             KSerializer<Object>[] serializers = InfoCurrency.serializers;
-            // The list is left out when it equals EmptyList.a, and count when it is 0, unless
+            // The list is left out when it equals EmptyList.INSTANCE, and count when it is 0, unless
             // output.q0 returns true. Decoding restores both defaults.
-            if (output.q0(descriptor) || !Intrinsics.a(currency.currencies, EmptyList.a)) {
-                output.i0(descriptor, 0, serializers[0], currency.currencies);
+            if (output.shouldEncodeElementDefault(descriptor, 0) || !Intrinsics.areEqual(currency.currencies, EmptyList.INSTANCE)) {
+                output.encodeSerializableElement(descriptor, 0, serializers[0], currency.currencies);
             }
-            if (output.q0(descriptor) || currency.count != 0) {
-                output.X(1, currency.count, descriptor);
+            if (output.shouldEncodeElementDefault(descriptor, 1) || currency.count != 0) {
+                output.encodeIntElement(descriptor, 1, currency.count);
             }
-            output.b(descriptor);
+            output.endStructure(descriptor);
         }
 
         @Override
-        public final Object e(Decoder decoder) {
-            Intrinsics.f(decoder, "decoder");
+        public final Object deserialize(Decoder decoder) {
+            Intrinsics.checkNotNullParameter(decoder, "decoder");
             PluginGeneratedSerialDescriptor descriptor = InfoCurrencySerializer.descriptor;
-            CompositeDecoder input = decoder.c_4(descriptor);
+            CompositeDecoder input = decoder.beginStructure(descriptor);
             KSerializer<Object>[] serializers = InfoCurrency.serializers;
-            input.c0();
+            input.decodeSequentially();
             Object list = null;
             boolean reading = true;
             // Starts at 0, the same default the constructor uses when bit 2 is clear.
             int count = 0;
             int seen = 0;
             while (reading) {
-                int index = input.s(descriptor);
+                int index = input.decodeElementIndex(descriptor);
                 if (index == -1) {
                     reading = false;
                 } else if (index == 0) {
-                    list = input.d0(descriptor, 0, serializers[0], list);
+                    list = input.decodeSerializableElement(descriptor, 0, serializers[0], list);
                     seen |= 1;
                 } else {
                     if (index != 1) {
                         throw new UnknownFieldException(index);
                     }
-                    count = input.j(descriptor, 1);
+                    count = input.decodeIntElement(descriptor, 1);
                     seen |= 2;
                 }
             }
-            input.b(descriptor);
+            input.endStructure(descriptor);
             return new InfoCurrency(seen, count, (List) list);
         }
 
         @Override
-        public final SerialDescriptor a() {
+        public final SerialDescriptor getDescriptor() {
             return descriptor;
         }
 
         @Override
-        public final KSerializer<?>[] b() {
-            return v8.b_2.U;
+        public final KSerializer<?>[] typeParametersSerializers() {
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
     }
 

@@ -21,7 +21,7 @@ import kotlinx.serialization.internal.GeneratedSerializer;
 import kotlinx.serialization.internal.IntSerializer;
 import kotlinx.serialization.internal.StringSerializer;
 
-import json.JsonCodec;
+import hash.HashCodes;
 
 import kotlinx.serialization.UnknownFieldException;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
@@ -171,14 +171,14 @@ public final class BranchDTO implements Parcelable {
     public final int hashCode() {
         String address = this.address;
         int result = (address == null ? 0 : address.hashCode()) * 31;
-        result = JsonCodec.hashWith(breakEndTime, result, 31);
-        result = JsonCodec.hashWith(breakStartTime, result, 31);
+        result = HashCodes.combine(breakEndTime, result, 31);
+        result = HashCodes.combine(breakStartTime, result, 31);
         result = ((cardTypes.hashCode() + result) * 31);
-        result = JsonCodec.hashWith(closeTime, result, 31);
+        result = HashCodes.combine(closeTime, result, 31);
         String email = this.email;
         result += (email == null ? 0 : email.hashCode());
         result *= 31;
-        result = JsonCodec.hashWith(fax, result, 31);
+        result = HashCodes.combine(fax, result, 31);
         // id is an int, so it is added directly rather than hashed.
         result = ((id + result) * 31);
 
@@ -186,23 +186,23 @@ public final class BranchDTO implements Parcelable {
         String imgUrl = this.imgUrl;
         result += (imgUrl == null ? 0 : imgUrl.hashCode());
         result *= 31;
-        result = JsonCodec.hashWith(latitude, result, 31);
+        result = HashCodes.combine(latitude, result, 31);
 
         String logoUrl = this.logoUrl;
         result += (logoUrl == null ? 0 : logoUrl.hashCode());
         result *= 31;
-        result = JsonCodec.hashWith(longitude, result, 31);
+        result = HashCodes.combine(longitude, result, 31);
 
         String name = this.name;
         result += (name == null ? 0 : name.hashCode());
         result *= 31;
-        result = JsonCodec.hashWith(openTime, result, 31);
-        result = JsonCodec.hashWith(phone, result, 31);
+        result = HashCodes.combine(openTime, result, 31);
+        result = HashCodes.combine(phone, result, 31);
 
         String position = this.position;
         result += (position == null ? 0 : position.hashCode());
         result *= 31;
-        result = JsonCodec.hashWith(type, result, 31);
+        result = HashCodes.combine(type, result, 31);
 
         String weekend = this.weekend;
         return result + (weekend == null ? 0 : weekend.hashCode());
@@ -498,7 +498,7 @@ public final class BranchDTO implements Parcelable {
             beginStructure.encodeStringElement(serialDescriptor, 4, branchDTO.closeTime);
             beginStructure.encodeNullableSerializableElement(serialDescriptor, 5, StringSerializer.INSTANCE, branchDTO.email);
             beginStructure.encodeStringElement(serialDescriptor, 6, branchDTO.fax);
-            beginStructure.X(7, branchDTO.id, serialDescriptor);
+            beginStructure.encodeIntElement(serialDescriptor, 7, branchDTO.id);
             beginStructure.encodeNullableSerializableElement(serialDescriptor, 8, StringSerializer.INSTANCE, branchDTO.imgUrl);
             beginStructure.encodeStringElement(serialDescriptor, 9, branchDTO.latitude);
             beginStructure.encodeNullableSerializableElement(serialDescriptor, 10, StringSerializer.INSTANCE, branchDTO.logoUrl);

@@ -3,27 +3,35 @@ package uz.ziraat.mobile.ui.notification.model;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import fe.e_2;
+import kotlinx.serialization.Serializable;
 
-import serial.codec.c_2;
-import serial.codec.d_2;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
 
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Objects;
 
-import je.e0_2;
-import je.h_2;
-import je.z_2;
+import kotlinx.serialization.internal.IntSerializer;
+import kotlinx.serialization.internal.BooleanSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
 
 import kotlinx.serialization.UnknownFieldException;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.ArrayListSerializer;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.descriptors.SerialDescriptor;
 
 /**
  * Page of notifications exchanged through NotificationDTOSerializer and passed through Parcel by
  * NotificationDTOCreator. Every field may be null once constructed.
  */
-@e_2
+@Serializable
 public final class NotificationDTO implements Parcelable {
     public static final Companion Companion = new Companion();
     public static final Parcelable.Creator<NotificationDTO> CREATOR = new NotificationDTOCreator();
@@ -32,7 +40,7 @@ public final class NotificationDTO implements Parcelable {
      * array. The other five entries stay null because c, d and e reference the Boolean and Integer
      * serializers directly.
      */
-    public static final fe.b_2<Object>[] childSerializers = new fe.b_2[]{new je.e_2(NotificationItem.NotificationItemSerializer.instance), null, null, null, null, null};
+    public static final KSerializer<Object>[] childSerializers = new KSerializer[]{new ArrayListSerializer(NotificationItem.NotificationItemSerializer.instance), null, null, null, null, null};
     public final List<NotificationItem> listNotification;
     public final Boolean last;
     public final Integer totalElements;
@@ -50,7 +58,7 @@ public final class NotificationDTO implements Parcelable {
         if (63 != (seen & 0x3f)) {
             // Reached when any bit is missing. For example, if only indices 0 and 2 were read,
             // seen is 1|4 = 5, and 5 & 0x3f = 5 is not 63.
-            la.b_2.q(seen, 63, NotificationDTOSerializer.descriptor);
+            PluginExceptionsKt.throwMissingFieldException(seen, 63, NotificationDTOSerializer.descriptor);
             // throw null raises a NullPointerException if the call above returns, so the object is
             // never built with properties missing.
             throw null;
@@ -162,12 +170,12 @@ public final class NotificationDTO implements Parcelable {
     }
 
     public static final class Companion {
-        public final fe.b_2<NotificationDTO> serializer() {
+        public final KSerializer<NotificationDTO> serializer() {
             return NotificationDTO.NotificationDTOSerializer.instance;
         }
     }
 
-    public static final class NotificationDTOSerializer implements z_2 {
+    public static final class NotificationDTOSerializer implements GeneratedSerializer {
         public static final NotificationDTO.NotificationDTOSerializer instance;
         public static final PluginGeneratedSerialDescriptor descriptor;
 
@@ -175,40 +183,40 @@ public final class NotificationDTO implements Parcelable {
         }
 
         @Override
-        public final fe.b_2<?>[] c() {
-            fe.b_2<Object>[] serializers = NotificationDTO.childSerializers;
+        public final KSerializer<?>[] childSerializers() {
+            KSerializer<Object>[] serializers = NotificationDTO.childSerializers;
             // One entry per descriptor index 0 to 5, in the same order as in d and e. Index 0
             // reuses the list serializer from childSerializers.
-            return new fe.b_2[]{ge.a_2.b(serializers[0]), ge.a_2.b(h_2.a), ge.a_2.b(e0_2.a), ge.a_2.b(e0_2.a), ge.a_2.b(e0_2.a), ge.a_2.b(e0_2.a)};
+            return new KSerializer[]{BuiltinSerializersKt.getNullable(serializers[0]), BuiltinSerializersKt.getNullable(BooleanSerializer.INSTANCE), BuiltinSerializersKt.getNullable(IntSerializer.INSTANCE), BuiltinSerializersKt.getNullable(IntSerializer.INSTANCE), BuiltinSerializersKt.getNullable(IntSerializer.INSTANCE), BuiltinSerializersKt.getNullable(IntSerializer.INSTANCE)};
         }
 
         @Override
-        public final fe.b_2<?>[] b() {
-            return v8.b_2.U;
+        public final KSerializer<?>[] typeParametersSerializers() {
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
 
         @Override
-        public final void d(d_2 encoder, Object o) {
+        public final void serialize(Encoder encoder, Object o) {
             NotificationDTO value = (NotificationDTO) o;
             PluginGeneratedSerialDescriptor descriptor = NotificationDTO.NotificationDTOSerializer.descriptor;
             // Every property is written by index in declared order, whether or not it is null.
-            ie.b_2 structure = encoder.c(descriptor);
-            structure.E(descriptor, 0, NotificationDTO.childSerializers[0], value.listNotification);
-            structure.E(descriptor, 1, h_2.a, value.last);
-            e0_2 intSerializer = e0_2.a;
-            structure.E(descriptor, 2, intSerializer, value.totalElements);
-            structure.E(descriptor, 3, intSerializer, value.totalPages);
-            structure.E(descriptor, 4, intSerializer, value.size);
-            structure.E(descriptor, 5, intSerializer, value.numberOfElements);
-            structure.b(descriptor);
+            CompositeEncoder structure = encoder.beginStructure(descriptor);
+            structure.encodeNullableSerializableElement(descriptor, 0, NotificationDTO.childSerializers[0], value.listNotification);
+            structure.encodeNullableSerializableElement(descriptor, 1, BooleanSerializer.INSTANCE, value.last);
+            IntSerializer intSerializer = IntSerializer.INSTANCE;
+            structure.encodeNullableSerializableElement(descriptor, 2, intSerializer, value.totalElements);
+            structure.encodeNullableSerializableElement(descriptor, 3, intSerializer, value.totalPages);
+            structure.encodeNullableSerializableElement(descriptor, 4, intSerializer, value.size);
+            structure.encodeNullableSerializableElement(descriptor, 5, intSerializer, value.numberOfElements);
+            structure.endStructure(descriptor);
         }
 
         @Override
-        public final Object e(c_2 decoder) {
+        public final Object deserialize(Decoder decoder) {
             PluginGeneratedSerialDescriptor descriptor = NotificationDTO.NotificationDTOSerializer.descriptor;
-            ie.a_2 structure = decoder.c_4(descriptor);
-            fe.b_2<Object>[] serializers = NotificationDTO.childSerializers;
-            structure.c0();
+            CompositeDecoder structure = decoder.beginStructure(descriptor);
+            KSerializer<Object>[] serializers = NotificationDTO.childSerializers;
+            structure.decodeSequentially();
             boolean reading = true;
             int seen = 0;
             Object listNotification = null;
@@ -221,33 +229,33 @@ public final class NotificationDTO implements Parcelable {
                 // Loops until the index is -1. Each known index stores its value and sets its bit
                 // in seen, which the constructor then checks against 63.
                 while (reading) {
-                    int index = structure.s(descriptor);
+                    int index = structure.decodeElementIndex(descriptor);
                     switch (index) {
                         case -1:
                             reading = false;
                             break;
                         case 0:
-                            listNotification = structure.I(descriptor, 0, serializers[0], listNotification);
+                            listNotification = structure.decodeNullableSerializableElement(descriptor, 0, serializers[0], listNotification);
                             seen |= 1;
                             break;
                         case 1:
-                            last = structure.I(descriptor, 1, h_2.a, last);
+                            last = structure.decodeNullableSerializableElement(descriptor, 1, BooleanSerializer.INSTANCE, last);
                             seen |= 2;
                             break;
                         case 2:
-                            totalElements = structure.I(descriptor, 2, e0_2.a, totalElements);
+                            totalElements = structure.decodeNullableSerializableElement(descriptor, 2, IntSerializer.INSTANCE, totalElements);
                             seen |= 4;
                             break;
                         case 3:
-                            totalPages = structure.I(descriptor, 3, e0_2.a, totalPages);
+                            totalPages = structure.decodeNullableSerializableElement(descriptor, 3, IntSerializer.INSTANCE, totalPages);
                             seen |= 8;
                             break;
                         case 4:
-                            size = structure.I(descriptor, 4, e0_2.a, size);
+                            size = structure.decodeNullableSerializableElement(descriptor, 4, IntSerializer.INSTANCE, size);
                             seen |= 16;
                             break;
                         case 5:
-                            numberOfElements = structure.I(descriptor, 5, e0_2.a, numberOfElements);
+                            numberOfElements = structure.decodeNullableSerializableElement(descriptor, 5, IntSerializer.INSTANCE, numberOfElements);
                             seen |= 32;
                             break;
                         default:
@@ -256,14 +264,14 @@ public final class NotificationDTO implements Parcelable {
                     }
                 }
 
-            structure.b(descriptor);
+            structure.endStructure(descriptor);
             // The casts are unchecked, and the list's element type is not verified at this point.
             return new NotificationDTO(seen, (List) listNotification, (Boolean) last, (Integer) totalElements,
                     (Integer) totalPages, (Integer) size, (Integer) numberOfElements);
         }
 
         @Override
-        public final he.e_2 a() {
+        public final SerialDescriptor getDescriptor() {
             return descriptor;
         }
 
@@ -275,12 +283,12 @@ public final class NotificationDTO implements Parcelable {
             PluginGeneratedSerialDescriptor serialDescriptor = new PluginGeneratedSerialDescriptor("uz.ziraat.mobile.ui.notification.model.NotificationDTO", serializer, 6);
             // Names are registered in index order, 0 to 5. Index 0, "content", fills
             // listNotification, and the JSON names are matched against these strings.
-            serialDescriptor.k("content", false);
-            serialDescriptor.k("first", false);
-            serialDescriptor.k("totalElements", false);
-            serialDescriptor.k("totalPages", false);
-            serialDescriptor.k("size", false);
-            serialDescriptor.k("numberOfElements", false);
+            serialDescriptor.addElement("content", false);
+            serialDescriptor.addElement("first", false);
+            serialDescriptor.addElement("totalElements", false);
+            serialDescriptor.addElement("totalPages", false);
+            serialDescriptor.addElement("size", false);
+            serialDescriptor.addElement("numberOfElements", false);
             descriptor = serialDescriptor;
         }
     }

@@ -3,25 +3,32 @@ package uz.ziraat.mobile.ui.notification.model;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import fe.e_2;
+import kotlinx.serialization.Serializable;
 
-import serial.codec.c_2;
-import serial.codec.d_2;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
 
 import java.util.Objects;
 
-import je.e0_2;
-import je.e1_2;
-import je.z_2;
+import kotlinx.serialization.internal.IntSerializer;
+import kotlinx.serialization.internal.StringSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
 
 import kotlinx.serialization.UnknownFieldException;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.descriptors.SerialDescriptor;
 
 /**
  * A single notification entry. All six fields are nullable, and the same value is carried both by
  * the serializer and by Parcel.
  */
-@e_2
+@Serializable
 public final class NotificationItem implements Parcelable {
     public static final Companion Companion = new Companion();
     public static final Parcelable.Creator<NotificationItem> CREATOR = new NotificationItemCreator();
@@ -43,7 +50,7 @@ public final class NotificationItem implements Parcelable {
         if (63 != (seen & 0x3f)) {
             // Reached when any of the six bits is absent. For example, with id and title only,
             // seen = 1|2 = 3, which is not 63.
-            la.b_2.q(seen, 63, NotificationItemSerializer.descriptor);
+            PluginExceptionsKt.throwMissingFieldException(seen, 63, NotificationItemSerializer.descriptor);
             // Throws NullPointerException if the call above returns, so a partially read item is
             // never constructed.
             throw null;
@@ -128,12 +135,12 @@ public final class NotificationItem implements Parcelable {
     }
 
     public static final class Companion {
-        public final fe.b_2<NotificationItem> serializer() {
+        public final KSerializer<NotificationItem> serializer() {
             return NotificationItemSerializer.instance;
         }
     }
 
-    public static final class NotificationItemSerializer implements z_2 {
+    public static final class NotificationItemSerializer implements GeneratedSerializer {
         public static final NotificationItemSerializer instance;
         public static final PluginGeneratedSerialDescriptor descriptor;
 
@@ -141,43 +148,43 @@ public final class NotificationItem implements Parcelable {
         }
 
         @Override
-        public final fe.b_2<?>[] c() {
-            return new fe.b_2[]{ge.a_2.b(e0_2.a),
-                    ge.a_2.b(e1_2.a),
-                    ge.a_2.b(e1_2.a),
-                    ge.a_2.b(e1_2.a),
-                    ge.a_2.b(e1_2.a),
-                    ge.a_2.b(e1_2.a)};
+        public final KSerializer<?>[] childSerializers() {
+            return new KSerializer[]{BuiltinSerializersKt.getNullable(IntSerializer.INSTANCE),
+                    BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE),
+                    BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE),
+                    BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE),
+                    BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE),
+                    BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE)};
         }
 
         @Override
-        public final fe.b_2<?>[] b() {
-            return v8.b_2.U;
+        public final KSerializer<?>[] typeParametersSerializers() {
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
 
         @Override
-        public final void d(d_2 encoder, Object o) {
+        public final void serialize(Encoder encoder, Object o) {
             NotificationItem value = (NotificationItem) o;
             PluginGeneratedSerialDescriptor descriptor = NotificationItem.NotificationItemSerializer.descriptor;
             // Writes indices 0 to 5 in declared order, using the Integer serializer for id and the
             // String serializer for the rest.
-            ie.b_2 structure = encoder.c(descriptor);
+            CompositeEncoder structure = encoder.beginStructure(descriptor);
             Companion companion = NotificationItem.Companion;
-            structure.E(descriptor, 0, e0_2.a, value.id);
-            e1_2 stringSerializer = e1_2.a;
-            structure.E(descriptor, 1, stringSerializer, value.title);
-            structure.E(descriptor, 2, stringSerializer, value.shortText);
-            structure.E(descriptor, 3, stringSerializer, value.fullText);
-            structure.E(descriptor, 4, stringSerializer, value.date);
-            structure.E(descriptor, 5, stringSerializer, value.time);
-            structure.b(descriptor);
+            structure.encodeNullableSerializableElement(descriptor, 0, IntSerializer.INSTANCE, value.id);
+            StringSerializer stringSerializer = StringSerializer.INSTANCE;
+            structure.encodeNullableSerializableElement(descriptor, 1, stringSerializer, value.title);
+            structure.encodeNullableSerializableElement(descriptor, 2, stringSerializer, value.shortText);
+            structure.encodeNullableSerializableElement(descriptor, 3, stringSerializer, value.fullText);
+            structure.encodeNullableSerializableElement(descriptor, 4, stringSerializer, value.date);
+            structure.encodeNullableSerializableElement(descriptor, 5, stringSerializer, value.time);
+            structure.endStructure(descriptor);
         }
 
         @Override
-        public final Object e(c_2 decoder) {
+        public final Object deserialize(Decoder decoder) {
             PluginGeneratedSerialDescriptor descriptor = NotificationItem.NotificationItemSerializer.descriptor;
-            ie.a_2 structure = decoder.c_4(descriptor);
-            structure.c0();
+            CompositeDecoder structure = decoder.beginStructure(descriptor);
+            structure.decodeSequentially();
             boolean reading = true;
             int seen = 0;
             Object id = null;
@@ -190,33 +197,33 @@ public final class NotificationItem implements Parcelable {
                 // Loops until the index is -1. Each index sets its bit in seen, and a missing bit
                 // is caught by the constructor.
                 while (reading) {
-                    int index = structure.s(descriptor);
+                    int index = structure.decodeElementIndex(descriptor);
                     switch (index) {
                         case -1:
                             reading = false;
                             break;
                         case 0:
-                            id = structure.I(descriptor, 0, e0_2.a, id);
+                            id = structure.decodeNullableSerializableElement(descriptor, 0, IntSerializer.INSTANCE, id);
                             seen |= 1;
                             break;
                         case 1:
-                            title = structure.I(descriptor, 1, e1_2.a, title);
+                            title = structure.decodeNullableSerializableElement(descriptor, 1, StringSerializer.INSTANCE, title);
                             seen |= 2;
                             break;
                         case 2:
-                            shortText = structure.I(descriptor, 2, e1_2.a, shortText);
+                            shortText = structure.decodeNullableSerializableElement(descriptor, 2, StringSerializer.INSTANCE, shortText);
                             seen |= 4;
                             break;
                         case 3:
-                            fullText = structure.I(descriptor, 3, e1_2.a, fullText);
+                            fullText = structure.decodeNullableSerializableElement(descriptor, 3, StringSerializer.INSTANCE, fullText);
                             seen |= 8;
                             break;
                         case 4:
-                            date = structure.I(descriptor, 4, e1_2.a, date);
+                            date = structure.decodeNullableSerializableElement(descriptor, 4, StringSerializer.INSTANCE, date);
                             seen |= 16;
                             break;
                         case 5:
-                            time = structure.I(descriptor, 5, e1_2.a, time);
+                            time = structure.decodeNullableSerializableElement(descriptor, 5, StringSerializer.INSTANCE, time);
                             seen |= 32;
                             break;
                         default:
@@ -225,12 +232,12 @@ public final class NotificationItem implements Parcelable {
                     }
                 }
 
-            structure.b(descriptor);
+            structure.endStructure(descriptor);
             return new NotificationItem(seen, (Integer) id, (String) title, (String) shortText, (String) fullText, (String) date, (String) time);
         }
 
         @Override
-        public final he.e_2 a() {
+        public final SerialDescriptor getDescriptor() {
             return descriptor;
         }
 
@@ -240,12 +247,12 @@ public final class NotificationItem implements Parcelable {
             // Index 4 is registered as "createDate" and fills date, and index 5 as "createTime"
             // and fills time. The JSON names therefore differ from these Java field names.
             PluginGeneratedSerialDescriptor serialDescriptor = new PluginGeneratedSerialDescriptor("uz.ziraat.mobile.ui.notification.model.NotificationItem", serializer, 6);
-            serialDescriptor.k("id", false);
-            serialDescriptor.k("title", false);
-            serialDescriptor.k("shortText", false);
-            serialDescriptor.k("fullText", false);
-            serialDescriptor.k("createDate", false);
-            serialDescriptor.k("createTime", false);
+            serialDescriptor.addElement("id", false);
+            serialDescriptor.addElement("title", false);
+            serialDescriptor.addElement("shortText", false);
+            serialDescriptor.addElement("fullText", false);
+            serialDescriptor.addElement("createDate", false);
+            serialDescriptor.addElement("createTime", false);
             descriptor = serialDescriptor;
         }
     }

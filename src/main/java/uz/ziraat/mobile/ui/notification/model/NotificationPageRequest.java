@@ -1,23 +1,30 @@
 package uz.ziraat.mobile.ui.notification.model;
 
-import fe.e_2;
+import kotlinx.serialization.Serializable;
 
-import serial.codec.c_2;
-import serial.codec.d_2;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
 
 import java.util.Objects;
 
-import je.e0_2;
-import je.z_2;
+import kotlinx.serialization.internal.IntSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
 
 import kotlinx.serialization.UnknownFieldException;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.descriptors.SerialDescriptor;
 
 /**
  * Paging request with size and page. It is not Parcelable and is converted only through its
  * serializer.
  */
-@e_2
+@Serializable
 public final class NotificationPageRequest {
     public static final Companion Companion = new Companion();
 
@@ -32,7 +39,7 @@ public final class NotificationPageRequest {
         if (3 != (seen & 3)) {
             // Mask 3 covers both bits. For example, if only size was read, seen = 1, and 1 & 3 = 1
             // is not 3.
-            la.b_2.q(seen, 3, NotificationPageRequestSerializer.descriptor);
+            PluginExceptionsKt.throwMissingFieldException(seen, 3, NotificationPageRequestSerializer.descriptor);
             // Throws NullPointerException if the call above returns.
             throw null;
         }
@@ -66,13 +73,13 @@ public final class NotificationPageRequest {
     }
 
     public static final class Companion {
-        public final fe.b_2<NotificationPageRequest> serializer() {
+        public final KSerializer<NotificationPageRequest> serializer() {
             return NotificationPageRequest.NotificationPageRequestSerializer.instance;
         }
     }
 
 
-    public static final class NotificationPageRequestSerializer implements z_2 {
+    public static final class NotificationPageRequestSerializer implements GeneratedSerializer {
         public static final NotificationPageRequest.NotificationPageRequestSerializer instance;
         public static final PluginGeneratedSerialDescriptor descriptor;
 
@@ -80,36 +87,36 @@ public final class NotificationPageRequest {
         }
 
         @Override
-        public final fe.b_2<?>[] c() {
-            e0_2 intSerializer = e0_2.a;
+        public final KSerializer<?>[] childSerializers() {
+            IntSerializer intSerializer = IntSerializer.INSTANCE;
             // Two entries, in index order: size, then page.
-            return new fe.b_2[]{ge.a_2.b(intSerializer), ge.a_2.b(intSerializer)};
+            return new KSerializer[]{BuiltinSerializersKt.getNullable(intSerializer), BuiltinSerializersKt.getNullable(intSerializer)};
         }
 
         @Override
-        public final fe.b_2<?>[] b() {
-            return v8.b_2.U;
+        public final KSerializer<?>[] typeParametersSerializers() {
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
 
         @Override
-        public final void d(d_2 encoder, Object o) {
+        public final void serialize(Encoder encoder, Object o) {
             NotificationPageRequest value = (NotificationPageRequest) o;
             PluginGeneratedSerialDescriptor descriptor = NotificationPageRequest.NotificationPageRequestSerializer.descriptor;
-            ie.b_2 structure = encoder.c(descriptor);
+            CompositeEncoder structure = encoder.beginStructure(descriptor);
             Companion companion = NotificationPageRequest.Companion;
-            e0_2 intSerializer = e0_2.a;
+            IntSerializer intSerializer = IntSerializer.INSTANCE;
             // Index 0 is size and index 1 is page, matching the registration order in the static
             // block.
-            structure.E(descriptor, 0, intSerializer, value.size);
-            structure.E(descriptor, 1, intSerializer, value.page);
-            structure.b(descriptor);
+            structure.encodeNullableSerializableElement(descriptor, 0, intSerializer, value.size);
+            structure.encodeNullableSerializableElement(descriptor, 1, intSerializer, value.page);
+            structure.endStructure(descriptor);
         }
 
         @Override
-        public final Object e(c_2 decoder) {
+        public final Object deserialize(Decoder decoder) {
             PluginGeneratedSerialDescriptor descriptor = NotificationPageRequest.NotificationPageRequestSerializer.descriptor;
-            ie.a_2 structure = decoder.c_4(descriptor);
-            structure.c0();
+            CompositeDecoder structure = decoder.beginStructure(descriptor);
+            structure.decodeSequentially();
             boolean reading = true;
             int seen = 0;
             Object page = null;
@@ -117,17 +124,17 @@ public final class NotificationPageRequest {
 
                 // Loops until the index is -1, setting bit 0 for size and bit 1 for page.
                 while (reading) {
-                    int index = structure.s(descriptor);
+                    int index = structure.decodeElementIndex(descriptor);
                     switch (index) {
                         case -1:
                             reading = false;
                             break;
                         case 0:
-                            size = structure.I(descriptor, 0, e0_2.a, size);
+                            size = structure.decodeNullableSerializableElement(descriptor, 0, IntSerializer.INSTANCE, size);
                             seen |= 1;
                             break;
                         case 1:
-                            page = structure.I(descriptor, 1, e0_2.a, page);
+                            page = structure.decodeNullableSerializableElement(descriptor, 1, IntSerializer.INSTANCE, page);
                             seen |= 2;
                             break;
                         default:
@@ -136,12 +143,12 @@ public final class NotificationPageRequest {
                     }
                 }
 
-            structure.b(descriptor);
+            structure.endStructure(descriptor);
             return new NotificationPageRequest(seen, (Integer) size, (Integer) page);
         }
 
         @Override
-        public final he.e_2 a() {
+        public final SerialDescriptor getDescriptor() {
             return descriptor;
         }
 
@@ -151,8 +158,8 @@ public final class NotificationPageRequest {
             // The element count 2 must equal the number of names registered below, and those names
             // are matched against the JSON keys.
             PluginGeneratedSerialDescriptor serialDescriptor = new PluginGeneratedSerialDescriptor("uz.ziraat.mobile.ui.notification.model.NotificationPageRequest", serializer, 2);
-            serialDescriptor.k("size", false);
-            serialDescriptor.k("page", false);
+            serialDescriptor.addElement("size", false);
+            serialDescriptor.addElement("page", false);
             descriptor = serialDescriptor;
         }
     }

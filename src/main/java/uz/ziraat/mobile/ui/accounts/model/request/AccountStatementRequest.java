@@ -1,6 +1,6 @@
 package uz.ziraat.mobile.ui.accounts.model.request;
 
-import common.DimensionUtils;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.Serializable;
@@ -18,7 +18,7 @@ import kotlinx.serialization.internal.StringSerializer;
 import kotlinx.serialization.UnknownFieldException;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 
-import serial.SerialHelper;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -97,7 +97,7 @@ public final class AccountStatementRequest {
 
         @Override // kotlinx.serialization.internal.GeneratedSerializer
         public final KSerializer<?>[] typeParametersSerializers() {
-            return DimensionUtils.EMPTY_SERIALIZERS;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
 
         @Override // kotlinx.serialization.KSerializer
@@ -163,7 +163,7 @@ public final class AccountStatementRequest {
     public AccountStatementRequest(int seen1, String from, String id, String to) {
         // Every field is required; the helper throws when one is missing.
         if ((seen1 & 7) != 7) {
-            SerialHelper.throwMissingFieldException(seen1, 7, AccountStatementRequestSerializer.descriptor);
+            PluginExceptionsKt.throwMissingFieldException(seen1, 7, AccountStatementRequestSerializer.descriptor);
             // Only a throwing helper keeps this branch from assigning the fields.
             throw null;
         }

@@ -1,6 +1,6 @@
 package uz.ziraat.mobile.ui.accounts.model.request;
 
-import common.DimensionUtils;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.Serializable;
@@ -18,7 +18,7 @@ import kotlinx.serialization.internal.StringSerializer;
 import kotlinx.serialization.UnknownFieldException;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 
-import serial.SerialHelper;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -99,7 +99,7 @@ public final class HistoryDownloadRequest {
 
         @Override // kotlinx.serialization.internal.GeneratedSerializer
         public final KSerializer<?>[] typeParametersSerializers() {
-            return DimensionUtils.EMPTY_SERIALIZERS;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
 
         @Override // kotlinx.serialization.KSerializer
@@ -168,7 +168,7 @@ public final class HistoryDownloadRequest {
     public HistoryDownloadRequest(int seen1, String id, String startDate, String endDate, String format) {
         // Every field is required; the helper throws when one is missing.
         if ((seen1 & 15) != 15) {
-            SerialHelper.throwMissingFieldException(seen1, 15, HistoryDownloadRequestSerializer.descriptor);
+            PluginExceptionsKt.throwMissingFieldException(seen1, 15, HistoryDownloadRequestSerializer.descriptor);
             throw null;
         }
         this.id = id;

@@ -3,39 +3,38 @@ package uz.ziraat.mobile.ui.bank_products.loan.model;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import androidx.activity.r_2;
 
 import parcel.ArgsHasher;
 
-import serialization.KSerializer;
-import serialization.Serializable;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.Serializable;
 
-import serial.codec.PrimitiveDecoder;
-import serial.codec.PrimitiveEncoder;
-import serial.codec.StructDecoder;
-import serial.codec.StructEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import serializers.ArrayListSerializer;
-import serializers.DoubleSerializer;
-import serializers.GeneratedSerializer;
-import serializers.IntSerializer;
-import serializers.StringSerializer;
+import kotlinx.serialization.internal.ArrayListSerializer;
+import kotlinx.serialization.internal.DoubleSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.IntSerializer;
+import kotlinx.serialization.internal.StringSerializer;
 
-import builtins.BuiltinSerializersKt;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
 
-import descriptors.SerialDescriptor;
+import kotlinx.serialization.descriptors.SerialDescriptor;
 
 import kotlinx.serialization.UnknownFieldException;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 
-import plugin.SerialHelper;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import utils.DimensionUtils;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 
 /**
  * A loan product that is decoded by the serializer and passed between screens as a Parcelable.
@@ -73,7 +72,7 @@ public final class LoanListDTO implements Parcelable {
         if (32767 != (seenMask & 0x7fff)) {
             // Absent elements are the clear bits. A key sent with an explicit null still sets its
             // bit and counts as present.
-            SerialHelper.throwMissingFieldException(seenMask, 32767, Serializer.descriptor);
+            PluginExceptionsKt.throwMissingFieldException(seenMask, 32767, Serializer.descriptor);
             // This stops the constructor from assigning fields if the helper ever returns.
             throw null;
         }
@@ -415,10 +414,10 @@ public final class LoanListDTO implements Parcelable {
         }
 
         @Override
-        public LoanListDTO deserialize(PrimitiveDecoder decoder) {
+        public LoanListDTO deserialize(Decoder decoder) {
             Intrinsics.checkNotNullParameter(decoder, "decoder");
             SerialDescriptor desc = (SerialDescriptor)descriptor;
-            StructDecoder structDecoder = decoder.beginStructure(desc);
+            CompositeDecoder structDecoder = decoder.beginStructure(desc);
             KSerializer[] serializers = LoanListDTO.childSerializers;
 
             structDecoder.decodeSequentially();
@@ -541,12 +540,12 @@ public final class LoanListDTO implements Parcelable {
         }
 
         @Override
-        public void serialize(PrimitiveEncoder encoder, LoanListDTO value) {
+        public void serialize(Encoder encoder, LoanListDTO value) {
             Intrinsics.checkNotNullParameter(encoder, "encoder");
             Intrinsics.checkNotNullParameter(value, "value");
             SerialDescriptor desc = (SerialDescriptor)LoanListDTO.Serializer.descriptor;
             // Writes all 15 elements in index order, including nulls.
-            StructEncoder structEncoder = encoder.beginEncodingStructure(desc);
+            CompositeEncoder structEncoder = encoder.beginStructure(desc);
             KSerializer[] serializers = LoanListDTO.childSerializers;
             structEncoder.encodeSerializableElement(desc, 0, IntSerializer.INSTANCE, value.id);
             StringSerializer stringSerializer = StringSerializer.INSTANCE;
@@ -571,7 +570,7 @@ public final class LoanListDTO implements Parcelable {
         @Override
         public KSerializer<?>[] typeParametersSerializers() {
             // The class has no type parameters, so there are no serializers to return.
-            return DimensionUtils.EMPTY_SERIALIZER_ARRAY;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
     }
 
@@ -601,7 +600,7 @@ public final class LoanListDTO implements Parcelable {
                 // size sets the initial capacity, and the loop stops when the counter equals size.
                 rates = new ArrayList<>(size);
                 // each step reads one item from the parcel into rates and advances the counter
-                for (int i = 0; i != size; i = r_2.a(RatesListItem.CREATOR, parcel, rates, i, 1)) {}
+                for (int i = 0; i != size; i = ArgsHasher.addFromParcel(RatesListItem.CREATOR, parcel, rates, i, 1)) {}
             }
             Double minAmount = parcel.readInt() == 0 ? null : Double.valueOf(parcel.readDouble());
             Double maxAmount = parcel.readInt() == 0 ? null : Double.valueOf(parcel.readDouble());

@@ -5,33 +5,33 @@ import util.LogBuilder;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import fe.KSerializer;
-import fe.Serializable;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.Serializable;
 
-import he.SerialDescriptor;
+import kotlinx.serialization.descriptors.SerialDescriptor;
 
-import ge.BuiltinSerializersKt;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
 
 import parcel.ArgsHasher;
 
-import la.PluginExceptionsKt;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 
-import serial.codec.CompositeDecoder;
-import serial.codec.CompositeEncoder;
-import serial.codec.Decoder;
-import serial.codec.Encoder;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
 
-import je.FloatSerializer;
-import je.GeneratedSerializer;
-import je.IntSerializer;
-import je.StringSerializer;
+import kotlinx.serialization.internal.FloatSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.IntSerializer;
+import kotlinx.serialization.internal.StringSerializer;
 
 import kotlinx.serialization.UnknownFieldException;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 
-import nd.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import dimension.DimensionUtils;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 
 /**
  * Every property is nullable, yet the serializer still requires all six keys to be present. A key
@@ -116,20 +116,20 @@ public final class RatesListItem implements Parcelable {
         } else {
             // Must produce a nonzero flag followed by the value, which is what createFromParcel
             // reads for a present Integer.
-            ArgsHasher.writeIntPresent(out, 1, id);
+            ArgsHasher.writeFlaggedInt(out, 1, id);
         }
         Integer minTerm = this.minTerm;
         if (minTerm == null) {
             out.writeInt(0);
         } else {
-            ArgsHasher.writeIntPresent(out, 1, minTerm);
+            ArgsHasher.writeFlaggedInt(out, 1, minTerm);
         }
         out.writeString(this.minTermUnit);
         Integer maxTerm = this.maxTerm;
         if (maxTerm == null) {
             out.writeInt(0);
         } else {
-            ArgsHasher.writeIntPresent(out, 1, maxTerm);
+            ArgsHasher.writeFlaggedInt(out, 1, maxTerm);
         }
         out.writeString(this.maxTermUnit);
         Float rate = this.rate;
@@ -152,12 +152,12 @@ public final class RatesListItem implements Parcelable {
             // The count 6 and the order of the k calls fix the element indices 0 to 5. serialize,
             // deserialize and childSerializers all rely on these indices and must agree.
             PluginGeneratedSerialDescriptor pluginGeneratedSerialDescriptor = new PluginGeneratedSerialDescriptor("uz.ziraat.mobile.ui.bank_products.loan.model.RatesListItem", ratesListItemSerializer, 6);
-            pluginGeneratedSerialDescriptor.k("id", false);
-            pluginGeneratedSerialDescriptor.k("minTerm", false);
-            pluginGeneratedSerialDescriptor.k("minTermUnit", false);
-            pluginGeneratedSerialDescriptor.k("maxTerm", false);
-            pluginGeneratedSerialDescriptor.k("maxTermUnit", false);
-            pluginGeneratedSerialDescriptor.k("rate", false);
+            pluginGeneratedSerialDescriptor.addElement("id", false);
+            pluginGeneratedSerialDescriptor.addElement("minTerm", false);
+            pluginGeneratedSerialDescriptor.addElement("minTermUnit", false);
+            pluginGeneratedSerialDescriptor.addElement("maxTerm", false);
+            pluginGeneratedSerialDescriptor.addElement("maxTermUnit", false);
+            pluginGeneratedSerialDescriptor.addElement("rate", false);
             descriptor = pluginGeneratedSerialDescriptor;
         }
 
@@ -176,7 +176,7 @@ public final class RatesListItem implements Parcelable {
 
         @Override
         public final KSerializer<?>[] typeParametersSerializers() {
-            return DimensionUtils.EMPTY_SERIALIZERS;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
 
         @Override
@@ -201,7 +201,7 @@ public final class RatesListItem implements Parcelable {
             Intrinsics.checkNotNullParameter(decoder, "decoder");
             PluginGeneratedSerialDescriptor pluginGeneratedSerialDescriptor = descriptor;
             CompositeDecoder beginStructure = decoder.beginStructure(pluginGeneratedSerialDescriptor);
-            beginStructure.c0();
+            beginStructure.decodeSequentially();
             Object id = null;
             boolean reading = true;
             int seenFields = 0;

@@ -141,7 +141,7 @@ public final class NotificationListDTO implements Parcelable {
             Intrinsics.checkNotNullParameter(decoder, "decoder");
             SerialDescriptor serialDescriptor = descriptor;
             CompositeDecoder composite = decoder.beginStructure(serialDescriptor);
-            composite.c0();
+            composite.decodeSequentially();
             Object general = null;
             Object topic = null;
             boolean reading = true;

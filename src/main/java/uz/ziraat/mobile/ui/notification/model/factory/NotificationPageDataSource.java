@@ -8,7 +8,7 @@ import m1.k_2;
 import m1.l_2;
 import m1.m_2;
 
-import nd.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import uz.ziraat.core.base.Result;
 import uz.ziraat.mobile.ui.notification.main.model.NotificationListDTO;

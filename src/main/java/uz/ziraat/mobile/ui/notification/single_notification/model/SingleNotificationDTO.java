@@ -1,25 +1,27 @@
 package uz.ziraat.mobile.ui.notification.single_notification.model;
 
-import fe.KSerializer;
-import fe.Serializable;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.Serializable;
 
-import he.SerialDescriptor;
+import kotlinx.serialization.descriptors.SerialDescriptor;
 
-import serial.codec.CompositeDecoder;
-import serial.codec.CompositeEncoder;
-import serial.codec.Decoder;
-import serial.codec.Encoder;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
 
-import je.GeneratedSerializer;
-import je.IntSerializer;
-import je.StringSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.IntSerializer;
+import kotlinx.serialization.internal.StringSerializer;
 
 import kotlinx.serialization.UnknownFieldException;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 
-import ge.a_2;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
 
-import nd.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 
 /**
  * Every property is nullable but none is optional. A key must be present in the input, although
@@ -45,7 +47,7 @@ public final class SingleNotificationDTO {
       if (127 != (seenMask & 0x7f)) {
          // Example: with createTime absent, seenMask is 63, and 63 & 0x7f is not 127. If this call
          // returns normally, throw null raises NullPointerException, so no field is ever assigned.
-         la.b_2.q(seenMask, 127, SingleNotificationDTOSerializer.descriptor);
+         PluginExceptionsKt.throwMissingFieldException(seenMask, 127, SingleNotificationDTOSerializer.descriptor);
          throw null;
       }
       this.id = id;
@@ -121,12 +123,12 @@ public final class SingleNotificationDTO {
       public KSerializer[] childSerializers() {
          // The order must match the element indexes 0 to 6 used in serialize, deserialize and the
          // descriptor.
-         return new KSerializer[]{a_2.b((KSerializer)IntSerializer.INSTANCE), a_2.b((KSerializer)StringSerializer.INSTANCE), a_2.b((KSerializer)StringSerializer.INSTANCE), a_2.b((KSerializer)StringSerializer.INSTANCE), a_2.b((KSerializer)StringSerializer.INSTANCE), a_2.b((KSerializer)StringSerializer.INSTANCE), a_2.b((KSerializer)StringSerializer.INSTANCE)};
+         return new KSerializer[]{BuiltinSerializersKt.getNullable((KSerializer)IntSerializer.INSTANCE), BuiltinSerializersKt.getNullable((KSerializer)StringSerializer.INSTANCE), BuiltinSerializersKt.getNullable((KSerializer)StringSerializer.INSTANCE), BuiltinSerializersKt.getNullable((KSerializer)StringSerializer.INSTANCE), BuiltinSerializersKt.getNullable((KSerializer)StringSerializer.INSTANCE), BuiltinSerializersKt.getNullable((KSerializer)StringSerializer.INSTANCE), BuiltinSerializersKt.getNullable((KSerializer)StringSerializer.INSTANCE)};
       }
 
       @Override
       public KSerializer[] typeParametersSerializers() {
-         return v8.b_2.U;
+         return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
       }
 
       @Override

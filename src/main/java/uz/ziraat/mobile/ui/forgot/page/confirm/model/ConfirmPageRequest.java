@@ -1,25 +1,30 @@
 package uz.ziraat.mobile.ui.forgot.page.confirm.model;
 
-import fe.e_2;
+import kotlinx.serialization.Serializable;
 
-import serial.codec.c_2;
-import serial.codec.d_2;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
 
-import je.e1_2;
-import je.z_2;
+import kotlinx.serialization.internal.StringSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
 
 import kotlinx.serialization.UnknownFieldException;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 
-import la.b_2;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 
-import nd.g_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.descriptors.SerialDescriptor;
 
 /**
  * Request body for the confirm page. Both fields are required on the wire, and equality and
  * hashing cover both.
  */
-@e_2
+@Serializable
 public final class ConfirmPageRequest {
     public static final Companion Companion = new Companion();
     public final String code;
@@ -31,7 +36,7 @@ public final class ConfirmPageRequest {
         // code gives mask 1, and 1 & 3 = 1 fails. Higher bits are ignored. If the check fails, the
         // constructor never completes normally.
         if (3 != (seenMask & 3)) {
-            b_2.q(seenMask, 3, Serializer.descriptor);
+            PluginExceptionsKt.throwMissingFieldException(seenMask, 3, Serializer.descriptor);
             throw null;
         }
         this.code = code;
@@ -72,22 +77,22 @@ public final class ConfirmPageRequest {
             return false;
         } else {
             ConfirmPageRequest that = (ConfirmPageRequest) other;
-            if (!g_2.a(this.code, that.code)) {
+            if (!Intrinsics.areEqual(this.code, that.code)) {
                 return false;
             } else {
-                return g_2.a(this.token, that.token);
+                return Intrinsics.areEqual(this.token, that.token);
             }
         }
     }
 
     public static final class Companion {
-        public final fe.b_2<ConfirmPageRequest> serializer() {
+        public final KSerializer<ConfirmPageRequest> serializer() {
             return ConfirmPageRequest.Serializer.INSTANCE;
         }
     }
 
     // Generated serializer for ConfirmPageRequest.
-    public static final class Serializer implements z_2 {
+    public static final class Serializer implements GeneratedSerializer {
         public static final ConfirmPageRequest.Serializer INSTANCE;
         public static final PluginGeneratedSerialDescriptor descriptor;
 
@@ -106,16 +111,16 @@ public final class ConfirmPageRequest {
         }
 
         @Override
-        public final he.e_2 a() {
+        public final SerialDescriptor getDescriptor() {
             return descriptor;
         }
 
         @Override
-        public final Object e(c_2 decoder) {
-            g_2.f(decoder, "decoder");
+        public final Object deserialize(Decoder decoder) {
+            Intrinsics.checkNotNullParameter(decoder, "decoder");
             PluginGeneratedSerialDescriptor desc = descriptor;
-            ie.a_2 compositeDecoder = decoder.c_4(desc);
-            compositeDecoder.c0();
+            CompositeDecoder compositeDecoder = decoder.beginStructure(desc);
+            compositeDecoder.decodeSequentially();
             int reading = 1;
             String token = null;
             String code = null;
@@ -124,17 +129,17 @@ public final class ConfirmPageRequest {
             // Fields may arrive in any order, and -1 ends the loop. A repeated field overwrites
             // the earlier value and its bit stays set.
             while (reading != 0) {
-                int index = compositeDecoder.s(desc);
+                int index = compositeDecoder.decodeElementIndex(desc);
                 switch(index) {
                     case -1:
                         reading = 0;
                         break;
                     case 0:
-                        code = compositeDecoder.U(desc, 0);
+                        code = compositeDecoder.decodeStringElement(desc, 0);
                         seenMask |= 1;
                         break;
                     case 1:
-                        token = compositeDecoder.U(desc, 1);
+                        token = compositeDecoder.decodeStringElement(desc, 1);
                         seenMask |= 2;
                         break;
                     default:
@@ -143,33 +148,33 @@ public final class ConfirmPageRequest {
                 }
             }
 
-            compositeDecoder.b(desc);
+            compositeDecoder.endStructure(desc);
             return new ConfirmPageRequest(seenMask, code, token);
         }
 
         @Override
-        public final void d(d_2 encoder, Object obj) {
+        public final void serialize(Encoder encoder, Object obj) {
             ConfirmPageRequest value = (ConfirmPageRequest) obj;
-            g_2.f(encoder, "encoder");
-            g_2.f(value, "value");
+            Intrinsics.checkNotNullParameter(encoder, "encoder");
+            Intrinsics.checkNotNullParameter(value, "value");
             PluginGeneratedSerialDescriptor desc = descriptor;
-            ie.b_2 compositeEncoder = encoder.c(desc);
+            CompositeEncoder compositeEncoder = encoder.beginStructure(desc);
             // Indices 0 and 1 must match the element order declared in the static block.
-            compositeEncoder.N(desc, 0, value.code);
-            compositeEncoder.N(desc, 1, value.token);
-            compositeEncoder.b(desc);
+            compositeEncoder.encodeStringElement(desc, 0, value.code);
+            compositeEncoder.encodeStringElement(desc, 1, value.token);
+            compositeEncoder.endStructure(desc);
         }
 
         @Override
-        public final fe.b_2<?>[] b() {
-            return v8.b_2.U;
+        public final KSerializer<?>[] typeParametersSerializers() {
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
 
         @Override
-        public final fe.b_2<?>[] c() {
+        public final KSerializer<?>[] childSerializers() {
             // One child serializer per element, in element order.
-            fe.b_2[] serializers = new fe.b_2[2];
-            e1_2 stringSerializer = e1_2.a;
+            KSerializer[] serializers = new KSerializer[2];
+            StringSerializer stringSerializer = StringSerializer.INSTANCE;
             serializers[0] = stringSerializer;
             serializers[1] = stringSerializer;
             return serializers;

@@ -1,25 +1,30 @@
 package uz.ziraat.mobile.ui.forgot.page.identity.model;
 
-import fe.e_2;
+import kotlinx.serialization.Serializable;
 
-import serial.codec.c_2;
-import serial.codec.d_2;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
 
-import je.e1_2;
-import je.z_2;
+import kotlinx.serialization.internal.StringSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
 
 import kotlinx.serialization.UnknownFieldException;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 
-import la.b_2;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 
-import nd.g_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.descriptors.SerialDescriptor;
 
 /**
  * Request body for the identity page. All four string fields are required on the wire, and
  * equality and hashing cover all four.
  */
-@e_2
+@Serializable
 public final class IdentityPageRequest {
     public static final Companion Companion = new Companion();
     public final String captcha;
@@ -33,7 +38,7 @@ public final class IdentityPageRequest {
         // means all were read. A payload missing pinfl gives 1 | 2 | 8 = 11, and 11 & 15 = 11
         // fails. Higher bits are ignored, and the constructor never completes normally on failure.
         if (15 != (seenMask & 0xf)) {
-            b_2.q(seenMask, 15, Serializer.descriptor);
+            PluginExceptionsKt.throwMissingFieldException(seenMask, 15, Serializer.descriptor);
             throw null;
         }
         this.captcha = captcha;
@@ -84,26 +89,26 @@ public final class IdentityPageRequest {
             return false;
         } else {
             IdentityPageRequest that = (IdentityPageRequest) other;
-            if (!g_2.a(this.captcha, that.captcha)) {
+            if (!Intrinsics.areEqual(this.captcha, that.captcha)) {
                 return false;
-            } else if (!g_2.a(this.phone, that.phone)) {
+            } else if (!Intrinsics.areEqual(this.phone, that.phone)) {
                 return false;
-            } else if (!g_2.a(this.pinfl, that.pinfl)) {
+            } else if (!Intrinsics.areEqual(this.pinfl, that.pinfl)) {
                 return false;
             } else {
-                return g_2.a(this.token, that.token);
+                return Intrinsics.areEqual(this.token, that.token);
             }
         }
     }
 
     public static final class Companion {
-        public final fe.b_2<IdentityPageRequest> serializer() {
+        public final KSerializer<IdentityPageRequest> serializer() {
             return IdentityPageRequest.Serializer.INSTANCE;
         }
     }
 
     // Generated serializer for IdentityPageRequest.
-    public static final class Serializer implements z_2 {
+    public static final class Serializer implements GeneratedSerializer {
         public static final IdentityPageRequest.Serializer INSTANCE;
         public static final PluginGeneratedSerialDescriptor descriptor;
 
@@ -123,16 +128,16 @@ public final class IdentityPageRequest {
         }
 
         @Override
-        public final he.e_2 a() {
+        public final SerialDescriptor getDescriptor() {
             return descriptor;
         }
 
         @Override
-        public final Object e(c_2 decoder) {
-            g_2.f(decoder, "decoder");
+        public final Object deserialize(Decoder decoder) {
+            Intrinsics.checkNotNullParameter(decoder, "decoder");
             PluginGeneratedSerialDescriptor desc = descriptor;
-            ie.a_2 compositeDecoder = decoder.c_4(desc);
-            compositeDecoder.c0();
+            CompositeDecoder compositeDecoder = decoder.beginStructure(desc);
+            compositeDecoder.decodeSequentially();
             int reading = 1;
             String phone = null;
             String pinfl = null;
@@ -143,25 +148,25 @@ public final class IdentityPageRequest {
             // Fields may arrive in any order, and -1 ends the loop. A repeated field overwrites
             // the earlier value without changing the mask.
             while (reading != 0) {
-                int index = compositeDecoder.s(desc);
+                int index = compositeDecoder.decodeElementIndex(desc);
                 switch(index) {
                     case -1:
                         reading = 0;
                         break;
                     case 0:
-                        captcha = compositeDecoder.U(desc, 0);
+                        captcha = compositeDecoder.decodeStringElement(desc, 0);
                         seenMask |= 1;
                         break;
                     case 1:
-                        phone = compositeDecoder.U(desc, 1);
+                        phone = compositeDecoder.decodeStringElement(desc, 1);
                         seenMask |= 2;
                         break;
                     case 2:
-                        pinfl = compositeDecoder.U(desc, 2);
+                        pinfl = compositeDecoder.decodeStringElement(desc, 2);
                         seenMask |= 4;
                         break;
                     case 3:
-                        token = compositeDecoder.U(desc, 3);
+                        token = compositeDecoder.decodeStringElement(desc, 3);
                         seenMask |= 8;
                         break;
                     default:
@@ -170,36 +175,36 @@ public final class IdentityPageRequest {
                 }
             }
 
-            compositeDecoder.b(desc);
+            compositeDecoder.endStructure(desc);
             return new IdentityPageRequest(seenMask, captcha, phone, pinfl, token);
         }
 
         @Override
-        public final void d(d_2 encoder, Object obj) {
+        public final void serialize(Encoder encoder, Object obj) {
             IdentityPageRequest value = (IdentityPageRequest) obj;
-            g_2.f(encoder, "encoder");
-            g_2.f(value, "value");
+            Intrinsics.checkNotNullParameter(encoder, "encoder");
+            Intrinsics.checkNotNullParameter(value, "value");
             PluginGeneratedSerialDescriptor desc = descriptor;
-            ie.b_2 compositeEncoder = encoder.c(desc);
+            CompositeEncoder compositeEncoder = encoder.beginStructure(desc);
             // Element indices 0 to 3 must follow the order declared in the static block, or
             // decoding puts values into the wrong fields.
-            compositeEncoder.N(desc, 0, value.captcha);
-            compositeEncoder.N(desc, 1, value.phone);
-            compositeEncoder.N(desc, 2, value.pinfl);
-            compositeEncoder.N(desc, 3, value.token);
-            compositeEncoder.b(desc);
+            compositeEncoder.encodeStringElement(desc, 0, value.captcha);
+            compositeEncoder.encodeStringElement(desc, 1, value.phone);
+            compositeEncoder.encodeStringElement(desc, 2, value.pinfl);
+            compositeEncoder.encodeStringElement(desc, 3, value.token);
+            compositeEncoder.endStructure(desc);
         }
 
         @Override
-        public final fe.b_2<?>[] b() {
-            return v8.b_2.U;
+        public final KSerializer<?>[] typeParametersSerializers() {
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
 
         @Override
-        public final fe.b_2<?>[] c() {
+        public final KSerializer<?>[] childSerializers() {
             // One child serializer per element, in element order, all strings.
-            fe.b_2[] serializers = new fe.b_2[4];
-            e1_2 stringSerializer = e1_2.a;
+            KSerializer[] serializers = new KSerializer[4];
+            StringSerializer stringSerializer = StringSerializer.INSTANCE;
             serializers[0] = stringSerializer;
             serializers[1] = stringSerializer;
             serializers[2] = stringSerializer;

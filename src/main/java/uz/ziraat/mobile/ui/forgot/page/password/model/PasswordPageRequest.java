@@ -1,25 +1,30 @@
 package uz.ziraat.mobile.ui.forgot.page.password.model;
 
-import fe.e_2;
+import kotlinx.serialization.Serializable;
 
-import serial.codec.c_2;
-import serial.codec.d_2;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
 
-import je.e1_2;
-import je.z_2;
+import kotlinx.serialization.internal.StringSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
 
 import kotlinx.serialization.UnknownFieldException;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 
-import la.b_2;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 
-import nd.g_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.descriptors.SerialDescriptor;
 
 /**
  * Request body for the password page. All three fields are required on the wire, and equality and
  * hashing cover all three.
  */
-@e_2
+@Serializable
 public final class PasswordPageRequest {
     public static final Companion Companion = new Companion();
     public final String newPassword;
@@ -32,7 +37,7 @@ public final class PasswordPageRequest {
         // were read. A payload missing repeatPassword gives 1 | 4 = 5, and 5 & 7 = 5 fails. Higher
         // bits are ignored, and the constructor never completes normally on failure.
         if (7 != (seenMask & 7)) {
-            b_2.q(seenMask, 7, Serializer.descriptor);
+            PluginExceptionsKt.throwMissingFieldException(seenMask, 7, Serializer.descriptor);
             throw null;
         }
         this.newPassword = newPassword;
@@ -78,24 +83,24 @@ public final class PasswordPageRequest {
             return false;
         } else {
             PasswordPageRequest that = (PasswordPageRequest) other;
-            if (!g_2.a(this.newPassword, that.newPassword)) {
+            if (!Intrinsics.areEqual(this.newPassword, that.newPassword)) {
                 return false;
-            } else if (!g_2.a(this.repeatPassword, that.repeatPassword)) {
+            } else if (!Intrinsics.areEqual(this.repeatPassword, that.repeatPassword)) {
                 return false;
             } else {
-                return g_2.a(this.token, that.token);
+                return Intrinsics.areEqual(this.token, that.token);
             }
         }
     }
 
     public static final class Companion {
-        public final fe.b_2<PasswordPageRequest> serializer() {
+        public final KSerializer<PasswordPageRequest> serializer() {
             return PasswordPageRequest.Serializer.INSTANCE;
         }
     }
 
     // Generated serializer for PasswordPageRequest.
-    public static final class Serializer implements z_2 {
+    public static final class Serializer implements GeneratedSerializer {
         public static final PasswordPageRequest.Serializer INSTANCE;
         public static final PluginGeneratedSerialDescriptor descriptor;
 
@@ -114,16 +119,16 @@ public final class PasswordPageRequest {
         }
 
         @Override
-        public final he.e_2 a() {
+        public final SerialDescriptor getDescriptor() {
             return descriptor;
         }
 
         @Override
-        public final Object e(c_2 decoder) {
-            g_2.f(decoder, "decoder");
+        public final Object deserialize(Decoder decoder) {
+            Intrinsics.checkNotNullParameter(decoder, "decoder");
             PluginGeneratedSerialDescriptor desc = descriptor;
-            ie.a_2 compositeDecoder = decoder.c_4(desc);
-            compositeDecoder.c0();
+            CompositeDecoder compositeDecoder = decoder.beginStructure(desc);
+            compositeDecoder.decodeSequentially();
             int reading = 1;
             int seenMask = 0;
             String repeatPassword = null;
@@ -133,21 +138,21 @@ public final class PasswordPageRequest {
             // Fields may arrive in any order, and -1 ends the loop. A repeated field overwrites
             // the earlier value and its bit stays set.
             while (reading != 0) {
-                int index = compositeDecoder.s(desc);
+                int index = compositeDecoder.decodeElementIndex(desc);
                 switch(index) {
                     case -1:
                         reading = 0;
                         break;
                     case 0:
-                        newPassword = compositeDecoder.U(desc, 0);
+                        newPassword = compositeDecoder.decodeStringElement(desc, 0);
                         seenMask |= 1;
                         break;
                     case 1:
-                        repeatPassword = compositeDecoder.U(desc, 1);
+                        repeatPassword = compositeDecoder.decodeStringElement(desc, 1);
                         seenMask |= 2;
                         break;
                     case 2:
-                        token = compositeDecoder.U(desc, 2);
+                        token = compositeDecoder.decodeStringElement(desc, 2);
                         seenMask |= 4;
                         break;
                     default:
@@ -156,35 +161,35 @@ public final class PasswordPageRequest {
                 }
             }
 
-            compositeDecoder.b(desc);
+            compositeDecoder.endStructure(desc);
             return new PasswordPageRequest(seenMask, newPassword, repeatPassword, token);
         }
 
         @Override
-        public final void d(d_2 encoder, Object obj) {
+        public final void serialize(Encoder encoder, Object obj) {
             PasswordPageRequest value = (PasswordPageRequest) obj;
-            g_2.f(encoder, "encoder");
-            g_2.f(value, "value");
+            Intrinsics.checkNotNullParameter(encoder, "encoder");
+            Intrinsics.checkNotNullParameter(value, "value");
             PluginGeneratedSerialDescriptor desc = descriptor;
-            ie.b_2 compositeEncoder = encoder.c(desc);
+            CompositeEncoder compositeEncoder = encoder.beginStructure(desc);
             // Element indices 0 to 2 must follow the declared order, or decoding swaps field
             // values.
-            compositeEncoder.N(desc, 0, value.newPassword);
-            compositeEncoder.N(desc, 1, value.repeatPassword);
-            compositeEncoder.N(desc, 2, value.token);
-            compositeEncoder.b(desc);
+            compositeEncoder.encodeStringElement(desc, 0, value.newPassword);
+            compositeEncoder.encodeStringElement(desc, 1, value.repeatPassword);
+            compositeEncoder.encodeStringElement(desc, 2, value.token);
+            compositeEncoder.endStructure(desc);
         }
 
         @Override
-        public final fe.b_2<?>[] b() {
-            return v8.b_2.U;
+        public final KSerializer<?>[] typeParametersSerializers() {
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
 
         @Override
-        public final fe.b_2<?>[] c() {
+        public final KSerializer<?>[] childSerializers() {
             // One child serializer per element, in element order.
-            fe.b_2[] serializers = new fe.b_2[3];
-            e1_2 stringSerializer = e1_2.a;
+            KSerializer[] serializers = new KSerializer[3];
+            StringSerializer stringSerializer = StringSerializer.INSTANCE;
             serializers[0] = stringSerializer;
             serializers[1] = stringSerializer;
             serializers[2] = stringSerializer;

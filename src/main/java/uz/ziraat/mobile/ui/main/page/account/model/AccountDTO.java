@@ -5,39 +5,39 @@ import util.LogBuilder;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import serialization.KSerializer;
-import serialization.Serializable;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.Serializable;
 
-import descriptors.SerialDescriptor;
+import kotlinx.serialization.descriptors.SerialDescriptor;
 
-import encoding.CompositeDecoder;
-import encoding.CompositeEncoder;
-import encoding.Decoder;
-import encoding.Encoder;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
 
-import serializers.DoubleSerializer;
-import serializers.GeneratedSerializer;
-import serializers.IntSerializer;
-import serializers.LongSerializer;
-import serializers.StringSerializer;
+import kotlinx.serialization.internal.DoubleSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.IntSerializer;
+import kotlinx.serialization.internal.LongSerializer;
+import kotlinx.serialization.internal.StringSerializer;
 
-import json.JsonCodec;
+import hash.HashCodes;
 
 import kotlinx.serialization.UnknownFieldException;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 
-import exceptions.SerialHelper;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 
 import lang.Localized;
 
-import builtins.BuiltinSerializersKt;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import uz.ziraat.core.CurrencyAmount;
 import uz.ziraat.core.models.CardData;
 
-import common.DimensionUtils;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 
 /**
  * Account record that is decoded from and encoded to JSON by the nested Serializer, passed between
@@ -163,18 +163,18 @@ public final class AccountDTO implements Parcelable, CardData, Localized {
             structEncoder.encodeStringElement(pluginGeneratedSerialDescriptor, 4, accountDTO.branchName);
             structEncoder.encodeStringElement(pluginGeneratedSerialDescriptor, 5, accountDTO.currency);
             // Optional fields are written only when set or when defaults must be encoded
-            if (structEncoder.q0(pluginGeneratedSerialDescriptor)
+            if (structEncoder.shouldEncodeElementDefault(pluginGeneratedSerialDescriptor, 6)
                     || accountDTO.customerName != null) {
                 structEncoder.encodeNullableSerializableElement(pluginGeneratedSerialDescriptor, 6,
                         StringSerializer.INSTANCE, accountDTO.customerName);
             }
-            if (structEncoder.q0(pluginGeneratedSerialDescriptor)
+            if (structEncoder.shouldEncodeElementDefault(pluginGeneratedSerialDescriptor, 7)
                     || accountDTO.dateClose != null) {
                 structEncoder.encodeNullableSerializableElement(pluginGeneratedSerialDescriptor, 7,
                         StringSerializer.INSTANCE, accountDTO.dateClose);
             }
             structEncoder.encodeStringElement(pluginGeneratedSerialDescriptor, 8, accountDTO.dateOpen);
-            if (structEncoder.q0(pluginGeneratedSerialDescriptor)
+            if (structEncoder.shouldEncodeElementDefault(pluginGeneratedSerialDescriptor, 9)
                     || accountDTO.ldate != null) {
                 structEncoder.encodeNullableSerializableElement(pluginGeneratedSerialDescriptor, 9,
                         StringSerializer.INSTANCE, accountDTO.ldate);
@@ -182,8 +182,8 @@ public final class AccountDTO implements Parcelable, CardData, Localized {
             structEncoder.encodeStringElement(pluginGeneratedSerialDescriptor, 10, accountDTO.name);
             structEncoder.encodeStringElement(pluginGeneratedSerialDescriptor, 11, accountDTO.number);
             structEncoder.encodeLongElement(pluginGeneratedSerialDescriptor, 12, accountDTO.sout);
-            structEncoder.X(13, accountDTO.state, pluginGeneratedSerialDescriptor);
-            if (structEncoder.q0(pluginGeneratedSerialDescriptor)
+            structEncoder.encodeIntElement(pluginGeneratedSerialDescriptor, 13, accountDTO.state);
+            if (structEncoder.shouldEncodeElementDefault(pluginGeneratedSerialDescriptor, 14)
                     || accountDTO.stateName != null) {
                 structEncoder.encodeNullableSerializableElement(pluginGeneratedSerialDescriptor, 14,
                         StringSerializer.INSTANCE, accountDTO.stateName);
@@ -322,7 +322,7 @@ public final class AccountDTO implements Parcelable, CardData, Localized {
 
         @Override
         public final KSerializer<?>[] typeParametersSerializers() {
-            return DimensionUtils.EMPTY_SERIALIZERS;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
 
         /**
@@ -402,7 +402,7 @@ public final class AccountDTO implements Parcelable, CardData, Localized {
         // 0–5) + 256 (8) + 1024+2048+4096+8192 (10–13). Bits 64, 128, 512 and 16384 belong to the
         // optional fields and are left out.
         if (15679 != (seen & 15679)) {
-            SerialHelper.throwMissingFieldException(seen, 15679, AccountDTO.Serializer.descriptor);
+            PluginExceptionsKt.throwMissingFieldException(seen, 15679, AccountDTO.Serializer.descriptor);
             throw null;
         }
         this.accGroupId = accGroupId;
@@ -450,17 +450,17 @@ public final class AccountDTO implements Parcelable, CardData, Localized {
         long groupId = this.accGroupId;
         long balanceBits = Double.doubleToLongBits(this.balance);
         long saldoBits = Double.doubleToLongBits(this.saldo);
-        int afterCurrency = JsonCodec.mixHash(this.currency, JsonCodec.mixHash(this.branchName, JsonCodec.mixHash(this.branch, ((((((int) (groupId ^ (groupId >>> 32))) * 31) + ((int) (balanceBits ^ (balanceBits >>> 32)))) * 31) + ((int) (saldoBits ^ (saldoBits >>> 32)))) * 31, 31), 31), 31);
+        int afterCurrency = HashCodes.combine(this.currency, HashCodes.combine(this.branchName, HashCodes.combine(this.branch, ((((((int) (groupId ^ (groupId >>> 32))) * 31) + ((int) (balanceBits ^ (balanceBits >>> 32)))) * 31) + ((int) (saldoBits ^ (saldoBits >>> 32)))) * 31, 31), 31), 31);
         String customerName = this.customerName;
         int stateNameHash = 0;
         int afterCustomerName = (afterCurrency + (customerName == null ? 0 : customerName.hashCode())) * 31;
         String dateClose = this.dateClose;
-        int afterDateOpen = JsonCodec.mixHash(this.dateOpen, (afterCustomerName + (dateClose == null ? 0 : dateClose.hashCode())) * 31, 31);
+        int afterDateOpen = HashCodes.combine(this.dateOpen, (afterCustomerName + (dateClose == null ? 0 : dateClose.hashCode())) * 31, 31);
         String ldate = this.ldate;
         int afterLdate = (afterDateOpen + (ldate == null ? 0 : ldate.hashCode())) * 31;
         String name = this.name;
         long sout = this.sout;
-        int afterState = ((JsonCodec.mixHash(this.number, JsonCodec.mixHash(name, afterLdate, 31), 31) + ((int) (sout ^ (sout >>> 32)))) * 31 + this.state) * 31;
+        int afterState = ((HashCodes.combine(this.number, HashCodes.combine(name, afterLdate, 31), 31) + ((int) (sout ^ (sout >>> 32)))) * 31 + this.state) * 31;
         String stateName = this.stateName;
         if (stateName != null) {
             stateNameHash = stateName.hashCode();

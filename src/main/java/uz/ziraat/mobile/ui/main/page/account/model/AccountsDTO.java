@@ -4,30 +4,30 @@ import util.LogBuilder;
 
 import app.ui.dialog.UiHelper;
 
-import serialization.KSerializer;
-import serialization.Serializable;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.Serializable;
 
-import descriptors.SerialDescriptor;
+import kotlinx.serialization.descriptors.SerialDescriptor;
 
-import encoding.CompositeDecoder;
-import encoding.CompositeEncoder;
-import encoding.Decoder;
-import encoding.Encoder;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
 
 import java.util.List;
 
-import serializers.ArrayListSerializer;
-import serializers.GeneratedSerializer;
-import serializers.IntSerializer;
+import kotlinx.serialization.internal.ArrayListSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.IntSerializer;
 
 import kotlinx.serialization.UnknownFieldException;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 
-import exceptions.SerialHelper;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import common.DimensionUtils;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 
 /**
  * Holds a list of accounts and a count, and both are required when decoding. count is its own
@@ -61,7 +61,7 @@ public final class AccountsDTO {
             PluginGeneratedSerialDescriptor pluginGeneratedSerialDescriptor = descriptor;
             CompositeEncoder compositeEncoder = primitiveEncoder.beginStructure(pluginGeneratedSerialDescriptor);
             compositeEncoder.encodeSerializableElement(pluginGeneratedSerialDescriptor, 0, AccountsDTO.serializers[0], accountsDTO.accounts);
-            compositeEncoder.X(1, accountsDTO.count, pluginGeneratedSerialDescriptor);
+            compositeEncoder.encodeIntElement(pluginGeneratedSerialDescriptor, 1, accountsDTO.count);
             compositeEncoder.endStructure(pluginGeneratedSerialDescriptor);
         }
 
@@ -104,7 +104,7 @@ public final class AccountsDTO {
 
         @Override
         public final KSerializer<?>[] typeParametersSerializers() {
-            return DimensionUtils.EMPTY_SERIALIZERS;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
 
         @Override
@@ -164,7 +164,7 @@ public final class AccountsDTO {
     public AccountsDTO(int seen, int count, List accounts) {
         // 3 is bit 1 (accounts) OR bit 2 (count). Both elements are required.
         if (3 != (seen & 3)) {
-            SerialHelper.throwMissingFieldException(seen, 3, Serializer.descriptor);
+            PluginExceptionsKt.throwMissingFieldException(seen, 3, Serializer.descriptor);
             throw null;
         }
         this.accounts = accounts;

@@ -1,29 +1,32 @@
 package uz.ziraat.mobile.ui.main.page.asset.model;
 
-import fe.b_2;
-import fe.e_2;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.Serializable;
 
-import json.JsonCodec;
+import hash.HashCodes;
 
 import util.LogBuilder;
 
-import serial.codec.c_2;
-import serial.codec.d_2;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
 
-import je.e1_2;
-import je.t_2;
-import je.z_2;
+import kotlinx.serialization.internal.StringSerializer;
+import kotlinx.serialization.internal.DoubleSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
 
 import kotlinx.serialization.UnknownFieldException;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 
-import serial.SerialHelper;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 
-import nd.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import dimension.DimensionUtils;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.descriptors.SerialDescriptor;
 
-@e_2
+@Serializable
 public final class ConvertDTO {
 
     public static final Companion Companion = new Companion();
@@ -39,7 +42,7 @@ public final class ConvertDTO {
     public ConvertDTO(int seenMask, double amount, String currency, double rate) {
         // all three fields are required
         if (7 != (seenMask & 7)) {
-            SerialHelper.throwMissingFields(seenMask, 7, ConvertDTO.Serializer.descriptor);
+            PluginExceptionsKt.throwMissingFieldException(seenMask, 7, ConvertDTO.Serializer.descriptor);
             // If the helper ever returns, throw null still aborts with a NullPointerException, so
             // no instance is built from partial input.
             throw null;
@@ -56,7 +59,7 @@ public final class ConvertDTO {
         long amountBits = Double.doubleToLongBits(this.amount);
         // Combines amount, then currency, then rate with factor 31. Keep this in step with equals,
         // which compares the same three fields.
-        int hash = JsonCodec.hashWith(this.currency, (int) (amountBits ^ (amountBits >>> 32)) * 31, 31);
+        int hash = HashCodes.combine(this.currency, (int) (amountBits ^ (amountBits >>> 32)) * 31, 31);
         long rateBits = Double.doubleToLongBits(this.rate);
         return hash + ((int) (rateBits ^ (rateBits >>> 32)));
     }
@@ -84,19 +87,19 @@ public final class ConvertDTO {
         ConvertDTO convertDTO = (ConvertDTO) obj;
         // Double.compare treats NaN as equal to NaN and 0.0 as unequal to -0.0. This matches the
         // bit patterns hashed in hashCode.
-        if (Double.compare(this.amount, convertDTO.amount) != 0 || !g_2.a(this.currency, convertDTO.currency) || Double.compare(this.rate, convertDTO.rate) != 0) {
+        if (Double.compare(this.amount, convertDTO.amount) != 0 || !Intrinsics.areEqual(this.currency, convertDTO.currency) || Double.compare(this.rate, convertDTO.rate) != 0) {
             return false;
         }
         return true;
     }
 
     public static final class Companion {
-        public final b_2<ConvertDTO> serializer() {
+        public final KSerializer<ConvertDTO> serializer() {
             return ConvertDTO.Serializer.instance;
         }
     }
 
-    public static final class Serializer implements z_2 {
+    public static final class Serializer implements GeneratedSerializer {
         public static final PluginGeneratedSerialDescriptor descriptor;
         public static final Serializer instance;
 
@@ -106,75 +109,75 @@ public final class ConvertDTO {
             // The element names and their order fix indexes 0, 1 and 2. The encoder, the decoder
             // loop and the seenMask bits all depend on these indexes.
             PluginGeneratedSerialDescriptor pluginGeneratedSerialDescriptor = new PluginGeneratedSerialDescriptor("uz.ziraat.mobile.ui.main.page.asset.model.ConvertDTO", serializer, 3);
-            pluginGeneratedSerialDescriptor.k("amount", false);
-            pluginGeneratedSerialDescriptor.k("currency", false);
-            pluginGeneratedSerialDescriptor.k("rate", false);
+            pluginGeneratedSerialDescriptor.addElement("amount", false);
+            pluginGeneratedSerialDescriptor.addElement("currency", false);
+            pluginGeneratedSerialDescriptor.addElement("rate", false);
             descriptor = pluginGeneratedSerialDescriptor;
         }
 
         @Override
-        public final void d(d_2 encoder, Object value) {
+        public final void serialize(Encoder encoder, Object value) {
             ConvertDTO convertDTO = (ConvertDTO) value;
-            g_2.f(encoder, "encoder");
-            g_2.f(convertDTO, "value");
+            Intrinsics.checkNotNullParameter(encoder, "encoder");
+            Intrinsics.checkNotNullParameter(convertDTO, "value");
             PluginGeneratedSerialDescriptor desc = descriptor;
-            ie.b_2 output = encoder.c(desc);
-            output.R(desc, 0, convertDTO.amount);
-            output.N(desc, 1, convertDTO.currency);
-            output.R(desc, 2, convertDTO.rate);
-            output.b(desc);
+            CompositeEncoder output = encoder.beginStructure(desc);
+            output.encodeDoubleElement(desc, 0, convertDTO.amount);
+            output.encodeStringElement(desc, 1, convertDTO.currency);
+            output.encodeDoubleElement(desc, 2, convertDTO.rate);
+            output.endStructure(desc);
         }
 
         @Override
-        public final Object e(c_2 decoder) {
-            g_2.f(decoder, "decoder");
+        public final Object deserialize(Decoder decoder) {
+            Intrinsics.checkNotNullParameter(decoder, "decoder");
             PluginGeneratedSerialDescriptor desc = descriptor;
-            ie.a_2 input = decoder.c_4(desc);
-            input.c0();
+            CompositeDecoder input = decoder.beginStructure(desc);
+            input.decodeSequentially();
             double amount = 0.0;
             double rate = 0.0;
             boolean reading = true;
             String currency = null;
             int seenMask = 0;
             while (reading) {
-                int index = input.s(desc);
+                int index = input.decodeElementIndex(desc);
                 // Index -1 ends reading. Any index outside 0 to 2 raises UnknownFieldException.
                 if (index == -1) {
                     reading = false;
                 } else if (index == 0) {
-                    amount = input.Y(desc, 0);
+                    amount = input.decodeDoubleElement(desc, 0);
                     seenMask |= 1;
                 } else if (index == 1) {
-                    currency = input.U(desc, 1);
+                    currency = input.decodeStringElement(desc, 1);
                     seenMask |= 2;
                 } else {
                     if (index != 2) {
                         throw new UnknownFieldException(index);
                     }
-                    rate = input.Y(desc, 2);
+                    rate = input.decodeDoubleElement(desc, 2);
                     seenMask |= 4;
                 }
             }
-            input.b(desc);
+            input.endStructure(desc);
             // Missing keys are caught by the constructor. For example, input without rate leaves
             // seenMask at 3, and 3 & 7 is not 7.
             return new ConvertDTO(seenMask, amount, currency, rate);
         }
 
         @Override
-        public final he.e_2 a() {
+        public final SerialDescriptor getDescriptor() {
             return descriptor;
         }
 
         @Override
-        public final b_2<?>[] b() {
-            return DimensionUtils.EMPTY_SERIALIZERS;
+        public final KSerializer<?>[] typeParametersSerializers() {
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
 
         @Override
-        public final b_2<?>[] c() {
+        public final KSerializer<?>[] childSerializers() {
             // One entry per element, in descriptor order: amount, currency, rate.
-            return new b_2[]{t_2.a, e1_2.a, t_2.a};
+            return new KSerializer[]{DoubleSerializer.INSTANCE, StringSerializer.INSTANCE, DoubleSerializer.INSTANCE};
         }
     }
 }

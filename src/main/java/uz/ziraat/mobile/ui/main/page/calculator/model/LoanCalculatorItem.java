@@ -1,27 +1,33 @@
 package uz.ziraat.mobile.ui.main.page.calculator.model;
 
-import fe.b_2;
-import fe.e_2;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.Serializable;
 
-import serial.codec.c_2;
-import serial.codec.d_2;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
 
-import je.e1_2;
-import je.t_2;
-import je.z_2;
+import kotlinx.serialization.internal.StringSerializer;
+import kotlinx.serialization.internal.DoubleSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
 
 import kotlinx.serialization.UnknownFieldException;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 
-import nd.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import util.LogBuilder;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.descriptors.SerialDescriptor;
 
 /**
  * One calculator row. Every element is optional and nullable, and a key absent from the input
  * leaves its field null.
  */
-@e_2
+@Serializable
 public final class LoanCalculatorItem {
     public static final Companion Companion = new Companion();
     public final String date;
@@ -30,24 +36,24 @@ public final class LoanCalculatorItem {
     public final Double saldo;
     public final Double totalAmount;
 
-    public static final class Serializer implements z_2 {
+    public static final class Serializer implements GeneratedSerializer {
         public static final Serializer INSTANCE = new Serializer();
 
         @Override
-        public final b_2<?>[] c() {
-            t_2 doubleSerializer = t_2.a;
+        public final KSerializer<?>[] childSerializers() {
+            DoubleSerializer doubleSerializer = DoubleSerializer.INSTANCE;
             // Order follows the descriptor (date, principalAmount, interestAmount, totalAmount,
             // saldo), which differs from the order the fields are declared.
-            return new b_2[]{ge.a_2.b(e1_2.a), ge.a_2.b(doubleSerializer), ge.a_2.b(doubleSerializer), ge.a_2.b(doubleSerializer), ge.a_2.b(doubleSerializer)};
+            return new KSerializer[]{BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE), BuiltinSerializersKt.getNullable(doubleSerializer), BuiltinSerializersKt.getNullable(doubleSerializer), BuiltinSerializersKt.getNullable(doubleSerializer), BuiltinSerializersKt.getNullable(doubleSerializer)};
         }
 
         @Override
-        public final b_2<?>[] b() {
-            return v8.b_2.U;
+        public final KSerializer<?>[] typeParametersSerializers() {
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
 
         @Override
-        public final he.e_2 a() {
+        public final SerialDescriptor getDescriptor() {
             return descriptor;
         }
 
@@ -57,43 +63,43 @@ public final class LoanCalculatorItem {
             // Indices 0 to 4 come from this order, and so do bits 1, 2, 4, 8 and 16 in the seen
             // mask.
             PluginGeneratedSerialDescriptor pluginGeneratedSerialDescriptor = new PluginGeneratedSerialDescriptor("uz.ziraat.mobile.ui.main.page.calculator.model.LoanCalculatorItem", INSTANCE, 5);
-            pluginGeneratedSerialDescriptor.k("date", true);
-            pluginGeneratedSerialDescriptor.k("principalAmount", true);
-            pluginGeneratedSerialDescriptor.k("interestAmount", true);
-            pluginGeneratedSerialDescriptor.k("totalAmount", true);
-            pluginGeneratedSerialDescriptor.k("saldo", true);
+            pluginGeneratedSerialDescriptor.addElement("date", true);
+            pluginGeneratedSerialDescriptor.addElement("principalAmount", true);
+            pluginGeneratedSerialDescriptor.addElement("interestAmount", true);
+            pluginGeneratedSerialDescriptor.addElement("totalAmount", true);
+            pluginGeneratedSerialDescriptor.addElement("saldo", true);
             descriptor = pluginGeneratedSerialDescriptor;
         }
 
         @Override
-        public final void d(d_2 encoder, Object obj) {
+        public final void serialize(Encoder encoder, Object obj) {
             LoanCalculatorItem self = (LoanCalculatorItem) obj;
             PluginGeneratedSerialDescriptor serialDescriptor = descriptor;
-            ie.b_2 output = encoder.c(serialDescriptor);
+            CompositeEncoder output = encoder.beginStructure(serialDescriptor);
             // null fields are skipped unless defaults must be encoded
-            if (output.q0(serialDescriptor) || self.date != null) {
-                output.E(serialDescriptor, 0, e1_2.a, self.date);
+            if (output.shouldEncodeElementDefault(serialDescriptor, 0) || self.date != null) {
+                output.encodeNullableSerializableElement(serialDescriptor, 0, StringSerializer.INSTANCE, self.date);
             }
-            if (output.q0(serialDescriptor) || self.principalAmount != null) {
-                output.E(serialDescriptor, 1, t_2.a, self.principalAmount);
+            if (output.shouldEncodeElementDefault(serialDescriptor, 1) || self.principalAmount != null) {
+                output.encodeNullableSerializableElement(serialDescriptor, 1, DoubleSerializer.INSTANCE, self.principalAmount);
             }
-            if (output.q0(serialDescriptor) || self.interestAmount != null) {
-                output.E(serialDescriptor, 2, t_2.a, self.interestAmount);
+            if (output.shouldEncodeElementDefault(serialDescriptor, 2) || self.interestAmount != null) {
+                output.encodeNullableSerializableElement(serialDescriptor, 2, DoubleSerializer.INSTANCE, self.interestAmount);
             }
-            if (output.q0(serialDescriptor) || self.totalAmount != null) {
-                output.E(serialDescriptor, 3, t_2.a, self.totalAmount);
+            if (output.shouldEncodeElementDefault(serialDescriptor, 3) || self.totalAmount != null) {
+                output.encodeNullableSerializableElement(serialDescriptor, 3, DoubleSerializer.INSTANCE, self.totalAmount);
             }
-            if (output.q0(serialDescriptor) || self.saldo != null) {
-                output.E(serialDescriptor, 4, t_2.a, self.saldo);
+            if (output.shouldEncodeElementDefault(serialDescriptor, 4) || self.saldo != null) {
+                output.encodeNullableSerializableElement(serialDescriptor, 4, DoubleSerializer.INSTANCE, self.saldo);
             }
-            output.b(serialDescriptor);
+            output.endStructure(serialDescriptor);
         }
 
         @Override
-        public final Object e(c_2 decoder) {
+        public final Object deserialize(Decoder decoder) {
             PluginGeneratedSerialDescriptor serialDescriptor = descriptor;
-            ie.a_2 beginStructure = decoder.c_4(serialDescriptor);
-            beginStructure.c0();
+            CompositeDecoder beginStructure = decoder.beginStructure(serialDescriptor);
+            beginStructure.decodeSequentially();
             boolean reading = true;
             Object date = null;
             // A row carrying only date and saldo, for example, gives seen = 1 | 16 = 17, so
@@ -104,42 +110,42 @@ public final class LoanCalculatorItem {
             Object totalAmount = null;
             Object saldo = null;
             while (reading) {
-                int index = beginStructure.s(serialDescriptor);
+                int index = beginStructure.decodeElementIndex(serialDescriptor);
                 switch (index) {
                     case -1:
                         reading = false;
                         break;
                     case 0:
-                        date = beginStructure.I(serialDescriptor, 0, e1_2.a, date);
+                        date = beginStructure.decodeNullableSerializableElement(serialDescriptor, 0, StringSerializer.INSTANCE, date);
                         seen |= 1;
                         break;
                     case 1:
-                        principalAmount = beginStructure.I(serialDescriptor, 1, t_2.a, principalAmount);
+                        principalAmount = beginStructure.decodeNullableSerializableElement(serialDescriptor, 1, DoubleSerializer.INSTANCE, principalAmount);
                         seen |= 2;
                         break;
                     case 2:
-                        interestAmount = beginStructure.I(serialDescriptor, 2, t_2.a, interestAmount);
+                        interestAmount = beginStructure.decodeNullableSerializableElement(serialDescriptor, 2, DoubleSerializer.INSTANCE, interestAmount);
                         seen |= 4;
                         break;
                     case 3:
-                        totalAmount = beginStructure.I(serialDescriptor, 3, t_2.a, totalAmount);
+                        totalAmount = beginStructure.decodeNullableSerializableElement(serialDescriptor, 3, DoubleSerializer.INSTANCE, totalAmount);
                         seen |= 8;
                         break;
                     case 4:
-                        saldo = beginStructure.I(serialDescriptor, 4, t_2.a, saldo);
+                        saldo = beginStructure.decodeNullableSerializableElement(serialDescriptor, 4, DoubleSerializer.INSTANCE, saldo);
                         seen |= 16;
                         break;
                     default:
                         throw new UnknownFieldException(index);
                 }
             }
-            beginStructure.b(serialDescriptor);
+            beginStructure.endStructure(serialDescriptor);
             return new LoanCalculatorItem(seen, (String) date, (Double) principalAmount, (Double) interestAmount, (Double) totalAmount, (Double) saldo);
         }
     }
 
     public static final class Companion {
-        public final b_2<LoanCalculatorItem> serializer() {
+        public final KSerializer<LoanCalculatorItem> serializer() {
             return Serializer.INSTANCE;
         }
     }
@@ -159,7 +165,7 @@ public final class LoanCalculatorItem {
         super();
         // No element is required, so the mask is 0 and this branch is never taken.
         if ((seen1 & 0) != 0) {
-            la.b_2.q(seen1, 0, Serializer.descriptor);
+            PluginExceptionsKt.throwMissingFieldException(seen1, 0, Serializer.descriptor);
             throw null;
         }
         // A missing bit forces null even when a non-null argument is passed, so callers must set
@@ -200,19 +206,19 @@ public final class LoanCalculatorItem {
             return false;
         }
         LoanCalculatorItem item = (LoanCalculatorItem) other;
-        if (!g_2.a(this.date, item.date)) {
+        if (!Intrinsics.areEqual(this.date, item.date)) {
             return false;
         }
-        if (!g_2.a(this.principalAmount, item.principalAmount)) {
+        if (!Intrinsics.areEqual(this.principalAmount, item.principalAmount)) {
             return false;
         }
-        if (!g_2.a(this.interestAmount, item.interestAmount)) {
+        if (!Intrinsics.areEqual(this.interestAmount, item.interestAmount)) {
             return false;
         }
-        if (!g_2.a(this.totalAmount, item.totalAmount)) {
+        if (!Intrinsics.areEqual(this.totalAmount, item.totalAmount)) {
             return false;
         }
-        if (!g_2.a(this.saldo, item.saldo)) {
+        if (!Intrinsics.areEqual(this.saldo, item.saldo)) {
             return false;
         }
         return true;

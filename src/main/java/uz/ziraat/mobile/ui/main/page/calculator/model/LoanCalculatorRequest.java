@@ -1,14 +1,14 @@
 package uz.ziraat.mobile.ui.main.page.calculator.model;
 
-import fe.b_2;
-import fe.e_2;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.Serializable;
 
-import serial.codec.c_2;
-import serial.codec.d_2;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
 
-import je.e0_2;
-import je.n0_2;
-import je.z_2;
+import kotlinx.serialization.internal.IntSerializer;
+import kotlinx.serialization.internal.LongSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
 
 import kotlinx.serialization.UnknownFieldException;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
@@ -16,13 +16,18 @@ import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import app.ui.dialog.UiHelper;
 
 import util.LogBuilder;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.descriptors.SerialDescriptor;
 
 /**
  * Input for the loan calculator; all five elements are required when decoding. The fields are
  * declared in a different order from the descriptor (amount, period, gracePeriod, rate, type), and
  * only the descriptor order fixes the indices.
  */
-@e_2
+@Serializable
 public final class LoanCalculatorRequest {
     public static final Companion Companion = new Companion();
     public final long amount;
@@ -31,22 +36,22 @@ public final class LoanCalculatorRequest {
     public final int rate;
     public final int type;
 
-    public static final class Serializer implements z_2 {
+    public static final class Serializer implements GeneratedSerializer {
         public static final Serializer INSTANCE = new Serializer();
 
         @Override
-        public final b_2<?>[] c() {
-            e0_2 intSerializer = e0_2.a;
-            return new b_2[]{n0_2.a, intSerializer, intSerializer, intSerializer, intSerializer};
+        public final KSerializer<?>[] childSerializers() {
+            IntSerializer intSerializer = IntSerializer.INSTANCE;
+            return new KSerializer[]{LongSerializer.INSTANCE, intSerializer, intSerializer, intSerializer, intSerializer};
         }
 
         @Override
-        public final b_2<?>[] b() {
-            return v8.b_2.U;
+        public final KSerializer<?>[] typeParametersSerializers() {
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
 
         @Override
-        public final he.e_2 a() {
+        public final SerialDescriptor getDescriptor() {
             return descriptor;
         }
 
@@ -56,34 +61,34 @@ public final class LoanCalculatorRequest {
             // Indices 0 to 4 and mask bits 1, 2, 4, 8 and 16 follow this order; all five together
             // give 31.
             PluginGeneratedSerialDescriptor pluginGeneratedSerialDescriptor = new PluginGeneratedSerialDescriptor("uz.ziraat.mobile.ui.main.page.calculator.model.LoanCalculatorRequest", INSTANCE, 5);
-            pluginGeneratedSerialDescriptor.k("amount", false);
-            pluginGeneratedSerialDescriptor.k("period", false);
-            pluginGeneratedSerialDescriptor.k("gracePeriod", false);
-            pluginGeneratedSerialDescriptor.k("rate", false);
-            pluginGeneratedSerialDescriptor.k("type", false);
+            pluginGeneratedSerialDescriptor.addElement("amount", false);
+            pluginGeneratedSerialDescriptor.addElement("period", false);
+            pluginGeneratedSerialDescriptor.addElement("gracePeriod", false);
+            pluginGeneratedSerialDescriptor.addElement("rate", false);
+            pluginGeneratedSerialDescriptor.addElement("type", false);
             descriptor = pluginGeneratedSerialDescriptor;
         }
 
         @Override
-        public final void d(d_2 encoder, Object obj) {
+        public final void serialize(Encoder encoder, Object obj) {
             LoanCalculatorRequest value = (LoanCalculatorRequest) obj;
             PluginGeneratedSerialDescriptor serialDescriptor = descriptor;
-            ie.b_2 output = encoder.c(serialDescriptor);
-            output.u0(serialDescriptor, 0, value.amount);
+            CompositeEncoder output = encoder.beginStructure(serialDescriptor);
+            output.encodeLongElement(serialDescriptor, 0, value.amount);
             // In these calls the index comes first and the descriptor last, unlike the call above.
             // Keep each index in step with the descriptor.
-            output.X(1, value.period, serialDescriptor);
-            output.X(2, value.gracePeriod, serialDescriptor);
-            output.X(3, value.rate, serialDescriptor);
-            output.X(4, value.type, serialDescriptor);
-            output.b(serialDescriptor);
+            output.encodeIntElement(serialDescriptor, 1, value.period);
+            output.encodeIntElement(serialDescriptor, 2, value.gracePeriod);
+            output.encodeIntElement(serialDescriptor, 3, value.rate);
+            output.encodeIntElement(serialDescriptor, 4, value.type);
+            output.endStructure(serialDescriptor);
         }
 
         @Override
-        public final Object e(c_2 decoder) {
+        public final Object deserialize(Decoder decoder) {
             PluginGeneratedSerialDescriptor serialDescriptor = descriptor;
-            ie.a_2 beginStructure = decoder.c_4(serialDescriptor);
-            beginStructure.c0();
+            CompositeDecoder beginStructure = decoder.beginStructure(serialDescriptor);
+            beginStructure.decodeSequentially();
             boolean reading = true;
             int seen = 0;
             int type = 0;
@@ -92,36 +97,36 @@ public final class LoanCalculatorRequest {
             int rate = 0;
             long amount = 0;
             while (reading) {
-                int index = beginStructure.s(serialDescriptor);
+                int index = beginStructure.decodeElementIndex(serialDescriptor);
                 switch (index) {
                     case -1:
                         reading = false;
                         break;
                     case 0:
-                        amount = beginStructure.q(serialDescriptor, 0);
+                        amount = beginStructure.decodeLongElement(serialDescriptor, 0);
                         seen |= 1;
                         break;
                     case 1:
-                        period = beginStructure.j(serialDescriptor, 1);
+                        period = beginStructure.decodeIntElement(serialDescriptor, 1);
                         seen |= 2;
                         break;
                     case 2:
-                        gracePeriod = beginStructure.j(serialDescriptor, 2);
+                        gracePeriod = beginStructure.decodeIntElement(serialDescriptor, 2);
                         seen |= 4;
                         break;
                     case 3:
-                        rate = beginStructure.j(serialDescriptor, 3);
+                        rate = beginStructure.decodeIntElement(serialDescriptor, 3);
                         seen |= 8;
                         break;
                     case 4:
-                        type = beginStructure.j(serialDescriptor, 4);
+                        type = beginStructure.decodeIntElement(serialDescriptor, 4);
                         seen |= 16;
                         break;
                     default:
                         throw new UnknownFieldException(index);
                 }
             }
-            beginStructure.b(serialDescriptor);
+            beginStructure.endStructure(serialDescriptor);
             // Argument order must match the constructor (amount, period, gracePeriod, rate, type).
             // The last four are all ints, so a swapped pair would still compile.
             return new LoanCalculatorRequest(seen, amount, period, gracePeriod, rate, type);
@@ -129,7 +134,7 @@ public final class LoanCalculatorRequest {
     }
 
     public static final class Companion {
-        public final b_2<LoanCalculatorRequest> serializer() {
+        public final KSerializer<LoanCalculatorRequest> serializer() {
             return Serializer.INSTANCE;
         }
     }
@@ -138,7 +143,7 @@ public final class LoanCalculatorRequest {
         super();
         // all five fields are required
         if ((seen1 & 31) != 0x1F) {
-            la.b_2.q(seen1, 31, Serializer.descriptor);
+            PluginExceptionsKt.throwMissingFieldException(seen1, 31, Serializer.descriptor);
             throw null;
         }
         this.amount = amount;

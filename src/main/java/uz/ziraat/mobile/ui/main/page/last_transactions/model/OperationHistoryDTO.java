@@ -70,16 +70,16 @@ public final class OperationHistoryDTO {
             KSerializer<Object>[] serializers = OperationHistoryDTO.historySerializers;
             // A null field is written only when the first check holds; otherwise its key is left
             // out. Decoding then turns it back into null, so the round trip keeps the value.
-            if (output.q0(serialDescriptor) || value.history != null) {
+            if (output.shouldEncodeElementDefault(serialDescriptor, 0) || value.history != null) {
                 output.encodeNullableSerializableElement(serialDescriptor, 0, serializers[0], value.history);
             }
-            if (output.q0(serialDescriptor) || value.totalItems != null) {
+            if (output.shouldEncodeElementDefault(serialDescriptor, 1) || value.totalItems != null) {
                 output.encodeNullableSerializableElement(serialDescriptor, 1, LongSerializer.INSTANCE, value.totalItems);
             }
-            if (output.q0(serialDescriptor) || value.totalPages != null) {
+            if (output.shouldEncodeElementDefault(serialDescriptor, 2) || value.totalPages != null) {
                 output.encodeNullableSerializableElement(serialDescriptor, 2, IntSerializer.INSTANCE, value.totalPages);
             }
-            if (output.q0(serialDescriptor) || value.currentPage != null) {
+            if (output.shouldEncodeElementDefault(serialDescriptor, 3) || value.currentPage != null) {
                 output.encodeNullableSerializableElement(serialDescriptor, 3, IntSerializer.INSTANCE, value.currentPage);
             }
             output.endStructure(serialDescriptor);

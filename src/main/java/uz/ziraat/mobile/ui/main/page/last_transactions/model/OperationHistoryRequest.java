@@ -63,12 +63,12 @@ public final class OperationHistoryRequest {
             output.encodeNullableSerializableElement(serialDescriptor, 0, stringSerializer, value.startDate);
             output.encodeNullableSerializableElement(serialDescriptor, 1, stringSerializer, value.endDate);
             // Defaults (page 0, size 20) are skipped unless the format asks for them
-            if (output.q0(serialDescriptor) || value.page == null || value.page.intValue() != 0) {
+            if (output.shouldEncodeElementDefault(serialDescriptor, 2) || value.page == null || value.page.intValue() != 0) {
                 // A null page is written out explicitly, because an absent key would decode as 0,
                 // not null.
                 output.encodeNullableSerializableElement(serialDescriptor, 2, IntSerializer.INSTANCE, value.page);
             }
-            if (output.q0(serialDescriptor) || value.size == null || value.size.intValue() != 20) {
+            if (output.shouldEncodeElementDefault(serialDescriptor, 3) || value.size == null || value.size.intValue() != 20) {
                 // A null size is written out explicitly, because an absent key would decode as 20,
                 // not null.
                 output.encodeNullableSerializableElement(serialDescriptor, 3, IntSerializer.INSTANCE, value.size);

@@ -53,7 +53,7 @@ public final class OperationHistoryRequestType {
             SerialDescriptor serialDescriptor = getDescriptor();
             CompositeEncoder output = encoder.beginStructure(serialDescriptor);
             // The default size of 20 is skipped unless the format asks for it
-            if (output.q0(serialDescriptor) || value.size == null || value.size.intValue() != 20) {
+            if (output.shouldEncodeElementDefault(serialDescriptor, 0) || value.size == null || value.size.intValue() != 20) {
                 // A null size is written out explicitly, because an absent key would decode as 20,
                 // not null.
                 output.encodeNullableSerializableElement(serialDescriptor, 0, IntSerializer.INSTANCE, value.size);

@@ -52,7 +52,7 @@ public final class OperationIdIntRequest {
             Intrinsics.checkNotNullParameter(value, "value");
             SerialDescriptor serialDescriptor = getDescriptor();
             CompositeEncoder output = encoder.beginStructure(serialDescriptor);
-            output.X(0, value.operationId, serialDescriptor);
+            output.encodeIntElement(serialDescriptor, 0, value.operationId);
             output.endStructure(serialDescriptor);
         }
 

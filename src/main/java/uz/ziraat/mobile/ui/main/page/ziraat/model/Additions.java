@@ -5,27 +5,27 @@ import util.LogBuilder;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import serialization.KSerializer;
-import serialization.Serializable2;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.Serializable;
 
-import serial.codec.PrimitiveDecoder;
-import serial.codec.PrimitiveEncoder;
-import serial.codec.StructDecoder;
-import serial.codec.StructEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
 
-import serializers.GeneratedSerializer;
-import serializers.StringSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.StringSerializer;
 
 import kotlinx.serialization.UnknownFieldException;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 
-import builtins.NullableSerializer;
-import descriptors.SerialDescriptor;
-import exceptions.SerialHelper;
-import intrinsics.Intrinsics;
-import helpers.DimensionUtils;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 
-@Serializable2
+@Serializable
 public final class Additions implements Parcelable {
     public static final Companion Companion = new Companion();
     public static final Parcelable.Creator<Additions> CREATOR = new ParcelCreator();
@@ -50,7 +50,7 @@ public final class Additions implements Parcelable {
     public Additions(int it, String img, String imgX2, String imgX3, String bg, String bgX2, String bgX3, String type, String typeX2, String typeX3, String bank, String bankX2, String bankX3) {
         // the first nine properties are required
         if (511 != (it & 511)) {
-            SerialHelper.throwMissingFieldException(it, 511, Serializer.descriptor);
+            PluginExceptionsKt.throwMissingFieldException(it, 511, Serializer.descriptor);
             // If the helper returns instead of throwing, throw null raises a NullPointerException,
             // so an object with a missing required field is never built.
             throw null;
@@ -115,22 +115,22 @@ public final class Additions implements Parcelable {
             KSerializer stringSerializer = StringSerializer.INSTANCE;
             // Must follow descriptor order: nine non-null strings, then three nullable ones for
             // the bank elements.
-            return new KSerializer[]{stringSerializer, stringSerializer, stringSerializer, stringSerializer, stringSerializer, stringSerializer, stringSerializer, stringSerializer, stringSerializer, NullableSerializer.nullable(stringSerializer), NullableSerializer.nullable(stringSerializer), NullableSerializer.nullable(stringSerializer)};
+            return new KSerializer[]{stringSerializer, stringSerializer, stringSerializer, stringSerializer, stringSerializer, stringSerializer, stringSerializer, stringSerializer, stringSerializer, BuiltinSerializersKt.getNullable(stringSerializer), BuiltinSerializersKt.getNullable(stringSerializer), BuiltinSerializersKt.getNullable(stringSerializer)};
         }
 
         @Override
         public final KSerializer[] typeParametersSerializers() {
             // The class has no type parameters.
-            return DimensionUtils.EMPTY_SERIALIZER_ARRAY;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
 
         @Override
-        public final void serialize(PrimitiveEncoder encoder, Object obj) {
+        public final void serialize(Encoder encoder, Object obj) {
             Additions value = (Additions) obj;
             Intrinsics.checkNotNullParameter(encoder, "encoder");
             Intrinsics.checkNotNullParameter(value, "value");
             PluginGeneratedSerialDescriptor serialDesc = descriptor;
-            StructEncoder structEncoderClmn = encoder.beginEncodingStructure(serialDesc);
+            CompositeEncoder structEncoderClmn = encoder.beginStructure(serialDesc);
 
             structEncoderClmn.encodeStringElement(serialDesc, 0, value.img);
             structEncoderClmn.encodeStringElement(serialDesc, 1, value.imgX2);
@@ -143,14 +143,14 @@ public final class Additions implements Parcelable {
             structEncoderClmn.encodeStringElement(serialDesc, 8, value.typeX3);
             // A null bank field is left out of the output unless the encoder asks for defaults. On
             // decode, the missing element leaves its bit unset and the field comes back null.
-            if (structEncoderClmn.shouldEncodeElementDefault(serialDesc) || value.bank != null) {
+            if (structEncoderClmn.shouldEncodeElementDefault(serialDesc, 9) || value.bank != null) {
                 structEncoderClmn.encodeSerializableElement(serialDesc, 9, StringSerializer.INSTANCE, value.bank);
             }
-            if (structEncoderClmn.shouldEncodeElementDefault(serialDesc)
+            if (structEncoderClmn.shouldEncodeElementDefault(serialDesc, 10)
                     || value.bankX2 != null) {
                 structEncoderClmn.encodeSerializableElement(serialDesc, 10, StringSerializer.INSTANCE, value.bankX2);
             }
-            if (structEncoderClmn.shouldEncodeElementDefault(serialDesc)
+            if (structEncoderClmn.shouldEncodeElementDefault(serialDesc, 11)
                     || value.bankX3 != null) {
                 structEncoderClmn.encodeSerializableElement(serialDesc, 11, StringSerializer.INSTANCE, value.bankX3);
             }
@@ -163,11 +163,11 @@ public final class Additions implements Parcelable {
         }
 
         @Override
-        public final Object deserialize(PrimitiveDecoder decoder) {
+        public final Object deserialize(Decoder decoder) {
             Intrinsics.checkNotNullParameter(decoder, "decoder");
             PluginGeneratedSerialDescriptor serialDesc = descriptor;
-            StructDecoder structDecoderClmn = decoder.beginStructure(serialDesc);
-            structDecoderClmn.endDecoding();
+            CompositeDecoder structDecoderClmn = decoder.beginStructure(serialDesc);
+            structDecoderClmn.decodeSequentially();
             Object bank = null;
             Object bankX2 = null;
             Object bankX3 = null;

@@ -7,34 +7,34 @@ import android.os.Parcelable;
 
 import app.observers.MiscUtils;
 
-import builtins.BuiltinSerializersKt;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
 
-import common.DimensionUtils;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 
-import descriptors.SerialDescriptor;
+import kotlinx.serialization.descriptors.SerialDescriptor;
 
-import encoding.CompositeDecoder;
-import encoding.CompositeEncoder;
-import encoding.Decoder;
-import encoding.Encoder;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
 
-import entry.EntryPoints;
+import kotlinx.serialization.internal.EnumsKt;
 
-import helpers.SerialHelper;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 
-import internal.BooleanSerializer;
-import internal.DoubleSerializer;
-import internal.GeneratedSerializer;
-import internal.LongSerializer;
-import internal.StringSerializer;
+import kotlinx.serialization.internal.BooleanSerializer;
+import kotlinx.serialization.internal.DoubleSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.LongSerializer;
+import kotlinx.serialization.internal.StringSerializer;
 
-import jvm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlinx.serialization.UnknownFieldException;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 
-import serialization.KSerializer;
-import serialization.Serializable;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.Serializable;
 
 import uz.ziraat.core.CurrencyAmount;
 import uz.ziraat.core.models.CardData;
@@ -74,7 +74,7 @@ public final class CardDTO implements Parcelable, CardData {
 
     static {
         KSerializer kserializer = null;
-        childSerializers = new KSerializer[]{kserializer, kserializer, kserializer, kserializer, kserializer, kserializer, kserializer, kserializer, kserializer, kserializer, kserializer, kserializer, kserializer, kserializer, EntryPoints.createEnumSerializer("uz.ziraat.core.CurrencyAmount", CurrencyAmount.values()), kserializer};
+        childSerializers = new KSerializer[]{kserializer, kserializer, kserializer, kserializer, kserializer, kserializer, kserializer, kserializer, kserializer, kserializer, kserializer, kserializer, kserializer, kserializer, EnumsKt.createSimpleEnumSerializer("uz.ziraat.core.CurrencyAmount", CurrencyAmount.values()), kserializer};
     }
 
     /**
@@ -235,7 +235,7 @@ public final class CardDTO implements Parcelable, CardData {
      */
     @Override // android.os.Parcelable
     public final void writeToParcel(Parcel parcel, int flags) {
-        Intrinsics.f(parcel, "out");
+        Intrinsics.checkNotNullParameter(parcel, "out");
         parcel.writeString(this.account);
         Additions additions = this.additions;
         // Flag 0 means absent. Flag 1 is followed by the Additions object's own parcel data.
@@ -298,70 +298,70 @@ public final class CardDTO implements Parcelable, CardData {
 
         // Nullable serializers for every element, in descriptor order.
         @Override // internal.GeneratedSerializer
-        public final KSerializer<?>[] c() {
+        public final KSerializer<?>[] childSerializers() {
             KSerializer<Object>[] serializers = CardDTO.childSerializers;
             StringSerializer stringSerializer = StringSerializer.INSTANCE;
-            return new KSerializer[]{BuiltinSerializersKt.b(stringSerializer), BuiltinSerializersKt.b(Additions.Serializer.INSTANCE), BuiltinSerializersKt.b(stringSerializer), BuiltinSerializersKt.b(stringSerializer), BuiltinSerializersKt.b(LongSerializer.INSTANCE), BuiltinSerializersKt.b(stringSerializer), BuiltinSerializersKt.b(stringSerializer), BuiltinSerializersKt.b(stringSerializer), BuiltinSerializersKt.b(stringSerializer), BuiltinSerializersKt.b(stringSerializer), BuiltinSerializersKt.b(stringSerializer), BuiltinSerializersKt.b(stringSerializer), BuiltinSerializersKt.b(stringSerializer), BuiltinSerializersKt.b(DoubleSerializer.INSTANCE), BuiltinSerializersKt.b(serializers[14]), BuiltinSerializersKt.b(BooleanSerializer.INSTANCE)};
+            return new KSerializer[]{BuiltinSerializersKt.getNullable(stringSerializer), BuiltinSerializersKt.getNullable(Additions.Serializer.INSTANCE), BuiltinSerializersKt.getNullable(stringSerializer), BuiltinSerializersKt.getNullable(stringSerializer), BuiltinSerializersKt.getNullable(LongSerializer.INSTANCE), BuiltinSerializersKt.getNullable(stringSerializer), BuiltinSerializersKt.getNullable(stringSerializer), BuiltinSerializersKt.getNullable(stringSerializer), BuiltinSerializersKt.getNullable(stringSerializer), BuiltinSerializersKt.getNullable(stringSerializer), BuiltinSerializersKt.getNullable(stringSerializer), BuiltinSerializersKt.getNullable(stringSerializer), BuiltinSerializersKt.getNullable(stringSerializer), BuiltinSerializersKt.getNullable(DoubleSerializer.INSTANCE), BuiltinSerializersKt.getNullable(serializers[14]), BuiltinSerializersKt.getNullable(BooleanSerializer.INSTANCE)};
         }
 
         @Override // serialization.KSerializer
-        public final SerialDescriptor a() {
+        public final SerialDescriptor getDescriptor() {
             return descriptor;
         }
 
         @Override // serialization.KSerializer
         public final void serialize(Encoder encoder, Object obj) {
             CardDTO cardDTO = (CardDTO) obj;
-            Intrinsics.f(encoder, "encoder");
-            Intrinsics.f(cardDTO, "value");
+            Intrinsics.checkNotNullParameter(encoder, "encoder");
+            Intrinsics.checkNotNullParameter(cardDTO, "value");
             PluginGeneratedSerialDescriptor pluginGeneratedSerialDescriptor = descriptor;
-            CompositeEncoder beginEncodingStructure = encoder.c(pluginGeneratedSerialDescriptor);
+            CompositeEncoder beginEncodingStructure = encoder.beginStructure(pluginGeneratedSerialDescriptor);
             KSerializer<Object>[] serializers = CardDTO.childSerializers;
             StringSerializer stringSerializer = StringSerializer.INSTANCE;
             // Required elements 0 to 12 are written every time, null values included.
-            beginEncodingStructure.E(pluginGeneratedSerialDescriptor, 0, stringSerializer, cardDTO.account);
-            beginEncodingStructure.E(pluginGeneratedSerialDescriptor, 1, Additions.Serializer.INSTANCE, cardDTO.additions);
-            beginEncodingStructure.E(pluginGeneratedSerialDescriptor, 2, stringSerializer, cardDTO.branch);
-            beginEncodingStructure.E(pluginGeneratedSerialDescriptor, 3, stringSerializer, cardDTO.branchName);
-            beginEncodingStructure.E(pluginGeneratedSerialDescriptor, 4, LongSerializer.INSTANCE, cardDTO.cardId);
-            beginEncodingStructure.E(pluginGeneratedSerialDescriptor, 5, stringSerializer, cardDTO.description);
-            beginEncodingStructure.E(pluginGeneratedSerialDescriptor, 6, stringSerializer, cardDTO.expire);
-            beginEncodingStructure.E(pluginGeneratedSerialDescriptor, 7, stringSerializer, cardDTO.owner);
-            beginEncodingStructure.E(pluginGeneratedSerialDescriptor, 8, stringSerializer, cardDTO.pan);
-            beginEncodingStructure.E(pluginGeneratedSerialDescriptor, 9, stringSerializer, cardDTO.status);
-            beginEncodingStructure.E(pluginGeneratedSerialDescriptor, 10, stringSerializer, cardDTO.title);
-            beginEncodingStructure.E(pluginGeneratedSerialDescriptor, 11, stringSerializer, cardDTO.type);
-            beginEncodingStructure.E(pluginGeneratedSerialDescriptor, 12, stringSerializer, cardDTO.cardHolderId);
+            beginEncodingStructure.encodeNullableSerializableElement(pluginGeneratedSerialDescriptor, 0, stringSerializer, cardDTO.account);
+            beginEncodingStructure.encodeNullableSerializableElement(pluginGeneratedSerialDescriptor, 1, Additions.Serializer.INSTANCE, cardDTO.additions);
+            beginEncodingStructure.encodeNullableSerializableElement(pluginGeneratedSerialDescriptor, 2, stringSerializer, cardDTO.branch);
+            beginEncodingStructure.encodeNullableSerializableElement(pluginGeneratedSerialDescriptor, 3, stringSerializer, cardDTO.branchName);
+            beginEncodingStructure.encodeNullableSerializableElement(pluginGeneratedSerialDescriptor, 4, LongSerializer.INSTANCE, cardDTO.cardId);
+            beginEncodingStructure.encodeNullableSerializableElement(pluginGeneratedSerialDescriptor, 5, stringSerializer, cardDTO.description);
+            beginEncodingStructure.encodeNullableSerializableElement(pluginGeneratedSerialDescriptor, 6, stringSerializer, cardDTO.expire);
+            beginEncodingStructure.encodeNullableSerializableElement(pluginGeneratedSerialDescriptor, 7, stringSerializer, cardDTO.owner);
+            beginEncodingStructure.encodeNullableSerializableElement(pluginGeneratedSerialDescriptor, 8, stringSerializer, cardDTO.pan);
+            beginEncodingStructure.encodeNullableSerializableElement(pluginGeneratedSerialDescriptor, 9, stringSerializer, cardDTO.status);
+            beginEncodingStructure.encodeNullableSerializableElement(pluginGeneratedSerialDescriptor, 10, stringSerializer, cardDTO.title);
+            beginEncodingStructure.encodeNullableSerializableElement(pluginGeneratedSerialDescriptor, 11, stringSerializer, cardDTO.type);
+            beginEncodingStructure.encodeNullableSerializableElement(pluginGeneratedSerialDescriptor, 12, stringSerializer, cardDTO.cardHolderId);
             // Optional elements are written only when q0 returns true for this descriptor or the
             // value is non-null. Otherwise they are left out and decode back as null. balance and
             // currency are read through the getters, hasCvv through the field.
-            if (beginEncodingStructure.q0(pluginGeneratedSerialDescriptor) || cardDTO.getBalance() != null) {
-                beginEncodingStructure.E(pluginGeneratedSerialDescriptor, 13, DoubleSerializer.INSTANCE, cardDTO.getBalance());
+            if (beginEncodingStructure.shouldEncodeElementDefault(pluginGeneratedSerialDescriptor, 13) || cardDTO.getBalance() != null) {
+                beginEncodingStructure.encodeNullableSerializableElement(pluginGeneratedSerialDescriptor, 13, DoubleSerializer.INSTANCE, cardDTO.getBalance());
             }
-            if (beginEncodingStructure.q0(pluginGeneratedSerialDescriptor) || cardDTO.getCurrencyAmount() != null) {
-                beginEncodingStructure.E(pluginGeneratedSerialDescriptor, 14, serializers[14], cardDTO.getCurrencyAmount());
+            if (beginEncodingStructure.shouldEncodeElementDefault(pluginGeneratedSerialDescriptor, 14) || cardDTO.getCurrencyAmount() != null) {
+                beginEncodingStructure.encodeNullableSerializableElement(pluginGeneratedSerialDescriptor, 14, serializers[14], cardDTO.getCurrencyAmount());
             }
-            if (beginEncodingStructure.q0(pluginGeneratedSerialDescriptor) || cardDTO.hasCvv != null) {
-                beginEncodingStructure.E(pluginGeneratedSerialDescriptor, 15, BooleanSerializer.INSTANCE, cardDTO.hasCvv);
+            if (beginEncodingStructure.shouldEncodeElementDefault(pluginGeneratedSerialDescriptor, 15) || cardDTO.hasCvv != null) {
+                beginEncodingStructure.encodeNullableSerializableElement(pluginGeneratedSerialDescriptor, 15, BooleanSerializer.INSTANCE, cardDTO.hasCvv);
             }
             // Closes the structure opened above, so every element must be written before this
             // call.
-            beginEncodingStructure.b(pluginGeneratedSerialDescriptor);
+            beginEncodingStructure.endStructure(pluginGeneratedSerialDescriptor);
         }
 
         // No type parameters.
         @Override // internal.GeneratedSerializer
-        public final KSerializer<?>[] b() {
-            return DimensionUtils.EMPTY_SERIALIZER_ARRAY;
+        public final KSerializer<?>[] typeParametersSerializers() {
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
 
         @Override // serialization.KSerializer
         public final Object deserialize(Decoder decoder) {
-            Intrinsics.f(decoder, "decoder");
+            Intrinsics.checkNotNullParameter(decoder, "decoder");
             PluginGeneratedSerialDescriptor pluginGeneratedSerialDescriptor = descriptor;
-            CompositeDecoder beginStructure = decoder.c_4(pluginGeneratedSerialDescriptor);
+            CompositeDecoder beginStructure = decoder.beginStructure(pluginGeneratedSerialDescriptor);
             KSerializer<Object>[] serializers = CardDTO.childSerializers;
-            beginStructure.c0();
+            beginStructure.decodeSequentially();
             Object account = null;
             Object additions = null;
             Object branch = null;
@@ -386,73 +386,73 @@ public final class CardDTO implements Parcelable, CardData {
             while (reading) {
                 // -1 ends the loop, and elements may arrive in any order. A repeated index is read
                 // again with the earlier value passed in as the last argument.
-                int decodeElementIndex = beginStructure.s(pluginGeneratedSerialDescriptor);
+                int decodeElementIndex = beginStructure.decodeElementIndex(pluginGeneratedSerialDescriptor);
                 switch (decodeElementIndex) {
                     case -1:
                         reading = false;
                         break;
                     case 0:
-                        account = beginStructure.I(pluginGeneratedSerialDescriptor, 0, StringSerializer.INSTANCE, account);
+                        account = beginStructure.decodeNullableSerializableElement(pluginGeneratedSerialDescriptor, 0, StringSerializer.INSTANCE, account);
                         seen |= 1;
                         break;
                     case 1:
-                        additions = beginStructure.I(pluginGeneratedSerialDescriptor, 1, Additions.Serializer.INSTANCE, additions);
+                        additions = beginStructure.decodeNullableSerializableElement(pluginGeneratedSerialDescriptor, 1, Additions.Serializer.INSTANCE, additions);
                         seen |= 2;
                         break;
                     case 2:
-                        branch = beginStructure.I(pluginGeneratedSerialDescriptor, 2, StringSerializer.INSTANCE, branch);
+                        branch = beginStructure.decodeNullableSerializableElement(pluginGeneratedSerialDescriptor, 2, StringSerializer.INSTANCE, branch);
                         seen |= 4;
                         break;
                     case 3:
-                        branchName = beginStructure.I(pluginGeneratedSerialDescriptor, 3, StringSerializer.INSTANCE, branchName);
+                        branchName = beginStructure.decodeNullableSerializableElement(pluginGeneratedSerialDescriptor, 3, StringSerializer.INSTANCE, branchName);
                         seen |= 8;
                         break;
                     case 4:
-                        cardId = beginStructure.I(pluginGeneratedSerialDescriptor, 4, LongSerializer.INSTANCE, cardId);
+                        cardId = beginStructure.decodeNullableSerializableElement(pluginGeneratedSerialDescriptor, 4, LongSerializer.INSTANCE, cardId);
                         seen |= 16;
                         break;
                     case 5:
-                        description = beginStructure.I(pluginGeneratedSerialDescriptor, 5, StringSerializer.INSTANCE, description);
+                        description = beginStructure.decodeNullableSerializableElement(pluginGeneratedSerialDescriptor, 5, StringSerializer.INSTANCE, description);
                         seen |= 32;
                         break;
                     case 6:
-                        expire = beginStructure.I(pluginGeneratedSerialDescriptor, 6, StringSerializer.INSTANCE, expire);
+                        expire = beginStructure.decodeNullableSerializableElement(pluginGeneratedSerialDescriptor, 6, StringSerializer.INSTANCE, expire);
                         seen |= 64;
                         break;
                     case 7:
-                        owner = beginStructure.I(pluginGeneratedSerialDescriptor, 7, StringSerializer.INSTANCE, owner);
+                        owner = beginStructure.decodeNullableSerializableElement(pluginGeneratedSerialDescriptor, 7, StringSerializer.INSTANCE, owner);
                         seen |= 128;
                         break;
                     case 8:
-                        pan = beginStructure.I(pluginGeneratedSerialDescriptor, 8, StringSerializer.INSTANCE, pan);
+                        pan = beginStructure.decodeNullableSerializableElement(pluginGeneratedSerialDescriptor, 8, StringSerializer.INSTANCE, pan);
                         seen |= 256;
                         break;
                     case 9:
-                        status = beginStructure.I(pluginGeneratedSerialDescriptor, 9, StringSerializer.INSTANCE, status);
+                        status = beginStructure.decodeNullableSerializableElement(pluginGeneratedSerialDescriptor, 9, StringSerializer.INSTANCE, status);
                         seen |= 512;
                         break;
                     case 10:
-                        title = beginStructure.I(pluginGeneratedSerialDescriptor, 10, StringSerializer.INSTANCE, title);
+                        title = beginStructure.decodeNullableSerializableElement(pluginGeneratedSerialDescriptor, 10, StringSerializer.INSTANCE, title);
                         seen |= 1024;
                         break;
                     case 11:
-                        type = beginStructure.I(pluginGeneratedSerialDescriptor, 11, StringSerializer.INSTANCE, type);
+                        type = beginStructure.decodeNullableSerializableElement(pluginGeneratedSerialDescriptor, 11, StringSerializer.INSTANCE, type);
                         seen |= 2048;
                         break;
                     case 12:
-                        cardHolderId = beginStructure.I(pluginGeneratedSerialDescriptor, 12, StringSerializer.INSTANCE, cardHolderId);
+                        cardHolderId = beginStructure.decodeNullableSerializableElement(pluginGeneratedSerialDescriptor, 12, StringSerializer.INSTANCE, cardHolderId);
                         seen |= 4096;
                         break;
                     case 13:
-                        balance = beginStructure.I(pluginGeneratedSerialDescriptor, 13, DoubleSerializer.INSTANCE, balance);
+                        balance = beginStructure.decodeNullableSerializableElement(pluginGeneratedSerialDescriptor, 13, DoubleSerializer.INSTANCE, balance);
                         seen |= 8192;
                         break;
                     case 14:
-                        currency = beginStructure.I(pluginGeneratedSerialDescriptor, 14, serializers[14], currency);
+                        currency = beginStructure.decodeNullableSerializableElement(pluginGeneratedSerialDescriptor, 14, serializers[14], currency);
                         seen |= 16384;
                         break;
                     case 15:
-                        hasCvv = beginStructure.I(pluginGeneratedSerialDescriptor, 15, BooleanSerializer.INSTANCE, hasCvv);
+                        hasCvv = beginStructure.decodeNullableSerializableElement(pluginGeneratedSerialDescriptor, 15, BooleanSerializer.INSTANCE, hasCvv);
                         seen |= 32768;
                         break;
                     // Any index outside 0 to 15 is rejected.
@@ -460,7 +460,7 @@ public final class CardDTO implements Parcelable, CardData {
                         throw new UnknownFieldException(decodeElementIndex);
                 }
             }
-            beginStructure.b(pluginGeneratedSerialDescriptor);
+            beginStructure.endStructure(pluginGeneratedSerialDescriptor);
             return new CardDTO(seen, (String) account, (Additions) additions, (String) branch, (String) branchName, (Long) cardId, (String) description, (String) expire, (String) owner, (String) pan, (String) status, (String) title, (String) type, (String) cardHolderId, (Double) balance, (CurrencyAmount) currency, (Boolean) hasCvv);
         }
     }
@@ -475,9 +475,9 @@ public final class CardDTO implements Parcelable, CardData {
     public CardDTO(int seen, String account, Additions additions, String branch, String branchName, Long cardId, String description, String expire, String owner, String pan, String status, String title, String type, String cardHolderId, Double balance, CurrencyAmount currencyAmount, Boolean hasCvv) {
         // 8191 is 2^13 - 1, covering bits 0 to 12, one for each of the 13 required elements. If
         // account is absent, seen & 8191 is 8190, and seen goes to
-        // SerialHelper.throwMissingFieldException with the expected mask 8191.
+        // PluginExceptionsKt.throwMissingFieldException with the expected mask 8191.
         if (8191 != (seen & 8191)) {
-            SerialHelper.throwMissingFieldException(seen, 8191, CardDTOSerializer.descriptor);
+            PluginExceptionsKt.throwMissingFieldException(seen, 8191, CardDTOSerializer.descriptor);
             throw null;
         }
         this.account = account;
@@ -519,7 +519,7 @@ public final class CardDTO implements Parcelable, CardData {
         @Override
         public final Object createFromParcel(Parcel parcel) {
             CardDTO cardDTO;
-            Intrinsics.f(parcel, "parcel");
+            Intrinsics.checkNotNullParameter(parcel, "parcel");
             String account = parcel.readString();
             // A flag of 0 yields null. Any other value means Additions data follows.
             Additions additions = (Additions) (parcel.readInt() == 0 ? null : Additions.CREATOR.createFromParcel(parcel));

@@ -2,30 +2,30 @@ package uz.ziraat.mobile.ui.main.page.ziraat.model;
 
 import util.LogBuilder;
 
-import builtins.BuiltinSerializersKt;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
 
-import common.DimensionUtils;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 
-import descriptors.SerialDescriptor;
+import kotlinx.serialization.descriptors.SerialDescriptor;
 
-import encoding.CompositeDecoder;
-import encoding.CompositeEncoder;
-import encoding.Decoder;
-import encoding.Encoder;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
 
-import helpers.SerialHelper;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 
-import internal.ArrayListSerializer;
-import internal.GeneratedSerializer;
-import internal.IntSerializer;
+import kotlinx.serialization.internal.ArrayListSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.IntSerializer;
 
-import jvm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlinx.serialization.UnknownFieldException;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 
-import serialization.KSerializer;
-import serialization.Serializable;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.Serializable;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -53,7 +53,7 @@ public final class CardsDTO {
         // 3 sets bits 0 and 1, one per element. If only cards was read, seen is 1 and the
         // missing-field helper is called.
         if (3 != (seen & 3)) {
-            SerialHelper.throwMissingFieldException(seen, 3, CardsDTOSerializer.descriptor);
+            PluginExceptionsKt.throwMissingFieldException(seen, 3, CardsDTOSerializer.descriptor);
             throw null;
         }
         this.cards = cards;
@@ -112,48 +112,48 @@ public final class CardsDTO {
 
         // Nullable serializers for every element, in descriptor order.
         @Override // internal.GeneratedSerializer
-        public final KSerializer<?>[] c() {
+        public final KSerializer<?>[] childSerializers() {
             KSerializer<Object>[] serializers = CardsDTO.childSerializers;
-            return new KSerializer[]{BuiltinSerializersKt.b(serializers[0]), BuiltinSerializersKt.b(IntSerializer.INSTANCE)};
+            return new KSerializer[]{BuiltinSerializersKt.getNullable(serializers[0]), BuiltinSerializersKt.getNullable(IntSerializer.INSTANCE)};
         }
 
         @Override // serialization.KSerializer
-        public final SerialDescriptor a() {
+        public final SerialDescriptor getDescriptor() {
             return descriptor;
         }
 
         @Override // serialization.KSerializer
         public final void serialize(Encoder encoder, Object obj) {
             CardsDTO cardsDTO = (CardsDTO) obj;
-            Intrinsics.f(encoder, "encoder");
-            Intrinsics.f(cardsDTO, "value");
+            Intrinsics.checkNotNullParameter(encoder, "encoder");
+            Intrinsics.checkNotNullParameter(cardsDTO, "value");
             PluginGeneratedSerialDescriptor pluginGeneratedSerialDescriptor = descriptor;
-            CompositeEncoder beginEncodingStructure = encoder.c(pluginGeneratedSerialDescriptor);
+            CompositeEncoder beginEncodingStructure = encoder.beginStructure(pluginGeneratedSerialDescriptor);
             // Both elements are written every time, nulls included.
-            beginEncodingStructure.E(pluginGeneratedSerialDescriptor, 0, CardsDTO.childSerializers[0], cardsDTO.cards);
-            beginEncodingStructure.E(pluginGeneratedSerialDescriptor, 1, IntSerializer.INSTANCE, cardsDTO.count);
-            beginEncodingStructure.b(pluginGeneratedSerialDescriptor);
+            beginEncodingStructure.encodeNullableSerializableElement(pluginGeneratedSerialDescriptor, 0, CardsDTO.childSerializers[0], cardsDTO.cards);
+            beginEncodingStructure.encodeNullableSerializableElement(pluginGeneratedSerialDescriptor, 1, IntSerializer.INSTANCE, cardsDTO.count);
+            beginEncodingStructure.endStructure(pluginGeneratedSerialDescriptor);
         }
 
         // No type parameters.
         @Override // internal.GeneratedSerializer
-        public final KSerializer<?>[] b() {
-            return DimensionUtils.EMPTY_SERIALIZER_ARRAY;
+        public final KSerializer<?>[] typeParametersSerializers() {
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
 
         @Override // serialization.KSerializer
         public final Object deserialize(Decoder decoder) {
-            Intrinsics.f(decoder, "decoder");
+            Intrinsics.checkNotNullParameter(decoder, "decoder");
             PluginGeneratedSerialDescriptor pluginGeneratedSerialDescriptor = descriptor;
-            CompositeDecoder beginStructure = decoder.c_4(pluginGeneratedSerialDescriptor);
+            CompositeDecoder beginStructure = decoder.beginStructure(pluginGeneratedSerialDescriptor);
             KSerializer<Object>[] serializers = CardsDTO.childSerializers;
-            beginStructure.c0();
+            beginStructure.decodeSequentially();
             Object cards = null;
             Object count = null;
             int seen = 0;
             boolean reading = true;
             while (reading) {
-                int decodeElementIndex = beginStructure.s(pluginGeneratedSerialDescriptor);
+                int decodeElementIndex = beginStructure.decodeElementIndex(pluginGeneratedSerialDescriptor);
                 // -1 ends the loop, 0 reads cards and 1 reads count. Any other index is rejected
                 // as an unknown field.
                 if (decodeElementIndex != -1) {
@@ -161,17 +161,17 @@ public final class CardsDTO {
                         if (decodeElementIndex != 1) {
                             throw new UnknownFieldException(decodeElementIndex);
                         }
-                        count = beginStructure.I(pluginGeneratedSerialDescriptor, 1, IntSerializer.INSTANCE, count);
+                        count = beginStructure.decodeNullableSerializableElement(pluginGeneratedSerialDescriptor, 1, IntSerializer.INSTANCE, count);
                         seen |= 2;
                     } else {
-                        cards = beginStructure.I(pluginGeneratedSerialDescriptor, 0, serializers[0], cards);
+                        cards = beginStructure.decodeNullableSerializableElement(pluginGeneratedSerialDescriptor, 0, serializers[0], cards);
                         seen |= 1;
                     }
                 } else {
                     reading = false;
                 }
             }
-            beginStructure.b(pluginGeneratedSerialDescriptor);
+            beginStructure.endStructure(pluginGeneratedSerialDescriptor);
             return new CardsDTO(seen, (List) cards, (Integer) count);
         }
     }

@@ -1,33 +1,37 @@
 package uz.ziraat.mobile.ui.main.page.asset.model.account;
 
-import fe.b_2;
-import fe.e_2;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.Serializable;
 
-import json.JsonCodec;
+import hash.HashCodes;
 
 import util.LogBuilder;
 
-import serial.codec.c_2;
-import serial.codec.d_2;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
 
 import java.util.List;
 
-import je.e1_2;
-import je.t_2;
-import je.z_2;
+import kotlinx.serialization.internal.StringSerializer;
+import kotlinx.serialization.internal.DoubleSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
 
 import kotlinx.serialization.UnknownFieldException;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 
-import serial.SerialHelper;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 
-import nd.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import uz.ziraat.mobile.ui.main.page.asset.model.ConvertDTO;
 
-import dimension.DimensionUtils;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.internal.ArrayListSerializer;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.descriptors.SerialDescriptor;
 
-@e_2
+@Serializable
 public final class AccountBalanceDTO {
 
     public static final Companion Companion = new Companion();
@@ -36,7 +40,7 @@ public final class AccountBalanceDTO {
      * Indexed by element. Only index 2 (convert, a list of ConvertDTO) is ever read from this
      * array; the other slots stay null.
      */
-    public static final b_2<Object>[] childSerializers = new b_2[]{null, null, new je.e_2<>(ConvertDTO.Serializer.instance), null, null};
+    public static final KSerializer<Object>[] childSerializers = new KSerializer[]{null, null, new ArrayListSerializer<>(ConvertDTO.Serializer.instance), null, null};
 
     public final double balance;
     public final String branch;
@@ -51,7 +55,7 @@ public final class AccountBalanceDTO {
     public AccountBalanceDTO(int seenMask, double balance, String branch, List convert, String currency, String number) {
         // all five fields are required
         if (31 != (seenMask & 31)) {
-            SerialHelper.throwMissingFields(seenMask, 31, AccountBalanceDTO.Serializer.descriptor);
+            PluginExceptionsKt.throwMissingFieldException(seenMask, 31, AccountBalanceDTO.Serializer.descriptor);
             // If the helper returns, throw null still stops construction from partial input.
             throw null;
         }
@@ -67,7 +71,7 @@ public final class AccountBalanceDTO {
         long balanceBits = Double.doubleToLongBits(this.balance);
         // Chains balance, branch, convert, currency and number with factor 31, in declaration
         // order. It must cover the same fields that equals compares.
-        return this.number.hashCode() + JsonCodec.hashWith(this.currency, (this.convert.hashCode() + JsonCodec.hashWith(this.branch, (int) (balanceBits ^ (balanceBits >>> 32)) * 31, 31)) * 31, 31);
+        return this.number.hashCode() + HashCodes.combine(this.currency, (this.convert.hashCode() + HashCodes.combine(this.branch, (int) (balanceBits ^ (balanceBits >>> 32)) * 31, 31)) * 31, 31);
     }
 
     @Override
@@ -95,19 +99,19 @@ public final class AccountBalanceDTO {
         AccountBalanceDTO accountBalanceDTO = (AccountBalanceDTO) obj;
         // Double.compare makes NaN balances equal and separates 0.0 from -0.0, consistent with
         // hashCode.
-        if (Double.compare(this.balance, accountBalanceDTO.balance) != 0 || !g_2.a(this.branch, accountBalanceDTO.branch) || !g_2.a(this.convert, accountBalanceDTO.convert) || !g_2.a(this.currency, accountBalanceDTO.currency) || !g_2.a(this.number, accountBalanceDTO.number)) {
+        if (Double.compare(this.balance, accountBalanceDTO.balance) != 0 || !Intrinsics.areEqual(this.branch, accountBalanceDTO.branch) || !Intrinsics.areEqual(this.convert, accountBalanceDTO.convert) || !Intrinsics.areEqual(this.currency, accountBalanceDTO.currency) || !Intrinsics.areEqual(this.number, accountBalanceDTO.number)) {
             return false;
         }
         return true;
     }
 
     public static final class Companion {
-        public final b_2<AccountBalanceDTO> serializer() {
+        public final KSerializer<AccountBalanceDTO> serializer() {
             return AccountBalanceDTO.Serializer.instance;
         }
     }
 
-    public static final class Serializer implements z_2 {
+    public static final class Serializer implements GeneratedSerializer {
         public static final PluginGeneratedSerialDescriptor descriptor;
         public static final Serializer instance;
 
@@ -117,45 +121,45 @@ public final class AccountBalanceDTO {
             // Element order fixes indexes 0 to 4. The write order in d, the decoder branches and
             // the seenMask bits follow these indexes.
             PluginGeneratedSerialDescriptor pluginGeneratedSerialDescriptor = new PluginGeneratedSerialDescriptor("uz.ziraat.mobile.ui.main.page.asset.model.account.AccountBalanceDTO", serializer, 5);
-            pluginGeneratedSerialDescriptor.k("balance", false);
-            pluginGeneratedSerialDescriptor.k("branch", false);
-            pluginGeneratedSerialDescriptor.k("convert", false);
-            pluginGeneratedSerialDescriptor.k("currency", false);
-            pluginGeneratedSerialDescriptor.k("number", false);
+            pluginGeneratedSerialDescriptor.addElement("balance", false);
+            pluginGeneratedSerialDescriptor.addElement("branch", false);
+            pluginGeneratedSerialDescriptor.addElement("convert", false);
+            pluginGeneratedSerialDescriptor.addElement("currency", false);
+            pluginGeneratedSerialDescriptor.addElement("number", false);
             descriptor = pluginGeneratedSerialDescriptor;
         }
 
         @Override
-        public final b_2<?>[] c() {
-            b_2<Object>[] serializers = AccountBalanceDTO.childSerializers;
+        public final KSerializer<?>[] childSerializers() {
+            KSerializer<Object>[] serializers = AccountBalanceDTO.childSerializers;
             // Must list one serializer per element in descriptor order. Slot 2 reuses the list
             // serializer from childSerializers.
-            return new b_2[]{t_2.a, e1_2.a, serializers[2], e1_2.a, e1_2.a};
+            return new KSerializer[]{DoubleSerializer.INSTANCE, StringSerializer.INSTANCE, serializers[2], StringSerializer.INSTANCE, StringSerializer.INSTANCE};
         }
 
         @Override
-        public final void d(d_2 encoder, Object value) {
+        public final void serialize(Encoder encoder, Object value) {
             AccountBalanceDTO accountBalanceDTO = (AccountBalanceDTO) value;
-            g_2.f(encoder, "encoder");
-            g_2.f(accountBalanceDTO, "value");
+            Intrinsics.checkNotNullParameter(encoder, "encoder");
+            Intrinsics.checkNotNullParameter(accountBalanceDTO, "value");
             PluginGeneratedSerialDescriptor desc = descriptor;
-            ie.b_2 output = encoder.c(desc);
-            b_2<Object>[] serializers = AccountBalanceDTO.childSerializers;
-            output.R(desc, 0, accountBalanceDTO.balance);
-            output.N(desc, 1, accountBalanceDTO.branch);
-            output.i0(desc, 2, serializers[2], accountBalanceDTO.convert);
-            output.N(desc, 3, accountBalanceDTO.currency);
-            output.N(desc, 4, accountBalanceDTO.number);
-            output.b(desc);
+            CompositeEncoder output = encoder.beginStructure(desc);
+            KSerializer<Object>[] serializers = AccountBalanceDTO.childSerializers;
+            output.encodeDoubleElement(desc, 0, accountBalanceDTO.balance);
+            output.encodeStringElement(desc, 1, accountBalanceDTO.branch);
+            output.encodeSerializableElement(desc, 2, serializers[2], accountBalanceDTO.convert);
+            output.encodeStringElement(desc, 3, accountBalanceDTO.currency);
+            output.encodeStringElement(desc, 4, accountBalanceDTO.number);
+            output.endStructure(desc);
         }
 
         @Override
-        public final Object e(c_2 decoder) {
-            g_2.f(decoder, "decoder");
+        public final Object deserialize(Decoder decoder) {
+            Intrinsics.checkNotNullParameter(decoder, "decoder");
             PluginGeneratedSerialDescriptor desc = descriptor;
-            ie.a_2 input = decoder.c_4(desc);
-            b_2<Object>[] serializers = AccountBalanceDTO.childSerializers;
-            input.c0();
+            CompositeDecoder input = decoder.beginStructure(desc);
+            KSerializer<Object>[] serializers = AccountBalanceDTO.childSerializers;
+            input.decodeSequentially();
             Object convert = null;
             int seenMask = 0;
             double balance = 0.0;
@@ -164,45 +168,45 @@ public final class AccountBalanceDTO {
             String number = null;
             boolean reading = true;
             while (reading) {
-                int index = input.s(desc);
+                int index = input.decodeElementIndex(desc);
                 if (index == -1) {
                     reading = false;
                 } else if (index == 0) {
-                    balance = input.Y(desc, 0);
+                    balance = input.decodeDoubleElement(desc, 0);
                     seenMask |= 1;
                 } else if (index == 1) {
-                    branch = input.U(desc, 1);
+                    branch = input.decodeStringElement(desc, 1);
                     seenMask |= 2;
                 } else if (index == 2) {
                     // convert stays typed as Object until the constructor call casts it to List.
                     // The value read so far is passed back in.
-                    convert = input.d0(desc, 2, serializers[2], convert);
+                    convert = input.decodeSerializableElement(desc, 2, serializers[2], convert);
                     seenMask |= 4;
                 } else if (index == 3) {
-                    currency = input.U(desc, 3);
+                    currency = input.decodeStringElement(desc, 3);
                     seenMask |= 8;
                 } else {
                     if (index != 4) {
                         throw new UnknownFieldException(index);
                     }
-                    number = input.U(desc, 4);
+                    number = input.decodeStringElement(desc, 4);
                     seenMask |= 16;
                 }
             }
-            input.b(desc);
+            input.endStructure(desc);
             // A body missing only number reaches here with seenMask 15, which fails the check
             // against 31.
             return new AccountBalanceDTO(seenMask, balance, branch, (List) convert, currency, number);
         }
 
         @Override
-        public final he.e_2 a() {
+        public final SerialDescriptor getDescriptor() {
             return descriptor;
         }
 
         @Override
-        public final b_2<?>[] b() {
-            return DimensionUtils.EMPTY_SERIALIZERS;
+        public final KSerializer<?>[] typeParametersSerializers() {
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
     }
 }

@@ -1,30 +1,34 @@
 package uz.ziraat.mobile.ui.main.page.asset.model.account;
 
-import fe.b_2;
-import fe.e_2;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.Serializable;
 
 import util.LogBuilder;
 
-import serial.codec.c_2;
-import serial.codec.d_2;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
 
 import java.util.List;
 
-import je.e0_2;
-import je.z_2;
+import kotlinx.serialization.internal.IntSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
 
 import kotlinx.serialization.UnknownFieldException;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 
-import serial.SerialHelper;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 
-import nd.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.ui.dialog.UiHelper;
 
-import dimension.DimensionUtils;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.internal.ArrayListSerializer;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.descriptors.SerialDescriptor;
 
-@e_2
+@Serializable
 public final class AccountsBalanceDTO {
 
     public static final Companion Companion = new Companion();
@@ -33,7 +37,7 @@ public final class AccountsBalanceDTO {
      * Slot 0 serializes the list of AccountBalanceDTO. Slot 1 (count) is null, and c() supplies
      * its serializer directly.
      */
-    public static final b_2<Object>[] childSerializers = new b_2[]{new je.e_2<>(AccountBalanceDTO.Serializer.instance), null};
+    public static final KSerializer<Object>[] childSerializers = new KSerializer[]{new ArrayListSerializer<>(AccountBalanceDTO.Serializer.instance), null};
 
     public final List<AccountBalanceDTO> accounts;
     public final int count;
@@ -45,7 +49,7 @@ public final class AccountsBalanceDTO {
     public AccountsBalanceDTO(int seenMask, int count, List accounts) {
         // both fields are required
         if (3 != (seenMask & 3)) {
-            SerialHelper.throwMissingFields(seenMask, 3, AccountsBalanceDTO.Serializer.descriptor);
+            PluginExceptionsKt.throwMissingFieldException(seenMask, 3, AccountsBalanceDTO.Serializer.descriptor);
             throw null;
         }
         this.accounts = accounts;
@@ -57,7 +61,7 @@ public final class AccountsBalanceDTO {
         StringBuilder builder = LogBuilder.start("AccountsBalanceDTO(accounts=");
         builder.append(this.accounts);
         builder.append(", count=");
-        return UiHelper.appendLast(builder, this.count, ')');
+        return UiHelper.appendIndexedChar(builder, this.count, ')');
     }
 
     @Override
@@ -69,7 +73,7 @@ public final class AccountsBalanceDTO {
             return false;
         }
         AccountsBalanceDTO accountsBalanceDTO = (AccountsBalanceDTO) obj;
-        if (!g_2.a(this.accounts, accountsBalanceDTO.accounts) || this.count != accountsBalanceDTO.count) {
+        if (!Intrinsics.areEqual(this.accounts, accountsBalanceDTO.accounts) || this.count != accountsBalanceDTO.count) {
             return false;
         }
         return true;
@@ -83,12 +87,12 @@ public final class AccountsBalanceDTO {
     }
 
     public static final class Companion {
-        public final b_2<AccountsBalanceDTO> serializer() {
+        public final KSerializer<AccountsBalanceDTO> serializer() {
             return AccountsBalanceDTO.Serializer.instance;
         }
     }
 
-    public static final class Serializer implements z_2 {
+    public static final class Serializer implements GeneratedSerializer {
         public static final PluginGeneratedSerialDescriptor descriptor;
         public static final Serializer instance;
 
@@ -98,69 +102,69 @@ public final class AccountsBalanceDTO {
             // accounts is element 0 and count is element 1. The encoder, the decoder and the
             // seenMask bits use these indexes.
             PluginGeneratedSerialDescriptor pluginGeneratedSerialDescriptor = new PluginGeneratedSerialDescriptor("uz.ziraat.mobile.ui.main.page.asset.model.account.AccountsBalanceDTO", serializer, 2);
-            pluginGeneratedSerialDescriptor.k("accounts", false);
-            pluginGeneratedSerialDescriptor.k("count", false);
+            pluginGeneratedSerialDescriptor.addElement("accounts", false);
+            pluginGeneratedSerialDescriptor.addElement("count", false);
             descriptor = pluginGeneratedSerialDescriptor;
         }
 
         @Override
-        public final b_2<?>[] c() {
-            return new b_2[]{AccountsBalanceDTO.childSerializers[0], e0_2.a};
+        public final KSerializer<?>[] childSerializers() {
+            return new KSerializer[]{AccountsBalanceDTO.childSerializers[0], IntSerializer.INSTANCE};
         }
 
         @Override
-        public final void d(d_2 encoder, Object value) {
+        public final void serialize(Encoder encoder, Object value) {
             AccountsBalanceDTO accountsBalanceDTO = (AccountsBalanceDTO) value;
-            g_2.f(encoder, "encoder");
-            g_2.f(accountsBalanceDTO, "value");
+            Intrinsics.checkNotNullParameter(encoder, "encoder");
+            Intrinsics.checkNotNullParameter(accountsBalanceDTO, "value");
             PluginGeneratedSerialDescriptor desc = descriptor;
-            ie.b_2 output = encoder.c(desc);
-            output.i0(desc, 0, AccountsBalanceDTO.childSerializers[0], accountsBalanceDTO.accounts);
+            CompositeEncoder output = encoder.beginStructure(desc);
+            output.encodeSerializableElement(desc, 0, AccountsBalanceDTO.childSerializers[0], accountsBalanceDTO.accounts);
             // Here the index comes before the value, unlike the other write calls.
-            output.X(1, accountsBalanceDTO.count, desc);
-            output.b(desc);
+            output.encodeIntElement(desc, 1, accountsBalanceDTO.count);
+            output.endStructure(desc);
         }
 
         @Override
-        public final Object e(c_2 decoder) {
-            g_2.f(decoder, "decoder");
+        public final Object deserialize(Decoder decoder) {
+            Intrinsics.checkNotNullParameter(decoder, "decoder");
             PluginGeneratedSerialDescriptor desc = descriptor;
-            ie.a_2 input = decoder.c_4(desc);
-            b_2<Object>[] serializers = AccountsBalanceDTO.childSerializers;
-            input.c0();
+            CompositeDecoder input = decoder.beginStructure(desc);
+            KSerializer<Object>[] serializers = AccountsBalanceDTO.childSerializers;
+            input.decodeSequentially();
             Object accounts = null;
             boolean reading = true;
             int count = 0;
             int seenMask = 0;
             while (reading) {
-                int index = input.s(desc);
+                int index = input.decodeElementIndex(desc);
                 if (index == -1) {
                     reading = false;
                 } else if (index == 0) {
-                    accounts = input.d0(desc, 0, serializers[0], accounts);
+                    accounts = input.decodeSerializableElement(desc, 0, serializers[0], accounts);
                     seenMask |= 1;
                 } else {
                     if (index != 1) {
                         throw new UnknownFieldException(index);
                     }
-                    count = input.j(desc, 1);
+                    count = input.decodeIntElement(desc, 1);
                     seenMask |= 2;
                 }
             }
-            input.b(desc);
+            input.endStructure(desc);
             // The local count starts at 0, but a missing count still fails the mask check. A count
             // of 0 that was actually present is accepted.
             return new AccountsBalanceDTO(seenMask, count, (List) accounts);
         }
 
         @Override
-        public final he.e_2 a() {
+        public final SerialDescriptor getDescriptor() {
             return descriptor;
         }
 
         @Override
-        public final b_2<?>[] b() {
-            return DimensionUtils.EMPTY_SERIALIZERS;
+        public final KSerializer<?>[] typeParametersSerializers() {
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
     }
 }

@@ -2,7 +2,7 @@ package uz.ziraat.mobile.ui.main.page.asset.model.card;
 
 import util.LogBuilder;
 
-import hash.HashHelper;
+import hash.HashCodes;
 
 import java.util.List;
 
@@ -24,8 +24,8 @@ import kotlinx.serialization.internal.LongSerializer;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import kotlinx.serialization.internal.StringSerializer;
 
-import serial.SerialHelper;
-import ui.DimensionUtils;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 
 import uz.ziraat.mobile.ui.main.page.asset.model.ConvertDTO;
 
@@ -40,7 +40,7 @@ public final class CardBalanceDTO {
      * Indexed by element position. Only convert at index 2 needs a list serializer; the other
      * slots stay null because those fields are read with primitive and string decoders.
      */
-    public static final KSerializer<Object>[] serializers = new KSerializer[]{null, null, new ArrayListSerializer<>(ConvertDTO.Serializer.INSTANCE), null, null};
+    public static final KSerializer<Object>[] serializers = new KSerializer[]{null, null, new ArrayListSerializer<>(ConvertDTO.Serializer.instance), null, null};
     public final double balance;
     public final long cardId;
     public final List<ConvertDTO> convert;
@@ -50,7 +50,7 @@ public final class CardBalanceDTO {
     public CardBalanceDTO(int seen, double balance, long cardId, List convert, String currency, boolean trueBalance) {
         // every field is required; the mask holds one bit per field that was read
         if (31 != (seen & 0x1f)) {
-            SerialHelper.throwMissingFieldException(seen, 31, CardBalanceDTO.Serializer.descriptor);
+            PluginExceptionsKt.throwMissingFieldException(seen, 31, CardBalanceDTO.Serializer.descriptor);
             // If the helper ever returned, throw null raises a NullPointerException, so no object
             // is built with a field missing.
             throw null;
@@ -89,7 +89,7 @@ public final class CardBalanceDTO {
             final PluginGeneratedSerialDescriptor descriptor = Serializer.descriptor;
             final CompositeDecoder beginStructure = decoder.beginStructure(descriptor);
             final KSerializer<Object>[] serializers = CardBalanceDTO.serializers;
-            beginStructure.c0();
+            beginStructure.decodeSequentially();
             Object convert = null;
             boolean trueBalance = false;
             double balance = 0.0;
@@ -155,7 +155,7 @@ public final class CardBalanceDTO {
 
         @Override
         public final KSerializer<?>[] typeParametersSerializers() {
-            return DimensionUtils.EMPTY_SERIALIZERS;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
 
         @Override
@@ -187,7 +187,7 @@ public final class CardBalanceDTO {
         // convert)*31, then currency and trueBalance are added. The double and the long are each
         // folded high half XOR low half, as Double.hashCode and Long.hashCode do.
         int convertHash = (this.convert.hashCode() + ((int) (balanceBits ^ balanceBits >>> 32) * 31 + (int) (cardId >>> 32 ^ cardId)) * 31) * 31;
-        int currencyHash = HashHelper.addStringHash(this.currency, convertHash, 31);
+        int currencyHash = HashCodes.combine(this.currency, convertHash, 31);
         return currencyHash + (this.trueBalance ? 1 : 0);
     }
 

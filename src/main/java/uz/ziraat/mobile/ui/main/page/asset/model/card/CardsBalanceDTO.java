@@ -19,9 +19,9 @@ import kotlinx.serialization.internal.GeneratedSerializer;
 import kotlinx.serialization.internal.IntSerializer;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 
-import serial.SerialHelper;
-import text.TextHelper;
-import ui.DimensionUtils;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+import app.ui.dialog.UiHelper;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 
 /**
  * A page of card balances with a count. count is stored as received; nothing here checks it
@@ -45,7 +45,7 @@ public final class CardsBalanceDTO {
     public CardsBalanceDTO(int seen, int count, List cards) {
         // both fields are required; the mask holds one bit per field that was read
         if (3 != (seen & 0x3)) {
-            SerialHelper.throwMissingFieldException(seen, 3, CardsBalanceDTO.Serializer.descriptor);
+            PluginExceptionsKt.throwMissingFieldException(seen, 3, CardsBalanceDTO.Serializer.descriptor);
             // If the helper ever returned, throw null raises a NullPointerException instead of
             // building a partial object.
             throw null;
@@ -59,7 +59,7 @@ public final class CardsBalanceDTO {
         final StringBuilder builder = LogBuilder.newBuilder("CardsBalanceDTO(cards=");
         builder.append(this.cards);
         builder.append(", count=");
-        return TextHelper.appendAndClose(builder, this.count, ')');
+        return UiHelper.appendIndexedChar(builder, this.count, ')');
     }
 
     public static final class Serializer implements GeneratedSerializer {
@@ -83,7 +83,7 @@ public final class CardsBalanceDTO {
             final PluginGeneratedSerialDescriptor descriptor = Serializer.descriptor;
             final CompositeDecoder beginStructure = decoder.beginStructure(descriptor);
             final KSerializer<Object>[] serializers = CardsBalanceDTO.serializers;
-            beginStructure.c0();
+            beginStructure.decodeSequentially();
             Object cards = null;
             int reading = 1;
             int count = 0;
@@ -128,7 +128,7 @@ public final class CardsBalanceDTO {
 
         @Override
         public final KSerializer<?>[] typeParametersSerializers() {
-            return DimensionUtils.EMPTY_SERIALIZERS;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
 
         @Override
@@ -137,7 +137,7 @@ public final class CardsBalanceDTO {
             final PluginGeneratedSerialDescriptor descriptor = Serializer.descriptor;
             final CompositeEncoder beginStructure = encoder.beginStructure(descriptor);
             beginStructure.encodeSerializableElement(descriptor, 0, CardsBalanceDTO.serializers[0], cardsBalanceDTO.cards);
-            beginStructure.X(1, cardsBalanceDTO.count, descriptor);
+            beginStructure.encodeIntElement(descriptor, 1, cardsBalanceDTO.count);
             beginStructure.endStructure(descriptor);
         }
     }

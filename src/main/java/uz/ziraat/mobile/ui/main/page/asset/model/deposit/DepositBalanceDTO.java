@@ -2,7 +2,7 @@ package uz.ziraat.mobile.ui.main.page.asset.model.deposit;
 
 import util.LogBuilder;
 
-import hash.HashHelper;
+import hash.HashCodes;
 
 import java.util.List;
 
@@ -23,8 +23,8 @@ import kotlinx.serialization.internal.LongSerializer;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import kotlinx.serialization.internal.StringSerializer;
 
-import serial.SerialHelper;
-import ui.DimensionUtils;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 
 import uz.ziraat.mobile.ui.main.page.asset.model.ConvertDTO;
 
@@ -39,7 +39,7 @@ public final class DepositBalanceDTO {
      * Only convert at index 1 needs a list serializer. The null slots are read with primitive and
      * string decoders.
      */
-    public static final KSerializer<Object>[] serializers = new KSerializer[]{null, new ArrayListSerializer<>(ConvertDTO.Serializer.INSTANCE), null, null, null};
+    public static final KSerializer<Object>[] serializers = new KSerializer[]{null, new ArrayListSerializer<>(ConvertDTO.Serializer.instance), null, null, null};
     public final String branch;
     public final List<ConvertDTO> convert;
     public final String currency;
@@ -49,7 +49,7 @@ public final class DepositBalanceDTO {
     public DepositBalanceDTO(int seen, String branch, List convert, String currency, long id, double saldo) {
         // every field is required; the mask holds one bit per field that was read
         if (31 != (seen & 0x1f)) {
-            SerialHelper.throwMissingFieldException(seen, 31, DepositBalanceDTO.Serializer.descriptor);
+            PluginExceptionsKt.throwMissingFieldException(seen, 31, DepositBalanceDTO.Serializer.descriptor);
             // If the helper ever returned, throw null raises a NullPointerException, so no partial
             // object is built.
             throw null;
@@ -87,7 +87,7 @@ public final class DepositBalanceDTO {
             final PluginGeneratedSerialDescriptor descriptor = Serializer.descriptor;
             final CompositeDecoder beginStructure = decoder.beginStructure(descriptor);
             final KSerializer<Object>[] serializers = DepositBalanceDTO.serializers;
-            beginStructure.c0();
+            beginStructure.decodeSequentially();
             Object convert = null;
             int seen = 0;
             long id = 0L;
@@ -151,7 +151,7 @@ public final class DepositBalanceDTO {
 
         @Override
         public final KSerializer<?>[] typeParametersSerializers() {
-            return DimensionUtils.EMPTY_SERIALIZERS;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
 
         @Override
@@ -179,7 +179,7 @@ public final class DepositBalanceDTO {
     public final int hashCode() {
         int branchHash = this.branch.hashCode() * 31;
         int convertHash = (this.convert.hashCode() + branchHash) * 31;
-        int currencyHash = HashHelper.addStringHash(this.currency, convertHash, 31);
+        int currencyHash = HashCodes.combine(this.currency, convertHash, 31);
         long id = this.id;
         long saldoBits = Double.doubleToLongBits(this.saldo);
         // The chain is branch*31 + convert, times 31, combined with currency by the helper, then +

@@ -19,9 +19,9 @@ import kotlinx.serialization.internal.GeneratedSerializer;
 import kotlinx.serialization.internal.IntSerializer;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 
-import serial.SerialHelper;
-import strings.StringHelper;
-import ui.DimensionUtils;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+import app.observers.MiscUtils;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 
 /**
  * A page of deposit balances with a count. count is stored as received and never checked against
@@ -41,7 +41,7 @@ public final class DepositsBalanceDTO {
     public DepositsBalanceDTO(int seen, int count, List deposits) {
         // both fields are required; the mask holds one bit per field that was read
         if (3 != (seen & 0x3)) {
-            SerialHelper.throwMissingFieldException(seen, 3, DepositsBalanceDTO.Serializer.descriptor);
+            PluginExceptionsKt.throwMissingFieldException(seen, 3, DepositsBalanceDTO.Serializer.descriptor);
             // If the helper ever returned, throw null raises a NullPointerException instead of
             // building a partial object.
             throw null;
@@ -74,7 +74,7 @@ public final class DepositsBalanceDTO {
             final PluginGeneratedSerialDescriptor descriptor = Serializer.descriptor;
             final CompositeDecoder beginStructure = decoder.beginStructure(descriptor);
             final KSerializer<Object>[] serializers = DepositsBalanceDTO.serializers;
-            beginStructure.c0();
+            beginStructure.decodeSequentially();
             Object deposits = null;
             int reading = 1;
             int count = 0;
@@ -121,7 +121,7 @@ public final class DepositsBalanceDTO {
 
         @Override
         public final KSerializer<?>[] typeParametersSerializers() {
-            return DimensionUtils.EMPTY_SERIALIZERS;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
 
         @Override
@@ -130,7 +130,7 @@ public final class DepositsBalanceDTO {
             final PluginGeneratedSerialDescriptor descriptor = Serializer.descriptor;
             final CompositeEncoder beginStructure = encoder.beginStructure(descriptor);
             final KSerializer<Object>[] serializers = DepositsBalanceDTO.serializers;
-            beginStructure.X(0, depositsBalanceDTO.count, descriptor);
+            beginStructure.encodeIntElement(descriptor, 0, depositsBalanceDTO.count);
             beginStructure.encodeSerializableElement(descriptor, 1, serializers[1], depositsBalanceDTO.deposits);
             beginStructure.endStructure(descriptor);
         }
@@ -155,7 +155,7 @@ public final class DepositsBalanceDTO {
         final StringBuilder builder = LogBuilder.newBuilder("DepositsBalanceDTO(count=");
         builder.append(this.count);
         builder.append(", deposits=");
-        return StringHelper.appendAndClose(builder, this.deposits, ')');
+        return MiscUtils.appendListSeparator(builder, this.deposits, ')');
     }
 
     @Override

@@ -1,42 +1,48 @@
 package uz.ziraat.mobile.ui.main.page.asset.model.loan;
 
-import fe.b_2;
-import fe.e_2;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.Serializable;
 
 import hash.HashCodes;
 
-import serial.codec.c_2;
-import serial.codec.d_2;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
 
 import java.util.List;
 
-import je.e1_2;
-import je.n0_2;
-import je.t_2;
-import je.z_2;
+import kotlinx.serialization.internal.StringSerializer;
+import kotlinx.serialization.internal.LongSerializer;
+import kotlinx.serialization.internal.DoubleSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
 
 import kotlinx.serialization.UnknownFieldException;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 
-import nd.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import util.LogBuilder;
 
 import uz.ziraat.mobile.ui.main.page.asset.model.ConvertDTO;
+import kotlinx.serialization.internal.ArrayListSerializer;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.descriptors.SerialDescriptor;
 
 /**
  * Loan entry with six required serialized fields, so decoding fails unless every one is present.
  * Each field's index, and its bit in the seen mask, comes from the descriptor's element order, not
  * from the order the fields are declared.
  */
-@e_2
+@Serializable
 public final class LoanDTO {
     public static final Companion Companion = new Companion();
     /**
      * Indexed by element position. Only slot 3 (convert) is filled; the other slots stay null
      * because those fields go through primitive encode and decode calls.
      */
-    public static final b_2<Object>[] childSerializers;
+    public static final KSerializer<Object>[] childSerializers;
     public final String branch;
     public final String currency;
     public final long id;
@@ -44,24 +50,24 @@ public final class LoanDTO {
     public final double principalAmount;
     public final List<ConvertDTO> convert;
 
-    public static final class Serializer implements z_2 {
+    public static final class Serializer implements GeneratedSerializer {
         public static final Serializer INSTANCE = new Serializer();
 
         @Override
-        public final b_2<?>[] c() {
-            b_2<Object>[] serializers = childSerializers;
+        public final KSerializer<?>[] childSerializers() {
+            KSerializer<Object>[] serializers = childSerializers;
             // Must stay in descriptor order: loanAmount, principalAmount, branch, convert,
             // currency, id. Slot 3 reuses the shared list serializer from childSerializers.
-            return new b_2[]{t_2.a, t_2.a, e1_2.a, serializers[3], e1_2.a, n0_2.a};
+            return new KSerializer[]{DoubleSerializer.INSTANCE, DoubleSerializer.INSTANCE, StringSerializer.INSTANCE, serializers[3], StringSerializer.INSTANCE, LongSerializer.INSTANCE};
         }
 
         @Override
-        public final b_2<?>[] b() {
-            return v8.b_2.U;
+        public final KSerializer<?>[] typeParametersSerializers() {
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
 
         @Override
-        public final he.e_2 a() {
+        public final SerialDescriptor getDescriptor() {
             return descriptor;
         }
 
@@ -72,37 +78,37 @@ public final class LoanDTO {
             // the decoder and the bitmask check. Inserting or reordering an entry shifts every
             // later index.
             PluginGeneratedSerialDescriptor pluginGeneratedSerialDescriptor = new PluginGeneratedSerialDescriptor("uz.ziraat.mobile.ui.main.page.asset.model.loan.LoanDTO", INSTANCE, 6);
-            pluginGeneratedSerialDescriptor.k("loanAmount", false);
-            pluginGeneratedSerialDescriptor.k("principalAmount", false);
-            pluginGeneratedSerialDescriptor.k("branch", false);
-            pluginGeneratedSerialDescriptor.k("convert", false);
-            pluginGeneratedSerialDescriptor.k("currency", false);
-            pluginGeneratedSerialDescriptor.k("id", false);
+            pluginGeneratedSerialDescriptor.addElement("loanAmount", false);
+            pluginGeneratedSerialDescriptor.addElement("principalAmount", false);
+            pluginGeneratedSerialDescriptor.addElement("branch", false);
+            pluginGeneratedSerialDescriptor.addElement("convert", false);
+            pluginGeneratedSerialDescriptor.addElement("currency", false);
+            pluginGeneratedSerialDescriptor.addElement("id", false);
             descriptor = pluginGeneratedSerialDescriptor;
         }
 
         @Override
-        public final void d(d_2 encoder, Object obj) {
+        public final void serialize(Encoder encoder, Object obj) {
             LoanDTO value = (LoanDTO) obj;
             PluginGeneratedSerialDescriptor serialDescriptor = descriptor;
-            ie.b_2 beginStructure = encoder.c(serialDescriptor);
-            b_2<Object>[] serializers = childSerializers;
+            CompositeEncoder beginStructure = encoder.beginStructure(serialDescriptor);
+            KSerializer<Object>[] serializers = childSerializers;
             // Every field is written, in index order, because none has a default.
-            beginStructure.R(serialDescriptor, 0, value.loanAmount);
-            beginStructure.R(serialDescriptor, 1, value.principalAmount);
-            beginStructure.N(serialDescriptor, 2, value.branch);
-            beginStructure.i0(serialDescriptor, 3, serializers[3], value.convert);
-            beginStructure.N(serialDescriptor, 4, value.currency);
-            beginStructure.u0(serialDescriptor, 5, value.id);
-            beginStructure.b(serialDescriptor);
+            beginStructure.encodeDoubleElement(serialDescriptor, 0, value.loanAmount);
+            beginStructure.encodeDoubleElement(serialDescriptor, 1, value.principalAmount);
+            beginStructure.encodeStringElement(serialDescriptor, 2, value.branch);
+            beginStructure.encodeSerializableElement(serialDescriptor, 3, serializers[3], value.convert);
+            beginStructure.encodeStringElement(serialDescriptor, 4, value.currency);
+            beginStructure.encodeLongElement(serialDescriptor, 5, value.id);
+            beginStructure.endStructure(serialDescriptor);
         }
 
         @Override
-        public final Object e(c_2 decoder) {
+        public final Object deserialize(Decoder decoder) {
             PluginGeneratedSerialDescriptor serialDescriptor = descriptor;
-            ie.a_2 beginStructure = decoder.c_4(serialDescriptor);
-            b_2<Object>[] serializers = childSerializers;
-            beginStructure.c0();
+            CompositeDecoder beginStructure = decoder.beginStructure(serialDescriptor);
+            KSerializer<Object>[] serializers = childSerializers;
+            beginStructure.decodeSequentially();
             // Bit i is set once element i is read, so reading all six gives 0b111111 = 63.
             int seen = 0;
             Object convert = null;
@@ -115,7 +121,7 @@ public final class LoanDTO {
             String branch = null;
             boolean reading = true;
             while (reading) {
-                int index = beginStructure.s(serialDescriptor);
+                int index = beginStructure.decodeElementIndex(serialDescriptor);
                 switch (index) {
                     // An index of -1 marks the end of the structure. Any index outside 0 to 5
                     // throws UnknownFieldException.
@@ -123,40 +129,40 @@ public final class LoanDTO {
                         reading = false;
                         break;
                     case 0:
-                        loanAmount = beginStructure.Y(serialDescriptor, 0);
+                        loanAmount = beginStructure.decodeDoubleElement(serialDescriptor, 0);
                         seen |= 1;
                         break;
                     case 1:
-                        principalAmount = beginStructure.Y(serialDescriptor, 1);
+                        principalAmount = beginStructure.decodeDoubleElement(serialDescriptor, 1);
                         seen |= 2;
                         break;
                     case 2:
-                        branch = beginStructure.U(serialDescriptor, 2);
+                        branch = beginStructure.decodeStringElement(serialDescriptor, 2);
                         seen |= 4;
                         break;
                     case 3:
-                        convert = beginStructure.d0(serialDescriptor, 3, serializers[3], convert);
+                        convert = beginStructure.decodeSerializableElement(serialDescriptor, 3, serializers[3], convert);
                         seen |= 8;
                         break;
                     case 4:
-                        currency = beginStructure.U(serialDescriptor, 4);
+                        currency = beginStructure.decodeStringElement(serialDescriptor, 4);
                         seen |= 16;
                         break;
                     case 5:
-                        id = beginStructure.q(serialDescriptor, 5);
+                        id = beginStructure.decodeLongElement(serialDescriptor, 5);
                         seen |= 32;
                         break;
                     default:
                         throw new UnknownFieldException(index);
                 }
             }
-            beginStructure.b(serialDescriptor);
+            beginStructure.endStructure(serialDescriptor);
             return new LoanDTO(seen, loanAmount, principalAmount, branch, (List) convert, currency, id);
         }
     }
 
     public static final class Companion {
-        public final b_2<LoanDTO> serializer() {
+        public final KSerializer<LoanDTO> serializer() {
             return Serializer.INSTANCE;
         }
     }
@@ -169,7 +175,7 @@ public final class LoanDTO {
         super();
         // all six fields are required
         if ((seen1 & 63) != 0x3F) {
-            la.b_2.q(seen1, 63, Serializer.descriptor);
+            PluginExceptionsKt.throwMissingFieldException(seen1, 63, Serializer.descriptor);
             throw null;
         }
         this.loanAmount = loanAmount;
@@ -181,8 +187,8 @@ public final class LoanDTO {
     }
 
     static {
-        b_2<Object>[] serializers = new b_2[6];
-        serializers[3] = new je.e_2(ConvertDTO.Serializer.INSTANCE);
+        KSerializer<Object>[] serializers = new KSerializer[6];
+        serializers[3] = new ArrayListSerializer(ConvertDTO.Serializer.instance);
         childSerializers = serializers;
     }
 
@@ -203,13 +209,13 @@ public final class LoanDTO {
         if (Double.compare(this.principalAmount, dto.principalAmount) != 0) {
             return false;
         }
-        if (!g_2.a(this.branch, dto.branch)) {
+        if (!Intrinsics.areEqual(this.branch, dto.branch)) {
             return false;
         }
-        if (!g_2.a(this.convert, dto.convert)) {
+        if (!Intrinsics.areEqual(this.convert, dto.convert)) {
             return false;
         }
-        if (!g_2.a(this.currency, dto.currency)) {
+        if (!Intrinsics.areEqual(this.currency, dto.currency)) {
             return false;
         }
         if (this.id != dto.id) {

@@ -1,55 +1,61 @@
 package uz.ziraat.mobile.ui.main.page.asset.model.loan;
 
-import fe.b_2;
-import fe.e_2;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.Serializable;
 
-import serial.codec.c_2;
-import serial.codec.d_2;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
 
 import java.util.List;
 
-import je.e0_2;
-import je.z_2;
+import kotlinx.serialization.internal.IntSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
 
 import kotlinx.serialization.UnknownFieldException;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 
 import app.observers.MiscUtils;
 
-import nd.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import util.LogBuilder;
+import kotlinx.serialization.internal.ArrayListSerializer;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.descriptors.SerialDescriptor;
 
 /**
  * Holds a loan count and the loan list, and both elements are required. count is decoded
  * independently of loans, and nothing here checks it against loans.size().
  */
-@e_2
+@Serializable
 public final class LoansBalanceDTO {
     public static final Companion Companion = new Companion();
     /**
      * Slot 0 stays null because count is written as a plain int. Slot 1 holds the list serializer
      * that the serializer methods below reuse.
      */
-    public static final b_2<Object>[] childSerializers;
+    public static final KSerializer<Object>[] childSerializers;
     public final int count;
     public final List<LoanDTO> loans;
 
-    public static final class Serializer implements z_2 {
+    public static final class Serializer implements GeneratedSerializer {
         public static final Serializer INSTANCE = new Serializer();
 
         @Override
-        public final b_2<?>[] c() {
-            return new b_2[]{e0_2.a, LoansBalanceDTO.childSerializers[1]};
+        public final KSerializer<?>[] childSerializers() {
+            return new KSerializer[]{IntSerializer.INSTANCE, LoansBalanceDTO.childSerializers[1]};
         }
 
         @Override
-        public final b_2<?>[] b() {
-            return v8.b_2.U;
+        public final KSerializer<?>[] typeParametersSerializers() {
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
 
         @Override
-        public final he.e_2 a() {
+        public final SerialDescriptor getDescriptor() {
             return descriptor;
         }
 
@@ -57,60 +63,60 @@ public final class LoansBalanceDTO {
 
         static {
             PluginGeneratedSerialDescriptor pluginGeneratedSerialDescriptor = new PluginGeneratedSerialDescriptor("uz.ziraat.mobile.ui.main.page.asset.model.loan.LoansBalanceDTO", INSTANCE, 2);
-            pluginGeneratedSerialDescriptor.k("count", false);
-            pluginGeneratedSerialDescriptor.k("loans", false);
+            pluginGeneratedSerialDescriptor.addElement("count", false);
+            pluginGeneratedSerialDescriptor.addElement("loans", false);
             descriptor = pluginGeneratedSerialDescriptor;
         }
 
         @Override
-        public final void d(d_2 encoder, Object obj) {
+        public final void serialize(Encoder encoder, Object obj) {
             LoansBalanceDTO value = (LoansBalanceDTO) obj;
             PluginGeneratedSerialDescriptor serialDescriptor = descriptor;
-            ie.b_2 beginStructure = encoder.c(serialDescriptor);
-            b_2<Object>[] serializers = childSerializers;
-            beginStructure.X(0, value.count, serialDescriptor);
-            beginStructure.i0(serialDescriptor, 1, serializers[1], value.loans);
-            beginStructure.b(serialDescriptor);
+            CompositeEncoder beginStructure = encoder.beginStructure(serialDescriptor);
+            KSerializer<Object>[] serializers = childSerializers;
+            beginStructure.encodeIntElement(serialDescriptor, 0, value.count);
+            beginStructure.encodeSerializableElement(serialDescriptor, 1, serializers[1], value.loans);
+            beginStructure.endStructure(serialDescriptor);
         }
 
         @Override
-        public final Object e(c_2 decoder) {
+        public final Object deserialize(Decoder decoder) {
             PluginGeneratedSerialDescriptor serialDescriptor = descriptor;
-            ie.a_2 beginStructure = decoder.c_4(serialDescriptor);
-            b_2<Object>[] serializers = childSerializers;
-            beginStructure.c0();
+            CompositeDecoder beginStructure = decoder.beginStructure(serialDescriptor);
+            KSerializer<Object>[] serializers = childSerializers;
+            beginStructure.decodeSequentially();
             boolean reading = true;
             // Bit 1 marks count and bit 2 marks loans, so reading both gives 3.
             int seen = 0;
             Object loans = null;
             int count = 0;
             while (reading) {
-                int index = beginStructure.s(serialDescriptor);
+                int index = beginStructure.decodeElementIndex(serialDescriptor);
                 // Works like a switch: -1 ends reading, 0 is count, 1 is loans, and any other
                 // index throws UnknownFieldException.
                 if (index != -1) {
                     if (index != 0) {
                         if (index == 1) {
-                            loans = beginStructure.d0(serialDescriptor, 1, serializers[1], loans);
+                            loans = beginStructure.decodeSerializableElement(serialDescriptor, 1, serializers[1], loans);
                             seen |= 2;
                         } else {
                             throw new UnknownFieldException(index);
                         }
                     } else {
-                        count = beginStructure.j(serialDescriptor, 0);
+                        count = beginStructure.decodeIntElement(serialDescriptor, 0);
                         seen |= 1;
                     }
                 } else {
                     reading = false;
                 }
             }
-            beginStructure.b(serialDescriptor);
+            beginStructure.endStructure(serialDescriptor);
             return new LoansBalanceDTO(seen, count, (List) loans);
         }
     }
 
     public static final class Companion {
-        public final b_2<LoansBalanceDTO> serializer() {
+        public final KSerializer<LoansBalanceDTO> serializer() {
             return Serializer.INSTANCE;
         }
     }
@@ -119,7 +125,7 @@ public final class LoansBalanceDTO {
         super();
         // both fields are required
         if ((seen1 & 3) != 3) {
-            la.b_2.q(seen1, 3, Serializer.descriptor);
+            PluginExceptionsKt.throwMissingFieldException(seen1, 3, Serializer.descriptor);
             throw null;
         }
         this.count = count;
@@ -127,7 +133,7 @@ public final class LoansBalanceDTO {
     }
 
     static {
-        childSerializers = new b_2[]{null, new je.e_2(LoanDTO.Serializer.INSTANCE)};
+        childSerializers = new KSerializer[]{null, new ArrayListSerializer(LoanDTO.Serializer.INSTANCE)};
     }
 
     @Override
@@ -142,7 +148,7 @@ public final class LoansBalanceDTO {
         if (this.count != dto.count) {
             return false;
         }
-        if (!g_2.a(this.loans, dto.loans)) {
+        if (!Intrinsics.areEqual(this.loans, dto.loans)) {
             return false;
         }
         return true;
