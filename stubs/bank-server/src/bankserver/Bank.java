@@ -78,11 +78,31 @@ final class Bank {
         entries = array("entryHistory");
         sms = new JsonArray();
         nextId = seed.has("nextId") ? seed.get("nextId").getAsInt() : 1000;
+        for (JsonArray list : new JsonArray[]{cards, processingCards}) {
+            for (JsonElement e : list) {
+                JsonObject c = e.getAsJsonObject();
+                String pan = c.has("_pan") ? str(c, "_pan") : str(c, "pan");
+                c.add("additions", additions(pan.substring(0, 6), str(c, "type").toLowerCase()));
+            }
+        }
         for (JsonElement e : array("movements")) {
             JsonObject m = e.getAsJsonObject().deepCopy();
             m.addProperty("docNum", String.valueOf(nextId++));
             movements.add(m);
         }
+    }
+
+    /** The card's pictures on the images host, by BIN and payment system, in three sizes each. */
+    static JsonObject additions(String bin, String system) {
+        JsonObject a = new JsonObject();
+        String[][] parts = {{"img", "card/" + bin}, {"bg", "bg/" + system}, {"type", "type/" + system}, {"bank", "bank/" + bin}};
+        for (String[] part : parts) {
+            String base = "https://images.example/upload/images/" + part[1];
+            a.addProperty(part[0], base + ".png");
+            a.addProperty(part[0] + "X2", base + "@2x.png");
+            a.addProperty(part[0] + "X3", base + "@3x.png");
+        }
+        return a;
     }
 
     /** Reads seed.json from the class path, or from the source folder when run from the repository. */
