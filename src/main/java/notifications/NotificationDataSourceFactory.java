@@ -7,7 +7,7 @@ import java.util.List;
 
 import nd.g_2;
 
-import usecase.NotificationUseCase;
+import uz.ziraat.mobile.usecase.notification.NotificationUseCase;
 import uz.ziraat.core.base.Result;
 import uz.ziraat.mobile.ui.notification.main.model.NotificationListDTO;
 import uz.ziraat.mobile.ui.notification.model.NotificationItem;

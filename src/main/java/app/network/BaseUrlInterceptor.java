@@ -2,65 +2,64 @@ package app.network;
 
 import app.account.details.AccountDetails;
 
-import nd.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
+import okhttp3.HttpUrl;
+import okhttp3.Interceptor;
+import okhttp3.Request;
 import okhttp3.Response;
 
-import se.o_2;
-import se.p;
-import se.u_2;
-
-import xe.f_2;
+import okhttp3.internal.http.RealInterceptorChain;
 
 /**
  * Sends each request on with the parts copied from the fixed address. If that address yields no
  * serverUrl, the request passes through unchanged.
  */
-public final class BaseUrlInterceptor implements p {
+public final class BaseUrlInterceptor implements Interceptor {
 
     public final AccountDetails appCache;
 
     public BaseUrlInterceptor(AccountDetails appCache) {
-        g_2.f(appCache, "appCache");
+        Intrinsics.checkNotNullParameter(appCache, "appCache");
         this.appCache = appCache;
     }
 
 
     @Override
-    public Response intercept(p.a_2 chain) {
+    public Response intercept(Interceptor.Chain chain) {
         try {
-            // The stored base URL is read, but the fixed one below is what gets applied.
-            appCache.getBaseUrl();
+            // The stored base URL is applied; the fixed one below stands in while none is stored.
+            String storedUrl = appCache.getBaseUrl();
 
-            String savedUrl = "https://api.bank.example:9092/api/";
+            String savedUrl = storedUrl != null ? storedUrl : "https://api.bank.example:9092/api/";
 
-            o_2 serverUrl = o_2.b_2.e(savedUrl);
+            HttpUrl serverUrl = HttpUrl.parse(savedUrl);
 
-            u_2 request = null;
+            Request request = null;
 
             // A null serverUrl is not an error: the original request goes down the chain as is.
             if (serverUrl != null) {
-                u_2 newRequest = ((f_2) chain).e;
-                o_2.a_2 urlBuilder = newRequest.a.f();
-                urlBuilder.f(serverUrl.a);
+                Request newRequest = ((RealInterceptorChain) chain).request();
+                HttpUrl.Builder urlBuilder = newRequest.url().newBuilder();
+                urlBuilder.scheme(serverUrl.scheme());
 
-                urlBuilder.c(serverUrl.j().toURI().getHost());
+                urlBuilder.host(serverUrl.url().toURI().getHost());
 
-                urlBuilder.e(serverUrl.e);
-                o_2 url = urlBuilder.a();
+                urlBuilder.port(serverUrl.port());
+                HttpUrl url = urlBuilder.build();
 
-                u_2 oldRequest = ((f_2) chain).e;
+                Request oldRequest = ((RealInterceptorChain) chain).request();
                 oldRequest.getClass();
 
-                u_2.a_2 aBuilder = new u_2.a_2(oldRequest);
-                aBuilder.a = url;
-                request = new u_2(aBuilder);
+                Request.Builder aBuilder = new Request.Builder(oldRequest);
+                aBuilder.url(url);
+                request = aBuilder.build();
             } else {
 
-                request = ((f_2) chain).e;
+                request = ((RealInterceptorChain) chain).request();
             }
 
-            return ((f_2) chain).a(request);
+            return ((RealInterceptorChain) chain).proceed(request);
         } catch (Throwable thrown) {
             // Any throwable, checked or not, is rethrown unchanged, so callers see the original
             // exception type.

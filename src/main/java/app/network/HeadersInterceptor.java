@@ -5,60 +5,60 @@ import android.content.pm.PackageManager;
 import android.os.Build;
 import android.provider.Settings;
 
+import java.io.IOException;
 import java.util.Calendar;
 
 import app.account.details.AccountDetails;
 import app.context.ContextHolder;
 
-import nd.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
+import kotlin.text.StringsKt;
+
+import okhttp3.Interceptor;
+import okhttp3.Request;
 import okhttp3.Response;
 
-import se.p;
-import se.u_2;
-
-import vd.j_2;
-
-import xe.f_2;
+import okhttp3.internal.http.RealInterceptorChain;
 
 /**
  * Adds the same header set to every request. Values are read fresh each call, so token, language
  * and FCM token changes apply to the next request.
  */
-public final class HeadersInterceptor implements p {
+public final class HeadersInterceptor implements Interceptor {
 
     public final AccountDetails appCache;
     public final ContextHolder idProvider;
 
     public HeadersInterceptor(AccountDetails appCache, ContextHolder idProvider) {
-        g_2.f(appCache, "appCache");
-        g_2.f(idProvider, "idProvider");
+        Intrinsics.checkNotNullParameter(appCache, "appCache");
+        Intrinsics.checkNotNullParameter(idProvider, "idProvider");
 
         this.appCache = appCache;
         this.idProvider = idProvider;
     }
 
     @Override
-    public Response intercept(p.a_2 chain) {
-        u_2 request = ((f_2) chain).e;
+    public Response intercept(Interceptor.Chain chain) throws IOException {
+        Request request = ((RealInterceptorChain) chain).request();
         request.getClass();
 
-        u_2.a_2 builder = new u_2.a_2(request);
+        Request.Builder builder = new Request.Builder(request);
 
-        builder.b("Content-Type", "application/json");
+        builder.header("Content-Type", "application/json");
         // A null token is concatenated as the text "null", not omitted.
-        builder.b("Authorization", "Bearer " + appCache.getToken());
-        builder.b("X-Lang", appCache.getLanguage());
-        builder.b("X-Timestamp", String.valueOf(Calendar.getInstance().getTimeInMillis()));
+        builder.header("Authorization", "Bearer " + appCache.getToken());
+        builder.header("X-Lang", appCache.getLanguage());
+        builder.header("X-Timestamp", String.valueOf(Calendar.getInstance().getTimeInMillis()));
         // The value has the form "MODEL | Android RELEASE". X-MobileDevice below repeats it.
-        builder.b("X-Device-Model", Build.MODEL + " | Android " + Build.VERSION.RELEASE);
+        builder.header("X-Device-Model", Build.MODEL + " | Android " + Build.VERSION.RELEASE);
 
         String deviceUid = Settings.Secure.getString(idProvider.context.getContentResolver(), "android_id");
-        builder.b("X-Device-Uid", deviceUid);
-        builder.b("X-Device-Type", "ANDROID");
-        builder.b("X-FCM-Token", appCache.getFcmToken());
+        builder.header("X-Device-Uid", deviceUid);
+        builder.header("X-Device-Type", "ANDROID");
+        builder.header("X-FCM-Token", appCache.getFcmToken());
         // X-Device-Mode is always sent, always empty.
-        builder.b("X-Device-Mode", "");
+        builder.header("X-Device-Mode", "");
 
         PackageInfo packageInfo;
         // A missing package only logs. The version header is still sent, as an empty string.
@@ -70,9 +70,9 @@ public final class HeadersInterceptor implements p {
         }
         String versionName = packageInfo != null ? packageInfo.versionName : null;
 
-        String movedVersionName = j_2.c0(versionName == null ? "" : versionName, "v", "");
+        String movedVersionName = StringsKt.replace(versionName == null ? "" : versionName, "v", "", false);
 
-        builder.b("X-App-Version", movedVersionName);
+        builder.header("X-App-Version", movedVersionName);
 
         // Package info is looked up a second time. If it is missing, X-App-Build is sent as "0".
         PackageInfo buildInfo = null;
@@ -81,14 +81,14 @@ public final class HeadersInterceptor implements p {
         } catch (PackageManager.NameNotFoundException e) {
             e.printStackTrace();
         }
-        builder.b("X-App-Build", String.valueOf(buildInfo != null ? buildInfo.versionCode : 0));
-        builder.b("X-MobileDevice", Build.MODEL + " | Android " + Build.VERSION.RELEASE);
+        builder.header("X-App-Build", String.valueOf(buildInfo != null ? buildInfo.versionCode : 0));
+        builder.header("X-MobileDevice", Build.MODEL + " | Android " + Build.VERSION.RELEASE);
         // Asks the server to close the connection after this response.
-        builder.b("Connection", "close");
+        builder.header("Connection", "close");
 
-        u_2 newRequest = new u_2(builder);
+        Request newRequest = builder.build();
 
-        return ((f_2) chain).a(newRequest);
+        return ((RealInterceptorChain) chain).proceed(newRequest);
     }
 
 }

@@ -42,4 +42,37 @@ public interface AccountDetails {
     void setNote(String note);
     void setLabel(String label);
     String getAccountNumber();
+
+    // Session values the app reads and writes under their own names.
+    String getToken();
+    void setToken(String token);
+    String getPubKey();
+    void setPubKey(String pubKey);
+    void savePubKey(String pubKey);
+    String getEncryptionKey();
+    String getPhoneNumber();
+    void setPhoneNumber(String phoneNumber);
+    String getUserName();
+    void setUserName(String userName);
+    void setFullName(String fullName);
+    String getLanguage();
+    void setLocaleLang(String language);
+    String getFcmToken();
+    String getBaseUrl();
+    void setBaseUrl(String baseUrl);
+    String getPin();
+    void setPin(String pinHash);
+    void setPasscode(String pinHash);
+    String getPattern();
+    void setPattern(String patternHash);
+    PassType getPassType();
+    String getWalletPin();
+    void setWalletPin(String walletPin);
+    boolean isBalanceHidden();
+    void setBalanceHidden(boolean hidden);
+    boolean isBiometricEnabled();
+    void setBiometricEnabled(boolean enabled);
+    boolean isNotificationEnabled();
+    boolean isNotificationsEnabled();
+    void setNotificationEnabled(boolean enabled);
 }

@@ -1,8 +1,8 @@
 package app.network.api;
 
-import hd.c_2;
+import kotlin.coroutines.Continuation;
 
-import uf.u_2;
+import retrofit2.Response;
 
 import uz.ziraat.core.models.MessageDTO;
 import uz.ziraat.core.network.BaseResponse;
@@ -13,34 +13,34 @@ import uz.ziraat.mobile.ui.accounts.model.request.HistoryDownloadRequest;
 import uz.ziraat.mobile.ui.main.page.account.model.AccountsDTO;
 import uz.ziraat.mobile.ui.main.page.asset.model.account.AccountsBalanceDTO;
 
-import vf.a_2;
-import vf.f_2;
-import vf.o_2;
+import retrofit2.http.Body;
+import retrofit2.http.GET;
+import retrofit2.http.POST;
 
 /**
- * Paths are relative; each method returns Object and takes c_2 as its last parameter.
+ * Paths are relative; each method returns Object and takes Continuation as its last parameter.
  */
 public interface AccountApi {
 
-    @f_2("v1/account/list")
-    Object getAccountList(c_2<? super u_2<BaseResponse<AccountsDTO>>> cont);
+    @GET("v1/account/list")
+    Object getAccountList(Continuation<? super Response<BaseResponse<AccountsDTO>>> cont);
 
-    @o_2("v1/account/statements")
-    Object getAccountStatements(@a_2 AccountStatementRequest request, c_2<? super u_2<BaseResponse<StatementsDTO>>> cont);
+    @POST("v1/account/statements")
+    Object getAccountStatements(@Body AccountStatementRequest request, Continuation<? super Response<BaseResponse<StatementsDTO>>> cont);
 
     /**
      * send and download take the same HistoryDownloadRequest; only download returns a
      * HistoryDownloadDTO, send returns a MessageDTO.
      */
-    @o_2("v1/account/statements/send")
-    Object sendAccountStatementsDownload(@a_2 HistoryDownloadRequest request, c_2<? super u_2<BaseResponse<MessageDTO>>> cont);
+    @POST("v1/account/statements/send")
+    Object sendAccountStatementsDownload(@Body HistoryDownloadRequest request, Continuation<? super Response<BaseResponse<MessageDTO>>> cont);
 
-    @o_2("v1/account/statements/download")
-    Object downloadAccountStatements(@a_2 HistoryDownloadRequest request, c_2<? super u_2<BaseResponse<HistoryDownloadDTO>>> cont);
+    @POST("v1/account/statements/download")
+    Object downloadAccountStatements(@Body HistoryDownloadRequest request, Continuation<? super Response<BaseResponse<HistoryDownloadDTO>>> cont);
 
     /**
      * Takes no request object, like getAccountList.
      */
-    @f_2("v1/account/balance")
-    Object getAccountBalance(c_2<? super u_2<BaseResponse<AccountsBalanceDTO>>> cont);
+    @GET("v1/account/balance")
+    Object getAccountBalance(Continuation<? super Response<BaseResponse<AccountsBalanceDTO>>> cont);
 }

@@ -3,7 +3,7 @@ package uz.ziraat.mobile.repository
 import app.network.api.AccountApi
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import result.NetworkResult
+import network.NetworkResult
 import uz.ziraat.core.models.MessageDTO
 import uz.ziraat.core.network.BaseResponse
 import uz.ziraat.mobile.db.MainDatabase

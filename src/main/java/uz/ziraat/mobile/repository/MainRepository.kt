@@ -50,11 +50,11 @@ import uz.ziraat.mobile.ui.profile_settings.login_records.model.EntryHistoryRequ
 import uz.ziraat.mobile.ui.profile_settings.model.UserInfoDTO
 import uz.ziraat.mobile.ui.transfer.model.CardOwnerDTO
 import uz.ziraat.mobile.ui.transfer.model.CardOwnerRequest
-import xd.e0_2
+import kotlinx.coroutines.Dispatchers
 
 /**
  * Thin layer over BankApi and MainDatabase. Every method runs its single call inside
- * withContext(e0_2.b), so callers may use any coroutine context. Results come back unchanged, and
+ * withContext(Dispatchers.IO), so callers may use any coroutine context. Results come back unchanged, and
  * anything thrown inside the block reaches the caller as is. Nothing here retries, maps or caches
  * network results.
  */
@@ -63,21 +63,21 @@ class MainRepository(
     val database: MainDatabase
 ) {
 
-    suspend fun getFavourites(): NetworkResult<BaseResponse<Favourites>> = withContext(e0_2.b)
+    suspend fun getFavourites(): NetworkResult<BaseResponse<Favourites>> = withContext(Dispatchers.IO)
     { api.getFavourites() }
 
     suspend fun getLoanCalculator(request: LoanCalculatorRequest): NetworkResult<BaseResponse<List<LoanCalculatorItem>>> =
-        withContext(e0_2.b) {
+        withContext(Dispatchers.IO) {
             api.calculateLoan(request)
         }
 
     suspend fun getLoanList(): NetworkResult<BaseResponse<List<LoanListDTO>>> =
-        withContext(e0_2.b) {
+        withContext(Dispatchers.IO) {
             api.getLoanProducts()
         }
 
     suspend fun getLoansBalance(): NetworkResult<BaseResponse<LoansBalanceDTO>> =
-        withContext(e0_2.b) {
+        withContext(Dispatchers.IO) {
             api.getLoansBalance()
         }
 
@@ -86,22 +86,22 @@ class MainRepository(
      * the server to handle.
      */
     suspend fun getNotifications(page: Int, pageSize: Int): NetworkResult<BaseResponse<NotificationDTO>> =
-        withContext(e0_2.b) {
+        withContext(Dispatchers.IO) {
             api.getNotificationPage(page, pageSize)
         }
 
     suspend fun getOperationHistoryOperation(request: OperationHistoryRequestType): NetworkResult<BaseResponse<List<OperationHistoryItem>>> =
-        withContext(e0_2.b) {
+        withContext(Dispatchers.IO) {
             api.getOperationHistory(request)
         }
 
     suspend fun getOperationHistoryPayment(request: OperationHistoryRequestType): NetworkResult<BaseResponse<List<OperationHistoryItem>>> =
-        withContext(e0_2.b) {
+        withContext(Dispatchers.IO) {
             api.getPaymentOperationHistory(request)
         }
 
     suspend fun getSingleNotification(id: Int): NetworkResult<BaseResponse<SingleNotificationDTO>> =
-        withContext(e0_2.b) {
+        withContext(Dispatchers.IO) {
             api.getNotification(id)
         }
 
@@ -109,27 +109,27 @@ class MainRepository(
      * Reads only the local currency table and never touches the network. Pair it with
      * getAllCurrency when fresh rates are needed.
      */
-    suspend fun loadAllCurrencyFromCache(): List<CurrencyEntity> = withContext(e0_2.b) {
+    suspend fun loadAllCurrencyFromCache(): List<CurrencyEntity> = withContext(Dispatchers.IO) {
         database.getCurrencyDao().getAll()
     }
 
     suspend fun loadBranches(): NetworkResult<BaseResponse<List<BranchDTO>>> =
-        withContext(e0_2.b) {
+        withContext(Dispatchers.IO) {
             api.getBranchMap()
         }
 
     suspend fun loanGraph(request: LoanGraphRequest): NetworkResult<BaseResponse<LoanGraphDTO>> =
-        withContext(e0_2.b) {
+        withContext(Dispatchers.IO) {
             api.getLoanGraph(request)
         }
 
     suspend fun loanSchedule(request: LoanScheduleRequest): NetworkResult<BaseResponse<LoanScheduleDTO>> =
-        withContext(e0_2.b) {
+        withContext(Dispatchers.IO) {
             api.getLoanSchedule(request)
         }
 
     suspend fun loanStatements(request: LoanStatementRequest): NetworkResult<BaseResponse<LoanStatementResponseDTO>> =
-        withContext(e0_2.b) {
+        withContext(Dispatchers.IO) {
             api.getLoanStatements(request)
         }
 
@@ -139,17 +139,17 @@ class MainRepository(
      * for a rejected request here.
      */
     suspend fun addCard(request: AddCardRequest): NetworkResult<BaseResponse<AddCardResponseData>> =
-        withContext(e0_2.b) {
+        withContext(Dispatchers.IO) {
             api.addCard(request)
         }
 
     suspend fun cardBlock(request: CardIdRequest): NetworkResult<BaseResponse<MessageDTO>> =
-        withContext(e0_2.b) {
+        withContext(Dispatchers.IO) {
             api.blockCard(request)
         }
 
     suspend fun cardDelete(request: CardIdRequest): NetworkResult<BaseResponse<MessageDTO>> =
-    withContext(e0_2.b) {
+    withContext(Dispatchers.IO) {
         api.deleteCard(request)
     }
 
@@ -158,24 +158,24 @@ class MainRepository(
      * from cardDelete. Callers have to build that request themselves.
      */
     suspend fun cardDeleteConfirm(request: DeleteCardConfirmRequest): NetworkResult<BaseResponse<MessageDTO>> =
-        withContext(e0_2.b) {
+        withContext(Dispatchers.IO) {
             api.confirmCardDeletion(request)
         }
 
     suspend fun cardUnBlock(request: CardIdRequest): NetworkResult<BaseResponse<MessageDTO>> =
-        withContext(e0_2.b) {
+        withContext(Dispatchers.IO) {
             api.unblockCard(request)
         }
 
     /**
      * Empties only the currency table. Other tables in MainDatabase are left alone.
      */
-    suspend fun clearAllCurrency() = withContext(e0_2.b) {
+    suspend fun clearAllCurrency() = withContext(Dispatchers.IO) {
         database.getCurrencyDao().clear()
     }
 
     suspend fun clearAndSaveAllCurrency(list: ArrayList<CurrencyEntity>) =
-        withContext(e0_2.b) {
+        withContext(Dispatchers.IO) {
             database.getCurrencyDao().insertAll(list)
         }
 
@@ -183,59 +183,59 @@ class MainRepository(
      * Wipes every table in MainDatabase, including the currency cache. Anything read afterwards
      * from loadAllCurrencyFromCache reflects only what is saved later.
      */
-    suspend fun clearMainDatabase() = withContext(e0_2.b) {
+    suspend fun clearMainDatabase() = withContext(Dispatchers.IO) {
         database.clearAllTables()
     }
 
     suspend fun favouriteAdd(
         request: AddFavouriteRequestData
     ): NetworkResult<BaseResponse<AddFavouriteResponseData>> =
-        withContext(e0_2.b) { api.addFavourite(request) }
+        withContext(Dispatchers.IO) { api.addFavourite(request) }
 
     suspend fun favouriteDelete(
         request: FavouriteDeleteRequestData
     ): NetworkResult<BaseResponse<MessageDTO>> =
-        withContext(e0_2.b) { api.deleteFavourite(request) }
+        withContext(Dispatchers.IO) { api.deleteFavourite(request) }
 
     suspend fun favouriteEdit(
         request: FavouriteEditRequestData
     ): NetworkResult<BaseResponse<MessageDTO>> =
-        withContext(e0_2.b) { api.editFavourite(request) }
+        withContext(Dispatchers.IO) { api.editFavourite(request) }
 
     suspend fun garUserInfo(): NetworkResult<BaseResponse<UserInfoDTO>> =
-        withContext(e0_2.b) { api.getUserInfo() }
+        withContext(Dispatchers.IO) { api.getUserInfo() }
 
     suspend fun getAllCurrency(): NetworkResult<BaseResponse<InfoCurrency>> =
-        withContext(e0_2.b) { api.getCurrencies() }
+        withContext(Dispatchers.IO) { api.getCurrencies() }
 
     suspend fun getAllLoans(): NetworkResult<BaseResponse<LoansDTO>> =
-        withContext(e0_2.b) { api.getLoans() }
+        withContext(Dispatchers.IO) { api.getLoans() }
 
     suspend fun getCardHistory(request: CardHistoryRequest): NetworkResult<BaseResponse<CardHistoryDTO>> =
-        withContext(e0_2.b) { api.getCardHistory(request) }
+        withContext(Dispatchers.IO) { api.getCardHistory(request) }
 
     /**
      * type is passed through as a raw string with no validation. It must match what getCardOwner
      * on BankApi expects.
      */
     suspend fun getCardOwner(type: String, request: CardOwnerRequest): NetworkResult<BaseResponse<CardOwnerDTO>> =
-        withContext(e0_2.b) { api.getCardOwner(type, request) }
+        withContext(Dispatchers.IO) { api.getCardOwner(type, request) }
 
     suspend fun getCards(): NetworkResult<BaseResponse<CardsDTO>> =
-        withContext(e0_2.b) { api.getCards() }
+        withContext(Dispatchers.IO) { api.getCards() }
 
     suspend fun getCardsBalance(): NetworkResult<BaseResponse<CardsBalanceDTO>> =
-        withContext(e0_2.b) {
+        withContext(Dispatchers.IO) {
             api.getCardBalance()
         }
 
     suspend fun getDepositList(): NetworkResult<BaseResponse<List<DepositListItem>>> =
-        withContext(e0_2.b) {
+        withContext(Dispatchers.IO) {
             api.getDepositProducts()
         }
 
     suspend fun getDepositStatement(request: DepositStatementRequest): NetworkResult<BaseResponse<DepositStatementDTO>> =
-        withContext(e0_2.b) {
+        withContext(Dispatchers.IO) {
             api.getDepositStatements(request)
         }
 
@@ -244,7 +244,7 @@ class MainRepository(
      * so both return DepositStatementDTO. Switching between them changes only the server call.
      */
     suspend fun getDepositStatementRevolution(request: DepositStatementRequest): NetworkResult<BaseResponse<DepositStatementDTO>> =
-        withContext(e0_2.b) {
+        withContext(Dispatchers.IO) {
             api.getDepositStatementsRevolution(request)
         }
 
@@ -253,27 +253,27 @@ class MainRepository(
      * DepositTemplateRequest.
      */
     suspend fun getDepositTemplate(request: DepositTemplateRequest): NetworkResult<BaseResponse<DepositTemplateDTO>> =
-        withContext(e0_2.b) {
+        withContext(Dispatchers.IO) {
             api.createDepositTemplate(request)
         }
 
     suspend fun getDeposits(): NetworkResult<BaseResponse<DepositsDTO>> =
-        withContext(e0_2.b) {
+        withContext(Dispatchers.IO) {
             api.getDeposits()
         }
 
     suspend fun getDepositsBalance(): NetworkResult<BaseResponse<DepositsBalanceDTO>> =
-        withContext(e0_2.b) {
+        withContext(Dispatchers.IO) {
             api.getDepositsBalance()
         }
 
     suspend fun getEntries(request: EntryHistoryRequest):  NetworkResult<BaseResponse<EntryHistoryDTO>> =
-        withContext(e0_2.b) {
+        withContext(Dispatchers.IO) {
             api.getEntryHistory(request)
         }
 
     suspend fun getExchange(): NetworkResult<BaseResponse<ExchangeData>> =
-        withContext(e0_2.b) {
+        withContext(Dispatchers.IO) {
             api.getExchangeRates()
         }
 

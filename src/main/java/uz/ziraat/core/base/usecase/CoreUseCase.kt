@@ -2,7 +2,7 @@ package uz.ziraat.core.base.usecase
 
 import app.account.details.AccountDetails
 import model.Description
-import remote.NetworkResult
+import network.NetworkResult
 import uz.ziraat.core.base.Result
 import uz.ziraat.core.base.wrap
 import uz.ziraat.core.network.BaseResponse

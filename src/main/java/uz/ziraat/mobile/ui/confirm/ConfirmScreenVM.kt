@@ -6,7 +6,7 @@ import androidx.lifecycle.SavedStateHandle
 import app.account.details.AccountDetails
 import app.viewmodel.BaseViewModel
 
-import confirmation.ConfirmLoginUseCase
+import confirm.ConfirmLoginUseCase
 
 import crypto.encrypt
 
@@ -25,7 +25,7 @@ import uz.ziraat.mobile.usecase.login.LoginSmsResendUseCaseImpl
 
 import util.Preconditions
 
-import resend.LoginSmsResendUseCase
+import login.LoginSmsResendUseCase
 
 class ConfirmScreenVM(
     val smsLiveData: SmsLiveData,

@@ -3,7 +3,7 @@ package uz.ziraat.mobile.ui.loans
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.SavedStateHandle
 import kotlinx.coroutines.delay
-import usecase.LoadLoansUseCase
+import loans.LoadLoansUseCase
 import uz.ziraat.core.base.Result
 import uz.ziraat.mobile.ui.loans.model.LoanDTO
 import uz.ziraat.mobile.ui.loans.model.LoansDTO

@@ -17,7 +17,7 @@ class BlockCardUseCaseImp(
         return wrapper {
             // Only the card id request is forwarded. The Result carries a MessageDTO rather than
             // any updated card data.
-            repository.blockCard(request)
+            repository.cardBlock(request)
         }
     }
 

@@ -17,7 +17,7 @@ class CardCvvUseCaseImp(
         return wrapper {
             // Unlike the other card use cases here, this one uses CardRepository instead of
             // MainRepository, so wiring must supply that.
-            cardRepository.getCardCvv(request)
+            cardRepository.cardCvv(request)
         }
     }
 }

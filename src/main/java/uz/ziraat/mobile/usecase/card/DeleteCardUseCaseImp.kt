@@ -17,7 +17,7 @@ class DeleteCardUseCaseImp(
         return wrapper {
             // Only the card id is forwarded. DeleteConfirmUseCaseImpl is a separate class that
             // calls confirmCardDeletion with its own request.
-            repository.deleteCard(request)
+            repository.cardDelete(request)
         }
     }
     

@@ -17,7 +17,7 @@ class DeleteConfirmUseCaseImpl(
         return wrapper {
             // DeleteCardConfirmRequest goes to confirmCardDeletion. This class never calls
             // deleteCard, so it runs only this one repository request.
-            repository.confirmCardDeletion(request)
+            repository.cardDeleteConfirm(request)
         }
     }
 

@@ -2,8 +2,8 @@ package uz.ziraat.mobile.usecase.card
 
 import kotlinx.coroutines.async
 import kotlinx.coroutines.coroutineScope
-import usecase.LoadCardsBalanceUseCase
-import usecase.LoadCardsUseCase
+import cardusecase.LoadCardsBalanceUseCase
+import cardusecase.LoadCardsUseCase
 import usecase.LoadCardsWithBalanceUseCase
 import uz.ziraat.core.CurrencyAmount
 import uz.ziraat.core.base.Result

@@ -17,6 +17,6 @@ class MaskedPanUseCaseImpl(
      * card id.
      */
     override suspend fun loadMaskedPan(request: CardIdRequest): Result<MaskedPanDTO> = wrapper {
-        repository.getCardMaskedPan(request)
+        repository.getCarMaskedPan(request)
     }
 }

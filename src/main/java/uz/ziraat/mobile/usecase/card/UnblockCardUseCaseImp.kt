@@ -16,6 +16,6 @@ class UnblockCardUseCaseImp(
      * The repository's MessageDTO reply comes back inside the Result the inherited wrapper builds.
      */
     override suspend fun unblockCard(request: CardIdRequest): Result<MessageDTO> = wrapper {
-        repository.unblockCard(request)
+        repository.cardUnBlock(request)
     }
 }

@@ -25,16 +25,16 @@ class LoadFavouriteUseCaseImpl(
         wrapper { repository.getFavourites() }
 
     override suspend fun addFavourite(data: AddFavouriteRequestData): Result<AddFavouriteResponseData?> =
-        wrapper { repository.addFavourite(data) }
+        wrapper { repository.favouriteAdd(data) }
 
     /**
      * Delete and edit return only a MessageDTO, not the updated list; loadFavourites fetches the
      * current favourites again.
      */
     override suspend fun deleteFavourite(data: FavouriteDeleteRequestData): Result<MessageDTO?> =
-        wrapper { repository.deleteFavourite(data) }
+        wrapper { repository.favouriteDelete(data) }
 
     override suspend fun editFavourite(data: FavouriteEditRequestData): Result<MessageDTO?> =
-        wrapper { repository.editFavourite(data) }
+        wrapper { repository.favouriteEdit(data) }
 
 }

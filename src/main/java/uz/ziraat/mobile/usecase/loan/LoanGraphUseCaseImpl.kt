@@ -18,6 +18,6 @@ class LoanGraphUseCaseImpl(
      * as Result<LoanGraphDTO>.
      */
     override suspend fun loadLoanGraph(request: LoanGraphRequest): Result<LoanGraphDTO> =
-        wrapper { repository.getLoanGraph(request) }
+        wrapper { repository.loanGraph(request) }
 
 }

@@ -18,6 +18,6 @@ class LoanScheduleUseCaseImpl(
 ) : CoreUseCase(appCache), LoanScheduleUseCase {
 
     override suspend fun loadLoanSchedule(request: LoanScheduleRequest): Result<LoanScheduleDTO> =
-        wrapper { repository.getLoanSchedule(request) }
+        wrapper { repository.loanSchedule(request) }
 
 }

@@ -18,6 +18,6 @@ class LoanStatementUseCaseImpl(
      * Result<LoanStatementResponseDTO> in return.
      */
     override suspend fun loadLoanStatement(request: LoanStatementRequest): Result<LoanStatementResponseDTO> =
-        wrapper { repository.getLoanStatements(request) }
+        wrapper { repository.loanStatements(request) }
 
 }

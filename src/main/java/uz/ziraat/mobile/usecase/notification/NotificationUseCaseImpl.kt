@@ -1,7 +1,7 @@
 package uz.ziraat.mobile.usecase.notification
 
 import app.account.details.AccountDetails
-import notification.NotificationUseCase
+import uz.ziraat.mobile.usecase.notification.NotificationUseCase
 import uz.ziraat.core.base.usecase.CoreUseCase
 import uz.ziraat.mobile.repository.MainRepository
 

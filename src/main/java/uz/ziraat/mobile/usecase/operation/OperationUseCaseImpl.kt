@@ -26,10 +26,10 @@ class OperationUseCaseImpl(
         type: String,
         request: OperationPrepareRequest
     ): Result<OperationPrepareDTO> = wrapper {
-        // type is passed as the repository's operation argument without any check, so an empty or
+        // type is passed as the repository's type argument without any check, so an empty or
         // unknown value reaches the repository as is.
         operationRepository.operationPrepare(
-            operation = type,
+            type = type,
             request = request
         )
     }
@@ -39,14 +39,14 @@ class OperationUseCaseImpl(
 
     /**
      * Takes the same OperationPrepareRequest as operationPrepare but yields
-     * OperationPrepareExchangeDTO. type is passed as operationExchange.
+     * OperationPrepareExchangeDTO. type is passed as the repository's type.
      */
     override suspend fun operationExchangePrepare(
         type: String,
         request: OperationPrepareRequest
     ): Result<OperationPrepareExchangeDTO> = wrapper {
         operationRepository.operationExchangePrepare(
-            operationExchange = type,
+            type = type,
             request = request
         )
     }

@@ -3,7 +3,7 @@ package uz.ziraat.mobile.ui.automatic_payments.confirm
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.SavedStateHandle
 
-import usecase.CreateAutoPaymentUseCase
+import autopaymentcreate.CreateAutoPaymentUseCase
 
 import uz.ziraat.core.base.Result
 import uz.ziraat.core.util.vm.SingleLiveEvent

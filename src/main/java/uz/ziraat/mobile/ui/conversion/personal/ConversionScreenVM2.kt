@@ -5,7 +5,7 @@ import androidx.lifecycle.SavedStateHandle
 import app.viewmodel.BaseViewModel
 import cardmodels.CardsAndAccounts
 import helpers.SerialHelper
-import loader.LoadCardsWithAccountsUseCase
+import cardusecase.LoadCardsWithAccountsUseCase
 import uz.ziraat.core.CurrencyAmount
 import uz.ziraat.core.ktx.isValid
 import uz.ziraat.core.models.CardData

@@ -3,7 +3,7 @@ package uz.ziraat.mobile.ui.loans.loan_schedule
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.SavedStateHandle
-import usecase.LoanGraphUseCase
+import loans.LoanGraphUseCase
 import uz.ziraat.core.CurrencyAmount
 import uz.ziraat.core.base.Result
 import uz.ziraat.mobile.ui.loans.loan_schedule.model.LoanGraphDTO

@@ -2,11 +2,11 @@ package uz.ziraat.mobile.ui.payments.category
 
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.SavedStateHandle
-import category.PaymentCategoriesUseCase
+import payment.PaymentCategoriesUseCase
 import dagger.hilt.android.lifecycle.HiltViewModel
 import helper.SerialHelper
 import javax.inject.Inject
-import search.PaymentServicesFilterUseCase
+import paymentsearch.PaymentServicesFilterUseCase
 import uz.ziraat.core.base.Result
 import uz.ziraat.core.util.vm.SingleLiveEvent
 import uz.ziraat.mobile.ui.payments.model.PaymentCategoryDTO

@@ -4,7 +4,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.SavedStateHandle
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
-import usecase.EntryHistoryUseCase
+import entryhistoryusecase.EntryHistoryUseCase
 import uz.ziraat.core.base.Result
 import uz.ziraat.mobile.ui.profile_settings.login_records.model.EntryHistoryDTO
 import uz.ziraat.mobile.ui.profile_settings.login_records.model.EntryHistoryRequest

@@ -8,7 +8,7 @@ import app.account.details.AccountDetails
 import kotlinx.coroutines.async
 import kotlinx.coroutines.coroutineScope
 import lang.LangResource
-import loan.LoadLoansBalanceUseCase
+import loans.LoadLoansBalanceUseCase
 import provider.LoanBalanceItem
 import provider.LoanItemsProvider
 import app.resource.ResourceLookup

@@ -5,7 +5,7 @@ import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
 import cards.CardsAndAccounts
 import kotlinx.coroutines.launch
-import usecase.LoadCardsWithAccountsUseCase
+import cardusecase.LoadCardsWithAccountsUseCase
 import uz.ziraat.core.ktx.isSupportedPan
 import uz.ziraat.core.models.CardData
 import uz.ziraat.core.util.vm.SingleLiveEvent

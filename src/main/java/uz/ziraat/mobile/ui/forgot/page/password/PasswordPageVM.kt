@@ -4,7 +4,7 @@ import androidx.lifecycle.SavedStateHandle
 import app.account.details.AccountDetails
 import app.viewmodel.BaseViewModel
 import javax.inject.Inject
-import passwordusecase.PassRecoveryUseCase4
+import forgotpassword.PassRecoveryUseCase4
 import uz.ziraat.core.base.Result
 import uz.ziraat.core.util.vm.SingleLiveEvent
 import uz.ziraat.mobile.ui.forgot.page.password.model.PasswordPageRequest

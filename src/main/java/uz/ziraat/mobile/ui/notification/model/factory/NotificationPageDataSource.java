@@ -14,7 +14,7 @@ import uz.ziraat.core.base.Result;
 import uz.ziraat.mobile.ui.notification.main.model.NotificationListDTO;
 import uz.ziraat.mobile.ui.notification.model.NotificationItem;
 
-import ep.NotificationUseCase;
+import uz.ziraat.mobile.usecase.notification.NotificationUseCase;
 
 import xd.CoroutineScope;
 

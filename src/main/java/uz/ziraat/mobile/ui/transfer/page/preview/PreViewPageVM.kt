@@ -5,7 +5,7 @@ import androidx.lifecycle.viewModelScope
 
 import kotlinx.coroutines.launch
 
-import usecase.OperationUseCase
+import operation.OperationUseCase
 import app.viewmodel.BaseViewModel
 
 import uz.ziraat.core.base.Result

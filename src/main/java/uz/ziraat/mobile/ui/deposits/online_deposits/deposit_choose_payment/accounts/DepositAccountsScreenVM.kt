@@ -7,7 +7,7 @@ import app.viewmodel.BaseViewModel
 import uz.ziraat.core.base.Result
 import uz.ziraat.mobile.ui.main.page.account.model.AccountDTO
 import uz.ziraat.mobile.usecase.account.LoadAccountsUseCaseImpl
-import usecases.AccountsUseCase
+import accountusecases.AccountsUseCase
 
 /**
  * Starts loading accounts once, when it is created, not each time a screen observes it.

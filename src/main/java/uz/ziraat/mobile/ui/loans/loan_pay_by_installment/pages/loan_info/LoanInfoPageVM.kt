@@ -2,7 +2,7 @@ package uz.ziraat.mobile.ui.loans.loan_pay_by_installment.pages.loan_info
 
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.SavedStateHandle
-import usecase.LoanScheduleUseCase
+import loans.LoanScheduleUseCase
 import uz.ziraat.core.base.Result
 import uz.ziraat.mobile.ui.loans.model.LoanDTO
 import uz.ziraat.mobile.ui.loans.model.LoanScheduleDTO

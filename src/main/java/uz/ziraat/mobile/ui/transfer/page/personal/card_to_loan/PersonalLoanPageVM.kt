@@ -2,9 +2,9 @@ package uz.ziraat.mobile.ui.transfer.page.personal.card_to_loan
 
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.SavedStateHandle
-import cardusecase.CardOwnerUseCase
-import cardusecase.LoadCardsWithBalanceUseCase
-import operationusecase.OperationUseCase
+import cards.CardOwnerUseCase
+import usecase.LoadCardsWithBalanceUseCase
+import operation.OperationUseCase
 import uz.ziraat.core.base.Result
 import uz.ziraat.core.models.CardData
 import uz.ziraat.core.util.vm.SingleLiveEvent

@@ -1,7 +1,7 @@
 package uz.ziraat.mobile.ui.transfer.page.personal.receiver_page_ds;
 
-import domain.LoadCardsWithBalanceUseCase;
-import domain.ReceiverHistoryListUseCase;
+import usecase.LoadCardsWithBalanceUseCase;
+import usecase.ReceiverHistoryListUseCase;
 
 import kotlin.jvm.internal.Intrinsics;
 

@@ -3,7 +3,7 @@ package uz.ziraat.mobile.ui.main.page.asset.page.asset
 import androidx.lifecycle.SavedStateHandle
 import app.account.details.AccountDetails
 import app.viewmodel.BaseViewModel
-import assetitems.AssetItemsProvider
+import provider.AssetItemsProvider
 import dispatchers.SerialHelper
 import kotlinx.coroutines.CoroutineDispatcher
 import uz.ziraat.core.CurrencyAmount

@@ -1,7 +1,7 @@
 package uz.ziraat.mobile.ui.main.page.asset.page.liability
 
 import androidx.lifecycle.SavedStateHandle
-import bp.LoanItemsProvider
+import provider.LoanItemsProvider
 import app.viewmodel.BaseViewModel
 import app.account.details.AccountDetails
 import la.SerialHelper

@@ -8,7 +8,7 @@ import androidx.paging.LivePagedListBuilder
 import androidx.paging.PagedList
 import app.viewmodel.BaseViewModel
 import kn.ReceiverHistoryDataSourceFactory
-import lo.LoadCardsWithBalanceUseCase
+import usecase.LoadCardsWithBalanceUseCase
 import uz.ziraat.core.base.Result
 import uz.ziraat.mobile.ui.main.page.ziraat.model.CardsDTO
 import uz.ziraat.mobile.ui.transfer.page.personal.model.ReceiverHistoryItem

@@ -1,0 +1,9 @@
+package brivelix
+
+import uz.ziraat.core.base.Result
+import uz.ziraat.core.models.MessageDTO
+import uz.ziraat.mobile.ui.deposits.online_deposits.model.DepositRefillDTO
+
+interface DepositRefillUseCase {
+    suspend operator fun invoke(dto: DepositRefillDTO): Result<MessageDTO>
+}

@@ -1,0 +1,9 @@
+package cards
+
+import uz.ziraat.core.base.Result
+import uz.ziraat.core.models.MessageDTO
+import uz.ziraat.mobile.ui.cards.model.CardIdRequest
+
+interface BlockCardUseCase {
+    suspend operator fun invoke(request: CardIdRequest): Result<MessageDTO>
+}

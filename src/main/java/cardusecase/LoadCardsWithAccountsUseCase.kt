@@ -1,0 +1,7 @@
+package cardusecase
+
+import cardsaccounts.CardsAndAccounts
+
+interface LoadCardsWithAccountsUseCase {
+    suspend operator fun invoke(): CardsAndAccounts
+}

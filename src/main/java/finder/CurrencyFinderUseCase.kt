@@ -1,0 +1,5 @@
+package finder
+
+interface CurrencyFinderUseCase {
+    suspend fun findCurrencyName(code: String): String?
+}

@@ -1,0 +1,9 @@
+package forgotconfirm
+
+import uz.ziraat.core.base.Result
+import uz.ziraat.core.models.MessageDTO
+import uz.ziraat.core.models.TokenRequest
+
+interface RecoverySmsResendUseCase {
+    suspend operator fun invoke(request: TokenRequest): Result<MessageDTO>
+}

@@ -1,0 +1,5 @@
+package logout
+
+interface LogoutUseCase {
+    suspend operator fun invoke()
+}

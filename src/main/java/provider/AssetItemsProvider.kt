@@ -1,0 +1,15 @@
+package provider
+
+import androidx.lifecycle.LiveData
+import asset.AssetItem
+import provider.LoanBalanceItem
+import uz.ziraat.core.base.Result
+
+interface AssetItemsProvider {
+    fun getRainbowColors(): IntArray
+    suspend fun loadAll()
+    suspend fun update()
+    val currencyId: String
+    val items: LiveData<List<Result<AssetItem>>>
+    val chartItems: LiveData<List<LoanBalanceItem>>
+}
