@@ -48,6 +48,8 @@ unpack() { # aar, folder for its classes
     touch "$out/.done"
   fi
   [ -f "$out/classes.jar" ] && unzip -q -o "$out/classes.jar" -d "$2" -x 'META-INF/*' 2>/dev/null || true
+  # Kotlin finds a library's top-level and extension functions through its META-INF/*.kotlin_module
+  [ -f "$out/classes.jar" ] && unzip -q -o "$out/classes.jar" 'META-INF/*.kotlin_module' -d "$2" 2>/dev/null || true
   for j in "$out"/libs/*.jar; do [ -f "$j" ] && unzip -q -o "$j" -d "$2" -x 'META-INF/*' 2>/dev/null || true; done
 }
 for aar in "$T"/aars/*.aar; do

@@ -5,15 +5,15 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.fragment.app.j_2;
+import androidx.fragment.app.DialogFragment;
 
 import app.viewmodel.BaseViewModel;
 
-import nd.i_2;
+import kotlin.jvm.internal.Reflection;
 
 import uz.ziraat.core.base.ui.dialogs.SampleDialog;
 
-public abstract class BaseDialogFragment extends j_2 {
+public abstract class BaseDialogFragment extends DialogFragment {
 
     public BaseDialogFragment(int layoutResId) {
         this.layoutResId = layoutResId;
@@ -23,7 +23,7 @@ public abstract class BaseDialogFragment extends j_2 {
      * Inflates the layout id given to the constructor without attaching it to container.
      */
     @Override
-    public final View l1(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         return inflater.inflate(layoutResId, container, false);
     }
 
@@ -35,7 +35,7 @@ public abstract class BaseDialogFragment extends j_2 {
      */
     public static void showMessageDialog(BaseDialogFragment frag, String title, String content) {
         SampleDialog dlg = SampleDialog.Factory.newInstance(title, content, null);
-        dlg.U1(frag.R0(), i_2.a(SampleDialog.class).a());
+        dlg.show(frag.getChildFragmentManager(), Reflection.getOrCreateKotlinClass(SampleDialog.class).getSimpleName());
     }
 
     public final int layoutResId;

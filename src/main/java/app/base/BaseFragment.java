@@ -14,7 +14,7 @@ import app.account.details.AccountDetails;
 import app.resource.ResourceLookup;
 import app.viewmodel.BaseViewModel;
 
-import nd.i_2;
+import kotlin.jvm.internal.Reflection;
 
 import uz.ziraat.core.base.ui.dialogs.SampleDialog;
 
@@ -29,10 +29,10 @@ public abstract class BaseFragment extends Fragment {
      * return true.
      */
     @Override
-    public final View l1(LayoutInflater inflater,
+    public final View onCreateView(LayoutInflater inflater,
                          ViewGroup container,
                          Bundle savedInstanceState) {
-        View view = super.l1(inflater, container, savedInstanceState);
+        View view = super.onCreateView(inflater, container, savedInstanceState);
 
         if (!wrapInScrollView()) {
             return view;
@@ -82,7 +82,7 @@ public abstract class BaseFragment extends Fragment {
 
     public static void showMessageDialog(BaseFragment frag, String title, String content) {
         SampleDialog dialog = SampleDialog.Factory.newInstance(title, content, null);
-        dialog.U1(frag.R0(), i_2.a(SampleDialog.class).a());
+        dialog.show(frag.getChildFragmentManager(), Reflection.getOrCreateKotlinClass(SampleDialog.class).getSimpleName());
     }
 
     public AccountDetails appCache;

@@ -41,9 +41,9 @@ public abstract class BaseErrorDialog extends BaseDialogFragment implements Gene
         // Only the first call builds the wrapper and reads the flag. Later calls keep both, even
         // if the base context has changed since.
         if (contextWrapper == null) {
-            final Context context = super.S0();
+            final Context context = super.getContext();
             contextWrapper = new ViewComponentManager.FragmentContextWrapper(context, this);
-            wrapperNeeded = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.S0());
+            wrapperNeeded = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -62,15 +62,15 @@ public abstract class BaseErrorDialog extends BaseDialogFragment implements Gene
     }
 
     @Override
-    public final void i1(final Activity activity) {
-        U = true;
+    public final void onAttach(final Activity activity) {
+        super.onAttach(activity);
         final ViewComponentManager.FragmentContextWrapper contextWrapper = this.contextWrapper;
         // A wrapper left from an earlier attach must resolve to this same activity, or checkState
         // throws with the message below.
         final boolean equal = contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity;
         Preconditions.checkState(equal, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initContextWrapper();
-        // The flag is set before injecting, so i1 and j1 together inject at most once, even when
+        // The flag is set before injecting, so the two onAttach overloads together inject at most once, even when
         // both run.
         if (!componentContextInjected) {
             componentContextInjected = true;
@@ -82,8 +82,8 @@ public abstract class BaseErrorDialog extends BaseDialogFragment implements Gene
     }
 
     @Override
-    public final void j1(final Context context) {
-        super.j1(context);
+    public final void onAttach(final Context context) {
+        super.onAttach(context);
         initContextWrapper();
         if (!componentContextInjected) {
             componentContextInjected = true;
@@ -95,8 +95,8 @@ public abstract class BaseErrorDialog extends BaseDialogFragment implements Gene
     }
 
     @Override
-    public final LayoutInflater p1(final Bundle bundle) {
-        LayoutInflater layoutInflater = super.p1(bundle);
+    public final LayoutInflater onGetLayoutInflater(final Bundle bundle) {
+        LayoutInflater layoutInflater = super.onGetLayoutInflater(bundle);
         // Each call wraps the inflater's context in a fresh wrapper tied to this fragment, so
         // views inflated from it see that wrapper.
         return layoutInflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(layoutInflater, this));
@@ -107,10 +107,10 @@ public abstract class BaseErrorDialog extends BaseDialogFragment implements Gene
     }
 
     @Override
-    public final Context S0() {
+    public final Context getContext() {
         // Returns null only while the base context is null and the flag read in initContextWrapper
         // is false. Otherwise it returns the wrapper and creates it on first use.
-        if (super.S0() == null && !wrapperNeeded) {
+        if (super.getContext() == null && !wrapperNeeded) {
             return null;
         }
         initContextWrapper();
@@ -118,8 +118,8 @@ public abstract class BaseErrorDialog extends BaseDialogFragment implements Gene
     }
 
     @Override
-    public final ViewModelProvider.Factory v() {
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // Wraps the superclass factory in Hilt's default fragment factory.
-        return DefaultViewModelFactories.getFragmentFactory(this, super.v());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

@@ -15,10 +15,10 @@ public final class UiHelper {
     /**
      * The s argument is only the message for the Kotlin null check on the view's context.
      */
-    public static coil.a_2 getImageLoader(final AppCompatImageView appCompatImageView, final String s) {
+    public static coil.ImageLoader getImageLoader(final AppCompatImageView appCompatImageView, final String s) {
         final Context context = appCompatImageView.getContext();
         Intrinsics.checkNotNullExpressionValue(context, s);
-        return v8.b_2.t(context);
+        return coil.Coil.imageLoader(context);
     }
 
     /**

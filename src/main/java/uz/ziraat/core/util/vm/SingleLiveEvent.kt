@@ -2,7 +2,7 @@ package uz.ziraat.core.util.vm
 
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.Observer
-import androidx.lifecycle.a0_2
+import androidx.lifecycle.MutableLiveData
 import java.util.concurrent.atomic.AtomicBoolean
 
 /**
@@ -13,7 +13,7 @@ import java.util.concurrent.atomic.AtomicBoolean
  * <p>
  * Note that only one observer is going to be notified of each change.
  */
-class SingleLiveEvent<T> : a0_2<T>() {
+class SingleLiveEvent<T> : MutableLiveData<T>() {
     /**
      * Set on every new value and cleared by the first wrapped observer that sees it, so each value
      * reaches one observer at most once.
@@ -28,14 +28,14 @@ class SingleLiveEvent<T> : a0_2<T>() {
         }
     }
 
-    override fun i(value: T) {
+    override fun postValue(value: T) {
         // Set before passing the value on, so the flag is already true when observers run.
         pending.set(true)
-        super.i(value)
+        super.postValue(value)
     }
 
-    override fun k(value: T) {
+    override fun setValue(value: T) {
         pending.set(true)
-        super.k(value)
+        super.setValue(value)
     }
 }

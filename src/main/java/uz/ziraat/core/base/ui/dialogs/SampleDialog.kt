@@ -6,14 +6,15 @@ import android.view.View
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.appcompat.widget.LinearLayoutCompat
 import androidx.fragment.app.Fragment
-import by.kirich1409.viewbindingdelegate.internal.UtilsKt
+import androidx.viewbinding.ViewBindings
+import by.kirich1409.viewbindingdelegate.internal.emptyVbCallback
+import by.kirich1409.viewbindingdelegate.viewBinding
 import clicks.ClickAction
-import databinding.DialogSampleErrorBinding
+import uz.ziraat.mobile.databinding.DialogSampleErrorBinding
 import delegates.Preconditions
 import app.ui.dialog.BaseErrorDialog
 import app.ui.dialog.UiHelper
 import uz.ziraat.mobile.R
-import views.ViewFinder
 
 class SampleDialog : BaseErrorDialog() {
 
@@ -24,20 +25,19 @@ class SampleDialog : BaseErrorDialog() {
     var actionListener: View.OnClickListener? = null
 
     // Binds the dialog layout; fails with the missing view's resource name
-    private val binding: DialogSampleErrorBinding by ViewFinder.fragmentViewBinding(
-        this,
+    private val binding: DialogSampleErrorBinding by viewBinding(
         bind@{ fragment: Fragment ->
             val view = fragment.requireView()
             // id always holds the view being looked up, so the exception names the first missing
             // one: with actionOK found but messageView absent, it reports messageView.
             var id = R.id.actionOK
-            val actionOK = ViewFinder.findChildViewById(view, R.id.actionOK) as AppCompatTextView?
+            val actionOK = ViewBindings.findChildViewById(view, R.id.actionOK) as AppCompatTextView?
             if (actionOK != null) {
                 id = R.id.messageView
-                val messageView = ViewFinder.findChildViewById(view, R.id.messageView) as AppCompatTextView?
+                val messageView = ViewBindings.findChildViewById(view, R.id.messageView) as AppCompatTextView?
                 if (messageView != null) {
                     id = R.id.titleView
-                    val titleView = ViewFinder.findChildViewById(view, R.id.titleView) as AppCompatTextView?
+                    val titleView = ViewBindings.findChildViewById(view, R.id.titleView) as AppCompatTextView?
                     if (titleView != null) {
                         // The root must be a LinearLayoutCompat; any other root type throws
                         // ClassCastException here instead of building the binding.
@@ -50,7 +50,7 @@ class SampleDialog : BaseErrorDialog() {
             // its full resource name.
             throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(id))
         },
-        UtilsKt.a,
+        emptyVbCallback(),
     )
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
