@@ -70,6 +70,8 @@ assets=()
 aapt package -f -m --auto-add-overlay --no-version-vectors -M src/main/AndroidManifest.xml -S src/main/res "${res_args[@]}" \
   "${assets[@]}" -I /usr/share/android-framework-res/framework-res.apk -J "$T/generated-sources/r" \
   --extra-packages "$extra" -F "$T/android/resources.ap_"
+# View-binding classes (uz.ziraat.mobile.databinding.*Binding) from the layouts, as Android's build makes them.
+python3 build/gen_bindings.py src/main/res "$T/selected/java" "$T/classes" "$T/generated-sources/r"
 
 # 4. Where Robolectric finds the manifest and resources.
 mkdir -p "$T/test-classes/com/android/tools"
