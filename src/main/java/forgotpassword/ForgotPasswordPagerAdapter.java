@@ -1,10 +1,9 @@
 package forgotpassword;
 
-import androidx.activity.r_2;
 import androidx.fragment.app.Fragment;
 import androidx.viewpager2.adapter.FragmentStateAdapter;
 
-import nd.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import uz.ziraat.mobile.ui.forgot.ForgotPasswordScreen;
 import uz.ziraat.mobile.ui.forgot.page.confirm.ConfirmPage;
@@ -18,18 +17,18 @@ import uz.ziraat.mobile.ui.forgot.page.personal.PersonalInfoPage;
  */
 public final class ForgotPasswordPagerAdapter extends FragmentStateAdapter {
     public ForgotPasswordPagerAdapter(ForgotPasswordScreen forgotPasswordScreen) {
-        super(forgotPasswordScreen.R0(), forgotPasswordScreen.f0);
-        g_2.f(forgotPasswordScreen, "fragment");
+        super(forgotPasswordScreen.getChildFragmentManager(), forgotPasswordScreen.getLifecycle());
+        Intrinsics.checkNotNullParameter(forgotPasswordScreen, "fragment");
     }
 
     @Override
-    public final int c() {
+    public final int getItemCount() {
         // This must equal the number of positions handled in p(), which are 0 through 3.
         return 4;
     }
 
     @Override
-    public final Fragment p(int position) {
+    public final Fragment createFragment(int position) {
         if (position == 0) {
             return new IdentityPage();
         }
@@ -43,6 +42,6 @@ public final class ForgotPasswordPagerAdapter extends FragmentStateAdapter {
             return new PasswordPage();
         }
         // Any position outside 0..3 throws instead of returning a null page.
-        throw new IllegalArgumentException(r_2.b("Not fount page which position = ", position));
+        throw new IllegalArgumentException("Not fount page which position = " + position);
     }
 }

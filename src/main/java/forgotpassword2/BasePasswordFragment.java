@@ -12,13 +12,13 @@ import androidx.lifecycle.ViewModelProvider;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import device.FragmentContextFix;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
-import viewmodels.HiltViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-import components.GeneratedComponentHolder;
+import dagger.hilt.internal.GeneratedComponentManager;
 
-import validation.Preconditions;
+import dagger.hilt.internal.Preconditions;
 
 import uz.ziraat.mobile.R;
 import uz.ziraat.mobile.base.NavigationFragment;
@@ -28,7 +28,7 @@ import uz.ziraat.mobile.ui.forgot.page.password.PasswordPage;
  * Hilt base for PasswordPage with the page_password layout. The component is built lazily and
  * injection happens once on attach.
  */
-public abstract class BasePasswordFragment extends NavigationFragment implements GeneratedComponentHolder {
+public abstract class BasePasswordFragment extends NavigationFragment implements GeneratedComponentManager {
     public ViewComponentManager.FragmentContextWrapper componentContext;
     public boolean componentContextChecked;
 
@@ -49,7 +49,7 @@ public abstract class BasePasswordFragment extends NavigationFragment implements
     private void ensureComponentContext() {
         if (componentContext == null) {
             componentContext = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
-            componentContextChecked = FragmentContextFix.isContextFixEnabled(super.getContext());
+            componentContextChecked = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -127,7 +127,7 @@ public abstract class BasePasswordFragment extends NavigationFragment implements
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // Wraps the default factory so Hilt view models can be created.
-        return HiltViewModelFactories.create(
+        return DefaultViewModelFactories.getFragmentFactory(
                 this, super.getDefaultViewModelProviderFactory());
     }
 }

@@ -2,9 +2,7 @@ package forgotpassword2;
 
 import android.content.DialogInterface;
 
-import checks.NullChecks;
-
-import properties.PropertyRef;
+import kotlin.jvm.internal.Intrinsics;
 
 import uz.ziraat.core.base.Result;
 import uz.ziraat.core.models.MessageDTO;
@@ -31,10 +29,8 @@ public final class PasswordDismissListener implements DialogInterface.OnDismissL
 
         Result result = resourceUI;
 
-        PropertyRef<Object>[] properties = PasswordPage.PROPERTIES;
-
-        NullChecks.requireParameter(page, "this$0");
-        NullChecks.requireParameter(result, "$resourceUI");
+        Intrinsics.checkNotNullParameter(page, "this$0");
+        Intrinsics.checkNotNullParameter(result, "$resourceUI");
 
         MessageCallback listener = page.listener;
         // With no listener, the message is dropped.

@@ -4,9 +4,7 @@ import android.widget.CompoundButton;
 
 import androidx.fragment.app.FragmentManager;
 
-import checks.NullChecks;
-
-import properties.PropertyRef;
+import kotlin.jvm.internal.Intrinsics;
 
 import uz.ziraat.mobile.ui.forgot.OfferBottomSheetDialog;
 import uz.ziraat.mobile.ui.forgot.page.password.PasswordPage;
@@ -27,9 +25,7 @@ public final class PasswordOfferCheckListener implements CompoundButton.OnChecke
     public final void onCheckedChanged(CompoundButton btn, boolean isChecked) {
         PasswordPage page = this.page;
 
-        PropertyRef<Object>[] properties = PasswordPage.PROPERTIES;
-
-        NullChecks.requireParameter(page, "this$0");
+        Intrinsics.checkNotNullParameter(page, "this$0");
         if (isChecked) {
             // The keyboard is hidden before the sheet opens.
             page.hideKeyboard();
@@ -44,13 +40,13 @@ public final class PasswordOfferCheckListener implements CompoundButton.OnChecke
             dialogFragment.listener = listener;
 
             FragmentManager fragmentManager = page.getChildFragmentManager();
-            NullChecks.requireValue(fragmentManager, "childFragmentManager");
+            Intrinsics.checkNotNullExpressionValue(fragmentManager, "childFragmentManager");
             String tag = OfferBottomSheetDialog.TAG;
 
             // The tag lookup keeps a second dialog from being handed to the manager while one with
             // this tag is present, for example after rapid toggling.
             if (fragmentManager.findFragmentByTag(tag) == null) {
-                dialogFragment.U1(fragmentManager, tag);
+                dialogFragment.show(fragmentManager, tag);
             }
         }
         // Runs for both checked and unchecked, so the button always follows the box.

@@ -8,15 +8,15 @@ import android.view.LayoutInflater;
 import androidx.lifecycle.ViewModelProvider;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
 
-import device.FragmentContextFix;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
-import viewmodel.HiltViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-import components.GeneratedComponentHolder;
+import dagger.hilt.internal.GeneratedComponentManager;
 
-import checks.Preconditions;
+import dagger.hilt.internal.Preconditions;
 
 import uz.ziraat.mobile.base.NavigationFragment;
 import uz.ziraat.mobile.ui.forgot.page.personal.PersonalInfoPage;
@@ -25,9 +25,9 @@ import uz.ziraat.mobile.ui.forgot.page.personal.PersonalInfoPage;
  * Base for PersonalInfoPage, always using page_personal_info. It supplies the Hilt component and
  * wrapped context and injects on first attach. The cast means a subclass must be PersonalInfoPage.
  */
-public abstract class BasePersonalInfoFragment extends NavigationFragment implements GeneratedComponentHolder {
+public abstract class BasePersonalInfoFragment extends NavigationFragment implements GeneratedComponentManager {
 
-  public ViewComponentManager$FragmentContextWrapper componentContext;
+  public ViewComponentManager.FragmentContextWrapper componentContext;
 
   public boolean contextFixEnabled;
 
@@ -42,8 +42,8 @@ public abstract class BasePersonalInfoFragment extends NavigationFragment implem
   private void initializeComponentContext() {
     if (componentContext == null) {
       Context superContext = super.getContext();
-      this.componentContext = new ViewComponentManager$FragmentContextWrapper(superContext, this);
-      this.contextFixEnabled = FragmentContextFix.isContextFixEnabled(super.getContext());
+      this.componentContext = new ViewComponentManager.FragmentContextWrapper(superContext, this);
+      this.contextFixEnabled = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -64,7 +64,7 @@ public abstract class BasePersonalInfoFragment extends NavigationFragment implem
   @Override
   public final void onAttach(Activity activity) {
     super.onAttach(activity);
-    ViewComponentManager$FragmentContextWrapper fragmentContextWrapper = this.componentContext;
+    ViewComponentManager.FragmentContextWrapper fragmentContextWrapper = this.componentContext;
     boolean sameActivity = true;
     // Reattaching to a different activity fails, since the cached wrapper would keep the old one.
     if (fragmentContextWrapper != null && FragmentComponentManager.findActivity(fragmentContextWrapper) != activity) {
@@ -109,11 +109,11 @@ public abstract class BasePersonalInfoFragment extends NavigationFragment implem
     LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
     // The inflater is cloned around a wrapper so inflated views can resolve the fragment's
     // component.
-    return onGetLayoutInflater.cloneInContext(new ViewComponentManager$FragmentContextWrapper(onGetLayoutInflater, this));
+    return onGetLayoutInflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(onGetLayoutInflater, this));
   }
 
   @Override
   public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return HiltViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 }

@@ -5,7 +5,7 @@ import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import androidx.lifecycle.q0_2;
+import androidx.lifecycle.ViewModelProvider;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
@@ -14,7 +14,7 @@ import uz.ziraat.mobile.base.NavigationDialog;
 import uz.ziraat.mobile.ui.main.page.asset.dialog.ExitDialog;
 
 // ViewBase: uz.ziraat.mobile.ui.main.page.asset.dialog.ExitDialog
-public abstract class ExitDialogBase extends NavigationDialog implements nc.b_2 {
+public abstract class ExitDialogBase extends NavigationDialog implements dagger.hilt.internal.GeneratedComponentManager {
 	/**
 	 * Base for ExitDialog. The component manager is created lazily, and injection runs on the
 	 * first attach.
@@ -26,7 +26,7 @@ public abstract class ExitDialogBase extends NavigationDialog implements nc.b_2 
 	public boolean injected = false;
 
 	@Override
-	public final Object h() {
+	public final Object generatedComponent() {
 		// Double-checked locking on a volatile field ensures one manager per dialog, visible to
 		// all threads.
 		if (componentManager == null) {
@@ -36,13 +36,13 @@ public abstract class ExitDialogBase extends NavigationDialog implements nc.b_2 
 				}
 			}
 		}
-		return componentManager.h();
+		return componentManager.generatedComponent();
 	}
 
 	@Override
-	public final Context S0() {
+	public final Context getContext() {
 		// Returns null only when the superclass context is null and hasFallbackContext is false.
-		if (super.S0() == null && !hasFallbackContext) {
+		if (super.getContext() == null && !hasFallbackContext) {
 			return null;
 		}
 		initContextWrapper();
@@ -50,8 +50,8 @@ public abstract class ExitDialogBase extends NavigationDialog implements nc.b_2 
 	}
 
 	@Override
-	public final void j1(Context context) {
-		super.j1(context);
+	public final void onAttach(Context context) {
+		super.onAttach(context);
 		initContextWrapper();
 		// Both attach callbacks can reach this point; the flag limits inject to one call.
 		if (!injected) {
@@ -63,8 +63,8 @@ public abstract class ExitDialogBase extends NavigationDialog implements nc.b_2 
 	}
 
 	@Override
-	public final LayoutInflater p1(Bundle savedInstanceState) {
-		LayoutInflater inflater = super.p1(savedInstanceState);
+	public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+		LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
 		// Inflated views get this dialog's wrapper as their context.
 		return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
 	}
@@ -74,24 +74,24 @@ public abstract class ExitDialogBase extends NavigationDialog implements nc.b_2 
 	}
 
 	@Override
-	public final q0_2.b_2 v() {
-		return kc.a_2.a(this, super.v());
+	public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+		return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
 	}
 
 	private void initContextWrapper() {
 		// The wrapper is created on the first call only and then reused.
 		if (contextWrapper == null) {
-			contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.S0(), this);
-			hasFallbackContext = ic.a_2.a(super.S0());
+			contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+			hasFallbackContext = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
 		}
 	}
 
 	@Override
-	public final void i1(Activity activity) {
-		U = true;
+	public final void onAttach(Activity activity) {
+		super.onAttach(activity);
 		// Passes only when no wrapper exists yet, or when the attaching activity is the one behind
 		// the existing wrapper.
-		q5.a_2.l(contextWrapper == null || FragmentComponentManager.b(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+		dagger.hilt.internal.Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
 		initContextWrapper();
 		if (!injected) {
 			injected = true;

@@ -5,12 +5,12 @@ import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import androidx.lifecycle.q0_2;
+import androidx.lifecycle.ViewModelProvider;
 
-import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import nc.b_2;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import uz.ziraat.mobile.base.NavigationFragment;
 import uz.ziraat.mobile.ui.splash.SplashScreen;
@@ -19,9 +19,9 @@ import uz.ziraat.mobile.ui.splash.SplashScreen;
  * Base for the splash screen: it wraps the fragment's context and injects the subclass, which must
  * be a SplashScreen or the cast throws.
  */
-public abstract class HiltSplashFragment extends NavigationFragment implements b_2 {
+public abstract class HiltSplashFragment extends NavigationFragment implements GeneratedComponentManager {
 
-    public ViewComponentManager$FragmentContextWrapper contextWrapper;
+    public ViewComponentManager.FragmentContextWrapper contextWrapper;
     public boolean contextFlag;
     public volatile FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
@@ -33,13 +33,13 @@ public abstract class HiltSplashFragment extends NavigationFragment implements b
      */
     public final void initContextWrapper() {
         if (this.contextWrapper == null) {
-            this.contextWrapper = new ViewComponentManager$FragmentContextWrapper(super.S0(), this);
-            this.contextFlag = ic.a_2.a(super.S0());
+            this.contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+            this.contextFlag = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     @Override
-    public final Object h() {
+    public final Object generatedComponent() {
         // Double-checked locking on a volatile field creates exactly one FragmentComponentManager
         // and publishes it safely to other threads.
         if (this.componentManager == null) {
@@ -49,31 +49,31 @@ public abstract class HiltSplashFragment extends NavigationFragment implements b
                 }
             }
         }
-        return this.componentManager.h();
+        return this.componentManager.generatedComponent();
     }
 
     @Override
-    public final void i1(Activity activity) {
-        U = true;
-        ViewComponentManager$FragmentContextWrapper viewComponentManager$FragmentContextWrapper = this.contextWrapper;
+    public final void onAttach(Activity activity) {
+        super.onAttach(activity);
+        ViewComponentManager.FragmentContextWrapper viewComponentManager$FragmentContextWrapper = this.contextWrapper;
         boolean sameActivity = false;
         // Holds when no wrapper exists yet or when the wrapper was made for this same activity.
-        if (viewComponentManager$FragmentContextWrapper == null || FragmentComponentManager.b(viewComponentManager$FragmentContextWrapper) == activity) {
+        if (viewComponentManager$FragmentContextWrapper == null || FragmentComponentManager.findActivity(viewComponentManager$FragmentContextWrapper) == activity) {
             sameActivity = true;
         }
-        q5.a_2.l(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        dagger.hilt.internal.Preconditions.checkState(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initContextWrapper();
         // The flag keeps injectSplash to a single call, whichever attach callback runs first.
         if (!this.injected) {
             this.injected = true;
-            ((SplashInjector) h()).injectSplash((SplashScreen) this);
+            ((SplashInjector) generatedComponent()).injectSplash((SplashScreen) this);
         }
     }
 
     @Override
-    public final LayoutInflater p1(Bundle bundle) {
-        LayoutInflater inflater = super.p1(bundle);
-        return inflater.cloneInContext(new ViewComponentManager$FragmentContextWrapper(inflater, this));
+    public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
+        LayoutInflater inflater = super.onGetLayoutInflater(bundle);
+        return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
     }
 
     public HiltSplashFragment(int i) {
@@ -81,9 +81,9 @@ public abstract class HiltSplashFragment extends NavigationFragment implements b
     }
 
     @Override
-    public final Context S0() {
+    public final Context getContext() {
         // Returns null only if the base context is null and contextFlag is false.
-        if (super.S0() == null && !this.contextFlag) {
+        if (super.getContext() == null && !this.contextFlag) {
             return null;
         }
         initContextWrapper();
@@ -91,18 +91,18 @@ public abstract class HiltSplashFragment extends NavigationFragment implements b
     }
 
     @Override
-    public final void j1(Context context) {
-        // The base context must be set before initContextWrapper reads super.S0().
-        super.j1(context);
+    public final void onAttach(Context context) {
+        // The base context must be set before initContextWrapper reads super.getContext().
+        super.onAttach(context);
         initContextWrapper();
         if (!this.injected) {
             this.injected = true;
-            ((SplashInjector) h()).injectSplash((SplashScreen) this);
+            ((SplashInjector) generatedComponent()).injectSplash((SplashScreen) this);
         }
     }
 
     @Override
-    public final q0_2.b_2 v() {
-        return kc.a_2.a(this, super.v());
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

@@ -12,10 +12,10 @@ import app.base.BaseDialogFragment;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 
-import checks.Checks;
-import components.GeneratedComponentHolder;
-import device.FragmentContextFix;
-import viewmodel.FragmentViewModelFactories;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 import uz.ziraat.mobile.R;
 import uz.ziraat.mobile.ui.dialogs.timer.TimerDialog;
@@ -24,7 +24,7 @@ import uz.ziraat.mobile.ui.dialogs.timer.TimerDialog;
  * Fixes the layout to dialog_additional_time. Attaching casts this to TimerDialog, so other
  * subclasses fail.
  */
-public abstract class TimerDialogBase extends BaseDialogFragment implements GeneratedComponentHolder {
+public abstract class TimerDialogBase extends BaseDialogFragment implements GeneratedComponentManager {
     public volatile FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
     public boolean disableGetContext;
@@ -41,7 +41,7 @@ public abstract class TimerDialogBase extends BaseDialogFragment implements Gene
     public final void initializeComponentContext() {
         if (componentContextWrapper == null) {
             componentContextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
-            disableGetContext = FragmentContextFix.isContextFixEnabled(super.getContext());
+            disableGetContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -77,7 +77,7 @@ public abstract class TimerDialogBase extends BaseDialogFragment implements Gene
         // Read before initialization. Being attached to another activity than the one the wrapper
         // was built for throws an IllegalStateException-style check failure.
         ViewComponentManager.FragmentContextWrapper fragmentContextWrapper = componentContextWrapper;
-        Checks.checkState(fragmentContextWrapper == null || FragmentComponentManager.findActivity(fragmentContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(fragmentContextWrapper == null || FragmentComponentManager.findActivity(fragmentContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initializeComponentContext();
         // Set before injecting, so the second onAttach overload skips injection.
         if (!injected) {
@@ -107,7 +107,7 @@ public abstract class TimerDialogBase extends BaseDialogFragment implements Gene
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // Wraps the default ViewModel factory through FragmentViewModelFactories.
-        return FragmentViewModelFactories.forFragment(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override

@@ -9,18 +9,19 @@ import android.widget.LinearLayout;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.LinearLayoutCompat;
 
-import com.google.android.material.bottomsheet.c_2;
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 
 import ui.binding.WelcomeSettingsBinding;
 
-import dd.n_2;
+import kotlin.Unit;
 
-import md.l_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 import ui.navigation.OnClickDispatcher;
 
-import nd.g_2;
-import nd.i_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
 
 import app.observers.ScreenClickListener;
 
@@ -35,62 +36,62 @@ import uz.ziraat.mobile.R;
  * the current language is highlighted. The owner sets the public callbacks, and each one may be
  * left null.
  */
-public final class LanguageSheetFragment extends c_2 implements View.OnClickListener {
+public final class LanguageSheetFragment extends BottomSheetDialogFragment implements View.OnClickListener {
 
-  public static final String TAG = i_2.a(Companion.class).a();
+  public static final String TAG = Reflection.getOrCreateKotlinClass(Companion.class).getSimpleName();
 
-  public md.a_2<n_2> onOpenCallback;
+  public Function0<Unit> onOpenCallback;
 
-  public md.a_2<n_2> onCloseCallback;
+  public Function0<Unit> onCloseCallback;
 
-  public md.a_2<n_2> onRetryCallback;
+  public Function0<Unit> onRetryCallback;
 
-  public md.a_2<n_2> onDestroyCallback;
+  public Function0<Unit> onDestroyCallback;
 
-  public l_2<? super AppLanguages, n_2> onLanguageSelected;
+  public Function1<? super AppLanguages, Unit> onLanguageSelected;
 
   public WelcomeSettingsBinding binding;
 
   @Override
-  public final void m1() {
-    U = true;
+  public final void onDestroyView() {
+    super.onDestroyView();
     // Every later use of binding checks it for null, so icon updates after this point do nothing.
     binding = null;
     if (onDestroyCallback != null) {
-      onDestroyCallback.d();
+      onDestroyCallback.invoke();
     }
   }
 
   @Override
-  public final void y1(View view, Bundle savedInstanceState) {
-    g_2.f(view, "view");
+  public final void onViewCreated(View view, Bundle savedInstanceState) {
+    Intrinsics.checkNotNullParameter(view, "view");
     // Looks up every required child view; the id of the first missing one is reported.
     int missingId = R.id.about;
-    TextViewDrawable about = (TextViewDrawable) a6.c_2.q(view, R.id.about);
+    TextViewDrawable about = (TextViewDrawable) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.about);
     if (about != null) {
       missingId = R.id.actionEN;
-      AppCompatImageView actionEn = (AppCompatImageView) a6.c_2.q(view, R.id.actionEN);
+      AppCompatImageView actionEn = (AppCompatImageView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.actionEN);
       if (actionEn != null) {
         missingId = R.id.actionRU;
-        AppCompatImageView actionRu = (AppCompatImageView) a6.c_2.q(view, R.id.actionRU);
+        AppCompatImageView actionRu = (AppCompatImageView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.actionRU);
         if (actionRu != null) {
           missingId = R.id.actionTR;
-          AppCompatImageView actionTr = (AppCompatImageView) a6.c_2.q(view, R.id.actionTR);
+          AppCompatImageView actionTr = (AppCompatImageView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.actionTR);
           if (actionTr != null) {
             missingId = R.id.actionUZ;
-            AppCompatImageView actionUz = (AppCompatImageView) a6.c_2.q(view, R.id.actionUZ);
+            AppCompatImageView actionUz = (AppCompatImageView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.actionUZ);
             if (actionUz != null) {
               missingId = R.id.close_dialog;
-              TextViewDrawable closeDialog = (TextViewDrawable) a6.c_2.q(view, R.id.close_dialog);
+              TextViewDrawable closeDialog = (TextViewDrawable) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.close_dialog);
               if (closeDialog != null) {
                 missingId = R.id.lang_instruction;
                 // lang_instruction and lang_select must be present but are not kept in the
                 // binding.
-                if ((LinearLayout) a6.c_2.q(view, R.id.lang_instruction) != null) {
+                if ((LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.lang_instruction) != null) {
                   missingId = R.id.lang_select;
-                  if ((TextViewDrawable) a6.c_2.q(view, R.id.lang_select) != null) {
+                  if ((TextViewDrawable) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.lang_select) != null) {
                     missingId = R.id.recommend;
-                    TextViewDrawable recommend = (TextViewDrawable) a6.c_2.q(view, R.id.recommend);
+                    TextViewDrawable recommend = (TextViewDrawable) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.recommend);
                     if (recommend != null) {
                       LinearLayoutCompat root = (LinearLayoutCompat) view;
                       binding = new WelcomeSettingsBinding(about, actionEn, actionRu, actionTr, actionUz,
@@ -156,20 +157,20 @@ public final class LanguageSheetFragment extends c_2 implements View.OnClickList
     }
     // The current app language is compared against each AppLanguages value, and at most one icon
     // is highlighted.
-    String language = com.yariksoffice.lingver.a_2.a_3.a().a();
-    if (g_2.a(language, AppLanguages.RUSSIAN.getValue())) {
+    String language = com.yariksoffice.lingver.Lingver.getInstance().getLanguage();
+    if (Intrinsics.areEqual(language, AppLanguages.RUSSIAN.getValue())) {
       if (binding != null && binding.actionRu != null) {
         binding.actionRu.setImageResource(R.drawable.ic_lang_ru);
       }
-    } else if (g_2.a(language, AppLanguages.UZBEK.getValue())) {
+    } else if (Intrinsics.areEqual(language, AppLanguages.UZBEK.getValue())) {
       if (binding != null && binding.actionUz != null) {
         binding.actionUz.setImageResource(R.drawable.ic_red_uz);
       }
-    } else if (g_2.a(language, AppLanguages.ENGLISH.getValue())) {
+    } else if (Intrinsics.areEqual(language, AppLanguages.ENGLISH.getValue())) {
       if (binding != null && binding.actionEn != null) {
         binding.actionEn.setImageResource(R.drawable.ic_red_en);
       }
-    } else if (g_2.a(language, AppLanguages.TURKISH.getValue())) {
+    } else if (Intrinsics.areEqual(language, AppLanguages.TURKISH.getValue())) {
       if (binding != null && binding.actionTr != null) {
         binding.actionTr.setImageResource(R.drawable.ic_red_tr);
       }
@@ -181,20 +182,20 @@ public final class LanguageSheetFragment extends c_2 implements View.OnClickList
     // afterwards, the icons are not refreshed here again.
     updateLanguageIcons();
     if (onLanguageSelected != null) {
-      onLanguageSelected.y(language);
+      onLanguageSelected.invoke(language);
     }
   }
 
   @Override
-  public final void k1(Bundle savedInstanceState) {
-    super.k1(savedInstanceState);
+  public final void onCreate(Bundle savedInstanceState) {
+    super.onCreate(savedInstanceState);
     // Applies the custom bottom sheet theme for this dialog.
-    S1(R.style.CustomBottomSheetDialogTheme);
+    setStyle(STYLE_NORMAL, R.style.CustomBottomSheetDialogTheme);
   }
 
   @Override
-  public final View l1(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-    g_2.f(inflater, "inflater");
+  public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    Intrinsics.checkNotNullParameter(inflater, "inflater");
     // Not attached to the container, because the fragment adds the returned view itself.
     View view = inflater.inflate(R.layout.bottomsheet_welcome_settings, container, false);
     return view;

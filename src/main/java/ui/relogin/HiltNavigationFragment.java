@@ -7,12 +7,12 @@ import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import component.GeneratedComponentHolder;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 
-import device.FragmentContextFix;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 import uz.ziraat.mobile.base.NavigationFragment;
 import uz.ziraat.mobile.ui.relogin.ReloginScreen;
@@ -21,7 +21,7 @@ import uz.ziraat.mobile.ui.relogin.ReloginScreen;
  * Base for ReloginScreen. It builds the component once, injects once, and hands out a wrapped
  * context.
  */
-public abstract class HiltNavigationFragment extends NavigationFragment implements GeneratedComponentHolder
+public abstract class HiltNavigationFragment extends NavigationFragment implements GeneratedComponentManager
 {
     public ViewComponentManager.FragmentContextWrapper componentContextWrapper;
     public volatile FragmentComponentManager componentManager;
@@ -38,14 +38,14 @@ public abstract class HiltNavigationFragment extends NavigationFragment implemen
         if (this.componentContextWrapper == null) {
             Context baseContext = super.getContext();
             this.componentContextWrapper = new ViewComponentManager.FragmentContextWrapper(baseContext, this);
-            this.contextReady = FragmentContextFix.isContextFixEnabled(super.getContext());
+            this.contextReady = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
     @Override
     public void onAttach(Activity activity) {
         super.onAttach(activity);
         ViewComponentManager.FragmentContextWrapper wrapper = this.componentContextWrapper;
-        q5.a_2.l(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
+        dagger.hilt.internal.Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initContextWrapper();
 
@@ -59,7 +59,7 @@ public abstract class HiltNavigationFragment extends NavigationFragment implemen
     }
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return kc.a_2.a(
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(
                 this,
                 super.getDefaultViewModelProviderFactory());
     }

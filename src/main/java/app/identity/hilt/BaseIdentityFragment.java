@@ -17,7 +17,7 @@ import uz.ziraat.mobile.ui.forgot.page.identity.IdentityPage;
  * attach throw.
  */
 public abstract class BaseIdentityFragment extends uz.ziraat.mobile.base.NavigationFragment
-        implements nc.b_2 {
+        implements dagger.hilt.internal.GeneratedComponentManager {
   public final Object componentLock = new Object();
 
   public volatile FragmentComponentManager componentManager;
@@ -36,7 +36,7 @@ public abstract class BaseIdentityFragment extends uz.ziraat.mobile.base.Navigat
     if (componentContext == null) {
       Context parent = super.getContext();
       componentContext = new ViewComponentManager.FragmentContextWrapper(parent, this);
-      hasParentContext = ic.a_2.a(super.getContext());
+      hasParentContext = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -60,7 +60,7 @@ public abstract class BaseIdentityFragment extends uz.ziraat.mobile.base.Navigat
     // once.
     if (!injected) {
       injected = true;
-      ((IdentityPageInjector) h()).injectIdentityPage(
+      ((IdentityPageInjector) generatedComponent()).injectIdentityPage(
               ((IdentityPage) this));
     }
   }
@@ -70,14 +70,14 @@ public abstract class BaseIdentityFragment extends uz.ziraat.mobile.base.Navigat
     super.onAttach(activity);
     // The first attach has no wrapper. A later attach must come from the same activity.
     ViewComponentManager.FragmentContextWrapper wrapper = componentContext;
-    q5.a_2.l(
+    dagger.hilt.internal.Preconditions.checkState(
             wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
             "onAttach called multiple times with different Context! "
                     + "Hilt Fragments should not be retained.");
     ensureComponentContext();
     if (!injected) {
       injected = true;
-      ((IdentityPageInjector) h()).injectIdentityPage(
+      ((IdentityPageInjector) generatedComponent()).injectIdentityPage(
               ((IdentityPage) this));
     }
   }
@@ -91,7 +91,7 @@ public abstract class BaseIdentityFragment extends uz.ziraat.mobile.base.Navigat
 
   // Lazily creates the component manager and returns its generated component.
   @Override
-  public final Object h() {
+  public final Object generatedComponent() {
     // The volatile field plus the lock ensure a single manager, even when called from several
     // threads.
     if (componentManager == null) {
@@ -113,6 +113,6 @@ public abstract class BaseIdentityFragment extends uz.ziraat.mobile.base.Navigat
 
   @Override
   public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return kc.a_2.a(this, super.getDefaultViewModelProviderFactory());
+    return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 }

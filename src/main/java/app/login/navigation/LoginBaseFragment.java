@@ -13,16 +13,16 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import uz.ziraat.mobile.base.NavigationFragment;
 import uz.ziraat.mobile.ui.login.LoginScreen;
 
-import components.GeneratedComponentHolder;
-import device.FragmentContextFix;
-import checks.StateChecks;
-import viewmodels.ViewModelFactories;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * Base for LoginScreen only: both onAttach overloads cast this to LoginScreen, so any other
  * subclass fails on attach.
  */
-public abstract class LoginBaseFragment extends NavigationFragment implements GeneratedComponentHolder {
+public abstract class LoginBaseFragment extends NavigationFragment implements GeneratedComponentManager {
     public boolean contextFallbackFlag;
     public ViewComponentManager.FragmentContextWrapper contextWrapper;
 
@@ -37,7 +37,7 @@ public abstract class LoginBaseFragment extends NavigationFragment implements Ge
     private void ensureContextWrapper() {
         if (contextWrapper == null) {
             contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
-            contextFallbackFlag = FragmentContextFix.isContextFixEnabled(super.getContext());
+            contextFallbackFlag = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -61,7 +61,7 @@ public abstract class LoginBaseFragment extends NavigationFragment implements Ge
         ViewComponentManager.FragmentContextWrapper wrapper = contextWrapper;
         // Fails if a wrapper from an earlier attach belongs to a different activity, since it
         // would still point at the old one.
-        StateChecks.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureContextWrapper();
         // The screen is injected only on the first attach.
         if (!injected) {
@@ -109,6 +109,6 @@ public abstract class LoginBaseFragment extends NavigationFragment implements Ge
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // The default factory goes through ViewModelFactories.forFragment, whose result is the
         // factory in use.
-        return ViewModelFactories.forFragment(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

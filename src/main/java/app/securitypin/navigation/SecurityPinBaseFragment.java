@@ -13,15 +13,15 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import uz.ziraat.mobile.base.NavigationFragment;
 import uz.ziraat.mobile.ui.security_settings.pin.SecurityPinCodeScreen;
 
-import components.GeneratedComponentHolder;
-import device.FragmentContextFix;
-import checks.StateChecks;
-import viewmodels.ViewModelFactories;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * Base for SecurityPinCodeScreen only: both onAttach overloads cast this to that screen.
  */
-public abstract class SecurityPinBaseFragment extends NavigationFragment implements GeneratedComponentHolder {
+public abstract class SecurityPinBaseFragment extends NavigationFragment implements GeneratedComponentManager {
     public boolean contextFallbackFlag;
     public ViewComponentManager.FragmentContextWrapper contextWrapper;
 
@@ -35,7 +35,7 @@ public abstract class SecurityPinBaseFragment extends NavigationFragment impleme
     public final void ensureContextWrapper() {
         if (this.contextWrapper == null) {
             this.contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
-            this.contextFallbackFlag = FragmentContextFix.isContextFixEnabled(super.getContext());
+            this.contextFallbackFlag = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -58,7 +58,7 @@ public abstract class SecurityPinBaseFragment extends NavigationFragment impleme
         ViewComponentManager.FragmentContextWrapper wrapper = this.contextWrapper;
         // Throws when re-attached to a different activity while a wrapper from the old one is
         // kept.
-        StateChecks.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureContextWrapper();
         // The screen is injected only on the first attach.
         if (!this.injected) {
@@ -103,6 +103,6 @@ public abstract class SecurityPinBaseFragment extends NavigationFragment impleme
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // Default factory routed through ViewModelFactories.forFragment.
-        return ViewModelFactories.forFragment(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

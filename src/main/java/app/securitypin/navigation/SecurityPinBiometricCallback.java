@@ -13,7 +13,7 @@ public final class SecurityPinBiometricCallback extends BiometricPrompt.Authenti
     @Override
     public final void onAuthenticationSucceeded(BiometricPrompt.AuthenticationResult result) {
         // Reports the successful biometric check to the screen's view model.
-        this.screen.getViewModel().biometricState.setValue(1);
+        this.screen.getViewModel().events.setValue(1);
     }
 
     /**

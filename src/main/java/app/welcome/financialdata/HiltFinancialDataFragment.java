@@ -10,8 +10,8 @@ import androidx.lifecycle.ViewModelProvider;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import device.FragmentContextFix;
-import hilt.GeneratedComponentHolder;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import uz.ziraat.mobile.base.NavigationFragment;
 import uz.ziraat.mobile.ui.welcome.financial_data.FinancialDataScreen;
@@ -20,7 +20,7 @@ import uz.ziraat.mobile.ui.welcome.financial_data.FinancialDataScreen;
  * The inject casts require the concrete subclass to be FinancialDataScreen, or attach fails with
  * ClassCastException.
  */
-public abstract class HiltFinancialDataFragment extends NavigationFragment implements GeneratedComponentHolder {
+public abstract class HiltFinancialDataFragment extends NavigationFragment implements GeneratedComponentManager {
   public volatile FragmentComponentManager componentManagerInstance;
 
   public final Object componentLock = new Object();
@@ -38,7 +38,7 @@ public abstract class HiltFinancialDataFragment extends NavigationFragment imple
     if (componentManager == null) {
       Context contextWrapped = super.getContext();
       componentManager = new ViewComponentManager.FragmentContextWrapper(contextWrapped, this);
-      contextDisabled = FragmentContextFix.isContextFixEnabled(super.getContext());
+      contextDisabled = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
   // Before attachment this returns null unless the context fix is disabled.
@@ -68,7 +68,7 @@ public abstract class HiltFinancialDataFragment extends NavigationFragment imple
   public final void onAttach(Activity activity) {
     super.onAttach(activity);
     // Holds on first attach, or when the wrapper's activity is this same activity.
-    q5.a_2.l(
+    dagger.hilt.internal.Preconditions.checkState(
         componentManager == null
             || FragmentComponentManager.findActivity(componentManager) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
@@ -106,6 +106,6 @@ public abstract class HiltFinancialDataFragment extends NavigationFragment imple
 
   @Override
   public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return kc.a_2.a(this, super.getDefaultViewModelProviderFactory());
+    return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 }

@@ -11,7 +11,7 @@ public final class PatternLockAuthCallback extends BiometricPrompt.Authenticatio
     public final void onAuthenticationSucceeded(BiometricPrompt.AuthenticationResult result) {
         // Only success is handled here. Errors and failures are not overridden, so they leave the
         // state unchanged.
-        screen.createPresenter().state.setValue(1);
+        screen.createPresenter().events.setValue(1);
     }
 
     public PatternLockAuthCallback(PatternLockScreen screen) {

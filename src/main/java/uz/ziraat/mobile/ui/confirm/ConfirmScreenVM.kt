@@ -59,7 +59,7 @@ class ConfirmScreenVM(
         fio = savedStateHandle.getLiveData("fio")
         // The helper text is published as a successful message, so the screen shows it the same
         // way as a resend response.
-        smsMessage.k(Result.Success(MessageDTO(message)))
+        smsMessage.setValue(Result.Success(MessageDTO(message)))
 
         startTime()
     }
@@ -70,23 +70,23 @@ class ConfirmScreenVM(
             Preconditions.countdown()
                 .asFlow()
                 .onEach { delay(1000) }
-                .collect { timer.k(it) }
+                .collect { timer.setValue(it) }
         }
     }
 
     fun confirm(smsCode: String) {
         launch {
-            confirmState.k(Result.Loading)
+            confirmState.setValue(Result.Loading)
             // Once the countdown has reached zero the code is resent instead of confirmed.
             if (timer.value?.let { it == 0L } == true) {
-                smsMessage.k(loginSmsResendUseCase(TokenRequest(appCache.getCurrency())))
+                smsMessage.setValue(loginSmsResendUseCase(TokenRequest(appCache.getCurrency())))
                 startTime()
                 // Null clears the Loading state, because a resend produces no confirm result.
-                confirmState.k(null)
+                confirmState.setValue(null)
             } else {
                 // Login and password are encrypted with the account public key, but the SMS code
                 // is sent as entered.
-                confirmState.k(
+                confirmState.setValue(
                     confirmLoginUseCase(
                         ConfirmRequest(
                             smsCode,

@@ -4,7 +4,7 @@ import androidx.lifecycle.SavedStateHandle;
 
 import app.viewmodel.BaseViewModel;
 
-import nd.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The saved state handle is accepted but never stored; this view model keeps no fields.
@@ -12,7 +12,7 @@ import nd.g_2;
 public final class ForgotPasswordScreenVM extends BaseViewModel {
 
     public ForgotPasswordScreenVM(SavedStateHandle savedStateHandle) {
-        g_2.f(savedStateHandle, "savedStateHandle");
+        Intrinsics.checkNotNullParameter(savedStateHandle, "savedStateHandle");
     }
     
 }

@@ -10,11 +10,11 @@ import by.kirich1409.viewbindingdelegate.viewBinding
 import coil.imageLoader
 import coil.request.ImageRequest
 import dialog.createInProcessDialog
-import ext.decodeBitmap
+import app.ext.Base64ExtKt.decodeBitmap
 import ext.hide
 import ext.show
 import image.CenterCropTransformation
-import navigation.NavigationAction
+import androidx.navigation.ActionOnlyNavDirections
 import app.main.EmptyObserver
 import uz.ziraat.mobile.R
 import uz.ziraat.mobile.base.MainActivity
@@ -96,7 +96,7 @@ class LoginScreen : LoginBaseFragment(R.layout.screen_login),
 
     override fun onClick(v: View?) {
         when (v?.id) {
-            R.id.textForgotPassword -> NavigationAction(
+            R.id.textForgotPassword -> ActionOnlyNavDirections(
                 R.id.toForgotPasswordScreen
             ).also(viewModel::showMessage)
             R.id.buttonRefresh -> {

@@ -4,7 +4,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.asLiveData
 import app.account.details.AccountDetails
-import crypto.decrypt
+import crypto.encrypt
 import viewfinder.ViewFinder
 import app.viewmodel.BaseViewModel
 import uz.ziraat.core.base.Result
@@ -25,7 +25,7 @@ class LoginScreenVM(
 
     val loginEvent = SingleLiveEvent<Result<*>>()
 
-    val refreshTimer = kotlinx.coroutines.flow.c_2.a(ViewFinder.timerFlow(0L), 600_000L).asLiveData()
+    val refreshTimer = kotlinx.coroutines.flow.debounce(ViewFinder.timerFlow(0L), 600_000L).asLiveData()
 
     fun loadCaptcha() {
         launch {
@@ -43,14 +43,14 @@ class LoginScreenVM(
             // Credentials that cannot be encrypted or read are sent as empty strings
             val request = LoginRequest(
                 password = try {
-                    // Both credentials are decrypted with the same appCache.title value; a failure
+                    // Both credentials are encrypted with the same appCache.title value; a failure
                     // in one does not stop the other or the request.
-                    password.decrypt(appCache.title)
+                    password.encrypt(appCache.title)
                 } catch (ignore: Exception) {
                     ""
                 },
                 username = try {
-                    username.decrypt(appCache.title)
+                    username.encrypt(appCache.title)
                 } catch (ignore: Exception) {
                     ""
                 },

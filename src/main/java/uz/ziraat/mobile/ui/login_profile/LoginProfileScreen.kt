@@ -12,8 +12,8 @@ import coil.request.ImageRequest
 import coil.target.Target
 import app.login.HiltLoginProfileFragment
 import app.login.ToConfirmScreenArgs
-import ext.decodeBitmap
-import navigation.NavigationAction
+import app.ext.Base64ExtKt.decodeBitmap
+import androidx.navigation.ActionOnlyNavDirections
 import image.CenterCropTransformation
 import uz.ziraat.mobile.R
 import uz.ziraat.mobile.base.MainActivity
@@ -107,7 +107,7 @@ class LoginProfileScreen : HiltLoginProfileFragment(R.layout.screen_login_profil
                 }
             }
             R.id.textForgotPassword -> {
-                viewModel.navigate(NavigationAction(R.id.toForgotPasswordScreen))
+                viewModel.navigate(ActionOnlyNavDirections(R.id.toForgotPasswordScreen))
             }
         }
     }

@@ -1,9 +1,11 @@
 package uz.ziraat.mobile.ui.relogin;
 
 import androidx.lifecycle.SavedStateHandle;
+import androidx.navigation.ActionOnlyNavDirections;
 
 import cache.AppCache;
 import app.viewmodel.BaseViewModel;
+import uz.ziraat.mobile.R;
 
 /**
  * View model for the relogin screen. It exposes the shared AppCache.
@@ -14,5 +16,10 @@ public final class ReloginScreenVM extends BaseViewModel {
     public ReloginScreenVM(SavedStateHandle savedStateHandle, AppCache appCache) {
         super();
         this.appCache = appCache;
+    }
+
+    /** "Retry" goes to the login screen through the global action. */
+    public final void retry() {
+        showMessage(new ActionOnlyNavDirections(R.id.actionGlobalLoginScreen));
     }
 }

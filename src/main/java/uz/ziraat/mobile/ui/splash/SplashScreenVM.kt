@@ -2,9 +2,9 @@ package uz.ziraat.mobile.ui.splash
 
 import app.account.details.AccountDetails
 import androidx.lifecycle.SavedStateHandle
-import directions.SplashDirections
+import app.navigation3.GlobalNavDirections
 import kotlinx.coroutines.delay
-import navigation.NavigationAction
+import androidx.navigation.ActionOnlyNavDirections
 import uz.ziraat.mobile.R
 import app.viewmodel.BaseViewModel
 
@@ -16,9 +16,9 @@ class SplashScreenVM(savedStateHandle: SavedStateHandle, private val appCache: A
             // A null or empty account id leads to the welcome screen.
             showMessage(
                 if (appCache.id.isNullOrEmpty())
-                    NavigationAction(R.id.toWelcomeScreen)
+                    ActionOnlyNavDirections(R.id.toWelcomeScreen)
                 else
-                    SplashDirections.toMainScreen()
+                    GlobalNavDirections.toMainScreen()
             )
         }
     }

@@ -11,7 +11,7 @@ import ui.binding.SingleButtonBinding
 import uz.ziraat.mobile.R
 import uz.ziraat.mobile.base.NavigationFragment
 import app.viewmodel.BaseViewModel
-import views.ViewFinder
+import androidx.viewbinding.ViewBindings
 
 class UpdateVersionScreen : NavigationFragment(R.layout.screen_update_version) {
 
@@ -29,15 +29,15 @@ class UpdateVersionScreen : NavigationFragment(R.layout.screen_update_version) {
         super.onViewCreated(view, savedInstanceState)
         // Every required view must be present before the binding is created
         var id = R.id.btn_not_now
-        val notNowButton = ViewFinder.findView(view, R.id.btn_not_now) as AppCompatButton?
+        val notNowButton = ViewBindings.findChildViewById<View>(view, R.id.btn_not_now) as AppCompatButton?
         if (notNowButton != null) {
             id = R.id.btn_update_data
-            val updateButton = ViewFinder.findView(view, R.id.btn_update_data) as AppCompatButton?
+            val updateButton = ViewBindings.findChildViewById<View>(view, R.id.btn_update_data) as AppCompatButton?
             if (updateButton != null) {
                 id = R.id.card_icon_update
-                if ((ViewFinder.findView(view, R.id.card_icon_update) as CardView?) != null) {
+                if ((ViewBindings.findChildViewById<View>(view, R.id.card_icon_update) as CardView?) != null) {
                     id = R.id.text_info_update
-                    if ((ViewFinder.findView(view, R.id.text_info_update) as AppCompatTextView?) != null) {
+                    if ((ViewBindings.findChildViewById<View>(view, R.id.text_info_update) as AppCompatTextView?) != null) {
                         // The root must be a ConstraintLayout. Any other root fails here with a
                         // ClassCastException.
                         view as ConstraintLayout
@@ -54,5 +54,5 @@ class UpdateVersionScreen : NavigationFragment(R.layout.screen_update_version) {
         throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(id))
     }
 
-    override fun getPresenter(): BaseViewModel = viewModel
+    override fun createPresenter(): BaseViewModel = viewModel
 }

@@ -15,7 +15,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import image.CenterCropTransformation
 import ui.language.LanguageSheetFragment
 import logging.LogRouter
-import navigation.NavGraphDirections.ToWebViewScreenAction
+import app.navigation3.GlobalNavDirections.ToWebViewScreenAction
 import util.toWebUrl
 import uz.ziraat.mobile.R
 import uz.ziraat.mobile.databinding.ScreenWelcomeBinding

@@ -64,12 +64,12 @@ class NavigationDialogVM(
                     launch {
                         val mutableResult = paymentResult
                         // Loading is passed before the use case runs, and the result follows it.
-                        mutableResult.k(Result.Loading)
+                        mutableResult.setValue(Result.Loading)
                         val request = PaymentConfirmRequest(
                             token = (arg as SmsConfirmArg.PaymentArg).token,
                             otp = otp
                         )
-                        paymentResult.k(
+                        paymentResult.setValue(
                             paymentConfirmUseCase.invoke(request)
                         )
                     }
@@ -79,12 +79,12 @@ class NavigationDialogVM(
             is SmsConfirmArg.DeleteCard -> smsArg.value?.let { arg ->
                 launch {
                     val mutableResult = deleteResult
-                    mutableResult.k(Result.Loading)
+                    mutableResult.setValue(Result.Loading)
                     val request = DeleteCardConfirmRequest(
                         cardId = (arg as SmsConfirmArg.DeleteCard).id,
                         otp = otp
                     )
-                    deleteResult.k(
+                    deleteResult.setValue(
                         deleteConfirmUseCase.invoke(request)
                     )
                 }
@@ -109,7 +109,7 @@ class NavigationDialogVM(
                     // first one second after start.
                     delay(1000L)
                 }
-                .collect { timeEvent.k(it) }
+                .collect { timeEvent.setValue(it) }
         }
     }
 }

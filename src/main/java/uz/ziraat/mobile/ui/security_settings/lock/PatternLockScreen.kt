@@ -107,7 +107,7 @@ class PatternLockScreen :
         val pass = hash!!
         if (viewModel.isFirstTime) {
             val matchedPassword = viewModel.savedStateHandle.get<String>("PATTERN")
-            viewModel.events6.value =
+            viewModel.events.value =
                 if (matchedPassword != null) {
                     if (matchedPassword == pass) {
                         viewModel.appCache.pattern = pass
@@ -118,16 +118,16 @@ class PatternLockScreen :
                         0
                     }
                 } else {
-                    viewModel.savedStateHandle.set(pass, "PATTERN")
+                    viewModel.savedStateHandle.set("PATTERN", pass)
                     -1
                 }
         } else {
-            viewModel.events6.value =
+            viewModel.events.value =
                 if (viewModel.appCache.pattern == pass) 1
                 else {
                     viewModel.savedStateHandle.set(
-                        (viewModel.savedStateHandle.get<Int>("count") ?: 0) + 1,
-                        "count"
+                        "count",
+                        (viewModel.savedStateHandle.get<Int>("count") ?: 0) + 1
                     )
                     0
                 }
@@ -187,7 +187,7 @@ class PatternLockScreen :
             .setSubtitle(getString(R.string.lbl_biometric_dialog_subtitle))
             .setNegativeButtonText(getString(R.string.lbl_cancel)).build()
         viewModel.run {
-            events6.observe(viewLifecycleOwner, screenObserver)
+            events.observe(viewLifecycleOwner, screenObserver)
             count.observe(viewLifecycleOwner, fragmentObserver)
         }
 

@@ -120,19 +120,19 @@ class SecurityPinCodeScreen : SecurityPinBaseFragment(R.layout.screen_security_p
 								0
 							}
 						} else {
-							viewModel.savedStateHandle.set(hash, "PIN")
+							viewModel.savedStateHandle.set("PIN", hash)
 							-1
 						}
-						viewModel.events7.postValue(result)
+						viewModel.events.postValue(result)
 					} else {
 						val result = if (viewModel.appCache.getPin() == hash) {
 							1
 						} else {
 							val count = viewModel.savedStateHandle.get<Int>("count") ?: 0
-							viewModel.savedStateHandle.set(count + 1, "count")
+							viewModel.savedStateHandle.set("count", count + 1)
 							0
 						}
-						viewModel.events7.postValue(result)
+						viewModel.events.postValue(result)
 					}
 				}
 
@@ -163,7 +163,7 @@ class SecurityPinCodeScreen : SecurityPinBaseFragment(R.layout.screen_security_p
 			.build()
 
 		getViewModel().run {
-			events7.observe(viewLifecycleOwner, balanceObserver)
+			events.observe(viewLifecycleOwner, balanceObserver)
 			count.observe(viewLifecycleOwner, errorObserver21)
 		}
 	}

@@ -1,0 +1,18 @@
+package uz.ziraat.mobile.ui.update_version
+
+import androidx.lifecycle.SavedStateHandle
+import app.viewmodel.BaseViewModel
+import uz.ziraat.core.util.vm.SingleLiveEvent
+
+class UpdateVersionScreenVM(savedStateHandle: SavedStateHandle) : BaseViewModel() {
+
+    /** Fires when the user asks to update; the screen opens the store listing. */
+    val openStore = SingleLiveEvent<Unit>()
+
+    /** "Not now" closes the forced-update screen. */
+    fun cancelClick() = hideLoading()
+
+    fun onButtonClick() {
+        openStore.value = Unit
+    }
+}
