@@ -24,6 +24,7 @@ import uz.ziraat.mobile.usecase.confirm.ConfirmLoginUseCaseImpl
 import uz.ziraat.mobile.usecase.login.LoginSmsResendUseCaseImpl
 
 import util.Preconditions
+import uz.ziraat.mobile.R
 
 import resend.LoginSmsResendUseCase
 
@@ -47,6 +48,13 @@ class ConfirmScreenVM(
     val confirmState = SingleLiveEvent<Result<*>?>()
     val smsMessage = SingleLiveEvent<Result<*>>()
 
+    // What the screen observes: the countdown, the texts to show, the next screen and errors.
+    val clockState get() = timer
+    val messageState = SingleLiveEvent<String>()
+    val timeoutState = SingleLiveEvent<String>()
+    val navigationState = SingleLiveEvent<Int>()
+    val errorState = SingleLiveEvent<Any>()
+
     init {
         // Each required argument missing from the saved state fails construction at once, so the
         // screen never runs without credentials.
@@ -59,9 +67,17 @@ class ConfirmScreenVM(
         fio = savedStateHandle.getLiveData("fio")
         // The helper text is published as a successful message, so the screen shows it the same
         // way as a resend response.
-        smsMessage.setValue(Result.Success(MessageDTO(message)))
+        publish(Result.Success(MessageDTO(message)))
 
         startTime()
+    }
+
+    private fun publish(sms: Result<*>) {
+        smsMessage.setValue(sms)
+        when (sms) {
+            is Result.Success<*> -> messageState.setValue((sms.data as MessageDTO).message)
+            is Result.Error -> errorState.setValue(sms.error)
+        }
     }
 
     // Publishes the countdown values to the timer, one per second.
@@ -79,7 +95,7 @@ class ConfirmScreenVM(
             confirmState.setValue(Result.Loading)
             // Once the countdown has reached zero the code is resent instead of confirmed.
             if (timer.value?.let { it == 0L } == true) {
-                smsMessage.setValue(loginSmsResendUseCase(TokenRequest(appCache.getCurrency())))
+                publish(loginSmsResendUseCase(TokenRequest(appCache.getCurrency())))
                 startTime()
                 // Null clears the Loading state, because a resend produces no confirm result.
                 confirmState.setValue(null)
@@ -96,6 +112,11 @@ class ConfirmScreenVM(
                         )
                     )
                 )
+                // A correct code leads on to setting up the quick unlock.
+                when (val result = confirmState.value) {
+                    is Result.Success<*> -> navigationState.setValue(R.id.toSecuritySettingsScreen)
+                    is Result.Error -> errorState.setValue(result.error)
+                }
             }
         }
     }

@@ -12,14 +12,13 @@ import coil.request.ImageRequest
 import coil.target.Target
 import forgotpassword.ForgotPasswordFragmentBase
 import forgotpassword.ForgotPasswordPagerAdapter
-import forgotpassword.MessageCallback
 import uz.ziraat.mobile.databinding.ScreenForgotPasswordBinding
 import uz.ziraat.core.models.MessageDTO
 import uz.ziraat.mobile.R
 import uz.ziraat.mobile.ui.forgot.page.confirm.ConfirmPage
 import image.CenterCropTransformation
 
-class ForgotPasswordScreen : ForgotPasswordFragmentBase(R.layout.screen_forgot_password), MessageCallback {
+class ForgotPasswordScreen : ForgotPasswordFragmentBase(R.layout.screen_forgot_password), ForgotPageListener {
 
     val binding: ScreenForgotPasswordBinding by viewBinding(ScreenForgotPasswordBinding::bind)
 
@@ -48,7 +47,7 @@ class ForgotPasswordScreen : ForgotPasswordFragmentBase(R.layout.screen_forgot_p
                 // The lookup happens after advancing, so this is the newly shown page. A confirm
                 // page starts its timer and shows the message text.
                 if (fragment is ConfirmPage) {
-                    fragment.viewModel.startTimer()
+                    fragment.viewModel.startTime()
                 }
                 if (fragment is ConfirmPage) {
                     fragment.binding.textViewInfo.text = message.message
@@ -57,9 +56,18 @@ class ForgotPasswordScreen : ForgotPasswordFragmentBase(R.layout.screen_forgot_p
                 view?.let {
                     Toast.makeText(it.context, getString(R.string.al_msg_success), Toast.LENGTH_SHORT).show()
                 }
-                navController.n()
+                navController.navigateUp()
             }
         }
+    }
+
+    /** The identity step passed: the pager moves on to the card details. */
+    override fun finish(a: String, b: String, c: String, d: String) {
+        binding.viewPager.currentItem = binding.viewPager.currentItem + 1
+    }
+
+    override fun showMessage(message: String) {
+        Toast.makeText(requireContext(), message, Toast.LENGTH_SHORT).show()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

@@ -5,6 +5,7 @@ import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.asLiveData
 import app.account.details.AccountDetails
 import crypto.encrypt
+import kotlinx.coroutines.flow.debounce
 import viewfinder.ViewFinder
 import app.viewmodel.BaseViewModel
 import uz.ziraat.core.base.Result
@@ -25,7 +26,7 @@ class LoginScreenVM(
 
     val loginEvent = SingleLiveEvent<Result<*>>()
 
-    val refreshTimer = kotlinx.coroutines.flow.debounce(ViewFinder.timerFlow(0L), 600_000L).asLiveData()
+    val refreshTimer = ViewFinder.timerFlow(0L).debounce(600_000L).asLiveData()
 
     fun loadCaptcha() {
         launch {

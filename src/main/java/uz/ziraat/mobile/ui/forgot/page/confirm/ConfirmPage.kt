@@ -9,6 +9,7 @@ import androidx.lifecycle.Observer
 import by.kirich1409.viewbindingdelegate.viewBinding
 import app.ui.confirm.ConfirmPageFragmentBase
 import uz.ziraat.core.base.Result
+import uz.ziraat.core.models.MessageDTO
 import uz.ziraat.mobile.R
 import uz.ziraat.mobile.databinding.PageConfirmBinding
 import uz.ziraat.mobile.ui.forgot.ForgotPageListener
@@ -19,11 +20,11 @@ import app.viewmodel.BaseViewModel
  * ForgotPageListener.
  */
 class ConfirmPage : ConfirmPageFragmentBase(), View.OnClickListener {
-    private val binding by viewBinding(PageConfirmBinding::bind)
+    val binding by viewBinding(PageConfirmBinding::bind)
 
     var listener: ForgotPageListener? = null
 
-    private val viewModel: ConfirmPageVM by viewModels()
+    val viewModel: ConfirmPageVM by viewModels()
 
     override fun onAttach(context: Context) {
         super.onAttach(context)
@@ -67,11 +68,12 @@ class ConfirmPage : ConfirmPageFragmentBase(), View.OnClickListener {
     }
 
     private val timerObserver = Observer<Long> { binding.circularProgressBar.progress = it.toFloat() }
-    private val resultObserver = Observer<Result<ConfirmPageResponse>> {
-        listener?.showFragment(SetPasswordPage.newInstance(it?.value?.token))
+    private val resultObserver = Observer<Result<MessageDTO>> {
+        if (it is Result.Success) listener?.onMessage(it.data)
+        if (it is Result.Error) listener?.showMessage(it.error.message.orEmpty())
     }
     private val resendObserver = Observer<Result<Any>> {
-        listener?.showMessage("yangi kod yuborildi")
+        if (it is Result.Success) listener?.showMessage("yangi kod yuborildi")
     }
     /**
      * An SMS code picked up automatically fills the field, clears any error and is confirmed at

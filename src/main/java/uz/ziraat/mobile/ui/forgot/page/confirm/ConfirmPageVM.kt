@@ -8,6 +8,7 @@ import kotlinx.coroutines.flow.onEach
 import util.timerRange
 import uz.ziraat.core.base.Result
 import uz.ziraat.core.broadcast.SmsLiveData
+import uz.ziraat.core.models.MessageDTO
 import uz.ziraat.core.models.TokenRequest
 import uz.ziraat.core.util.vm.SingleLiveEvent
 import uz.ziraat.mobile.ui.forgot.page.confirm.model.ConfirmPageRequest
@@ -24,7 +25,7 @@ class ConfirmPageVM(
 ) : BaseViewModel() {
 
     val timerLiveData: SingleLiveEvent<Long> = SingleLiveEvent()
-    val resultLiveData: SingleLiveEvent<Result<ConfirmPageResponse>> = SingleLiveEvent()
+    val resultLiveData: SingleLiveEvent<Result<MessageDTO>> = SingleLiveEvent()
     val resendLiveData: SingleLiveEvent<Result<Any>> = SingleLiveEvent()
 
     /**

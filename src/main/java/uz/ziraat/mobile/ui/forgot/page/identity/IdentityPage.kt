@@ -37,7 +37,7 @@ class IdentityPage : BaseIdentityFragment(), View.OnClickListener {
         }
     }
 
-    private val resultObserver = Observer<Result<Nothing>> { result ->
+    private val resultObserver = Observer<Result<*>> { result ->
         when (result) {
             is Result.Success -> listener?.finish("", "", "", "")
             is Result.Error -> Toast.makeText(requireContext(), result.message, Toast.LENGTH_SHORT).show()

@@ -21,7 +21,7 @@ class IdentityPageVM(
     /**
      * A single-shot event, so a recovery result is not replayed to a recreated view.
      */
-    val resultLiveEvent = SingleLiveEvent<Result<Nothing>>()
+    val resultLiveEvent = SingleLiveEvent<Result<*>>()
 
     val captchaLiveData = MutableLiveData<Result<Captcha>>()
 

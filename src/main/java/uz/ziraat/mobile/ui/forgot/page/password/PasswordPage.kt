@@ -14,7 +14,7 @@ import by.kirich1409.viewbindingdelegate.viewBinding
 import com.skydoves.balloon.ArrowOrientation
 import com.skydoves.balloon.Balloon
 import com.skydoves.balloon.BalloonAnimation
-import forgotpassword.ForgotPageListener
+import uz.ziraat.mobile.ui.forgot.ForgotPageListener
 import forgotpassword2.BasePasswordFragment
 import forgotpassword2.PasswordOfferCheckListener
 import uz.ziraat.core.base.Result

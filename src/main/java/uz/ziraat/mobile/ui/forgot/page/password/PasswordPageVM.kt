@@ -18,7 +18,7 @@ class PasswordPageVM @Inject constructor(
 
     val useCase: PassRecoveryUseCase4 = useCase
 
-    val loadState = SingleLiveEvent<Result>()
+    val loadState = SingleLiveEvent<Result<*>>()
     val navigationEvent = SingleLiveEvent<Any>()
     fun next(newPasswordInner: String, repeatNewPassInner: String) {
         launch {

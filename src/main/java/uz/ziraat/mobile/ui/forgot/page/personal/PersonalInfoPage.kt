@@ -15,11 +15,12 @@ import app.viewmodel.BaseViewModel
 import by.kirich1409.viewbindingdelegate.internal.UtilsKt
 import dagger.hilt.android.AndroidEntryPoint
 import databinding.PagePersonalInfoBinding
-import forgotpassword.ForgotPageListener
+import uz.ziraat.mobile.ui.forgot.ForgotPageListener
 import jb.a_2
 import personalinfo.BasePersonalInfoFragment
 import ui.binding.ViewFinder
 import uz.ziraat.core.base.Result
+import uz.ziraat.core.models.MessageDTO
 import uz.ziraat.mobile.R
 import vd.k_2
 
@@ -34,12 +35,13 @@ class PersonalInfoPage : BasePersonalInfoFragment(), View.OnClickListener {
      * Success and error are treated alike. Any non-Loading result undoes what onClick did before
      * sending.
      */
-    private val viewModelObserver = Observer<Result> { result ->
+    private val viewModelObserver = Observer<Result<*>> { result ->
         // Re-enables the form once the request is no longer loading
         if (result !is Result.Loading) {
             binding.progressTime.visibility = View.GONE
             binding.actionNext.isEnabled = true
         }
+        if (result is Result.Success) listener?.onMessage(result.data as MessageDTO)
     }
     private var listener: ForgotPageListener? = null
 

@@ -18,7 +18,7 @@ class PersonalInfoScreenVM @Inject constructor(
 
     val useCase: PassRecoveryUseCase2 = useCase
 
-    val loadState = SingleLiveEvent<Result>()
+    val loadState = SingleLiveEvent<Result<*>>()
     fun next(cardValue: String, expiryValue: String) {
         launch {
             // Loading goes out first so the page can disable its form. The final result replaces
