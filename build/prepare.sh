@@ -48,6 +48,8 @@ unpack() { # aar, folder for its classes
     touch "$out/.done"
   fi
   [ -f "$out/classes.jar" ] && unzip -q -o "$out/classes.jar" -d "$2" -x 'META-INF/*' 2>/dev/null || true
+  # Kotlin finds a library's top-level and extension functions through its META-INF/*.kotlin_module
+  [ -f "$out/classes.jar" ] && unzip -q -o "$out/classes.jar" 'META-INF/*.kotlin_module' -d "$2" 2>/dev/null || true
   for j in "$out"/libs/*.jar; do [ -f "$j" ] && unzip -q -o "$j" -d "$2" -x 'META-INF/*' 2>/dev/null || true; done
 }
 for aar in "$T"/aars/*.aar; do
@@ -70,6 +72,8 @@ assets=()
 aapt package -f -m --auto-add-overlay --no-version-vectors -M src/main/AndroidManifest.xml -S src/main/res "${res_args[@]}" \
   "${assets[@]}" -I /usr/share/android-framework-res/framework-res.apk -J "$T/generated-sources/r" \
   --extra-packages "$extra" -F "$T/android/resources.ap_"
+# View-binding classes (uz.ziraat.mobile.databinding.*Binding) from the layouts, as Android's build makes them.
+python3 build/gen_bindings.py src/main/res "$T/selected/java" "$T/classes" "$T/generated-sources/r"
 
 # 4. Where Robolectric finds the manifest and resources.
 mkdir -p "$T/test-classes/com/android/tools"
