@@ -2,34 +2,36 @@ package app.ext;
 
 import android.content.SharedPreferences;
 
-import md.l_2;
+import kotlin.jvm.functions.Function1;
+import kotlin.properties.ReadWriteProperty;
+import kotlin.reflect.KProperty;
 import uz.ziraat.core.ktx.StringXKt;
 
 /**
  * Same as StringPrefDelegate but without the extra fallback. It yields null when the key is absent
  * and defaultValue is null.
  */
-public final class NullableStringPrefDelegate implements pd.a_2
+public final class NullableStringPrefDelegate implements ReadWriteProperty<Object, String>
 {
   public final SharedPreferences preferences;
-  public final l_2<td.g_2<?>, String> keyProvider;
+  public final Function1<KProperty<?>, String> keyProvider;
   public final String defaultValue;
 
-  public NullableStringPrefDelegate(SharedPreferences sharedPreferences, String str, l_2 lambda) {
+  public NullableStringPrefDelegate(SharedPreferences sharedPreferences, String str, Function1 lambda) {
     this.preferences = sharedPreferences;
     this.keyProvider = lambda;
     this.defaultValue = str;
   }
 
   @Override
-  public final Object f(Object obj, td.g_2 property) {
-    String key = StringXKt.toKey(this.keyProvider.y(property));
+  public final String getValue(Object obj, KProperty property) {
+    String key = StringXKt.toKey(this.keyProvider.invoke(property));
     return this.preferences.getString(key, this.defaultValue);
   }
 
-  public final void store(Object obj, td.g_2 property, Object obj3) {
+  public final void setValue(Object obj, KProperty property, String obj3) {
     String value = (String) obj3;
-    String key = StringXKt.toKey(this.keyProvider.y(property));
+    String key = StringXKt.toKey(this.keyProvider.invoke(property));
     // A null value removes the key, so reads fall back to defaultValue.
     this.preferences.edit().putString(key, value).apply();
   }

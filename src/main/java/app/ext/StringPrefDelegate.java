@@ -2,28 +2,30 @@ package app.ext;
 
 import android.content.SharedPreferences;
 
-import md.l_2;
+import kotlin.jvm.functions.Function1;
+import kotlin.properties.ReadWriteProperty;
+import kotlin.reflect.KProperty;
 import uz.ziraat.core.ktx.StringXKt;
 
-public final class StringPrefDelegate implements pd.a_2
+public final class StringPrefDelegate implements ReadWriteProperty<Object, String>
 {
   public final SharedPreferences preferences;
-  public final l_2<td.g_2<?>, String> keyProvider;
+  public final Function1<KProperty<?>, String> keyProvider;
   public final String defaultValue;
 
   /**
    * The constructor argument order is (preferences, default, key function), unlike
    * BooleanPrefDelegate.
    */
-  public StringPrefDelegate(SharedPreferences sharedPreferences, String str, l_2 lambda) {
+  public StringPrefDelegate(SharedPreferences sharedPreferences, String str, Function1 lambda) {
     this.preferences = sharedPreferences;
     this.keyProvider = lambda;
     this.defaultValue = str;
   }
 
   @Override
-  public final Object f(Object obj, td.g_2 property) {
-    String key = StringXKt.toKey(this.keyProvider.y(property));
+  public final String getValue(Object obj, KProperty property) {
+    String key = StringXKt.toKey(this.keyProvider.invoke(property));
     String value = this.preferences.getString(key, this.defaultValue);
     String s2 = value;
     // This covers a null from getString. With a null defaultValue, the result stays null.
@@ -33,9 +35,9 @@ public final class StringPrefDelegate implements pd.a_2
     return s2;
   }
 
-  public final void store(Object obj, td.g_2 property, Object obj3) {
+  public final void setValue(Object obj, KProperty property, String obj3) {
     String value = (String) obj3;
-    String key = StringXKt.toKey(this.keyProvider.y(property));
+    String key = StringXKt.toKey(this.keyProvider.invoke(property));
     // Storing null removes the key, so the next read returns defaultValue.
     this.preferences.edit().putString(key, value).apply();
   }

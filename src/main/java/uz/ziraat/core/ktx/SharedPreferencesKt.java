@@ -37,6 +37,16 @@ public final class SharedPreferencesKt {
         return new StringPrefDelegate(sharedPreferences, str, key);
     }
 
+    /** Kotlin callers' form: the given default and the property's name as key. */
+    public static StringPrefDelegate stringPreference(SharedPreferences sharedPreferences, String str) {
+        return stringPreference(sharedPreferences, str, 2);
+    }
+
+    /** Kotlin callers' form: the given default and the property's name as key. */
+    public static NullableStringPrefDelegate nullableStringPreference(SharedPreferences sharedPreferences, String str) {
+        return nullableStringPreference(sharedPreferences, str, 2);
+    }
+
     /**
      * Same mask scheme as stringPreference, but bit 1 makes the default null. For that reason the
      * default value is not null-checked here.

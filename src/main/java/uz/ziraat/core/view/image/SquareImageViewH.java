@@ -13,16 +13,15 @@ import kotlin.jvm.internal.Intrinsics;
 public final class SquareImageViewH extends AppCompatImageView {
 
     public SquareImageViewH(Context context, AttributeSet attributeSet) {
-        Intrinsics.checkNotNullParameter(context, "context");
         // 4 leaves bit 2 clear, so the given attribute set is kept.
         this(context, attributeSet, 4);
+        Intrinsics.checkNotNullParameter(context, "context");
     }
 
     // Bit 2 of defaultsMask means that no attribute set was given.
     public SquareImageViewH(Context context, AttributeSet attributeSet, int defaultsMask) {
-        attributeSet = (defaultsMask & 2) != 0 ? null : attributeSet;
+        super(context, (defaultsMask & 2) != 0 ? null : attributeSet, 0);
         Intrinsics.checkNotNullParameter(context, "context");
-        super(context, attributeSet, 0);
     }
 
     @Override

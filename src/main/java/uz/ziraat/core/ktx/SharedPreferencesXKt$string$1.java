@@ -1,0 +1,16 @@
+package uz.ziraat.core.ktx;
+
+import kotlin.jvm.functions.Function1;
+import kotlin.reflect.KProperty;
+
+/**
+ * Default key function of stringPreference: the delegated property's name.
+ */
+final class SharedPreferencesXKt$string$1 implements Function1<KProperty<?>, String> {
+    static final SharedPreferencesXKt$string$1 INSTANCE = new SharedPreferencesXKt$string$1();
+
+    @Override
+    public String invoke(KProperty<?> property) {
+        return property.getName();
+    }
+}
