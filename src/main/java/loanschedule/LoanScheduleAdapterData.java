@@ -2,7 +2,7 @@ package loanschedule;
 
 import util.LogBuilder;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable row of preformatted schedule texts. Equality compares each field and treats two nulls
@@ -31,11 +31,11 @@ public final class LoanScheduleAdapterData {
 
         LoanScheduleAdapterData previous = (LoanScheduleAdapterData) o;
 
-        if (!NullChecks.areEqual(data1.data, previous.data)) return false;
-        if (!NullChecks.areEqual(data1.loanAmount, previous.loanAmount)) return false;
-        if (!NullChecks.areEqual(data1.mainDebt, previous.mainDebt)) return false;
-        if (!NullChecks.areEqual(data1.accruedInterest, previous.accruedInterest)) return false;
-        if (!NullChecks.areEqual(data1.totalAmount, previous.totalAmount)) return false;
+        if (!Intrinsics.areEqual(data1.data, previous.data)) return false;
+        if (!Intrinsics.areEqual(data1.loanAmount, previous.loanAmount)) return false;
+        if (!Intrinsics.areEqual(data1.mainDebt, previous.mainDebt)) return false;
+        if (!Intrinsics.areEqual(data1.accruedInterest, previous.accruedInterest)) return false;
+        if (!Intrinsics.areEqual(data1.totalAmount, previous.totalAmount)) return false;
 
         return true;
     }

@@ -201,11 +201,11 @@ public final class AutoPaymentCheckData implements Parcelable {
             // deserialize and serialize. Renaming or reordering them breaks data encoded earlier.
             // The true flag marks each element optional.
             PluginGeneratedSerialDescriptor pluginGeneratedSerialDescriptor = new PluginGeneratedSerialDescriptor("uz.ziraat.mobile.ui.automatic_payments.model.AutoPaymentCheckData", autoPaymentCheckDataSerializer, 5);
-            pluginGeneratedSerialDescriptor.k("autoPaymentCategoryDTO", true);
-            pluginGeneratedSerialDescriptor.k("autoPaymentServiceDTO", true);
-            pluginGeneratedSerialDescriptor.k("createDTO", true);
-            pluginGeneratedSerialDescriptor.k("cardData", true);
-            pluginGeneratedSerialDescriptor.k("args", true);
+            pluginGeneratedSerialDescriptor.addElement("autoPaymentCategoryDTO", true);
+            pluginGeneratedSerialDescriptor.addElement("autoPaymentServiceDTO", true);
+            pluginGeneratedSerialDescriptor.addElement("createDTO", true);
+            pluginGeneratedSerialDescriptor.addElement("cardData", true);
+            pluginGeneratedSerialDescriptor.addElement("args", true);
             descriptor = pluginGeneratedSerialDescriptor;
         }
 

@@ -5,9 +5,9 @@ import util.LogBuilder;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import common.DimensionUtils;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 
-import hashing.HashUtils;
+import hashing.Hashes;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -26,7 +26,7 @@ import kotlinx.serialization.internal.IntSerializer;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import kotlinx.serialization.internal.StringSerializer;
 
-import support.SerialHelper;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 
 /**
  * Immutable deposit account record that can travel both as a Parcel and through
@@ -75,7 +75,7 @@ public final class DepositAccountsData implements Parcelable {
         // 16383 is 0x3fff, the low 14 bits, one per field with field i at bit 1 << i. Example:
         // without sout (bit 12) the mask is 0x2fff, so construction fails.
         if (16383 != (seenMask & 0x3fff)) {
-            SerialHelper.throwMissingFieldException(seenMask, 16383, Serializer.DESCRIPTOR);
+            PluginExceptionsKt.throwMissingFieldException(seenMask, 16383, Serializer.DESCRIPTOR);
             // throw null raises a NullPointerException, so a missing field can never fall through
             // to the assignments below.
             throw null;
@@ -123,20 +123,20 @@ public final class DepositAccountsData implements Parcelable {
      */
     public int hashCode() {
         int hashCode = this.number.hashCode() * 31;
-        int hashCode2 = HashUtils.mix(this.branch, hashCode, 31);
-        int hashCode3 = HashUtils.mix(this.branchName, hashCode2, 31);
-        int hashCode4 = HashUtils.mix(this.name, hashCode3, 31);
-        int hashCode5 = HashUtils.mix(this.currency, hashCode4, 31);
+        int hashCode2 = Hashes.mix(this.branch, hashCode, 31);
+        int hashCode3 = Hashes.mix(this.branchName, hashCode2, 31);
+        int hashCode4 = Hashes.mix(this.name, hashCode3, 31);
+        int hashCode5 = Hashes.mix(this.currency, hashCode4, 31);
         // Folding the high and low halves of the raw bits gives the same value as Double.hashCode.
         // This matches equals, which uses Double.compare.
         long balanceBits = Double.doubleToLongBits(this.balance);
         int hashCode6 = ((hashCode5 + (int) (balanceBits ^ balanceBits >>> 32)) * 31 + this.accGroupId) * 31;
-        int hashCode7 = HashUtils.mix(this.dateOpen, hashCode6, 31);
+        int hashCode7 = Hashes.mix(this.dateOpen, hashCode6, 31);
         String str = this.dateClose;
         // dateClose is the one nullable field; null contributes 0 here.
         int hashCode8 = (hashCode7 + (str == null ? 0 : str.hashCode())) * 31;
-        int hashCode9 = (HashUtils.mix(this.customerName, hashCode8, 31) + this.state) * 31;
-        int hashCode10 = HashUtils.mix(this.stateName, hashCode9, 31);
+        int hashCode9 = (Hashes.mix(this.customerName, hashCode8, 31) + this.state) * 31;
+        int hashCode10 = Hashes.mix(this.stateName, hashCode9, 31);
         long soutBits = Double.doubleToLongBits(this.sout);
         return this.ldate.hashCode() + (hashCode10 + (int) (soutBits ^ soutBits >>> 32)) * 31;
     }
@@ -407,7 +407,7 @@ public final class DepositAccountsData implements Parcelable {
 
         @Override
         public final KSerializer<?>[] typeParametersSerializers() {
-            return DimensionUtils.EMPTY_SERIALIZERS;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
 
         @Override

@@ -5,7 +5,7 @@ import util.LogBuilder;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import common.DimensionUtils;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -21,7 +21,7 @@ import kotlinx.serialization.internal.GeneratedSerializer;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import kotlinx.serialization.internal.StringSerializer;
 
-import support.SerialHelper;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 
 /**
  * Pair of required, non-null strings that can be parcelled or serialized.
@@ -55,7 +55,7 @@ public final class DepositCondition implements Parcelable {
         // Mask 3 means bits 0 (unit) and 1 (unitTerm). Example: input carrying only unit gives
         // mask 1, so construction fails.
         if (3 != (seenMask & 3)) {
-            SerialHelper.throwMissingFieldException(seenMask, 3, Serializer.DESCRIPTOR);
+            PluginExceptionsKt.throwMissingFieldException(seenMask, 3, Serializer.DESCRIPTOR);
             // throw null raises a NullPointerException, so missing fields never reach the
             // assignments.
             throw null;
@@ -165,7 +165,7 @@ public final class DepositCondition implements Parcelable {
 
         @Override
         public final KSerializer<?>[] typeParametersSerializers() {
-            return DimensionUtils.EMPTY_SERIALIZERS;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
 
         @Override

@@ -3,27 +3,33 @@ package uz.ziraat.mobile.ui.deposits.model;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import fe.b_2;
-import fe.e_2;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.Serializable;
 
-import serial.codec.c_2;
-import serial.codec.d_2;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
 
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-import je.e0_2;
-import je.e1_2;
-import je.t_2;
-import je.z_2;
+import kotlinx.serialization.internal.IntSerializer;
+import kotlinx.serialization.internal.StringSerializer;
+import kotlinx.serialization.internal.DoubleSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
 
 import kotlinx.serialization.UnknownFieldException;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 
-import nd.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import w7.n0_2;
+import kotlinx.serialization.internal.EnumsKt;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.internal.ArrayListSerializer;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 
 /**
  * Immutable deposit record that travels two ways: through DepositDTOSerializer and as an Android
@@ -31,7 +37,7 @@ import w7.n0_2;
  * CHILD_SERIALIZERS, both constructors, equals, hashCode, writeToParcel and createFromParcel
  * together.
  */
-@e_2
+@Serializable
 public final class DepositDTO implements Parcelable {
     public final int id;
 
@@ -67,10 +73,10 @@ public final class DepositDTO implements Parcelable {
      * serializers, and c(), d() and e() read them by those fixed indices, so shifting an entry
      * breaks all three.
      */
-    public static final b_2[] CHILD_SERIALIZERS = {null, null, null, null, null, null, null, null, null, null, null, n0_2.r("uz.ziraat.mobile.ui.deposits.model.DepositType", DepositType.values()), new je.e_2<>(DepositAccountsData.DepositAccountsDataSerializer.INSTANCE), null};
+    public static final KSerializer[] CHILD_SERIALIZERS = {null, null, null, null, null, null, null, null, null, null, null, EnumsKt.createSimpleEnumSerializer("uz.ziraat.mobile.ui.deposits.model.DepositType", DepositType.values()), new ArrayListSerializer<>(DepositAccountsData.Serializer.INSTANCE), null};
 
     public static final class Companion {
-        public final b_2<DepositDTO> serializer() {
+        public final KSerializer<DepositDTO> serializer() {
             return DepositDTO.DepositDTOSerializer.INSTANCE;
         }
     }
@@ -83,7 +89,7 @@ public final class DepositDTO implements Parcelable {
     public DepositDTO(int seenFields, int id, String branch, String branchName, String name, String currency, double saldo, double sout224, String dateOpen, String dateClose, double interest, String dep, DepositType type, List accounts, DepositCondition condition) {
         // all 14 fields are required
         if (16383 != (seenFields & 16383)) {
-            la.b_2.q(seenFields, 16383, DepositDTOSerializer.descriptor);
+            PluginExceptionsKt.throwMissingFieldException(seenFields, 16383, DepositDTOSerializer.descriptor);
             // If the q call returns, throw null raises NullPointerException, so an object with a
             // missing field is never built.
             throw null;
@@ -105,19 +111,19 @@ public final class DepositDTO implements Parcelable {
     }
 
     /**
-     * Used by the Parcel creator. The string, type and condition arguments each go through g_2.f
+     * Used by the Parcel creator. The string, type and condition arguments each go through Intrinsics.checkNotNullParameter
      * with their field name, while saldo, sout224, interest and accounts do not.
      */
     public DepositDTO(int id, String branch, String branchName, String name, String currency, double saldo, double sout224, String dateOpen, String dateClose, double interest, String dep, DepositType type, ArrayList<DepositAccountsData> accounts, DepositCondition condition) {
-        g_2.f(branch, "branch");
-        g_2.f(branchName, "branchName");
-        g_2.f(name, "name");
-        g_2.f(currency, "currency");
-        g_2.f(dateOpen, "dateOpen");
-        g_2.f(dateClose, "dateClose");
-        g_2.f(dep, "dep");
-        g_2.f(type, "type");
-        g_2.f(condition, "condition");
+        Intrinsics.checkNotNullParameter(branch, "branch");
+        Intrinsics.checkNotNullParameter(branchName, "branchName");
+        Intrinsics.checkNotNullParameter(name, "name");
+        Intrinsics.checkNotNullParameter(currency, "currency");
+        Intrinsics.checkNotNullParameter(dateOpen, "dateOpen");
+        Intrinsics.checkNotNullParameter(dateClose, "dateClose");
+        Intrinsics.checkNotNullParameter(dep, "dep");
+        Intrinsics.checkNotNullParameter(type, "type");
+        Intrinsics.checkNotNullParameter(condition, "condition");
         this.id = id;
         this.branch = branch;
         this.branchName = branchName;
@@ -152,7 +158,7 @@ public final class DepositDTO implements Parcelable {
             return false;
         }
         DepositDTO depositDTO = (DepositDTO) other;
-        if (this.id != depositDTO.id || !g_2.a(this.branch, depositDTO.branch) || !g_2.a(this.branchName, depositDTO.branchName) || !g_2.a(this.name, depositDTO.name) || !g_2.a(this.currency, depositDTO.currency) || Double.compare(this.saldo, depositDTO.saldo) != 0 || Double.compare(this.sout224, depositDTO.sout224) != 0 || !g_2.a(this.dateOpen, depositDTO.dateOpen) || !g_2.a(this.dateClose, depositDTO.dateClose) || Double.compare(this.interest, depositDTO.interest) != 0 || !g_2.a(this.dep, depositDTO.dep) || this.type != depositDTO.type || !g_2.a(this.accounts, depositDTO.accounts) || !g_2.a(this.condition, depositDTO.condition)) {
+        if (this.id != depositDTO.id || !Intrinsics.areEqual(this.branch, depositDTO.branch) || !Intrinsics.areEqual(this.branchName, depositDTO.branchName) || !Intrinsics.areEqual(this.name, depositDTO.name) || !Intrinsics.areEqual(this.currency, depositDTO.currency) || Double.compare(this.saldo, depositDTO.saldo) != 0 || Double.compare(this.sout224, depositDTO.sout224) != 0 || !Intrinsics.areEqual(this.dateOpen, depositDTO.dateOpen) || !Intrinsics.areEqual(this.dateClose, depositDTO.dateClose) || Double.compare(this.interest, depositDTO.interest) != 0 || !Intrinsics.areEqual(this.dep, depositDTO.dep) || this.type != depositDTO.type || !Intrinsics.areEqual(this.accounts, depositDTO.accounts) || !Intrinsics.areEqual(this.condition, depositDTO.condition)) {
             return false;
         }
         return true;
@@ -184,7 +190,7 @@ public final class DepositDTO implements Parcelable {
      */
     @Override
     public final void writeToParcel(Parcel out, int flags) {
-        g_2.f(out, "out");
+        Intrinsics.checkNotNullParameter(out, "out");
         out.writeInt(this.id);
         out.writeString(this.branch);
         out.writeString(this.branchName);
@@ -212,7 +218,7 @@ public final class DepositDTO implements Parcelable {
 
     public static final Parcelable.Creator<DepositDTO> CREATOR = new DepositDTOCreator();
 
-    public static final class DepositDTOSerializer implements z_2 {
+    public static final class DepositDTOSerializer implements GeneratedSerializer {
 
         public static final DepositDTOSerializer INSTANCE;
 
@@ -224,65 +230,65 @@ public final class DepositDTO implements Parcelable {
             // There are 14 elements, registered below in index order 0 to 13. That order fixes the
             // bit positions checked through seenFields and the indices used in d() and e().
             PluginGeneratedSerialDescriptor pluginGeneratedSerialDescriptor = new PluginGeneratedSerialDescriptor("uz.ziraat.mobile.ui.deposits.model.DepositDTO", depositDTOSerializer, 14);
-            pluginGeneratedSerialDescriptor.k("id", false);
-            pluginGeneratedSerialDescriptor.k("branch", false);
-            pluginGeneratedSerialDescriptor.k("branchName", false);
-            pluginGeneratedSerialDescriptor.k("name", false);
-            pluginGeneratedSerialDescriptor.k("currency", false);
-            pluginGeneratedSerialDescriptor.k("saldo", false);
-            pluginGeneratedSerialDescriptor.k("sout224", false);
-            pluginGeneratedSerialDescriptor.k("dateOpen", false);
-            pluginGeneratedSerialDescriptor.k("dateClose", false);
-            pluginGeneratedSerialDescriptor.k("interest", false);
-            pluginGeneratedSerialDescriptor.k("dep", false);
-            pluginGeneratedSerialDescriptor.k("type", false);
-            pluginGeneratedSerialDescriptor.k("accounts", false);
-            pluginGeneratedSerialDescriptor.k("condition", false);
+            pluginGeneratedSerialDescriptor.addElement("id", false);
+            pluginGeneratedSerialDescriptor.addElement("branch", false);
+            pluginGeneratedSerialDescriptor.addElement("branchName", false);
+            pluginGeneratedSerialDescriptor.addElement("name", false);
+            pluginGeneratedSerialDescriptor.addElement("currency", false);
+            pluginGeneratedSerialDescriptor.addElement("saldo", false);
+            pluginGeneratedSerialDescriptor.addElement("sout224", false);
+            pluginGeneratedSerialDescriptor.addElement("dateOpen", false);
+            pluginGeneratedSerialDescriptor.addElement("dateClose", false);
+            pluginGeneratedSerialDescriptor.addElement("interest", false);
+            pluginGeneratedSerialDescriptor.addElement("dep", false);
+            pluginGeneratedSerialDescriptor.addElement("type", false);
+            pluginGeneratedSerialDescriptor.addElement("accounts", false);
+            pluginGeneratedSerialDescriptor.addElement("condition", false);
             descriptor = pluginGeneratedSerialDescriptor;
         }
 
         @Override
-        public final b_2<?>[] c() {
-            b_2[] serializers = DepositDTO.CHILD_SERIALIZERS;
+        public final KSerializer<?>[] childSerializers() {
+            KSerializer[] serializers = DepositDTO.CHILD_SERIALIZERS;
             // Element serializers are listed in descriptor order and must match each field's type
             // at the same index.
-            return new b_2[]{e0_2.a, e1_2.a, e1_2.a, e1_2.a, e1_2.a, t_2.a, t_2.a, e1_2.a, e1_2.a, t_2.a, e1_2.a, serializers[11], serializers[12], DepositCondition.DepositConditionSerializer.INSTANCE};
+            return new KSerializer[]{IntSerializer.INSTANCE, StringSerializer.INSTANCE, StringSerializer.INSTANCE, StringSerializer.INSTANCE, StringSerializer.INSTANCE, DoubleSerializer.INSTANCE, DoubleSerializer.INSTANCE, StringSerializer.INSTANCE, StringSerializer.INSTANCE, DoubleSerializer.INSTANCE, StringSerializer.INSTANCE, serializers[11], serializers[12], DepositCondition.Serializer.INSTANCE};
         }
 
         @Override
-        public final void d(d_2 encoder, Object value) {
+        public final void serialize(Encoder encoder, Object value) {
             DepositDTO self = (DepositDTO) value;
-            g_2.f(encoder, "encoder");
-            g_2.f(self, "value");
+            Intrinsics.checkNotNullParameter(encoder, "encoder");
+            Intrinsics.checkNotNullParameter(self, "value");
             PluginGeneratedSerialDescriptor serialDesc = descriptor;
-            ie.b_2 output = encoder.c(serialDesc);
-            b_2[] serializers = DepositDTO.CHILD_SERIALIZERS;
+            CompositeEncoder output = encoder.beginStructure(serialDesc);
+            KSerializer[] serializers = DepositDTO.CHILD_SERIALIZERS;
             // Elements are written in index order 0 to 13, using the same indices the decoder
             // switches on.
-            output.X(0, self.id, serialDesc);
-            output.N(serialDesc, 1, self.branch);
-            output.N(serialDesc, 2, self.branchName);
-            output.N(serialDesc, 3, self.name);
-            output.N(serialDesc, 4, self.currency);
-            output.R(serialDesc, 5, self.saldo);
-            output.R(serialDesc, 6, self.sout224);
-            output.N(serialDesc, 7, self.dateOpen);
-            output.N(serialDesc, 8, self.dateClose);
-            output.R(serialDesc, 9, self.interest);
-            output.N(serialDesc, 10, self.dep);
-            output.i0(serialDesc, 11, serializers[11], self.type);
-            output.i0(serialDesc, 12, serializers[12], self.accounts);
-            output.i0(serialDesc, 13, DepositCondition.DepositConditionSerializer.INSTANCE, self.condition);
-            output.b(serialDesc);
+            output.encodeIntElement(serialDesc, 0, self.id);
+            output.encodeStringElement(serialDesc, 1, self.branch);
+            output.encodeStringElement(serialDesc, 2, self.branchName);
+            output.encodeStringElement(serialDesc, 3, self.name);
+            output.encodeStringElement(serialDesc, 4, self.currency);
+            output.encodeDoubleElement(serialDesc, 5, self.saldo);
+            output.encodeDoubleElement(serialDesc, 6, self.sout224);
+            output.encodeStringElement(serialDesc, 7, self.dateOpen);
+            output.encodeStringElement(serialDesc, 8, self.dateClose);
+            output.encodeDoubleElement(serialDesc, 9, self.interest);
+            output.encodeStringElement(serialDesc, 10, self.dep);
+            output.encodeSerializableElement(serialDesc, 11, serializers[11], self.type);
+            output.encodeSerializableElement(serialDesc, 12, serializers[12], self.accounts);
+            output.encodeSerializableElement(serialDesc, 13, DepositCondition.Serializer.INSTANCE, self.condition);
+            output.endStructure(serialDesc);
         }
 
         @Override
-        public final Object e(c_2 decoder) {
-            g_2.f(decoder, "decoder");
+        public final Object deserialize(Decoder decoder) {
+            Intrinsics.checkNotNullParameter(decoder, "decoder");
             PluginGeneratedSerialDescriptor serialDesc = descriptor;
-            ie.a_2 deserializer = decoder.c_4(serialDesc);
-            b_2[] serializers = DepositDTO.CHILD_SERIALIZERS;
-            deserializer.c0();
+            CompositeDecoder deserializer = decoder.beginStructure(serialDesc);
+            KSerializer[] serializers = DepositDTO.CHILD_SERIALIZERS;
+            deserializer.decodeSequentially();
             Object accounts = null;
             // Primitives start at 0 and references at null. A missing element keeps that default
             // until the seenFields check in the constructor rejects it.
@@ -305,65 +311,65 @@ public final class DepositDTO implements Parcelable {
             // sets its bit in seenFields, so a primitive or string element that repeats keeps the
             // last value read.
             while (decoding) {
-                int index = deserializer.s(serialDesc);
+                int index = deserializer.decodeElementIndex(serialDesc);
                 switch (index) {
                     case -1:
                         decoding = false;
                         break;
                     case 0:
-                        id = deserializer.j(serialDesc, 0);
+                        id = deserializer.decodeIntElement(serialDesc, 0);
                         seenFields |= 1;
                         break;
                     case 1:
-                        branch = deserializer.U(serialDesc, 1);
+                        branch = deserializer.decodeStringElement(serialDesc, 1);
                         seenFields |= 2;
                         break;
                     case 2:
-                        branchName = deserializer.U(serialDesc, 2);
+                        branchName = deserializer.decodeStringElement(serialDesc, 2);
                         seenFields |= 4;
                         break;
                     case 3:
-                        name = deserializer.U(serialDesc, 3);
+                        name = deserializer.decodeStringElement(serialDesc, 3);
                         seenFields |= 8;
                         break;
                     case 4:
-                        currency = deserializer.U(serialDesc, 4);
+                        currency = deserializer.decodeStringElement(serialDesc, 4);
                         seenFields |= 16;
                         break;
                     case 5:
-                        saldo = deserializer.Y(serialDesc, 5);
+                        saldo = deserializer.decodeDoubleElement(serialDesc, 5);
                         seenFields |= 32;
                         break;
                     case 6:
-                        sout224 = deserializer.Y(serialDesc, 6);
+                        sout224 = deserializer.decodeDoubleElement(serialDesc, 6);
                         seenFields |= 64;
                         break;
                     case 7:
-                        dateOpen = deserializer.U(serialDesc, 7);
+                        dateOpen = deserializer.decodeStringElement(serialDesc, 7);
                         seenFields |= 128;
                         break;
                     case 8:
-                        dateClose = deserializer.U(serialDesc, 8);
+                        dateClose = deserializer.decodeStringElement(serialDesc, 8);
                         seenFields |= 256;
                         break;
                     case 9:
-                        interest = deserializer.Y(serialDesc, 9);
+                        interest = deserializer.decodeDoubleElement(serialDesc, 9);
                         seenFields |= 512;
                         break;
                     case 10:
-                        dep = deserializer.U(serialDesc, 10);
+                        dep = deserializer.decodeStringElement(serialDesc, 10);
                         seenFields |= 1024;
                         break;
                     case 11:
-                        type = deserializer.d0(serialDesc, 11, serializers[11], type);
+                        type = deserializer.decodeSerializableElement(serialDesc, 11, serializers[11], type);
                         seenFields |= 2048;
                         break;
                     case 12:
-                        accounts = deserializer.d0(serialDesc, 12, serializers[12], accounts);
+                        accounts = deserializer.decodeSerializableElement(serialDesc, 12, serializers[12], accounts);
                         seenFields |= 4096;
                         break;
                     case 13:
-                        condition = deserializer.d0(serialDesc, 13, DepositCondition.DepositConditionSerializer.INSTANCE, condition);
+                        condition = deserializer.decodeSerializableElement(serialDesc, 13, DepositCondition.Serializer.INSTANCE, condition);
                         seenFields |= 8192;
                         break;
                     // Any index outside 0 to 13 aborts decoding with UnknownFieldException.
@@ -371,20 +377,20 @@ public final class DepositDTO implements Parcelable {
                         throw new UnknownFieldException(index);
                 }
             }
-            deserializer.b(serialDesc);
+            deserializer.endStructure(serialDesc);
             // The raw type, accounts and condition values are cast here. The seenFields check
             // inside the constructor decides whether the object is accepted.
             return new DepositDTO(seenFields, id, branch, branchName, name, currency, saldo, sout224, dateOpen, dateClose, interest, dep, (DepositType) type, (List) accounts, (DepositCondition) condition);
         }
 
         @Override
-        public final he.e_2 a() {
+        public final SerialDescriptor getDescriptor() {
             return descriptor;
         }
 
         @Override
-        public final b_2<?>[] b() {
-            return v8.b_2.U;
+        public final KSerializer<?>[] typeParametersSerializers() {
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
     }
 
@@ -394,7 +400,7 @@ public final class DepositDTO implements Parcelable {
     public static final class DepositDTOCreator implements Parcelable.Creator {
         @Override
         public final Object createFromParcel(Parcel parcel) {
-            g_2.f(parcel, "parcel");
+            Intrinsics.checkNotNullParameter(parcel, "parcel");
             int id = parcel.readInt();
             String branch = parcel.readString();
             String branchName = parcel.readString();

@@ -1,26 +1,32 @@
 package uz.ziraat.mobile.ui.deposits.model;
 
-import fe.b_2;
-import fe.e_2;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.Serializable;
 
-import serial.codec.c_2;
-import serial.codec.d_2;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
 
 import java.util.List;
 
-import je.e0_2;
-import je.z_2;
+import kotlinx.serialization.internal.IntSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
 
 import kotlinx.serialization.UnknownFieldException;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 
-import nd.g_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.internal.ArrayListSerializer;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 
 /**
  * Holder of a statement item list and a count, supporting only the serializer path and not Parcel,
  * unlike DepositDTO.
  */
-@e_2
+@Serializable
 public final class DepositStatementDTO {
 
     public final List<DepositStatementItem> statements;
@@ -33,10 +39,10 @@ public final class DepositStatementDTO {
      * Index 0 holds the list serializer for statements, and index 1 (count) needs no entry. c(),
      * d() and e() read slot 0 by position.
      */
-    public static final b_2[] CHILD_SERIALIZERS = {new je.e_2<>(DepositStatementItem.DepositStatementItemSerializer.INSTANCE), null};
+    public static final KSerializer[] CHILD_SERIALIZERS = {new ArrayListSerializer<>(DepositStatementItem.DepositStatementItemSerializer.INSTANCE), null};
 
     public static final class Companion {
-        public final b_2<DepositStatementDTO> serializer() {
+        public final KSerializer<DepositStatementDTO> serializer() {
             return DepositStatementDTO.DepositStatementDTOSerializer.INSTANCE;
         }
     }
@@ -49,7 +55,7 @@ public final class DepositStatementDTO {
     public DepositStatementDTO(int seenFields, int count, List statements) {
         // both fields are required
         if (3 != (seenFields & 3)) {
-            la.b_2.q(seenFields, 3, DepositStatementDTOSerializer.descriptor);
+            PluginExceptionsKt.throwMissingFieldException(seenFields, 3, DepositStatementDTOSerializer.descriptor);
             // If q returns, throw null raises NullPointerException, so a partial object is never
             // created.
             throw null;
@@ -74,7 +80,7 @@ public final class DepositStatementDTO {
             return false;
         }
         DepositStatementDTO depositStatementDTO = (DepositStatementDTO) other;
-        return g_2.a(this.statements, depositStatementDTO.statements) && this.count == depositStatementDTO.count;
+        return Intrinsics.areEqual(this.statements, depositStatementDTO.statements) && this.count == depositStatementDTO.count;
     }
 
     @Override
@@ -83,7 +89,7 @@ public final class DepositStatementDTO {
         return (this.statements.hashCode() * 31) + this.count;
     }
 
-    public static final class DepositStatementDTOSerializer implements z_2 {
+    public static final class DepositStatementDTOSerializer implements GeneratedSerializer {
 
         public static final DepositStatementDTOSerializer INSTANCE;
 
@@ -93,36 +99,36 @@ public final class DepositStatementDTO {
             DepositStatementDTOSerializer depositStatementDTOSerializer = new DepositStatementDTOSerializer();
             INSTANCE = depositStatementDTOSerializer;
             PluginGeneratedSerialDescriptor pluginGeneratedSerialDescriptor = new PluginGeneratedSerialDescriptor("uz.ziraat.mobile.ui.deposits.model.DepositStatementDTO", depositStatementDTOSerializer, 2);
-            pluginGeneratedSerialDescriptor.k("statements", false);
-            pluginGeneratedSerialDescriptor.k("count", false);
+            pluginGeneratedSerialDescriptor.addElement("statements", false);
+            pluginGeneratedSerialDescriptor.addElement("count", false);
             descriptor = pluginGeneratedSerialDescriptor;
         }
 
         @Override
-        public final b_2<?>[] c() {
-            b_2[] serializers = DepositStatementDTO.CHILD_SERIALIZERS;
-            return new b_2[]{serializers[0], e0_2.a};
+        public final KSerializer<?>[] childSerializers() {
+            KSerializer[] serializers = DepositStatementDTO.CHILD_SERIALIZERS;
+            return new KSerializer[]{serializers[0], IntSerializer.INSTANCE};
         }
 
         @Override
-        public final void d(d_2 encoder, Object value) {
+        public final void serialize(Encoder encoder, Object value) {
             DepositStatementDTO self = (DepositStatementDTO) value;
-            g_2.f(encoder, "encoder");
-            g_2.f(self, "value");
+            Intrinsics.checkNotNullParameter(encoder, "encoder");
+            Intrinsics.checkNotNullParameter(self, "value");
             PluginGeneratedSerialDescriptor serialDesc = descriptor;
-            ie.b_2 output = encoder.c(serialDesc);
-            output.i0(serialDesc, 0, DepositStatementDTO.CHILD_SERIALIZERS[0], self.statements);
-            output.X(1, self.count, serialDesc);
-            output.b(serialDesc);
+            CompositeEncoder output = encoder.beginStructure(serialDesc);
+            output.encodeSerializableElement(serialDesc, 0, DepositStatementDTO.CHILD_SERIALIZERS[0], self.statements);
+            output.encodeIntElement(serialDesc, 1, self.count);
+            output.endStructure(serialDesc);
         }
 
         @Override
-        public final Object e(c_2 decoder) {
-            g_2.f(decoder, "decoder");
+        public final Object deserialize(Decoder decoder) {
+            Intrinsics.checkNotNullParameter(decoder, "decoder");
             PluginGeneratedSerialDescriptor serialDesc = descriptor;
-            ie.a_2 deserializer = decoder.c_4(serialDesc);
-            b_2[] serializers = DepositStatementDTO.CHILD_SERIALIZERS;
-            deserializer.c0();
+            CompositeDecoder deserializer = decoder.beginStructure(serialDesc);
+            KSerializer[] serializers = DepositStatementDTO.CHILD_SERIALIZERS;
+            deserializer.decodeSequentially();
             Object statements = null;
             boolean decoding = true;
             int count = 0;
@@ -130,34 +136,34 @@ public final class DepositStatementDTO {
             // Index 0 fills statements, 1 fills count and -1 ends the loop. Any other index throws
             // UnknownFieldException.
             while (decoding) {
-                int index = deserializer.s(serialDesc);
+                int index = deserializer.decodeElementIndex(serialDesc);
                 if (index == -1) {
                     decoding = false;
                 } else if (index == 0) {
-                    statements = deserializer.d0(serialDesc, 0, serializers[0], statements);
+                    statements = deserializer.decodeSerializableElement(serialDesc, 0, serializers[0], statements);
                     seenFields |= 1;
                 } else {
                     if (index != 1) {
                         throw new UnknownFieldException(index);
                     }
-                    count = deserializer.j(serialDesc, 1);
+                    count = deserializer.decodeIntElement(serialDesc, 1);
                     seenFields |= 2;
                 }
             }
-            deserializer.b(serialDesc);
+            deserializer.endStructure(serialDesc);
             // No default list is substituted. An absent statements element is caught by the
             // seenFields check in the constructor.
             return new DepositStatementDTO(seenFields, count, (List) statements);
         }
 
         @Override
-        public final he.e_2 a() {
+        public final SerialDescriptor getDescriptor() {
             return descriptor;
         }
 
         @Override
-        public final b_2<?>[] b() {
-            return v8.b_2.U;
+        public final KSerializer<?>[] typeParametersSerializers() {
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
     }
 

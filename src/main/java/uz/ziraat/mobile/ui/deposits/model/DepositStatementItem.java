@@ -16,11 +16,11 @@ import kotlinx.serialization.internal.LongSerializer;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import kotlinx.serialization.internal.StringSerializer;
 
-import serial.SerialHelper;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 
 import util.LogBuilder;
 
-import v8.DimensionUtils;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 
 /**
  * Statement row in which every field is optional and nullable. An absent key and an explicit null
@@ -59,7 +59,7 @@ public final class DepositStatementItem {
     // The required-field mask is 0 because no element is required, so a missing field never throws
     // here.
     if ((seen & 0) != 0) {
-      SerialHelper.throwMissingFields(seen, 0, DepositStatementItemSerializer.descriptor);
+      PluginExceptionsKt.throwMissingFieldException(seen, 0, DepositStatementItemSerializer.descriptor);
       throw null;
     }
 
@@ -170,7 +170,7 @@ public final class DepositStatementItem {
 
     @Override
     public KSerializer<?>[] typeParametersSerializers() {
-      return DimensionUtils.EMPTY_SERIALIZERS;
+      return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
     }
 
     static {
@@ -221,35 +221,35 @@ public final class DepositStatementItem {
       CompositeEncoder output = encoder.beginStructure(serialDesc);
       DepositStatementItem.Companion companion = DepositStatementItem.Companion;
       // Null fields are written only when the format asks for default values.
-      if (output.q0(serialDesc) || value.bookId != null) {
+      if (output.shouldEncodeElementDefault(serialDesc, 0) || value.bookId != null) {
         output.encodeNullableSerializableElement(serialDesc, 0, LongSerializer.INSTANCE, value.bookId);
       }
 
-      if (output.q0(serialDesc) || value.operDate != null) {
+      if (output.shouldEncodeElementDefault(serialDesc, 1) || value.operDate != null) {
         output.encodeNullableSerializableElement(serialDesc, 1, StringSerializer.INSTANCE, value.operDate);
       }
 
-      if (output.q0(serialDesc) || value.amount != null) {
+      if (output.shouldEncodeElementDefault(serialDesc, 2) || value.amount != null) {
         output.encodeNullableSerializableElement(serialDesc, 2, LongSerializer.INSTANCE, value.amount);
       }
 
-      if (output.q0(serialDesc) || value.saldo != null) {
+      if (output.shouldEncodeElementDefault(serialDesc, 3) || value.saldo != null) {
         output.encodeNullableSerializableElement(serialDesc, 3, LongSerializer.INSTANCE, value.saldo);
       }
 
-      if (output.q0(serialDesc) || value.prcAmount != null) {
+      if (output.shouldEncodeElementDefault(serialDesc, 4) || value.prcAmount != null) {
         output.encodeNullableSerializableElement(serialDesc, 4, LongSerializer.INSTANCE, value.prcAmount);
       }
 
-      if (output.q0(serialDesc) || value.prcSaldo != null) {
+      if (output.shouldEncodeElementDefault(serialDesc, 5) || value.prcSaldo != null) {
         output.encodeNullableSerializableElement(serialDesc, 5, LongSerializer.INSTANCE, value.prcSaldo);
       }
 
-      if (output.q0(serialDesc) || value.turnCode != null) {
+      if (output.shouldEncodeElementDefault(serialDesc, 6) || value.turnCode != null) {
         output.encodeNullableSerializableElement(serialDesc, 6, LongSerializer.INSTANCE, value.turnCode);
       }
 
-      if (output.q0(serialDesc) || value.name != null) {
+      if (output.shouldEncodeElementDefault(serialDesc, 7) || value.name != null) {
         output.encodeNullableSerializableElement(serialDesc, 7, StringSerializer.INSTANCE, value.name);
       }
 

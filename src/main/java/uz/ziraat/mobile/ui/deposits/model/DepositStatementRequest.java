@@ -14,11 +14,11 @@ import kotlinx.serialization.internal.GeneratedSerializer;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import kotlinx.serialization.internal.StringSerializer;
 
-import serial.SerialHelper;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 
 import util.LogBuilder;
 
-import v8.DimensionUtils;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 
 /**
  * Request body with a single required id.
@@ -35,7 +35,7 @@ public final class DepositStatementRequest {
     // Bit 0 marks id as read. For seen=0, 1 != 0, so the helper is called with the descriptor to
     // report the missing id.
     if (1 != (seen & 1)) {
-      SerialHelper.throwMissingFields(seen, 1, DepositStatementRequestSerializer.descriptor);
+      PluginExceptionsKt.throwMissingFieldException(seen, 1, DepositStatementRequestSerializer.descriptor);
       // throw null ends construction if the helper returns, so the final field is never assigned
       // from incomplete input.
       throw null;
@@ -89,7 +89,7 @@ public final class DepositStatementRequest {
 
     @Override
     public KSerializer<?>[] typeParametersSerializers() {
-      return DimensionUtils.EMPTY_SERIALIZERS;
+      return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
     }
 
     static {

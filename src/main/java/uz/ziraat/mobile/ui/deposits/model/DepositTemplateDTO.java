@@ -14,11 +14,11 @@ import kotlinx.serialization.internal.GeneratedSerializer;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import kotlinx.serialization.internal.StringSerializer;
 
-import serial.SerialHelper;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 
 import util.LogBuilder;
 
-import v8.DimensionUtils;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 
 /**
  * Response with one required string. The value is kept as received, and nothing in this class
@@ -35,7 +35,7 @@ public final class DepositTemplateDTO {
     // This is the only constructor, so instances come from decoding. seen must have bit 0 set. For
     // seen=0 the helper is called, and throw null stops construction.
     if (1 != (seen & 1)) {
-      SerialHelper.throwMissingFields(seen, 1, DepositTemplateDTOSerializer.descriptor);
+      PluginExceptionsKt.throwMissingFieldException(seen, 1, DepositTemplateDTOSerializer.descriptor);
       throw null;
     }
 
@@ -79,7 +79,7 @@ public final class DepositTemplateDTO {
 
     @Override
     public KSerializer<?>[] typeParametersSerializers() {
-      return DimensionUtils.EMPTY_SERIALIZERS;
+      return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
     }
 
     static {

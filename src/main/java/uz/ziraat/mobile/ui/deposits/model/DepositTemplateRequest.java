@@ -14,11 +14,11 @@ import kotlinx.serialization.internal.GeneratedSerializer;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import kotlinx.serialization.internal.StringSerializer;
 
-import serial.SerialHelper;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 
 import util.LogBuilder;
 
-import v8.DimensionUtils;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 
 /**
  * Request body with two required strings: depositBranch at index 0 and depositId at index 1.
@@ -35,7 +35,7 @@ public final class DepositTemplateRequest {
     // Both bits 0 and 1 must be set. Input with only depositBranch gives seen=1, and 1 & 3 = 1,
     // not 3, so the missing depositId throws.
     if (3 != (seen & 3)) {
-      SerialHelper.throwMissingFields(seen, 3, DepositTemplateRequestSerializer.descriptor);
+      PluginExceptionsKt.throwMissingFieldException(seen, 3, DepositTemplateRequestSerializer.descriptor);
       throw null;
     }
 
@@ -95,7 +95,7 @@ public final class DepositTemplateRequest {
 
     @Override
     public KSerializer<?>[] typeParametersSerializers() {
-      return DimensionUtils.EMPTY_SERIALIZERS;
+      return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
     }
 
     static {

@@ -1,6 +1,5 @@
 package uz.ziraat.mobile.ui.deposits.model;
 
-import app.observers.MiscUtils;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -17,11 +16,11 @@ import kotlinx.serialization.internal.GeneratedSerializer;
 import kotlinx.serialization.internal.IntSerializer;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 
-import serial.SerialHelper;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 
 import util.LogBuilder;
 
-import v8.DimensionUtils;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 
 import java.util.List;
 
@@ -43,7 +42,7 @@ public final class DepositsDTO {
     // Both fields are required, so seen must be 3. Input with deposits but no count gives seen=2
     // and throws.
     if (3 != (seen & 3)) {
-      SerialHelper.throwMissingFields(seen, 3, DepositsDTOSerializer.descriptor);
+      PluginExceptionsKt.throwMissingFieldException(seen, 3, DepositsDTOSerializer.descriptor);
       throw null;
     }
 
@@ -56,7 +55,7 @@ public final class DepositsDTO {
   public String toString() {
     String text = "DepositsDTO(count=";
     StringBuilder builder = LogBuilder.start(text).append(this.count).append(", deposits=");
-    text = MiscUtils.appendListSeparator(builder, this.deposits, ')');
+    text = LogBuilder.appendAndBuild(builder, this.deposits, ')');
     return text;
   }
 
@@ -102,7 +101,7 @@ public final class DepositsDTO {
 
     @Override
     public KSerializer<?>[] typeParametersSerializers() {
-      return DimensionUtils.EMPTY_SERIALIZERS;
+      return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
     }
 
     static {
@@ -134,7 +133,7 @@ public final class DepositsDTO {
       SerialDescriptor serialDesc = this.getDescriptor();
       CompositeEncoder output = encoder.beginStructure(serialDesc);
       KSerializer[] fieldSerializers = DepositsDTO.$childSerializers;
-      output.X(0, value.count, serialDesc);
+      output.encodeIntElement(serialDesc, 0, value.count);
       output.encodeSerializableElement(serialDesc, 1, fieldSerializers[1], value.deposits);
       output.endStructure(serialDesc);
     }

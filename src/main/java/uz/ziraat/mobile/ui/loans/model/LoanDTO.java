@@ -5,48 +5,48 @@ import android.os.Parcelable;
 
 import androidx.activity.r_2;
 
-import builtins.NullableSerializers;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
 
-import descriptors.SerialDescriptor;
+import kotlinx.serialization.descriptors.SerialDescriptor;
 
-import encoding.CompositeDecoder;
-import encoding.CompositeEncoder;
-import encoding.Decoder;
-import encoding.Encoder;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
 
 import hashing.Hashes;
 
-import helpers.SerializerDefaults;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 
-import internal.ArrayListSerializer;
-import internal.DoubleSerializer;
-import internal.GeneratedSerializer;
-import internal.IntSerializer;
-import internal.StringSerializer;
+import kotlinx.serialization.internal.ArrayListSerializer;
+import kotlinx.serialization.internal.DoubleSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.IntSerializer;
+import kotlinx.serialization.internal.StringSerializer;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import jvm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlinx.serialization.UnknownFieldException;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 
-import lang.Displayable;
+import lang.RepeatData;
 
-import plugin.SerialHelper;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 
-import serialization.KSerializer;
-import serialization.Serializable;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.Serializable;
 
-import text.StringBuilders;
+import util.LogBuilder;
 
 /**
  * Loan record with two separate ways in and out: kotlinx serialization and Android Parcelable.
  * Each path must be kept in step with the field list on its own.
  */
 @Serializable
-public final class LoanDTO implements Parcelable, Displayable {
+public final class LoanDTO implements Parcelable, RepeatData {
     public final double amount;
     public final String branch;
     public final String branchName;
@@ -62,7 +62,7 @@ public final class LoanDTO implements Parcelable, Displayable {
     public static final Companion Companion = new Companion();
     // only "rates" needs its own serializer; the other slots are filled in by the generated serializer
     public static final KSerializer<Object>[] serializers = new KSerializer[]{null, null, null, null, null, null, null, null,
-            new ArrayListSerializer<>(RateDTO.RateDTOSerializer.INSTANCE), null, null};
+            new ArrayListSerializer<>(RateDTO.Serializer.instance), null, null};
 
     /**
      * Deserializing constructor. seen holds one bit per descriptor element in declaration order,
@@ -73,7 +73,7 @@ public final class LoanDTO implements Parcelable, Displayable {
             String nextPayDate, int id, String ldDate, List rates, String target, LoanOvervalDTO overall) {
         // all eleven fields are required
         if (2047 != (seen & 0x7ff)) {
-            SerialHelper.throwMissingFieldException(seen, 2047, LoanDTOSerializer.descriptor);
+            PluginExceptionsKt.throwMissingFieldException(seen, 2047, LoanDTOSerializer.descriptor);
             // Only reached if the helper returns. The NullPointerException from throw null still
             // stops construction.
             throw null;
@@ -157,7 +157,7 @@ public final class LoanDTO implements Parcelable, Displayable {
 
     @Override
     public final String toString() {
-        return StringBuilders.start("LoanDTO(amount=").append(amount).append(", branch=").append(branch)
+        return LogBuilder.start("LoanDTO(amount=").append(amount).append(", branch=").append(branch)
                 .append(", branchName=").append(branchName).append(", currency=").append(currency)
                 .append(", dateClose=").append(dateClose).append(", nextPayDate=").append(nextPayDate)
                 .append(", id=").append(id).append(", ldDate=").append(ldDate).append(", rates=").append(rates)
@@ -225,7 +225,7 @@ public final class LoanDTO implements Parcelable, Displayable {
             children[4] = stringSerializer;
             // nextPayDate is the one nullable element. It needs the nullable wrapper here and the
             // nullable encode and decode calls elsewhere.
-            children[5] = NullableSerializers.nullable(stringSerializer);
+            children[5] = BuiltinSerializersKt.getNullable(stringSerializer);
             children[6] = IntSerializer.INSTANCE;
             children[7] = stringSerializer;
             // Slot 8 of LoanDTO.serializers is the RateDTO list serializer. The same instance
@@ -250,7 +250,7 @@ public final class LoanDTO implements Parcelable, Displayable {
             output.encodeStringElement(descriptor, 3, loanDTO.currency);
             output.encodeStringElement(descriptor, 4, loanDTO.dateClose);
             output.encodeNullableSerializableElement(descriptor, 5, StringSerializer.INSTANCE, loanDTO.nextPayDate);
-            output.X(6, loanDTO.id, descriptor);
+            output.encodeIntElement(descriptor, 6, loanDTO.id);
             output.encodeStringElement(descriptor, 7, loanDTO.ldDate);
             output.encodeSerializableElement(descriptor, 8, serializers[8], loanDTO.rates);
             output.encodeStringElement(descriptor, 9, loanDTO.target);
@@ -264,7 +264,7 @@ public final class LoanDTO implements Parcelable, Displayable {
             PluginGeneratedSerialDescriptor descriptor = LoanDTOSerializer.descriptor;
             CompositeDecoder input = decoder.beginStructure(descriptor);
             KSerializer<Object>[] serializers = LoanDTO.serializers;
-            input.c0();
+            input.decodeSequentially();
             Object rates = null;
             double amount = 0.0;
             Object nextPayDate = null;
@@ -350,7 +350,7 @@ public final class LoanDTO implements Parcelable, Displayable {
 
         @Override
         public final KSerializer<?>[] typeParametersSerializers() {
-            return SerializerDefaults.EMPTY_SERIALIZER_ARRAY;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
     }
 

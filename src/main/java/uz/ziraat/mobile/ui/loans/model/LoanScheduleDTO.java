@@ -1,30 +1,30 @@
 package uz.ziraat.mobile.ui.loans.model;
 
-import descriptors.SerialDescriptor;
+import kotlinx.serialization.descriptors.SerialDescriptor;
 
-import encoding.CompositeDecoder;
-import encoding.CompositeEncoder;
-import encoding.Decoder;
-import encoding.Encoder;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
 
-import helpers.SerializerDefaults;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 
-import internal.ArrayListSerializer;
-import internal.GeneratedSerializer;
+import kotlinx.serialization.internal.ArrayListSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
 
 import java.util.List;
 
-import jvm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlinx.serialization.UnknownFieldException;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 
-import plugin.SerialHelper;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 
-import serialization.KSerializer;
-import serialization.Serializable;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.Serializable;
 
-import text.StringBuilders;
+import util.LogBuilder;
 
 /**
  * Paged loan schedule: a list of LoanScheduleItem plus paging data. Both keys are required.
@@ -47,7 +47,7 @@ public final class LoanScheduleDTO {
     public LoanScheduleDTO(int i, List list, LoanSchedulePaging loanSchedulePaging) {
         // both fields are required
         if (3 != (i & 3)) {
-            SerialHelper.throwMissingFieldException(i, 3, LoanScheduleDTOSerializer.descriptor);
+            PluginExceptionsKt.throwMissingFieldException(i, 3, LoanScheduleDTOSerializer.descriptor);
             // Only runs if the helper returns. Throwing null still prevents a half-filled
             // instance.
             throw null;
@@ -58,7 +58,7 @@ public final class LoanScheduleDTO {
 
     @Override
     public final String toString() {
-        return StringBuilders.start("LoanScheduleDTO(schedule=").append(schedule).append(", paging=").append(paging).append(')').toString();
+        return LogBuilder.start("LoanScheduleDTO(schedule=").append(schedule).append(", paging=").append(paging).append(')').toString();
     }
 
     @Override
@@ -95,7 +95,7 @@ public final class LoanScheduleDTO {
 
         @Override
         public final KSerializer<?>[] childSerializers() {
-            return new KSerializer[]{LoanScheduleDTO.serializers[0], LoanSchedulePaging.LoanSchedulePagingSerializer.INSTANCE};
+            return new KSerializer[]{LoanScheduleDTO.serializers[0], LoanSchedulePaging.LoanSchedulePagingSerializer.instance};
         }
 
         @Override
@@ -106,7 +106,7 @@ public final class LoanScheduleDTO {
             PluginGeneratedSerialDescriptor descriptor = LoanScheduleDTOSerializer.descriptor;
             CompositeEncoder output = encoder.beginStructure(descriptor);
             output.encodeSerializableElement(descriptor, 0, LoanScheduleDTO.serializers[0], loanScheduleDTO.schedule);
-            output.encodeSerializableElement(descriptor, 1, LoanSchedulePaging.LoanSchedulePagingSerializer.INSTANCE, loanScheduleDTO.paging);
+            output.encodeSerializableElement(descriptor, 1, LoanSchedulePaging.LoanSchedulePagingSerializer.instance, loanScheduleDTO.paging);
             output.endStructure(descriptor);
         }
 
@@ -116,7 +116,7 @@ public final class LoanScheduleDTO {
             PluginGeneratedSerialDescriptor descriptor = LoanScheduleDTOSerializer.descriptor;
             CompositeDecoder input = decoder.beginStructure(descriptor);
             KSerializer<Object>[] serializers = LoanScheduleDTO.serializers;
-            input.c0();
+            input.decodeSequentially();
             Object schedule = null;
             int reading = 1;
             Object paging = null;
@@ -131,7 +131,7 @@ public final class LoanScheduleDTO {
                         }
                         // A repeated key returns here with the earlier value passed back in. Its
                         // bit is simply set again.
-                        paging = input.decodeSerializableElement(descriptor, 1, LoanSchedulePaging.LoanSchedulePagingSerializer.INSTANCE, paging);
+                        paging = input.decodeSerializableElement(descriptor, 1, LoanSchedulePaging.LoanSchedulePagingSerializer.instance, paging);
                         seen |= 2;
                         continue;
                     }
@@ -152,7 +152,7 @@ public final class LoanScheduleDTO {
 
         @Override
         public final KSerializer<?>[] typeParametersSerializers() {
-            return SerializerDefaults.EMPTY_SERIALIZER_ARRAY;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
     }
 

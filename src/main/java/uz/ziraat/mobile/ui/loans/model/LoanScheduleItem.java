@@ -1,31 +1,31 @@
 package uz.ziraat.mobile.ui.loans.model;
 
-import descriptors.SerialDescriptor;
+import kotlinx.serialization.descriptors.SerialDescriptor;
 
-import encoding.CompositeDecoder;
-import encoding.CompositeEncoder;
-import encoding.Decoder;
-import encoding.Encoder;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
 
 import hashing.Hashes;
 
-import helpers.SerializerDefaults;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 
-import internal.GeneratedSerializer;
-import internal.LongSerializer;
-import internal.StringSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.LongSerializer;
+import kotlinx.serialization.internal.StringSerializer;
 
-import jvm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlinx.serialization.UnknownFieldException;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 
-import plugin.SerialHelper;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 
-import serialization.KSerializer;
-import serialization.Serializable;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.Serializable;
 
-import text.StringBuilders;
+import util.LogBuilder;
 
 /**
  * One schedule row: a whole-number amount, a name, a status and a date string. All four are
@@ -46,7 +46,7 @@ public final class LoanScheduleItem {
     public LoanScheduleItem(int i, long j4, String str, String str2, String str3) {
         // all four fields are required
         if (15 != (i & 0xf)) {
-            SerialHelper.throwMissingFieldException(i, 15, LoanScheduleItemSerializer.descriptor);
+            PluginExceptionsKt.throwMissingFieldException(i, 15, LoanScheduleItemSerializer.descriptor);
             // Only reached if the helper returns. The NullPointerException from throw null keeps a
             // row with missing fields from being built.
             throw null;
@@ -69,7 +69,7 @@ public final class LoanScheduleItem {
 
     @Override
     public final String toString() {
-        return StringBuilders.finish(StringBuilders.start("LoanScheduleItem(amount=").append(amount).append(", name=").append(name).append(", status=")
+        return LogBuilder.finish(LogBuilder.start("LoanScheduleItem(amount=").append(amount).append(", name=").append(name).append(", status=")
                 .append(status).append(", vDate="), vDate, ')');
     }
 
@@ -122,7 +122,7 @@ public final class LoanScheduleItem {
             Intrinsics.checkNotNullParameter(decoder, "decoder");
             PluginGeneratedSerialDescriptor descriptor = LoanScheduleItemSerializer.descriptor;
             CompositeDecoder input = decoder.beginStructure(descriptor);
-            input.c0();
+            input.decodeSequentially();
             String name = null;
             String status = null;
             String vDate = null;
@@ -171,7 +171,7 @@ public final class LoanScheduleItem {
 
         @Override
         public final KSerializer<?>[] typeParametersSerializers() {
-            return SerializerDefaults.EMPTY_SERIALIZER_ARRAY;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
 
         @Override

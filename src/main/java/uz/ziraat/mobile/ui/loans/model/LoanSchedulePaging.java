@@ -1,27 +1,26 @@
 package uz.ziraat.mobile.ui.loans.model;
 
-import app.ui.dialog.UiHelper;
-import app.ui.util.DimensionUtils;
-import builtins.GeneratedSerializer;
-import builtins.IntSerializer;
-import descriptors.SerialDescriptor;
-import helpers.SerialHelper;
-import jvm.Intrinsics;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.IntSerializer;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlin.jvm.internal.Intrinsics;
 import kotlinx.serialization.UnknownFieldException;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
-import serial.codec.PrimitiveDecoder;
-import serial.codec.PrimitiveEncoder;
-import serial.codec.StructDecoder;
-import serial.codec.StructEncoder;
-import serialization.KSerializer;
-import serialization.Serializable2;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.Serializable;
 import util.LogBuilder;
 
 /**
  * Paging block with three required int fields. The only constructor shown takes the decode
  * bitmask, so every instance passes the missing-field check below.
  */
-@Serializable2
+@Serializable
 public final class LoanSchedulePaging {
     public static final Companion Companion = new Companion();
     public final int limit;
@@ -35,7 +34,7 @@ public final class LoanSchedulePaging {
     public LoanSchedulePaging(int seen, int limit, int size, int start) {
         super();
         if (0x7 != (seen & 0x7)) {
-            SerialHelper.throwMissingFieldException(seen, 0x7, LoanSchedulePagingSerializer.descriptor);
+            PluginExceptionsKt.throwMissingFieldException(seen, 0x7, LoanSchedulePagingSerializer.descriptor);
             // throw null ends this branch for the compiler, so the final fields need no assignment
             // on it. If the helper ever returned, this line would raise a NullPointerException.
             throw null;
@@ -47,7 +46,7 @@ public final class LoanSchedulePaging {
 
     @Override
     public String toString() {
-        return UiHelper.appendAndBuild(LogBuilder.newBuilder("LoanSchedulePaging(limit=").append(limit)
+        return LogBuilder.appendAndBuild(LogBuilder.newBuilder("LoanSchedulePaging(limit=").append(limit)
                 .append(", size=").append(size).append(", start="), start, ')');
     }
 
@@ -95,24 +94,24 @@ public final class LoanSchedulePaging {
         }
 
         @Override
-        public void serialize(PrimitiveEncoder encoder, Object obj) {
+        public void serialize(Encoder encoder, Object obj) {
             LoanSchedulePaging value = (LoanSchedulePaging) obj;
             Intrinsics.checkNotNullParameter(encoder, "encoder");
             Intrinsics.checkNotNullParameter(value, "value");
             PluginGeneratedSerialDescriptor descriptor = LoanSchedulePaging.LoanSchedulePagingSerializer.descriptor;
-            StructEncoder composite = encoder.beginEncodingStructure(descriptor);
-            composite.encodeIntElement(0, value.limit, descriptor);
-            composite.encodeIntElement(1, value.size, descriptor);
-            composite.encodeIntElement(2, value.start, descriptor);
+            CompositeEncoder composite = encoder.beginStructure(descriptor);
+            composite.encodeIntElement(descriptor, 0, value.limit);
+            composite.encodeIntElement(descriptor, 1, value.size);
+            composite.encodeIntElement(descriptor, 2, value.start);
             composite.endStructure(descriptor);
         }
 
         @Override
-        public Object deserialize(PrimitiveDecoder decoder) {
+        public Object deserialize(Decoder decoder) {
             Intrinsics.checkNotNullParameter(decoder, "decoder");
             PluginGeneratedSerialDescriptor descriptor = LoanSchedulePaging.LoanSchedulePagingSerializer.descriptor;
-            StructDecoder composite = decoder.beginStructure(descriptor);
-            composite.endDecoding();
+            CompositeDecoder composite = decoder.beginStructure(descriptor);
+            composite.decodeSequentially();
             boolean decoding = true;
             int limit = 0;
             int size = 0;
@@ -156,7 +155,7 @@ public final class LoanSchedulePaging {
 
         @Override
         public KSerializer<?>[] typeParametersSerializers() {
-            return DimensionUtils.EMPTY_SERIALIZERS;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
 
         @Override

@@ -1,24 +1,23 @@
 package uz.ziraat.mobile.ui.loans.model;
 
-import app.ui.dialog.UiHelper;
-import app.ui.util.DimensionUtils;
-import builtins.GeneratedSerializer;
-import builtins.IntSerializer;
-import builtins.StringSerializer;
-import descriptors.SerialDescriptor;
-import helpers.SerialHelper;
-import jvm.Intrinsics;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.IntSerializer;
+import kotlinx.serialization.internal.StringSerializer;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlin.jvm.internal.Intrinsics;
 import kotlinx.serialization.UnknownFieldException;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
-import serial.codec.PrimitiveDecoder;
-import serial.codec.PrimitiveEncoder;
-import serial.codec.StructDecoder;
-import serial.codec.StructEncoder;
-import serialization.KSerializer;
-import serialization.Serializable2;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.Serializable;
 import util.LogBuilder;
 
-@Serializable2
+@Serializable
 public final class LoanScheduleRequest {
     public static final Companion Companion = new Companion();
     public final String id;
@@ -32,7 +31,7 @@ public final class LoanScheduleRequest {
     public LoanScheduleRequest(int seen, String id, int limit, int start) {
         super();
         if (0x7 != (seen & 0x7)) {
-            SerialHelper.throwMissingFieldException(seen, 0x7, LoanScheduleRequest.LoanScheduleRequestSerializer.descriptor);
+            PluginExceptionsKt.throwMissingFieldException(seen, 0x7, LoanScheduleRequest.LoanScheduleRequestSerializer.descriptor);
             // throw null ends the branch for the compiler, so the final fields stay definitely
             // assigned. A returning helper would lead to a NullPointerException here.
             throw null;
@@ -44,7 +43,7 @@ public final class LoanScheduleRequest {
 
     @Override
     public String toString() {
-        return UiHelper.appendAndBuild(LogBuilder.newBuilder("LoanScheduleRequest(id=").append(id)
+        return LogBuilder.appendAndBuild(LogBuilder.newBuilder("LoanScheduleRequest(id=").append(id)
                 .append(", limit=").append(limit).append(", start="), start, ')');
     }
 
@@ -97,26 +96,24 @@ public final class LoanScheduleRequest {
         }
 
         @Override
-        public void serialize(PrimitiveEncoder encoder, Object obj) {
+        public void serialize(Encoder encoder, Object obj) {
             LoanScheduleRequest value = (LoanScheduleRequest) obj;
             Intrinsics.checkNotNullParameter(encoder, "encoder");
             Intrinsics.checkNotNullParameter(value, "value");
             PluginGeneratedSerialDescriptor descriptor = LoanScheduleRequest.LoanScheduleRequestSerializer.descriptor;
-            StructEncoder composite = encoder.beginEncodingStructure(descriptor);
-            // The argument order differs between calls here. encodeStringElement takes
-            // (descriptor, index, value), while encodeIntElement takes (index, value, descriptor).
+            CompositeEncoder composite = encoder.beginStructure(descriptor);
             composite.encodeStringElement(descriptor, 0, value.id);
-            composite.encodeIntElement(1, value.limit, descriptor);
-            composite.encodeIntElement(2, value.start, descriptor);
+            composite.encodeIntElement(descriptor, 1, value.limit);
+            composite.encodeIntElement(descriptor, 2, value.start);
             composite.endStructure(descriptor);
         }
 
         @Override
-        public Object deserialize(PrimitiveDecoder decoder) {
+        public Object deserialize(Decoder decoder) {
             Intrinsics.checkNotNullParameter(decoder, "decoder");
             PluginGeneratedSerialDescriptor descriptor = LoanScheduleRequest.LoanScheduleRequestSerializer.descriptor;
-            StructDecoder composite = decoder.beginStructure(descriptor);
-            composite.endDecoding();
+            CompositeDecoder composite = decoder.beginStructure(descriptor);
+            composite.decodeSequentially();
             // In this method the locals carry other names. oldTop holds id, oldLeft holds limit,
             // logCall holds start, and limit collects the seen bitmask.
             String oldTop = null;
@@ -155,7 +152,7 @@ public final class LoanScheduleRequest {
 
         @Override
         public KSerializer<?>[] typeParametersSerializers() {
-            return DimensionUtils.EMPTY_SERIALIZERS;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
 
         @Override

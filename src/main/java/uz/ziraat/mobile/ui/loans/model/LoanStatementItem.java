@@ -1,28 +1,28 @@
 package uz.ziraat.mobile.ui.loans.model;
 
-import app.ui.util.DimensionUtils;
-import builtins.GeneratedSerializer;
-import builtins.LongSerializer;
-import builtins.StringSerializer;
-import descriptors.SerialDescriptor;
-import helpers.SerialHelper;
-import jvm.Intrinsics;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.LongSerializer;
+import kotlinx.serialization.internal.StringSerializer;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlin.jvm.internal.Intrinsics;
 import kotlinx.serialization.UnknownFieldException;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
-import serial.codec.PrimitiveDecoder;
-import serial.codec.PrimitiveEncoder;
-import serial.codec.StructDecoder;
-import serial.codec.StructEncoder;
-import serialization.KSerializer;
-import serialization.Serializable2;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.Serializable;
 import util.LogBuilder;
-import wrappers.NullableSerializer;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
 
 /**
  * Statement entry with nine String fields and four Long fields. Every field is optional and may be
  * null, both after decoding and after the no-argument constructor.
  */
-@Serializable2
+@Serializable
 public final class LoanStatementItem {
     public static final Companion Companion = new Companion();
     public final String accCll;
@@ -49,7 +49,7 @@ public final class LoanStatementItem {
         // The required mask is 0, so (seen & 0) is always 0 and this branch never throws. No field
         // is mandatory.
         if ((seen & 0) != 0) {
-            SerialHelper.throwMissingFieldException(seen, 0, LoanStatementItem.LoanStatementItemSerializer.descriptor);
+            PluginExceptionsKt.throwMissingFieldException(seen, 0, LoanStatementItem.LoanStatementItemSerializer.descriptor);
             throw null;
         }
         if (0x1 == (seen & 0x1))
@@ -232,12 +232,12 @@ public final class LoanStatementItem {
         }
 
         @Override
-        public void serialize(PrimitiveEncoder encoder, Object obj) {
+        public void serialize(Encoder encoder, Object obj) {
             LoanStatementItem value = (LoanStatementItem) obj;
             Intrinsics.checkNotNullParameter(encoder, "encoder");
             Intrinsics.checkNotNullParameter(value, "value");
             PluginGeneratedSerialDescriptor descriptor = LoanStatementItem.LoanStatementItemSerializer.descriptor;
-            StructEncoder composite = encoder.beginEncodingStructure(descriptor);
+            CompositeEncoder composite = encoder.beginStructure(descriptor);
             // One string serializer is shared by the nine String fields. The four Long fields use
             // LongSerializer.INSTANCE.
             StringSerializer nullable1 = StringSerializer.INSTANCE;
@@ -245,54 +245,54 @@ public final class LoanStatementItem {
             // shouldEncodeElementDefault is asked again before every field. A null field is
             // written only when it returns true and is otherwise omitted. Decoding then restores
             // omitted fields as null.
-            boolean z = composite.shouldEncodeElementDefault(descriptor);
+            boolean z = composite.shouldEncodeElementDefault(descriptor, 0);
             if (z || value.accCll != null)
                 composite.encodeSerializableElement(descriptor, 0, nullable1, value.accCll);
-            z = composite.shouldEncodeElementDefault(descriptor);
+            z = composite.shouldEncodeElementDefault(descriptor, 1);
             if (z || value.bankCll != null)
                 composite.encodeSerializableElement(descriptor, 1, nullable1, value.bankCll);
-            z = composite.shouldEncodeElementDefault(descriptor);
+            z = composite.shouldEncodeElementDefault(descriptor, 2);
             if (z || value.docNum != null)
                 composite.encodeSerializableElement(descriptor, 2, nullable1, value.docNum);
-            z = composite.shouldEncodeElementDefault(descriptor);
+            z = composite.shouldEncodeElementDefault(descriptor, 3);
             if (z || value.typeDoc != null)
                 composite.encodeSerializableElement(descriptor, 3, nullable1, value.typeDoc);
-            z = composite.shouldEncodeElementDefault(descriptor);
+            z = composite.shouldEncodeElementDefault(descriptor, 4);
             if (z || value.bankCo != null)
                 composite.encodeSerializableElement(descriptor, 4, nullable1, value.bankCo);
-            z = composite.shouldEncodeElementDefault(descriptor);
+            z = composite.shouldEncodeElementDefault(descriptor, 5);
             if (z || value.accCo != null)
                 composite.encodeSerializableElement(descriptor, 5, nullable1, value.accCo);
-            z = composite.shouldEncodeElementDefault(descriptor);
+            z = composite.shouldEncodeElementDefault(descriptor, 6);
             if (z || value.purpose != null)
                 composite.encodeSerializableElement(descriptor, 6, nullable1, value.purpose);
-            z = composite.shouldEncodeElementDefault(descriptor);
+            z = composite.shouldEncodeElementDefault(descriptor, 7);
             if (z || value.ldate != null)
                 composite.encodeSerializableElement(descriptor, 7, nullable1, value.ldate);
-            z = composite.shouldEncodeElementDefault(descriptor);
+            z = composite.shouldEncodeElementDefault(descriptor, 8);
             if (z || value.vdate != null)
                 composite.encodeSerializableElement(descriptor, 8, nullable1, value.vdate);
-            z = composite.shouldEncodeElementDefault(descriptor);
+            z = composite.shouldEncodeElementDefault(descriptor, 9);
             if (z || value.sin != null)
                 composite.encodeSerializableElement(descriptor, 9, LongSerializer.INSTANCE, value.sin);
-            z = composite.shouldEncodeElementDefault(descriptor);
+            z = composite.shouldEncodeElementDefault(descriptor, 10);
             if (z || value.sdt != null)
                 composite.encodeSerializableElement(descriptor, 10, LongSerializer.INSTANCE, value.sdt);
-            z = composite.shouldEncodeElementDefault(descriptor);
+            z = composite.shouldEncodeElementDefault(descriptor, 11);
             if (z || value.sct != null)
                 composite.encodeSerializableElement(descriptor, 11, LongSerializer.INSTANCE, value.sct);
-            z = composite.shouldEncodeElementDefault(descriptor);
+            z = composite.shouldEncodeElementDefault(descriptor, 12);
             if (z || value.sout != null)
                 composite.encodeSerializableElement(descriptor, 12, LongSerializer.INSTANCE, value.sout);
             composite.endStructure(descriptor);
         }
 
         @Override
-        public Object deserialize(PrimitiveDecoder decoder) {
+        public Object deserialize(Decoder decoder) {
             Intrinsics.checkNotNullParameter(decoder, "decoder");
             PluginGeneratedSerialDescriptor descriptor = LoanStatementItem.LoanStatementItemSerializer.descriptor;
-            StructDecoder composite = decoder.beginStructure(descriptor);
-            composite.endDecoding();
+            CompositeDecoder composite = decoder.beginStructure(descriptor);
+            composite.decodeSequentially();
             String accCll = null;
             String bankCll = null;
             String docNum = null;
@@ -387,7 +387,7 @@ public final class LoanStatementItem {
 
         @Override
         public KSerializer<?>[] typeParametersSerializers() {
-            return DimensionUtils.EMPTY_SERIALIZERS;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
 
         @Override
@@ -395,19 +395,19 @@ public final class LoanStatementItem {
             // Every child serializer is wrapped as nullable to match the nullable fields. The
             // order must equal the descriptor's element order.
             KSerializer[] result = new KSerializer[13];
-            result[0] = NullableSerializer.nullable(StringSerializer.INSTANCE);
-            result[1] = NullableSerializer.nullable(StringSerializer.INSTANCE);
-            result[2] = NullableSerializer.nullable(StringSerializer.INSTANCE);
-            result[3] = NullableSerializer.nullable(StringSerializer.INSTANCE);
-            result[4] = NullableSerializer.nullable(StringSerializer.INSTANCE);
-            result[5] = NullableSerializer.nullable(StringSerializer.INSTANCE);
-            result[6] = NullableSerializer.nullable(StringSerializer.INSTANCE);
-            result[7] = NullableSerializer.nullable(StringSerializer.INSTANCE);
-            result[8] = NullableSerializer.nullable(StringSerializer.INSTANCE);
-            result[9] = NullableSerializer.nullable(LongSerializer.INSTANCE);
-            result[10] = NullableSerializer.nullable(LongSerializer.INSTANCE);
-            result[11] = NullableSerializer.nullable(LongSerializer.INSTANCE);
-            result[12] = NullableSerializer.nullable(LongSerializer.INSTANCE);
+            result[0] = BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE);
+            result[1] = BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE);
+            result[2] = BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE);
+            result[3] = BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE);
+            result[4] = BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE);
+            result[5] = BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE);
+            result[6] = BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE);
+            result[7] = BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE);
+            result[8] = BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE);
+            result[9] = BuiltinSerializersKt.getNullable(LongSerializer.INSTANCE);
+            result[10] = BuiltinSerializersKt.getNullable(LongSerializer.INSTANCE);
+            result[11] = BuiltinSerializersKt.getNullable(LongSerializer.INSTANCE);
+            result[12] = BuiltinSerializersKt.getNullable(LongSerializer.INSTANCE);
             return result;
         }
     }

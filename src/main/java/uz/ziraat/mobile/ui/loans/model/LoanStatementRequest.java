@@ -1,22 +1,24 @@
 package uz.ziraat.mobile.ui.loans.model;
 
-import fe.KSerializer;
-import fe.Serializable;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.Serializable;
 
-import he.SerialDescriptor;
+import kotlinx.serialization.descriptors.SerialDescriptor;
 
-import serial.codec.CompositeDecoder;
-import serial.codec.CompositeEncoder;
-import serial.codec.Decoder;
-import serial.codec.Encoder;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
 
-import je.GeneratedSerializer;
-import je.StringSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.StringSerializer;
 
 import kotlinx.serialization.UnknownFieldException;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 
-import nd.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 
 /**
  * Three required string elements: indices 0, 1 and 2 map to id, from and to, and to bits 1, 2 and
@@ -40,7 +42,7 @@ public final class LoanStatementRequest {
             return;
         }
         // reports the fields missing from seen and does not return
-        la.b_2.q(seen, 7, Serializer.descriptor);
+        PluginExceptionsKt.throwMissingFieldException(seen, 7, Serializer.descriptor);
         throw null;
     }
 
@@ -126,7 +128,7 @@ public final class LoanStatementRequest {
             Intrinsics.checkNotNullParameter(decoder, "decoder");
             PluginGeneratedSerialDescriptor pluginGeneratedSerialDescriptor = descriptor;
             CompositeDecoder composite = decoder.beginStructure(pluginGeneratedSerialDescriptor);
-            composite.c0();
+            composite.decodeSequentially();
             String id = null;
             String from = null;
             String to = null;
@@ -166,7 +168,7 @@ public final class LoanStatementRequest {
 
         @Override
         public KSerializer<?>[] typeParametersSerializers() {
-            return v8.b_2.U;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
 
         @Override

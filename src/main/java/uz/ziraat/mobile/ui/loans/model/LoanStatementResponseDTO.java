@@ -1,25 +1,27 @@
 package uz.ziraat.mobile.ui.loans.model;
 
-import fe.KSerializer;
-import fe.Serializable;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.Serializable;
 
-import he.SerialDescriptor;
+import kotlinx.serialization.descriptors.SerialDescriptor;
 
-import serial.codec.CompositeDecoder;
-import serial.codec.CompositeEncoder;
-import serial.codec.Decoder;
-import serial.codec.Encoder;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
 
 import java.util.List;
 
-import je.ArrayListSerializer;
-import je.GeneratedSerializer;
-import je.IntSerializer;
+import kotlinx.serialization.internal.ArrayListSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.IntSerializer;
 
 import kotlinx.serialization.UnknownFieldException;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 
-import nd.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 
 /**
  * Two required elements: statements at index 0 (bit 1) and count at index 1 (bit 2). count is
@@ -47,7 +49,7 @@ public final class LoanStatementResponseDTO {
             return;
         }
         // reports the fields missing from seen and does not return
-        la.b_2.q(seen, 3, Serializer.descriptor);
+        PluginExceptionsKt.throwMissingFieldException(seen, 3, Serializer.descriptor);
         throw null;
     }
 
@@ -96,8 +98,8 @@ public final class LoanStatementResponseDTO {
             Intrinsics.checkNotNullParameter(value, "value");
             PluginGeneratedSerialDescriptor pluginGeneratedSerialDescriptor = descriptor;
             CompositeEncoder composite = encoder.beginStructure(pluginGeneratedSerialDescriptor);
-            composite.i0(pluginGeneratedSerialDescriptor, 0, LoanStatementResponseDTO.childSerializers[0], value.statements);
-            composite.X(1, value.count, pluginGeneratedSerialDescriptor);
+            composite.encodeSerializableElement(pluginGeneratedSerialDescriptor, 0, LoanStatementResponseDTO.childSerializers[0], value.statements);
+            composite.encodeIntElement(pluginGeneratedSerialDescriptor, 1, value.count);
             composite.endStructure(pluginGeneratedSerialDescriptor);
         }
 
@@ -110,7 +112,7 @@ public final class LoanStatementResponseDTO {
             // Uses the same shared array as serialize, so index 0 is decoded with the list
             // serializer it was encoded with.
             serializers = LoanStatementResponseDTO.childSerializers;
-            composite.c0();
+            composite.decodeSequentially();
             Object statements = null;
             // The 0 default never survives unless the bit for count is set, so it cannot stand in
             // for a missing value.
@@ -123,7 +125,7 @@ public final class LoanStatementResponseDTO {
                 if (index == -1) {
                     reading = false;
                 } else if (index == 0) {
-                    statements = composite.d0(pluginGeneratedSerialDescriptor, 0, serializers[0], statements);
+                    statements = composite.decodeSerializableElement(pluginGeneratedSerialDescriptor, 0, serializers[0], statements);
                     seen |= 1;
                 } else if (index == 1) {
                     count = composite.decodeIntElement(pluginGeneratedSerialDescriptor, 1);
@@ -144,7 +146,7 @@ public final class LoanStatementResponseDTO {
 
         @Override
         public KSerializer<?>[] typeParametersSerializers() {
-            return v8.b_2.U;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
 
         @Override

@@ -1,25 +1,27 @@
 package uz.ziraat.mobile.ui.loans.model;
 
-import fe.KSerializer;
-import fe.Serializable;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.Serializable;
 
-import he.SerialDescriptor;
+import kotlinx.serialization.descriptors.SerialDescriptor;
 
-import serial.codec.CompositeDecoder;
-import serial.codec.CompositeEncoder;
-import serial.codec.Decoder;
-import serial.codec.Encoder;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
 
 import java.util.List;
 
-import je.ArrayListSerializer;
-import je.GeneratedSerializer;
-import je.IntSerializer;
+import kotlinx.serialization.internal.ArrayListSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.IntSerializer;
 
 import kotlinx.serialization.UnknownFieldException;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 
-import nd.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 
 /**
  * count is index 0 (bit 1) and loans is index 1 (bit 2). This is the reverse of the
@@ -45,7 +47,7 @@ public final class LoansDTO {
             return;
         }
         // reports the fields missing from seen and does not return
-        la.b_2.q(seen, 3, Serializer.descriptor);
+        PluginExceptionsKt.throwMissingFieldException(seen, 3, Serializer.descriptor);
         throw null;
     }
 
@@ -106,8 +108,8 @@ public final class LoansDTO {
             CompositeEncoder composite = encoder.beginStructure(pluginGeneratedSerialDescriptor);
             KSerializer<Object>[] serializers = LoansDTO.childSerializers;
             // Write order follows index order: count, then loans.
-            composite.X(0, value.count, pluginGeneratedSerialDescriptor);
-            composite.i0(pluginGeneratedSerialDescriptor, 1, serializers[1], value.loans);
+            composite.encodeIntElement(pluginGeneratedSerialDescriptor, 0, value.count);
+            composite.encodeSerializableElement(pluginGeneratedSerialDescriptor, 1, serializers[1], value.loans);
             composite.endStructure(pluginGeneratedSerialDescriptor);
         }
 
@@ -118,7 +120,7 @@ public final class LoansDTO {
             PluginGeneratedSerialDescriptor pluginGeneratedSerialDescriptor = descriptor;
             CompositeDecoder composite = decoder.beginStructure(pluginGeneratedSerialDescriptor);
             serializers = LoansDTO.childSerializers;
-            composite.c0();
+            composite.decodeSequentially();
             Object loans = null;
             int count = 0;
             int seen = 0;
@@ -132,7 +134,7 @@ public final class LoansDTO {
                     count = composite.decodeIntElement(pluginGeneratedSerialDescriptor, 0);
                     seen |= 1;
                 } else if (index == 1) {
-                    loans = composite.d0(pluginGeneratedSerialDescriptor, 1, serializers[1], loans);
+                    loans = composite.decodeSerializableElement(pluginGeneratedSerialDescriptor, 1, serializers[1], loans);
                     seen |= 2;
                 } else {
                     // Any index above 1 is rejected.
@@ -151,7 +153,7 @@ public final class LoansDTO {
 
         @Override
         public KSerializer<?>[] typeParametersSerializers() {
-            return v8.b_2.U;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
     }
 

@@ -3,24 +3,26 @@ package uz.ziraat.mobile.ui.loans.model;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import fe.KSerializer;
-import fe.Serializable;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.Serializable;
 
-import he.SerialDescriptor;
+import kotlinx.serialization.descriptors.SerialDescriptor;
 
-import serial.codec.CompositeDecoder;
-import serial.codec.CompositeEncoder;
-import serial.codec.Decoder;
-import serial.codec.Encoder;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
 
-import je.GeneratedSerializer;
-import je.IntSerializer;
-import je.StringSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.IntSerializer;
+import kotlinx.serialization.internal.StringSerializer;
 
 import kotlinx.serialization.UnknownFieldException;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 
-import nd.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 
 /**
  * Has two independent formats: the kotlinx serializer (name at index 0, rate at index 1) and the
@@ -45,7 +47,7 @@ public final class RateDTO implements Parcelable {
             return;
         }
         // reports the fields missing from seen and does not return
-        la.b_2.q(seen, 3, Serializer.descriptor);
+        PluginExceptionsKt.throwMissingFieldException(seen, 3, Serializer.descriptor);
         throw null;
     }
 
@@ -119,7 +121,7 @@ public final class RateDTO implements Parcelable {
             CompositeEncoder composite = encoder.beginStructure(pluginGeneratedSerialDescriptor);
             composite.encodeStringElement(pluginGeneratedSerialDescriptor, 0, value.name);
             // rate goes at index 1, matching the second addElement call.
-            composite.X(1, value.rate, pluginGeneratedSerialDescriptor);
+            composite.encodeIntElement(pluginGeneratedSerialDescriptor, 1, value.rate);
             composite.endStructure(pluginGeneratedSerialDescriptor);
         }
 
@@ -128,7 +130,7 @@ public final class RateDTO implements Parcelable {
             Intrinsics.checkNotNullParameter(decoder, "decoder");
             PluginGeneratedSerialDescriptor pluginGeneratedSerialDescriptor = descriptor;
             CompositeDecoder composite = decoder.beginStructure(pluginGeneratedSerialDescriptor);
-            composite.c0();
+            composite.decodeSequentially();
             String name = null;
             int rate = 0;
             int seen = 0;
@@ -160,7 +162,7 @@ public final class RateDTO implements Parcelable {
 
         @Override
         public KSerializer<?>[] typeParametersSerializers() {
-            return v8.b_2.U;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
 
         @Override

@@ -5,30 +5,30 @@ import util.LogBuilder;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import fe.KSerializer;
-import fe.Serializable;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.Serializable;
 
-import json.JsonCodec;
+import hashing.Hashes;
 
-import serial.codec.CompositeDecoder;
-import serial.codec.CompositeEncoder;
-import serial.codec.Decoder;
-import serial.codec.Encoder;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
 
-import je.GeneratedSerializer;
-import je.LongSerializer;
-import je.StringSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.LongSerializer;
+import kotlinx.serialization.internal.StringSerializer;
 
 import kotlinx.serialization.UnknownFieldException;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 
-import la.SerialHelper;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 
-import nd.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import he.SerialDescriptor;
+import kotlinx.serialization.descriptors.SerialDescriptor;
 
-import v8.DimensionUtils;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 
 /**
  * Built both from kotlinx serialization and from a Parcel, so both paths must keep the same three
@@ -59,7 +59,7 @@ public final class PaymentCategoryDTO implements Parcelable {
         // The 64-bit id is folded into an int by xoring its halves, e.g. id 5 gives 5 and then 155
         // after times 31, before logoUrl and title are mixed in. The fields used here match the
         // ones compared in equals.
-        return this.title.hashCode() + JsonCodec.hashWith(this.logoUrl, (((int) (id ^ (id >>> 32))) * 31), 31);
+        return this.title.hashCode() + Hashes.mix(this.logoUrl, (((int) (id ^ (id >>> 32))) * 31), 31);
     }
 
     public final String toString() {
@@ -133,7 +133,7 @@ public final class PaymentCategoryDTO implements Parcelable {
         }
 
         public final KSerializer<?>[] typeParametersSerializers() {
-            return DimensionUtils.EMPTY_SERIALIZER_ARRAY;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
 
         public final KSerializer<?>[] childSerializers() {
@@ -234,7 +234,7 @@ public final class PaymentCategoryDTO implements Parcelable {
     public PaymentCategoryDTO(int i, long id, String logoUrl, String title) {
         // all three fields are required in the decoded input
         if (7 != (i & 7)) {
-            SerialHelper.throwMissingFieldException(i, 7, Serializer.descriptor);
+            PluginExceptionsKt.throwMissingFieldException(i, 7, Serializer.descriptor);
 
             throw null;
         }

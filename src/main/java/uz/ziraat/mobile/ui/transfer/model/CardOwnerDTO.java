@@ -1,31 +1,37 @@
 package uz.ziraat.mobile.ui.transfer.model;
 
-import fe.e_2;
+import kotlinx.serialization.Serializable;
 
-import serial.codec.c_2;
-import serial.codec.d_2;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
 
-import je.e1_2;
-import je.z_2;
+import kotlinx.serialization.internal.StringSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
 
 import kotlinx.serialization.UnknownFieldException;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 
-import la.b_2;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 
-import nd.g_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 
 /**
  * Model with one optional field, ownerName. A missing or null value decodes as null and is dropped
  * when encoding.
  */
-@e_2
+@Serializable
 public final class CardOwnerDTO {
     public static final Companion Companion = new Companion();
 
     public final String ownerName;
 
-    public static final class Serializer implements z_2 {
+    public static final class Serializer implements GeneratedSerializer {
         public static final CardOwnerDTO.Serializer INSTANCE = new CardOwnerDTO.Serializer();
         public static final PluginGeneratedSerialDescriptor descriptor;
 
@@ -33,26 +39,26 @@ public final class CardOwnerDTO {
             // The element count 1 and the name "ownerName" must stay in step with the index check
             // in e() and bit 1 of seen in the constructor.
             PluginGeneratedSerialDescriptor pluginGeneratedSerialDescriptor = new PluginGeneratedSerialDescriptor("uz.ziraat.mobile.ui.transfer.model.CardOwnerDTO", INSTANCE, 1);
-            pluginGeneratedSerialDescriptor.k("ownerName", true);
+            pluginGeneratedSerialDescriptor.addElement("ownerName", true);
             descriptor = pluginGeneratedSerialDescriptor;
         }
 
         @Override
-        public final fe.b_2<?>[] c() {
-            return new fe.b_2[]{ge.a_2.b(e1_2.a)};
+        public final KSerializer<?>[] childSerializers() {
+            return new KSerializer[]{BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE)};
         }
 
         @Override
-        public final Object e(c_2 decoder) {
-            g_2.f(decoder, "decoder");
+        public final Object deserialize(Decoder decoder) {
+            Intrinsics.checkNotNullParameter(decoder, "decoder");
             PluginGeneratedSerialDescriptor descriptor = CardOwnerDTO.Serializer.descriptor;
-            ie.a_2 input = decoder.c_4(descriptor);
-            input.c0();
+            CompositeDecoder input = decoder.beginStructure(descriptor);
+            input.decodeSequentially();
             boolean reading = true;
             Object ownerName = null;
             int seen = 0;
             while (reading) {
-                int elementIndex = input.s(descriptor);
+                int elementIndex = input.decodeElementIndex(descriptor);
                 if (elementIndex == -1) {
                     reading = false;
                 } else {
@@ -61,45 +67,45 @@ public final class CardOwnerDTO {
                     if (elementIndex != 0) {
                         throw new UnknownFieldException(elementIndex);
                     }
-                    ownerName = input.I(descriptor, 0, e1_2.a, ownerName);
+                    ownerName = input.decodeNullableSerializableElement(descriptor, 0, StringSerializer.INSTANCE, ownerName);
                     // A repeated ownerName replaces the earlier value and sets the same bit again,
                     // so seen stays 1.
                     seen |= 1;
                 }
             }
-            input.b(descriptor);
+            input.endStructure(descriptor);
             return new CardOwnerDTO(seen, (String) ownerName);
         }
 
         @Override
-        public final void d(d_2 encoder, Object value) {
+        public final void serialize(Encoder encoder, Object value) {
             CardOwnerDTO dto = (CardOwnerDTO) value;
-            g_2.f(encoder, "encoder");
-            g_2.f(dto, "value");
+            Intrinsics.checkNotNullParameter(encoder, "encoder");
+            Intrinsics.checkNotNullParameter(dto, "value");
             PluginGeneratedSerialDescriptor descriptor = CardOwnerDTO.Serializer.descriptor;
-            ie.b_2 output = encoder.c(descriptor);
+            CompositeEncoder output = encoder.beginStructure(descriptor);
             Companion companion = CardOwnerDTO.Companion;
             // A null ownerName is left out of the output unless q0 returns true for this
             // descriptor.
-            if (output.q0(descriptor) || dto.ownerName != null) {
-                output.E(descriptor, 0, e1_2.a, dto.ownerName);
+            if (output.shouldEncodeElementDefault(descriptor, 0) || dto.ownerName != null) {
+                output.encodeNullableSerializableElement(descriptor, 0, StringSerializer.INSTANCE, dto.ownerName);
             }
-            output.b(descriptor);
+            output.endStructure(descriptor);
         }
 
         @Override
-        public final he.e_2 a() {
+        public final SerialDescriptor getDescriptor() {
             return CardOwnerDTO.Serializer.descriptor;
         }
 
         @Override
-        public final fe.b_2<?>[] b() {
-            return v8.b_2.U;
+        public final KSerializer<?>[] typeParametersSerializers() {
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
     }
 
     public static final class Companion {
-        public final fe.b_2<CardOwnerDTO> serializer() {
+        public final KSerializer<CardOwnerDTO> serializer() {
             return CardOwnerDTO.Serializer.INSTANCE;
         }
     }
@@ -120,7 +126,7 @@ public final class CardOwnerDTO {
                 this.ownerName = str;
             }
         } else {
-            b_2.q(seen, 0, CardOwnerDTO.Serializer.descriptor);
+            PluginExceptionsKt.throwMissingFieldException(seen, 0, CardOwnerDTO.Serializer.descriptor);
             throw null;
         }
     }
@@ -139,7 +145,7 @@ public final class CardOwnerDTO {
             return false;
         }
         CardOwnerDTO other = (CardOwnerDTO) instance;
-        if (!g_2.a(ownerName, other.ownerName)) {
+        if (!Intrinsics.areEqual(ownerName, other.ownerName)) {
             return false;
         }
         return true;

@@ -1,26 +1,32 @@
 package uz.ziraat.mobile.ui.transfer.model;
 
-import fe.e_2;
+import kotlinx.serialization.Serializable;
 
-import serial.codec.c_2;
-import serial.codec.d_2;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
 
-import je.e0_2;
-import je.e1_2;
-import je.z_2;
+import kotlinx.serialization.internal.IntSerializer;
+import kotlinx.serialization.internal.StringSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
 
 import kotlinx.serialization.UnknownFieldException;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 
-import la.b_2;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 
-import nd.g_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 
 /**
  * Request model whose five fields are all optional and nullable. Encoding drops nulls, and
  * decoding leaves absent fields null.
  */
-@e_2
+@Serializable
 public final class CardOwnerRequest {
     public static final Companion Companion = new Companion();
 
@@ -34,7 +40,7 @@ public final class CardOwnerRequest {
 
     public final String pan;
 
-    public static final class Serializer implements z_2 {
+    public static final class Serializer implements GeneratedSerializer {
         public static final CardOwnerRequest.Serializer INSTANCE = new CardOwnerRequest.Serializer();
         public static final PluginGeneratedSerialDescriptor descriptor;
 
@@ -44,30 +50,30 @@ public final class CardOwnerRequest {
             // the seen constructor all rely on this order, so reordering or inserting here must be
             // mirrored there.
             PluginGeneratedSerialDescriptor pluginGeneratedSerialDescriptor = new PluginGeneratedSerialDescriptor("uz.ziraat.mobile.ui.transfer.model.CardOwnerRequest", INSTANCE, 5);
-            pluginGeneratedSerialDescriptor.k("cardId", true);
-            pluginGeneratedSerialDescriptor.k("pan", true);
-            pluginGeneratedSerialDescriptor.k("account", true);
-            pluginGeneratedSerialDescriptor.k("branch", true);
-            pluginGeneratedSerialDescriptor.k("loan", true);
+            pluginGeneratedSerialDescriptor.addElement("cardId", true);
+            pluginGeneratedSerialDescriptor.addElement("pan", true);
+            pluginGeneratedSerialDescriptor.addElement("account", true);
+            pluginGeneratedSerialDescriptor.addElement("branch", true);
+            pluginGeneratedSerialDescriptor.addElement("loan", true);
             descriptor = pluginGeneratedSerialDescriptor;
         }
 
         @Override
-        public final fe.b_2<?>[] c() {
-            e0_2 intSerializer = e0_2.a;
-            e1_2 stringSerializer = e1_2.a;
+        public final KSerializer<?>[] childSerializers() {
+            IntSerializer intSerializer = IntSerializer.INSTANCE;
+            StringSerializer stringSerializer = StringSerializer.INSTANCE;
             // Entries follow descriptor order: Integer for cardId and loan, String for pan,
             // account and branch.
-            return new fe.b_2[]{ge.a_2.b(intSerializer), ge.a_2.b(stringSerializer),
-                    ge.a_2.b(stringSerializer), ge.a_2.b(stringSerializer), ge.a_2.b(intSerializer)};
+            return new KSerializer[]{BuiltinSerializersKt.getNullable(intSerializer), BuiltinSerializersKt.getNullable(stringSerializer),
+                    BuiltinSerializersKt.getNullable(stringSerializer), BuiltinSerializersKt.getNullable(stringSerializer), BuiltinSerializersKt.getNullable(intSerializer)};
         }
 
         @Override
-        public final Object e(c_2 decoder) {
-            g_2.f(decoder, "decoder");
+        public final Object deserialize(Decoder decoder) {
+            Intrinsics.checkNotNullParameter(decoder, "decoder");
             PluginGeneratedSerialDescriptor descriptor = CardOwnerRequest.Serializer.descriptor;
-            ie.a_2 input = decoder.c_4(descriptor);
-            input.c0();
+            CompositeDecoder input = decoder.beginStructure(descriptor);
+            input.decodeSequentially();
             boolean reading = true;
             int seen = 0;
             Object cardId = null;
@@ -76,7 +82,7 @@ public final class CardOwnerRequest {
             Object branch = null;
             Object loan = null;
             while (reading) {
-                int elementIndex = input.s(descriptor);
+                int elementIndex = input.decodeElementIndex(descriptor);
                 // Each index sets bit 1 << index in seen. For example, input holding only pan and
                 // loan gives seen = 2 | 16 = 18.
                 switch (elementIndex) {
@@ -84,23 +90,23 @@ public final class CardOwnerRequest {
                         reading = false;
                         break;
                     } case 0: {
-                        cardId = input.I(descriptor, 0, e0_2.a, cardId);
+                        cardId = input.decodeNullableSerializableElement(descriptor, 0, IntSerializer.INSTANCE, cardId);
                         seen |= 1;
                         break;
                     } case 1: {
-                        pan = input.I(descriptor, 1, e1_2.a, pan);
+                        pan = input.decodeNullableSerializableElement(descriptor, 1, StringSerializer.INSTANCE, pan);
                         seen |= 2;
                         break;
                     } case 2: {
-                        account = input.I(descriptor, 2, e1_2.a, account);
+                        account = input.decodeNullableSerializableElement(descriptor, 2, StringSerializer.INSTANCE, account);
                         seen |= 4;
                         break;
                     } case 3: {
-                        branch = input.I(descriptor, 3, e1_2.a, branch);
+                        branch = input.decodeNullableSerializableElement(descriptor, 3, StringSerializer.INSTANCE, branch);
                         seen |= 8;
                         break;
                     } case 4: {
-                        loan = input.I(descriptor, 4, e0_2.a, loan);
+                        loan = input.decodeNullableSerializableElement(descriptor, 4, IntSerializer.INSTANCE, loan);
                         seen |= 16;
                         break;
                     } default: {
@@ -108,51 +114,51 @@ public final class CardOwnerRequest {
                     }
                 }
             }
-            input.b(descriptor);
+            input.endStructure(descriptor);
             return new CardOwnerRequest(seen, (Integer) cardId, (String) pan, (String) account, (String) branch, (Integer) loan);
         }
 
         @Override
-        public final void d(d_2 encoder, Object value) {
+        public final void serialize(Encoder encoder, Object value) {
             CardOwnerRequest request = (CardOwnerRequest) value;
-            g_2.f(encoder, "encoder");
-            g_2.f(request, "value");
+            Intrinsics.checkNotNullParameter(encoder, "encoder");
+            Intrinsics.checkNotNullParameter(request, "value");
             PluginGeneratedSerialDescriptor descriptor = CardOwnerRequest.Serializer.descriptor;
-            ie.b_2 output = encoder.c(descriptor);
+            CompositeEncoder output = encoder.beginStructure(descriptor);
             Companion companion = CardOwnerRequest.Companion;
             // Each field is written only when it is non-null or q0 returns true. With q0 false, a
             // request with only pan set writes a single element.
-            if (output.q0(descriptor) || request.cardId != null) {
-                output.E(descriptor, 0, e0_2.a, request.cardId);
+            if (output.shouldEncodeElementDefault(descriptor, 0) || request.cardId != null) {
+                output.encodeNullableSerializableElement(descriptor, 0, IntSerializer.INSTANCE, request.cardId);
             }
-            if (output.q0(descriptor) || request.pan != null) {
-                output.E(descriptor, 1, e1_2.a, request.pan);
+            if (output.shouldEncodeElementDefault(descriptor, 1) || request.pan != null) {
+                output.encodeNullableSerializableElement(descriptor, 1, StringSerializer.INSTANCE, request.pan);
             }
-            if (output.q0(descriptor) || request.account != null) {
-                output.E(descriptor, 2, e1_2.a, request.account);
+            if (output.shouldEncodeElementDefault(descriptor, 2) || request.account != null) {
+                output.encodeNullableSerializableElement(descriptor, 2, StringSerializer.INSTANCE, request.account);
             }
-            if (output.q0(descriptor) || request.branch != null) {
-                output.E(descriptor, 3, e1_2.a, request.branch);
+            if (output.shouldEncodeElementDefault(descriptor, 3) || request.branch != null) {
+                output.encodeNullableSerializableElement(descriptor, 3, StringSerializer.INSTANCE, request.branch);
             }
-            if (output.q0(descriptor) || request.loan != null) {
-                output.E(descriptor, 4, e0_2.a, request.loan);
+            if (output.shouldEncodeElementDefault(descriptor, 4) || request.loan != null) {
+                output.encodeNullableSerializableElement(descriptor, 4, IntSerializer.INSTANCE, request.loan);
             }
-            output.b(descriptor);
+            output.endStructure(descriptor);
         }
 
         @Override
-        public final he.e_2 a() {
+        public final SerialDescriptor getDescriptor() {
             return CardOwnerRequest.Serializer.descriptor;
         }
 
         @Override
-        public final fe.b_2<?>[] b() {
-            return v8.b_2.U;
+        public final KSerializer<?>[] typeParametersSerializers() {
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
     }
 
     public static final class Companion {
-        public final fe.b_2<CardOwnerRequest> serializer() {
+        public final KSerializer<CardOwnerRequest> serializer() {
             return CardOwnerRequest.Serializer.INSTANCE;
         }
     }
@@ -166,7 +172,7 @@ public final class CardOwnerRequest {
     // bits of seen mark the fields present in the decoded input; no field is required
     public CardOwnerRequest(int seen, Integer num, String str, String str2, String str3, Integer num2) {
         if ((seen & 0) != 0) {
-            b_2.q(seen, 0, CardOwnerRequest.Serializer.descriptor);
+            PluginExceptionsKt.throwMissingFieldException(seen, 0, CardOwnerRequest.Serializer.descriptor);
             throw null;
         } else {
             if ((seen & 1) == 0) {
@@ -211,19 +217,19 @@ public final class CardOwnerRequest {
             return false;
         }
         CardOwnerRequest other = (CardOwnerRequest) instance;
-        if (!g_2.a(cardId, other.cardId)) {
+        if (!Intrinsics.areEqual(cardId, other.cardId)) {
             return false;
         }
-        if (!g_2.a(pan, other.pan)) {
+        if (!Intrinsics.areEqual(pan, other.pan)) {
             return false;
         }
-        if (!g_2.a(account, other.account)) {
+        if (!Intrinsics.areEqual(account, other.account)) {
             return false;
         }
-        if (!g_2.a(branch, other.branch)) {
+        if (!Intrinsics.areEqual(branch, other.branch)) {
             return false;
         }
-        if (!g_2.a(loan, other.loan)) {
+        if (!Intrinsics.areEqual(loan, other.loan)) {
             return false;
         }
         return true;

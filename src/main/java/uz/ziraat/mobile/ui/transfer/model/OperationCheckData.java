@@ -3,29 +3,37 @@ package uz.ziraat.mobile.ui.transfer.model;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import fe.e_2;
+import kotlinx.serialization.Serializable;
 
-import serial.codec.c_2;
-import serial.codec.d_2;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
 
 import java.lang.annotation.Annotation;
 
-import je.z_2;
+import kotlinx.serialization.internal.GeneratedSerializer;
 
 import kotlinx.serialization.UnknownFieldException;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 
-import nd.g_2;
-import nd.i_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
 
 import uz.ziraat.core.models.CardData;
 import uz.ziraat.mobile.ui.conversion.model.OperationPrepareExchangeDTO;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.PolymorphicSerializer;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 
 /**
  * Four optional parts that travel both through the serializer and as a Parcelable. Each path has
  * its own fixed field order.
  */
-@e_2
+@Serializable
 public final class OperationCheckData implements Parcelable {
     public static final Companion Companion = new Companion();
     /**
@@ -41,12 +49,12 @@ public final class OperationCheckData implements Parcelable {
     public OperationPrepareDTO operationPrepareDTO;
 
     public OperationTransferDTO operationTransferDTO;
-    public static final fe.b_2<Object>[] childSerializers;
+    public static final KSerializer<Object>[] childSerializers;
 
     public static final class ParcelCreator implements Creator<OperationCheckData> {
         @Override
         public final OperationCheckData createFromParcel(Parcel parcel) {
-            g_2.f(parcel, "parcel");
+            Intrinsics.checkNotNullParameter(parcel, "parcel");
             // The class loader of OperationCheckData is passed so that readParcelable can load the
             // CardData class. The three int reads that follow are presence flags, and a nonzero
             // flag means a payload follows.
@@ -63,7 +71,7 @@ public final class OperationCheckData implements Parcelable {
         }
     }
 
-    public static final class Serializer implements z_2 {
+    public static final class Serializer implements GeneratedSerializer {
         public static final OperationCheckData.Serializer INSTANCE = new OperationCheckData.Serializer();
         public static final PluginGeneratedSerialDescriptor descriptor;
 
@@ -72,52 +80,52 @@ public final class OperationCheckData implements Parcelable {
             // operationPrepareExchangeDTO 3. The switch in e(), the writes in d(), the array in
             // c() and the bits of seen all follow this order.
             PluginGeneratedSerialDescriptor pluginGeneratedSerialDescriptor = new PluginGeneratedSerialDescriptor("uz.ziraat.mobile.ui.transfer.model.OperationCheckData", INSTANCE, 4);
-            pluginGeneratedSerialDescriptor.k("card", true);
-            pluginGeneratedSerialDescriptor.k("operationPrepareDTO", true);
-            pluginGeneratedSerialDescriptor.k("operationTransferDTO", true);
-            pluginGeneratedSerialDescriptor.k("operationPrepareExchangeDTO", true);
+            pluginGeneratedSerialDescriptor.addElement("card", true);
+            pluginGeneratedSerialDescriptor.addElement("operationPrepareDTO", true);
+            pluginGeneratedSerialDescriptor.addElement("operationTransferDTO", true);
+            pluginGeneratedSerialDescriptor.addElement("operationPrepareExchangeDTO", true);
             descriptor = pluginGeneratedSerialDescriptor;
         }
 
         @Override
-        public final fe.b_2<?>[] c() {
+        public final KSerializer<?>[] childSerializers() {
             // CardData's serializer comes from childSerializers[0]. The other three parts use
             // their own classes' serializers directly.
-            return new fe.b_2[]{ge.a_2.b(OperationCheckData.childSerializers[0]), ge.a_2.b(OperationPrepareDTO.Serializer.INSTANCE),
-                    ge.a_2.b(OperationTransferDTO.OperationTransferDTOSerializer.instance), ge.a_2.b(OperationPrepareExchangeDTO.Serializer.INSTANCE)};
+            return new KSerializer[]{BuiltinSerializersKt.getNullable(OperationCheckData.childSerializers[0]), BuiltinSerializersKt.getNullable(OperationPrepareDTO.$serializer.INSTANCE),
+                    BuiltinSerializersKt.getNullable(OperationTransferDTO.OperationTransferDTOSerializer.instance), BuiltinSerializersKt.getNullable(OperationPrepareExchangeDTO.Serializer.INSTANCE)};
         }
 
         @Override
-        public final void d(d_2 encoder, Object value) {
+        public final void serialize(Encoder encoder, Object value) {
             OperationCheckData data = (OperationCheckData) value;
-            g_2.f(encoder, "encoder");
-            g_2.f(data, "value");
+            Intrinsics.checkNotNullParameter(encoder, "encoder");
+            Intrinsics.checkNotNullParameter(data, "value");
             PluginGeneratedSerialDescriptor descriptor = OperationCheckData.Serializer.descriptor;
-            ie.b_2 output = encoder.c(descriptor);
-            fe.b_2<Object>[] serializers = OperationCheckData.childSerializers;
+            CompositeEncoder output = encoder.beginStructure(descriptor);
+            KSerializer<Object>[] serializers = OperationCheckData.childSerializers;
             // A null part is left out unless q0 returns true for the descriptor.
-            if (output.q0(descriptor) || data.card != null) {
-                output.E(descriptor, 0, serializers[0], data.card);
+            if (output.shouldEncodeElementDefault(descriptor, 0) || data.card != null) {
+                output.encodeNullableSerializableElement(descriptor, 0, serializers[0], data.card);
             }
-            if (output.q0(descriptor) || data.operationPrepareDTO != null) {
-                output.E(descriptor, 1, OperationPrepareDTO.Serializer.INSTANCE, data.operationPrepareDTO);
+            if (output.shouldEncodeElementDefault(descriptor, 1) || data.operationPrepareDTO != null) {
+                output.encodeNullableSerializableElement(descriptor, 1, OperationPrepareDTO.$serializer.INSTANCE, data.operationPrepareDTO);
             }
-            if (output.q0(descriptor) || data.operationTransferDTO != null) {
-                output.E(descriptor, 2, OperationTransferDTO.OperationTransferDTOSerializer.instance, data.operationTransferDTO);
+            if (output.shouldEncodeElementDefault(descriptor, 2) || data.operationTransferDTO != null) {
+                output.encodeNullableSerializableElement(descriptor, 2, OperationTransferDTO.OperationTransferDTOSerializer.instance, data.operationTransferDTO);
             }
-            if (output.q0(descriptor) || data.operationPrepareExchangeDTO != null) {
-                output.E(descriptor, 3, OperationPrepareExchangeDTO.Serializer.INSTANCE, data.operationPrepareExchangeDTO);
+            if (output.shouldEncodeElementDefault(descriptor, 3) || data.operationPrepareExchangeDTO != null) {
+                output.encodeNullableSerializableElement(descriptor, 3, OperationPrepareExchangeDTO.Serializer.INSTANCE, data.operationPrepareExchangeDTO);
             }
-            output.b(descriptor);
+            output.endStructure(descriptor);
         }
 
         @Override
-        public final Object e(c_2 decoder) {
-            g_2.f(decoder, "decoder");
+        public final Object deserialize(Decoder decoder) {
+            Intrinsics.checkNotNullParameter(decoder, "decoder");
             PluginGeneratedSerialDescriptor descriptor = OperationCheckData.Serializer.descriptor;
-            ie.a_2 input = decoder.c_4(descriptor);
-            fe.b_2<Object>[] serializers = OperationCheckData.childSerializers;
-            input.c0();
+            CompositeDecoder input = decoder.beginStructure(descriptor);
+            KSerializer<Object>[] serializers = OperationCheckData.childSerializers;
+            input.decodeSequentially();
             Object cardData = null;
             Object prepareDTO = null;
             Object transferDTO = null;
@@ -127,29 +135,29 @@ public final class OperationCheckData implements Parcelable {
             while (reading) {
                 // Bits 1, 2, 4 and 8 mark card, prepare, transfer and exchange. For example, input
                 // holding only card and exchange gives seen = 1 | 8 = 9.
-                int elementIndex = input.s(descriptor);
+                int elementIndex = input.decodeElementIndex(descriptor);
                 switch (elementIndex) {
                     case -1: {
                         reading = false;
                         break;
                     }
                     case 0: {
-                        cardData = input.I(descriptor, 0, serializers[0], cardData);
+                        cardData = input.decodeNullableSerializableElement(descriptor, 0, serializers[0], cardData);
                         seen |= 1;
                         break;
                     }
                     case 1: {
-                        prepareDTO = input.I(descriptor, 1, OperationPrepareDTO.Serializer.INSTANCE, prepareDTO);
+                        prepareDTO = input.decodeNullableSerializableElement(descriptor, 1, OperationPrepareDTO.$serializer.INSTANCE, prepareDTO);
                         seen |= 2;
                         break;
                     }
                     case 2: {
-                        transferDTO = input.I(descriptor, 2, OperationTransferDTO.OperationTransferDTOSerializer.instance, transferDTO);
+                        transferDTO = input.decodeNullableSerializableElement(descriptor, 2, OperationTransferDTO.OperationTransferDTOSerializer.instance, transferDTO);
                         seen |= 4;
                         break;
                     }
                     case 3: {
-                        prepareExchangeDTO = input.I(descriptor, 3, OperationPrepareExchangeDTO.Serializer.INSTANCE, prepareExchangeDTO);
+                        prepareExchangeDTO = input.decodeNullableSerializableElement(descriptor, 3, OperationPrepareExchangeDTO.Serializer.INSTANCE, prepareExchangeDTO);
                         seen |= 8;
                         break;
                     }
@@ -159,24 +167,24 @@ public final class OperationCheckData implements Parcelable {
                     }
                 }
             }
-            input.b(descriptor);
+            input.endStructure(descriptor);
             return new OperationCheckData(seen, (CardData) cardData, (OperationPrepareDTO) prepareDTO,
                     (OperationTransferDTO) transferDTO, (OperationPrepareExchangeDTO) prepareExchangeDTO);
         }
 
         @Override
-        public final he.e_2 a() {
+        public final SerialDescriptor getDescriptor() {
             return OperationCheckData.Serializer.descriptor;
         }
 
         @Override
-        public final fe.b_2<?>[] b() {
-            return v8.b_2.U;
+        public final KSerializer<?>[] typeParametersSerializers() {
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
     }
 
     public static final class Companion {
-        public final fe.b_2<OperationCheckData> serializer() {
+        public final KSerializer<OperationCheckData> serializer() {
             return OperationCheckData.Serializer.INSTANCE;
         }
     }
@@ -190,8 +198,8 @@ public final class OperationCheckData implements Parcelable {
     static {
         // There is one slot per descriptor element. Only slot 0, for CardData, is filled; slots 1
         // to 3 stay null because c(), d() and e() name those serializers directly.
-        fe.b_2<Object>[] array = new fe.b_2[4];
-        array[0] = new kotlinx.serialization.a_2(i_2.a(CardData.class), new Annotation[0]);
+        KSerializer<Object>[] array = new KSerializer[4];
+        array[0] = new PolymorphicSerializer(Reflection.getOrCreateKotlinClass(CardData.class), new Annotation[0]);
         array[1] = null;
         array[2] = null;
         array[3] = null;
@@ -232,7 +240,7 @@ public final class OperationCheckData implements Parcelable {
                 this.operationPrepareExchangeDTO = operationPrepareExchangeDTO;
             }
         } else {
-            la.b_2.q(seen, 0, OperationCheckData.Serializer.descriptor);
+            PluginExceptionsKt.throwMissingFieldException(seen, 0, OperationCheckData.Serializer.descriptor);
             throw null;
         }
     }
@@ -257,16 +265,16 @@ public final class OperationCheckData implements Parcelable {
             return false;
         }
         OperationCheckData other = (OperationCheckData) instance;
-        if (!g_2.a(card, other.card)) {
+        if (!Intrinsics.areEqual(card, other.card)) {
             return false;
         }
-        if (!g_2.a(operationPrepareDTO, other.operationPrepareDTO)) {
+        if (!Intrinsics.areEqual(operationPrepareDTO, other.operationPrepareDTO)) {
             return false;
         }
-        if (!g_2.a(operationTransferDTO, other.operationTransferDTO)) {
+        if (!Intrinsics.areEqual(operationTransferDTO, other.operationTransferDTO)) {
             return false;
         }
-        if (!g_2.a(operationPrepareExchangeDTO, other.operationPrepareExchangeDTO)) {
+        if (!Intrinsics.areEqual(operationPrepareExchangeDTO, other.operationPrepareExchangeDTO)) {
             return false;
         }
         return true;
@@ -295,7 +303,7 @@ public final class OperationCheckData implements Parcelable {
 
     @Override
     public final void writeToParcel(Parcel out, int i) {
-        g_2.f(out, "out");
+        Intrinsics.checkNotNullParameter(out, "out");
         // The parcel layout is the card parcelable, then for each of prepare, transfer and
         // exchange an int flag (1 present, 0 null) followed by the payload only when present.
         out.writeParcelable(this.card, i);

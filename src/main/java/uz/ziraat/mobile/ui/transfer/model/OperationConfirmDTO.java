@@ -3,24 +3,27 @@ package uz.ziraat.mobile.ui.transfer.model;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import fe.KSerializer;
-import fe.Serializable;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.Serializable;
 
-import he.SerialDescriptor;
+import kotlinx.serialization.descriptors.SerialDescriptor;
 
-import serial.codec.CompositeDecoder;
-import serial.codec.CompositeEncoder;
-import serial.codec.Decoder;
-import serial.codec.Encoder;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
 
-import je.GeneratedSerializer;
-import je.IntSerializer;
-import je.StringSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.IntSerializer;
+import kotlinx.serialization.internal.StringSerializer;
 
 import kotlinx.serialization.UnknownFieldException;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 
-import nd.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 
 /**
  * Transfer confirmation result with both fields optional. It travels through kotlinx serialization
@@ -36,7 +39,7 @@ public final class OperationConfirmDTO implements Parcelable {
     public static final class Creator implements Parcelable.Creator {
         @Override
         public final Object createFromParcel(Parcel parcel) {
-            Intrinsics.f(parcel, "parcel");
+            Intrinsics.checkNotNullParameter(parcel, "parcel");
             // Java evaluates these arguments left to right, so the reads follow the write order: a
             // flag int, the id only when the flag is non-zero, then the receipt. With operationId
             // 42 the parcel holds 1, 42 and then the string; with null it holds 0 and no id.
@@ -104,7 +107,7 @@ public final class OperationConfirmDTO implements Parcelable {
 
     @Override
     public final void writeToParcel(Parcel parcel, int i) {
-        Intrinsics.f(parcel, "out");
+        Intrinsics.checkNotNullParameter(parcel, "out");
         Integer num = this.operationId;
         // The flag int lets a null id survive the round trip. createFromParcel must change in step
         // with this layout.
@@ -121,7 +124,7 @@ public final class OperationConfirmDTO implements Parcelable {
     public OperationConfirmDTO(int i, Integer num, String str) {
         // No field is required, so this branch never runs
         if ((i & 0) != 0) {
-            la.b_2.q(i, 0, $serializer.descriptor);
+            PluginExceptionsKt.throwMissingFieldException(i, 0, $serializer.descriptor);
             throw null;
         }
         // A clear bit forces null even when an argument was passed. For example, seen 2 keeps the
@@ -148,29 +151,29 @@ public final class OperationConfirmDTO implements Parcelable {
         @Override
         public final void serialize(Encoder encoder, Object obj) {
             OperationConfirmDTO value = (OperationConfirmDTO) obj;
-            Intrinsics.f(encoder, "encoder");
-            Intrinsics.f(value, "value");
+            Intrinsics.checkNotNullParameter(encoder, "encoder");
+            Intrinsics.checkNotNullParameter(value, "value");
             PluginGeneratedSerialDescriptor descriptor = $serializer.descriptor;
-            CompositeEncoder output = encoder.c(descriptor);
+            CompositeEncoder output = encoder.beginStructure(descriptor);
             Companion companion = OperationConfirmDTO.Companion;
             // A null field is skipped unless the first call returns true. A skipped field leaves
             // its bit clear when decoded, and the constructor restores null, so the value
             // round-trips.
-            if (output.q0(descriptor) || value.operationId != null) {
-                output.E(descriptor, 0, IntSerializer.INSTANCE, value.operationId);
+            if (output.shouldEncodeElementDefault(descriptor, 0) || value.operationId != null) {
+                output.encodeNullableSerializableElement(descriptor, 0, IntSerializer.INSTANCE, value.operationId);
             }
-            if (output.q0(descriptor) || value.receipt != null) {
-                output.E(descriptor, 1, StringSerializer.INSTANCE, value.receipt);
+            if (output.shouldEncodeElementDefault(descriptor, 1) || value.receipt != null) {
+                output.encodeNullableSerializableElement(descriptor, 1, StringSerializer.INSTANCE, value.receipt);
             }
             output.endStructure(descriptor);
         }
 
         @Override
         public final Object deserialize(Decoder decoder) {
-            Intrinsics.f(decoder, "decoder");
+            Intrinsics.checkNotNullParameter(decoder, "decoder");
             PluginGeneratedSerialDescriptor descriptor = $serializer.descriptor;
-            CompositeDecoder input = decoder.c_4(descriptor);
-            input.c0();
+            CompositeDecoder input = decoder.beginStructure(descriptor);
+            input.decodeSequentially();
             Object operationId = null;
             Object receipt = null;
             boolean reading = true;
@@ -179,41 +182,41 @@ public final class OperationConfirmDTO implements Parcelable {
             // repeated index passes the earlier value back into the read call and sets the same
             // bit again.
             while (reading) {
-                int index = input.s(descriptor);
+                int index = input.decodeElementIndex(descriptor);
                 switch (index) {
                     case -1:
                         reading = false;
                         break;
                     case 0:
-                        operationId = input.I(descriptor, 0, IntSerializer.INSTANCE, operationId);
+                        operationId = input.decodeNullableSerializableElement(descriptor, 0, IntSerializer.INSTANCE, operationId);
                         seen |= 1;
                         break;
                     case 1:
-                        receipt = input.I(descriptor, 1, StringSerializer.INSTANCE, receipt);
+                        receipt = input.decodeNullableSerializableElement(descriptor, 1, StringSerializer.INSTANCE, receipt);
                         seen |= 2;
                         break;
                     default:
                         throw new UnknownFieldException(index);
                 }
             }
-            input.b(descriptor);
+            input.endStructure(descriptor);
             return new OperationConfirmDTO(seen, (Integer) operationId, (String) receipt);
         }
 
         @Override
-        public final SerialDescriptor a() {
+        public final SerialDescriptor getDescriptor() {
             return descriptor;
         }
 
         @Override
-        public final KSerializer<?>[] b() {
-            return v8.b_2.U;
+        public final KSerializer<?>[] typeParametersSerializers() {
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
 
         // Serializers of the fields, in declaration order
         @Override
-        public final KSerializer<?>[] c() {
-            return new KSerializer[]{ge.a_2.b(IntSerializer.INSTANCE), ge.a_2.b(StringSerializer.INSTANCE)};
+        public final KSerializer<?>[] childSerializers() {
+            return new KSerializer[]{BuiltinSerializersKt.getNullable(IntSerializer.INSTANCE), BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE)};
         }
     }
 

@@ -3,24 +3,27 @@ package uz.ziraat.mobile.ui.transfer.model;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import fe.KSerializer;
-import fe.Serializable;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.Serializable;
 
-import he.SerialDescriptor;
+import kotlinx.serialization.descriptors.SerialDescriptor;
 
-import serial.codec.CompositeDecoder;
-import serial.codec.CompositeEncoder;
-import serial.codec.Decoder;
-import serial.codec.Encoder;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
 
-import je.DoubleSerializer;
-import je.GeneratedSerializer;
-import je.StringSerializer;
+import kotlinx.serialization.internal.DoubleSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.StringSerializer;
 
 import kotlinx.serialization.UnknownFieldException;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 
-import nd.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 
 /**
  * Prepared transfer summary holding both parties, the amounts and a token, with every field
@@ -49,7 +52,7 @@ public final class OperationPrepareDTO implements Parcelable {
     public static final class Creator implements Parcelable.Creator {
         @Override
         public final Object createFromParcel(Parcel parcel) {
-            Intrinsics.f(parcel, "parcel");
+            Intrinsics.checkNotNullParameter(parcel, "parcel");
             // Arguments evaluate left to right: six strings, then three flag-and-double pairs,
             // then token, which mirrors writeToParcel. Each double is read only after a non-zero
             // flag.
@@ -162,7 +165,7 @@ public final class OperationPrepareDTO implements Parcelable {
 
     @Override
     public final void writeToParcel(Parcel parcel, int i) {
-        Intrinsics.f(parcel, "out");
+        Intrinsics.checkNotNullParameter(parcel, "out");
         parcel.writeString(this.sender);
         parcel.writeString(this.senderBranch);
         parcel.writeString(this.senderOwner);
@@ -200,7 +203,7 @@ public final class OperationPrepareDTO implements Parcelable {
     public OperationPrepareDTO(int i, String str, String str2, String str3, String str4, String str5, String str6, Double d, Double d2, Double d3, String str7) {
         // No field is required, so this branch never runs
         if ((i & 0) != 0) {
-            la.b_2.q(i, 0, $serializer.descriptor);
+            PluginExceptionsKt.throwMissingFieldException(i, 0, $serializer.descriptor);
             throw null;
         }
         // Bit n (value 2^n) gates field n. For example, seen 576 = 64 + 512 keeps amount and token
@@ -243,52 +246,52 @@ public final class OperationPrepareDTO implements Parcelable {
         @Override
         public final void serialize(Encoder encoder, Object obj) {
             OperationPrepareDTO value = (OperationPrepareDTO) obj;
-            Intrinsics.f(encoder, "encoder");
-            Intrinsics.f(value, "value");
+            Intrinsics.checkNotNullParameter(encoder, "encoder");
+            Intrinsics.checkNotNullParameter(value, "value");
             PluginGeneratedSerialDescriptor descriptor = $serializer.descriptor;
-            CompositeEncoder output = encoder.c(descriptor);
+            CompositeEncoder output = encoder.beginStructure(descriptor);
             Companion companion = OperationPrepareDTO.Companion;
             // Every field follows this pattern. A skipped null leaves its bit clear when decoded,
             // so the constructor restores null and omitting the field does not change the value.
-            if (output.q0(descriptor) || value.sender != null) {
-                output.E(descriptor, 0, StringSerializer.INSTANCE, value.sender);
+            if (output.shouldEncodeElementDefault(descriptor, 0) || value.sender != null) {
+                output.encodeNullableSerializableElement(descriptor, 0, StringSerializer.INSTANCE, value.sender);
             }
-            if (output.q0(descriptor) || value.senderBranch != null) {
-                output.E(descriptor, 1, StringSerializer.INSTANCE, value.senderBranch);
+            if (output.shouldEncodeElementDefault(descriptor, 1) || value.senderBranch != null) {
+                output.encodeNullableSerializableElement(descriptor, 1, StringSerializer.INSTANCE, value.senderBranch);
             }
-            if (output.q0(descriptor) || value.senderOwner != null) {
-                output.E(descriptor, 2, StringSerializer.INSTANCE, value.senderOwner);
+            if (output.shouldEncodeElementDefault(descriptor, 2) || value.senderOwner != null) {
+                output.encodeNullableSerializableElement(descriptor, 2, StringSerializer.INSTANCE, value.senderOwner);
             }
-            if (output.q0(descriptor) || value.receiver != null) {
-                output.E(descriptor, 3, StringSerializer.INSTANCE, value.receiver);
+            if (output.shouldEncodeElementDefault(descriptor, 3) || value.receiver != null) {
+                output.encodeNullableSerializableElement(descriptor, 3, StringSerializer.INSTANCE, value.receiver);
             }
-            if (output.q0(descriptor) || value.receiverBranch != null) {
-                output.E(descriptor, 4, StringSerializer.INSTANCE, value.receiverBranch);
+            if (output.shouldEncodeElementDefault(descriptor, 4) || value.receiverBranch != null) {
+                output.encodeNullableSerializableElement(descriptor, 4, StringSerializer.INSTANCE, value.receiverBranch);
             }
-            if (output.q0(descriptor) || value.receiverOwner != null) {
-                output.E(descriptor, 5, StringSerializer.INSTANCE, value.receiverOwner);
+            if (output.shouldEncodeElementDefault(descriptor, 5) || value.receiverOwner != null) {
+                output.encodeNullableSerializableElement(descriptor, 5, StringSerializer.INSTANCE, value.receiverOwner);
             }
-            if (output.q0(descriptor) || value.amount != null) {
-                output.E(descriptor, 6, DoubleSerializer.INSTANCE, value.amount);
+            if (output.shouldEncodeElementDefault(descriptor, 6) || value.amount != null) {
+                output.encodeNullableSerializableElement(descriptor, 6, DoubleSerializer.INSTANCE, value.amount);
             }
-            if (output.q0(descriptor) || value.commission != null) {
-                output.E(descriptor, 7, DoubleSerializer.INSTANCE, value.commission);
+            if (output.shouldEncodeElementDefault(descriptor, 7) || value.commission != null) {
+                output.encodeNullableSerializableElement(descriptor, 7, DoubleSerializer.INSTANCE, value.commission);
             }
-            if (output.q0(descriptor) || value.total != null) {
-                output.E(descriptor, 8, DoubleSerializer.INSTANCE, value.total);
+            if (output.shouldEncodeElementDefault(descriptor, 8) || value.total != null) {
+                output.encodeNullableSerializableElement(descriptor, 8, DoubleSerializer.INSTANCE, value.total);
             }
-            if (output.q0(descriptor) || value.token != null) {
-                output.E(descriptor, 9, StringSerializer.INSTANCE, value.token);
+            if (output.shouldEncodeElementDefault(descriptor, 9) || value.token != null) {
+                output.encodeNullableSerializableElement(descriptor, 9, StringSerializer.INSTANCE, value.token);
             }
             output.endStructure(descriptor);
         }
 
         @Override
         public final Object deserialize(Decoder decoder) {
-            Intrinsics.f(decoder, "decoder");
+            Intrinsics.checkNotNullParameter(decoder, "decoder");
             PluginGeneratedSerialDescriptor descriptor = $serializer.descriptor;
-            CompositeDecoder input = decoder.c_4(descriptor);
-            input.c0();
+            CompositeDecoder input = decoder.beginStructure(descriptor);
+            input.decodeSequentially();
             Object sender = null;
             Object senderBranch = null;
             Object senderOwner = null;
@@ -304,56 +307,56 @@ public final class OperationPrepareDTO implements Parcelable {
             // -1 ends the loop, and an index outside 0..9 throws UnknownFieldException. A repeated
             // index sets the same bit again.
             while (reading) {
-                int index = input.s(descriptor);
+                int index = input.decodeElementIndex(descriptor);
                 switch (index) {
                     case -1:
                         reading = false;
                         break;
                     case 0:
-                        sender = input.I(descriptor, 0, StringSerializer.INSTANCE, sender);
+                        sender = input.decodeNullableSerializableElement(descriptor, 0, StringSerializer.INSTANCE, sender);
                         seen |= 1;
                         break;
                     case 1:
-                        senderBranch = input.I(descriptor, 1, StringSerializer.INSTANCE, senderBranch);
+                        senderBranch = input.decodeNullableSerializableElement(descriptor, 1, StringSerializer.INSTANCE, senderBranch);
                         seen |= 2;
                         break;
                     case 2:
-                        senderOwner = input.I(descriptor, 2, StringSerializer.INSTANCE, senderOwner);
+                        senderOwner = input.decodeNullableSerializableElement(descriptor, 2, StringSerializer.INSTANCE, senderOwner);
                         seen |= 4;
                         break;
                     case 3:
-                        receiver = input.I(descriptor, 3, StringSerializer.INSTANCE, receiver);
+                        receiver = input.decodeNullableSerializableElement(descriptor, 3, StringSerializer.INSTANCE, receiver);
                         seen |= 8;
                         break;
                     case 4:
-                        receiverBranch = input.I(descriptor, 4, StringSerializer.INSTANCE, receiverBranch);
+                        receiverBranch = input.decodeNullableSerializableElement(descriptor, 4, StringSerializer.INSTANCE, receiverBranch);
                         seen |= 16;
                         break;
                     case 5:
-                        receiverOwner = input.I(descriptor, 5, StringSerializer.INSTANCE, receiverOwner);
+                        receiverOwner = input.decodeNullableSerializableElement(descriptor, 5, StringSerializer.INSTANCE, receiverOwner);
                         seen |= 32;
                         break;
                     case 6:
-                        amount = input.I(descriptor, 6, DoubleSerializer.INSTANCE, amount);
+                        amount = input.decodeNullableSerializableElement(descriptor, 6, DoubleSerializer.INSTANCE, amount);
                         seen |= 64;
                         break;
                     case 7:
-                        commission = input.I(descriptor, 7, DoubleSerializer.INSTANCE, commission);
+                        commission = input.decodeNullableSerializableElement(descriptor, 7, DoubleSerializer.INSTANCE, commission);
                         seen |= 128;
                         break;
                     case 8:
-                        total = input.I(descriptor, 8, DoubleSerializer.INSTANCE, total);
+                        total = input.decodeNullableSerializableElement(descriptor, 8, DoubleSerializer.INSTANCE, total);
                         seen |= 256;
                         break;
                     case 9:
-                        token = input.I(descriptor, 9, StringSerializer.INSTANCE, token);
+                        token = input.decodeNullableSerializableElement(descriptor, 9, StringSerializer.INSTANCE, token);
                         seen |= 512;
                         break;
                     default:
                         throw new UnknownFieldException(index);
                 }
             }
-            input.b(descriptor);
+            input.endStructure(descriptor);
             // Each cast must match the serializer used for that index in the switch: String for
             // 0..5 and 9, Double for 6..8.
             return new OperationPrepareDTO(seen, (String) sender, (String) senderBranch, (String) senderOwner, (String) receiver, (String) receiverBranch,
@@ -361,33 +364,33 @@ public final class OperationPrepareDTO implements Parcelable {
         }
 
         @Override
-        public final SerialDescriptor a() {
+        public final SerialDescriptor getDescriptor() {
             return descriptor;
         }
 
         @Override
-        public final KSerializer<?>[] b() {
-            return v8.b_2.U;
+        public final KSerializer<?>[] typeParametersSerializers() {
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
 
         // Serializers of the fields, in declaration order
         @Override
-        public final KSerializer<?>[] c() {
+        public final KSerializer<?>[] childSerializers() {
             // Entry i must hold the serializer for element i. The Double one sits at 6..8, and
             // token returns to the String one at 9.
             KSerializer[] serializers = new KSerializer[10];
             StringSerializer stringSerializer = StringSerializer.INSTANCE;
-            serializers[0] = ge.a_2.b(stringSerializer);
-            serializers[1] = ge.a_2.b(stringSerializer);
-            serializers[2] = ge.a_2.b(stringSerializer);
-            serializers[3] = ge.a_2.b(stringSerializer);
-            serializers[4] = ge.a_2.b(stringSerializer);
-            serializers[5] = ge.a_2.b(stringSerializer);
+            serializers[0] = BuiltinSerializersKt.getNullable(stringSerializer);
+            serializers[1] = BuiltinSerializersKt.getNullable(stringSerializer);
+            serializers[2] = BuiltinSerializersKt.getNullable(stringSerializer);
+            serializers[3] = BuiltinSerializersKt.getNullable(stringSerializer);
+            serializers[4] = BuiltinSerializersKt.getNullable(stringSerializer);
+            serializers[5] = BuiltinSerializersKt.getNullable(stringSerializer);
             DoubleSerializer doubleSerializer = DoubleSerializer.INSTANCE;
-            serializers[6] = ge.a_2.b(doubleSerializer);
-            serializers[7] = ge.a_2.b(doubleSerializer);
-            serializers[8] = ge.a_2.b(doubleSerializer);
-            serializers[9] = ge.a_2.b(stringSerializer);
+            serializers[6] = BuiltinSerializersKt.getNullable(doubleSerializer);
+            serializers[7] = BuiltinSerializersKt.getNullable(doubleSerializer);
+            serializers[8] = BuiltinSerializersKt.getNullable(doubleSerializer);
+            serializers[9] = BuiltinSerializersKt.getNullable(stringSerializer);
             return serializers;
         }
     }

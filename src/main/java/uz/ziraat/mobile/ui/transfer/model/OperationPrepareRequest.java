@@ -21,6 +21,8 @@ import kotlinx.serialization.internal.IntSerializer;
 import kotlinx.serialization.internal.LongSerializer;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import kotlinx.serialization.internal.StringSerializer;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 
 /**
  * Request body with ten fields. Every field is a nullable type, but the descriptor marks all ten
@@ -51,7 +53,7 @@ public final class OperationPrepareRequest {
         // senderBranch = 4, and so on up to amount = 512. Input missing only amount gives seen =
         // 511, so the check fails and the object is never built.
         if (1023 != (seen & 1023)) {
-            la.b_2.q(seen, 1023, OperationPrepareRequestSerializer.descriptor);
+            PluginExceptionsKt.throwMissingFieldException(seen, 1023, OperationPrepareRequestSerializer.descriptor);
             throw null;
         }
         this.sender = sender;
@@ -129,7 +131,7 @@ public final class OperationPrepareRequest {
 
             PluginGeneratedSerialDescriptor pluginGeneratedSerialDescriptor = descriptor;
             CompositeDecoder beginStructure = primitiveDecoder.beginStructure(pluginGeneratedSerialDescriptor);
-            beginStructure.c0();
+            beginStructure.decodeSequentially();
 
             Object obj = null;
             Object obj2 = null;
@@ -153,52 +155,52 @@ public final class OperationPrepareRequest {
                     case 0:
                         // The value decoded so far for this slot is passed along. Every case
                         // follows the same pattern with its own slot, serializer and bit.
-                        serializableElement = beginStructure.I(pluginGeneratedSerialDescriptor, 0, StringSerializer.INSTANCE, obj);
+                        serializableElement = beginStructure.decodeNullableSerializableElement(pluginGeneratedSerialDescriptor, 0, StringSerializer.INSTANCE, obj);
                         obj = serializableElement;
                         i |= 1;
                         break;
                     case 1:
-                        serializableElement2 = beginStructure.I(pluginGeneratedSerialDescriptor, 1, LongSerializer.INSTANCE, obj2);
+                        serializableElement2 = beginStructure.decodeNullableSerializableElement(pluginGeneratedSerialDescriptor, 1, LongSerializer.INSTANCE, obj2);
                         obj2 = serializableElement2;
                         i |= 2;
                         break;
                     case 2:
-                        serializableElement3 = beginStructure.I(pluginGeneratedSerialDescriptor, 2, StringSerializer.INSTANCE, obj3);
+                        serializableElement3 = beginStructure.decodeNullableSerializableElement(pluginGeneratedSerialDescriptor, 2, StringSerializer.INSTANCE, obj3);
                         obj3 = serializableElement3;
                         i |= 4;
                         break;
                     case 3:
-                        serializableElement4 = beginStructure.I(pluginGeneratedSerialDescriptor, 3, StringSerializer.INSTANCE, obj4);
+                        serializableElement4 = beginStructure.decodeNullableSerializableElement(pluginGeneratedSerialDescriptor, 3, StringSerializer.INSTANCE, obj4);
                         obj4 = serializableElement4;
                         i |= 8;
                         break;
                     case 4:
-                        serializableElement5 = beginStructure.I(pluginGeneratedSerialDescriptor, 4, LongSerializer.INSTANCE, obj5);
+                        serializableElement5 = beginStructure.decodeNullableSerializableElement(pluginGeneratedSerialDescriptor, 4, LongSerializer.INSTANCE, obj5);
                         obj5 = serializableElement5;
                         i |= 16;
                         break;
                     case 5:
-                        serializableElement6 = beginStructure.I(pluginGeneratedSerialDescriptor, 5, StringSerializer.INSTANCE, obj6);
+                        serializableElement6 = beginStructure.decodeNullableSerializableElement(pluginGeneratedSerialDescriptor, 5, StringSerializer.INSTANCE, obj6);
                         obj6 = serializableElement6;
                         i |= 32;
                         break;
                     case 6:
-                        serializableElement7 = beginStructure.I(pluginGeneratedSerialDescriptor, 6, IntSerializer.INSTANCE, obj7);
+                        serializableElement7 = beginStructure.decodeNullableSerializableElement(pluginGeneratedSerialDescriptor, 6, IntSerializer.INSTANCE, obj7);
                         obj7 = serializableElement7;
                         i |= 64;
                         break;
                     case 7:
-                        serializableElement8 = beginStructure.I(pluginGeneratedSerialDescriptor, 7, StringSerializer.INSTANCE, obj8);
+                        serializableElement8 = beginStructure.decodeNullableSerializableElement(pluginGeneratedSerialDescriptor, 7, StringSerializer.INSTANCE, obj8);
                         obj8 = serializableElement8;
                         i |= 128;
                         break;
                     case 8:
-                        serializableElement9 = beginStructure.I(pluginGeneratedSerialDescriptor, 8, BooleanSerializer.INSTANCE, obj9);
+                        serializableElement9 = beginStructure.decodeNullableSerializableElement(pluginGeneratedSerialDescriptor, 8, BooleanSerializer.INSTANCE, obj9);
                         obj9 = serializableElement9;
                         i |= 256;
                         break;
                     case 9:
-                        serializableElement10 = beginStructure.I(pluginGeneratedSerialDescriptor, 9, LongSerializer.INSTANCE, obj10);
+                        serializableElement10 = beginStructure.decodeNullableSerializableElement(pluginGeneratedSerialDescriptor, 9, LongSerializer.INSTANCE, obj10);
                         obj10 = serializableElement10;
                         i |= 512;
                         break;
@@ -221,34 +223,34 @@ public final class OperationPrepareRequest {
 
             // Writes follow index order 0 to 9. The serializer for each index must match the type
             // of its field and the entry in childSerializers.
-            beginEncodingStructure.E(pluginGeneratedSerialDescriptor, 0, StringSerializer.INSTANCE, operationPrepareRequest2.sender);
+            beginEncodingStructure.encodeNullableSerializableElement(pluginGeneratedSerialDescriptor, 0, StringSerializer.INSTANCE, operationPrepareRequest2.sender);
 
             LongSerializer longSerializer = LongSerializer.INSTANCE;
-            beginEncodingStructure.E(pluginGeneratedSerialDescriptor, 1, longSerializer, operationPrepareRequest2.senderId);
+            beginEncodingStructure.encodeNullableSerializableElement(pluginGeneratedSerialDescriptor, 1, longSerializer, operationPrepareRequest2.senderId);
 
             StringSerializer stringSerializer = StringSerializer.INSTANCE;
-            beginEncodingStructure.E(pluginGeneratedSerialDescriptor, 2, stringSerializer, operationPrepareRequest2.senderBranch);
+            beginEncodingStructure.encodeNullableSerializableElement(pluginGeneratedSerialDescriptor, 2, stringSerializer, operationPrepareRequest2.senderBranch);
 
-            beginEncodingStructure.E(pluginGeneratedSerialDescriptor, 3, stringSerializer, operationPrepareRequest2.receiver);
+            beginEncodingStructure.encodeNullableSerializableElement(pluginGeneratedSerialDescriptor, 3, stringSerializer, operationPrepareRequest2.receiver);
 
-            beginEncodingStructure.E(pluginGeneratedSerialDescriptor, 4, longSerializer, operationPrepareRequest2.receiverId);
+            beginEncodingStructure.encodeNullableSerializableElement(pluginGeneratedSerialDescriptor, 4, longSerializer, operationPrepareRequest2.receiverId);
 
-            beginEncodingStructure.E(pluginGeneratedSerialDescriptor, 5, stringSerializer, operationPrepareRequest2.receiverBranch);
+            beginEncodingStructure.encodeNullableSerializableElement(pluginGeneratedSerialDescriptor, 5, stringSerializer, operationPrepareRequest2.receiverBranch);
 
-            beginEncodingStructure.E(pluginGeneratedSerialDescriptor, 6, IntSerializer.INSTANCE, operationPrepareRequest2.paramNum);
+            beginEncodingStructure.encodeNullableSerializableElement(pluginGeneratedSerialDescriptor, 6, IntSerializer.INSTANCE, operationPrepareRequest2.paramNum);
 
-            beginEncodingStructure.E(pluginGeneratedSerialDescriptor, 7, stringSerializer, operationPrepareRequest2.paramStr);
+            beginEncodingStructure.encodeNullableSerializableElement(pluginGeneratedSerialDescriptor, 7, stringSerializer, operationPrepareRequest2.paramStr);
 
-            beginEncodingStructure.E(pluginGeneratedSerialDescriptor, 8, BooleanSerializer.INSTANCE, operationPrepareRequest2.paramBool);
+            beginEncodingStructure.encodeNullableSerializableElement(pluginGeneratedSerialDescriptor, 8, BooleanSerializer.INSTANCE, operationPrepareRequest2.paramBool);
 
-            beginEncodingStructure.E(pluginGeneratedSerialDescriptor, 9, longSerializer, operationPrepareRequest2.amount);
+            beginEncodingStructure.encodeNullableSerializableElement(pluginGeneratedSerialDescriptor, 9, longSerializer, operationPrepareRequest2.amount);
 
             beginEncodingStructure.endStructure(pluginGeneratedSerialDescriptor);
         }
 
         @Override
         public KSerializer<?>[] typeParametersSerializers() {
-            return v8.b_2.U;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
 
         @Override

@@ -22,6 +22,8 @@ import kotlinx.serialization.internal.GeneratedSerializer;
 import kotlinx.serialization.internal.IntSerializer;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import kotlinx.serialization.internal.StringSerializer;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 
 /**
  * Response model that is both Parcelable and serializable. All three fields are optional and
@@ -74,7 +76,7 @@ public final class OperationTransferDTO implements Parcelable {
             Object decodeSerializableElement3;
             PluginGeneratedSerialDescriptor pluginGeneratedSerialDescriptor = descriptor;
             CompositeDecoder beginStructure = primitiveDecoder.beginStructure(pluginGeneratedSerialDescriptor);
-            beginStructure.c0();
+            beginStructure.decodeSequentially();
             Object obj = null;
             Object obj2 = null;
             Object obj3 = null;
@@ -87,15 +89,15 @@ public final class OperationTransferDTO implements Parcelable {
                 if (decodeElementIndex == -1) {
                     z = false;
                 } else if (decodeElementIndex == 0) {
-                    decodeSerializableElement = beginStructure.I(pluginGeneratedSerialDescriptor, 0, StringSerializer.INSTANCE, obj);
+                    decodeSerializableElement = beginStructure.decodeNullableSerializableElement(pluginGeneratedSerialDescriptor, 0, StringSerializer.INSTANCE, obj);
                     obj = decodeSerializableElement;
                     i |= 1;
                 } else if (decodeElementIndex == 1) {
-                    decodeSerializableElement2 = beginStructure.I(pluginGeneratedSerialDescriptor, 1, IntSerializer.INSTANCE, obj2);
+                    decodeSerializableElement2 = beginStructure.decodeNullableSerializableElement(pluginGeneratedSerialDescriptor, 1, IntSerializer.INSTANCE, obj2);
                     obj2 = decodeSerializableElement2;
                     i |= 2;
                 } else if (decodeElementIndex == 2) {
-                    decodeSerializableElement3 = beginStructure.I(pluginGeneratedSerialDescriptor, 2, StringSerializer.INSTANCE, obj3);
+                    decodeSerializableElement3 = beginStructure.decodeNullableSerializableElement(pluginGeneratedSerialDescriptor, 2, StringSerializer.INSTANCE, obj3);
                     obj3 = decodeSerializableElement3;
                     i |= 4;
                 } else {
@@ -114,21 +116,21 @@ public final class OperationTransferDTO implements Parcelable {
             CompositeEncoder beginEncodingStructure = primitiveEncoder.beginStructure(pluginGeneratedSerialDescriptor);
             Companion companion = OperationTransferDTO.Companion;
             // Each element is written when it is non-null or when the encoder asks for all elements.
-            if (beginEncodingStructure.q0(pluginGeneratedSerialDescriptor) || operationTransferDTO.message != null) {
-                beginEncodingStructure.E(pluginGeneratedSerialDescriptor, 0, StringSerializer.INSTANCE, operationTransferDTO.message);
+            if (beginEncodingStructure.shouldEncodeElementDefault(pluginGeneratedSerialDescriptor, 0) || operationTransferDTO.message != null) {
+                beginEncodingStructure.encodeNullableSerializableElement(pluginGeneratedSerialDescriptor, 0, StringSerializer.INSTANCE, operationTransferDTO.message);
             }
-            if (beginEncodingStructure.q0(pluginGeneratedSerialDescriptor) || operationTransferDTO.operationId != null) {
-                beginEncodingStructure.E(pluginGeneratedSerialDescriptor, 1, IntSerializer.INSTANCE, operationTransferDTO.operationId);
+            if (beginEncodingStructure.shouldEncodeElementDefault(pluginGeneratedSerialDescriptor, 1) || operationTransferDTO.operationId != null) {
+                beginEncodingStructure.encodeNullableSerializableElement(pluginGeneratedSerialDescriptor, 1, IntSerializer.INSTANCE, operationTransferDTO.operationId);
             }
-            if (beginEncodingStructure.q0(pluginGeneratedSerialDescriptor) || operationTransferDTO.receipt != null) {
-                beginEncodingStructure.E(pluginGeneratedSerialDescriptor, 2, StringSerializer.INSTANCE, operationTransferDTO.receipt);
+            if (beginEncodingStructure.shouldEncodeElementDefault(pluginGeneratedSerialDescriptor, 2) || operationTransferDTO.receipt != null) {
+                beginEncodingStructure.encodeNullableSerializableElement(pluginGeneratedSerialDescriptor, 2, StringSerializer.INSTANCE, operationTransferDTO.receipt);
             }
             beginEncodingStructure.endStructure(pluginGeneratedSerialDescriptor);
         }
 
         @Override
         public KSerializer<?>[] typeParametersSerializers() {
-            return v8.b_2.U;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
 
         @Override
@@ -147,7 +149,7 @@ public final class OperationTransferDTO implements Parcelable {
     // Used by the generated serializer; seen is the bitmask of decoded fields, missing ones become null.
     public OperationTransferDTO(int seen, String message, Integer operationId, String receipt) {
         if ((seen & 0) != 0) {
-            la.b_2.q(seen, 0, OperationTransferDTOSerializer.descriptor);
+            PluginExceptionsKt.throwMissingFieldException(seen, 0, OperationTransferDTOSerializer.descriptor);
             throw null;
         }
         // With seen = 5 (message and receipt present), operationId stays null even if an argument

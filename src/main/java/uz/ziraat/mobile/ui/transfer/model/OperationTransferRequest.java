@@ -16,6 +16,8 @@ import kotlinx.serialization.encoding.Encoder;
 import kotlinx.serialization.internal.GeneratedSerializer;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import kotlinx.serialization.internal.StringSerializer;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 
 /**
  * Request body holding a single required token. Unlike the other models here, its serializer
@@ -32,7 +34,7 @@ public final class OperationTransferRequest {
         // Bit 1 stands for token. Input without a token key leaves seen = 0, and the check fails
         // before the field is set.
         if (1 != (seen & 1)) {
-            la.b_2.q(seen, 1, OperationTransferRequestSerializer.descriptor);
+            PluginExceptionsKt.throwMissingFieldException(seen, 1, OperationTransferRequestSerializer.descriptor);
             throw null;
         }
         this.token = token;
@@ -64,7 +66,7 @@ public final class OperationTransferRequest {
             String decodeStringElement;
             PluginGeneratedSerialDescriptor pluginGeneratedSerialDescriptor = descriptor;
             CompositeDecoder beginStructure = primitiveDecoder.beginStructure(pluginGeneratedSerialDescriptor);
-            beginStructure.c0();
+            beginStructure.decodeSequentially();
             String str = null;
             int i = 0;
             boolean z = true;
@@ -97,7 +99,7 @@ public final class OperationTransferRequest {
 
         @Override
         public KSerializer<?>[] typeParametersSerializers() {
-            return v8.b_2.U;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
 
         @Override

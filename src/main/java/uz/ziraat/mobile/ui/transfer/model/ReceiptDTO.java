@@ -21,6 +21,8 @@ import kotlinx.serialization.encoding.Encoder;
 import kotlinx.serialization.internal.GeneratedSerializer;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import kotlinx.serialization.internal.StringSerializer;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 
 /**
  * Wrapper for one optional, nullable receipt string. It is both Parcelable and serializable.
@@ -63,7 +65,7 @@ public final class ReceiptDTO implements Parcelable {
             Object decodeSerializableElement;
             PluginGeneratedSerialDescriptor pluginGeneratedSerialDescriptor = descriptor;
             CompositeDecoder beginStructure = primitiveDecoder.beginStructure(pluginGeneratedSerialDescriptor);
-            beginStructure.c0();
+            beginStructure.decodeSequentially();
             Object obj = null;
             int i = 0;
             boolean z = true;
@@ -74,7 +76,7 @@ public final class ReceiptDTO implements Parcelable {
                 if (decodeElementIndex == -1) {
                     z = false;
                 } else if (decodeElementIndex == 0) {
-                    decodeSerializableElement = beginStructure.I(pluginGeneratedSerialDescriptor, 0, StringSerializer.INSTANCE, obj);
+                    decodeSerializableElement = beginStructure.decodeNullableSerializableElement(pluginGeneratedSerialDescriptor, 0, StringSerializer.INSTANCE, obj);
                     obj = decodeSerializableElement;
                     i |= 1;
                 } else {
@@ -94,15 +96,15 @@ public final class ReceiptDTO implements Parcelable {
             CompositeEncoder beginEncodingStructure = primitiveEncoder.beginStructure(pluginGeneratedSerialDescriptor);
             Companion companion = ReceiptDTO.Companion;
             // The receipt is written when it is non-null or when the encoder asks for all elements.
-            if (beginEncodingStructure.q0(pluginGeneratedSerialDescriptor) || receiptDTO.receipt != null) {
-                beginEncodingStructure.E(pluginGeneratedSerialDescriptor, 0, StringSerializer.INSTANCE, receiptDTO.receipt);
+            if (beginEncodingStructure.shouldEncodeElementDefault(pluginGeneratedSerialDescriptor, 0) || receiptDTO.receipt != null) {
+                beginEncodingStructure.encodeNullableSerializableElement(pluginGeneratedSerialDescriptor, 0, StringSerializer.INSTANCE, receiptDTO.receipt);
             }
             beginEncodingStructure.endStructure(pluginGeneratedSerialDescriptor);
         }
 
         @Override
         public KSerializer<?>[] typeParametersSerializers() {
-            return v8.b_2.U;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
 
         @Override
@@ -121,7 +123,7 @@ public final class ReceiptDTO implements Parcelable {
     // Used by the generated serializer; seen is the bitmask of decoded fields, a missing receipt becomes null.
     public ReceiptDTO(int seen, String receipt) {
         if ((seen & 0) != 0) {
-            la.b_2.q(seen, 0, ReceiptDTOSerializer.descriptor);
+            PluginExceptionsKt.throwMissingFieldException(seen, 0, ReceiptDTOSerializer.descriptor);
             throw null;
         } else if ((seen & 1) == 0) {
             this.receipt = null;

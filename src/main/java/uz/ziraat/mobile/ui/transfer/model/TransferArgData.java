@@ -21,16 +21,16 @@ import kotlinx.serialization.encoding.Encoder;
 import kotlinx.serialization.internal.GeneratedSerializer;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 
-import la.SerialHelper;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 
 import lang.RepeatData;
 
 import uz.ziraat.mobile.ui.conversion.model.ConversionType;
 import uz.ziraat.mobile.ui.money_transfer.TransferType;
 
-import v8.DimensionUtils;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 
-import w7.EntryPoints;
+import kotlinx.serialization.internal.EnumsKt;
 
 /**
  * Transfer arguments with three optional values, usable both as a Parcelable and through kotlinx
@@ -46,7 +46,7 @@ public final class TransferArgData implements Parcelable {
      * repeatData, 2 conversionType. repeatData is polymorphic, so its concrete subclass is chosen
      * at runtime from the serialized value.
      */
-    public static final KSerializer<Object>[] childSerializers = new KSerializer[]{EntryPoints.createEnumSerializer("uz.ziraat.mobile.ui.money_transfer.TransferType", TransferType.values()), new PolymorphicSerializer<>(Reflection.getOrCreateKotlinClass(RepeatData.class), new Annotation[0]), EntryPoints.createEnumSerializer("uz.ziraat.mobile.ui.conversion.model.ConversionType", ConversionType.values())};
+    public static final KSerializer<Object>[] childSerializers = new KSerializer[]{EnumsKt.createSimpleEnumSerializer("uz.ziraat.mobile.ui.money_transfer.TransferType", TransferType.values()), new PolymorphicSerializer<>(Reflection.getOrCreateKotlinClass(RepeatData.class), new Annotation[0]), EnumsKt.createSimpleEnumSerializer("uz.ziraat.mobile.ui.conversion.model.ConversionType", ConversionType.values())};
 
     public final TransferType transferType;
 
@@ -57,7 +57,7 @@ public final class TransferArgData implements Parcelable {
     // Used by the serializer; the bits of seenMask mark which properties were decoded.
     public TransferArgData(int seenMask, TransferType transferType, RepeatData repeatData, ConversionType conversionType) {
         if ((seenMask & 0) != 0) {
-            SerialHelper.throwMissingFieldException(seenMask, 0, TransferArgDataSerializer.descriptor);
+            PluginExceptionsKt.throwMissingFieldException(seenMask, 0, TransferArgDataSerializer.descriptor);
             throw null;
         }
         // A clear bit means the element was absent from the input. The property is then null,
@@ -211,13 +211,13 @@ public final class TransferArgData implements Parcelable {
             KSerializer<Object>[] childSerializers = TransferArgData.childSerializers;
             // A null property is skipped unless q0 returns true. Skipping is harmless because the
             // element is optional and decodes back to null.
-            if (structEncoder.q0(descriptor) || value.transferType != null) {
+            if (structEncoder.shouldEncodeElementDefault(descriptor, 0) || value.transferType != null) {
                 structEncoder.encodeNullableSerializableElement(descriptor, 0, childSerializers[0], value.transferType);
             }
-            if (structEncoder.q0(descriptor) || value.repeatData != null) {
+            if (structEncoder.shouldEncodeElementDefault(descriptor, 1) || value.repeatData != null) {
                 structEncoder.encodeNullableSerializableElement(descriptor, 1, childSerializers[1], value.repeatData);
             }
-            if (structEncoder.q0(descriptor) || value.conversionType != null) {
+            if (structEncoder.shouldEncodeElementDefault(descriptor, 2) || value.conversionType != null) {
                 structEncoder.encodeNullableSerializableElement(descriptor, 2, childSerializers[2], value.conversionType);
             }
             structEncoder.endStructure(descriptor);
@@ -271,7 +271,7 @@ public final class TransferArgData implements Parcelable {
 
         @Override
         public final KSerializer<?>[] typeParametersSerializers() {
-            return DimensionUtils.TYPE_PARAMETER_SERIALIZERS;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
     }
 

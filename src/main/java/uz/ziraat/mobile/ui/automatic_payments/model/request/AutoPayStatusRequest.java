@@ -92,8 +92,8 @@ public final class AutoPayStatusRequest {
             PluginGeneratedSerialDescriptor pluginGeneratedSerialDescriptor = new PluginGeneratedSerialDescriptor("uz.ziraat.mobile.ui.automatic_payments.model.request.AutoPayStatusRequest", autoPayStatusRequestSerializer, 2);
             // false marks each element as required: the key must be present even when its value is
             // null.
-            pluginGeneratedSerialDescriptor.k("autoPayId", false);
-            pluginGeneratedSerialDescriptor.k("status", false);
+            pluginGeneratedSerialDescriptor.addElement("autoPayId", false);
+            pluginGeneratedSerialDescriptor.addElement("status", false);
             descriptor = pluginGeneratedSerialDescriptor;
         }
 

@@ -18,7 +18,7 @@ import kotlinx.serialization.internal.StringSerializer;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import json.JsonCodec;
+import hashing.Hashes;
 
 /**
  * One named field of an automatic payment, holding its name, title, value and type as strings. All
@@ -51,7 +51,7 @@ public final class AutoPaymentField {
         // Covers all four fields that equals compares. name and type are dereferenced directly, so
         // both must be non-null. Decoding ensures this because every element is required and
         // decoded as a plain string.
-        return this.type.hashCode() + JsonCodec.hashWith(this.value, JsonCodec.hashWith(this.title, this.name.hashCode() * 31, 31), 31);
+        return this.type.hashCode() + Hashes.mix(this.value, Hashes.mix(this.title, this.name.hashCode() * 31, 31), 31);
     }
 
     @Override
@@ -91,10 +91,10 @@ public final class AutoPaymentField {
             PluginGeneratedSerialDescriptor pluginGeneratedSerialDescriptor = new PluginGeneratedSerialDescriptor("uz.ziraat.mobile.ui.automatic_payments.model.request.AutoPaymentField", autoPaymentFieldSerializer, 4);
             // Element names are the keys on the wire, and their order fixes the indices 0 to 3
             // used by serialize and deserialize.
-            pluginGeneratedSerialDescriptor.k("name", false);
-            pluginGeneratedSerialDescriptor.k("title", false);
-            pluginGeneratedSerialDescriptor.k("value", false);
-            pluginGeneratedSerialDescriptor.k("type", false);
+            pluginGeneratedSerialDescriptor.addElement("name", false);
+            pluginGeneratedSerialDescriptor.addElement("title", false);
+            pluginGeneratedSerialDescriptor.addElement("value", false);
+            pluginGeneratedSerialDescriptor.addElement("type", false);
             descriptor = pluginGeneratedSerialDescriptor;
         }
 

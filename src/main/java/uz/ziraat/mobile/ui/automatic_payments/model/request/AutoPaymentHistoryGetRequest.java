@@ -75,7 +75,7 @@ public final class AutoPaymentHistoryGetRequest {
             INSTANCE = autoPaymentHistoryGetRequestSerializer;
             PluginGeneratedSerialDescriptor pluginGeneratedSerialDescriptor = new PluginGeneratedSerialDescriptor("uz.ziraat.mobile.ui.automatic_payments.model.request.AutoPaymentHistoryGetRequest", autoPaymentHistoryGetRequestSerializer, 1);
             // false makes historyId a required key, and this name is the key used on the wire.
-            pluginGeneratedSerialDescriptor.k("historyId", false);
+            pluginGeneratedSerialDescriptor.addElement("historyId", false);
             descriptor = pluginGeneratedSerialDescriptor;
         }
 

@@ -1,32 +1,32 @@
 package uz.ziraat.mobile.ui.automatic_payments.model.request;
 
-import a2.LogBuilder;
+import util.LogBuilder;
 
-import fe.KSerializer;
-import fe.Serializable;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.Serializable;
 
-import ge.BuiltinSerializersKt;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
 
-import he.SerialDescriptor;
+import kotlinx.serialization.descriptors.SerialDescriptor;
 
-import serial.codec.CompositeDecoder;
-import serial.codec.CompositeEncoder;
-import serial.codec.Decoder;
-import serial.codec.Encoder;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
 
-import je.LongSerializer;
-import je.GeneratedSerializer;
+import kotlinx.serialization.internal.LongSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
 
-import la.SerialHelper;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 
-import nd.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlinx.serialization.UnknownFieldException;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 
-import w7.EntryPoints;
+import kotlinx.serialization.internal.EnumsKt;
 
-import v8.DimensionUtils;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 
 @Serializable
 public final class AutoPaymentHistoryListRequest {
@@ -35,8 +35,8 @@ public final class AutoPaymentHistoryListRequest {
      * Slots are indexed by element number. Slot 0 is null because autoPayId uses LongSerializer
      * directly, and slot 1 serves status. Reordering the elements means moving these slots too.
      */
-    public static final KSerializer<Object>[] childSerializers = {null,
-            EntryPoints.createEnumSerializer("uz.ziraat.mobile.ui.automatic_payments.model.request.AutoPaymentHistoryStatus",
+    public static final KSerializer<Object>[] childSerializers = new KSerializer[]{null,
+            EnumsKt.createSimpleEnumSerializer("uz.ziraat.mobile.ui.automatic_payments.model.request.AutoPaymentHistoryStatus",
             AutoPaymentHistoryStatus.values())};
     public final Long autoPayId;
 
@@ -48,8 +48,8 @@ public final class AutoPaymentHistoryListRequest {
 
         static {
             PluginGeneratedSerialDescriptor pluginGeneratedSerialDescriptor = new PluginGeneratedSerialDescriptor("uz.ziraat.mobile.ui.automatic_payments.model.request.AutoPaymentHistoryListRequest", INSTANCE, 2);
-            pluginGeneratedSerialDescriptor.k("autoPayId", false);
-            pluginGeneratedSerialDescriptor.k("status", false);
+            pluginGeneratedSerialDescriptor.addElement("autoPayId", false);
+            pluginGeneratedSerialDescriptor.addElement("status", false);
             descriptor = pluginGeneratedSerialDescriptor;
         }
 
@@ -110,7 +110,7 @@ public final class AutoPaymentHistoryListRequest {
 
         @Override // je.GeneratedSerializer
         public KSerializer<?>[] typeParametersSerializers() {
-            return DimensionUtils.EMPTY_SERIALIZERS;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
 
         @Override // fe.KSerializer
@@ -129,7 +129,7 @@ public final class AutoPaymentHistoryListRequest {
         // Both bits must be set. For example, if only autoPayId arrives, i = 1, and 1 & 3 = 1 ≠ 3,
         // so decoding fails even though status is nullable.
         if (3 != (i & 3)) {
-            SerialHelper.throwMissingFieldException(i, 3, AutoPaymentHistoryListRequestSerializer.descriptor);
+            PluginExceptionsKt.throwMissingFieldException(i, 3, AutoPaymentHistoryListRequestSerializer.descriptor);
             throw null;
         }
         this.autoPayId = autoPayId;

@@ -1,30 +1,30 @@
 package uz.ziraat.mobile.ui.automatic_payments.model.request;
 
-import a2.LogBuilder;
+import util.LogBuilder;
 
-import fe.KSerializer;
-import fe.Serializable;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.Serializable;
 
-import ge.BuiltinSerializersKt;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
 
-import he.SerialDescriptor;
+import kotlinx.serialization.descriptors.SerialDescriptor;
 
-import serial.codec.CompositeDecoder;
-import serial.codec.CompositeEncoder;
-import serial.codec.Decoder;
-import serial.codec.Encoder;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
 
-import je.LongSerializer;
-import je.GeneratedSerializer;
+import kotlinx.serialization.internal.LongSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
 
-import la.SerialHelper;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 
-import nd.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlinx.serialization.UnknownFieldException;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 
-import v8.DimensionUtils;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 
 @Serializable
 public final class AutoPaymentID {
@@ -37,7 +37,7 @@ public final class AutoPaymentID {
 
         static {
             PluginGeneratedSerialDescriptor pluginGeneratedSerialDescriptor = new PluginGeneratedSerialDescriptor("uz.ziraat.mobile.ui.automatic_payments.model.request.AutoPaymentID", INSTANCE, 1);
-            pluginGeneratedSerialDescriptor.k("autoPayId", false);
+            pluginGeneratedSerialDescriptor.addElement("autoPayId", false);
             descriptor = pluginGeneratedSerialDescriptor;
         }
 
@@ -90,7 +90,7 @@ public final class AutoPaymentID {
 
         @Override // je.GeneratedSerializer
         public KSerializer<?>[] typeParametersSerializers() {
-            return DimensionUtils.EMPTY_SERIALIZERS;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
 
         @Override // fe.KSerializer
@@ -110,7 +110,7 @@ public final class AutoPaymentID {
      */
     public AutoPaymentID(int i, Long autoPayId) {
         if (1 != (i & 1)) {
-            SerialHelper.throwMissingFieldException(i, 1, AutoPaymentIdSerializer.descriptor);
+            PluginExceptionsKt.throwMissingFieldException(i, 1, AutoPaymentIdSerializer.descriptor);
             // If the helper returned, throw null would raise NullPointerException, so no instance
             // is built without the field.
             throw null;

@@ -1,30 +1,30 @@
 package uz.ziraat.mobile.ui.automatic_payments.model.request;
 
-import a2.LogBuilder;
+import util.LogBuilder;
 
-import fe.KSerializer;
-import fe.Serializable;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.Serializable;
 
-import ge.BuiltinSerializersKt;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
 
-import he.SerialDescriptor;
+import kotlinx.serialization.descriptors.SerialDescriptor;
 
-import serial.codec.CompositeDecoder;
-import serial.codec.CompositeEncoder;
-import serial.codec.Decoder;
-import serial.codec.Encoder;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
 
-import je.StringSerializer;
-import je.GeneratedSerializer;
+import kotlinx.serialization.internal.StringSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
 
-import la.SerialHelper;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 
-import nd.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlinx.serialization.UnknownFieldException;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 
-import v8.DimensionUtils;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 
 @Serializable
 public final class AutoPaymentListRequest {
@@ -37,7 +37,7 @@ public final class AutoPaymentListRequest {
 
         static {
             PluginGeneratedSerialDescriptor pluginGeneratedSerialDescriptor = new PluginGeneratedSerialDescriptor("uz.ziraat.mobile.ui.automatic_payments.model.request.AutoPaymentListRequest", INSTANCE, 1);
-            pluginGeneratedSerialDescriptor.k("status", true);
+            pluginGeneratedSerialDescriptor.addElement("status", true);
             descriptor = pluginGeneratedSerialDescriptor;
         }
 
@@ -57,7 +57,7 @@ public final class AutoPaymentListRequest {
             Companion companion = AutoPaymentListRequest.Companion;
             // status is always written when non-null. A null status is written only when q0
             // returns true; otherwise the element is left out.
-            if ((compositeEncoder.q0(pluginGeneratedSerialDescriptor) || self.status != null ? 1 : 0) != 0) {
+            if ((compositeEncoder.shouldEncodeElementDefault(pluginGeneratedSerialDescriptor, 0) || self.status != null ? 1 : 0) != 0) {
                 compositeEncoder.encodeNullableSerializableElement(pluginGeneratedSerialDescriptor, 0, StringSerializer.INSTANCE, self.status);
             }
             compositeEncoder.endStructure(pluginGeneratedSerialDescriptor);
@@ -92,7 +92,7 @@ public final class AutoPaymentListRequest {
 
         @Override // je.GeneratedSerializer
         public KSerializer<?>[] typeParametersSerializers() {
-            return DimensionUtils.EMPTY_SERIALIZERS;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
 
         @Override // fe.KSerializer
@@ -122,7 +122,7 @@ public final class AutoPaymentListRequest {
     public AutoPaymentListRequest(int i, String status) {
         // The required mask is 0 because no element is required, so this test cannot be true.
         if ((i & 0) != 0) {
-            SerialHelper.throwMissingFieldException(i, 0, AutoPaymentListRequestSerializer.descriptor);
+            PluginExceptionsKt.throwMissingFieldException(i, 0, AutoPaymentListRequestSerializer.descriptor);
             throw null;
         } else if ((i & 1) == 0) {
             this.status = null;

@@ -1,6 +1,5 @@
 package uz.ziraat.mobile.ui.automatic_payments.model.response;
 
-import app.observers.MiscUtils;
 
 import util.LogBuilder;
 
@@ -21,13 +20,13 @@ import kotlinx.serialization.internal.LongSerializer;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import kotlinx.serialization.internal.StringSerializer;
 
-import support.SerialHelper;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 
 import uz.ziraat.mobile.ui.automatic_payments.model.request.AutoPaymentField;
 
-import helpers.DimensionUtils;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 
-import core.EntryPoints;
+import kotlinx.serialization.internal.EnumsKt;
 
 import java.util.List;
 
@@ -52,7 +51,7 @@ public final class AutoPaymentDTO {
      * String serializers for them directly. A new element must keep this array aligned with the
      * descriptor order.
      */
-    public static final KSerializer[] $childSerializers = {null, null, null, null, null, null, null, null, null, null, null, EntryPoints.createEnumSerializer("uz.ziraat.mobile.ui.automatic_payments.model.response.AutoPayStatus", AutoPayStatus.values()), new ArrayListSerializer(AutoPaymentField.AutoPaymentFieldSerializer.INSTANCE)};
+    public static final KSerializer[] $childSerializers = {null, null, null, null, null, null, null, null, null, null, null, EnumsKt.createSimpleEnumSerializer("uz.ziraat.mobile.ui.automatic_payments.model.response.AutoPayStatus", AutoPayStatus.values()), new ArrayListSerializer(AutoPaymentField.AutoPaymentFieldSerializer.INSTANCE)};
     public final Long amount;
     public final Long autoPayId;
     public final Long dayOf;
@@ -76,7 +75,7 @@ public final class AutoPaymentDTO {
     public AutoPaymentDTO(int seen, Long autoPayId, String title, Long payerId, String payerNumber, String payerBranch, String payerOwner, String serviceId, Long serviceType, String frequency, Long dayOf, Long amount, AutoPayStatus status, List fields) {
         // All 13 fields are required; a missing one fails deserialization.
         if (8191 != (seen & 8191)) {
-            SerialHelper.throwMissingFieldException(seen, 8191, AutoPaymentDTO.AutoPaymentDTOSerializer.INSTANCE.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(seen, 8191, AutoPaymentDTO.AutoPaymentDTOSerializer.INSTANCE.getDescriptor());
         }
         this.autoPayId = autoPayId;
         this.title = title;
@@ -120,7 +119,7 @@ public final class AutoPaymentDTO {
         sb.append(", status=");
         sb.append(this.status);
         sb.append(", fields=");
-        return MiscUtils.appendAndClose(sb, this.fields, ')');
+        return LogBuilder.appendAndBuild(sb, this.fields, ')');
     }
 
     @Override
@@ -352,7 +351,7 @@ public final class AutoPaymentDTO {
         @Override
         public KSerializer<?>[] typeParametersSerializers() {
             // The class has no type parameters, so no type serializers are needed.
-            return DimensionUtils.EMPTY_SERIALIZERS;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
 
 

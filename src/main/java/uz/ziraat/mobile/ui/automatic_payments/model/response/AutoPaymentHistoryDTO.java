@@ -18,11 +18,11 @@ import kotlinx.serialization.internal.IntSerializer;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import kotlinx.serialization.internal.StringSerializer;
 
-import support.SerialHelper;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 
-import helpers.DimensionUtils;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 
-import core.EntryPoints;
+import kotlinx.serialization.internal.EnumsKt;
 
 /**
  * One history entry of an automatic payment. It carries the full AutoPaymentDTO it belongs to. Its
@@ -43,7 +43,7 @@ public final class AutoPaymentHistoryDTO {
      * Indexed by serial element index 0–5. Only status (3) has a serializer here; autoPay uses
      * AutoPaymentDTOSerializer directly. Keep this array aligned with the descriptor order.
      */
-    public static final KSerializer[] $childSerializers = {null, null, null, EntryPoints.createEnumSerializer("uz.ziraat.mobile.ui.automatic_payments.model.response.HistoryStatus", HistoryStatus.values()), null, null};
+    public static final KSerializer[] $childSerializers = {null, null, null, EnumsKt.createSimpleEnumSerializer("uz.ziraat.mobile.ui.automatic_payments.model.response.HistoryStatus", HistoryStatus.values()), null, null};
     public AutoPaymentDTO autoPay;
     public Integer historyId;
     public String payDate;
@@ -59,7 +59,7 @@ public final class AutoPaymentHistoryDTO {
     public AutoPaymentHistoryDTO(int seen, Integer historyId, String prepareDate, String payDate, HistoryStatus status, String result, AutoPaymentDTO autoPay) {
         // All 6 fields are required; a missing one fails deserialization.
         if (63 != (seen & 63)) {
-            SerialHelper.throwMissingFieldException(seen, 63, AutoPaymentHistoryDTO.AutoPaymentHistoryDTOSerializer.INSTANCE.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(seen, 63, AutoPaymentHistoryDTO.AutoPaymentHistoryDTOSerializer.INSTANCE.getDescriptor());
         }
         this.historyId = historyId;
         this.prepareDate = prepareDate;
@@ -229,7 +229,7 @@ public final class AutoPaymentHistoryDTO {
         }
         @Override
         public KSerializer<?>[] typeParametersSerializers() {
-            return DimensionUtils.EMPTY_SERIALIZERS;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
 
 

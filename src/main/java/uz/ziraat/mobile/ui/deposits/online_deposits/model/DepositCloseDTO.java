@@ -3,25 +3,32 @@ package uz.ziraat.mobile.ui.deposits.online_deposits.model;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import fe.e_2;
+import kotlinx.serialization.Serializable;
 
-import serial.codec.c_2;
-import serial.codec.d_2;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
 
-import je.e0_2;
-import je.e1_2;
-import je.z_2;
+import kotlinx.serialization.internal.IntSerializer;
+import kotlinx.serialization.internal.StringSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
 
 import kotlinx.serialization.UnknownFieldException;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 
-import nd.g_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 
 /**
  * The same three fields travel two ways, through DepositCloseSerializer and through the Parcel
  * CREATOR; adding a field means updating both, plus equals, hashCode and toString.
  */
-@e_2
+@Serializable
 public final class DepositCloseDTO implements Parcelable {
     public static final Companion Companion = new Companion();
     public static final Parcelable.Creator<DepositCloseDTO> CREATOR = new DepositCloseParcelCreator();
@@ -30,12 +37,12 @@ public final class DepositCloseDTO implements Parcelable {
     public String depositBranch;
 
     public static final class Companion {
-        public final fe.b_2<DepositCloseDTO> serializer() {
+        public final KSerializer<DepositCloseDTO> serializer() {
             return DepositCloseSerializer.INSTANCE;
         }
     }
 
-    public static final class DepositCloseSerializer implements z_2 {
+    public static final class DepositCloseSerializer implements GeneratedSerializer {
         public static final DepositCloseSerializer INSTANCE = new DepositCloseSerializer();
         public static final PluginGeneratedSerialDescriptor descriptor;
 
@@ -44,35 +51,35 @@ public final class DepositCloseDTO implements Parcelable {
             // e and c and the seen-mask bits 1, 2, 4.
             PluginGeneratedSerialDescriptor pluginGeneratedSerialDescriptor = new PluginGeneratedSerialDescriptor(
                     "uz.ziraat.mobile.ui.deposits.online_deposits.model.DepositCloseDTO", INSTANCE, 3);
-            pluginGeneratedSerialDescriptor.k("depositProduct", true);
-            pluginGeneratedSerialDescriptor.k("depositId", true);
-            pluginGeneratedSerialDescriptor.k("depositBranch", true);
+            pluginGeneratedSerialDescriptor.addElement("depositProduct", true);
+            pluginGeneratedSerialDescriptor.addElement("depositId", true);
+            pluginGeneratedSerialDescriptor.addElement("depositBranch", true);
             descriptor = pluginGeneratedSerialDescriptor;
         }
 
         @Override
-        public final void d(d_2 encoder, Object value) {
+        public final void serialize(Encoder encoder, Object value) {
             DepositCloseDTO dto = (DepositCloseDTO) value;
             PluginGeneratedSerialDescriptor serialDesc = descriptor;
-            ie.b_2 output = encoder.c(serialDesc);
+            CompositeEncoder output = encoder.beginStructure(serialDesc);
             // Null fields are written only when the format asks for default values
-            if (output.q0(serialDesc) || dto.depositProduct != null) {
-                output.E(serialDesc, 0, e1_2.a, dto.depositProduct);
+            if (output.shouldEncodeElementDefault(serialDesc, 0) || dto.depositProduct != null) {
+                output.encodeNullableSerializableElement(serialDesc, 0, StringSerializer.INSTANCE, dto.depositProduct);
             }
-            if (output.q0(serialDesc) || dto.depositId != null) {
-                output.E(serialDesc, 1, e0_2.a, dto.depositId);
+            if (output.shouldEncodeElementDefault(serialDesc, 1) || dto.depositId != null) {
+                output.encodeNullableSerializableElement(serialDesc, 1, IntSerializer.INSTANCE, dto.depositId);
             }
-            if (output.q0(serialDesc) || dto.depositBranch != null) {
-                output.E(serialDesc, 2, e1_2.a, dto.depositBranch);
+            if (output.shouldEncodeElementDefault(serialDesc, 2) || dto.depositBranch != null) {
+                output.encodeNullableSerializableElement(serialDesc, 2, StringSerializer.INSTANCE, dto.depositBranch);
             }
-            output.b(serialDesc);
+            output.endStructure(serialDesc);
         }
 
         @Override
-        public final Object e(c_2 decoder) {
+        public final Object deserialize(Decoder decoder) {
             PluginGeneratedSerialDescriptor serialDesc = descriptor;
-            ie.a_2 input = decoder.c_4(serialDesc);
-            input.c0();
+            CompositeDecoder input = decoder.beginStructure(serialDesc);
+            input.decodeSequentially();
             Object depositProduct = null;
             boolean reading = true;
             Object depositBranch = null;
@@ -80,21 +87,21 @@ public final class DepositCloseDTO implements Parcelable {
             int seenMask = 0;
             while (reading) {
                 // Index -1 ends the object; any index outside 0 to 2 throws UnknownFieldException.
-                int index = input.s(serialDesc);
+                int index = input.decodeElementIndex(serialDesc);
                 switch (index) {
                     case -1:
                         reading = false;
                         break;
                     case 0:
-                        depositProduct = input.I(serialDesc, 0, e1_2.a, depositProduct);
+                        depositProduct = input.decodeNullableSerializableElement(serialDesc, 0, StringSerializer.INSTANCE, depositProduct);
                         seenMask |= 1;
                         break;
                     case 1:
-                        depositId = input.I(serialDesc, 1, e0_2.a, depositId);
+                        depositId = input.decodeNullableSerializableElement(serialDesc, 1, IntSerializer.INSTANCE, depositId);
                         seenMask |= 2;
                         break;
                     case 2:
-                        depositBranch = input.I(serialDesc, 2, e1_2.a, depositBranch);
+                        depositBranch = input.decodeNullableSerializableElement(serialDesc, 2, StringSerializer.INSTANCE, depositBranch);
                         seenMask |= 4;
                         break;
                     default:
@@ -102,27 +109,27 @@ public final class DepositCloseDTO implements Parcelable {
                 }
             }
 
-            input.b(serialDesc);
+            input.endStructure(serialDesc);
             // Example: input holding only depositId gives seenMask 2, so depositProduct and
             // depositBranch come out null.
             return new DepositCloseDTO(seenMask, (String) depositProduct, (Integer) depositId, (String) depositBranch);
         }
 
         @Override
-        public final he.e_2 a() {
+        public final SerialDescriptor getDescriptor() {
             return descriptor;
         }
 
         @Override
-        public final fe.b_2<?>[] b() {
-            return v8.b_2.U;
+        public final KSerializer<?>[] typeParametersSerializers() {
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
 
         @Override
-        public final fe.b_2<?>[] c() {
+        public final KSerializer<?>[] childSerializers() {
             // One entry per element, in descriptor index order; a change to a field's type must
             // change its entry here.
-            return new fe.b_2[]{ge.a_2.b(e1_2.a), ge.a_2.b(e0_2.a), ge.a_2.b(e1_2.a)};
+            return new KSerializer[]{BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE), BuiltinSerializersKt.getNullable(IntSerializer.INSTANCE), BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE)};
         }
     }
 
@@ -152,7 +159,7 @@ public final class DepositCloseDTO implements Parcelable {
         }
 
         DepositCloseDTO depositCloseDTO = (DepositCloseDTO) obj;
-        return !g_2.a(this.depositProduct, depositCloseDTO.depositProduct) ? false : !g_2.a(this.depositId, depositCloseDTO.depositId) ? false : g_2.a(this.depositBranch, depositCloseDTO.depositBranch);
+        return !Intrinsics.areEqual(this.depositProduct, depositCloseDTO.depositProduct) ? false : !Intrinsics.areEqual(this.depositId, depositCloseDTO.depositId) ? false : Intrinsics.areEqual(this.depositBranch, depositCloseDTO.depositBranch);
     }
 
     @Override
@@ -213,7 +220,7 @@ public final class DepositCloseDTO implements Parcelable {
     // Used by the serializer; each bit of seen marks a field present in the input
     public DepositCloseDTO(int seen, String depositProduct, Integer depositId, String depositBranch) {
         if ((seen & 0) != 0) {
-            la.b_2.q(seen, 0, DepositCloseSerializer.descriptor);
+            PluginExceptionsKt.throwMissingFieldException(seen, 0, DepositCloseSerializer.descriptor);
             throw null;
         }
         // A clear bit means the field was absent from the input, so it is set to null.

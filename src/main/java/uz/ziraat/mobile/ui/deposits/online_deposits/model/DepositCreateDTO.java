@@ -3,26 +3,33 @@ package uz.ziraat.mobile.ui.deposits.online_deposits.model;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import fe.e_2;
+import kotlinx.serialization.Serializable;
 
-import serial.codec.c_2;
-import serial.codec.d_2;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
 
-import je.e0_2;
-import je.e1_2;
-import je.n0_2;
-import je.z_2;
+import kotlinx.serialization.internal.IntSerializer;
+import kotlinx.serialization.internal.StringSerializer;
+import kotlinx.serialization.internal.LongSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
 
 import kotlinx.serialization.UnknownFieldException;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 
-import nd.g_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 
 /**
  * Ten fields carried through both DepositCreateSerializer and the Parcel CREATOR; both paths and
  * equals, hashCode and toString must list the same fields in the same order.
  */
-@e_2
+@Serializable
 public final class DepositCreateDTO implements Parcelable {
     public static final Companion Companion = new Companion();
     public static final Parcelable.Creator<DepositCreateDTO> CREATOR = new DepositCreateParcelCreator();
@@ -77,7 +84,7 @@ public final class DepositCreateDTO implements Parcelable {
             String creditType, Integer creditId, String credit, String creditExt, String depositProduct,
             Long amount) {
         if ((seen & 0) != 0) {
-            la.b_2.q(seen, 0, DepositCreateSerializer.descriptor);
+            PluginExceptionsKt.throwMissingFieldException(seen, 0, DepositCreateSerializer.descriptor);
             throw null;
         }
         // Bit n of seen stands for field n in descriptor order, 0x1 for debitType up to 0x200 for
@@ -176,25 +183,25 @@ public final class DepositCreateDTO implements Parcelable {
 
         DepositCreateDTO depositCreateDTO = (DepositCreateDTO) obj;
         return
-                !g_2.a(debitType, depositCreateDTO.debitType)
+                !Intrinsics.areEqual(debitType, depositCreateDTO.debitType)
                         ? false
-                        : !g_2.a(debitId, depositCreateDTO.debitId)
+                        : !Intrinsics.areEqual(debitId, depositCreateDTO.debitId)
                         ? false
-                        : !g_2.a(debit, depositCreateDTO.debit)
+                        : !Intrinsics.areEqual(debit, depositCreateDTO.debit)
                         ? false
-                        : !g_2.a(debitExt, depositCreateDTO.debitExt)
+                        : !Intrinsics.areEqual(debitExt, depositCreateDTO.debitExt)
                         ? false
-                        : !g_2.a(creditType, depositCreateDTO.creditType)
+                        : !Intrinsics.areEqual(creditType, depositCreateDTO.creditType)
                         ? false
-                        : !g_2.a(creditId, depositCreateDTO.creditId)
+                        : !Intrinsics.areEqual(creditId, depositCreateDTO.creditId)
                         ? false
-                        : !g_2.a(credit, depositCreateDTO.credit)
+                        : !Intrinsics.areEqual(credit, depositCreateDTO.credit)
                         ? false
-                        : !g_2.a(creditExt, depositCreateDTO.creditExt)
+                        : !Intrinsics.areEqual(creditExt, depositCreateDTO.creditExt)
                         ? false
-                        : !g_2.a(depositProduct, depositCreateDTO.depositProduct)
+                        : !Intrinsics.areEqual(depositProduct, depositCreateDTO.depositProduct)
                         ? false
-                        : g_2.a(amount, depositCreateDTO.amount);
+                        : Intrinsics.areEqual(amount, depositCreateDTO.amount);
     }
 
     @Override
@@ -274,7 +281,7 @@ public final class DepositCreateDTO implements Parcelable {
         }
     }
 
-    public static final class DepositCreateSerializer implements z_2 {
+    public static final class DepositCreateSerializer implements GeneratedSerializer {
         public static final DepositCreateSerializer INSTANCE = new DepositCreateSerializer();
         public static final PluginGeneratedSerialDescriptor descriptor;
 
@@ -283,65 +290,65 @@ public final class DepositCreateDTO implements Parcelable {
             // its index in d, e and c and its bit in the seen mask.
             PluginGeneratedSerialDescriptor pluginGeneratedSerialDescriptor = new PluginGeneratedSerialDescriptor(
                     "uz.ziraat.mobile.ui.deposits.online_deposits.model.DepositCreateDTO", INSTANCE, 10);
-            pluginGeneratedSerialDescriptor.k("debitType", true);
-            pluginGeneratedSerialDescriptor.k("debitId", true);
-            pluginGeneratedSerialDescriptor.k("debit", true);
-            pluginGeneratedSerialDescriptor.k("debitExt", true);
-            pluginGeneratedSerialDescriptor.k("creditType", true);
-            pluginGeneratedSerialDescriptor.k("creditId", true);
-            pluginGeneratedSerialDescriptor.k("credit", true);
-            pluginGeneratedSerialDescriptor.k("creditExt", true);
-            pluginGeneratedSerialDescriptor.k("depositProduct", true);
-            pluginGeneratedSerialDescriptor.k("amount", true);
+            pluginGeneratedSerialDescriptor.addElement("debitType", true);
+            pluginGeneratedSerialDescriptor.addElement("debitId", true);
+            pluginGeneratedSerialDescriptor.addElement("debit", true);
+            pluginGeneratedSerialDescriptor.addElement("debitExt", true);
+            pluginGeneratedSerialDescriptor.addElement("creditType", true);
+            pluginGeneratedSerialDescriptor.addElement("creditId", true);
+            pluginGeneratedSerialDescriptor.addElement("credit", true);
+            pluginGeneratedSerialDescriptor.addElement("creditExt", true);
+            pluginGeneratedSerialDescriptor.addElement("depositProduct", true);
+            pluginGeneratedSerialDescriptor.addElement("amount", true);
             descriptor = pluginGeneratedSerialDescriptor;
         }
 
         @Override
-        public final void d(d_2 encoder, Object value) {
+        public final void serialize(Encoder encoder, Object value) {
             DepositCreateDTO dto = (DepositCreateDTO) value;
             PluginGeneratedSerialDescriptor serialDesc = descriptor;
-            ie.b_2 output = encoder.c(serialDesc);
+            CompositeEncoder output = encoder.beginStructure(serialDesc);
             // Null fields are written only when the format asks for default values
-            if (output.q0(serialDesc) || dto.debitType != null) {
-                output.E(serialDesc, 0, e1_2.a, dto.debitType);
+            if (output.shouldEncodeElementDefault(serialDesc, 0) || dto.debitType != null) {
+                output.encodeNullableSerializableElement(serialDesc, 0, StringSerializer.INSTANCE, dto.debitType);
             }
-            if (output.q0(serialDesc) || dto.debitId != null) {
-                output.E(serialDesc, 1, e0_2.a, dto.debitId);
+            if (output.shouldEncodeElementDefault(serialDesc, 1) || dto.debitId != null) {
+                output.encodeNullableSerializableElement(serialDesc, 1, IntSerializer.INSTANCE, dto.debitId);
             }
-            if (output.q0(serialDesc) || dto.debit != null) {
-                output.E(serialDesc, 2, e1_2.a, dto.debit);
+            if (output.shouldEncodeElementDefault(serialDesc, 2) || dto.debit != null) {
+                output.encodeNullableSerializableElement(serialDesc, 2, StringSerializer.INSTANCE, dto.debit);
             }
-            if (output.q0(serialDesc) || dto.debitExt != null) {
-                output.E(serialDesc, 3, e1_2.a, dto.debitExt);
+            if (output.shouldEncodeElementDefault(serialDesc, 3) || dto.debitExt != null) {
+                output.encodeNullableSerializableElement(serialDesc, 3, StringSerializer.INSTANCE, dto.debitExt);
             }
-            if (output.q0(serialDesc) || dto.creditType != null) {
-                output.E(serialDesc, 4, e1_2.a, dto.creditType);
+            if (output.shouldEncodeElementDefault(serialDesc, 4) || dto.creditType != null) {
+                output.encodeNullableSerializableElement(serialDesc, 4, StringSerializer.INSTANCE, dto.creditType);
             }
-            if (output.q0(serialDesc) || dto.creditId != null) {
-                output.E(serialDesc, 5, e0_2.a, dto.creditId);
+            if (output.shouldEncodeElementDefault(serialDesc, 5) || dto.creditId != null) {
+                output.encodeNullableSerializableElement(serialDesc, 5, IntSerializer.INSTANCE, dto.creditId);
             }
-            if (output.q0(serialDesc) || dto.credit != null) {
-                output.E(serialDesc, 6, e1_2.a, dto.credit);
+            if (output.shouldEncodeElementDefault(serialDesc, 6) || dto.credit != null) {
+                output.encodeNullableSerializableElement(serialDesc, 6, StringSerializer.INSTANCE, dto.credit);
             }
-            if (output.q0(serialDesc) || dto.creditExt != null) {
-                output.E(serialDesc, 7, e1_2.a, dto.creditExt);
+            if (output.shouldEncodeElementDefault(serialDesc, 7) || dto.creditExt != null) {
+                output.encodeNullableSerializableElement(serialDesc, 7, StringSerializer.INSTANCE, dto.creditExt);
             }
-            if (output.q0(serialDesc) || dto.depositProduct != null) {
-                output.E(serialDesc, 8, e1_2.a, dto.depositProduct);
+            if (output.shouldEncodeElementDefault(serialDesc, 8) || dto.depositProduct != null) {
+                output.encodeNullableSerializableElement(serialDesc, 8, StringSerializer.INSTANCE, dto.depositProduct);
             }
-            if (output.q0(serialDesc) || dto.amount != null) {
+            if (output.shouldEncodeElementDefault(serialDesc, 9) || dto.amount != null) {
                 // Keep each element serializer paired with its field's type: e0_2.a for the
                 // Integer ids at 1 and 5, n0_2.a for the Long amount.
-                output.E(serialDesc, 9, n0_2.a, dto.amount);
+                output.encodeNullableSerializableElement(serialDesc, 9, LongSerializer.INSTANCE, dto.amount);
             }
-            output.b(serialDesc);
+            output.endStructure(serialDesc);
         }
 
         @Override
-        public final Object e(c_2 decoder) {
+        public final Object deserialize(Decoder decoder) {
             PluginGeneratedSerialDescriptor serialDesc = descriptor;
-            ie.a_2 input = decoder.c_4(serialDesc);
-            input.c0();
+            CompositeDecoder input = decoder.beginStructure(serialDesc);
+            input.decodeSequentially();
             Object debitType = null;
             boolean reading = true;
             Object debitId = null;
@@ -357,49 +364,49 @@ public final class DepositCreateDTO implements Parcelable {
             while (reading) {
                 // Index -1 ends the object; an index past 9 throws UnknownFieldException. Each
                 // case sets bit 1 << index, matching the hex masks in the seen constructor.
-                int index = input.s(serialDesc);
+                int index = input.decodeElementIndex(serialDesc);
                 switch (index) {
                     case -1:
                         reading = false;
                         break;
                     case 0:
-                        debitType = input.I(serialDesc, 0, e1_2.a, debitType);
+                        debitType = input.decodeNullableSerializableElement(serialDesc, 0, StringSerializer.INSTANCE, debitType);
                         seenMask |= 1;
                         break;
                     case 1:
-                        debitId = input.I(serialDesc, 1, e0_2.a, debitId);
+                        debitId = input.decodeNullableSerializableElement(serialDesc, 1, IntSerializer.INSTANCE, debitId);
                         seenMask |= 2;
                         break;
                     case 2:
-                        debit = input.I(serialDesc, 2, e1_2.a, debit);
+                        debit = input.decodeNullableSerializableElement(serialDesc, 2, StringSerializer.INSTANCE, debit);
                         seenMask |= 4;
                         break;
                     case 3:
-                        debitExt = input.I(serialDesc, 3, e1_2.a, debitExt);
+                        debitExt = input.decodeNullableSerializableElement(serialDesc, 3, StringSerializer.INSTANCE, debitExt);
                         seenMask |= 8;
                         break;
                     case 4:
-                        creditType = input.I(serialDesc, 4, e1_2.a, creditType);
+                        creditType = input.decodeNullableSerializableElement(serialDesc, 4, StringSerializer.INSTANCE, creditType);
                         seenMask |= 16;
                         break;
                     case 5:
-                        creditId = input.I(serialDesc, 5, e0_2.a, creditId);
+                        creditId = input.decodeNullableSerializableElement(serialDesc, 5, IntSerializer.INSTANCE, creditId);
                         seenMask |= 32;
                         break;
                     case 6:
-                        credit = input.I(serialDesc, 6, e1_2.a, credit);
+                        credit = input.decodeNullableSerializableElement(serialDesc, 6, StringSerializer.INSTANCE, credit);
                         seenMask |= 64;
                         break;
                     case 7:
-                        creditExt = input.I(serialDesc, 7, e1_2.a, creditExt);
+                        creditExt = input.decodeNullableSerializableElement(serialDesc, 7, StringSerializer.INSTANCE, creditExt);
                         seenMask |= 128;
                         break;
                     case 8:
-                        depositProduct = input.I(serialDesc, 8, e1_2.a, depositProduct);
+                        depositProduct = input.decodeNullableSerializableElement(serialDesc, 8, StringSerializer.INSTANCE, depositProduct);
                         seenMask |= 256;
                         break;
                     case 9:
-                        amount = input.I(serialDesc, 9, n0_2.a, amount);
+                        amount = input.decodeNullableSerializableElement(serialDesc, 9, LongSerializer.INSTANCE, amount);
                         seenMask |= 512;
                         break;
                     default:
@@ -407,7 +414,7 @@ public final class DepositCreateDTO implements Parcelable {
                 }
             }
 
-            input.b(serialDesc);
+            input.endStructure(serialDesc);
             // These casts throw ClassCastException if a decoded value does not match its field
             // type, so serializers and fields must stay paired.
             return new DepositCreateDTO(seenMask, (String) debitType, (Integer) debitId, (String) debit,
@@ -416,25 +423,25 @@ public final class DepositCreateDTO implements Parcelable {
         }
 
         @Override
-        public final he.e_2 a() {
+        public final SerialDescriptor getDescriptor() {
             return descriptor;
         }
 
         @Override
-        public final fe.b_2<?>[] b() {
-            return v8.b_2.U;
+        public final KSerializer<?>[] typeParametersSerializers() {
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
 
         @Override
-        public final fe.b_2<?>[] c() {
+        public final KSerializer<?>[] childSerializers() {
             // One entry per element in descriptor index order; each must match the type of the
             // field at the same index.
-            return new fe.b_2[]{ge.a_2.b(e1_2.a), ge.a_2.b(e0_2.a), ge.a_2.b(e1_2.a), ge.a_2.b(e1_2.a), ge.a_2.b(e1_2.a), ge.a_2.b(e0_2.a), ge.a_2.b(e1_2.a), ge.a_2.b(e1_2.a), ge.a_2.b(e1_2.a), ge.a_2.b(n0_2.a)};
+            return new KSerializer[]{BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE), BuiltinSerializersKt.getNullable(IntSerializer.INSTANCE), BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE), BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE), BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE), BuiltinSerializersKt.getNullable(IntSerializer.INSTANCE), BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE), BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE), BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE), BuiltinSerializersKt.getNullable(LongSerializer.INSTANCE)};
         }
     }
 
     public static final class Companion {
-        public final fe.b_2<DepositCreateDTO> serializer() {
+        public final KSerializer<DepositCreateDTO> serializer() {
             return DepositCreateSerializer.INSTANCE;
         }
     }

@@ -3,27 +3,34 @@ package uz.ziraat.mobile.ui.deposits.online_deposits.model;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import fe.e_2;
+import kotlinx.serialization.Serializable;
 
-import serial.codec.c_2;
-import serial.codec.d_2;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
 
-import je.e0_2;
-import je.e1_2;
-import je.n0_2;
-import je.z_2;
+import kotlinx.serialization.internal.IntSerializer;
+import kotlinx.serialization.internal.StringSerializer;
+import kotlinx.serialization.internal.LongSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
 
 import kotlinx.serialization.UnknownFieldException;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 
-import nd.g_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 
 /**
  * Request body for a deposit refill: debit source fields, target deposit fields and an amount.
  * Every property is nullable, so both the parcel form and the serial form must record absence
  * explicitly.
  */
-@e_2
+@Serializable
 public final class DepositRefillDTO implements Parcelable {
 
     public String debitType;
@@ -55,7 +62,7 @@ public final class DepositRefillDTO implements Parcelable {
     public static final class Creator implements Parcelable.Creator<DepositRefillDTO> {
         @Override
         public DepositRefillDTO createFromParcel(Parcel parcel) {
-            g_2.f(parcel, "parcel");
+            Intrinsics.checkNotNullParameter(parcel, "parcel");
             // Reads must follow writeToParcel's order exactly, because a parcel carries no field
             // names. Java evaluates arguments left to right, so argument order is read order. For
             // each nullable number the flag int is read before the value, and the value is read
@@ -84,7 +91,7 @@ public final class DepositRefillDTO implements Parcelable {
      */
     @Override
     public void writeToParcel(Parcel out, int flags) {
-        g_2.f(out, "out");
+        Intrinsics.checkNotNullParameter(out, "out");
         out.writeString(this.debitType);
         if (this.debitId == null) {
             out.writeInt(0);
@@ -157,20 +164,20 @@ public final class DepositRefillDTO implements Parcelable {
             return false;
         }
         DepositRefillDTO depositRefillDTO = (DepositRefillDTO) o;
-        return g_2.a(this.debitType, depositRefillDTO.debitType) &&
-                g_2.a(this.debitId, depositRefillDTO.debitId) &&
-                g_2.a(this.debit, depositRefillDTO.debit) &&
-                g_2.a(this.debitExt, depositRefillDTO.debitExt) &&
-                g_2.a(this.depositProduct, depositRefillDTO.depositProduct) &&
-                g_2.a(this.depositId, depositRefillDTO.depositId) &&
-                g_2.a(this.depositBranch, depositRefillDTO.depositBranch) &&
-                g_2.a(this.amount, depositRefillDTO.amount);
+        return Intrinsics.areEqual(this.debitType, depositRefillDTO.debitType) &&
+                Intrinsics.areEqual(this.debitId, depositRefillDTO.debitId) &&
+                Intrinsics.areEqual(this.debit, depositRefillDTO.debit) &&
+                Intrinsics.areEqual(this.debitExt, depositRefillDTO.debitExt) &&
+                Intrinsics.areEqual(this.depositProduct, depositRefillDTO.depositProduct) &&
+                Intrinsics.areEqual(this.depositId, depositRefillDTO.depositId) &&
+                Intrinsics.areEqual(this.depositBranch, depositRefillDTO.depositBranch) &&
+                Intrinsics.areEqual(this.amount, depositRefillDTO.amount);
     }
 
     public static final Companion Companion = new Companion();
 
     public static final class Companion {
-        public final fe.b_2<DepositRefillDTO> serializer() {
+        public final KSerializer<DepositRefillDTO> serializer() {
             return DepositRefillDTO.Serializer.INSTANCE;
         }
     }
@@ -188,7 +195,7 @@ public final class DepositRefillDTO implements Parcelable {
         this.amount = amount;
     }
 
-    public static final class Serializer implements z_2 {
+    public static final class Serializer implements GeneratedSerializer {
 
         public static final Serializer INSTANCE;
         public static final PluginGeneratedSerialDescriptor descriptor;
@@ -217,58 +224,58 @@ public final class DepositRefillDTO implements Parcelable {
          * serializer.
          */
         @Override
-        public fe.b_2<?>[] c() {
-            e1_2 stringSerializer = e1_2.a;
-            e0_2 intSerializer = e0_2.a;
-            return new fe.b_2[]{ge.a_2.b(stringSerializer), ge.a_2.b(intSerializer),
-                    ge.a_2.b(stringSerializer), ge.a_2.b(stringSerializer),
-                    ge.a_2.b(stringSerializer), ge.a_2.b(intSerializer),
-                    ge.a_2.b(stringSerializer), ge.a_2.b(n0_2.a)};
+        public KSerializer<?>[] childSerializers() {
+            StringSerializer stringSerializer = StringSerializer.INSTANCE;
+            IntSerializer intSerializer = IntSerializer.INSTANCE;
+            return new KSerializer[]{BuiltinSerializersKt.getNullable(stringSerializer), BuiltinSerializersKt.getNullable(intSerializer),
+                    BuiltinSerializersKt.getNullable(stringSerializer), BuiltinSerializersKt.getNullable(stringSerializer),
+                    BuiltinSerializersKt.getNullable(stringSerializer), BuiltinSerializersKt.getNullable(intSerializer),
+                    BuiltinSerializersKt.getNullable(stringSerializer), BuiltinSerializersKt.getNullable(LongSerializer.INSTANCE)};
         }
 
         @Override
-        public void d(d_2 encoder, Object value) {
+        public void serialize(Encoder encoder, Object value) {
             DepositRefillDTO self = (DepositRefillDTO) value;
-            g_2.f(encoder, "encoder");
-            g_2.f(self, "value");
+            Intrinsics.checkNotNullParameter(encoder, "encoder");
+            Intrinsics.checkNotNullParameter(self, "value");
             PluginGeneratedSerialDescriptor serialDesc = descriptor;
-            ie.b_2 beginEncodingStructure = encoder.c(serialDesc);
+            CompositeEncoder beginEncodingStructure = encoder.beginStructure(serialDesc);
             // null properties are skipped unless the encoder asks for defaults
-            if (beginEncodingStructure.q0(serialDesc) || self.debitType != null) {
-                beginEncodingStructure.E(serialDesc, 0, e1_2.a, self.debitType);
+            if (beginEncodingStructure.shouldEncodeElementDefault(serialDesc, 0) || self.debitType != null) {
+                beginEncodingStructure.encodeNullableSerializableElement(serialDesc, 0, StringSerializer.INSTANCE, self.debitType);
             }
-            if (beginEncodingStructure.q0(serialDesc) || self.debitId != null) {
-                beginEncodingStructure.E(serialDesc, 1, e0_2.a, self.debitId);
+            if (beginEncodingStructure.shouldEncodeElementDefault(serialDesc, 1) || self.debitId != null) {
+                beginEncodingStructure.encodeNullableSerializableElement(serialDesc, 1, IntSerializer.INSTANCE, self.debitId);
             }
-            if (beginEncodingStructure.q0(serialDesc) || self.debit != null) {
-                beginEncodingStructure.E(serialDesc, 2, e1_2.a, self.debit);
+            if (beginEncodingStructure.shouldEncodeElementDefault(serialDesc, 2) || self.debit != null) {
+                beginEncodingStructure.encodeNullableSerializableElement(serialDesc, 2, StringSerializer.INSTANCE, self.debit);
             }
-            if (beginEncodingStructure.q0(serialDesc) || self.debitExt != null) {
-                beginEncodingStructure.E(serialDesc, 3, e1_2.a, self.debitExt);
+            if (beginEncodingStructure.shouldEncodeElementDefault(serialDesc, 3) || self.debitExt != null) {
+                beginEncodingStructure.encodeNullableSerializableElement(serialDesc, 3, StringSerializer.INSTANCE, self.debitExt);
             }
-            if (beginEncodingStructure.q0(serialDesc) || self.depositProduct != null) {
-                beginEncodingStructure.E(serialDesc, 4, e1_2.a, self.depositProduct);
+            if (beginEncodingStructure.shouldEncodeElementDefault(serialDesc, 4) || self.depositProduct != null) {
+                beginEncodingStructure.encodeNullableSerializableElement(serialDesc, 4, StringSerializer.INSTANCE, self.depositProduct);
             }
-            if (beginEncodingStructure.q0(serialDesc) || self.depositId != null) {
-                beginEncodingStructure.E(serialDesc, 5, e0_2.a, self.depositId);
+            if (beginEncodingStructure.shouldEncodeElementDefault(serialDesc, 5) || self.depositId != null) {
+                beginEncodingStructure.encodeNullableSerializableElement(serialDesc, 5, IntSerializer.INSTANCE, self.depositId);
             }
-            if (beginEncodingStructure.q0(serialDesc) || self.depositBranch != null) {
-                beginEncodingStructure.E(serialDesc, 6, e1_2.a, self.depositBranch);
+            if (beginEncodingStructure.shouldEncodeElementDefault(serialDesc, 6) || self.depositBranch != null) {
+                beginEncodingStructure.encodeNullableSerializableElement(serialDesc, 6, StringSerializer.INSTANCE, self.depositBranch);
             }
-            if (beginEncodingStructure.q0(serialDesc) || self.amount != null) {
-                beginEncodingStructure.E(serialDesc, 7, n0_2.a, self.amount);
+            if (beginEncodingStructure.shouldEncodeElementDefault(serialDesc, 7) || self.amount != null) {
+                beginEncodingStructure.encodeNullableSerializableElement(serialDesc, 7, LongSerializer.INSTANCE, self.amount);
             }
-            beginEncodingStructure.b(serialDesc);
+            beginEncodingStructure.endStructure(serialDesc);
         }
 
         @Override
-        public he.e_2 a() {
+        public SerialDescriptor getDescriptor() {
             return descriptor;
         }
 
         @Override
-        public fe.b_2<?>[] b() {
-            return v8.b_2.U;
+        public KSerializer<?>[] typeParametersSerializers() {
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
 
         /**
@@ -277,14 +284,14 @@ public final class DepositRefillDTO implements Parcelable {
          * value.
          */
         @Override
-        public Object e(c_2 decoder) {
-            g_2.f(decoder, "decoder");
+        public Object deserialize(Decoder decoder) {
+            Intrinsics.checkNotNullParameter(decoder, "decoder");
             PluginGeneratedSerialDescriptor serialDesc = descriptor;
-            ie.a_2 beginStructure = decoder.c_4(serialDesc);
-            beginStructure.c0();
-            e0_2 intSerializer = e0_2.a;
-            n0_2 longSerializer = n0_2.a;
-            e1_2 stringSerializer = e1_2.a;
+            CompositeDecoder beginStructure = decoder.beginStructure(serialDesc);
+            beginStructure.decodeSequentially();
+            IntSerializer intSerializer = IntSerializer.INSTANCE;
+            LongSerializer longSerializer = LongSerializer.INSTANCE;
+            StringSerializer stringSerializer = StringSerializer.INSTANCE;
             String debitType = null;
             Integer debitId = null;
             String debit = null;
@@ -298,48 +305,48 @@ public final class DepositRefillDTO implements Parcelable {
             // present, seen = 1 | 128 = 129.
             int seen = 0;
             while (decoding) {
-                int decodeElementIndex = beginStructure.s(serialDesc);
+                int decodeElementIndex = beginStructure.decodeElementIndex(serialDesc);
                 switch (decodeElementIndex) {
                     case -1:
                         decoding = false;
                         break;
                     case 0:
-                        debitType = (String) beginStructure.I(serialDesc, 0, stringSerializer, debitType);
+                        debitType = (String) beginStructure.decodeNullableSerializableElement(serialDesc, 0, stringSerializer, debitType);
                         seen |= 1;
                         break;
                     case 1:
-                        debitId = (Integer) beginStructure.I(serialDesc, 1, intSerializer, debitId);
+                        debitId = (Integer) beginStructure.decodeNullableSerializableElement(serialDesc, 1, intSerializer, debitId);
                         seen |= 2;
                         break;
                     case 2:
-                        debit = (String) beginStructure.I(serialDesc, 2, stringSerializer, debit);
+                        debit = (String) beginStructure.decodeNullableSerializableElement(serialDesc, 2, stringSerializer, debit);
                         seen |= 4;
                         break;
                     case 3:
-                        debitExt = (String) beginStructure.I(serialDesc, 3, stringSerializer, debitExt);
+                        debitExt = (String) beginStructure.decodeNullableSerializableElement(serialDesc, 3, stringSerializer, debitExt);
                         seen |= 8;
                         break;
                     case 4:
-                        depositProduct = (String) beginStructure.I(serialDesc, 4, stringSerializer, depositProduct);
+                        depositProduct = (String) beginStructure.decodeNullableSerializableElement(serialDesc, 4, stringSerializer, depositProduct);
                         seen |= 16;
                         break;
                     case 5:
-                        depositId = (Integer) beginStructure.I(serialDesc, 5, intSerializer, depositId);
+                        depositId = (Integer) beginStructure.decodeNullableSerializableElement(serialDesc, 5, intSerializer, depositId);
                         seen |= 32;
                         break;
                     case 6:
-                        depositBranch = (String) beginStructure.I(serialDesc, 6, stringSerializer, depositBranch);
+                        depositBranch = (String) beginStructure.decodeNullableSerializableElement(serialDesc, 6, stringSerializer, depositBranch);
                         seen |= 64;
                         break;
                     case 7:
-                        amount = (Long) beginStructure.I(serialDesc, 7, longSerializer, amount);
+                        amount = (Long) beginStructure.decodeNullableSerializableElement(serialDesc, 7, longSerializer, amount);
                         seen |= 128;
                         break;
                     default:
                         throw new UnknownFieldException(decodeElementIndex);
                 }
             }
-            beginStructure.b(serialDesc);
+            beginStructure.endStructure(serialDesc);
             return new DepositRefillDTO(seen, debitType, debitId, debit,
                     debitExt, depositProduct, depositId, depositBranch, amount);
         }
@@ -349,7 +356,7 @@ public final class DepositRefillDTO implements Parcelable {
     public DepositRefillDTO(int seen, String debitType, Integer debitId, String debit, String debitExt, String depositProduct, Integer depositId, String depositBranch, Long amount) {
         // no property is required, so this never fires
         if ((seen & 0) != 0) {
-            la.b_2.q(seen, 0, Serializer.descriptor);
+            PluginExceptionsKt.throwMissingFieldException(seen, 0, Serializer.descriptor);
             throw null;
         }
         // Bits follow descriptor indices, from 1 for debitType up to 128 for amount. A clear bit

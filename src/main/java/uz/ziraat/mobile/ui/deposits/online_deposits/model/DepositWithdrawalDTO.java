@@ -3,26 +3,33 @@ package uz.ziraat.mobile.ui.deposits.online_deposits.model;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import fe.e_2;
+import kotlinx.serialization.Serializable;
 
-import serial.codec.c_2;
-import serial.codec.d_2;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
 
-import je.e0_2;
-import je.e1_2;
-import je.n0_2;
-import je.z_2;
+import kotlinx.serialization.internal.IntSerializer;
+import kotlinx.serialization.internal.StringSerializer;
+import kotlinx.serialization.internal.LongSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
 
 import kotlinx.serialization.UnknownFieldException;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 
-import nd.g_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 
 /**
  * Request body for a deposit withdrawal: deposit fields and an amount, all nullable. Absence is
  * encoded explicitly in both the parcel form and the serial form.
  */
-@e_2
+@Serializable
 public final class DepositWithdrawalDTO implements Parcelable {
 
     public String depositProduct;
@@ -49,7 +56,7 @@ public final class DepositWithdrawalDTO implements Parcelable {
 
         @Override
         public DepositWithdrawalDTO createFromParcel(Parcel parcel) {
-            g_2.f(parcel, "parcel");
+            Intrinsics.checkNotNullParameter(parcel, "parcel");
             // Arguments are evaluated left to right, so this order must mirror writeToParcel. Each
             // flag int is read before its number, and the number is read only when the flag is
             // nonzero. Any mismatch misaligns every later read.
@@ -72,7 +79,7 @@ public final class DepositWithdrawalDTO implements Parcelable {
      */
     @Override
     public void writeToParcel(Parcel out, int flags) {
-        g_2.f(out, "out");
+        Intrinsics.checkNotNullParameter(out, "out");
         out.writeString(this.depositProduct);
         if (this.depositId == null) {
             out.writeInt(0);
@@ -120,16 +127,16 @@ public final class DepositWithdrawalDTO implements Parcelable {
 
         DepositWithdrawalDTO that = (DepositWithdrawalDTO) other;
 
-        if (!g_2.a(this.depositProduct, that.depositProduct)) {
+        if (!Intrinsics.areEqual(this.depositProduct, that.depositProduct)) {
             return false;
         }
-        if (!g_2.a(this.depositId, that.depositId)) {
+        if (!Intrinsics.areEqual(this.depositId, that.depositId)) {
             return false;
         }
-        if (!g_2.a(this.depositBranch, that.depositBranch)) {
+        if (!Intrinsics.areEqual(this.depositBranch, that.depositBranch)) {
             return false;
         }
-        return g_2.a(this.amount, that.amount);
+        return Intrinsics.areEqual(this.amount, that.amount);
     }
 
     /**
@@ -149,12 +156,12 @@ public final class DepositWithdrawalDTO implements Parcelable {
     public static final Companion Companion = new Companion();
 
     public static final class Companion {
-        public final fe.b_2<DepositWithdrawalDTO> serializer() {
+        public final KSerializer<DepositWithdrawalDTO> serializer() {
             return Serializer.INSTANCE;
         }
     }
 
-    public static final class Serializer implements z_2 {
+    public static final class Serializer implements GeneratedSerializer {
         public static final PluginGeneratedSerialDescriptor descriptor;
         public static final Serializer INSTANCE;
 
@@ -173,35 +180,35 @@ public final class DepositWithdrawalDTO implements Parcelable {
         }
 
         @Override
-        public he.e_2 a() {
+        public SerialDescriptor getDescriptor() {
             return descriptor;
         }
 
         @Override
-        public void d(d_2 encoder, Object value) {
+        public void serialize(Encoder encoder, Object value) {
             DepositWithdrawalDTO self = (DepositWithdrawalDTO) value;
-            g_2.f(encoder, "encoder");
-            g_2.f(self, "value");
+            Intrinsics.checkNotNullParameter(encoder, "encoder");
+            Intrinsics.checkNotNullParameter(self, "value");
             PluginGeneratedSerialDescriptor serialDesc = descriptor;
-            ie.b_2 output = encoder.c(serialDesc);
+            CompositeEncoder output = encoder.beginStructure(serialDesc);
             // null properties are skipped unless the encoder asks for defaults
-            if (output.q0(serialDesc) ||
+            if (output.shouldEncodeElementDefault(serialDesc, 0) ||
                     self.depositProduct != null) {
-                output.E(serialDesc, 0, e1_2.a, self.depositProduct);
+                output.encodeNullableSerializableElement(serialDesc, 0, StringSerializer.INSTANCE, self.depositProduct);
             }
-            if (output.q0(serialDesc) ||
+            if (output.shouldEncodeElementDefault(serialDesc, 1) ||
                     self.depositId != null) {
-                output.E(serialDesc, 1, e0_2.a, self.depositId);
+                output.encodeNullableSerializableElement(serialDesc, 1, IntSerializer.INSTANCE, self.depositId);
             }
-            if (output.q0(serialDesc) ||
+            if (output.shouldEncodeElementDefault(serialDesc, 2) ||
                     self.depositBranch != null) {
-                output.E(serialDesc, 2, e1_2.a, self.depositBranch);
+                output.encodeNullableSerializableElement(serialDesc, 2, StringSerializer.INSTANCE, self.depositBranch);
             }
-            if (output.q0(serialDesc) ||
+            if (output.shouldEncodeElementDefault(serialDesc, 3) ||
                     self.amount != null) {
-                output.E(serialDesc, 3, n0_2.a, self.amount);
+                output.encodeNullableSerializableElement(serialDesc, 3, LongSerializer.INSTANCE, self.amount);
             }
-            output.b(serialDesc);
+            output.endStructure(serialDesc);
         }
 
         /**
@@ -209,11 +216,11 @@ public final class DepositWithdrawalDTO implements Parcelable {
          * UnknownFieldException.
          */
         @Override
-        public Object e(c_2 decoder) {
-            g_2.f(decoder, "decoder");
+        public Object deserialize(Decoder decoder) {
+            Intrinsics.checkNotNullParameter(decoder, "decoder");
             PluginGeneratedSerialDescriptor serialDesc = descriptor;
-            ie.a_2 struct = decoder.c_4(serialDesc);
-            struct.c0();
+            CompositeDecoder struct = decoder.beginStructure(serialDesc);
+            struct.decodeSequentially();
 
             String depositProduct = null;
             Integer depositId = null;
@@ -225,25 +232,25 @@ public final class DepositWithdrawalDTO implements Parcelable {
             int i = 0;
             boolean decoding = true;
             while (decoding) {
-                int next = struct.s(serialDesc);
+                int next = struct.decodeElementIndex(serialDesc);
                 switch (next) {
                     case -1:
                         decoding = false;
                         break;
                     case 0:
-                        depositProduct = (String) struct.I(serialDesc, 0, e1_2.a, depositProduct);
+                        depositProduct = (String) struct.decodeNullableSerializableElement(serialDesc, 0, StringSerializer.INSTANCE, depositProduct);
                         i |= 1;
                         break;
                     case 1:
-                        depositId = (Integer) struct.I(serialDesc, 1, e0_2.a, depositId);
+                        depositId = (Integer) struct.decodeNullableSerializableElement(serialDesc, 1, IntSerializer.INSTANCE, depositId);
                         i |= 2;
                         break;
                     case 2:
-                        depositBranch = (String) struct.I(serialDesc, 2, e1_2.a, depositBranch);
+                        depositBranch = (String) struct.decodeNullableSerializableElement(serialDesc, 2, StringSerializer.INSTANCE, depositBranch);
                         i |= 4;
                         break;
                     case 3:
-                        amount = (Long) struct.I(serialDesc, 3, n0_2.a, amount);
+                        amount = (Long) struct.decodeNullableSerializableElement(serialDesc, 3, LongSerializer.INSTANCE, amount);
                         i |= 8;
                         break;
                     default:
@@ -251,25 +258,25 @@ public final class DepositWithdrawalDTO implements Parcelable {
                 }
             }
 
-            struct.b(serialDesc);
+            struct.endStructure(serialDesc);
             return new DepositWithdrawalDTO(i, depositProduct, depositId, depositBranch, amount);
         }
 
         @Override
-        public fe.b_2<?>[] b() {
-            return v8.b_2.U;
+        public KSerializer<?>[] typeParametersSerializers() {
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
 
         /**
          * Serializers in descriptor index order: string, int, string, long.
          */
         @Override
-        public fe.b_2<?>[] c() {
-            return new fe.b_2[]{
-                    ge.a_2.b(e1_2.a),
-                    ge.a_2.b(e0_2.a),
-                    ge.a_2.b(e1_2.a),
-                    ge.a_2.b(n0_2.a),
+        public KSerializer<?>[] childSerializers() {
+            return new KSerializer[]{
+                    BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE),
+                    BuiltinSerializersKt.getNullable(IntSerializer.INSTANCE),
+                    BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE),
+                    BuiltinSerializersKt.getNullable(LongSerializer.INSTANCE),
             };
         }
     }
@@ -283,7 +290,7 @@ public final class DepositWithdrawalDTO implements Parcelable {
 
         // no property is required, so this never fires
         if ((seen & 0) != 0) {
-            la.b_2.q(seen, 0, Serializer.descriptor);
+            PluginExceptionsKt.throwMissingFieldException(seen, 0, Serializer.descriptor);
             throw null;
         }
 

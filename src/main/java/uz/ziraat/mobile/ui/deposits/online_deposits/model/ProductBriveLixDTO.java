@@ -5,9 +5,9 @@ import util.LogBuilder;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import app.observers.MiscUtils;
+import args.ArgsHasher;
 
-import dimens.DimensionUtils;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -219,37 +219,37 @@ public final class ProductBriveLixDTO implements Parcelable {
             Companion companion = ProductBriveLixDTO.Companion;
             // The default of every field is null. A null field is left out of the output unless
             // the encoder asks for defaults to be written. A non-null field is always written.
-            if (beginStructure.shouldEncodeElementDefault(pluginGeneratedSerialDescriptor) || productBriveLixDTO.depositId != null) {
+            if (beginStructure.shouldEncodeElementDefault(pluginGeneratedSerialDescriptor, 0) || productBriveLixDTO.depositId != null) {
                 beginStructure.encodeNullableSerializableElement(pluginGeneratedSerialDescriptor, 0, StringSerializer.INSTANCE, productBriveLixDTO.depositId);
             }
-            if (beginStructure.shouldEncodeElementDefault(pluginGeneratedSerialDescriptor) || productBriveLixDTO.name != null) {
+            if (beginStructure.shouldEncodeElementDefault(pluginGeneratedSerialDescriptor, 1) || productBriveLixDTO.name != null) {
                 beginStructure.encodeNullableSerializableElement(pluginGeneratedSerialDescriptor, 1, StringSerializer.INSTANCE, productBriveLixDTO.name);
             }
-            if (beginStructure.shouldEncodeElementDefault(pluginGeneratedSerialDescriptor) || productBriveLixDTO.currency != null) {
+            if (beginStructure.shouldEncodeElementDefault(pluginGeneratedSerialDescriptor, 2) || productBriveLixDTO.currency != null) {
                 beginStructure.encodeNullableSerializableElement(pluginGeneratedSerialDescriptor, 2, StringSerializer.INSTANCE, productBriveLixDTO.currency);
             }
-            if (beginStructure.shouldEncodeElementDefault(pluginGeneratedSerialDescriptor) || productBriveLixDTO.interest != null) {
+            if (beginStructure.shouldEncodeElementDefault(pluginGeneratedSerialDescriptor, 3) || productBriveLixDTO.interest != null) {
                 beginStructure.encodeNullableSerializableElement(pluginGeneratedSerialDescriptor, 3, DoubleSerializer.INSTANCE, productBriveLixDTO.interest);
             }
-            if (beginStructure.shouldEncodeElementDefault(pluginGeneratedSerialDescriptor) || productBriveLixDTO.interestCurrency != null) {
+            if (beginStructure.shouldEncodeElementDefault(pluginGeneratedSerialDescriptor, 4) || productBriveLixDTO.interestCurrency != null) {
                 beginStructure.encodeNullableSerializableElement(pluginGeneratedSerialDescriptor, 4, StringSerializer.INSTANCE, productBriveLixDTO.interestCurrency);
             }
-            if (beginStructure.shouldEncodeElementDefault(pluginGeneratedSerialDescriptor) || productBriveLixDTO.term != null) {
+            if (beginStructure.shouldEncodeElementDefault(pluginGeneratedSerialDescriptor, 5) || productBriveLixDTO.term != null) {
                 beginStructure.encodeNullableSerializableElement(pluginGeneratedSerialDescriptor, 5, StringSerializer.INSTANCE, productBriveLixDTO.term);
             }
-            if (beginStructure.shouldEncodeElementDefault(pluginGeneratedSerialDescriptor) || productBriveLixDTO.termUnit != null) {
+            if (beginStructure.shouldEncodeElementDefault(pluginGeneratedSerialDescriptor, 6) || productBriveLixDTO.termUnit != null) {
                 beginStructure.encodeNullableSerializableElement(pluginGeneratedSerialDescriptor, 6, StringSerializer.INSTANCE, productBriveLixDTO.termUnit);
             }
-            if (beginStructure.shouldEncodeElementDefault(pluginGeneratedSerialDescriptor) || productBriveLixDTO.minAmount != null) {
+            if (beginStructure.shouldEncodeElementDefault(pluginGeneratedSerialDescriptor, 7) || productBriveLixDTO.minAmount != null) {
                 beginStructure.encodeNullableSerializableElement(pluginGeneratedSerialDescriptor, 7, LongSerializer.INSTANCE, productBriveLixDTO.minAmount);
             }
-            if (beginStructure.shouldEncodeElementDefault(pluginGeneratedSerialDescriptor) || productBriveLixDTO.maxAmount != null) {
+            if (beginStructure.shouldEncodeElementDefault(pluginGeneratedSerialDescriptor, 8) || productBriveLixDTO.maxAmount != null) {
                 beginStructure.encodeNullableSerializableElement(pluginGeneratedSerialDescriptor, 8, LongSerializer.INSTANCE, productBriveLixDTO.maxAmount);
             }
-            if (beginStructure.shouldEncodeElementDefault(pluginGeneratedSerialDescriptor) || productBriveLixDTO.conditionUnit != null) {
+            if (beginStructure.shouldEncodeElementDefault(pluginGeneratedSerialDescriptor, 9) || productBriveLixDTO.conditionUnit != null) {
                 beginStructure.encodeNullableSerializableElement(pluginGeneratedSerialDescriptor, 9, StringSerializer.INSTANCE, productBriveLixDTO.conditionUnit);
             }
-            if (beginStructure.shouldEncodeElementDefault(pluginGeneratedSerialDescriptor) || productBriveLixDTO.conditionUnitTerm != null) {
+            if (beginStructure.shouldEncodeElementDefault(pluginGeneratedSerialDescriptor, 10) || productBriveLixDTO.conditionUnitTerm != null) {
                 beginStructure.encodeNullableSerializableElement(pluginGeneratedSerialDescriptor, 10, StringSerializer.INSTANCE, productBriveLixDTO.conditionUnitTerm);
             }
             beginStructure.endStructure(pluginGeneratedSerialDescriptor);
@@ -257,7 +257,7 @@ public final class ProductBriveLixDTO implements Parcelable {
 
         @Override
         public final KSerializer<?>[] typeParametersSerializers() {
-            return DimensionUtils.EMPTY_SERIALIZERS;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
     }
 
@@ -494,7 +494,7 @@ public final class ProductBriveLixDTO implements Parcelable {
         } else {
             // The reader expects the int flag 1 followed by the long value. Null writes only the
             // flag 0.
-            MiscUtils.writeIntAndLong(parcel, 1, minAmount);
+            ArgsHasher.writeIntAndLong(parcel, 1, minAmount);
         }
         Long maxAmount = this.maxAmount;
         if (maxAmount == null) {
@@ -502,7 +502,7 @@ public final class ProductBriveLixDTO implements Parcelable {
         } else {
             // Same flag-then-long layout as minAmount. The reader handles maxAmount right after
             // minAmount.
-            MiscUtils.writeIntAndLong(parcel, 1, maxAmount);
+            ArgsHasher.writeIntAndLong(parcel, 1, maxAmount);
         }
         parcel.writeString(this.conditionUnit);
         parcel.writeString(this.conditionUnitTerm);

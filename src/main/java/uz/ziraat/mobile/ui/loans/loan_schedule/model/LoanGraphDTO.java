@@ -1,24 +1,26 @@
 package uz.ziraat.mobile.ui.loans.loan_schedule.model;
 
-import fe.KSerializer;
-import fe.Serializable;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.Serializable;
 
-import he.SerialDescriptor;
+import kotlinx.serialization.descriptors.SerialDescriptor;
 
-import serial.codec.CompositeDecoder;
-import serial.codec.CompositeEncoder;
-import serial.codec.Decoder;
-import serial.codec.Encoder;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
 
 import java.util.List;
 
-import je.ArrayListSerializer;
-import je.GeneratedSerializer;
+import kotlinx.serialization.internal.ArrayListSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
 
 import kotlinx.serialization.UnknownFieldException;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 
-import nd.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 
 /**
  * Response wrapper that holds the list of payment schedule rows.
@@ -38,7 +40,7 @@ public final class LoanGraphDTO {
     public LoanGraphDTO(int seen, List<LoanGraphItem> list) {
         // The single field is required
         if (1 != (seen & 1)) {
-            la.b_2.q(seen, 1, Serializer.descriptor);
+            PluginExceptionsKt.throwMissingFieldException(seen, 1, Serializer.descriptor);
             throw null;
         }
         this.graph = list;
@@ -51,7 +53,7 @@ public final class LoanGraphDTO {
         if (!(obj instanceof LoanGraphDTO)) {
             return false;
         }
-        return Intrinsics.a(graph, ((LoanGraphDTO) obj).graph);
+        return Intrinsics.areEqual(graph, ((LoanGraphDTO) obj).graph);
     }
 
     public int hashCode() {
@@ -82,39 +84,39 @@ public final class LoanGraphDTO {
             descriptor = new PluginGeneratedSerialDescriptor("uz.ziraat.mobile.ui.loans.loan_schedule.model.LoanGraphDTO", serializer, 1);
             // false marks graph as required. If the key is missing, the mask check in the
             // constructor fails.
-            descriptor.k("graph", false);
+            descriptor.addElement("graph", false);
         }
 
         @Override
-        public KSerializer<?>[] c() {
+        public KSerializer<?>[] childSerializers() {
             return new KSerializer[] {$childSerializers[0]};
         }
 
         @Override
         public void serialize(Encoder encoder, Object value) {
             LoanGraphDTO self = (LoanGraphDTO) value;
-            Intrinsics.f(encoder, "encoder");
-            Intrinsics.f(self, "value");
-            CompositeEncoder output = encoder.c(descriptor);
+            Intrinsics.checkNotNullParameter(encoder, "encoder");
+            Intrinsics.checkNotNullParameter(self, "value");
+            CompositeEncoder output = encoder.beginStructure(descriptor);
 
-            output.i0(descriptor, 0, $childSerializers[0], self.graph);
+            output.encodeSerializableElement(descriptor, 0, $childSerializers[0], self.graph);
 
-            output.b(descriptor);
+            output.endStructure(descriptor);
         }
 
         @Override
         public Object deserialize(Decoder decoder) {
-            Intrinsics.f(decoder, "decoder");
+            Intrinsics.checkNotNullParameter(decoder, "decoder");
 
             final SerialDescriptor descriptor = Serializer.descriptor;
-            final CompositeDecoder input = decoder.c_4(descriptor);
+            final CompositeDecoder input = decoder.beginStructure(descriptor);
             final KSerializer<Object>[] serializers = $childSerializers;
             List<LoanGraphItem> graph;
 
             // Collects one bit per element read. The constructor checks these bits.
             int mask = 0;
 
-            input.c0();
+            input.decodeSequentially();
 
             Object graphValue = null;
             boolean decode = true;
@@ -123,11 +125,11 @@ public final class LoanGraphDTO {
 
                 // An index of -1 ends the loop. Any index other than 0 or -1 throws
                 // UnknownFieldException.
-                final int index = input.s(descriptor);
+                final int index = input.decodeElementIndex(descriptor);
 
                 switch (index) {
                     case 0:
-                        graphValue = input.d0(descriptor, 0, serializers[0], graphValue);
+                        graphValue = input.decodeSerializableElement(descriptor, 0, serializers[0], graphValue);
                         mask |= 1;
                         break;
                     case -1:
@@ -139,18 +141,18 @@ public final class LoanGraphDTO {
                 }
             }
             graph = (List<LoanGraphItem>) graphValue;
-            input.b(descriptor);
+            input.endStructure(descriptor);
 
             return new LoanGraphDTO(mask, graph);
         }
         @Override
-        public SerialDescriptor a() {
+        public SerialDescriptor getDescriptor() {
             return descriptor;
         }
 
         @Override
-        public KSerializer<?>[] b() {
-            return v8.b_2.U;
+        public KSerializer<?>[] typeParametersSerializers() {
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
     }
 

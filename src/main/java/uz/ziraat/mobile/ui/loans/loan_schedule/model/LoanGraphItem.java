@@ -1,24 +1,26 @@
 package uz.ziraat.mobile.ui.loans.loan_schedule.model;
 
-import fe.KSerializer;
-import fe.Serializable;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.Serializable;
 
-import he.SerialDescriptor;
+import kotlinx.serialization.descriptors.SerialDescriptor;
 
-import serial.codec.CompositeDecoder;
-import serial.codec.CompositeEncoder;
-import serial.codec.Decoder;
-import serial.codec.Encoder;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
 
-import je.GeneratedSerializer;
-import je.IntSerializer;
-import je.LongSerializer;
-import je.StringSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.IntSerializer;
+import kotlinx.serialization.internal.LongSerializer;
+import kotlinx.serialization.internal.StringSerializer;
 
 import kotlinx.serialization.UnknownFieldException;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 
-import nd.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 
 /**
  * One row of a loan payment schedule. It holds the date, the four amounts, a status text and a
@@ -53,7 +55,7 @@ public final class LoanGraphItem {
             int state) {
         // All seven fields are required
         if (127 != (seen & 0x7f)) {
-            la.b_2.q(seen, 127, Serializer.descriptor);
+            PluginExceptionsKt.throwMissingFieldException(seen, 127, Serializer.descriptor);
             throw null;
         }
         this.payDate = payDate;
@@ -73,7 +75,7 @@ public final class LoanGraphItem {
             return false;
         }
         final LoanGraphItem other = (LoanGraphItem) obj;
-        if (!Intrinsics.a(payDate, other.payDate)) {
+        if (!Intrinsics.areEqual(payDate, other.payDate)) {
             return false;
         }
         if (this.principalAmount != other.principalAmount) {
@@ -88,7 +90,7 @@ public final class LoanGraphItem {
         if (this.balance != other.balance) {
             return false;
         }
-        if (!Intrinsics.a(status, other.status)) {
+        if (!Intrinsics.areEqual(status, other.status)) {
             return false;
         }
         return state == other.state;
@@ -131,13 +133,13 @@ public final class LoanGraphItem {
             descriptor = new PluginGeneratedSerialDescriptor("uz.ziraat.mobile.ui.loans.loan_schedule.model.LoanGraphItem", serializer, 7);
             // This order fixes the element indices 0 to 6. serialize, deserialize and c() all use
             // these indices, so reordering here means changing all three.
-            descriptor.k("payDate", false);
-            descriptor.k("principalAmount", false);
-            descriptor.k("percentAmount", false);
-            descriptor.k("payAmount", false);
-            descriptor.k("balance", false);
-            descriptor.k("status", false);
-            descriptor.k("state", false);
+            descriptor.addElement("payDate", false);
+            descriptor.addElement("principalAmount", false);
+            descriptor.addElement("percentAmount", false);
+            descriptor.addElement("payAmount", false);
+            descriptor.addElement("balance", false);
+            descriptor.addElement("status", false);
+            descriptor.addElement("state", false);
         }
 
         /**
@@ -145,24 +147,24 @@ public final class LoanGraphItem {
          * String, int.
          */
         @Override
-        public KSerializer<?>[] c() {
+        public KSerializer<?>[] childSerializers() {
             return new KSerializer[] {
-                    StringSerializer.a,
-                    LongSerializer.a,
-                    LongSerializer.a,
-                    LongSerializer.a,
-                    LongSerializer.a,
-                    StringSerializer.a,
-                    IntSerializer.a,
+                    StringSerializer.INSTANCE,
+                    LongSerializer.INSTANCE,
+                    LongSerializer.INSTANCE,
+                    LongSerializer.INSTANCE,
+                    LongSerializer.INSTANCE,
+                    StringSerializer.INSTANCE,
+                    IntSerializer.INSTANCE,
             };
         }
 
         @Override
         public void serialize(Encoder encoder, Object value) {
             LoanGraphItem self = (LoanGraphItem) value;
-            Intrinsics.f(encoder, "encoder");
-            Intrinsics.f(self, "value");
-            CompositeEncoder output = encoder.c(descriptor);
+            Intrinsics.checkNotNullParameter(encoder, "encoder");
+            Intrinsics.checkNotNullParameter(self, "value");
+            CompositeEncoder output = encoder.beginStructure(descriptor);
 
             output.encodeStringElement(descriptor, 0, self.payDate);
             output.encodeLongElement(descriptor, 1, self.principalAmount);
@@ -171,16 +173,16 @@ public final class LoanGraphItem {
             output.encodeLongElement(descriptor, 4, self.balance);
             output.encodeStringElement(descriptor, 5, self.status);
             // X takes the index first and the descriptor last, unlike the calls above.
-            output.X(6, self.state, descriptor);
+            output.encodeIntElement(descriptor, 6, self.state);
 
-            output.b(descriptor);
+            output.endStructure(descriptor);
         }
 
         @Override
         public Object deserialize(Decoder decoder) {
-            Intrinsics.f(decoder, "decoder");
+            Intrinsics.checkNotNullParameter(decoder, "decoder");
             final SerialDescriptor descriptor = Serializer.descriptor;
-            final CompositeDecoder input = decoder.c_4(descriptor);
+            final CompositeDecoder input = decoder.beginStructure(descriptor);
             String payDate;
             long principalAmount;
             long percentAmount;
@@ -191,7 +193,7 @@ public final class LoanGraphItem {
 
             int mask = 0;
 
-            input.c0();
+            input.decodeSequentially();
 
             // These values are placeholders only. The constructor rejects any mask that lacks a
             // bit, so a default never reaches a built object.
@@ -206,37 +208,37 @@ public final class LoanGraphItem {
 
             while (decode) {
 
-                final int index = input.s(descriptor);
+                final int index = input.decodeElementIndex(descriptor);
 
                 switch (index) {
                     case 0:
-                        payDateValue = input.U(descriptor, 0);
+                        payDateValue = input.decodeStringElement(descriptor, 0);
                         mask |= 1;
                         break;
                     case 1:
-                        principalAmountValue = input.q(descriptor, 1);
+                        principalAmountValue = input.decodeLongElement(descriptor, 1);
                         // 1 << index gives the same bit as a literal would. Example: index 4 sets
                         // 16. Case 0 writes the bit as 1 directly.
                         mask |= 1 << index;
                         break;
                     case 2:
-                        percentAmountValue = input.q(descriptor, 2);
+                        percentAmountValue = input.decodeLongElement(descriptor, 2);
                         mask |= 1 << index;
                         break;
                     case 3:
-                        payAmountValue = input.q(descriptor, 3);
+                        payAmountValue = input.decodeLongElement(descriptor, 3);
                         mask |= 1 << index;
                         break;
                     case 4:
-                        balanceValue = input.q(descriptor, 4);
+                        balanceValue = input.decodeLongElement(descriptor, 4);
                         mask |= 1 << index;
                         break;
                     case 5:
-                        statusValue = input.U(descriptor, 5);
+                        statusValue = input.decodeStringElement(descriptor, 5);
                         mask |= 1 << index;
                         break;
                     case 6:
-                        stateValue = input.j(descriptor, 6);
+                        stateValue = input.decodeIntElement(descriptor, 6);
                         mask |= 1 << index;
                         break;
                     case -1:
@@ -255,7 +257,7 @@ public final class LoanGraphItem {
             status = statusValue;
             state = stateValue;
 
-            input.b(descriptor);
+            input.endStructure(descriptor);
             // The four long arguments sit next to each other. Swapping two of them still compiles,
             // so their order must follow the constructor.
             return new LoanGraphItem(mask, payDate, principalAmount, percentAmount, payAmount,
@@ -263,13 +265,13 @@ public final class LoanGraphItem {
         }
 
         @Override
-        public SerialDescriptor a() {
+        public SerialDescriptor getDescriptor() {
             return descriptor;
         }
 
         @Override
-        public KSerializer<?>[] b() {
-            return v8.b_2.U;
+        public KSerializer<?>[] typeParametersSerializers() {
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
 
     }

@@ -1,22 +1,24 @@
 package uz.ziraat.mobile.ui.loans.loan_schedule.model;
 
-import fe.KSerializer;
-import fe.Serializable;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.Serializable;
 
-import he.SerialDescriptor;
+import kotlinx.serialization.descriptors.SerialDescriptor;
 
-import serial.codec.CompositeDecoder;
-import serial.codec.CompositeEncoder;
-import serial.codec.Decoder;
-import serial.codec.Encoder;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
 
-import je.GeneratedSerializer;
-import je.StringSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.StringSerializer;
 
 import kotlinx.serialization.UnknownFieldException;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 
-import nd.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 
 /**
  * Request that names a loan by its id and branch.
@@ -36,7 +38,7 @@ public final class LoanGraphRequest {
     public LoanGraphRequest(int seen, String id, String branch) {
         // Both fields are required
         if (3 != (seen & 3)) {
-            la.b_2.q(seen, 3, Serializer.descriptor);
+            PluginExceptionsKt.throwMissingFieldException(seen, 3, Serializer.descriptor);
             throw null;
         }
         this.id = id;
@@ -48,8 +50,8 @@ public final class LoanGraphRequest {
      * parameter name before it is stored, and no seen mask is checked.
      */
     public LoanGraphRequest(String id, String branch) {
-        Intrinsics.f(id, "id");
-        Intrinsics.f(branch, "branch");
+        Intrinsics.checkNotNullParameter(id, "id");
+        Intrinsics.checkNotNullParameter(branch, "branch");
         this.id = id;
         this.branch = branch;
     }
@@ -62,10 +64,10 @@ public final class LoanGraphRequest {
             return false;
         }
         LoanGraphRequest loanGraphRequest = (LoanGraphRequest) obj;
-        if (!Intrinsics.a(id, loanGraphRequest.id)) {
+        if (!Intrinsics.areEqual(id, loanGraphRequest.id)) {
             return false;
         }
-        return Intrinsics.a(branch, loanGraphRequest.branch);
+        return Intrinsics.areEqual(branch, loanGraphRequest.branch);
     }
 
     public int hashCode() {
@@ -96,41 +98,41 @@ public final class LoanGraphRequest {
             final Serializer serializer = new Serializer();
             INSTANCE = serializer;
             descriptor = new PluginGeneratedSerialDescriptor("uz.ziraat.mobile.ui.loans.loan_schedule.model.LoanGraphRequest", serializer, 2);
-            descriptor.k("id", false);
-            descriptor.k("branch", false);
+            descriptor.addElement("id", false);
+            descriptor.addElement("branch", false);
         }
 
         @Override
-        public KSerializer<?>[] c() {
-            return new KSerializer[]{StringSerializer.a, StringSerializer.a};
+        public KSerializer<?>[] childSerializers() {
+            return new KSerializer[]{StringSerializer.INSTANCE, StringSerializer.INSTANCE};
         }
 
         @Override
         public void serialize(Encoder encoder, Object value) {
             LoanGraphRequest self = (LoanGraphRequest) value;
-            Intrinsics.f(encoder, "encoder");
-            Intrinsics.f(self, "value");
-            CompositeEncoder output = encoder.c(descriptor);
+            Intrinsics.checkNotNullParameter(encoder, "encoder");
+            Intrinsics.checkNotNullParameter(self, "value");
+            CompositeEncoder output = encoder.beginStructure(descriptor);
 
             // Writes follow the element index order set in the descriptor.
             output.encodeStringElement(descriptor, 0, self.id);
             output.encodeStringElement(descriptor, 1, self.branch);
 
-            output.b(descriptor);
+            output.endStructure(descriptor);
         }
 
         @Override
         public Object deserialize(Decoder decoder) {
-            Intrinsics.f(decoder, "decoder");
+            Intrinsics.checkNotNullParameter(decoder, "decoder");
 
             final SerialDescriptor descriptor = Serializer.descriptor;
-            final CompositeDecoder input = decoder.c_4(descriptor);
+            final CompositeDecoder input = decoder.beginStructure(descriptor);
 
             String id;
             String branch;
             int mask = 0;
 
-            input.c0();
+            input.decodeSequentially();
 
             // These nulls are placeholders. The constructor rejects the result unless both
             // elements were read.
@@ -140,15 +142,15 @@ public final class LoanGraphRequest {
 
             while (decode) {
 
-                final int index = input.s(descriptor);
+                final int index = input.decodeElementIndex(descriptor);
 
                 switch (index) {
                     case 0:
-                        idValue = input.U(descriptor, 0);
+                        idValue = input.decodeStringElement(descriptor, 0);
                         mask |= 1;
                         break;
                     case 1:
-                        branchValue = input.U(descriptor, 1);
+                        branchValue = input.decodeStringElement(descriptor, 1);
                         mask |= 1 << index;
                         break;
                     case -1:
@@ -164,18 +166,18 @@ public final class LoanGraphRequest {
             id = idValue;
             branch = branchValue;
 
-            input.b(descriptor);
+            input.endStructure(descriptor);
             return new LoanGraphRequest(mask, id, branch);
         }
 
         @Override
-        public SerialDescriptor a() {
+        public SerialDescriptor getDescriptor() {
             return descriptor;
         }
 
         @Override
-        public KSerializer<?>[] b() {
-            return v8.b_2.U;
+        public KSerializer<?>[] typeParametersSerializers() {
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
 
     }

@@ -1,23 +1,25 @@
 package uz.ziraat.mobile.ui.loans.loan_schedule.model;
 
-import fe.KSerializer;
-import fe.Serializable;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.Serializable;
 
-import he.SerialDescriptor;
+import kotlinx.serialization.descriptors.SerialDescriptor;
 
-import serial.codec.CompositeDecoder;
-import serial.codec.CompositeEncoder;
-import serial.codec.Decoder;
-import serial.codec.Encoder;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
 
-import je.GeneratedSerializer;
-import je.IntSerializer;
-import je.StringSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.IntSerializer;
+import kotlinx.serialization.internal.StringSerializer;
 
 import kotlinx.serialization.UnknownFieldException;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 
-import nd.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 
 /**
  * Loan summary. It holds the request ID, branch, balances, principal and interest debts, and the
@@ -53,7 +55,7 @@ public final class LoanInfoDTO {
                        int maxAmount) {
         // All eleven fields are required
         if (2047 != (seen & 0x7ff)) {
-            la.b_2.q(seen, 2047, Serializer.descriptor);
+            PluginExceptionsKt.throwMissingFieldException(seen, 2047, Serializer.descriptor);
             throw null;
         }
         this.requestId = requestId;
@@ -80,7 +82,7 @@ public final class LoanInfoDTO {
         if (this.requestId != other.requestId) {
             return false;
         }
-        if (!Intrinsics.a(this.branch, other.branch)) {
+        if (!Intrinsics.areEqual(this.branch, other.branch)) {
             return false;
         }
         if (this.mainAccBalance != other.mainAccBalance) {
@@ -152,17 +154,17 @@ public final class LoanInfoDTO {
             // constructor requires.
             descriptor = new PluginGeneratedSerialDescriptor("uz.ziraat.mobile.ui.loans.loan_schedule.model.LoanInfoDTO", serializer, 11);
             // This order fixes the element indices 0 to 10 used by c(), serialize and deserialize.
-            descriptor.k("requestId", false);
-            descriptor.k("branch", false);
-            descriptor.k("mainAccBalance", false);
-            descriptor.k("principalBalance", false);
-            descriptor.k("arrearsOnPrincipal", false);
-            descriptor.k("overdueDebt", false);
-            descriptor.k("termDebtInterest", false);
-            descriptor.k("overdueInterest", false);
-            descriptor.k("arrearsInterest", false);
-            descriptor.k("recommendedAmount", false);
-            descriptor.k("maxAmount", false);
+            descriptor.addElement("requestId", false);
+            descriptor.addElement("branch", false);
+            descriptor.addElement("mainAccBalance", false);
+            descriptor.addElement("principalBalance", false);
+            descriptor.addElement("arrearsOnPrincipal", false);
+            descriptor.addElement("overdueDebt", false);
+            descriptor.addElement("termDebtInterest", false);
+            descriptor.addElement("overdueInterest", false);
+            descriptor.addElement("arrearsInterest", false);
+            descriptor.addElement("recommendedAmount", false);
+            descriptor.addElement("maxAmount", false);
         }
 
         /**
@@ -170,50 +172,50 @@ public final class LoanInfoDTO {
          * descriptor.
          */
         @Override
-        public KSerializer<?>[] c() {
+        public KSerializer<?>[] childSerializers() {
             return new KSerializer[]{
-                    IntSerializer.a,
-                    StringSerializer.a,
-                    IntSerializer.a,
-                    IntSerializer.a,
-                    IntSerializer.a,
-                    IntSerializer.a,
-                    IntSerializer.a,
-                    IntSerializer.a,
-                    IntSerializer.a,
-                    IntSerializer.a,
-                    IntSerializer.a,
+                    IntSerializer.INSTANCE,
+                    StringSerializer.INSTANCE,
+                    IntSerializer.INSTANCE,
+                    IntSerializer.INSTANCE,
+                    IntSerializer.INSTANCE,
+                    IntSerializer.INSTANCE,
+                    IntSerializer.INSTANCE,
+                    IntSerializer.INSTANCE,
+                    IntSerializer.INSTANCE,
+                    IntSerializer.INSTANCE,
+                    IntSerializer.INSTANCE,
             };
         }
 
         @Override
         public void serialize(Encoder encoder, Object value) {
             LoanInfoDTO self = (LoanInfoDTO) value;
-            Intrinsics.f(encoder, "encoder");
-            Intrinsics.f(self, "value");
-            CompositeEncoder output = encoder.c(descriptor);
+            Intrinsics.checkNotNullParameter(encoder, "encoder");
+            Intrinsics.checkNotNullParameter(self, "value");
+            CompositeEncoder output = encoder.beginStructure(descriptor);
 
             // X takes the index first and the descriptor last, unlike encodeStringElement.
-            output.X(0, self.requestId, descriptor);
+            output.encodeIntElement(descriptor, 0, self.requestId);
             output.encodeStringElement(descriptor, 1, self.branch);
-            output.X(2, self.mainAccBalance, descriptor);
-            output.X(3, self.principalBalance, descriptor);
-            output.X(4, self.arrearsOnPrincipal, descriptor);
-            output.X(5, self.overdueDebt, descriptor);
-            output.X(6, self.termDebtInterest, descriptor);
-            output.X(7, self.overdueInterest, descriptor);
-            output.X(8, self.arrearsInterest, descriptor);
-            output.X(9, self.recommendedAmount, descriptor);
-            output.X(10, self.maxAmount, descriptor);
+            output.encodeIntElement(descriptor, 2, self.mainAccBalance);
+            output.encodeIntElement(descriptor, 3, self.principalBalance);
+            output.encodeIntElement(descriptor, 4, self.arrearsOnPrincipal);
+            output.encodeIntElement(descriptor, 5, self.overdueDebt);
+            output.encodeIntElement(descriptor, 6, self.termDebtInterest);
+            output.encodeIntElement(descriptor, 7, self.overdueInterest);
+            output.encodeIntElement(descriptor, 8, self.arrearsInterest);
+            output.encodeIntElement(descriptor, 9, self.recommendedAmount);
+            output.encodeIntElement(descriptor, 10, self.maxAmount);
 
-            output.b(descriptor);
+            output.endStructure(descriptor);
         }
 
         @Override
         public Object deserialize(Decoder decoder) {
-            Intrinsics.f(decoder, "decoder");
+            Intrinsics.checkNotNullParameter(decoder, "decoder");
             final SerialDescriptor descriptor = Serializer.descriptor;
-            final CompositeDecoder input = decoder.c_4(descriptor);
+            final CompositeDecoder input = decoder.beginStructure(descriptor);
 
             int requestId;
             String branch;
@@ -230,7 +232,7 @@ public final class LoanInfoDTO {
             // Collects one bit per element read. The constructor checks the full set.
             int mask = 0;
 
-            input.c0();
+            input.decodeSequentially();
             // These values are placeholders. If any element was not read, its bit is missing and
             // construction stops, so a zero here never reaches an object.
             int requestIdValue = 0;
@@ -248,52 +250,52 @@ public final class LoanInfoDTO {
 
             while (decode) {
 
-                final int index = input.s(descriptor);
+                final int index = input.decodeElementIndex(descriptor);
 
                 switch (index) {
                     case 0:
-                        requestIdValue = input.j(descriptor, 0);
+                        requestIdValue = input.decodeIntElement(descriptor, 0);
                         // Case 0 writes bit 0 as 1 directly. The other cases use 1 << index.
                         mask |= 1;
                         break;
                     case 1:
-                        branchValue = input.U(descriptor, 1);
+                        branchValue = input.decodeStringElement(descriptor, 1);
                         mask |= 1 << index;
                         break;
                     case 2:
-                        mainAccBalanceValue = input.j(descriptor, 2);
+                        mainAccBalanceValue = input.decodeIntElement(descriptor, 2);
                         mask |= 1 << index;
                         break;
                     case 3:
-                        principalBalanceValue = input.j(descriptor, 3);
+                        principalBalanceValue = input.decodeIntElement(descriptor, 3);
                         mask |= 1 << index;
                         break;
                     case 4:
-                        arrearsOnPrincipalValue = input.j(descriptor, 4);
+                        arrearsOnPrincipalValue = input.decodeIntElement(descriptor, 4);
                         mask |= 1 << index;
                         break;
                     case 5:
-                        overdueDebtValue = input.j(descriptor, 5);
+                        overdueDebtValue = input.decodeIntElement(descriptor, 5);
                         mask |= 1 << index;
                         break;
                     case 6:
-                        termDebtInterestValue = input.j(descriptor, 6);
+                        termDebtInterestValue = input.decodeIntElement(descriptor, 6);
                         mask |= 1 << index;
                         break;
                     case 7:
-                        overdueInterestValue = input.j(descriptor, 7);
+                        overdueInterestValue = input.decodeIntElement(descriptor, 7);
                         mask |= 1 << index;
                         break;
                     case 8:
-                        arrearsInterestValue = input.j(descriptor, 8);
+                        arrearsInterestValue = input.decodeIntElement(descriptor, 8);
                         mask |= 1 << index;
                         break;
                     case 9:
-                        recommendedAmountValue = input.j(descriptor, 9);
+                        recommendedAmountValue = input.decodeIntElement(descriptor, 9);
                         mask |= 1 << index;
                         break;
                     case 10:
-                        maxAmountValue = input.j(descriptor, 10);
+                        maxAmountValue = input.decodeIntElement(descriptor, 10);
                         mask |= 1 << index;
                         break;
                     case -1:
@@ -318,7 +320,7 @@ public final class LoanInfoDTO {
             maxAmount = maxAmountValue;
 
             // Structure decoding is closed before the mask is checked in the constructor.
-            input.b(descriptor);
+            input.endStructure(descriptor);
             // Ten of these arguments are int, so a swap still compiles. Their order must match the
             // constructor parameters exactly.
             return new LoanInfoDTO(mask, requestId, branch, mainAccBalance, principalBalance, arrearsOnPrincipal,
@@ -326,13 +328,13 @@ public final class LoanInfoDTO {
         }
 
         @Override
-        public SerialDescriptor a() {
+        public SerialDescriptor getDescriptor() {
             return descriptor;
         }
 
         @Override
-        public KSerializer<?>[] b() {
-            return v8.b_2.U;
+        public KSerializer<?>[] typeParametersSerializers() {
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
 
     }

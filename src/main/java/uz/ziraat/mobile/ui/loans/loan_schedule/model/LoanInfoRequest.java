@@ -1,28 +1,28 @@
 package uz.ziraat.mobile.ui.loans.loan_schedule.model;
 
-import descriptors.SerialDescriptor;
+import kotlinx.serialization.descriptors.SerialDescriptor;
 
-import encoding.CompositeDecoder;
-import encoding.CompositeEncoder;
-import encoding.Decoder;
-import encoding.Encoder;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
 
-import helpers.SerializerDefaults;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 
-import internal.GeneratedSerializer;
-import internal.StringSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.StringSerializer;
 
-import jvm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlinx.serialization.UnknownFieldException;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 
-import plugin.SerialHelper;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 
-import serialization.KSerializer;
-import serialization.Serializable;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.Serializable;
 
-import text.StringBuilders;
+import util.LogBuilder;
 
 /**
  * Request body with one required string, "id". Decoded instances come only through the constructor
@@ -40,7 +40,7 @@ public final class LoanInfoRequest {
     public LoanInfoRequest(int seen, String id) {
         // "id" is required; fails when the decoder did not see it
         if (1 != (seen & 1)) {
-            SerialHelper.throwMissingFieldException(seen, 1, LoanInfoRequestSerializer.descriptor);
+            PluginExceptionsKt.throwMissingFieldException(seen, 1, LoanInfoRequestSerializer.descriptor);
             // Reached only if the helper returns. Throwing null then raises a
             // NullPointerException, so no instance is ever built without "id".
             throw null;
@@ -50,7 +50,7 @@ public final class LoanInfoRequest {
 
     @Override
     public final String toString() {
-        return StringBuilders.finish(StringBuilders.start("LoanInfoRequest(id="), id, ')');
+        return LogBuilder.finish(LogBuilder.start("LoanInfoRequest(id="), id, ')');
     }
 
     @Override
@@ -101,7 +101,7 @@ public final class LoanInfoRequest {
             Intrinsics.checkNotNullParameter(decoder, "decoder");
             PluginGeneratedSerialDescriptor descriptor = LoanInfoRequestSerializer.descriptor;
             CompositeDecoder input = decoder.beginStructure(descriptor);
-            input.c0();
+            input.decodeSequentially();
             int reading = 1;
             String id = null;
             int seen = 0;
@@ -131,7 +131,7 @@ public final class LoanInfoRequest {
 
         @Override
         public final KSerializer<?>[] typeParametersSerializers() {
-            return SerializerDefaults.EMPTY_SERIALIZER_ARRAY;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
 
         @Override

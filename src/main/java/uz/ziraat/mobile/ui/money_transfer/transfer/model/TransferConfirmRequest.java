@@ -1,24 +1,25 @@
 package uz.ziraat.mobile.ui.money_transfer.transfer.model;
 
-import fe.KSerializer;
-import fe.Serializable;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.Serializable;
 
-import he.SerialDescriptor;
+import kotlinx.serialization.descriptors.SerialDescriptor;
 
-import serial.codec.CompositeDecoder;
-import serial.codec.CompositeEncoder;
-import serial.codec.Decoder;
-import serial.codec.Encoder;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
 
-import je.GeneratedSerializer;
-import je.StringSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.StringSerializer;
 
 import kotlinx.serialization.UnknownFieldException;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 
-import la.b_2;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 
-import nd.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 
 /**
  * Request body holding token and code. Both are always encoded, and both must be present when
@@ -46,48 +47,48 @@ public final class TransferConfirmRequest {
                     "uz.ziraat.mobile.ui.money_transfer.transfer.model.TransferConfirmRequest",
                     transferConfirmRequestSerializer,
                     2);
-            d.k("token", false);
-            d.k("code", false);
+            d.addElement("token", false);
+            d.addElement("code", false);
 
             descriptor = d;
         }
 
         @Override
-        public SerialDescriptor a() {
+        public SerialDescriptor getDescriptor() {
             return descriptor;
         }
 
         @Override
-        public KSerializer<?>[] c() {
+        public KSerializer<?>[] childSerializers() {
             // One serializer per element, in descriptor order.
             return new KSerializer[]{
-                    StringSerializer.a, StringSerializer.a
+                    StringSerializer.INSTANCE, StringSerializer.INSTANCE
             };
         }
 
         @Override
-        public KSerializer<?>[] b() {
-            return v8.b_2.U;
+        public KSerializer<?>[] typeParametersSerializers() {
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
 
         @Override
         public void serialize(Encoder encoder, Object o) {
             TransferConfirmRequest value = ((TransferConfirmRequest) o);
-            Intrinsics.f(encoder, "encoder");
-            Intrinsics.f(value, "value");
-            CompositeEncoder struct = encoder.c(descriptor);
+            Intrinsics.checkNotNullParameter(encoder, "encoder");
+            Intrinsics.checkNotNullParameter(value, "value");
+            CompositeEncoder struct = encoder.beginStructure(descriptor);
 
             struct.encodeStringElement(descriptor, 0, value.token);
             struct.encodeStringElement(descriptor, 1, value.code);
 
-            struct.b(descriptor);
+            struct.endStructure(descriptor);
         }
 
         @Override
         public TransferConfirmRequest deserialize(Decoder decoder) {
-            Intrinsics.f(decoder, "decoder");
-            CompositeDecoder struct = decoder.c_4(descriptor);
-            struct.c0();
+            Intrinsics.checkNotNullParameter(decoder, "decoder");
+            CompositeDecoder struct = decoder.beginStructure(descriptor);
+            struct.decodeSequentially();
             boolean input = true;
             int i = 0;
             String token = null;
@@ -96,17 +97,17 @@ public final class TransferConfirmRequest {
             // Reads element indices until -1 ends the loop. Any index other than 0 or 1 aborts
             // with UnknownFieldException. Each field decoded sets its bit in i: token 1, code 2.
             while (input) {
-                int index = struct.s(descriptor);
+                int index = struct.decodeElementIndex(descriptor);
 
                 if (index == -1) {
                     input = false;
                 } else if (index == 0) {
-                    token = struct.U(
+                    token = struct.decodeStringElement(
                             descriptor, 0);
                     i |= 1;
 
                 } else if (index == 1) {
-                    code = struct.U(
+                    code = struct.decodeStringElement(
                             descriptor, 1);
                     i |= 2;
 
@@ -115,7 +116,7 @@ public final class TransferConfirmRequest {
                 }
             }
 
-            struct.b(descriptor);
+            struct.endStructure(descriptor);
 
             // If either field is missing, i stays below 3 and the constructor below rejects the
             // body.
@@ -128,7 +129,7 @@ public final class TransferConfirmRequest {
         // Both bits are needed. A seen of 3 passes; a seen of 1 (no code) does not, and
         // construction never completes.
         if (3 != (seen & 3)) {
-            b_2.q(seen, 3, TransferConfirmRequestSerializer.descriptor);
+            PluginExceptionsKt.throwMissingFieldException(seen, 3, TransferConfirmRequestSerializer.descriptor);
             throw null;
         }
         this.token = token;
@@ -148,8 +149,8 @@ public final class TransferConfirmRequest {
         if (!(obj instanceof TransferConfirmRequest)) return false;
         TransferConfirmRequest other = (TransferConfirmRequest) obj;
 
-        if (!Intrinsics.a(this.token, other.token)) return false;
-        return Intrinsics.a(this.code, other.code);
+        if (!Intrinsics.areEqual(this.token, other.token)) return false;
+        return Intrinsics.areEqual(this.code, other.code);
     }
 
     @Override

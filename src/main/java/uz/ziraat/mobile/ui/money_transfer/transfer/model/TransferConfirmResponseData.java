@@ -3,26 +3,28 @@ package uz.ziraat.mobile.ui.money_transfer.transfer.model;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import fe.KSerializer;
-import fe.Serializable;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.Serializable;
 
-import serial.codec.CompositeDecoder;
-import serial.codec.CompositeEncoder;
-import serial.codec.Decoder;
-import serial.codec.Encoder;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
 
-import je.GeneratedSerializer;
-import je.IntSerializer;
-import je.StringSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.IntSerializer;
+import kotlinx.serialization.internal.StringSerializer;
 
-import he.SerialDescriptor;
+import kotlinx.serialization.descriptors.SerialDescriptor;
 
 import kotlinx.serialization.UnknownFieldException;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 
-import la.b_2;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 
-import nd.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 
 /**
  * Response with an optional operationId and receipt. Either may be absent or null, and an absent
@@ -49,74 +51,74 @@ public final class TransferConfirmResponseData implements Parcelable {
                     transferConfirmResponseDataSerializer,
                     2);
             // Passing true marks both elements optional, so decoding accepts an empty object.
-            d.k("operationId", true);
-            d.k("receipt", true);
+            d.addElement("operationId", true);
+            d.addElement("receipt", true);
 
             descriptor = d;
         }
 
         @Override
-        public SerialDescriptor a() {
+        public SerialDescriptor getDescriptor() {
             return descriptor;
         }
 
         @Override
-        public KSerializer<?>[] c() {
+        public KSerializer<?>[] childSerializers() {
             return new KSerializer[]{
-                    ge.a_2.b(IntSerializer.a),
-                    ge.a_2.b(StringSerializer.a)
+                    BuiltinSerializersKt.getNullable(IntSerializer.INSTANCE),
+                    BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE)
             };
         }
 
         @Override
-        public KSerializer<?>[] b() {
-            return v8.b_2.U;
+        public KSerializer<?>[] typeParametersSerializers() {
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
 
         @Override
         public void serialize(Encoder encoder, Object o) {
             TransferConfirmResponseData self = ((TransferConfirmResponseData) o);
-            Intrinsics.f(encoder, "encoder");
-            Intrinsics.f(self, "value");
-            CompositeEncoder output = encoder.c(descriptor);
+            Intrinsics.checkNotNullParameter(encoder, "encoder");
+            Intrinsics.checkNotNullParameter(self, "value");
+            CompositeEncoder output = encoder.beginStructure(descriptor);
 
             Companion companion = TransferConfirmResponseData.Companion;
             // A null field is left out of the output unless q0 returns true. Decoding gives it
             // back as null, so it round-trips either way.
-            if (output.q0(descriptor) || self.operationId != null) {
-                output.E(descriptor, 0, IntSerializer.a, self.operationId);
+            if (output.shouldEncodeElementDefault(descriptor, 0) || self.operationId != null) {
+                output.encodeNullableSerializableElement(descriptor, 0, IntSerializer.INSTANCE, self.operationId);
             }
-            if (output.q0(descriptor) || self.receipt != null) {
-                output.E(descriptor, 1, StringSerializer.a, self.receipt);
+            if (output.shouldEncodeElementDefault(descriptor, 1) || self.receipt != null) {
+                output.encodeNullableSerializableElement(descriptor, 1, StringSerializer.INSTANCE, self.receipt);
             }
-            output.b(descriptor);
+            output.endStructure(descriptor);
         }
 
         @Override
         public TransferConfirmResponseData deserialize(Decoder decoder) {
-            Intrinsics.f(decoder, "decoder");
-            CompositeDecoder input = decoder.c_4(descriptor);
-            input.c0();
+            Intrinsics.checkNotNullParameter(decoder, "decoder");
+            CompositeDecoder input = decoder.beginStructure(descriptor);
+            input.decodeSequentially();
             boolean exit = true;
             int seenFlags = 0;
             Integer operationId = null;
             String receipt = null;
 
             while (exit) {
-                int index = input.s(descriptor);
+                int index = input.decodeElementIndex(descriptor);
 
                 if (index == -1) {
                     exit = false;
                 } else if (index == 0) {
                     // The value held so far is passed back in. Each field decoded sets its bit in
                     // seenFlags: operationId 1, receipt 2.
-                    operationId = (Integer) input.I(
-                            descriptor, 0, IntSerializer.a, operationId);
+                    operationId = (Integer) input.decodeNullableSerializableElement(
+                            descriptor, 0, IntSerializer.INSTANCE, operationId);
                     seenFlags |= 1;
 
                 } else if (index == 1) {
-                    receipt = (String) input.I(
-                            descriptor, 1, StringSerializer.a, receipt);
+                    receipt = (String) input.decodeNullableSerializableElement(
+                            descriptor, 1, StringSerializer.INSTANCE, receipt);
                     seenFlags |= 2;
 
                 } else {
@@ -124,7 +126,7 @@ public final class TransferConfirmResponseData implements Parcelable {
                 }
             }
 
-            input.b(descriptor);
+            input.endStructure(descriptor);
 
             return new TransferConfirmResponseData(seenFlags, operationId, receipt);
         }
@@ -134,7 +136,7 @@ public final class TransferConfirmResponseData implements Parcelable {
 
         @Override
         public TransferConfirmResponseData createFromParcel(Parcel parcel) {
-            Intrinsics.f(parcel, "parcel");
+            Intrinsics.checkNotNullParameter(parcel, "parcel");
             // The reads must mirror writeToParcel exactly: a flag int first, then a second int
             // only when the flag is non-zero, then receipt. If the order shifts, every later field
             // reads the wrong bytes.
@@ -161,7 +163,7 @@ public final class TransferConfirmResponseData implements Parcelable {
     // Used by the generated serializer; each bit of seen marks a decoded field.
     public TransferConfirmResponseData(int seen, Integer operationId, String receipt) {
         if ((seen & 0) != 0) {
-            b_2.q(seen, 0, TransferConfirmResponseDataSerializer.descriptor);
+            PluginExceptionsKt.throwMissingFieldException(seen, 0, TransferConfirmResponseDataSerializer.descriptor);
             throw null;
         }
         // A cleared bit means the field was absent from the input, so it becomes null whatever
@@ -203,8 +205,8 @@ public final class TransferConfirmResponseData implements Parcelable {
         if (!(obj instanceof TransferConfirmResponseData)) return false;
         TransferConfirmResponseData other = (TransferConfirmResponseData) obj;
 
-        if (!Intrinsics.a(this.operationId, other.operationId)) return false;
-        return Intrinsics.a(this.receipt, other.receipt);
+        if (!Intrinsics.areEqual(this.operationId, other.operationId)) return false;
+        return Intrinsics.areEqual(this.receipt, other.receipt);
     }
 
     @Override
@@ -217,7 +219,7 @@ public final class TransferConfirmResponseData implements Parcelable {
 
     @Override
     public void writeToParcel(Parcel out, int flags) {
-        Intrinsics.f(out, "out");
+        Intrinsics.checkNotNullParameter(out, "out");
         Integer num = this.operationId;
 
         // The flag 0 stands for null; the flag 1 comes before the value. For example, operationId

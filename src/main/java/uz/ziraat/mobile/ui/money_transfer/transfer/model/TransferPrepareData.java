@@ -5,25 +5,32 @@ import util.LogBuilder;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import fe.e_2;
+import kotlinx.serialization.Serializable;
 
-import serial.codec.c_2;
-import serial.codec.d_2;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
 
-import je.e1_2;
-import je.t_2;
-import je.z_2;
+import kotlinx.serialization.internal.StringSerializer;
+import kotlinx.serialization.internal.DoubleSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
 
 import kotlinx.serialization.UnknownFieldException;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 
-import nd.g_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 
 /**
  * Transfer preview data that is kept as a Parcelable and as a serializable model. Every field is
  * nullable and defaults to null, so a partial payload still builds an instance.
  */
-@e_2
+@Serializable
 public final class TransferPrepareData implements Parcelable {
     public static final Companion Companion = new Companion();
     public static final Parcelable.Creator<TransferPrepareData> CREATOR = new ParcelCreator();
@@ -39,7 +46,7 @@ public final class TransferPrepareData implements Parcelable {
         public Companion() {
         }
 
-        public final fe.b_2<TransferPrepareData> serializer() {
+        public final KSerializer<TransferPrepareData> serializer() {
             return Serializer.INSTANCE;
         }
     }
@@ -47,7 +54,7 @@ public final class TransferPrepareData implements Parcelable {
     // Used by the serializer; each bit of seenFields marks a field that was read.
     public TransferPrepareData(int seenFields, String senderPan, String receiverPan, String receiverName, Double amount, Double comission, Double total, String token) {
         if ((seenFields & 0) != 0) {
-            la.b_2.q(seenFields, 0, Serializer.DESCRIPTOR);
+            PluginExceptionsKt.throwMissingFieldException(seenFields, 0, Serializer.DESCRIPTOR);
             throw null;
         }
         // A field whose bit is clear becomes null even if a value was passed. For example,
@@ -93,7 +100,7 @@ public final class TransferPrepareData implements Parcelable {
      * Field indices 0 to 6 follow the addElement order below. Encode, decode and c() must all use
      * the same numbering.
      */
-    public static final class Serializer implements z_2 {
+    public static final class Serializer implements GeneratedSerializer {
         public static final Serializer INSTANCE = new Serializer();
         public static final PluginGeneratedSerialDescriptor DESCRIPTOR;
 
@@ -120,35 +127,35 @@ public final class TransferPrepareData implements Parcelable {
          * Fields are written in index order 0 to 6, each only under its own condition.
          */
         @Override
-        public final void d(d_2 encoder, Object value) {
+        public final void serialize(Encoder encoder, Object value) {
             TransferPrepareData data = (TransferPrepareData) value;
-            g_2.f(encoder, "encoder");
-            g_2.f(data, "value");
+            Intrinsics.checkNotNullParameter(encoder, "encoder");
+            Intrinsics.checkNotNullParameter(data, "value");
             PluginGeneratedSerialDescriptor descriptor = DESCRIPTOR;
-            ie.b_2 output = encoder.c(descriptor);
+            CompositeEncoder output = encoder.beginStructure(descriptor);
             // A field is written when it is non-null or when the format asks for defaults
-            if (output.q0(descriptor) || data.senderPan != null) {
-                output.E(descriptor, 0, e1_2.a, data.senderPan);
+            if (output.shouldEncodeElementDefault(descriptor, 0) || data.senderPan != null) {
+                output.encodeNullableSerializableElement(descriptor, 0, StringSerializer.INSTANCE, data.senderPan);
             }
-            if (output.q0(descriptor) || data.receiverPan != null) {
-                output.E(descriptor, 1, e1_2.a, data.receiverPan);
+            if (output.shouldEncodeElementDefault(descriptor, 1) || data.receiverPan != null) {
+                output.encodeNullableSerializableElement(descriptor, 1, StringSerializer.INSTANCE, data.receiverPan);
             }
-            if (output.q0(descriptor) || data.receiverName != null) {
-                output.E(descriptor, 2, e1_2.a, data.receiverName);
+            if (output.shouldEncodeElementDefault(descriptor, 2) || data.receiverName != null) {
+                output.encodeNullableSerializableElement(descriptor, 2, StringSerializer.INSTANCE, data.receiverName);
             }
-            if (output.q0(descriptor) || data.amount != null) {
-                output.E(descriptor, 3, t_2.a, data.amount);
+            if (output.shouldEncodeElementDefault(descriptor, 3) || data.amount != null) {
+                output.encodeNullableSerializableElement(descriptor, 3, DoubleSerializer.INSTANCE, data.amount);
             }
-            if (output.q0(descriptor) || data.comission != null) {
-                output.E(descriptor, 4, t_2.a, data.comission);
+            if (output.shouldEncodeElementDefault(descriptor, 4) || data.comission != null) {
+                output.encodeNullableSerializableElement(descriptor, 4, DoubleSerializer.INSTANCE, data.comission);
             }
-            if (output.q0(descriptor) || data.total != null) {
-                output.E(descriptor, 5, t_2.a, data.total);
+            if (output.shouldEncodeElementDefault(descriptor, 5) || data.total != null) {
+                output.encodeNullableSerializableElement(descriptor, 5, DoubleSerializer.INSTANCE, data.total);
             }
-            if (output.q0(descriptor) || data.token != null) {
-                output.E(descriptor, 6, e1_2.a, data.token);
+            if (output.shouldEncodeElementDefault(descriptor, 6) || data.token != null) {
+                output.encodeNullableSerializableElement(descriptor, 6, StringSerializer.INSTANCE, data.token);
             }
-            output.b(descriptor);
+            output.endStructure(descriptor);
         }
 
         /**
@@ -156,11 +163,11 @@ public final class TransferPrepareData implements Parcelable {
          * empty object yields an all-null instance.
          */
         @Override
-        public final Object e(c_2 decoder) {
-            g_2.f(decoder, "decoder");
+        public final Object deserialize(Decoder decoder) {
+            Intrinsics.checkNotNullParameter(decoder, "decoder");
             PluginGeneratedSerialDescriptor descriptor = DESCRIPTOR;
-            ie.a_2 input = decoder.c_4(descriptor);
-            input.c0();
+            CompositeDecoder input = decoder.beginStructure(descriptor);
+            input.decodeSequentially();
             Object total = null;
             int seenFields = 0;
             boolean reading = true;
@@ -173,37 +180,37 @@ public final class TransferPrepareData implements Parcelable {
             // The loop stops when index -1 comes back. Keys can arrive in any order because each
             // case is handled by index.
             while (reading) {
-                int index = input.s(descriptor);
+                int index = input.decodeElementIndex(descriptor);
                 switch (index) {
                     case -1:
                         reading = false;
                         continue;
                     case 0:
-                        senderPan = input.I(descriptor, 0, e1_2.a, senderPan);
+                        senderPan = input.decodeNullableSerializableElement(descriptor, 0, StringSerializer.INSTANCE, senderPan);
                         seenFields |= 1;
                         continue;
                     case 1:
-                        receiverPan = input.I(descriptor, 1, e1_2.a, receiverPan);
+                        receiverPan = input.decodeNullableSerializableElement(descriptor, 1, StringSerializer.INSTANCE, receiverPan);
                         seenFields |= 2;
                         continue;
                     case 2:
-                        receiverName = input.I(descriptor, 2, e1_2.a, receiverName);
+                        receiverName = input.decodeNullableSerializableElement(descriptor, 2, StringSerializer.INSTANCE, receiverName);
                         seenFields |= 4;
                         continue;
                     case 3:
-                        amount = input.I(descriptor, 3, t_2.a, amount);
+                        amount = input.decodeNullableSerializableElement(descriptor, 3, DoubleSerializer.INSTANCE, amount);
                         seenFields |= 8;
                         continue;
                     case 4:
-                        comission = input.I(descriptor, 4, t_2.a, comission);
+                        comission = input.decodeNullableSerializableElement(descriptor, 4, DoubleSerializer.INSTANCE, comission);
                         seenFields |= 0x10;
                         continue;
                     case 5:
-                        total = input.I(descriptor, 5, t_2.a, total);
+                        total = input.decodeNullableSerializableElement(descriptor, 5, DoubleSerializer.INSTANCE, total);
                         seenFields |= 0x20;
                         continue;
                     case 6:
-                        token = input.I(descriptor, 6, e1_2.a, token);
+                        token = input.decodeNullableSerializableElement(descriptor, 6, StringSerializer.INSTANCE, token);
                         seenFields |= 0x40;
                         continue;
                     // Any index outside 0 to 6 aborts the decode instead of skipping the key.
@@ -211,7 +218,7 @@ public final class TransferPrepareData implements Parcelable {
                         throw new UnknownFieldException(index);
                 }
             }
-            input.b(descriptor);
+            input.endStructure(descriptor);
             // The casts rely on index 0, 1, 2 and 6 holding strings and 3 to 5 holding doubles,
             // matching c().
             return new TransferPrepareData(seenFields, (String) senderPan, (String) receiverPan, (String) receiverName,
@@ -219,13 +226,13 @@ public final class TransferPrepareData implements Parcelable {
         }
 
         @Override
-        public final he.e_2 a() {
+        public final SerialDescriptor getDescriptor() {
             return DESCRIPTOR;
         }
 
         @Override
-        public final fe.b_2<?>[] b() {
-            return v8.b_2.U;
+        public final KSerializer<?>[] typeParametersSerializers() {
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
 
         /**
@@ -233,17 +240,17 @@ public final class TransferPrepareData implements Parcelable {
          * three doubles, then a string.
          */
         @Override
-        public final fe.b_2<?>[] c() {
-            fe.b_2[] serializers = new fe.b_2[7];
-            e1_2 stringSerializer = e1_2.a;
-            serializers[0] = ge.a_2.b(stringSerializer);
-            serializers[1] = ge.a_2.b(stringSerializer);
-            serializers[2] = ge.a_2.b(stringSerializer);
-            t_2 doubleSerializer = t_2.a;
-            serializers[3] = ge.a_2.b(doubleSerializer);
-            serializers[4] = ge.a_2.b(doubleSerializer);
-            serializers[5] = ge.a_2.b(doubleSerializer);
-            serializers[6] = ge.a_2.b(stringSerializer);
+        public final KSerializer<?>[] childSerializers() {
+            KSerializer[] serializers = new KSerializer[7];
+            StringSerializer stringSerializer = StringSerializer.INSTANCE;
+            serializers[0] = BuiltinSerializersKt.getNullable(stringSerializer);
+            serializers[1] = BuiltinSerializersKt.getNullable(stringSerializer);
+            serializers[2] = BuiltinSerializersKt.getNullable(stringSerializer);
+            DoubleSerializer doubleSerializer = DoubleSerializer.INSTANCE;
+            serializers[3] = BuiltinSerializersKt.getNullable(doubleSerializer);
+            serializers[4] = BuiltinSerializersKt.getNullable(doubleSerializer);
+            serializers[5] = BuiltinSerializersKt.getNullable(doubleSerializer);
+            serializers[6] = BuiltinSerializersKt.getNullable(stringSerializer);
             return serializers;
         }
     }
@@ -268,7 +275,7 @@ public final class TransferPrepareData implements Parcelable {
             return false;
         }
         TransferPrepareData transferPrepareData = (TransferPrepareData) obj;
-        return g_2.a(this.senderPan, transferPrepareData.senderPan) && g_2.a(this.receiverPan, transferPrepareData.receiverPan) && g_2.a(this.receiverName, transferPrepareData.receiverName) && g_2.a(this.amount, transferPrepareData.amount) && g_2.a(this.comission, transferPrepareData.comission) && g_2.a(this.total, transferPrepareData.total) && g_2.a(this.token, transferPrepareData.token);
+        return Intrinsics.areEqual(this.senderPan, transferPrepareData.senderPan) && Intrinsics.areEqual(this.receiverPan, transferPrepareData.receiverPan) && Intrinsics.areEqual(this.receiverName, transferPrepareData.receiverName) && Intrinsics.areEqual(this.amount, transferPrepareData.amount) && Intrinsics.areEqual(this.comission, transferPrepareData.comission) && Intrinsics.areEqual(this.total, transferPrepareData.total) && Intrinsics.areEqual(this.token, transferPrepareData.token);
     }
 
     /**
@@ -319,7 +326,7 @@ public final class TransferPrepareData implements Parcelable {
      */
     @Override // android.os.Parcelable
     public final void writeToParcel(Parcel parcel, int flags) {
-        g_2.f(parcel, "out");
+        Intrinsics.checkNotNullParameter(parcel, "out");
         parcel.writeString(this.senderPan);
         parcel.writeString(this.receiverPan);
         parcel.writeString(this.receiverName);
@@ -354,7 +361,7 @@ public final class TransferPrepareData implements Parcelable {
             Double amount;
             Double comission;
             Double total;
-            g_2.f(parcel, "parcel");
+            Intrinsics.checkNotNullParameter(parcel, "parcel");
             String senderPan = parcel.readString();
             String receiverPan = parcel.readString();
             String receiverName = parcel.readString();

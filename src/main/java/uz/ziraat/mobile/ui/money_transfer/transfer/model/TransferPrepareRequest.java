@@ -2,28 +2,34 @@ package uz.ziraat.mobile.ui.money_transfer.transfer.model;
 
 import util.LogBuilder;
 
-import fe.e_2;
+import kotlinx.serialization.Serializable;
 
-import serial.codec.c_2;
-import serial.codec.d_2;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
 
-import je.e0_2;
-import je.e1_2;
-import je.n0_2;
-import je.z_2;
+import kotlinx.serialization.internal.IntSerializer;
+import kotlinx.serialization.internal.StringSerializer;
+import kotlinx.serialization.internal.LongSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
 
 import kotlinx.serialization.UnknownFieldException;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 
-import la.b_2;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 
-import nd.g_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 
 /**
  * Request model with five required fields. The wire order is senderId, senderPan, receiverId,
  * receiverPan, amount.
  */
-@e_2
+@Serializable
 public final class TransferPrepareRequest {
     public static final Companion Companion = new Companion();
     public final Integer receiverId;
@@ -36,7 +42,7 @@ public final class TransferPrepareRequest {
         public Companion() {
         }
 
-        public final fe.b_2<TransferPrepareRequest> serializer() {
+        public final KSerializer<TransferPrepareRequest> serializer() {
             return Serializer.INSTANCE;
         }
     }
@@ -47,7 +53,7 @@ public final class TransferPrepareRequest {
         // is 15, 15 & 31 ≠ 31, and construction stops. throw null ends this path with a
         // NullPointerException if the call before it returns.
         if (31 != (seenFields & 31)) {
-            b_2.q(seenFields, 31, Serializer.DESCRIPTOR);
+            PluginExceptionsKt.throwMissingFieldException(seenFields, 31, Serializer.DESCRIPTOR);
             throw null;
         }
         // The constructor's parameter order differs from the descriptor order, so callers must
@@ -59,7 +65,7 @@ public final class TransferPrepareRequest {
         this.amount = amount;
     }
 
-    public static final class Serializer implements z_2 {
+    public static final class Serializer implements GeneratedSerializer {
         public static final Serializer INSTANCE = new Serializer();
         public static final PluginGeneratedSerialDescriptor DESCRIPTOR;
 
@@ -80,20 +86,20 @@ public final class TransferPrepareRequest {
          * All five fields are always written, with no null or default check, in descriptor order.
          */
         @Override
-        public final void d(d_2 encoder, Object value) {
+        public final void serialize(Encoder encoder, Object value) {
             TransferPrepareRequest request = (TransferPrepareRequest) value;
-            g_2.f(encoder, "encoder");
-            g_2.f(request, "value");
+            Intrinsics.checkNotNullParameter(encoder, "encoder");
+            Intrinsics.checkNotNullParameter(request, "value");
             PluginGeneratedSerialDescriptor descriptor = DESCRIPTOR;
-            ie.b_2 output = encoder.c(descriptor);
-            e0_2 intSerializer = e0_2.a;
-            output.E(descriptor, 0, intSerializer, request.senderId);
-            e1_2 stringSerializer = e1_2.a;
-            output.E(descriptor, 1, stringSerializer, request.senderPan);
-            output.E(descriptor, 2, intSerializer, request.receiverId);
-            output.E(descriptor, 3, stringSerializer, request.receiverPan);
-            output.E(descriptor, 4, n0_2.a, request.amount);
-            output.b(descriptor);
+            CompositeEncoder output = encoder.beginStructure(descriptor);
+            IntSerializer intSerializer = IntSerializer.INSTANCE;
+            output.encodeNullableSerializableElement(descriptor, 0, intSerializer, request.senderId);
+            StringSerializer stringSerializer = StringSerializer.INSTANCE;
+            output.encodeNullableSerializableElement(descriptor, 1, stringSerializer, request.senderPan);
+            output.encodeNullableSerializableElement(descriptor, 2, intSerializer, request.receiverId);
+            output.encodeNullableSerializableElement(descriptor, 3, stringSerializer, request.receiverPan);
+            output.encodeNullableSerializableElement(descriptor, 4, LongSerializer.INSTANCE, request.amount);
+            output.endStructure(descriptor);
         }
 
         /**
@@ -101,11 +107,11 @@ public final class TransferPrepareRequest {
          * the constructor.
          */
         @Override
-        public final Object e(c_2 decoder) {
-            g_2.f(decoder, "decoder");
+        public final Object deserialize(Decoder decoder) {
+            Intrinsics.checkNotNullParameter(decoder, "decoder");
             PluginGeneratedSerialDescriptor descriptor = DESCRIPTOR;
-            ie.a_2 input = decoder.c_4(descriptor);
-            input.c0();
+            CompositeDecoder input = decoder.beginStructure(descriptor);
+            input.decodeSequentially();
             Object senderPan = null;
             boolean reading = true;
             int seenFields = 0;
@@ -114,29 +120,29 @@ public final class TransferPrepareRequest {
             Object senderId = null;
             Object receiverId = null;
             while (reading) {
-                int index = input.s(descriptor);
+                int index = input.decodeElementIndex(descriptor);
                 switch (index) {
                     case -1:
                         reading = false;
                         continue;
                     case 0:
-                        senderId = input.I(descriptor, 0, e0_2.a, senderId);
+                        senderId = input.decodeNullableSerializableElement(descriptor, 0, IntSerializer.INSTANCE, senderId);
                         seenFields |= 1;
                         continue;
                     case 1:
-                        senderPan = input.I(descriptor, 1, e1_2.a, senderPan);
+                        senderPan = input.decodeNullableSerializableElement(descriptor, 1, StringSerializer.INSTANCE, senderPan);
                         seenFields |= 2;
                         continue;
                     case 2:
-                        receiverId = input.I(descriptor, 2, e0_2.a, receiverId);
+                        receiverId = input.decodeNullableSerializableElement(descriptor, 2, IntSerializer.INSTANCE, receiverId);
                         seenFields |= 4;
                         continue;
                     case 3:
-                        receiverPan = input.I(descriptor, 3, e1_2.a, receiverPan);
+                        receiverPan = input.decodeNullableSerializableElement(descriptor, 3, StringSerializer.INSTANCE, receiverPan);
                         seenFields |= 8;
                         continue;
                     case 4:
-                        amount = input.I(descriptor, 4, n0_2.a, amount);
+                        amount = input.decodeNullableSerializableElement(descriptor, 4, LongSerializer.INSTANCE, amount);
                         seenFields |= 0x10;
                         continue;
                     // Any index above 4 aborts the decode.
@@ -144,20 +150,20 @@ public final class TransferPrepareRequest {
                         throw new UnknownFieldException(index);
                 }
             }
-            input.b(descriptor);
+            input.endStructure(descriptor);
             // amount is cast to Long here, while TransferPrepareData holds amounts as Double.
             return new TransferPrepareRequest(seenFields, (Integer) senderId, (Integer) receiverId, (Long) amount,
                     (String) senderPan, (String) receiverPan);
         }
 
         @Override
-        public final he.e_2 a() {
+        public final SerialDescriptor getDescriptor() {
             return DESCRIPTOR;
         }
 
         @Override
-        public final fe.b_2<?>[] b() {
-            return v8.b_2.U;
+        public final KSerializer<?>[] typeParametersSerializers() {
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
 
         /**
@@ -165,15 +171,15 @@ public final class TransferPrepareRequest {
          * serializer.
          */
         @Override
-        public final fe.b_2<?>[] c() {
-            fe.b_2[] serializers = new fe.b_2[5];
-            e0_2 intSerializer = e0_2.a;
-            serializers[0] = ge.a_2.b(intSerializer);
-            e1_2 stringSerializer = e1_2.a;
-            serializers[1] = ge.a_2.b(stringSerializer);
-            serializers[2] = ge.a_2.b(intSerializer);
-            serializers[3] = ge.a_2.b(stringSerializer);
-            serializers[4] = ge.a_2.b(n0_2.a);
+        public final KSerializer<?>[] childSerializers() {
+            KSerializer[] serializers = new KSerializer[5];
+            IntSerializer intSerializer = IntSerializer.INSTANCE;
+            serializers[0] = BuiltinSerializersKt.getNullable(intSerializer);
+            StringSerializer stringSerializer = StringSerializer.INSTANCE;
+            serializers[1] = BuiltinSerializersKt.getNullable(stringSerializer);
+            serializers[2] = BuiltinSerializersKt.getNullable(intSerializer);
+            serializers[3] = BuiltinSerializersKt.getNullable(stringSerializer);
+            serializers[4] = BuiltinSerializersKt.getNullable(LongSerializer.INSTANCE);
             return serializers;
         }
     }
@@ -187,7 +193,7 @@ public final class TransferPrepareRequest {
             return false;
         }
         TransferPrepareRequest transferPrepareRequest = (TransferPrepareRequest) obj;
-        return g_2.a(this.senderId, transferPrepareRequest.senderId) && g_2.a(this.senderPan, transferPrepareRequest.senderPan) && g_2.a(this.receiverId, transferPrepareRequest.receiverId) && g_2.a(this.receiverPan, transferPrepareRequest.receiverPan) && g_2.a(this.amount, transferPrepareRequest.amount);
+        return Intrinsics.areEqual(this.senderId, transferPrepareRequest.senderId) && Intrinsics.areEqual(this.senderPan, transferPrepareRequest.senderPan) && Intrinsics.areEqual(this.receiverId, transferPrepareRequest.receiverId) && Intrinsics.areEqual(this.receiverPan, transferPrepareRequest.receiverPan) && Intrinsics.areEqual(this.amount, transferPrepareRequest.amount);
     }
 
     @Override

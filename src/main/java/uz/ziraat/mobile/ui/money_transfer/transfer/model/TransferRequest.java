@@ -2,25 +2,30 @@ package uz.ziraat.mobile.ui.money_transfer.transfer.model;
 
 import util.LogBuilder;
 
-import fe.e_2;
+import kotlinx.serialization.Serializable;
 
-import serial.codec.c_2;
-import serial.codec.d_2;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
 
-import je.e1_2;
-import je.z_2;
+import kotlinx.serialization.internal.StringSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
 
 import kotlinx.serialization.UnknownFieldException;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 
-import la.b_2;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 
-import nd.g_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 
 /**
  * Single-field request carrying the token. The field is required on decode.
  */
-@e_2
+@Serializable
 public final class TransferRequest {
     public static final Companion Companion = new Companion();
     public final String token;
@@ -29,7 +34,7 @@ public final class TransferRequest {
         public Companion() {
         }
 
-        public final fe.b_2<TransferRequest> serializer() {
+        public final KSerializer<TransferRequest> serializer() {
             return Serializer.INSTANCE;
         }
     }
@@ -39,13 +44,13 @@ public final class TransferRequest {
         // Bit 1 is the only field. A payload without "token" stops here, and throw null ends the
         // path with a NullPointerException if the call before it returns.
         if (1 != (seenFields & 1)) {
-            b_2.q(seenFields, 1, Serializer.DESCRIPTOR);
+            PluginExceptionsKt.throwMissingFieldException(seenFields, 1, Serializer.DESCRIPTOR);
             throw null;
         }
         this.token = token;
     }
 
-    public static final class Serializer implements z_2 {
+    public static final class Serializer implements GeneratedSerializer {
         public static final Serializer INSTANCE = new Serializer();
         public static final PluginGeneratedSerialDescriptor DESCRIPTOR;
 
@@ -58,61 +63,61 @@ public final class TransferRequest {
         }
 
         @Override
-        public final void d(d_2 encoder, Object value) {
+        public final void serialize(Encoder encoder, Object value) {
             TransferRequest request = (TransferRequest) value;
-            g_2.f(encoder, "encoder");
-            g_2.f(request, "value");
+            Intrinsics.checkNotNullParameter(encoder, "encoder");
+            Intrinsics.checkNotNullParameter(request, "value");
             PluginGeneratedSerialDescriptor descriptor = DESCRIPTOR;
-            ie.b_2 output = encoder.c(descriptor);
-            output.N(descriptor, 0, request.token);
-            output.b(descriptor);
+            CompositeEncoder output = encoder.beginStructure(descriptor);
+            output.encodeStringElement(descriptor, 0, request.token);
+            output.endStructure(descriptor);
         }
 
         @Override
-        public final Object e(c_2 decoder) {
-            g_2.f(decoder, "decoder");
+        public final Object deserialize(Decoder decoder) {
+            Intrinsics.checkNotNullParameter(decoder, "decoder");
             PluginGeneratedSerialDescriptor descriptor = DESCRIPTOR;
-            ie.a_2 input = decoder.c_4(descriptor);
-            input.c0();
+            CompositeDecoder input = decoder.beginStructure(descriptor);
+            input.decodeSequentially();
             boolean reading = true;
             String token = null;
             int seenFields = 0;
             while (reading) {
-                int index = input.s(descriptor);
+                int index = input.decodeElementIndex(descriptor);
                 switch (index) {
                     case -1:
                         reading = false;
                         continue;
                     case 0:
                         // The decoded value is kept as a String directly, with no cast needed.
-                        token = input.U(descriptor, 0);
+                        token = input.decodeStringElement(descriptor, 0);
                         seenFields |= 1;
                         continue;
                     default:
                         throw new UnknownFieldException(index);
                 }
             }
-            input.b(descriptor);
+            input.endStructure(descriptor);
             // If the key never appeared, seenFields stays 0 and the constructor rejects it.
             return new TransferRequest(seenFields, token);
         }
 
         @Override
-        public final he.e_2 a() {
+        public final SerialDescriptor getDescriptor() {
             return DESCRIPTOR;
         }
 
         @Override
-        public final fe.b_2<?>[] b() {
-            return v8.b_2.U;
+        public final KSerializer<?>[] typeParametersSerializers() {
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
 
         /**
          * One entry, for element 0. It must stay in step with the descriptor if fields are added.
          */
         @Override
-        public final fe.b_2<?>[] c() {
-            return new fe.b_2[]{e1_2.a};
+        public final KSerializer<?>[] childSerializers() {
+            return new KSerializer[]{StringSerializer.INSTANCE};
         }
     }
 
@@ -124,7 +129,7 @@ public final class TransferRequest {
         if (!(obj instanceof TransferRequest)) {
             return false;
         }
-        return g_2.a(this.token, ((TransferRequest) obj).token);
+        return Intrinsics.areEqual(this.token, ((TransferRequest) obj).token);
     }
 
     /**

@@ -158,7 +158,7 @@ public final class TransferResponseData implements Parcelable {
             Intrinsics.checkNotNullParameter(decoder, "decoder");
             SerialDescriptor serialDescriptor = descriptor;
             CompositeDecoder composite = decoder.beginStructure(serialDescriptor);
-            composite.c0();
+            composite.decodeSequentially();
             Object message = null;
             Object operationId = null;
             Object receipt = null;
@@ -199,13 +199,13 @@ public final class TransferResponseData implements Parcelable {
             Companion companion = TransferResponseData.Companion;
             // A null field is written only when q0 returns true. Otherwise it is left out, and
             // deserialize turns the missing key back into null.
-            if (composite.q0(serialDescriptor) || transferResponseData.message != null) {
+            if (composite.shouldEncodeElementDefault(serialDescriptor, 0) || transferResponseData.message != null) {
                 composite.encodeNullableSerializableElement(serialDescriptor, 0, StringSerializer.INSTANCE, transferResponseData.message);
             }
-            if (composite.q0(serialDescriptor) || transferResponseData.operationId != null) {
+            if (composite.shouldEncodeElementDefault(serialDescriptor, 1) || transferResponseData.operationId != null) {
                 composite.encodeNullableSerializableElement(serialDescriptor, 1, IntSerializer.INSTANCE, transferResponseData.operationId);
             }
-            if (composite.q0(serialDescriptor) || transferResponseData.receipt != null) {
+            if (composite.shouldEncodeElementDefault(serialDescriptor, 2) || transferResponseData.receipt != null) {
                 composite.encodeNullableSerializableElement(serialDescriptor, 2, StringSerializer.INSTANCE, transferResponseData.receipt);
             }
             composite.endStructure(serialDescriptor);

@@ -3,7 +3,7 @@ package uz.ziraat.mobile.ui.payments.check.model;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import nd.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import uz.ziraat.core.models.CardData;
 import uz.ziraat.mobile.ui.payments.fields.model.response.PrepareDTO;

@@ -1,26 +1,27 @@
 package uz.ziraat.mobile.ui.payments.info.model;
 
-import a2.u_2;
+import util.LogBuilder;
 
-import fe.KSerializer;
-import fe.Serializable;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.Serializable;
 
-import he.SerialDescriptor;
+import kotlinx.serialization.descriptors.SerialDescriptor;
 
-import serial.codec.CompositeDecoder;
-import serial.codec.CompositeEncoder;
-import serial.codec.Decoder;
-import serial.codec.Encoder;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
 
-import je.GeneratedSerializer;
-import je.StringSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.StringSerializer;
 
 import kotlinx.serialization.UnknownFieldException;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 
-import la.b_2;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 
-import nd.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 
 @Serializable
 public final class DeleteCardConfirmRequest {
@@ -34,7 +35,7 @@ public final class DeleteCardConfirmRequest {
         // (code). For example, seen = 1 means code was never read, and construction stops before
         // the assignments.
         if (3 != (seen & 3)) {
-            b_2.q(seen, 3, Serializer.descriptor);
+            PluginExceptionsKt.throwMissingFieldException(seen, 3, Serializer.descriptor);
             throw null;
         }
         this.cardId = cardId;
@@ -43,12 +44,12 @@ public final class DeleteCardConfirmRequest {
 
     @Override
     public final String toString() {
-        return u_2.f(u_2.g("DeleteCardConfirmRequest(cardId=").append(cardId).append(", code="), code, ')');
+        return LogBuilder.appendAndBuild(LogBuilder.newBuilder("DeleteCardConfirmRequest(cardId=").append(cardId).append(", code="), code, ')');
     }
 
     public DeleteCardConfirmRequest(String cardId, String code) {
-        Intrinsics.f(cardId, "cardId");
-        Intrinsics.f(code, "code");
+        Intrinsics.checkNotNullParameter(cardId, "cardId");
+        Intrinsics.checkNotNullParameter(code, "code");
         this.cardId = cardId;
         this.code = code;
     }
@@ -104,8 +105,8 @@ public final class DeleteCardConfirmRequest {
         @Override
         public final void serialize(Encoder encoder, Object o) {
             DeleteCardConfirmRequest value = (DeleteCardConfirmRequest) o;
-            Intrinsics.f(encoder, "encoder");
-            Intrinsics.f(value, "value");
+            Intrinsics.checkNotNullParameter(encoder, "encoder");
+            Intrinsics.checkNotNullParameter(value, "value");
             PluginGeneratedSerialDescriptor desc = descriptor;
             CompositeEncoder output = encoder.beginStructure(desc);
             // These indices must match the addElement order in the descriptor.
@@ -116,7 +117,7 @@ public final class DeleteCardConfirmRequest {
 
         @Override
         public final Object deserialize(Decoder decoder) {
-            Intrinsics.f(decoder, "decoder");
+            Intrinsics.checkNotNullParameter(decoder, "decoder");
             PluginGeneratedSerialDescriptor desc = descriptor;
             CompositeDecoder input = decoder.beginStructure(desc);
             // The return value is ignored. Fields are always read through the index loop below, so
@@ -162,7 +163,7 @@ public final class DeleteCardConfirmRequest {
 
         @Override
         public final KSerializer<?>[] typeParametersSerializers() {
-            return v8.b_2.U;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
 
         @Override

@@ -1,26 +1,27 @@
 package uz.ziraat.mobile.ui.payments.info.model;
 
-import a2.u_2;
+import util.LogBuilder;
 
-import fe.KSerializer;
-import fe.Serializable;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.Serializable;
 
-import he.SerialDescriptor;
+import kotlinx.serialization.descriptors.SerialDescriptor;
 
-import serial.codec.CompositeDecoder;
-import serial.codec.CompositeEncoder;
-import serial.codec.Decoder;
-import serial.codec.Encoder;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
 
-import je.GeneratedSerializer;
-import je.StringSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.StringSerializer;
 
 import kotlinx.serialization.UnknownFieldException;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 
-import la.b_2;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 
-import nd.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 
 @Serializable
 public final class PaymentConfirmRequest {
@@ -33,7 +34,7 @@ public final class PaymentConfirmRequest {
         // token and code are both required. Mask 3 is 0b11, so seen = 2 (only code read) or seen =
         // 0 stops construction before any field is assigned.
         if (3 != (seen & 3)) {
-            b_2.q(seen, 3, Serializer.descriptor);
+            PluginExceptionsKt.throwMissingFieldException(seen, 3, Serializer.descriptor);
             throw null;
         }
         this.token = token;
@@ -42,12 +43,12 @@ public final class PaymentConfirmRequest {
 
     @Override
     public final String toString() {
-        return u_2.f(u_2.g("PaymentConfirmRequest(token=").append(token).append(", code="), code, ')');
+        return LogBuilder.appendAndBuild(LogBuilder.newBuilder("PaymentConfirmRequest(token=").append(token).append(", code="), code, ')');
     }
 
     public PaymentConfirmRequest(String token, String code) {
-        Intrinsics.f(token, "token");
-        Intrinsics.f(code, "code");
+        Intrinsics.checkNotNullParameter(token, "token");
+        Intrinsics.checkNotNullParameter(code, "code");
         this.token = token;
         this.code = code;
     }
@@ -101,8 +102,8 @@ public final class PaymentConfirmRequest {
         @Override
         public final void serialize(Encoder encoder, Object o) {
             PaymentConfirmRequest value = (PaymentConfirmRequest) o;
-            Intrinsics.f(encoder, "encoder");
-            Intrinsics.f(value, "value");
+            Intrinsics.checkNotNullParameter(encoder, "encoder");
+            Intrinsics.checkNotNullParameter(value, "value");
             PluginGeneratedSerialDescriptor desc = descriptor;
             CompositeEncoder output = encoder.beginStructure(desc);
             // The indices must follow the descriptor's element order.
@@ -113,7 +114,7 @@ public final class PaymentConfirmRequest {
 
         @Override
         public final Object deserialize(Decoder decoder) {
-            Intrinsics.f(decoder, "decoder");
+            Intrinsics.checkNotNullParameter(decoder, "decoder");
             PluginGeneratedSerialDescriptor desc = descriptor;
             CompositeDecoder input = decoder.beginStructure(desc);
             // The result is not used. Every field goes through the index loop, so input order does
@@ -158,7 +159,7 @@ public final class PaymentConfirmRequest {
 
         @Override
         public final KSerializer<?>[] typeParametersSerializers() {
-            return v8.b_2.U;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
 
         @Override

@@ -1,28 +1,31 @@
 package uz.ziraat.mobile.ui.payments.info.model;
 
-import a2.u_2;
+import util.LogBuilder;
 
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import fe.KSerializer;
-import fe.Serializable;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.Serializable;
 
-import he.SerialDescriptor;
+import kotlinx.serialization.descriptors.SerialDescriptor;
 
-import serial.codec.CompositeDecoder;
-import serial.codec.CompositeEncoder;
-import serial.codec.Decoder;
-import serial.codec.Encoder;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
 
-import je.GeneratedSerializer;
-import je.IntSerializer;
-import je.StringSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.IntSerializer;
+import kotlinx.serialization.internal.StringSerializer;
 
 import kotlinx.serialization.UnknownFieldException;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 
-import nd.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 
 /**
  * All three fields are nullable and optional. Any element left out of the input comes back as
@@ -42,7 +45,7 @@ public final class PaymentPayResponseData implements Parcelable {
     // Used by the generated serializer; fields whose bit is missing in seen stay null.
     public PaymentPayResponseData(int seen, String message, Integer operationId, String receipt) {
         if ((seen & 0) != 0) {
-            la.b_2.q(seen, 0, Serializer.descriptor);
+            PluginExceptionsKt.throwMissingFieldException(seen, 0, Serializer.descriptor);
             throw null;
         }
         // A field is kept only if its bit is set (1 message, 2 operationId, 4 receipt). An unset
@@ -66,7 +69,7 @@ public final class PaymentPayResponseData implements Parcelable {
 
     @Override
     public final String toString() {
-        return u_2.f(u_2.g("PaymentPayResponseData(message=").append(message).append(", operationId=").append(operationId)
+        return LogBuilder.appendAndBuild(LogBuilder.newBuilder("PaymentPayResponseData(message=").append(message).append(", operationId=").append(operationId)
                 .append(", receipt="), receipt, ')');
     }
 
@@ -128,7 +131,7 @@ public final class PaymentPayResponseData implements Parcelable {
 
     @Override
     public final void writeToParcel(Parcel out, int flags) {
-        Intrinsics.f(out, "out");
+        Intrinsics.checkNotNullParameter(out, "out");
         // The write order message, operationId, receipt must match the read order in
         // createFromParcel.
         out.writeString(message);
@@ -165,8 +168,8 @@ public final class PaymentPayResponseData implements Parcelable {
         @Override
         public final void serialize(Encoder encoder, Object o) {
             PaymentPayResponseData value = (PaymentPayResponseData) o;
-            Intrinsics.f(encoder, "encoder");
-            Intrinsics.f(value, "value");
+            Intrinsics.checkNotNullParameter(encoder, "encoder");
+            Intrinsics.checkNotNullParameter(value, "value");
             PluginGeneratedSerialDescriptor desc = PaymentPayResponseData.Serializer.descriptor;
             CompositeEncoder output = encoder.beginStructure(desc);
             PaymentPayResponseData.Companion companion = PaymentPayResponseData.Companion;
@@ -174,7 +177,7 @@ public final class PaymentPayResponseData implements Parcelable {
             boolean encodeMessage = false;
             // A null message is written only when q0 returns true for desc. Otherwise the element
             // is left out and decodes back to null, because its bit stays unset.
-            if (output.q0(desc) || value.message != null) {
+            if (output.shouldEncodeElementDefault(desc, 0) || value.message != null) {
                 encodeMessage = true;
             }
 
@@ -184,7 +187,7 @@ public final class PaymentPayResponseData implements Parcelable {
 
             // encodeField still holds its initial false here, so only this condition decides
             // whether operationId is written.
-            if (output.q0(desc) || value.operationId != null) {
+            if (output.shouldEncodeElementDefault(desc, 1) || value.operationId != null) {
                 encodeField = true;
             }
 
@@ -193,7 +196,7 @@ public final class PaymentPayResponseData implements Parcelable {
             }
 
             // Both branches reassign encodeField, because it may still be true from operationId.
-            if (output.q0(desc) || value.receipt != null) {
+            if (output.shouldEncodeElementDefault(desc, 2) || value.receipt != null) {
                 encodeField = true;
             } else {
                 encodeField = false;
@@ -208,7 +211,7 @@ public final class PaymentPayResponseData implements Parcelable {
 
         @Override
         public final Object deserialize(Decoder decoder) {
-            Intrinsics.f(decoder, "decoder");
+            Intrinsics.checkNotNullParameter(decoder, "decoder");
             PluginGeneratedSerialDescriptor desc = PaymentPayResponseData.Serializer.descriptor;
             CompositeDecoder input = decoder.beginStructure(desc);
             input.decodeSequentially();
@@ -257,16 +260,16 @@ public final class PaymentPayResponseData implements Parcelable {
 
         @Override
         public final KSerializer<?>[] typeParametersSerializers() {
-            return v8.b_2.U;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
 
         @Override
         public final KSerializer<?>[] childSerializers() {
             KSerializer[] serializers = new KSerializer[3];
             StringSerializer stringSerializer = StringSerializer.INSTANCE;
-            serializers[0] = ge.a_2.b(stringSerializer);
-            serializers[1] = ge.a_2.b(IntSerializer.INSTANCE);
-            serializers[2] = ge.a_2.b(stringSerializer);
+            serializers[0] = BuiltinSerializersKt.getNullable(stringSerializer);
+            serializers[1] = BuiltinSerializersKt.getNullable(IntSerializer.INSTANCE);
+            serializers[2] = BuiltinSerializersKt.getNullable(stringSerializer);
             return serializers;
         }
     }
@@ -280,7 +283,7 @@ public final class PaymentPayResponseData implements Parcelable {
     public static final class ParcelCreator implements Parcelable.Creator {
         @Override
         public final Object createFromParcel(Parcel parcel) {
-            Intrinsics.f(parcel, "parcel");
+            Intrinsics.checkNotNullParameter(parcel, "parcel");
             // Arguments are evaluated left to right, so the reads follow the write order. The flag
             // read decides whether a second int is read.
             return new PaymentPayResponseData(parcel.readString(),

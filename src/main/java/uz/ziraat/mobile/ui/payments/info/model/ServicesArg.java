@@ -1,32 +1,34 @@
 package uz.ziraat.mobile.ui.payments.info.model;
 
-import a2.u_2;
+import util.LogBuilder;
 
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import fe.KSerializer;
-import fe.Serializable;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.Serializable;
 
-import he.SerialDescriptor;
+import kotlinx.serialization.descriptors.SerialDescriptor;
 
-import serial.codec.CompositeDecoder;
-import serial.codec.CompositeEncoder;
-import serial.codec.Decoder;
-import serial.codec.Encoder;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
 
 import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-import je.GeneratedSerializer;
-import je.LinkedHashMapSerializer;
-import je.StringSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.LinkedHashMapSerializer;
+import kotlinx.serialization.internal.StringSerializer;
 
 import kotlinx.serialization.UnknownFieldException;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 
-import nd.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 
 @Serializable
 public final class ServicesArg implements Parcelable {
@@ -52,7 +54,7 @@ public final class ServicesArg implements Parcelable {
         // fields is required, so seen must have bit 1. Otherwise construction stops before fields
         // is assigned.
         if (1 != (seen & 1)) {
-            la.b_2.q(seen, 1, Serializer.descriptor);
+            PluginExceptionsKt.throwMissingFieldException(seen, 1, Serializer.descriptor);
             throw null;
         }
         this.fields = fields;
@@ -60,7 +62,7 @@ public final class ServicesArg implements Parcelable {
 
     @Override
     public final String toString() {
-        return u_2.g("ServicesArg(fields=").append(fields).append(')').toString();
+        return LogBuilder.newBuilder("ServicesArg(fields=").append(fields).append(')').toString();
     }
 
     /**
@@ -68,7 +70,7 @@ public final class ServicesArg implements Parcelable {
      * parcel's entry order.
      */
     public ServicesArg(HashMap fields) {
-        Intrinsics.f(fields, "fields");
+        Intrinsics.checkNotNullParameter(fields, "fields");
         this.fields = fields;
     }
 
@@ -100,7 +102,7 @@ public final class ServicesArg implements Parcelable {
 
     @Override
     public final void writeToParcel(Parcel out, int flags) {
-        Intrinsics.f(out, "out");
+        Intrinsics.checkNotNullParameter(out, "out");
         Map<String, String> fields = this.fields;
         // The size goes first so createFromParcel knows how many pairs follow. Each entry is
         // written as key, then value.
@@ -114,7 +116,7 @@ public final class ServicesArg implements Parcelable {
     public static final class ParcelCreator implements Parcelable.Creator {
         @Override
         public final Object createFromParcel(Parcel parcel) {
-            Intrinsics.f(parcel, "parcel");
+            Intrinsics.checkNotNullParameter(parcel, "parcel");
             int size = parcel.readInt();
             // The size read from the parcel also sets the initial capacity. A negative size makes
             // the LinkedHashMap constructor throw IllegalArgumentException.
@@ -155,8 +157,8 @@ public final class ServicesArg implements Parcelable {
         @Override
         public final void serialize(Encoder encoder, Object o) {
             ServicesArg value = (ServicesArg) o;
-            Intrinsics.f(encoder, "encoder");
-            Intrinsics.f(value, "value");
+            Intrinsics.checkNotNullParameter(encoder, "encoder");
+            Intrinsics.checkNotNullParameter(value, "value");
             PluginGeneratedSerialDescriptor desc = ServicesArg.Serializer.descriptor;
             CompositeEncoder output = encoder.beginStructure(desc);
             output.encodeSerializableElement(desc, 0, ServicesArg.childSerializers[0], value.fields);
@@ -165,7 +167,7 @@ public final class ServicesArg implements Parcelable {
 
         @Override
         public final Object deserialize(Decoder decoder) {
-            Intrinsics.f(decoder, "decoder");
+            Intrinsics.checkNotNullParameter(decoder, "decoder");
             PluginGeneratedSerialDescriptor desc = descriptor;
             CompositeDecoder input = decoder.beginStructure(desc);
             KSerializer<Object>[] serializers = ServicesArg.childSerializers;
@@ -201,7 +203,7 @@ public final class ServicesArg implements Parcelable {
 
         @Override
         public final KSerializer<?>[] typeParametersSerializers() {
-            return v8.b_2.U;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
 
         static {

@@ -6,7 +6,6 @@ import android.os.Parcelable;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import app.observers.MiscUtils;
 
 import args.ArgsHasher;
 
@@ -242,7 +241,7 @@ public final class AutoPaymentCreateRequest implements Parcelable {
         if (payerId == null) {
             out.writeInt(0);
         } else {
-            MiscUtils.writeIntAndLong(
+            ArgsHasher.writeIntAndLong(
                     out,
                     1,
                     payerId
@@ -278,7 +277,7 @@ public final class AutoPaymentCreateRequest implements Parcelable {
         if (amount == null) {
             out.writeInt(0);
         } else {
-            MiscUtils.writeIntAndLong(
+            ArgsHasher.writeIntAndLong(
                     out,
                     1,
                     amount

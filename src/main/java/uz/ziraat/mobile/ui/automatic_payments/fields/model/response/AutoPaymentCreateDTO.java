@@ -5,9 +5,8 @@ import android.os.Parcelable;
 
 import androidx.activity.r_2;
 
-import app.observers.MiscUtils;
 
-import common.ArgsHasher;
+import args.ArgsHasher;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -403,7 +402,7 @@ public final class AutoPaymentCreateDTO implements Parcelable {
         builder.append(", status=");
         builder.append(this.status);
         builder.append(", fieldValues=");
-        return MiscUtils.appendLast(builder, this.fieldValues, ')');
+        return LogBuilder.appendLast(builder, this.fieldValues, ')');
     }
 
     @Override
@@ -417,7 +416,7 @@ public final class AutoPaymentCreateDTO implements Parcelable {
         } else {
             // Must leave a nonzero int ahead of the value, because that is what Creator tests
             // before reading the long.
-            MiscUtils.writeFlaggedLong(parcel, 1, payerId);
+            ArgsHasher.writeIntAndLong(parcel, 1, payerId);
         }
         parcel.writeString(this.payerNumber);
         parcel.writeString(this.payerOwner);
@@ -427,20 +426,20 @@ public final class AutoPaymentCreateDTO implements Parcelable {
         if (serviceType == null) {
             parcel.writeInt(0);
         } else {
-            ArgsHasher.writeFlaggedInt(parcel, 1, serviceType);
+            ArgsHasher.writeIntAndInteger(parcel, 1, serviceType);
         }
         parcel.writeString(this.frequency);
         Integer dayOf = this.dayOf;
         if (dayOf == null) {
             parcel.writeInt(0);
         } else {
-            ArgsHasher.writeFlaggedInt(parcel, 1, dayOf);
+            ArgsHasher.writeIntAndInteger(parcel, 1, dayOf);
         }
         Long amount = this.amount;
         if (amount == null) {
             parcel.writeInt(0);
         } else {
-            MiscUtils.writeFlaggedLong(parcel, 1, amount);
+            ArgsHasher.writeIntAndLong(parcel, 1, amount);
         }
         parcel.writeString(this.status);
         List<FieldValueItem> list = this.fieldValues;

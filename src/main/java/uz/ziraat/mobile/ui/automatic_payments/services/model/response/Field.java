@@ -6,28 +6,28 @@ import android.os.Parcelable;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import builtins.BuiltinSerializersKt;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
 
-import descriptors.SerialDescriptor;
+import kotlinx.serialization.descriptors.SerialDescriptor;
 
-import encoding.Decoder;
-import encoding.Encoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
 
-import exceptions.PluginExceptionsKt;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 
-import helpers.PluginHelperInterfacesKt;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 
-import internal.BooleanSerializer;
-import internal.GeneratedSerializer;
-import internal.StringSerializer;
+import kotlinx.serialization.internal.BooleanSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.StringSerializer;
 
 import java.util.Objects;
 
 import kotlinx.serialization.UnknownFieldException;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 
-import serialization.KSerializer;
-import serialization.Serializable;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.Serializable;
 
 /**
  * One input field of a service. mask, defaultValue and type may be absent from the body and then
@@ -163,7 +163,7 @@ public final class Field  implements Parcelable  {
             var desc = descriptor;
             var output = encoder.beginStructure(desc);
             // Optional properties are written only when they differ from their defaults or the format asks for defaults.
-            if (output.q0(desc) || self.mask != null) {
+            if (output.shouldEncodeElementDefault(desc, 0) || self.mask != null) {
                 output.encodeNullableSerializableElement(desc, 0, StringSerializer.INSTANCE, self.mask);
             }
             output.encodeStringElement(desc, 1, self.name);
@@ -171,12 +171,12 @@ public final class Field  implements Parcelable  {
             output.encodeBooleanElement(desc, 3, self.required);
             // title is always written, even when null, because decoding requires its key.
             output.encodeNullableSerializableElement(desc, 4, StringSerializer.INSTANCE, self.title);
-            if (output.q0(desc) || self.defaultValue != null) {
+            if (output.shouldEncodeElementDefault(desc, 5) || self.defaultValue != null) {
                 output.encodeNullableSerializableElement(desc, 5, StringSerializer.INSTANCE, self.defaultValue);
             }
             // Skipped when it equals STRING, since decoding restores STRING when the key is
             // absent.
-            if (output.q0(desc) || self.type != FieldInputType.STRING) {
+            if (output.shouldEncodeElementDefault(desc, 6) || self.type != FieldInputType.STRING) {
                 output.encodeSerializableElement(desc, 6, Field.childSerializers[6], self.type);
             }
             output.endStructure(desc);

@@ -5,9 +5,9 @@ import util.LogBuilder;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import app.observers.MiscUtils;
+import args.ArgsHasher;
 
-import nd.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import uz.ziraat.core.models.CardData;
 import uz.ziraat.mobile.ui.deposits.model.DepositDTO;
@@ -35,7 +35,7 @@ public final class RefillModel implements Parcelable {
 
     @Override
     public final void writeToParcel(Parcel out, int flags) {
-        g_2.f(out, "out");
+        Intrinsics.checkNotNullParameter(out, "out");
         out.writeParcelable(this.cardData, flags);
         DepositDTO depositDTO = this.depositDTO;
         // A 0/1 flag comes before the deposit so that null survives the round trip. The reader
@@ -52,7 +52,7 @@ public final class RefillModel implements Parcelable {
         if (l == null) {
             out.writeInt(0);
         } else {
-            MiscUtils.writeIntAndLong(out, 1, l);
+            ArgsHasher.writeIntAndLong(out, 1, l);
         }
     }
 
@@ -80,7 +80,7 @@ public final class RefillModel implements Parcelable {
             return false;
         }
         RefillModel refillModel = (RefillModel) other;
-        return g_2.a(this.cardData, refillModel.cardData) && g_2.a(this.depositDTO, refillModel.depositDTO) && g_2.a(this.amount, refillModel.amount);
+        return Intrinsics.areEqual(this.cardData, refillModel.cardData) && Intrinsics.areEqual(this.depositDTO, refillModel.depositDTO) && Intrinsics.areEqual(this.amount, refillModel.amount);
     }
 
     @Override
@@ -97,7 +97,7 @@ public final class RefillModel implements Parcelable {
     public static final class RefillModelCreator implements Parcelable.Creator {
         @Override
         public final Object createFromParcel(Parcel parcel) {
-            g_2.f(parcel, "parcel");
+            Intrinsics.checkNotNullParameter(parcel, "parcel");
             // Passing RefillModel's class loader lets the card's concrete class be resolved while
             // reading.
             CardData cardData = (CardData) parcel.readParcelable(RefillModel.class.getClassLoader());

@@ -5,9 +5,9 @@ import util.LogBuilder;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import app.observers.MiscUtils;
+import args.ArgsHasher;
 
-import nd.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import uz.ziraat.mobile.ui.deposits.model.DepositDTO;
 
@@ -31,7 +31,7 @@ public final class WithdrawModel implements Parcelable {
 
     @Override
     public final void writeToParcel(Parcel out, int flags) {
-        g_2.f(out, "out");
+        Intrinsics.checkNotNullParameter(out, "out");
         DepositDTO depositDTO = this.depositDTO;
         if (depositDTO == null) {
             out.writeInt(0);
@@ -43,7 +43,7 @@ public final class WithdrawModel implements Parcelable {
         if (l == null) {
             out.writeInt(0);
         } else {
-            MiscUtils.writeIntAndLong(out, 1, l);
+            ArgsHasher.writeIntAndLong(out, 1, l);
         }
     }
 
@@ -70,7 +70,7 @@ public final class WithdrawModel implements Parcelable {
             return false;
         }
         WithdrawModel withdrawModel = (WithdrawModel) other;
-        return g_2.a(this.depositDTO, withdrawModel.depositDTO) && g_2.a(this.amount, withdrawModel.amount);
+        return Intrinsics.areEqual(this.depositDTO, withdrawModel.depositDTO) && Intrinsics.areEqual(this.amount, withdrawModel.amount);
     }
 
     @Override
@@ -84,7 +84,7 @@ public final class WithdrawModel implements Parcelable {
     public static final class WithdrawModelCreator implements Parcelable.Creator {
         @Override
         public final Object createFromParcel(Parcel parcel) {
-            g_2.f(parcel, "parcel");
+            Intrinsics.checkNotNullParameter(parcel, "parcel");
             DepositDTO depositDTO = null;
             // A zero flag means null was written, and no deposit data follows it.
             if (parcel.readInt() != 0) {

@@ -1,29 +1,32 @@
 package uz.ziraat.mobile.ui.payments.fields.model.request;
 
-import a2.u_2;
+import util.LogBuilder;
 
-import fe.KSerializer;
-import fe.Serializable;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.Serializable;
 
-import he.SerialDescriptor;
+import kotlinx.serialization.descriptors.SerialDescriptor;
 
-import serial.codec.CompositeDecoder;
-import serial.codec.CompositeEncoder;
-import serial.codec.Decoder;
-import serial.codec.Encoder;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
 
 import java.util.Map;
 
-import je.GeneratedSerializer;
-import je.IntSerializer;
-import je.LongSerializer;
-import je.StringSerializer;
-import je.h0_2;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.IntSerializer;
+import kotlinx.serialization.internal.LongSerializer;
+import kotlinx.serialization.internal.StringSerializer;
+import kotlinx.serialization.internal.LinkedHashMapSerializer;
 
 import kotlinx.serialization.UnknownFieldException;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 
-import nd.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 
 @Serializable
 public final class PrepareRequest {
@@ -32,7 +35,7 @@ public final class PrepareRequest {
      * Only slot 1, the fields map, is read from this array, by c, d and e. The other slots stay
      * null.
      */
-    public static final KSerializer<Object>[] childSerializers = new KSerializer[]{null, new h0_2<>(StringSerializer.a, StringSerializer.a), null, null, null};
+    public static final KSerializer<Object>[] childSerializers = new KSerializer[]{null, new LinkedHashMapSerializer<>(StringSerializer.INSTANCE, StringSerializer.INSTANCE), null, null, null};
     public final String amount;
     public final Map<String, String> fields;
     public final long senderId;
@@ -47,7 +50,7 @@ public final class PrepareRequest {
 
     @Override
     public final String toString() {
-        StringBuilder builder = u_2.g("PrepareRequest(amount=");
+        StringBuilder builder = LogBuilder.newBuilder("PrepareRequest(amount=");
         builder.append(this.amount);
         builder.append(", fields=");
         builder.append(this.fields);
@@ -70,10 +73,10 @@ public final class PrepareRequest {
             return false;
         }
         PrepareRequest prepareRequest = (PrepareRequest) obj;
-        if (!Intrinsics.a(this.amount, prepareRequest.amount)) {
+        if (!Intrinsics.areEqual(this.amount, prepareRequest.amount)) {
             return false;
         }
-        if (!Intrinsics.a(this.fields, prepareRequest.fields)) {
+        if (!Intrinsics.areEqual(this.fields, prepareRequest.fields)) {
             return false;
         }
         if (this.senderId != prepareRequest.senderId) {
@@ -82,7 +85,7 @@ public final class PrepareRequest {
         if (this.serviceId != prepareRequest.serviceId) {
             return false;
         }
-        if (!Intrinsics.a(this.serviceType, prepareRequest.serviceType)) {
+        if (!Intrinsics.areEqual(this.serviceType, prepareRequest.serviceType)) {
             return false;
         }
         return true;
@@ -113,7 +116,7 @@ public final class PrepareRequest {
      * This constructor always leaves amount null. Only the decoding constructor below can set it.
      */
     public PrepareRequest(Map<String, String> fields, long senderId, long serviceId, Integer serviceType) {
-        Intrinsics.f(fields, "fields");
+        Intrinsics.checkNotNullParameter(fields, "fields");
         this.amount = null;
         this.fields = fields;
         this.senderId = senderId;
@@ -127,58 +130,58 @@ public final class PrepareRequest {
 
         static {
             PluginGeneratedSerialDescriptor pluginGeneratedSerialDescriptor = new PluginGeneratedSerialDescriptor("uz.ziraat.mobile.ui.payments.fields.model.request.PrepareRequest", INSTANCE, 5);
-            pluginGeneratedSerialDescriptor.k("amount", false);
-            pluginGeneratedSerialDescriptor.k("fields", false);
-            pluginGeneratedSerialDescriptor.k("senderId", false);
-            pluginGeneratedSerialDescriptor.k("serviceId", false);
-            pluginGeneratedSerialDescriptor.k("serviceType", false);
+            pluginGeneratedSerialDescriptor.addElement("amount", false);
+            pluginGeneratedSerialDescriptor.addElement("fields", false);
+            pluginGeneratedSerialDescriptor.addElement("senderId", false);
+            pluginGeneratedSerialDescriptor.addElement("serviceId", false);
+            pluginGeneratedSerialDescriptor.addElement("serviceType", false);
             descriptor = pluginGeneratedSerialDescriptor;
         }
 
         @Override
-        public final KSerializer<?>[] b() {
-            return v8.b_2.U;
+        public final KSerializer<?>[] typeParametersSerializers() {
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
 
         @Override
-        public final SerialDescriptor a() {
+        public final SerialDescriptor getDescriptor() {
             return descriptor;
         }
 
         @Override
-        public final KSerializer<?>[] c() {
+        public final KSerializer<?>[] childSerializers() {
             KSerializer[] kSerializerArr = PrepareRequest.childSerializers;
             // The order must match the element indices used in d and e: amount, fields, senderId,
             // serviceId, serviceType.
-            KSerializer[] kSerializerArr2 = {ge.a_2.b(StringSerializer.a), kSerializerArr[1], LongSerializer.a, LongSerializer.a, ge.a_2.b(IntSerializer.a)};
+            KSerializer[] kSerializerArr2 = {BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE), kSerializerArr[1], LongSerializer.INSTANCE, LongSerializer.INSTANCE, BuiltinSerializersKt.getNullable(IntSerializer.INSTANCE)};
             return kSerializerArr2;
         }
 
         @Override
-        public final void d(Encoder encoder, Object obj) {
+        public final void serialize(Encoder encoder, Object obj) {
             PrepareRequest prepareRequest = (PrepareRequest) obj;
-            Intrinsics.f(encoder, "encoder");
-            Intrinsics.f(prepareRequest, "value");
+            Intrinsics.checkNotNullParameter(encoder, "encoder");
+            Intrinsics.checkNotNullParameter(prepareRequest, "value");
             PluginGeneratedSerialDescriptor pluginGeneratedSerialDescriptor = descriptor;
-            CompositeEncoder structure = encoder.c(pluginGeneratedSerialDescriptor);
+            CompositeEncoder structure = encoder.beginStructure(pluginGeneratedSerialDescriptor);
             KSerializer[] kSerializerArr = PrepareRequest.childSerializers;
             // All five elements are written unconditionally, including null ones. This matches the
             // decoder's rule that every index must be present.
-            structure.E(pluginGeneratedSerialDescriptor, 0, StringSerializer.a, prepareRequest.amount);
-            structure.i0(pluginGeneratedSerialDescriptor, 1, kSerializerArr[1], prepareRequest.fields);
-            structure.u0(pluginGeneratedSerialDescriptor, 2, prepareRequest.senderId);
-            structure.u0(pluginGeneratedSerialDescriptor, 3, prepareRequest.serviceId);
-            structure.E(pluginGeneratedSerialDescriptor, 4, IntSerializer.a, prepareRequest.serviceType);
-            structure.b(pluginGeneratedSerialDescriptor);
+            structure.encodeNullableSerializableElement(pluginGeneratedSerialDescriptor, 0, StringSerializer.INSTANCE, prepareRequest.amount);
+            structure.encodeSerializableElement(pluginGeneratedSerialDescriptor, 1, kSerializerArr[1], prepareRequest.fields);
+            structure.encodeLongElement(pluginGeneratedSerialDescriptor, 2, prepareRequest.senderId);
+            structure.encodeLongElement(pluginGeneratedSerialDescriptor, 3, prepareRequest.serviceId);
+            structure.encodeNullableSerializableElement(pluginGeneratedSerialDescriptor, 4, IntSerializer.INSTANCE, prepareRequest.serviceType);
+            structure.endStructure(pluginGeneratedSerialDescriptor);
         }
 
         @Override
-        public final Object e(Decoder decoder) {
-            Intrinsics.f(decoder, "decoder");
+        public final Object deserialize(Decoder decoder) {
+            Intrinsics.checkNotNullParameter(decoder, "decoder");
             PluginGeneratedSerialDescriptor pluginGeneratedSerialDescriptor = descriptor;
-            CompositeDecoder structure = decoder.c_4(pluginGeneratedSerialDescriptor);
+            CompositeDecoder structure = decoder.beginStructure(pluginGeneratedSerialDescriptor);
             KSerializer[] kSerializerArr = PrepareRequest.childSerializers;
-            structure.c0();
+            structure.decodeSequentially();
             // seen gets one bit per decoded index: 1 amount, 2 fields, 4 senderId, 8 serviceId, 16
             // serviceType.
             int seen = 0;
@@ -192,22 +195,22 @@ public final class PrepareRequest {
             boolean decoding = true;
             while (decoding) {
                 // -1 ends the loop. Any index outside 0..4 throws UnknownFieldException.
-                int index = structure.s(pluginGeneratedSerialDescriptor);
+                int index = structure.decodeElementIndex(pluginGeneratedSerialDescriptor);
                 if (index != -1) {
                     if (index == 0) {
-                        amount = structure.I(pluginGeneratedSerialDescriptor, 0, StringSerializer.a, amount);
+                        amount = structure.decodeNullableSerializableElement(pluginGeneratedSerialDescriptor, 0, StringSerializer.INSTANCE, amount);
                         seen |= 1;
                     } else if (index == 1) {
-                        fields = structure.d0(pluginGeneratedSerialDescriptor, 1, kSerializerArr[1], fields);
+                        fields = structure.decodeSerializableElement(pluginGeneratedSerialDescriptor, 1, kSerializerArr[1], fields);
                         seen |= 2;
                     } else if (index == 2) {
-                        senderId = structure.q(pluginGeneratedSerialDescriptor, 2);
+                        senderId = structure.decodeLongElement(pluginGeneratedSerialDescriptor, 2);
                         seen |= 4;
                     } else if (index == 3) {
-                        serviceId = structure.q(pluginGeneratedSerialDescriptor, 3);
+                        serviceId = structure.decodeLongElement(pluginGeneratedSerialDescriptor, 3);
                         seen |= 8;
                     } else if (index == 4) {
-                        serviceType = structure.I(pluginGeneratedSerialDescriptor, 4, IntSerializer.a, serviceType);
+                        serviceType = structure.decodeNullableSerializableElement(pluginGeneratedSerialDescriptor, 4, IntSerializer.INSTANCE, serviceType);
                         seen |= 16;
                     } else {
                         throw new UnknownFieldException(index);
@@ -216,7 +219,7 @@ public final class PrepareRequest {
                     decoding = false;
                 }
             }
-            structure.b(pluginGeneratedSerialDescriptor);
+            structure.endStructure(pluginGeneratedSerialDescriptor);
             return new PrepareRequest(seen, (String) amount, (Map) fields, senderId, serviceId, (Integer) serviceType);
         }
     }
@@ -226,7 +229,7 @@ public final class PrepareRequest {
         // amount and serviceType. Construction never completes otherwise: if the call returns, the
         // throw after it runs.
         if (31 != (seen & 31)) {
-            la.b_2.q(seen, 31, PrepareRequest.PrepareRequestSerializer.descriptor);
+            PluginExceptionsKt.throwMissingFieldException(seen, 31, PrepareRequest.PrepareRequestSerializer.descriptor);
             throw null;
         }
         this.amount = amount;

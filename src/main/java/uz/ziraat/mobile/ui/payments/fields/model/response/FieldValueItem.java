@@ -1,29 +1,33 @@
 package uz.ziraat.mobile.ui.payments.fields.model.response;
 
-import a2.u_2;
+import util.LogBuilder;
 
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import fe.KSerializer;
-import fe.Serializable;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.Serializable;
 
-import he.SerialDescriptor;
+import kotlinx.serialization.descriptors.SerialDescriptor;
 
-import serial.codec.CompositeDecoder;
-import serial.codec.CompositeEncoder;
-import serial.codec.Decoder;
-import serial.codec.Encoder;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
 
-import je.GeneratedSerializer;
-import je.StringSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.StringSerializer;
 
 import kotlinx.serialization.UnknownFieldException;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 
-import nd.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import uz.ziraat.mobile.ui.payments.services.model.response.FieldInputType;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import hashing.Hashes;
 
 @Serializable
 public final class FieldValueItem implements Parcelable {
@@ -56,7 +60,7 @@ public final class FieldValueItem implements Parcelable {
 
     @Override
     public final int hashCode() {
-        int titleHash = e.a_2.c(this.title, this.name.hashCode() * 31, 31);
+        int titleHash = Hashes.mix(this.title, this.name.hashCode() * 31, 31);
         int hashCode = (this.type.hashCode() + titleHash) * 31;
         String valueText = this.value;
         return hashCode + (valueText == null ? 0 : valueText.hashCode());
@@ -64,20 +68,20 @@ public final class FieldValueItem implements Parcelable {
 
     @Override
     public final String toString() {
-        StringBuilder builder = u_2.g("FieldValueItem(name=");
+        StringBuilder builder = LogBuilder.newBuilder("FieldValueItem(name=");
         builder.append(this.name);
         builder.append(", title=");
         builder.append(this.title);
         builder.append(", type=");
         builder.append(this.type);
         builder.append(", value=");
-        return u_2.f(builder, this.value, ')');
+        return LogBuilder.appendAndBuild(builder, this.value, ')');
     }
 
     public static final class FieldValueItemCreator implements Parcelable.Creator<FieldValueItem> {
         @Override
         public final FieldValueItem createFromParcel(Parcel parcel) {
-            Intrinsics.f(parcel, "parcel");
+            Intrinsics.checkNotNullParameter(parcel, "parcel");
             // The reads must follow writeToParcel's order exactly: name, title, type as its
             // constant name, then value. valueOf throws IllegalArgumentException for a name that
             // is not a constant, so renaming a FieldInputType constant breaks parcels written
@@ -100,16 +104,16 @@ public final class FieldValueItem implements Parcelable {
             return false;
         }
         FieldValueItem fieldValueItem = (FieldValueItem) obj;
-        if (!Intrinsics.a(this.name, fieldValueItem.name)) {
+        if (!Intrinsics.areEqual(this.name, fieldValueItem.name)) {
             return false;
         }
-        if (!Intrinsics.a(this.title, fieldValueItem.title)) {
+        if (!Intrinsics.areEqual(this.title, fieldValueItem.title)) {
             return false;
         }
         if (this.type != fieldValueItem.type) {
             return false;
         }
-        if (!Intrinsics.a(this.value, fieldValueItem.value)) {
+        if (!Intrinsics.areEqual(this.value, fieldValueItem.value)) {
             return false;
         }
         return true;
@@ -117,7 +121,7 @@ public final class FieldValueItem implements Parcelable {
 
     @Override
     public final void writeToParcel(Parcel parcel, int i) {
-        Intrinsics.f(parcel, "out");
+        Intrinsics.checkNotNullParameter(parcel, "out");
         parcel.writeString(this.name);
         parcel.writeString(this.title);
         // type is stored by constant name, not ordinal. Reordering the constants therefore keeps
@@ -127,9 +131,9 @@ public final class FieldValueItem implements Parcelable {
     }
 
     public FieldValueItem(String name, String title, FieldInputType type, String value) {
-        Intrinsics.f(name, "name");
-        Intrinsics.f(title, "title");
-        Intrinsics.f(type, "type");
+        Intrinsics.checkNotNullParameter(name, "name");
+        Intrinsics.checkNotNullParameter(title, "title");
+        Intrinsics.checkNotNullParameter(type, "type");
         this.name = name;
         this.title = title;
         this.type = type;
@@ -144,58 +148,58 @@ public final class FieldValueItem implements Parcelable {
             FieldValueItem.FieldValueItemSerializer fieldValueItemSerializer = new FieldValueItem.FieldValueItemSerializer();
             INSTANCE = fieldValueItemSerializer;
             PluginGeneratedSerialDescriptor pluginGeneratedSerialDescriptor = new PluginGeneratedSerialDescriptor("uz.ziraat.mobile.ui.payments.fields.model.response.FieldValueItem", INSTANCE, 4);
-            pluginGeneratedSerialDescriptor.k("name", false);
-            pluginGeneratedSerialDescriptor.k("title", false);
-            pluginGeneratedSerialDescriptor.k("type", false);
-            pluginGeneratedSerialDescriptor.k("value", true);
+            pluginGeneratedSerialDescriptor.addElement("name", false);
+            pluginGeneratedSerialDescriptor.addElement("title", false);
+            pluginGeneratedSerialDescriptor.addElement("type", false);
+            pluginGeneratedSerialDescriptor.addElement("value", true);
             descriptor = pluginGeneratedSerialDescriptor;
         }
 
         @Override
-        public final KSerializer<?>[] b() {
-            return v8.b_2.U;
+        public final KSerializer<?>[] typeParametersSerializers() {
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
 
         @Override
-        public final SerialDescriptor a() {
+        public final SerialDescriptor getDescriptor() {
             return descriptor;
         }
 
         @Override
-        public final KSerializer<?>[] c() {
-            StringSerializer stringSerializer = StringSerializer.a;
+        public final KSerializer<?>[] childSerializers() {
+            StringSerializer stringSerializer = StringSerializer.INSTANCE;
             KSerializer[] kSerializerArr = FieldValueItem.childSerializers;
             // The order must match the indices in d and e: name, title, type, value. Only value is
             // nullable.
-            return new KSerializer[]{stringSerializer, stringSerializer, kSerializerArr[2], ge.a_2.b(stringSerializer)};
+            return new KSerializer[]{stringSerializer, stringSerializer, kSerializerArr[2], BuiltinSerializersKt.getNullable(stringSerializer)};
         }
 
         @Override
-        public final void d(Encoder encoder, Object obj) {
+        public final void serialize(Encoder encoder, Object obj) {
             FieldValueItem fieldValueItem = (FieldValueItem) obj;
-            Intrinsics.f(encoder, "encoder");
-            Intrinsics.f(fieldValueItem, "value");
+            Intrinsics.checkNotNullParameter(encoder, "encoder");
+            Intrinsics.checkNotNullParameter(fieldValueItem, "value");
             PluginGeneratedSerialDescriptor pluginGeneratedSerialDescriptor = descriptor;
-            CompositeEncoder structure = encoder.c(pluginGeneratedSerialDescriptor);
+            CompositeEncoder structure = encoder.beginStructure(pluginGeneratedSerialDescriptor);
             KSerializer[] kSerializerArr = FieldValueItem.childSerializers;
-            structure.N(pluginGeneratedSerialDescriptor, 0, fieldValueItem.name);
-            structure.N(pluginGeneratedSerialDescriptor, 1, fieldValueItem.title);
-            structure.i0(pluginGeneratedSerialDescriptor, 2, kSerializerArr[2], fieldValueItem.type);
+            structure.encodeStringElement(pluginGeneratedSerialDescriptor, 0, fieldValueItem.name);
+            structure.encodeStringElement(pluginGeneratedSerialDescriptor, 1, fieldValueItem.title);
+            structure.encodeSerializableElement(pluginGeneratedSerialDescriptor, 2, kSerializerArr[2], fieldValueItem.type);
             // A non-null value is always written. A null one may be left out, and since an absent
             // value decodes to null, the result is the same either way.
-            if (structure.q0(pluginGeneratedSerialDescriptor) || fieldValueItem.value != null) {
-                structure.E(pluginGeneratedSerialDescriptor, 3, StringSerializer.a, fieldValueItem.value);
+            if (structure.shouldEncodeElementDefault(pluginGeneratedSerialDescriptor, 3) || fieldValueItem.value != null) {
+                structure.encodeNullableSerializableElement(pluginGeneratedSerialDescriptor, 3, StringSerializer.INSTANCE, fieldValueItem.value);
             }
-            structure.b(pluginGeneratedSerialDescriptor);
+            structure.endStructure(pluginGeneratedSerialDescriptor);
         }
 
         @Override
-        public final Object e(Decoder decoder) {
-            Intrinsics.f(decoder, "decoder");
+        public final Object deserialize(Decoder decoder) {
+            Intrinsics.checkNotNullParameter(decoder, "decoder");
             PluginGeneratedSerialDescriptor pluginGeneratedSerialDescriptor = descriptor;
-            CompositeDecoder structure = decoder.c_4(pluginGeneratedSerialDescriptor);
+            CompositeDecoder structure = decoder.beginStructure(pluginGeneratedSerialDescriptor);
             KSerializer[] kSerializerArr = FieldValueItem.childSerializers;
-            structure.c0();
+            structure.decodeSequentially();
             Object fieldInputType = null;
             Object value = null;
             String title = null;
@@ -204,21 +208,21 @@ public final class FieldValueItem implements Parcelable {
             // seen gets one bit per decoded index: 1 name, 2 title, 4 type, 8 value.
             int seen = 0;
             while (decoding) {
-                int index = structure.s(pluginGeneratedSerialDescriptor);
+                int index = structure.decodeElementIndex(pluginGeneratedSerialDescriptor);
                 if (index != -1) {
                     if (index == 0) {
-                        name = structure.U(pluginGeneratedSerialDescriptor, 0);
+                        name = structure.decodeStringElement(pluginGeneratedSerialDescriptor, 0);
                         seen |= 1;
                     } else if (index == 1) {
-                        title = structure.U(pluginGeneratedSerialDescriptor, 1);
+                        title = structure.decodeStringElement(pluginGeneratedSerialDescriptor, 1);
                         seen |= 2;
                     } else if (index == 2) {
-                        fieldInputType = structure.d0(pluginGeneratedSerialDescriptor, 2, kSerializerArr[2], fieldInputType);
+                        fieldInputType = structure.decodeSerializableElement(pluginGeneratedSerialDescriptor, 2, kSerializerArr[2], fieldInputType);
                         seen |= 4;
                     } else if (index == 3) {
                         // Index 3 is the only nullable element, so it alone can end up null after
                         // decoding.
-                        value = structure.I(pluginGeneratedSerialDescriptor, 3, StringSerializer.a, value);
+                        value = structure.decodeNullableSerializableElement(pluginGeneratedSerialDescriptor, 3, StringSerializer.INSTANCE, value);
                         seen |= 8;
                     } else {
                         throw new UnknownFieldException(index);
@@ -227,7 +231,7 @@ public final class FieldValueItem implements Parcelable {
                     decoding = false;
                 }
             }
-            structure.b(pluginGeneratedSerialDescriptor);
+            structure.endStructure(pluginGeneratedSerialDescriptor);
             return new FieldValueItem(seen, name, title, (FieldInputType) fieldInputType, (String) value);
         }
     }
@@ -236,7 +240,7 @@ public final class FieldValueItem implements Parcelable {
         // 7 covers name, title and type, which must all be present. value (bit 8) is optional, and
         // construction never completes when any of the first three is missing.
         if (7 != (seen & 7)) {
-            la.b_2.q(seen, 7, FieldValueItem.FieldValueItemSerializer.descriptor);
+            PluginExceptionsKt.throwMissingFieldException(seen, 7, FieldValueItem.FieldValueItemSerializer.descriptor);
             throw null;
         }
         this.name = name;

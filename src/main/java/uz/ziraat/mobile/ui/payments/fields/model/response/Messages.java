@@ -1,27 +1,30 @@
 package uz.ziraat.mobile.ui.payments.fields.model.response;
 
-import a2.u_2;
+import util.LogBuilder;
 
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import fe.KSerializer;
-import fe.Serializable;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.Serializable;
 
-import he.SerialDescriptor;
+import kotlinx.serialization.descriptors.SerialDescriptor;
 
-import serial.codec.CompositeDecoder;
-import serial.codec.CompositeEncoder;
-import serial.codec.Decoder;
-import serial.codec.Encoder;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
 
-import je.GeneratedSerializer;
-import je.StringSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.StringSerializer;
 
 import kotlinx.serialization.UnknownFieldException;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 
-import nd.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 
 /**
  * All three elements are optional. Any one missing from the input decodes to null, and an empty
@@ -52,18 +55,18 @@ public final class Messages implements Parcelable {
 
     @Override
     public final String toString() {
-        StringBuilder builder = u_2.g("Messages(key=");
+        StringBuilder builder = LogBuilder.newBuilder("Messages(key=");
         builder.append(this.key);
         builder.append(", title=");
         builder.append(this.title);
         builder.append(", value=");
-        return u_2.f(builder, this.value, ')');
+        return LogBuilder.appendAndBuild(builder, this.value, ')');
     }
 
     public static final class MessagesCreator implements Parcelable.Creator<Messages> {
         @Override
         public final Messages createFromParcel(Parcel parcel) {
-            Intrinsics.f(parcel, "parcel");
+            Intrinsics.checkNotNullParameter(parcel, "parcel");
             // The reads must follow writeToParcel's order: key, title, value. A null written by
             // writeString comes back as null from readString, so empty fields survive the round
             // trip.
@@ -85,13 +88,13 @@ public final class Messages implements Parcelable {
             return false;
         }
         Messages messages = (Messages) obj;
-        if (!Intrinsics.a(this.key, messages.key)) {
+        if (!Intrinsics.areEqual(this.key, messages.key)) {
             return false;
         }
-        if (!Intrinsics.a(this.title, messages.title)) {
+        if (!Intrinsics.areEqual(this.title, messages.title)) {
             return false;
         }
-        if (!Intrinsics.a(this.value, messages.value)) {
+        if (!Intrinsics.areEqual(this.value, messages.value)) {
             return false;
         }
         return true;
@@ -115,7 +118,7 @@ public final class Messages implements Parcelable {
 
     @Override
     public final void writeToParcel(Parcel parcel, int i) {
-        Intrinsics.f(parcel, "out");
+        Intrinsics.checkNotNullParameter(parcel, "out");
         parcel.writeString(this.key);
         parcel.writeString(this.title);
         parcel.writeString(this.value);
@@ -132,34 +135,34 @@ public final class Messages implements Parcelable {
             // The string at index 0 is "name", while the serializer reads index 0 into key and
             // writes it from key. The field and this string are separate, so renaming one does not
             // change the other.
-            pluginGeneratedSerialDescriptor.k("name", true);
-            pluginGeneratedSerialDescriptor.k("title", true);
-            pluginGeneratedSerialDescriptor.k("value", true);
+            pluginGeneratedSerialDescriptor.addElement("name", true);
+            pluginGeneratedSerialDescriptor.addElement("title", true);
+            pluginGeneratedSerialDescriptor.addElement("value", true);
             descriptor = pluginGeneratedSerialDescriptor;
         }
 
         @Override
-        public final KSerializer<?>[] b() {
-            return v8.b_2.U;
+        public final KSerializer<?>[] typeParametersSerializers() {
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
 
         @Override
-        public final SerialDescriptor a() {
+        public final SerialDescriptor getDescriptor() {
             return descriptor;
         }
 
         @Override
-        public final KSerializer<?>[] c() {
+        public final KSerializer<?>[] childSerializers() {
             // All three slots are nullable, in index order: key, title, value.
-            return new KSerializer[]{ge.a_2.b(StringSerializer.a), ge.a_2.b(StringSerializer.a), ge.a_2.b(StringSerializer.a)};
+            return new KSerializer[]{BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE), BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE), BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE)};
         }
 
         @Override
-        public final Object e(Decoder decoder) {
-            Intrinsics.f(decoder, "decoder");
+        public final Object deserialize(Decoder decoder) {
+            Intrinsics.checkNotNullParameter(decoder, "decoder");
             PluginGeneratedSerialDescriptor pluginGeneratedSerialDescriptor = descriptor;
-            CompositeDecoder structure = decoder.c_4(pluginGeneratedSerialDescriptor);
-            structure.c0();
+            CompositeDecoder structure = decoder.beginStructure(pluginGeneratedSerialDescriptor);
+            structure.decodeSequentially();
             // seen gets one bit per decoded index: 1 key, 2 title, 4 value. No bit is required.
             int seen = 0;
             boolean decoding = true;
@@ -167,17 +170,17 @@ public final class Messages implements Parcelable {
             Object title = null;
             Object value = null;
             while (decoding) {
-                int index = structure.s(pluginGeneratedSerialDescriptor);
+                int index = structure.decodeElementIndex(pluginGeneratedSerialDescriptor);
                 if (index != -1) {
                     if (index == 0) {
                         // Index 0 fills key, not a field called name.
-                        key = structure.I(pluginGeneratedSerialDescriptor, 0, StringSerializer.a, key);
+                        key = structure.decodeNullableSerializableElement(pluginGeneratedSerialDescriptor, 0, StringSerializer.INSTANCE, key);
                         seen |= 1;
                     } else if (index == 1) {
-                        title = structure.I(pluginGeneratedSerialDescriptor, 1, StringSerializer.a, title);
+                        title = structure.decodeNullableSerializableElement(pluginGeneratedSerialDescriptor, 1, StringSerializer.INSTANCE, title);
                         seen |= 2;
                     } else if (index == 2) {
-                        value = structure.I(pluginGeneratedSerialDescriptor, 2, StringSerializer.a, value);
+                        value = structure.decodeNullableSerializableElement(pluginGeneratedSerialDescriptor, 2, StringSerializer.INSTANCE, value);
                         seen |= 4;
                     } else {
                         throw new UnknownFieldException(index);
@@ -186,30 +189,30 @@ public final class Messages implements Parcelable {
                     decoding = false;
                 }
             }
-            structure.b(pluginGeneratedSerialDescriptor);
+            structure.endStructure(pluginGeneratedSerialDescriptor);
             return new Messages(seen, (String) key, (String) title, (String) value);
         }
 
         @Override
-        public final void d(Encoder encoder, Object obj) {
+        public final void serialize(Encoder encoder, Object obj) {
             Messages messages = (Messages) obj;
-            Intrinsics.f(encoder, "encoder");
-            Intrinsics.f(messages, "value");
+            Intrinsics.checkNotNullParameter(encoder, "encoder");
+            Intrinsics.checkNotNullParameter(messages, "value");
             PluginGeneratedSerialDescriptor pluginGeneratedSerialDescriptor = descriptor;
-            CompositeEncoder structure = encoder.c(pluginGeneratedSerialDescriptor);
+            CompositeEncoder structure = encoder.beginStructure(pluginGeneratedSerialDescriptor);
             Messages.Companion companion = Messages.Companion;
             // Each non-null field is always written. A null one may be skipped, and the decoder
             // turns any absent element into null, so the object comes back the same either way.
-            if (structure.q0(pluginGeneratedSerialDescriptor) || messages.key != null) {
-                structure.E(pluginGeneratedSerialDescriptor, 0, StringSerializer.a, messages.key);
+            if (structure.shouldEncodeElementDefault(pluginGeneratedSerialDescriptor, 0) || messages.key != null) {
+                structure.encodeNullableSerializableElement(pluginGeneratedSerialDescriptor, 0, StringSerializer.INSTANCE, messages.key);
             }
-            if (structure.q0(pluginGeneratedSerialDescriptor) || messages.title != null) {
-                structure.E(pluginGeneratedSerialDescriptor, 1, StringSerializer.a, messages.title);
+            if (structure.shouldEncodeElementDefault(pluginGeneratedSerialDescriptor, 1) || messages.title != null) {
+                structure.encodeNullableSerializableElement(pluginGeneratedSerialDescriptor, 1, StringSerializer.INSTANCE, messages.title);
             }
-            if (structure.q0(pluginGeneratedSerialDescriptor) || messages.value != null) {
-                structure.E(pluginGeneratedSerialDescriptor, 2, StringSerializer.a, messages.value);
+            if (structure.shouldEncodeElementDefault(pluginGeneratedSerialDescriptor, 2) || messages.value != null) {
+                structure.encodeNullableSerializableElement(pluginGeneratedSerialDescriptor, 2, StringSerializer.INSTANCE, messages.value);
             }
-            structure.b(pluginGeneratedSerialDescriptor);
+            structure.endStructure(pluginGeneratedSerialDescriptor);
         }
     }
 
@@ -228,7 +231,7 @@ public final class Messages implements Parcelable {
 
     public Messages(int seen, String key, String title, String value) {
         if ((seen & 0) != 0) {
-            la.b_2.q(seen, 0, Messages.MessagesSerializer.descriptor);
+            PluginExceptionsKt.throwMissingFieldException(seen, 0, Messages.MessagesSerializer.descriptor);
             throw null;
         }
         // Each missing element falls back to null independently, so any subset of the three may be

@@ -30,7 +30,7 @@ import kotlinx.serialization.descriptors.SerialDescriptor;
 
 import kotlinx.serialization.internal.PluginExceptionsKt;
 
-import app.observers.MiscUtils;
+import args.ArgsHasher;
 
 import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 
@@ -112,7 +112,7 @@ public final class PrepareDTO implements Parcelable {
         if (amount == null) {
             out.writeInt(0);
         } else {
-            MiscUtils.writeIntAndLong(out, 1, amount);
+            ArgsHasher.writeIntAndLong(out, 1, amount);
         }
         // Write order must match the read order in createFromParcel exactly: commission,
         // senderPan, token, total, fieldValues, details.
@@ -173,7 +173,7 @@ public final class PrepareDTO implements Parcelable {
 
     @Override
     public final String toString() {
-        return MiscUtils.appendListSeparator(LogBuilder.start("PrepareDTO(amount=").append(this.amount).append(", commission=").append(this.commission).append(", senderPan=").append(this.senderPan).append(", token=").append(this.token).append(", total=").append(this.total).append(", fieldValues=").append(this.fieldValues).append(", details="), this.details, ')');
+        return LogBuilder.appendAndBuild(LogBuilder.start("PrepareDTO(amount=").append(this.amount).append(", commission=").append(this.commission).append(", senderPan=").append(this.senderPan).append(", token=").append(this.token).append(", total=").append(this.total).append(", fieldValues=").append(this.fieldValues).append(", details="), this.details, ')');
     }
 
     /**

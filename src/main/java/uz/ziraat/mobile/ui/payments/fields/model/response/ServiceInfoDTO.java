@@ -28,7 +28,6 @@ import kotlinx.serialization.descriptors.SerialDescriptor;
 
 import kotlinx.serialization.internal.PluginExceptionsKt;
 
-import app.observers.MiscUtils;
 
 import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 
@@ -220,7 +219,7 @@ public final class ServiceInfoDTO implements Parcelable {
 
     @Override
     public final String toString() {
-        return MiscUtils.appendListSeparator(LogBuilder.start("ServiceInfoDTO(finished=").append(this.finished).append(", messages="), this.messages, ')');
+        return LogBuilder.appendAndBuild(LogBuilder.start("ServiceInfoDTO(finished=").append(this.finished).append(", messages="), this.messages, ')');
     }
 
     @Override

@@ -7,36 +7,35 @@ import android.os.Parcelable;
 
 import androidx.activity.r_2;
 
-import fe.KSerializer;
-import fe.Serializable;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.Serializable;
 
-import json.JsonCodec;
 
-import serial.codec.CompositeDecoder;
-import serial.codec.CompositeEncoder;
-import serial.codec.Decoder;
-import serial.codec.Encoder;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
 
-import app.observers.MiscUtils;
+import hashing.Hashes;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import je.ArrayListSerializer;
-import je.GeneratedSerializer;
-import je.LongSerializer;
-import je.StringSerializer;
+import kotlinx.serialization.internal.ArrayListSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.LongSerializer;
+import kotlinx.serialization.internal.StringSerializer;
 
 import kotlinx.serialization.UnknownFieldException;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 
-import la.SerialHelper;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 
-import nd.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import he.SerialDescriptor;
+import kotlinx.serialization.descriptors.SerialDescriptor;
 
-import v8.DimensionUtils;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 
 import uz.ziraat.mobile.ui.payments.services.model.response.PaymentServiceDTO;
 
@@ -84,8 +83,8 @@ public final class PaymentServiceFilterDTO implements Parcelable {
 
         // The long id is folded to an int as in the other DTOs, e.g. id 2 gives 62 after times 31,
         // before the title, logo URL and list hash are mixed in.
-        int hash = JsonCodec.hashWith(categoryTitle, (((int) (id ^ (id >>> 32))) * 31), 31);
-        return this.filteredServices.hashCode() + JsonCodec.hashWith(categoryLogoUrl, hash, 31);
+        int hash = Hashes.mix(categoryTitle, (((int) (id ^ (id >>> 32))) * 31), 31);
+        return this.filteredServices.hashCode() + Hashes.mix(categoryLogoUrl, hash, 31);
     }
 
     public final String toString() {
@@ -98,7 +97,7 @@ public final class PaymentServiceFilterDTO implements Parcelable {
         builder.append(this.categoryLogoUrl);
         builder.append(", filteredServices=");
 
-        return MiscUtils.appendListSeparator(builder, this.filteredServices, ')');
+        return LogBuilder.appendAndBuild(builder, this.filteredServices, ')');
     }
 
     public final boolean equals(Object obj) {
@@ -242,7 +241,7 @@ public final class PaymentServiceFilterDTO implements Parcelable {
         }
 
         public final KSerializer<?>[] typeParametersSerializers() {
-            return DimensionUtils.EMPTY_SERIALIZER_ARRAY;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
     }
 
@@ -283,7 +282,7 @@ public final class PaymentServiceFilterDTO implements Parcelable {
     public PaymentServiceFilterDTO(int i, long categoryId, String categoryTitle, String categoryLogoUrl, List<PaymentServiceDTO> filteredServices) {
         // all four fields are required in the decoded input
         if (15 != (i & 15)) {
-            SerialHelper.throwMissingFieldException(i, 15, Serializer.descriptor);
+            PluginExceptionsKt.throwMissingFieldException(i, 15, Serializer.descriptor);
 
             throw null;
         }

@@ -2,33 +2,33 @@ package uz.ziraat.mobile.ui.payments.services.model.request;
 
 import util.LogBuilder;
 
-import serial.KSerializer;
-import serial.Serializable2;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.Serializable;
 
-import serial.codec.PrimitiveDecoder;
-import serial.codec.PrimitiveEncoder;
-import serial.codec.StructDecoder;
-import serial.codec.StructEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
 
-import serial.descriptors.SerialDescriptor;
+import kotlinx.serialization.descriptors.SerialDescriptor;
 
-import serial.internal.StringSerializer;
-import serial.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.StringSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
 
 import kotlinx.serialization.UnknownFieldException;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 
-import serial.plugin.SerialHelper;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import common.DimensionUtils;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 
 /**
  * Request with two string elements; decoding requires both, and the public constructor rejects
  * nulls.
  */
-@Serializable2
+@Serializable
 public final class PaymentServiceOneRequest {
     public static final Companion Companion = new Companion();
     public final String serviceId;
@@ -46,29 +46,29 @@ public final class PaymentServiceOneRequest {
             // The count 2 must match the two names below and the indices used in serialize and
             // deserialize (0 = serviceId, 1 = serviceType).
             PluginGeneratedSerialDescriptor pluginGeneratedSerialDescriptor = new PluginGeneratedSerialDescriptor("uz.ziraat.mobile.ui.payments.services.model.request.PaymentServiceOneRequest", paymentServiceOneRequestSerializer, 2);
-            pluginGeneratedSerialDescriptor.k("serviceId", false);
-            pluginGeneratedSerialDescriptor.k("serviceType", false);
+            pluginGeneratedSerialDescriptor.addElement("serviceId", false);
+            pluginGeneratedSerialDescriptor.addElement("serviceType", false);
             descriptor = pluginGeneratedSerialDescriptor;
         }
 
         @Override
-        public final void serialize(PrimitiveEncoder primitiveEncoder, Object obj) {
+        public final void serialize(Encoder primitiveEncoder, Object obj) {
             PaymentServiceOneRequest paymentServiceOneRequest = (PaymentServiceOneRequest) obj;
             Intrinsics.checkNotNullParameter(primitiveEncoder, "encoder");
             Intrinsics.checkNotNullParameter(paymentServiceOneRequest, "value");
             PluginGeneratedSerialDescriptor pluginGeneratedSerialDescriptor = descriptor;
-            StructEncoder beginEncodingStructure = primitiveEncoder.beginEncodingStructure(pluginGeneratedSerialDescriptor);
+            CompositeEncoder beginEncodingStructure = primitiveEncoder.beginStructure(pluginGeneratedSerialDescriptor);
             beginEncodingStructure.encodeStringElement(pluginGeneratedSerialDescriptor, 0, paymentServiceOneRequest.serviceId);
             beginEncodingStructure.encodeStringElement(pluginGeneratedSerialDescriptor, 1, paymentServiceOneRequest.serviceType);
             beginEncodingStructure.endStructure(pluginGeneratedSerialDescriptor);
         }
 
         @Override
-        public final Object deserialize(PrimitiveDecoder primitiveDecoder) {
+        public final Object deserialize(Decoder primitiveDecoder) {
             Intrinsics.checkNotNullParameter(primitiveDecoder, "decoder");
             PluginGeneratedSerialDescriptor pluginGeneratedSerialDescriptor = descriptor;
-            StructDecoder beginStructure = primitiveDecoder.beginStructure(pluginGeneratedSerialDescriptor);
-            beginStructure.endDecoding();
+            CompositeDecoder beginStructure = primitiveDecoder.beginStructure(pluginGeneratedSerialDescriptor);
+            beginStructure.decodeSequentially();
             String serviceType = null;
             boolean reading = true;
             String serviceId = null;
@@ -108,7 +108,7 @@ public final class PaymentServiceOneRequest {
 
         @Override
         public final KSerializer<?>[] typeParametersSerializers() {
-            return DimensionUtils.EMPTY_SERIALIZER_ARRAY;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
 
         @Override
@@ -128,7 +128,7 @@ public final class PaymentServiceOneRequest {
             this.serviceType = serviceType;
             return;
         }
-        SerialHelper.throwMissingFieldException(seen, 3, PaymentServiceOneRequestSerializer.descriptor);
+        PluginExceptionsKt.throwMissingFieldException(seen, 3, PaymentServiceOneRequestSerializer.descriptor);
         // Reached only if the helper returned. throw null then raises NullPointerException, so no
         // instance is ever built with unset fields.
         throw null;

@@ -2,32 +2,32 @@ package uz.ziraat.mobile.ui.payments.services.model.request;
 
 import util.LogBuilder;
 
-import serial.KSerializer;
-import serial.Serializable2;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.Serializable;
 
-import serial.codec.PrimitiveDecoder;
-import serial.codec.PrimitiveEncoder;
-import serial.codec.StructDecoder;
-import serial.codec.StructEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
 
-import serial.descriptors.SerialDescriptor;
+import kotlinx.serialization.descriptors.SerialDescriptor;
 
-import serial.internal.StringSerializer;
-import serial.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.StringSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
 
 import kotlinx.serialization.UnknownFieldException;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 
-import serial.plugin.SerialHelper;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import common.DimensionUtils;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 
 /**
  * Request with one required string element, categoryId.
  */
-@Serializable2
+@Serializable
 public final class PaymentServiceRequest {
     public static final Companion Companion = new Companion();
     public final String categoryId;
@@ -42,27 +42,27 @@ public final class PaymentServiceRequest {
             // The count 1 must match the single name below and the index 0 used when encoding and
             // decoding.
             PluginGeneratedSerialDescriptor pluginGeneratedSerialDescriptor = new PluginGeneratedSerialDescriptor("uz.ziraat.mobile.ui.payments.services.model.request.PaymentServiceRequest", paymentServiceRequestSerializer, 1);
-            pluginGeneratedSerialDescriptor.k("categoryId", false);
+            pluginGeneratedSerialDescriptor.addElement("categoryId", false);
             descriptor = pluginGeneratedSerialDescriptor;
         }
 
         @Override
-        public final void serialize(PrimitiveEncoder primitiveEncoder, Object obj) {
+        public final void serialize(Encoder primitiveEncoder, Object obj) {
             PaymentServiceRequest paymentServiceRequest = (PaymentServiceRequest) obj;
             Intrinsics.checkNotNullParameter(primitiveEncoder, "encoder");
             Intrinsics.checkNotNullParameter(paymentServiceRequest, "value");
             PluginGeneratedSerialDescriptor pluginGeneratedSerialDescriptor = descriptor;
-            StructEncoder beginEncodingStructure = primitiveEncoder.beginEncodingStructure(pluginGeneratedSerialDescriptor);
+            CompositeEncoder beginEncodingStructure = primitiveEncoder.beginStructure(pluginGeneratedSerialDescriptor);
             beginEncodingStructure.encodeStringElement(pluginGeneratedSerialDescriptor, 0, paymentServiceRequest.categoryId);
             beginEncodingStructure.endStructure(pluginGeneratedSerialDescriptor);
         }
 
         @Override
-        public final Object deserialize(PrimitiveDecoder primitiveDecoder) {
+        public final Object deserialize(Decoder primitiveDecoder) {
             Intrinsics.checkNotNullParameter(primitiveDecoder, "decoder");
             PluginGeneratedSerialDescriptor pluginGeneratedSerialDescriptor = descriptor;
-            StructDecoder beginStructure = primitiveDecoder.beginStructure(pluginGeneratedSerialDescriptor);
-            beginStructure.endDecoding();
+            CompositeDecoder beginStructure = primitiveDecoder.beginStructure(pluginGeneratedSerialDescriptor);
+            beginStructure.decodeSequentially();
             // Bit 1 records that categoryId arrived; the constructor checks it.
             int seen = 0;
             String categoryId = null;
@@ -94,7 +94,7 @@ public final class PaymentServiceRequest {
 
         @Override
         public final KSerializer<?>[] typeParametersSerializers() {
-            return DimensionUtils.EMPTY_SERIALIZER_ARRAY;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
 
         @Override
@@ -112,7 +112,7 @@ public final class PaymentServiceRequest {
             this.categoryId = categoryId;
             return;
         }
-        SerialHelper.throwMissingFieldException(seen, 1, PaymentServiceRequestSerializer.descriptor);
+        PluginExceptionsKt.throwMissingFieldException(seen, 1, PaymentServiceRequestSerializer.descriptor);
         // Reached only if the helper returned. throw null then raises NullPointerException, so the
         // field is never left unset.
         throw null;

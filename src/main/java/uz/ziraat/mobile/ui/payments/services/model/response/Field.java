@@ -7,40 +7,40 @@ import android.os.Parcelable;
 
 import androidx.activity.r_2;
 
-import serial.KSerializer;
-import serial.Serializable2;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.Serializable;
 
-import serial.builtins.NullableSerializer;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
 
-import serial.codec.PrimitiveDecoder;
-import serial.codec.PrimitiveEncoder;
-import serial.codec.StructDecoder;
-import serial.codec.StructEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
 
-import serial.descriptors.SerialDescriptor;
+import kotlinx.serialization.descriptors.SerialDescriptor;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import serial.internal.StringSerializer;
-import serial.internal.ArrayListSerializer;
-import serial.internal.BooleanSerializer;
-import serial.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.StringSerializer;
+import kotlinx.serialization.internal.ArrayListSerializer;
+import kotlinx.serialization.internal.BooleanSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
 
 import kotlinx.serialization.UnknownFieldException;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 
-import serial.plugin.SerialHelper;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import common.DimensionUtils;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 
 /**
  * Input field description that can be decoded by the serializer and passed through a Parcel. When
  * decoding, elements 0..3 are required; elements 4..9 are optional and take defaults.
  */
-@Serializable2
+@Serializable
 public final class Field implements Parcelable {
     public static final Companion Companion = new Companion();
     public static final Parcelable.Creator<Field> CREATOR = new CREATOR();
@@ -112,16 +112,16 @@ public final class Field implements Parcelable {
             // Ten elements. The name order here fixes the indices 0..9 used by serialize,
             // deserialize, childSerializers and the seen bits (bit n is 1 << n).
             PluginGeneratedSerialDescriptor pluginGeneratedSerialDescriptor = new PluginGeneratedSerialDescriptor("uz.ziraat.mobile.ui.payments.services.model.response.Field", fieldSerializer, 10);
-            pluginGeneratedSerialDescriptor.k("name", false);
-            pluginGeneratedSerialDescriptor.k("title", false);
-            pluginGeneratedSerialDescriptor.k("required", false);
-            pluginGeneratedSerialDescriptor.k("readOnly", false);
-            pluginGeneratedSerialDescriptor.k("type", true);
-            pluginGeneratedSerialDescriptor.k("defaultValue", true);
-            pluginGeneratedSerialDescriptor.k("mask", true);
-            pluginGeneratedSerialDescriptor.k("values", true);
-            pluginGeneratedSerialDescriptor.k("valueTitles", true);
-            pluginGeneratedSerialDescriptor.k("textData", true);
+            pluginGeneratedSerialDescriptor.addElement("name", false);
+            pluginGeneratedSerialDescriptor.addElement("title", false);
+            pluginGeneratedSerialDescriptor.addElement("required", false);
+            pluginGeneratedSerialDescriptor.addElement("readOnly", false);
+            pluginGeneratedSerialDescriptor.addElement("type", true);
+            pluginGeneratedSerialDescriptor.addElement("defaultValue", true);
+            pluginGeneratedSerialDescriptor.addElement("mask", true);
+            pluginGeneratedSerialDescriptor.addElement("values", true);
+            pluginGeneratedSerialDescriptor.addElement("valueTitles", true);
+            pluginGeneratedSerialDescriptor.addElement("textData", true);
             descriptor = pluginGeneratedSerialDescriptor;
         }
 
@@ -132,16 +132,16 @@ public final class Field implements Parcelable {
             BooleanSerializer booleanSerializer = BooleanSerializer.INSTANCE;
             // The nullable wrappers on 1 and 5..9 let input carry explicit nulls. name, the two
             // booleans and type use non-null serializers.
-            return new KSerializer[]{stringSerializer, NullableSerializer.nullable(stringSerializer), booleanSerializer, booleanSerializer, kSerializerArr[4], NullableSerializer.nullable(stringSerializer), NullableSerializer.nullable(stringSerializer), NullableSerializer.nullable(kSerializerArr[7]), NullableSerializer.nullable(kSerializerArr[8]), NullableSerializer.nullable(stringSerializer)};
+            return new KSerializer[]{stringSerializer, BuiltinSerializersKt.getNullable(stringSerializer), booleanSerializer, booleanSerializer, kSerializerArr[4], BuiltinSerializersKt.getNullable(stringSerializer), BuiltinSerializersKt.getNullable(stringSerializer), BuiltinSerializersKt.getNullable(kSerializerArr[7]), BuiltinSerializersKt.getNullable(kSerializerArr[8]), BuiltinSerializersKt.getNullable(stringSerializer)};
         }
 
         @Override
-        public final void serialize(PrimitiveEncoder primitiveEncoder, Object obj) {
+        public final void serialize(Encoder primitiveEncoder, Object obj) {
             Field field = (Field) obj;
             Intrinsics.checkNotNullParameter(primitiveEncoder, "encoder");
             Intrinsics.checkNotNullParameter(field, "value");
             PluginGeneratedSerialDescriptor pluginGeneratedSerialDescriptor = descriptor;
-            StructEncoder beginEncodingStructure = primitiveEncoder.beginEncodingStructure(pluginGeneratedSerialDescriptor);
+            CompositeEncoder beginEncodingStructure = primitiveEncoder.beginStructure(pluginGeneratedSerialDescriptor);
             KSerializer<Object>[] kSerializerArr = Field.childSerializers;
             beginEncodingStructure.encodeStringElement(pluginGeneratedSerialDescriptor, 0, field.name);
             StringSerializer stringSerializer = StringSerializer.INSTANCE;
@@ -152,24 +152,24 @@ public final class Field implements Parcelable {
             // An element equal to its default is left out unless the encoder asks for defaults:
             // type when STRING, the nullable elements when null, textData when "". Decoding fills
             // in the same defaults, so a round trip keeps the value.
-            if (beginEncodingStructure.shouldEncodeElementDefault(pluginGeneratedSerialDescriptor) || field.type != FieldInputType.STRING) {
-                beginEncodingStructure.encodeNullableElement(pluginGeneratedSerialDescriptor, 4, kSerializerArr[4], field.type);
+            if (beginEncodingStructure.shouldEncodeElementDefault(pluginGeneratedSerialDescriptor, 4) || field.type != FieldInputType.STRING) {
+                beginEncodingStructure.encodeNullableSerializableElement(pluginGeneratedSerialDescriptor, 4, kSerializerArr[4], field.type);
             }
-            if (beginEncodingStructure.shouldEncodeElementDefault(pluginGeneratedSerialDescriptor) || field.defaultValue != null) {
+            if (beginEncodingStructure.shouldEncodeElementDefault(pluginGeneratedSerialDescriptor, 5) || field.defaultValue != null) {
                 beginEncodingStructure.encodeSerializableElement(pluginGeneratedSerialDescriptor, 5, stringSerializer, field.defaultValue);
             }
-            if (beginEncodingStructure.shouldEncodeElementDefault(pluginGeneratedSerialDescriptor) || field.mask != null) {
+            if (beginEncodingStructure.shouldEncodeElementDefault(pluginGeneratedSerialDescriptor, 6) || field.mask != null) {
                 beginEncodingStructure.encodeSerializableElement(pluginGeneratedSerialDescriptor, 6, stringSerializer, field.mask);
             }
-            if (beginEncodingStructure.shouldEncodeElementDefault(pluginGeneratedSerialDescriptor) || field.values != null) {
+            if (beginEncodingStructure.shouldEncodeElementDefault(pluginGeneratedSerialDescriptor, 7) || field.values != null) {
                 beginEncodingStructure.encodeSerializableElement(pluginGeneratedSerialDescriptor, 7, kSerializerArr[7], field.values);
             }
-            if (beginEncodingStructure.shouldEncodeElementDefault(pluginGeneratedSerialDescriptor) || field.valueTitles != null) {
+            if (beginEncodingStructure.shouldEncodeElementDefault(pluginGeneratedSerialDescriptor, 8) || field.valueTitles != null) {
                 beginEncodingStructure.encodeSerializableElement(pluginGeneratedSerialDescriptor, 8, kSerializerArr[8], field.valueTitles);
             }
             // textData's default is the empty string, not null, so a null textData is still
             // written.
-            if (beginEncodingStructure.shouldEncodeElementDefault(pluginGeneratedSerialDescriptor) || !Intrinsics.areEqual(field.textData, "")) {
+            if (beginEncodingStructure.shouldEncodeElementDefault(pluginGeneratedSerialDescriptor, 9) || !Intrinsics.areEqual(field.textData, "")) {
                 skipTextData = false;
             }
             if (!skipTextData) {
@@ -179,12 +179,12 @@ public final class Field implements Parcelable {
         }
 
         @Override
-        public final Object deserialize(PrimitiveDecoder primitiveDecoder) {
+        public final Object deserialize(Decoder primitiveDecoder) {
             Intrinsics.checkNotNullParameter(primitiveDecoder, "decoder");
             PluginGeneratedSerialDescriptor pluginGeneratedSerialDescriptor = descriptor;
-            StructDecoder beginStructure = primitiveDecoder.beginStructure(pluginGeneratedSerialDescriptor);
+            CompositeDecoder beginStructure = primitiveDecoder.beginStructure(pluginGeneratedSerialDescriptor);
             KSerializer<Object>[] kSerializerArr = Field.childSerializers;
-            beginStructure.endDecoding();
+            beginStructure.decodeSequentially();
             Object title = null;
             Object valueTitles = null;
             Object textData = null;
@@ -224,7 +224,7 @@ public final class Field implements Parcelable {
                     case 4:
                         // Read as nullable, so an explicit null in the input sets the bit and is
                         // stored as null, not replaced by STRING.
-                        type = beginStructure.decodeNullableElement(pluginGeneratedSerialDescriptor, 4, kSerializerArr[4], type);
+                        type = beginStructure.decodeNullableSerializableElement(pluginGeneratedSerialDescriptor, 4, kSerializerArr[4], type);
                         seen |= 16;
                         continue;
                     case 5:
@@ -264,7 +264,7 @@ public final class Field implements Parcelable {
 
         @Override
         public final KSerializer<?>[] typeParametersSerializers() {
-            return DimensionUtils.EMPTY_SERIALIZER_ARRAY;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
     }
 
@@ -275,7 +275,7 @@ public final class Field implements Parcelable {
      */
     public Field(int seen, String name, String title, boolean required, boolean readOnly, FieldInputType type, String defaultValue, String mask, List values, List valueTitles, String textData) {
         if (15 != (seen & 15)) {
-            SerialHelper.throwMissingFieldException(seen, 15, FieldSerializer.descriptor);
+            PluginExceptionsKt.throwMissingFieldException(seen, 15, FieldSerializer.descriptor);
             // Reached only if the helper returned. throw null then raises NullPointerException, so
             // no partly assigned instance escapes.
             throw null;

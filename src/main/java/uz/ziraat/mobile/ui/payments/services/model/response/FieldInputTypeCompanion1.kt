@@ -1,12 +1,15 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:OptIn(kotlinx.serialization.InternalSerializationApi::class)
+
 package uz.ziraat.mobile.ui.payments.services.model.response
 
-import md.a_2
-import w7.n0_2
+import kotlin.jvm.functions.Function0
+import kotlinx.serialization.internal.createSimpleEnumSerializer
 
-internal object FieldInputTypeCompanion1 : a_2 {
+internal object FieldInputTypeCompanion1 : Function0<Any?> {
     /**
      * The enum name here is a fixed string, so renaming or moving FieldInputType will not update
      * it. Every constant is passed.
      */
-    override fun d(): Any? = n0_2.r("uz.ziraat.mobile.ui.payments.services.model.response.FieldInputType", FieldInputType.values())
+    override fun invoke(): Any? = createSimpleEnumSerializer("uz.ziraat.mobile.ui.payments.services.model.response.FieldInputType", FieldInputType.values())
 }

@@ -5,35 +5,35 @@ import android.os.Parcelable;
 
 import androidx.activity.r_2;
 
-import fe.KSerializer;
-import fe.Serializable;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.Serializable;
 
-import ge.BuiltinSerializersKt;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
 
-import he.SerialDescriptor;
+import kotlinx.serialization.descriptors.SerialDescriptor;
 
-import serial.codec.CompositeDecoder;
-import serial.codec.CompositeEncoder;
-import serial.codec.Decoder;
-import serial.codec.Encoder;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
 
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-import je.ArrayListSerializer;
-import je.BooleanSerializer;
-import je.GeneratedSerializer;
-import je.IntSerializer;
-import je.LongSerializer;
-import je.StringSerializer;
+import kotlinx.serialization.internal.ArrayListSerializer;
+import kotlinx.serialization.internal.BooleanSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.IntSerializer;
+import kotlinx.serialization.internal.LongSerializer;
+import kotlinx.serialization.internal.StringSerializer;
 
 import kotlinx.serialization.UnknownFieldException;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 
-import la.PluginExceptionsKt;
-import nd.Intrinsics;
-import v8.DimensionUtils;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 
 @Serializable
 public final class PaymentServiceDTO implements android.os.Parcelable {
@@ -53,7 +53,7 @@ public final class PaymentServiceDTO implements android.os.Parcelable {
      * The slots line up with element indexes 0..9. Only the list elements 8 and 9 need a stored
      * serializer; the others use built-in primitive serializers directly.
      */
-    public static final KSerializer<Object>[] childSerializers = new KSerializer[]{null, null, null, null, null, null, null, null, new ArrayListSerializer(Field.FieldSerializer.INSTANCE), new ArrayListSerializer(StringSerializer.INSTANCE)};
+    public static final KSerializer<Object>[] childSerializers = new KSerializer[]{null, null, null, null, null, null, null, null, new ArrayListSerializer(Field.FieldSerializer.serializerInstance), new ArrayListSerializer(StringSerializer.INSTANCE)};
 
     public PaymentServiceDTO(long serviceId, long minAmount, long maxAmount, String title, String
             logoUrl, int serviceType, boolean autoPay, Integer infoServiceId, List<Field> fields,
@@ -267,17 +267,17 @@ public final class PaymentServiceDTO implements android.os.Parcelable {
             output.encodeLongElement(serialDesc, 2, self.maxAmount);
             output.encodeStringElement(serialDesc, 3, self.title);
             output.encodeStringElement(serialDesc, 4, self.logoUrl);
-            output.X(5, self.serviceType, serialDesc);
+            output.encodeIntElement(serialDesc, 5, self.serviceType);
             output.encodeBooleanElement(serialDesc, 6, self.autoPay);
-            // Optional elements 7 and 9 are left out when null, unless output.q0(serialDesc) is
+            // Optional elements 7 and 9 are left out when null, unless output.shouldEncodeElementDefault(serialDesc, i) is
             // true. If they are missing on read, their seen bits stay clear and the constructor
             // restores null.
-            if (output.q0(serialDesc) || self.infoServiceId != null) {
+            if (output.shouldEncodeElementDefault(serialDesc, 7) || self.infoServiceId != null) {
                 output.encodeNullableSerializableElement(serialDesc, 7, IntSerializer.INSTANCE, self.infoServiceId);
             }
 
             output.encodeSerializableElement(serialDesc, 8, serializers[8], self.fields);
-            if (output.q0(serialDesc) || self.infoServiceFields != null) {
+            if (output.shouldEncodeElementDefault(serialDesc, 9) || self.infoServiceFields != null) {
                 output.encodeNullableSerializableElement(serialDesc, 9, serializers[9], self.infoServiceFields);
             }
 
@@ -289,7 +289,7 @@ public final class PaymentServiceDTO implements android.os.Parcelable {
             PluginGeneratedSerialDescriptor serialDesc = descriptor;
             CompositeDecoder composite = decoder.beginStructure(serialDesc);
             KSerializer<Object>[] serializers = PaymentServiceDTO.childSerializers;
-            composite.c0();
+            composite.decodeSequentially();
             boolean reading = true;
             int seen = 0;
             long serviceId = 0L;
@@ -371,7 +371,7 @@ public final class PaymentServiceDTO implements android.os.Parcelable {
 
         @Override
         public final KSerializer<?>[] typeParametersSerializers() {
-            return DimensionUtils.EMPTY_SERIALIZERS;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
 
         public PaymentServiceDTOSerializer() {

@@ -1,6 +1,6 @@
 package uz.ziraat.mobile.ui.transfer.page.personal.model;
 
-import json.JsonCodec;
+import hashing.Hashes;
 
 import android.os.Parcel;
 import android.os.Parcelable;
@@ -19,11 +19,11 @@ import kotlinx.serialization.internal.GeneratedSerializer;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import kotlinx.serialization.internal.StringSerializer;
 
-import la.SerialHelper;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 
 import uz.ziraat.mobile.ui.main.page.ziraat.model.Additions;
 
-import v8.DimensionUtils;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 
 /**
  * One saved transfer receiver. All five properties are required when serialized. additions is
@@ -49,7 +49,7 @@ public final class ReceiverHistoryItem implements Parcelable {
         // 0x1f is 31, one bit per element (1, 2, 4, 8, 16). For example, seenMask 15 means
         // additions was missing, and construction fails.
         if (31 != (seenMask & 0x1f)) {
-            SerialHelper.throwMissingFieldException(seenMask, 31, ReceiverHistoryItemSerializer.descriptor);
+            PluginExceptionsKt.throwMissingFieldException(seenMask, 31, ReceiverHistoryItemSerializer.descriptor);
             throw null;
         }
         this.receiverUnique = receiverUnique;
@@ -72,9 +72,9 @@ public final class ReceiverHistoryItem implements Parcelable {
         // receiverUnique and additions are dereferenced directly, so a null in either throws
         // NullPointerException here.
         int result = this.receiverUnique.hashCode() * 31;
-        result = JsonCodec.combineHash(this.receiverMask, result, 31);
-        result = JsonCodec.combineHash(this.receiverOwner, result, 31);
-        result = JsonCodec.combineHash(this.receiverType, result, 31);
+        result = Hashes.mix(this.receiverMask, result, 31);
+        result = Hashes.mix(this.receiverOwner, result, 31);
+        result = Hashes.mix(this.receiverType, result, 31);
         return this.additions.hashCode() + result;
     }
 
@@ -234,7 +234,7 @@ public final class ReceiverHistoryItem implements Parcelable {
 
         @Override
         public final KSerializer<?>[] typeParametersSerializers() {
-            return DimensionUtils.TYPE_PARAMETER_SERIALIZERS;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
 
         @Override

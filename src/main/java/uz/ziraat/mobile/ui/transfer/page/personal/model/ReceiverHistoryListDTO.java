@@ -23,9 +23,9 @@ import kotlinx.serialization.internal.GeneratedSerializer;
 import kotlinx.serialization.internal.IntSerializer;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 
-import la.SerialHelper;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 
-import v8.DimensionUtils;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 
 /**
  * One page of receiver history with its paging counters. All four properties are required when
@@ -54,7 +54,7 @@ public final class ReceiverHistoryListDTO implements Parcelable {
         // 0xf is 15, one bit per element (1, 2, 4, 8). For example, seenMask 7 means receivers was
         // missing, and construction fails.
         if (15 != (seenMask & 0xf)) {
-            SerialHelper.throwMissingFieldException(seenMask, 15, ReceiverHistoryListDTOSerializer.descriptor);
+            PluginExceptionsKt.throwMissingFieldException(seenMask, 15, ReceiverHistoryListDTOSerializer.descriptor);
             throw null;
         }
         this.totalItems = totalItems;
@@ -237,7 +237,7 @@ public final class ReceiverHistoryListDTO implements Parcelable {
 
         @Override
         public final KSerializer<?>[] typeParametersSerializers() {
-            return DimensionUtils.TYPE_PARAMETER_SERIALIZERS;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
 
         @Override
@@ -247,9 +247,9 @@ public final class ReceiverHistoryListDTO implements Parcelable {
             KSerializer[] childSerializers = ReceiverHistoryListDTO.childSerializers;
             // The three counters are written at indices 0..2, then the list at 3, always, so the
             // decoder finds every required key.
-            structEncoder.X(0, value.totalItems, descriptor);
-            structEncoder.X(1, value.totalPages, descriptor);
-            structEncoder.X(2, value.currentPage, descriptor);
+            structEncoder.encodeIntElement(descriptor, 0, value.totalItems);
+            structEncoder.encodeIntElement(descriptor, 1, value.totalPages);
+            structEncoder.encodeIntElement(descriptor, 2, value.currentPage);
             structEncoder.encodeSerializableElement(descriptor, 3, childSerializers[3], value.receivers);
             structEncoder.endStructure(descriptor);
         }

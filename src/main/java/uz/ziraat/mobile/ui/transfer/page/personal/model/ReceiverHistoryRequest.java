@@ -2,11 +2,10 @@ package uz.ziraat.mobile.ui.transfer.page.personal.model;
 
 import util.LogBuilder;
 
-import app.ui.dialog.UiHelper;
 
-import common.DimensionUtils;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 
-import helpers.SerialHelper;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -40,7 +39,7 @@ public final class ReceiverHistoryRequest {
         // Bit 0 is type, bit 1 is page and bit 2 is size; 7 means all three were read. For
         // example, seen = 5 means page was absent, and the missing-fields error is raised.
         if (7 != (seen & 7)) {
-            SerialHelper.throwMissingFields(seen, 7, Serializer.descriptor);
+            PluginExceptionsKt.throwMissingFieldException(seen, 7, Serializer.descriptor);
             throw null;
         }
         this.type = type;
@@ -92,8 +91,8 @@ public final class ReceiverHistoryRequest {
             // Uses the nullable string serializer, so a null type is written explicitly rather
             // than left out.
             structEncoder.encodeNullableSerializableElement(pluginGeneratedSerialDescriptor, 0, StringSerializer.INSTANCE, request.type);
-            structEncoder.X(1, request.page, pluginGeneratedSerialDescriptor);
-            structEncoder.X(2, request.size, pluginGeneratedSerialDescriptor);
+            structEncoder.encodeIntElement(pluginGeneratedSerialDescriptor, 1, request.page);
+            structEncoder.encodeIntElement(pluginGeneratedSerialDescriptor, 2, request.size);
             structEncoder.endStructure(pluginGeneratedSerialDescriptor);
         }
 
@@ -102,7 +101,7 @@ public final class ReceiverHistoryRequest {
             Intrinsics.checkNotNullParameter(decoder, "decoder");
             PluginGeneratedSerialDescriptor pluginGeneratedSerialDescriptor = Serializer.descriptor;
             CompositeDecoder structDecoder = decoder.beginStructure(pluginGeneratedSerialDescriptor);
-            structDecoder.c0();
+            structDecoder.decodeSequentially();
             String type = null;
             boolean decoding = true;
             int size = 0;
@@ -138,7 +137,7 @@ public final class ReceiverHistoryRequest {
 
         @Override
         public KSerializer<?>[] typeParametersSerializers() {
-            return DimensionUtils.EMPTY_SERIALIZERS;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
 
         @Override
@@ -180,6 +179,6 @@ public final class ReceiverHistoryRequest {
         sb.append(", page=");
         sb.append(this.page);
         sb.append(", size=");
-        return UiHelper.appendIndexedChar(sb, this.size, ')');
+        return LogBuilder.appendAndBuild(sb, this.size, ')');
     }
 }

@@ -1,0 +1,32 @@
+package uz.ziraat.mobile.ui.automatic_payments.services.model.response;
+
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.internal.EnumsKt;
+
+/**
+ * Input kind of an auto-payment field. The wire value and the parcel value are the constant's
+ * name; STRING is the default of Field.type.
+ */
+@Serializable
+public enum FieldInputType {
+    STRING,
+    MONEY,
+    PHONE,
+    SELECT;
+
+    public static final Companion Companion = new Companion();
+
+    public static final class Companion {
+        private static KSerializer<FieldInputType> serializer;
+
+        @SuppressWarnings("unchecked")
+        public final synchronized KSerializer<FieldInputType> serializer() {
+            if (serializer == null) {
+                serializer = (KSerializer<FieldInputType>) EnumsKt.createSimpleEnumSerializer(
+                        "uz.ziraat.mobile.ui.automatic_payments.services.model.response.FieldInputType", values());
+            }
+            return serializer;
+        }
+    }
+}
