@@ -3,8 +3,8 @@ package lang;
 import android.os.Parcelable;
 
 /**
- * Data a transfer can be repeated or started from (a past operation, a favourite, a loan). It
- * travels as TransferArgData.repeatData, in a Parcel or polymorphically serialized.
+ * Data of an earlier operation that a transfer screen can be filled from ("repeat"): a saved
+ * favourite or an item of the operation history.
  */
 public interface RepeatData extends Parcelable {
 }

@@ -7,7 +7,7 @@ import android.os.Parcelable;
 
 import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 
-import hashing.Hashes;
+import hash.HashCodes;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -123,20 +123,20 @@ public final class DepositAccountsData implements Parcelable {
      */
     public int hashCode() {
         int hashCode = this.number.hashCode() * 31;
-        int hashCode2 = Hashes.mix(this.branch, hashCode, 31);
-        int hashCode3 = Hashes.mix(this.branchName, hashCode2, 31);
-        int hashCode4 = Hashes.mix(this.name, hashCode3, 31);
-        int hashCode5 = Hashes.mix(this.currency, hashCode4, 31);
+        int hashCode2 = HashCodes.combine(this.branch, hashCode, 31);
+        int hashCode3 = HashCodes.combine(this.branchName, hashCode2, 31);
+        int hashCode4 = HashCodes.combine(this.name, hashCode3, 31);
+        int hashCode5 = HashCodes.combine(this.currency, hashCode4, 31);
         // Folding the high and low halves of the raw bits gives the same value as Double.hashCode.
         // This matches equals, which uses Double.compare.
         long balanceBits = Double.doubleToLongBits(this.balance);
         int hashCode6 = ((hashCode5 + (int) (balanceBits ^ balanceBits >>> 32)) * 31 + this.accGroupId) * 31;
-        int hashCode7 = Hashes.mix(this.dateOpen, hashCode6, 31);
+        int hashCode7 = HashCodes.combine(this.dateOpen, hashCode6, 31);
         String str = this.dateClose;
         // dateClose is the one nullable field; null contributes 0 here.
         int hashCode8 = (hashCode7 + (str == null ? 0 : str.hashCode())) * 31;
-        int hashCode9 = (Hashes.mix(this.customerName, hashCode8, 31) + this.state) * 31;
-        int hashCode10 = Hashes.mix(this.stateName, hashCode9, 31);
+        int hashCode9 = (HashCodes.combine(this.customerName, hashCode8, 31) + this.state) * 31;
+        int hashCode10 = HashCodes.combine(this.stateName, hashCode9, 31);
         long soutBits = Double.doubleToLongBits(this.sout);
         return this.ldate.hashCode() + (hashCode10 + (int) (soutBits ^ soutBits >>> 32)) * 31;
     }

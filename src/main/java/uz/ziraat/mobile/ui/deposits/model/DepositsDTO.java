@@ -23,6 +23,7 @@ import util.LogBuilder;
 import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 
 import java.util.List;
+import app.observers.MiscUtils;
 
 /**
  * Wrapper with a required count and a required list of deposits. count is stored as sent and is
@@ -55,7 +56,7 @@ public final class DepositsDTO {
   public String toString() {
     String text = "DepositsDTO(count=";
     StringBuilder builder = LogBuilder.start(text).append(this.count).append(", deposits=");
-    text = LogBuilder.appendAndBuild(builder, this.deposits, ')');
+    text = MiscUtils.appendListSeparator(builder, this.deposits, ')');
     return text;
   }
 

@@ -5,7 +5,7 @@ import a2.u_2;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import androidx.activity.r_2;
+import parcel.ArgsHasher;
 
 import fe.e_2;
 
@@ -652,7 +652,7 @@ public final class Operation implements Favourite {
                 int size = in.readInt();
                 ArrayList arrayList2 = new ArrayList(size);
                 // each step reads one Field into the list and advances the index
-                for (int i = 0; i != size; i = r_2.a(Field.CREATOR, in, arrayList2, i, 1)) {
+                for (int i = 0; i != size; i = ArgsHasher.addFromParcel(Field.CREATOR, in, arrayList2, i, 1)) {
                 }
                 arrayList = arrayList2;
             }

@@ -5,7 +5,7 @@ import util.LogBuilder;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import androidx.activity.r_2;
+import parcel.ArgsHasher;
 
 import hashing.HashHelper;
 
@@ -668,7 +668,7 @@ public final class Payment implements Favourite {
             // The capacity comes from the written count. The loop then fills the list one Field at
             // a time, until index equals size.
             ArrayList<Field> arrayList = new ArrayList<Field>(size);
-            for (int index = 0; index != size; index = r_2.a(Field.CREATOR, parcel, arrayList, index, 1)) {}
+            for (int index = 0; index != size; index = ArgsHasher.addFromParcel(Field.CREATOR, parcel, arrayList, index, 1)) {}
             String logo = parcel.readString();
             OperationMode operationMode = OperationMode.valueOf(parcel.readString());
             OperationType operationType = OperationType.valueOf(parcel.readString());

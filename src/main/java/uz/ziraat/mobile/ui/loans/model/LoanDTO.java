@@ -3,7 +3,7 @@ package uz.ziraat.mobile.ui.loans.model;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import androidx.activity.r_2;
+import parcel.ArgsHasher;
 
 import kotlinx.serialization.builtins.BuiltinSerializersKt;
 
@@ -14,7 +14,7 @@ import kotlinx.serialization.encoding.CompositeEncoder;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
-import hashing.Hashes;
+import hash.HashCodes;
 
 import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 
@@ -141,17 +141,17 @@ public final class LoanDTO implements Parcelable, RepeatData {
         long doubleToLongBits = Double.doubleToLongBits(amount);
         // The long bits of amount are folded to an int as in Double.hashCode. For amount 1.0, the
         // bits 0x3FF0000000000000 fold to 0x3FF00000.
-        int afterBranch = Hashes.mix(branch, (int) (doubleToLongBits ^ doubleToLongBits >>> 32) * 31, 31);
-        int afterBranchName = Hashes.mix(branchName, afterBranch, 31);
-        int afterCurrency = Hashes.mix(currency, afterBranchName, 31);
-        int afterDateClose = Hashes.mix(dateClose, afterCurrency, 31);
+        int afterBranch = HashCodes.combine(branch, (int) (doubleToLongBits ^ doubleToLongBits >>> 32) * 31, 31);
+        int afterBranchName = HashCodes.combine(branchName, afterBranch, 31);
+        int afterCurrency = HashCodes.combine(currency, afterBranchName, 31);
+        int afterDateClose = HashCodes.combine(dateClose, afterCurrency, 31);
         String str = this.nextPayDate;
         // nextPayDate is the only field hashed with a null check, as it is the only element
         // serialized as nullable.
         int afterId = ((afterDateClose + (str == null ? 0 : str.hashCode())) * 31 + id) * 31;
-        int afterLdDate = Hashes.mix(ldDate, afterId, 31);
+        int afterLdDate = HashCodes.combine(ldDate, afterId, 31);
         int afterRates = (rates.hashCode() + afterLdDate) * 31;
-        int afterTarget = Hashes.mix(target, afterRates, 31);
+        int afterTarget = HashCodes.combine(target, afterRates, 31);
         return overall.hashCode() + afterTarget;
     }
 
@@ -377,7 +377,7 @@ public final class LoanDTO implements Parcelable, RepeatData {
             // This is the item count written by writeToParcel; it also sizes the list.
             int readInt2 = parcel.readInt();
             ArrayList arrayList = new ArrayList<>(readInt2);
-            for (int i = 0; i != readInt2; i = r_2.a(RateDTO.CREATOR, parcel, arrayList, i, 1)) {}
+            for (int i = 0; i != readInt2; i = ArgsHasher.addFromParcel(RateDTO.CREATOR, parcel, arrayList, i, 1)) {}
             String readString7 = parcel.readString();
             LoanOvervalDTO overall = LoanOvervalDTO.CREATOR.createFromParcel(parcel);
             return new LoanDTO(readDouble, readString, readString2, readString3, readString4, readString5, readInt, readString6, arrayList, readString7, overall);

@@ -7,7 +7,7 @@ import kotlinx.serialization.encoding.CompositeEncoder;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
-import hashing.Hashes;
+import hash.HashCodes;
 
 import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 
@@ -62,8 +62,8 @@ public final class LoanScheduleItem {
         long j4 = this.amount;
         // The long amount is folded to an int as in Long.hashCode. Amount 5 folds to 5, while 2^32
         // + 1 folds to 0 because its two halves are equal.
-        int afterName = Hashes.mix(name, (int) (j4 ^ j4 >>> 32) * 31, 31);
-        int afterStatus = Hashes.mix(status, afterName, 31);
+        int afterName = HashCodes.combine(name, (int) (j4 ^ j4 >>> 32) * 31, 31);
+        int afterStatus = HashCodes.combine(status, afterName, 31);
         return this.vDate.hashCode() + afterStatus;
     }
 

@@ -5,7 +5,7 @@ import util.LogBuilder;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import androidx.activity.r_2;
+import parcel.ArgsHasher;
 
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.Serializable;
@@ -216,7 +216,7 @@ public final class MapDTO implements Parcelable {
                         mapPoints = arrayList;
                         break;
                     }
-                    i = r_2.a(MapPoint.CREATOR, parcel, arrayList, i, 1);
+                    i = ArgsHasher.addFromParcel(MapPoint.CREATOR, parcel, arrayList, i, 1);
                 }
             }
             return new MapDTO(mapPoints);

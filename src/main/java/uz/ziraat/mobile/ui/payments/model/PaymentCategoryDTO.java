@@ -8,7 +8,7 @@ import android.os.Parcelable;
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.Serializable;
 
-import hashing.Hashes;
+import hash.HashCodes;
 
 import kotlinx.serialization.encoding.CompositeDecoder;
 import kotlinx.serialization.encoding.CompositeEncoder;
@@ -59,7 +59,7 @@ public final class PaymentCategoryDTO implements Parcelable {
         // The 64-bit id is folded into an int by xoring its halves, e.g. id 5 gives 5 and then 155
         // after times 31, before logoUrl and title are mixed in. The fields used here match the
         // ones compared in equals.
-        return this.title.hashCode() + Hashes.mix(this.logoUrl, (((int) (id ^ (id >>> 32))) * 31), 31);
+        return this.title.hashCode() + HashCodes.combine(this.logoUrl, (((int) (id ^ (id >>> 32))) * 31), 31);
     }
 
     public final String toString() {

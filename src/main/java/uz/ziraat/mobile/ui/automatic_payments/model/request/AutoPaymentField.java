@@ -18,7 +18,7 @@ import kotlinx.serialization.internal.StringSerializer;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import hashing.Hashes;
+import hash.HashCodes;
 
 /**
  * One named field of an automatic payment, holding its name, title, value and type as strings. All
@@ -51,7 +51,7 @@ public final class AutoPaymentField {
         // Covers all four fields that equals compares. name and type are dereferenced directly, so
         // both must be non-null. Decoding ensures this because every element is required and
         // decoded as a plain string.
-        return this.type.hashCode() + Hashes.mix(this.value, Hashes.mix(this.title, this.name.hashCode() * 31, 31), 31);
+        return this.type.hashCode() + HashCodes.combine(this.value, HashCodes.combine(this.title, this.name.hashCode() * 31, 31), 31);
     }
 
     @Override

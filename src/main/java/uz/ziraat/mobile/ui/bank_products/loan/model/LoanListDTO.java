@@ -3,7 +3,6 @@ package uz.ziraat.mobile.ui.bank_products.loan.model;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import androidx.activity.r_2;
 
 import parcel.ArgsHasher;
 
@@ -601,7 +600,7 @@ public final class LoanListDTO implements Parcelable {
                 // size sets the initial capacity, and the loop stops when the counter equals size.
                 rates = new ArrayList<>(size);
                 // each step reads one item from the parcel into rates and advances the counter
-                for (int i = 0; i != size; i = r_2.a(RatesListItem.CREATOR, parcel, rates, i, 1)) {}
+                for (int i = 0; i != size; i = ArgsHasher.addFromParcel(RatesListItem.CREATOR, parcel, rates, i, 1)) {}
             }
             Double minAmount = parcel.readInt() == 0 ? null : Double.valueOf(parcel.readDouble());
             Double maxAmount = parcel.readInt() == 0 ? null : Double.valueOf(parcel.readDouble());

@@ -5,7 +5,7 @@ import util.LogBuilder;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import androidx.activity.r_2;
+import parcel.ArgsHasher;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -236,7 +236,7 @@ public final class OnlineDepositsDTO implements Parcelable {
             int index = 0;
             // Stops once index equals the size written by writeToParcel.
             while (index != readInt) {
-                index = r_2.a(ProductBriveLixDTO.CREATOR, parcel, arrayList, index, 1);
+                index = ArgsHasher.addFromParcel(ProductBriveLixDTO.CREATOR, parcel, arrayList, index, 1);
             }
             Integer num = null;
             // A flag of 0 means no count follows, mirroring writeToParcel.

@@ -7,7 +7,7 @@ import android.os.Parcelable;
 
 import java.lang.annotation.Annotation;
 
-import args.ArgsHasher;
+import app.observers.MiscUtils;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
@@ -372,7 +372,7 @@ public final class OpenBriveLixModel implements Parcelable {
         } else {
             // createFromParcel reads a nonzero int and then a long here, so this call must produce
             // them in that order.
-            ArgsHasher.writeIntAndLong(parcel, 1, amount);
+            MiscUtils.writeIntAndLong(parcel, 1, amount);
         }
     }
 

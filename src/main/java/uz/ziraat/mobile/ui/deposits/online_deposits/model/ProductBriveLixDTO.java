@@ -5,7 +5,7 @@ import util.LogBuilder;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import args.ArgsHasher;
+import app.observers.MiscUtils;
 
 import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 
@@ -494,7 +494,7 @@ public final class ProductBriveLixDTO implements Parcelable {
         } else {
             // The reader expects the int flag 1 followed by the long value. Null writes only the
             // flag 0.
-            ArgsHasher.writeIntAndLong(parcel, 1, minAmount);
+            MiscUtils.writeIntAndLong(parcel, 1, minAmount);
         }
         Long maxAmount = this.maxAmount;
         if (maxAmount == null) {
@@ -502,7 +502,7 @@ public final class ProductBriveLixDTO implements Parcelable {
         } else {
             // Same flag-then-long layout as minAmount. The reader handles maxAmount right after
             // minAmount.
-            ArgsHasher.writeIntAndLong(parcel, 1, maxAmount);
+            MiscUtils.writeIntAndLong(parcel, 1, maxAmount);
         }
         parcel.writeString(this.conditionUnit);
         parcel.writeString(this.conditionUnitTerm);

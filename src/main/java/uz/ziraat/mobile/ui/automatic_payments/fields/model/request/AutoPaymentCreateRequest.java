@@ -7,7 +7,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 
-import args.ArgsHasher;
+import app.observers.MiscUtils;
+import parcel.ArgsHasher;
 
 import java.util.LinkedHashMap;
 import java.util.Map;
@@ -241,7 +242,7 @@ public final class AutoPaymentCreateRequest implements Parcelable {
         if (payerId == null) {
             out.writeInt(0);
         } else {
-            ArgsHasher.writeIntAndLong(
+            MiscUtils.writeIntAndLong(
                     out,
                     1,
                     payerId
@@ -255,7 +256,7 @@ public final class AutoPaymentCreateRequest implements Parcelable {
         if (serviceType == null) {
             out.writeInt(0);
         } else {
-            ArgsHasher.writeIntAndInteger(
+            ArgsHasher.writeFlaggedInt(
                     out,
                     1,
                     serviceType
@@ -267,7 +268,7 @@ public final class AutoPaymentCreateRequest implements Parcelable {
         if (dayOf == null) {
             out.writeInt(0);
         } else {
-            ArgsHasher.writeIntAndInteger(
+            ArgsHasher.writeFlaggedInt(
                     out,
                     1,
                     dayOf
@@ -277,7 +278,7 @@ public final class AutoPaymentCreateRequest implements Parcelable {
         if (amount == null) {
             out.writeInt(0);
         } else {
-            ArgsHasher.writeIntAndLong(
+            MiscUtils.writeIntAndLong(
                     out,
                     1,
                     amount

@@ -3,10 +3,10 @@ package uz.ziraat.mobile.ui.automatic_payments.fields.model.response;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import androidx.activity.r_2;
 
 
-import args.ArgsHasher;
+import app.observers.MiscUtils;
+import parcel.ArgsHasher;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -96,7 +96,7 @@ public final class AutoPaymentCreateDTO implements Parcelable {
             ArrayList<FieldValueItem> fieldValues = new ArrayList<>(size);
             // The loop ends when the counter equals size, so exactly that many items must follow
             // the count in the parcel.
-            for (int i = 0; i != size; i = r_2.a(FieldValueItem.CREATOR, parcel, fieldValues, i, 1)) {
+            for (int i = 0; i != size; i = ArgsHasher.addFromParcel(FieldValueItem.CREATOR, parcel, fieldValues, i, 1)) {
             }
             return new AutoPaymentCreateDTO(autoPayId, title, payerId, payerNumber, payerOwner, payerBranch, serviceId, serviceType, frequency, dayOf, amount, status, fieldValues);
         }
@@ -416,7 +416,7 @@ public final class AutoPaymentCreateDTO implements Parcelable {
         } else {
             // Must leave a nonzero int ahead of the value, because that is what Creator tests
             // before reading the long.
-            ArgsHasher.writeIntAndLong(parcel, 1, payerId);
+            MiscUtils.writeIntAndLong(parcel, 1, payerId);
         }
         parcel.writeString(this.payerNumber);
         parcel.writeString(this.payerOwner);
@@ -426,20 +426,20 @@ public final class AutoPaymentCreateDTO implements Parcelable {
         if (serviceType == null) {
             parcel.writeInt(0);
         } else {
-            ArgsHasher.writeIntAndInteger(parcel, 1, serviceType);
+            ArgsHasher.writeFlaggedInt(parcel, 1, serviceType);
         }
         parcel.writeString(this.frequency);
         Integer dayOf = this.dayOf;
         if (dayOf == null) {
             parcel.writeInt(0);
         } else {
-            ArgsHasher.writeIntAndInteger(parcel, 1, dayOf);
+            ArgsHasher.writeFlaggedInt(parcel, 1, dayOf);
         }
         Long amount = this.amount;
         if (amount == null) {
             parcel.writeInt(0);
         } else {
-            ArgsHasher.writeIntAndLong(parcel, 1, amount);
+            MiscUtils.writeIntAndLong(parcel, 1, amount);
         }
         parcel.writeString(this.status);
         List<FieldValueItem> list = this.fieldValues;

@@ -5,7 +5,7 @@ import util.LogBuilder;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import args.ArgsHasher;
+import app.observers.MiscUtils;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -43,7 +43,7 @@ public final class WithdrawModel implements Parcelable {
         if (l == null) {
             out.writeInt(0);
         } else {
-            ArgsHasher.writeIntAndLong(out, 1, l);
+            MiscUtils.writeIntAndLong(out, 1, l);
         }
     }
 

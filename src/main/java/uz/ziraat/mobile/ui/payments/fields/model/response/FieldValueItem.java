@@ -27,7 +27,7 @@ import uz.ziraat.mobile.ui.payments.services.model.response.FieldInputType;
 import kotlinx.serialization.builtins.BuiltinSerializersKt;
 import kotlinx.serialization.internal.PluginExceptionsKt;
 import kotlinx.serialization.internal.PluginHelperInterfacesKt;
-import hashing.Hashes;
+import hash.HashCodes;
 
 @Serializable
 public final class FieldValueItem implements Parcelable {
@@ -60,7 +60,7 @@ public final class FieldValueItem implements Parcelable {
 
     @Override
     public final int hashCode() {
-        int titleHash = Hashes.mix(this.title, this.name.hashCode() * 31, 31);
+        int titleHash = HashCodes.combine(this.title, this.name.hashCode() * 31, 31);
         int hashCode = (this.type.hashCode() + titleHash) * 31;
         String valueText = this.value;
         return hashCode + (valueText == null ? 0 : valueText.hashCode());

@@ -5,7 +5,6 @@ import util.LogBuilder;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import androidx.activity.r_2;
 
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.Serializable;
@@ -30,7 +29,8 @@ import kotlinx.serialization.descriptors.SerialDescriptor;
 
 import kotlinx.serialization.internal.PluginExceptionsKt;
 
-import args.ArgsHasher;
+import app.observers.MiscUtils;
+import parcel.ArgsHasher;
 
 import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 
@@ -112,7 +112,7 @@ public final class PrepareDTO implements Parcelable {
         if (amount == null) {
             out.writeInt(0);
         } else {
-            ArgsHasher.writeIntAndLong(out, 1, amount);
+            MiscUtils.writeIntAndLong(out, 1, amount);
         }
         // Write order must match the read order in createFromParcel exactly: commission,
         // senderPan, token, total, fieldValues, details.
@@ -157,11 +157,11 @@ public final class PrepareDTO implements Parcelable {
             ArrayList fieldValues = new ArrayList<>(fieldCount);
             // Ends only when the counter equals fieldCount. A negative count makes the ArrayList
             // constructor throw before the loop starts.
-            for (int i = 0; i != fieldCount; i = r_2.a(FieldValueItem.CREATOR, in, fieldValues, i, 1)) {}
+            for (int i = 0; i != fieldCount; i = ArgsHasher.addFromParcel(FieldValueItem.CREATOR, in, fieldValues, i, 1)) {}
 
             int detailCount = in.readInt();
             ArrayList details = new ArrayList<>(detailCount);
-            for (int i = 0; i != detailCount; i = r_2.a(FieldValueItem.CREATOR, in, details, i, 1)) {}
+            for (int i = 0; i != detailCount; i = ArgsHasher.addFromParcel(FieldValueItem.CREATOR, in, details, i, 1)) {}
             return new PrepareDTO(amount, commission, senderPan, token, total, fieldValues, details);
         }
 
@@ -173,7 +173,7 @@ public final class PrepareDTO implements Parcelable {
 
     @Override
     public final String toString() {
-        return LogBuilder.appendAndBuild(LogBuilder.start("PrepareDTO(amount=").append(this.amount).append(", commission=").append(this.commission).append(", senderPan=").append(this.senderPan).append(", token=").append(this.token).append(", total=").append(this.total).append(", fieldValues=").append(this.fieldValues).append(", details="), this.details, ')');
+        return MiscUtils.appendListSeparator(LogBuilder.start("PrepareDTO(amount=").append(this.amount).append(", commission=").append(this.commission).append(", senderPan=").append(this.senderPan).append(", token=").append(this.token).append(", total=").append(this.total).append(", fieldValues=").append(this.fieldValues).append(", details="), this.details, ')');
     }
 
     /**

@@ -5,7 +5,7 @@ import util.LogBuilder;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import androidx.activity.r_2;
+import parcel.ArgsHasher;
 
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.Serializable;
@@ -35,6 +35,7 @@ import kotlinx.serialization.UnknownFieldException;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 
 import kotlin.jvm.internal.Intrinsics;
+import app.observers.MiscUtils;
 
 /**
  * Unlike PrepareDTO, its fields are public and mutable, and messages may be null.
@@ -154,7 +155,7 @@ public final class ServiceInfoDTO implements Parcelable {
             if (in.readInt() != 0) {
                 int count = in.readInt();
                 list = new ArrayList(count);
-                for (int i = 0; i != count; i = r_2.a(Messages.CREATOR, in, list, i, 1)) {}
+                for (int i = 0; i != count; i = ArgsHasher.addFromParcel(Messages.CREATOR, in, list, i, 1)) {}
             }
             return new ServiceInfoDTO(finished, list);
         }
@@ -219,7 +220,7 @@ public final class ServiceInfoDTO implements Parcelable {
 
     @Override
     public final String toString() {
-        return LogBuilder.appendAndBuild(LogBuilder.start("ServiceInfoDTO(finished=").append(this.finished).append(", messages="), this.messages, ')');
+        return MiscUtils.appendListSeparator(LogBuilder.start("ServiceInfoDTO(finished=").append(this.finished).append(", messages="), this.messages, ')');
     }
 
     @Override

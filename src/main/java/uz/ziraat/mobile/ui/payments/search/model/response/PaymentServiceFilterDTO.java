@@ -5,7 +5,7 @@ import util.LogBuilder;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import androidx.activity.r_2;
+import parcel.ArgsHasher;
 
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.Serializable;
@@ -16,7 +16,7 @@ import kotlinx.serialization.encoding.CompositeEncoder;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
-import hashing.Hashes;
+import hash.HashCodes;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -38,6 +38,7 @@ import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 
 import uz.ziraat.mobile.ui.payments.services.model.response.PaymentServiceDTO;
+import app.observers.MiscUtils;
 
 /**
  * Built both from kotlinx serialization and from a Parcel. Both paths must keep the field order
@@ -83,8 +84,8 @@ public final class PaymentServiceFilterDTO implements Parcelable {
 
         // The long id is folded to an int as in the other DTOs, e.g. id 2 gives 62 after times 31,
         // before the title, logo URL and list hash are mixed in.
-        int hash = Hashes.mix(categoryTitle, (((int) (id ^ (id >>> 32))) * 31), 31);
-        return this.filteredServices.hashCode() + Hashes.mix(categoryLogoUrl, hash, 31);
+        int hash = HashCodes.combine(categoryTitle, (((int) (id ^ (id >>> 32))) * 31), 31);
+        return this.filteredServices.hashCode() + HashCodes.combine(categoryLogoUrl, hash, 31);
     }
 
     public final String toString() {
@@ -97,7 +98,7 @@ public final class PaymentServiceFilterDTO implements Parcelable {
         builder.append(this.categoryLogoUrl);
         builder.append(", filteredServices=");
 
-        return LogBuilder.appendAndBuild(builder, this.filteredServices, ')');
+        return MiscUtils.appendListSeparator(builder, this.filteredServices, ')');
     }
 
     public final boolean equals(Object obj) {
@@ -264,7 +265,7 @@ public final class PaymentServiceFilterDTO implements Parcelable {
 
             ArrayList<PaymentServiceDTO> arrayList = new ArrayList<>(readInt);
             // each step reads one service from the parcel into the list and advances the index
-            for (int i = 0; i != readInt; i = r_2.a(PaymentServiceDTO.CREATOR, parcel, arrayList, i, 1)) {
+            for (int i = 0; i != readInt; i = ArgsHasher.addFromParcel(PaymentServiceDTO.CREATOR, parcel, arrayList, i, 1)) {
             }
             // A null title or logo URL read from the parcel fails the constructor's null checks.
             return new PaymentServiceFilterDTO(readLong, readString, readString2, arrayList);

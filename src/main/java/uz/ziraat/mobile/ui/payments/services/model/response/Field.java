@@ -5,7 +5,7 @@ import util.LogBuilder;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import androidx.activity.r_2;
+import parcel.ArgsHasher;
 
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.Serializable;
@@ -88,7 +88,7 @@ public final class Field implements Parcelable {
             } else {
                 int readInt = parcel.readInt();
                 arrayList = new ArrayList(readInt);
-                for (int index = 0; index != readInt; index = r_2.a(Values.CREATOR, parcel, arrayList, index, 1)) {
+                for (int index = 0; index != readInt; index = ArgsHasher.addFromParcel(Values.CREATOR, parcel, arrayList, index, 1)) {
                 }
             }
             // The last two reads (valueTitles, then textData) must keep the order in which they

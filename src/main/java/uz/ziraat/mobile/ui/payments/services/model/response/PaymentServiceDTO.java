@@ -3,7 +3,7 @@ package uz.ziraat.mobile.ui.payments.services.model.response;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import androidx.activity.r_2;
+import parcel.ArgsHasher;
 
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.Serializable;
@@ -420,7 +420,7 @@ public final class PaymentServiceDTO implements android.os.Parcelable {
             int fieldCount = parcel.readInt();
             // The list is presized to fieldCount, and each entry is read through Field.CREATOR.
             ArrayList<Field> fields = new ArrayList<>(fieldCount);
-            for (int index = 0; index != fieldCount; index = r_2.a(Field.CREATOR, parcel, fields, index, 1)) {}
+            for (int index = 0; index != fieldCount; index = ArgsHasher.addFromParcel(Field.CREATOR, parcel, fields, index, 1)) {}
             ArrayList<String> infoServiceFields = parcel.createStringArrayList();
             return new PaymentServiceDTO(serviceId, minAmount, maxAmount, title, logoUrl, serviceType, autoPay, infoServiceId, fields, infoServiceFields);
         }

@@ -3,7 +3,7 @@ package uz.ziraat.mobile.ui.payments.services.model.response;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import androidx.activity.r_2;
+import parcel.ArgsHasher;
 
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.Serializable;
@@ -137,7 +137,7 @@ public final class Values implements Parcelable {
             } else {
                 int count = parcel.readInt();
                 subItems = new ArrayList<>(count);
-                for (int index = 0; index != count; index = r_2.a(Values.CREATOR, parcel, subItems, index, 1)) {}
+                for (int index = 0; index != count; index = ArgsHasher.addFromParcel(Values.CREATOR, parcel, subItems, index, 1)) {}
             }
 
             return new Values(title, value, subItems);

@@ -1,6 +1,6 @@
 package uz.ziraat.mobile.ui.transfer.page.personal.model;
 
-import hashing.Hashes;
+import hash.HashCodes;
 
 import android.os.Parcel;
 import android.os.Parcelable;
@@ -72,9 +72,9 @@ public final class ReceiverHistoryItem implements Parcelable {
         // receiverUnique and additions are dereferenced directly, so a null in either throws
         // NullPointerException here.
         int result = this.receiverUnique.hashCode() * 31;
-        result = Hashes.mix(this.receiverMask, result, 31);
-        result = Hashes.mix(this.receiverOwner, result, 31);
-        result = Hashes.mix(this.receiverType, result, 31);
+        result = HashCodes.combine(this.receiverMask, result, 31);
+        result = HashCodes.combine(this.receiverOwner, result, 31);
+        result = HashCodes.combine(this.receiverType, result, 31);
         return this.additions.hashCode() + result;
     }
 

@@ -3,7 +3,7 @@ package uz.ziraat.mobile.ui.transfer.page.personal.model;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import androidx.activity.r_2;
+import parcel.ArgsHasher;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -144,7 +144,7 @@ public final class ReceiverHistoryListDTO implements Parcelable {
             int int4 = parcel.readInt();
             ArrayList list = new ArrayList(int4);
             // The loop stops once the counter returned by each step equals the stored count int4.
-            for (int i = 0; i != int4; i = r_2.a(ReceiverHistoryItem.CREATOR, parcel, list, i, 1)) {
+            for (int i = 0; i != int4; i = ArgsHasher.addFromParcel(ReceiverHistoryItem.CREATOR, parcel, list, i, 1)) {
             }
             return new ReceiverHistoryListDTO(int1, int2, int3, list);
         }
