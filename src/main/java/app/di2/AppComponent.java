@@ -4,7 +4,7 @@ import android.app.Application;
 import android.content.Context;
 import android.content.SharedPreferences;
 
-import androidx.room.RoomDatabase;
+import androidx.room.Room;
 import androidx.security.crypto.EncryptedSharedPreferences;
 import androidx.security.crypto.MasterKey;
 
@@ -23,6 +23,8 @@ import javax.net.ssl.TrustManager;
 
 import app.context.SessionStore;
 import app.context.StorageHelper;
+import app.account.details.AccountDetails;
+import app.account.details.SharedSessionSettings;
 import app.di.ConfigModule;
 import app.network.BaseUrlInterceptor;
 import app.network.HeadersInterceptor;
@@ -31,15 +33,13 @@ import app.network.api.AuthApi;
 import app.network.api.AutoPaymentApi;
 import app.network.api.CardApi;
 import app.network.api.DepositApi;
-import app.network.api.MainApi;
-import app.network.api.OperationApi;
+import app.network.api.BankApi;
 import app.network.api.PaymentApi;
+import app.network.api.TransferApi;
 import app.resource.AndroidResourceLookup;
 import app.resource.ResourceLookup;
-import security.AppHostnameVerifier;
+import security.AllowAllHostnameVerifier;
 import security.DatabaseModule;
-import storage.AppCache;
-import storage.PrefsAppCache;
 
 import uf.v_2;
 
@@ -90,7 +90,7 @@ import uz.ziraat.mobile.usecase.user.UserInfoUseCaseImp;
 public final class AppComponent extends AppComponentBase {
     public final AppComponent self = this;
     public cd.a_2<SharedPreferences>  prefsProvider;
-    public cd.a_2<AppCache> localStorageProvider;
+    public cd.a_2<AccountDetails> localStorageProvider;
     public cd.a_2<e4.a_2> chuckerCollectorProvider;
     public cd.a_2<e4.b_2> chuckerInterceptorProvider;
     public cd.a_2<se.t_2> baseOkHttpProvider;
@@ -184,12 +184,12 @@ public final class AppComponent extends AppComponentBase {
     public final MainDatabase provideDatabase() {
         Context context = lc.b_2.a(appModule);
         Context applicationContext = context.getApplicationContext();
-        return (MainDatabase) new RoomDatabase.a_2<>(applicationContext, MainDatabase.class, null).b();
+        return (MainDatabase) Room.inMemoryDatabaseBuilder(applicationContext, MainDatabase.class).build();
     }
 
     public final MainRepository provideMainRepository() {
         v_2 retrofit = retrofitProvider.get();
-        MainApi mainApi = (MainApi) retrofit.b(MainApi.class);
+        BankApi mainApi = (BankApi) retrofit.b(BankApi.class);
         MainDatabase database = provideDatabase();
         MainRepository repository = new MainRepository(mainApi, database);
         return repository;
@@ -204,7 +204,7 @@ public final class AppComponent extends AppComponentBase {
 
     public final OperationRepository provideOperationRepository() {
         v_2 retrofit = retrofitProvider.get();
-        OperationApi operationApi = (OperationApi) retrofit.b(OperationApi.class);
+        TransferApi operationApi = (TransferApi) retrofit.b(TransferApi.class);
         MainDatabase db = provideDatabase();
         OperationRepository repository = new OperationRepository(operationApi, db);
         return repository;
@@ -228,7 +228,7 @@ public final class AppComponent extends AppComponentBase {
 
     public final AutoPaymentRepository provideAutoPaymentRepository() {
         v_2 retrofit = retrofitProvider.get();
-        MainApi mainApi = (MainApi) retrofit.b(MainApi.class);
+        BankApi mainApi = (BankApi) retrofit.b(BankApi.class);
         v_2 autoPaymentRetrofit = retrofitProvider.get();
         AutoPaymentApi autoPaymentApi = (AutoPaymentApi) autoPaymentRetrofit.b(AutoPaymentApi.class);
         MainDatabase db = provideDatabase();
@@ -303,7 +303,7 @@ public final class AppComponent extends AppComponentBase {
     }
 
     public static SavePublicFileUseCaseImpl provideSavePublicFileUseCase(AppComponent component) {
-        AppCache appCache = component.localStorageProvider.get();
+        AccountDetails appCache = component.localStorageProvider.get();
         return new SavePublicFileUseCaseImpl(
                 lc.b_2.a(component.appModule),
                 appCache);
@@ -412,7 +412,7 @@ public final class AppComponent extends AppComponentBase {
         public final T get() {
             switch (switchId) {
                 case 0:
-                    return (T) new PrefsAppCache(component.prefsProvider.get());
+                    return (T) new SharedSessionSettings(component.prefsProvider.get());
 
                 case 1: {
                     Context ctx = lc.b_2.a(component.appModule);
@@ -432,7 +432,7 @@ public final class AppComponent extends AppComponentBase {
 
                 case 3: {
                     component.chuckerInterceptorProvider.get();
-                    se.t_2.a_2 builder = new se.t_2.a_2();
+                    okhttp3.OkHttpClient.Builder builder = new okhttp3.OkHttpClient.Builder();
                     CookieManager cookieManager = new CookieManager();
                     cookieManager.setCookiePolicy(CookiePolicy.ACCEPT_ALL);
                     TMDev trustManager = new TMDev();
@@ -442,28 +442,20 @@ public final class AppComponent extends AppComponentBase {
                         sslContext.init(null, trustManagers, new SecureRandom());
                         sslContext.getSocketFactory();
                         SSLSocketFactory socketFactory = sslContext.getSocketFactory();
-                        if (!nd.g_2.a(socketFactory, builder.r) || !nd.g_2.a(trustManager, builder.s)) {
-                            builder.E = null;
-                        }
-                        builder.r = socketFactory;
-                        builder.x = af.j_2.a.b(trustManager);
-                        builder.s = trustManager;
+                        builder.sslSocketFactory(socketFactory, trustManager);
                     } catch (Exception e) {
                         // the builder keeps its default TLS setup
                     }
-                    AppHostnameVerifier hostnameVerifier = new AppHostnameVerifier();
-                    if (!nd.g_2.a(hostnameVerifier, builder.v)) {
-                        builder.E = null;
-                    }
-                    builder.v = hostnameVerifier;
+                    AllowAllHostnameVerifier hostnameVerifier = new AllowAllHostnameVerifier();
+                    builder.hostnameVerifier(hostnameVerifier);
                     TimeUnit unit = TimeUnit.SECONDS;
-                    builder.z = te.h_2.b(unit);
-                    builder.B = te.h_2.b(unit);
-                    builder.A = te.h_2.b(unit);
+                    builder.connectTimeout(60, unit);
+                    builder.writeTimeout(60, unit);
+                    builder.readTimeout(60, unit);
                     ErrorCodesInterceptor errorCodesInterceptor = new ErrorCodesInterceptor();
-                    builder.c.add(errorCodesInterceptor);
-                    builder.k = new se.q_2(cookieManager);
-                    return (T) new se.t_2(builder);
+                    builder.addInterceptor(errorCodesInterceptor);
+                    builder.cookieJar(new okhttp3.JavaNetCookieJar(cookieManager));
+                    return (T) builder.build();
                 }
 
                 case 4: {
@@ -484,55 +476,25 @@ public final class AppComponent extends AppComponentBase {
                     );
 
                 case 7: {
-                    component.hostInterceptorProvider.get();
+                    BaseUrlInterceptor hostInt = component.hostInterceptorProvider.get();
                     HeadersInterceptor headerInt = component.ziraatInterceptorProvider.get();
                     component.chuckerInterceptorProvider.get();
                     lc.b_2.a(component.appModule);
                     // starts from the settings of a default client
-                    se.t_2 defaultClient = new se.t_2();
-                    se.t_2.a_2 builder = new se.t_2.a_2();
-                    builder.a = defaultClient.a;
-                    builder.b = defaultClient.b;
-                    ed.j_2.Y(defaultClient.c, builder.c);
-                    ed.j_2.Y(defaultClient.d, builder.d);
-                    builder.e = defaultClient.e;
-                    builder.g = defaultClient.g;
-                    builder.h = defaultClient.h;
-                    builder.i = defaultClient.i;
-                    builder.j = defaultClient.j;
-                    builder.k = defaultClient.k;
-                    builder.l = defaultClient.l;
-                    builder.m = defaultClient.m;
-                    builder.n = defaultClient.n;
-                    builder.o = defaultClient.o;
-                    builder.p = defaultClient.p;
-                    builder.q = defaultClient.q;
-                    builder.r = defaultClient.r;
-                    builder.s = defaultClient.s;
-                    builder.t = defaultClient.t;
-                    builder.u = defaultClient.u;
-                    builder.v = defaultClient.v;
-                    builder.w = defaultClient.w;
-                    builder.x = defaultClient.x;
-                    builder.y = defaultClient.y;
-                    builder.z = defaultClient.z;
-                    builder.A = defaultClient.A;
-                    builder.B = defaultClient.B;
-                    builder.C = defaultClient.C;
-                    builder.D = defaultClient.D;
-                    builder.E = defaultClient.E;
-                    builder.F = defaultClient.F;
-                    builder.f = false;
+                    okhttp3.OkHttpClient defaultClient = new okhttp3.OkHttpClient();
+                    okhttp3.OkHttpClient.Builder builder = defaultClient.newBuilder();
+                    builder.retryOnConnectionFailure(false);
                     TimeUnit unit = TimeUnit.SECONDS;
-                    builder.z = te.h_2.b(unit);
-                    builder.B = te.h_2.b(unit);
-                    builder.A = te.h_2.b(unit);
-                    builder.c.add(headerInt);
-                    return (T) new se.t_2(builder);
+                    builder.connectTimeout(60, unit);
+                    builder.writeTimeout(60, unit);
+                    builder.readTimeout(60, unit);
+                    builder.addInterceptor(headerInt);
+                    builder.addInterceptor(hostInt);
+                    return (T) builder.build();
                 }
 
                 case 8: {
-                    AppCache repo = component.localStorageProvider.get();
+                    AccountDetails repo = component.localStorageProvider.get();
                     return (T) new BaseUrlInterceptor(repo);
                 }
 

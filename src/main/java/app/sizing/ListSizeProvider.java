@@ -1,6 +1,6 @@
 package app.sizing;
 
-import hd.c_2;
+import kotlin.coroutines.Continuation;
 
 import java.util.List;
 
@@ -8,5 +8,5 @@ public interface ListSizeProvider<T> {
     /**
      * Kotlin suspend signature; the return may be a suspension marker instead.
      */
-    Object estimateSizes(final List<? extends T> ads, final c_2<? super List<Long>> continuation);
+    Object estimateSizes(final List<? extends T> ads, final Continuation<? super List<Long>> continuation);
 }

@@ -14,18 +14,23 @@ import uz.ziraat.core.models.AppLanguages
  */
 class SharedSessionSettings(private val prefs: SharedPreferences) : AccountDetails {
 
+    @get:JvmName("languagePref") @set:JvmName("languagePref")
     var language by stringPreference(prefs, AppLanguages.RUSSIAN.value)
     var apiLevel by stringPreference(prefs, null)
     var needPassChange by booleanPreference(prefs, false)
+    @get:JvmName("userNamePref") @set:JvmName("userNamePref")
     var userName by nullableStringPreference(prefs, "")
+    @get:JvmName("tokenPref") @set:JvmName("tokenPref")
     var token by nullableStringPreference(prefs, null)
     var isHideBalance by booleanPreference(prefs, false)
     var authToken by nullableStringPreference(prefs, null)
+    @get:JvmName("pubKeyPref") @set:JvmName("pubKeyPref")
     var pubKey by nullableStringPreference(prefs, null)
     var entryCode by nullableStringPreference(prefs, null)
     var entryType by PassTypePrefDelegate(prefs)
     var activeCurrency by CurrencyPrefDelegate(prefs)
     var userLogin by nullableStringPreference(prefs, null)
+    @get:JvmName("isBiometricEnabledPref") @set:JvmName("isBiometricEnabledPref")
     var isBiometricEnabled by booleanPreference(prefs, false)
     var isTestServer by booleanPreference(prefs, false)
     var enableNotification by booleanPreference(prefs, true)
@@ -39,19 +44,17 @@ class SharedSessionSettings(private val prefs: SharedPreferences) : AccountDetai
     /**
      * Throws IllegalStateException when authToken has not been stored, rather than returning null.
      */
-    override val currency: String
-        get() = checkNotNull(authToken) { "Argument authToken must not be null" }
+    override fun getCurrency(): String =
+        checkNotNull(authToken) { "Argument authToken must not be null" }
 
     /**
      * Falls back to UZS when nothing is stored, as CurrencyPrefDelegate shows.
      */
     override fun getAmount(): CurrencyAmount = activeCurrency
 
-    override val id: String?
-        get() = token
+    override fun getId(): String? = token
 
-    override val name: String?
-        get() = userLogin
+    override fun getName(): String? = userLogin
 
     override fun getTitle(): String? = pubKey
 
@@ -67,20 +70,15 @@ class SharedSessionSettings(private val prefs: SharedPreferences) : AccountDetai
 
     override fun getSubtitle(): String? = language
 
-    override val visible: Boolean
-        get() = isBiometricEnabled
+    override fun isVisible(): Boolean = isBiometricEnabled
 
-    override val enabled: Boolean
-        get() = isTestServer
+    override fun isEnabled(): Boolean = isTestServer
 
-    override val favourite: Boolean
-        get() = enableNotification
+    override fun isFavourite(): Boolean = enableNotification
 
-    override val selected: Boolean
-        get() = userIsEnter
+    override fun isSelected(): Boolean = userIsEnter
 
-    override val blocked: Boolean
-        get() = isHideBalance
+    override fun isBlocked(): Boolean = isHideBalance
 
 
     override fun setName(name: String) {
@@ -149,6 +147,98 @@ class SharedSessionSettings(private val prefs: SharedPreferences) : AccountDetai
 
     override fun setPassType(passType: PassType) {
         entryType = passType
+    }
+
+    override fun getToken(): String? = token
+
+    override fun setToken(token: String) {
+        this.token = token
+    }
+
+    override fun getPubKey(): String? = pubKey
+
+    override fun setPubKey(pubKey: String) {
+        this.pubKey = pubKey
+    }
+
+    override fun savePubKey(pubKey: String) {
+        this.pubKey = pubKey
+    }
+
+    override fun getEncryptionKey(): String? = pubKey
+
+    override fun getPhoneNumber(): String? = savedPhone
+
+    override fun setPhoneNumber(phoneNumber: String) {
+        savedPhone = phoneNumber
+    }
+
+    override fun getUserName(): String? = userName
+
+    override fun setUserName(userName: String) {
+        this.userName = userName
+    }
+
+    override fun setFullName(fullName: String) {
+        userName = fullName
+    }
+
+    override fun getLanguage(): String = language
+
+    override fun setLocaleLang(language: String) {
+        this.language = language
+    }
+
+    override fun getFcmToken(): String? = FCMToken
+
+    override fun getBaseUrl(): String? = savedBaseUrl
+
+    override fun setBaseUrl(baseUrl: String?) {
+        savedBaseUrl = baseUrl
+    }
+
+    override fun getPin(): String? = entryCode
+
+    override fun setPin(pinHash: String) {
+        entryCode = pinHash
+    }
+
+    override fun setPasscode(pinHash: String?) {
+        entryCode = pinHash
+    }
+
+    override fun getPattern(): String? = entryCode
+
+    override fun setPattern(patternHash: String) {
+        entryCode = patternHash
+    }
+
+    override fun getPassType(): PassType = entryType
+
+    override fun getWalletPin(): String = ixvoTraCode
+
+    override fun setWalletPin(walletPin: String) {
+        ixvoTraCode = walletPin
+    }
+
+    override fun isBalanceHidden(): Boolean = isHideBalance
+
+    override fun setBalanceHidden(hidden: Boolean) {
+        isHideBalance = hidden
+    }
+
+    override fun isBiometricEnabled(): Boolean = isBiometricEnabled
+
+    override fun setBiometricEnabled(enabled: Boolean) {
+        isBiometricEnabled = enabled
+    }
+
+    override fun isNotificationEnabled(): Boolean = enableNotification
+
+    override fun isNotificationsEnabled(): Boolean = enableNotification
+
+    override fun setNotificationEnabled(enabled: Boolean) {
+        enableNotification = enabled
     }
 
     // Wipes all preferences; for a signed-in user the login and HUMO Pay values are written back.

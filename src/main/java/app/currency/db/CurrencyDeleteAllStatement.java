@@ -13,7 +13,7 @@ public final class CurrencyDeleteAllStatement extends SharedSQLiteStatement {
      * There is no WHERE clause and no placeholder, so every currency row is removed.
      */
     @Override
-    public final String c() {
+    public final String createQuery() {
         return "DELETE FROM currency_table";
     }
 }

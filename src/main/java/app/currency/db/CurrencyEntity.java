@@ -31,7 +31,7 @@ public final class CurrencyEntity {
      */
     @Override
     public final int hashCode() {
-        return this.name.hashCode() + JsonCodec.hashWith(this.codeLabel, this.code.hashCode() * 31, 31);
+        return this.name.hashCode() + JsonCodec.mixHash(this.codeLabel, this.code.hashCode() * 31, 31);
     }
 
     @Override

@@ -1,11 +1,13 @@
 package app.currency.db;
 
-import p1.d_2;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.sqlite.db.SupportSQLiteStatement;
+
 import uz.ziraat.mobile.db.MainDatabase;
 
-public final class CurrencyUpdateStatement extends d_2 {
+public final class CurrencyUpdateStatement extends EntityDeletionOrUpdateAdapter<CurrencyEntity> {
     public CurrencyUpdateStatement(MainDatabase mainDatabase) {
-        super(mainDatabase, 0);
+        super(mainDatabase);
     }
 
     /**
@@ -13,7 +15,16 @@ public final class CurrencyUpdateStatement extends d_2 {
      * OR REPLACE, rows that clash on a constraint are deleted first.
      */
     @Override
-    public final String c() {
+    public final String createQuery() {
         return "UPDATE OR REPLACE `currency_table` SET `code` = ?,`codeLabel` = ?,`name` = ?,`_id` = ? WHERE `_id` = ?";
+    }
+
+    @Override
+    public final void bind(SupportSQLiteStatement statement, CurrencyEntity entity) {
+        statement.bindString(1, entity.code);
+        statement.bindString(2, entity.codeLabel);
+        statement.bindString(3, entity.name);
+        statement.bindLong(4, entity.rowId);
+        statement.bindLong(5, entity.rowId);
     }
 }

@@ -3,7 +3,13 @@ package uz.ziraat.mobile.db.currency;
 import android.database.Cursor;
 import android.os.CancellationSignal;
 
+import androidx.room.CoroutinesRoom;
 import androidx.room.RoomDatabase;
+import androidx.room.RoomDatabaseKt;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import app.currency.db.CurrencyDeleteAllStatement;
 import app.currency.db.CurrencyDeleteStatement;
@@ -12,21 +18,14 @@ import app.currency.db.CurrencyInsertStatement;
 import app.currency.db.CurrencyInsertTask;
 import app.currency.db.CurrencyUpdateStatement;
 
-import dd.n_2;
-
-import hd.c_2;
-
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Callable;
 
-import p1.v_2;
-
-import u1.f_2;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 
 import uz.ziraat.mobile.db.MainDatabase;
-
-import v7.d_2;
 
 /**
  * Room data access for currency_table. Every query and write runs through the shared database
@@ -48,64 +47,70 @@ public final class CurrencyDaoImpl implements CurrencyDao {
   }
 
   @Override
-  public Object insertAll(List<CurrencyEntity> entities, c_2<? super List<Long>> $completion) {
-    return androidx.room.b_2.a(database, new CurrencyInsertTask(this, entities), $completion);
+  public Object insertAll(List<CurrencyEntity> entities, Continuation<? super List<Long>> $completion) {
+    return RoomDatabaseKt.withTransaction(database, new CurrencyInsertTask(this, entities), $completion);
+  }
+
+  @Override
+  public Object clearAndSave(List<CurrencyEntity> entities, Continuation<? super Unit> $completion) {
+    return CurrencyDao.DefaultImpls.clearAndSave(this, entities, $completion);
   }
 
   @Override
   public Object estimateSizes(List<? extends CurrencyEntity> entities,
-      c_2<? super List<Long>> $completion) {
+      Continuation<? super List<Long>> $completion) {
     // Inserts every entity through currencyInsertAdapter in one transaction and returns the new
     // row ids in input order.
-    return androidx.room.a_2.b(database, new Callable<List<Long>>() {
+    return CoroutinesRoom.execute(database, true, new Callable<List<Long>>() {
       public List<Long> call() throws Exception {
-        database.c();
+        database.beginTransaction();
         try {
-          List<Long> ids = currencyInsertAdapter.g(entities);
-          // r is reached only after g returns, so a throwing insert goes straight to m without it.
-          database.r();
+          List<Long> ids = currencyInsertAdapter.insertAndReturnIdsList(entities);
+          // setTransactionSuccessful is reached only after the insert returns, so a throwing insert
+          // goes straight to endTransaction without it.
+          database.setTransactionSuccessful();
           return ids;
         } finally {
-          database.m();
+          database.endTransaction();
         }
       }
     }, $completion);
   }
 
   @Override
-  public Object clear(c_2<? super n_2> $completion) {
-    return androidx.room.a_2.b(database, new Callable<n_2>() {
-      public n_2 call() throws Exception {
+  public Object clear(Continuation<? super Unit> $completion) {
+    return CoroutinesRoom.execute(database, true, new Callable<Unit>() {
+      public Unit call() throws Exception {
         // The statement is taken from the pool before the transaction opens. The finally block
-        // returns it after m, even when q throws.
-        final f_2 stmt = statementPool.a();
-        database.c();
+        // returns it after endTransaction, even when the delete throws.
+        final SupportSQLiteStatement stmt = statementPool.acquire();
+        database.beginTransaction();
         try {
-          stmt.q();
-          database.r();
-          return n_2.a;
+          stmt.executeUpdateDelete();
+          database.setTransactionSuccessful();
+          return Unit.INSTANCE;
         } finally {
-          database.m();
-          statementPool.d(stmt);
+          database.endTransaction();
+          statementPool.release(stmt);
         }
       }
     }, $completion);
   }
 
   @Override
-  public Object getAll(c_2<? super List<CurrencyEntity>> $completion) {
+  public Object getAll(Continuation<? super List<CurrencyEntity>> $completion) {
     // Rows come back ordered by _id. An empty table gives an empty list.
-    final v_2 _statement = v_2.c(0, "SELECT * FROM currency_table ORDER BY _id");
-    return androidx.room.a_2.a(database, new CancellationSignal(), new Callable<List<CurrencyEntity>>() {
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM currency_table ORDER BY _id", 0);
+    return CoroutinesRoom.execute(database, false, new CancellationSignal(), new Callable<List<CurrencyEntity>>() {
       public List<CurrencyEntity> call() throws Exception {
-        final Cursor _cursor = a6.c_2.F(database, _statement);
+        final Cursor _cursor = DBUtil.query(database, _statement, false, null);
         try {
           // Column positions are looked up by name once, before the loop, so column order in the
           // table does not matter.
-          final int _cursorIndexOfCode = d_2.m(_cursor, "code");
-          final int _cursorIndexOfCodeLabel = d_2.m(_cursor, "codeLabel");
-          final int _cursorIndexOfName = d_2.m(_cursor, "name");
-          final int _cursorIndexOfRowId = d_2.m(_cursor, "_id");
+          final int _cursorIndexOfCode = CursorUtil.getColumnIndexOrThrow(_cursor, "code");
+          final int _cursorIndexOfCodeLabel = CursorUtil.getColumnIndexOrThrow(_cursor, "codeLabel");
+          final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+          final int _cursorIndexOfRowId = CursorUtil.getColumnIndexOrThrow(_cursor, "_id");
           final List<CurrencyEntity> _result = new ArrayList<CurrencyEntity>(_cursor.getCount());
           while (_cursor.moveToNext()) {
             final String _item = _cursor.isNull(_cursorIndexOfCode) ? null : _cursor.getString(_cursorIndexOfCode);
@@ -123,7 +128,7 @@ public final class CurrencyDaoImpl implements CurrencyDao {
         } finally {
           // The cursor and the statement are released even when reading a row throws.
           _cursor.close();
-          _statement.d();
+          _statement.release();
         }
       }
     }, $completion);

@@ -9,7 +9,7 @@ import androidx.lifecycle.SavedStateHandle
 
 import app.viewmodel.BaseViewModel
 
-import app.account.details.AppCache
+import app.account.details.AccountDetails
 
 import java.io.File
 
@@ -27,7 +27,7 @@ import uz.ziraat.mobile.usecase.file.PublicDirectoryType
 import uz.ziraat.mobile.usecase.file.SavePublicFileUseCaseImpl
 
 class TransactionHistoryScreenVM(
-    private val appCache: AppCache,
+    private val appCache: AccountDetails,
     private val savePublicFileUseCase: SavePublicFileUseCaseImpl,
     private val cardHistoryUseCase: CardHistoryUseCaseImp,
     private val loadCardHistoryDownloadUseCase: LoadCardHistoryDownloadUseCaseImp,
