@@ -1,5 +1,7 @@
 package uz.ziraat.mobile.torvino;
 
+import androidx.annotation.Keep;
+
 import java.security.KeyStore;
 import java.security.cert.CertificateException;
 import java.security.cert.X509Certificate;
@@ -9,11 +11,11 @@ import javax.net.ssl.TrustManagerFactory;
 import javax.net.ssl.X509TrustManager;
 
 /**
- * Trust manager of the base HTTP client. Like security.AllowAllHostnameVerifier it delegates each
- * check to the platform default, so a server passes only when that default check passes.
+ * The trust manager of the base OkHttp client (the one handed to the HCE SDK): it checks server
+ * certificates with the platform's trusted certificate authorities.
  */
-public final class TMDev implements X509TrustManager {
-
+@Keep
+public class TMDev implements X509TrustManager {
     private final X509TrustManager platform;
 
     public TMDev() {
@@ -28,7 +30,7 @@ public final class TMDev implements X509TrustManager {
                 }
             }
             if (found == null) {
-                throw new IllegalStateException("No X509TrustManager");
+                throw new IllegalStateException("No X509TrustManager on this platform");
             }
             platform = found;
         } catch (java.security.GeneralSecurityException e) {
