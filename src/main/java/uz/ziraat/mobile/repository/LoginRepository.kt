@@ -22,7 +22,7 @@ import uz.ziraat.mobile.ui.login.model.LoginRequest
  * Every call switches to Dispatchers.IO before calling loginApi, so callers may invoke these from
  * the main thread. Results pass through unchanged.
  */
-internal class LoginRepository(
+class LoginRepository(
     private val loginApi: AuthApi,
 ) {
     suspend fun loadCaptcha(): NetworkResult<BaseResponse<Captcha>> = withContext(Dispatchers.IO) {
