@@ -4,13 +4,13 @@ import android.content.SharedPreferences
 import kotlin.properties.ReadWriteProperty
 import kotlin.reflect.KProperty
 import uz.ziraat.core.CurrencyAmount
-import uz.ziraat.core.ktx.toPreferenceKey
+import uz.ziraat.core.ktx.toKey
 
 class CurrencyPrefDelegate(
     private val prefs: SharedPreferences,
 ) : ReadWriteProperty<Any, CurrencyAmount> {
     override fun getValue(thisRef: Any, property: KProperty<*>): CurrencyAmount {
-        val key = property.name.toPreferenceKey()
+        val key = property.name.toKey()
         // UZS covers both a missing key and a stored null. valueOf throws when the stored text
         // names no constant.
         val value = prefs.getString(key, "UZS")
@@ -18,6 +18,6 @@ class CurrencyPrefDelegate(
     }
 
     override fun setValue(thisRef: Any, property: KProperty<*>, value: CurrencyAmount) {
-        prefs.edit().putString(property.name.toPreferenceKey(), value.name).apply()
+        prefs.edit().putString(property.name.toKey(), value.name).apply()
     }
 }

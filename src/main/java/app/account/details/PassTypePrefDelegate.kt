@@ -4,7 +4,7 @@ import android.content.SharedPreferences
 import kotlin.properties.ReadWriteProperty
 import kotlin.reflect.KProperty
 import uz.ziraat.core.PassType
-import uz.ziraat.core.ktx.toPreferenceKey
+import uz.ziraat.core.ktx.toKey
 
 class PassTypePrefDelegate(
     private val prefs: SharedPreferences,
@@ -18,6 +18,6 @@ class PassTypePrefDelegate(
      * asynchronously.
      */
     override fun setValue(thisRef: Any, property: KProperty<*>, value: PassType) {
-        prefs.edit().putString(property.name.toPreferenceKey(), value.name).apply()
+        prefs.edit().putString(property.name.toKey(), value.name).apply()
     }
 }

@@ -3,9 +3,9 @@ package app.account.details
 import android.content.SharedPreferences
 import uz.ziraat.core.CurrencyAmount
 import uz.ziraat.core.PassType
-import uz.ziraat.core.ktx.booleanPreference
-import uz.ziraat.core.ktx.nullableStringPreference
-import uz.ziraat.core.ktx.stringPreference
+import uz.ziraat.core.ktx.SharedPreferencesKt.booleanPreference
+import uz.ziraat.core.ktx.SharedPreferencesKt.nullableStringPreference
+import uz.ziraat.core.ktx.SharedPreferencesKt.stringPreference
 import uz.ziraat.core.models.AppLanguages
 
 /**
@@ -16,7 +16,7 @@ class SharedSessionSettings(private val prefs: SharedPreferences) : AccountDetai
 
     @get:JvmName("languagePref") @set:JvmName("languagePref")
     var language by stringPreference(prefs, AppLanguages.RUSSIAN.value)
-    var apiLevel by stringPreference(prefs, null)
+    var apiLevel by stringPreference(prefs, "")
     var needPassChange by booleanPreference(prefs, false)
     @get:JvmName("userNamePref") @set:JvmName("userNamePref")
     var userName by nullableStringPreference(prefs, "")
@@ -35,10 +35,10 @@ class SharedSessionSettings(private val prefs: SharedPreferences) : AccountDetai
     var isTestServer by booleanPreference(prefs, false)
     var enableNotification by booleanPreference(prefs, true)
     var userIsEnter by booleanPreference(prefs, false)
-    var FCMToken by stringPreference(prefs, null)
-    var ixvoTraCode by   stringPreference(prefs, null)
-    var torviNoCardId by    stringPreference(prefs, null)
-    var torviNoMaskedPan by stringPreference(prefs, null)
+    var FCMToken by stringPreference(prefs, "")
+    var ixvoTraCode by   stringPreference(prefs, "")
+    var torviNoCardId by    stringPreference(prefs, "")
+    var torviNoMaskedPan by stringPreference(prefs, "")
     var torviNoType by PassTypePrefDelegate(prefs)
 
     /**
