@@ -6,19 +6,19 @@ import android.content.Intent;
 import androidx.fragment.app.FragmentActivity;
 
 import com.getbouncer.cardscan.base.ScanActivityImpl;
-import com.getbouncer.cardscan.base.l_2;
-import com.getbouncer.cardscan.base.o_2;
-import com.getbouncer.cardscan.base.y_2;
+import com.getbouncer.cardscan.base.MachineLearningThread;
+import com.getbouncer.cardscan.base.Ocr;
+import com.getbouncer.cardscan.base.ScanBaseActivity;
 
 public final class CardScanLauncher {
 
-    // reading y_2.R makes class y_2 initialise together with this class
+    // reading ScanBaseActivity.machineLearningThread makes class ScanBaseActivity initialise together with this class
     static {
-        final l_2 modelRunner = y_2.R;
+        final MachineLearningThread modelRunner = ScanBaseActivity.machineLearningThread;
     }
 
     /**
-     * Builds an intent for ScanActivityImpl and makes sure one runner thread exists for y_2.R.
+     * Builds an intent for ScanActivityImpl and makes sure one runner thread exists for ScanBaseActivity.machineLearningThread.
      */
     public static Intent createScanIntent(final FragmentActivity activity) {
 
@@ -29,18 +29,18 @@ public final class CardScanLauncher {
         float HIGH_QUALITY_PREVIEW_SCALE = 0.5F;
 
         // Created and started on first use; later calls reuse the same runner.
-        if (y_2.R == null) {
-            y_2.R = new l_2();
-            new Thread(y_2.R).start();
+        if (ScanBaseActivity.machineLearningThread == null) {
+            ScanBaseActivity.machineLearningThread = new MachineLearningThread();
+            new Thread(ScanBaseActivity.machineLearningThread).start();
         }
-        final l_2 modelRunner = y_2.R;
+        final MachineLearningThread modelRunner = ScanBaseActivity.machineLearningThread;
 
         // queue a single request for the background worker while nothing is loaded and the queue is empty
         synchronized (modelRunner) {
-            final boolean modelLoaded = o_2.e != null && o_2.f != null;
-            if (!modelLoaded && modelRunner.a.isEmpty()) {
-                modelRunner.a.push(
-                        new l_2.a_2(
+            final boolean modelLoaded = Ocr.findFour != null && Ocr.recognizedDigitsModel != null;
+            if (!modelLoaded && modelRunner.queue.isEmpty()) {
+                modelRunner.queue.push(
+                        new MachineLearningThread.RunArguments(
                                 null,
                                 0,
                                 0,
