@@ -5,8 +5,8 @@ import androidx.annotation.Keep;
 import java.lang.reflect.Type;
 import java.util.Date;
 
-import ya.a_2;
-import ya.b_2;
+import com.google.gson.JsonDeserializationContext;
+import com.google.gson.JsonElement;
 
 @Keep
 public class DateTimeDeserializer {
@@ -17,11 +17,11 @@ public class DateTimeDeserializer {
     /**
      * Forwards all three arguments unchanged to deserializeDate and returns its result.
      */
-    public Object deserialize(final b_2 jsonElement, final Type type, final a_2 jsonDeserializationContext) {
+    public Object deserialize(final JsonElement jsonElement, final Type type, final JsonDeserializationContext jsonDeserializationContext) {
         return this.deserializeDate(jsonElement, type, jsonDeserializationContext);
     }
 
-    public Date deserializeDate(final b_2 jsonElement, final Type type, final a_2 jsonDeserializationContext) {
+    public Date deserializeDate(final JsonElement jsonElement, final Type type, final JsonDeserializationContext jsonDeserializationContext) {
         throw null;
     }
 }

@@ -8,23 +8,23 @@ import java.util.Date;
 
 import org.joda.time.DateTime;
 
-import qf.f_2;
+import org.joda.time.format.ISODateTimeFormat;
 
-import za.a_2;
+import com.google.gson.reflect.TypeToken;
 
 @Keep
 public class DateTimeUtl {
 
-    public static final Type TYPE_DATE = new a_2<Date>() {
-    }.a;
+    public static final Type TYPE_DATE = new TypeToken<Date>() {
+    }.getType();
 
     /**
-     * Tries f_2.F first, then the full f_2.E form, then plain yyyy-MM-dd. Returns null only when
+     * Tries the basic (compact) ISO form first, then the full ISO form, then plain yyyy-MM-dd. Returns null only when
      * all three fail.
      */
     public static Date parse8601(String s) {
         try {
-            return new Date(f_2.F.b(s).m());
+            return new Date(ISODateTimeFormat.basicDateTime().parseDateTime(s).getMillis());
         } catch (Exception err) {
             //no error when parse compact
         }
@@ -37,7 +37,7 @@ public class DateTimeUtl {
 
     public static Date parseFull8601(String s) {
         try {
-            return new Date(f_2.E.b(s).m());
+            return new Date(ISODateTimeFormat.dateTime().parseDateTime(s).getMillis());
         } catch (Exception err) {
             return null;
         }

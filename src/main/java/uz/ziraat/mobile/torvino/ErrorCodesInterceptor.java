@@ -2,22 +2,24 @@ package uz.ziraat.mobile.torvino;
 
 import androidx.annotation.Keep;
 
-import ff.h_2;
+import java.io.IOException;
+import java.nio.charset.StandardCharsets;
+
+import okio.BufferedSource;
 
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
+import okhttp3.Interceptor;
+import okhttp3.MediaType;
 import okhttp3.Response;
-
-import se.p;
-import se.r_2;
-import se.w_2;
+import okhttp3.ResponseBody;
 
 /**
  * Fixes wrong service http status
  */
 @Keep
-public class ErrorCodesInterceptor implements p {
+public class ErrorCodesInterceptor implements Interceptor {
 
     public final static String CODE_FIELD = "code";
 
@@ -26,23 +28,23 @@ public class ErrorCodesInterceptor implements p {
     private final Pattern statusPattern = Pattern.compile("\"status\":([0-9]{3})");
 
     @Override
-    public Response intercept(final p.a_2 chain) {
-        final Response response = chain.a(chain.g());
+    public Response intercept(final Interceptor.Chain chain) throws IOException {
+        final Response response = chain.proceed(chain.request());
         // Only HTTP 200 responses are examined. Any other status passes through untouched.
-        if (response.d == 200) {
-            final w_2 responseBody = response.g;
-            final long contentLength = responseBody.b();
-            final r_2 contentType = responseBody.c();
+        if (response.code() == 200) {
+            final ResponseBody responseBody = response.body();
+            final long contentLength = responseBody.contentLength();
+            final MediaType contentType = responseBody.contentType();
             // An unknown length (-1) fails the 12-byte check, so such bodies are skipped too.
-            if (contentLength >= 12 && contentType != null && "json".equals(contentType.c)) { //skip small messages without any error
+            if (contentLength >= 12 && contentType != null && "json".equals(contentType.subtype())) { //skip small messages without any error
                 // Buffer at most the first 100 bytes of the body.
-                h_2 source = responseBody.d();
+                BufferedSource source = responseBody.source();
                 // At most 100 bytes are read, so a code or status field beyond that point is never
                 // seen.
-                source.T(Math.min(100, contentLength));
+                source.request(Math.min(100, contentLength));
                 // The text is decoded from a clone of the buffer, leaving the body intact for
                 // later readers.
-                String respText = source.m().clone().N(contentType.a(null));
+                String respText = source.getBuffer().clone().readString(contentType.charset(StandardCharsets.UTF_8));
                 Matcher codeMatcher = codePattern.matcher(respText);
                 Matcher quotedCodeMatcher = quotedCodePattern.matcher(respText);
                 boolean error;
@@ -58,9 +60,9 @@ public class ErrorCodesInterceptor implements p {
                         // A nonzero code with no three-digit status still leaves the 200 in place.
                         if (statusMatcher.find()) {
                             int status = Integer.parseInt(statusMatcher.group(1));
-                            Response.Builder builder = new Response.Builder(response);
-                            builder.c = status;
-                            return builder.a();
+                            Response.Builder builder = response.newBuilder();
+                            builder.code(status);
+                            return builder.build();
                         }
                     }
                 } else if (quotedCodeMatcher.find()) {
@@ -70,9 +72,9 @@ public class ErrorCodesInterceptor implements p {
                         Matcher statusMatcher = statusPattern.matcher(respText);
                         if (statusMatcher.find()) {
                             int status = Integer.parseInt(statusMatcher.group(1));
-                            Response.Builder builder = new Response.Builder(response);
-                            builder.c = status;
-                            return builder.a();
+                            Response.Builder builder = response.newBuilder();
+                            builder.code(status);
+                            return builder.build();
                         }
                     }
                 }
