@@ -353,20 +353,52 @@ public final class AppComponent extends AppComponentBase {
         return repository;
     }
 
+    // The HCE SDK and its listeners exist once, so the screens hear the events the SDK reports (G11).
+    private HCEAPI hceApi;
+    private CardLnr cardLnr;
+    private WalletLnr walletLnr;
+    private TransactionLnr transactionLnr;
+    private CdCvmStatusProvider cdCvmStatusProvider;
+
     public final CardLnr provideCardListener() {
+        if (cardLnr != null) {
+            return cardLnr;
+        }
         AppStt stt = new AppStt();
         CardLnr lnr = new CardLnr(stt);
+        cardLnr = lnr;
         return lnr;
     }
 
+    public final WalletLnr provideWalletListener() {
+        if (walletLnr == null) {
+            walletLnr = new WalletLnr();
+        }
+        return walletLnr;
+    }
+
+    public final TransactionLnr provideTransactionListener() {
+        if (transactionLnr == null) {
+            transactionLnr = new TransactionLnr(lc.b_2.a(appModule), provideCdCvmStatusProvider());
+        }
+        return transactionLnr;
+    }
+
     public final CdCvmStatusProvider provideCdCvmStatusProvider() {
+        if (cdCvmStatusProvider != null) {
+            return cdCvmStatusProvider;
+        }
         Context context = lc.b_2.a(appModule);
         ConsentMng consentMng = new ConsentMng(lc.b_2.a(appModule));
         CdCvmStatusProvider provider = new CdCvmStatusProvider(context, consentMng);
+        cdCvmStatusProvider = provider;
         return provider;
     }
 
     public static HCEAPI provideHceApi(AppComponent component) {
+        if (component.hceApi != null) {
+            return component.hceApi;
+        }
         Application application = a9.a_2.o(component.appModule.a);
         if (application == null) {
             throw new NullPointerException("Cannot return null from a non-@Nullable @Provides method");
@@ -374,17 +406,16 @@ public final class AppComponent extends AppComponentBase {
         se.t_2 httpClient = component.baseOkHttpProvider.get();
         CustomHttpClient customHttpClient = new CustomHttpClient(httpClient);
         CdCvmStatusProvider cdCvmStatusProvider = component.provideCdCvmStatusProvider();
-        Context context = lc.b_2.a(component.appModule);
-        CdCvmStatusProvider transactionStatusProvider = component.provideCdCvmStatusProvider();
-        TransactionLnr transactionLnr = new TransactionLnr(context, transactionStatusProvider);
+        TransactionLnr transactionLnr = component.provideTransactionListener();
         CardLnr cardLnr = component.provideCardListener();
-        WalletLnr walletLnr = new WalletLnr();
+        WalletLnr walletLnr = component.provideWalletListener();
         HCEAPI hceApi = new HCEAPI(application, customHttpClient, cdCvmStatusProvider,
                 transactionLnr, cardLnr, walletLnr, "ziraat.nfc");
         if (hceApi.isWalletCreated()) {
             hceApi.initialize();
         }
         cardLnr.hce = hceApi;
+        component.hceApi = hceApi;
         return hceApi;
     }
 

@@ -1479,7 +1479,7 @@ public final class ScreenInjector extends InjectorBase {
 
   /**
    * The only screen here that gets HCE wiring. Besides the storage fields it receives the HCE API
-   * and a TransactionLnr built for this injection.
+   * and the TransactionLnr the HCE SDK reports to.
    */
   private TorviNoScreen injectTorviNoScreen2(TorviNoScreen torviNoScreen) {
     torviNoScreen.storage = appComponent.localStorageProvider.get();
@@ -1487,15 +1487,7 @@ public final class ScreenInjector extends InjectorBase {
     // Obtained through a static factory on AppComponent that takes the component itself, not
     // through a field provider.
     torviNoScreen.hceApi = AppComponent.provideHceApi(appComponent);
-    // The context comes from the app module held by appComponent, so TransactionLnr is tied to
-    // that context rather than to the screen.
-    Context context = appcontext.ContextModule_ProvideContextFactory.provideContext(appComponent.appModule);
-    // Fetched before the listener is built because TransactionLnr takes it as a constructor
-    // argument.
-    CdCvmStatusProvider statusProvider = appComponent.provideCdCvmStatusProvider();
-    // A new TransactionLnr is created on every injection, so re-injecting the screen replaces the
-    // earlier listener object.
-    torviNoScreen.transactionLnr = new TransactionLnr(context, statusProvider);
+    torviNoScreen.transactionLnr = appComponent.provideTransactionListener();
     return torviNoScreen;
   }
 

@@ -910,9 +910,9 @@ public final class ScreenViewModelFactory extends ProviderMapFactory {
                             return (VM) new CardAddDialogVM(AppComponent.provideAddCardUseCase(component), owner.savedStateHandle);
 
                         case 26:
-                            // Gets its own new WalletLnr, as does IxvoTraScreenVM in case 67;
-                            // the two screens do not share a listener instance.
-                            return (VM) new CardDetailsScreenVM(component.provideLoadCardsWithBalanceUseCase(), component.localStorageProvider.get(), new BlockCardUseCaseImp(component.localStorageProvider.get(), component.provideMainRepository()), new UnblockCardUseCaseImp(component.localStorageProvider.get(), component.provideMainRepository()), new DeleteCardUseCaseImp(component.localStorageProvider.get(), component.provideMainRepository()), AppComponent.provideHceApi(component), new WalletLnr(), component.provideCardListener(), new MaskedPanUseCaseImpl(component.localStorageProvider.get(), component.provideCardRepository()), new CardCvvUseCaseImp(component.localStorageProvider.get(), component.provideCardRepository()), owner.savedStateHandle);
+                            // Gets the WalletLnr and CardLnr the HCE SDK reports to, as does
+                            // IxvoTraScreenVM in case 67.
+                            return (VM) new CardDetailsScreenVM(component.provideLoadCardsWithBalanceUseCase(), component.localStorageProvider.get(), new BlockCardUseCaseImp(component.localStorageProvider.get(), component.provideMainRepository()), new UnblockCardUseCaseImp(component.localStorageProvider.get(), component.provideMainRepository()), new DeleteCardUseCaseImp(component.localStorageProvider.get(), component.provideMainRepository()), AppComponent.provideHceApi(component), component.provideWalletListener(), component.provideCardListener(), new MaskedPanUseCaseImpl(component.localStorageProvider.get(), component.provideCardRepository()), new CardCvvUseCaseImp(component.localStorageProvider.get(), component.provideCardRepository()), owner.savedStateHandle);
 
                         case 27:
                             return (VM) new CardsBottomDialogVM(AppComponent.provideAddCardUseCase(component), component.provideLoadCardsWithBalanceUseCase(), owner.savedStateHandle);
@@ -1041,7 +1041,7 @@ public final class ScreenViewModelFactory extends ProviderMapFactory {
                             return (VM) new TorviNoInfoScreenVM(owner.savedStateHandle);
 
                         case 67:
-                            return (VM) new IxvoTraScreenVM(component.sessionStoreProvider.get(), component.localStorageProvider.get(), AppComponent.provideHceApi(component), new WalletLnr(), component.provideCardListener(), new MaskedPanUseCaseImpl(component.localStorageProvider.get(), component.provideCardRepository()), owner.savedStateHandle);
+                            return (VM) new IxvoTraScreenVM(component.sessionStoreProvider.get(), component.localStorageProvider.get(), AppComponent.provideHceApi(component), component.provideWalletListener(), component.provideCardListener(), new MaskedPanUseCaseImpl(component.localStorageProvider.get(), component.provideCardRepository()), owner.savedStateHandle);
 
                         case 68:
                             // This constructor and several others take the handle first and local
