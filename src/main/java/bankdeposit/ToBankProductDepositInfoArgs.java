@@ -1,10 +1,11 @@
 package bankdeposit;
 
+import hashing.ArgsHasher;
 import android.os.Bundle;
 import android.os.Parcelable;
 
-import androidx.activity.f_2;
-import androidx.activity.k_2;
+import androidx.activity.ClassNames;
+import androidx.activity.StringBuilders;
 import androidx.navigation.NavDirections;
 
 import java.io.Serializable;
@@ -48,7 +49,7 @@ public final class ToBankProductDepositInfoArgs implements NavDirections {
                 // A non-null value of a type that is neither Parcelable nor Serializable throws
                 // UnsupportedOperationException.
                 if (!Serializable.class.isAssignableFrom(DepositListItem.class)) {
-                    throw new UnsupportedOperationException(f_2.c(DepositListItem.class, new StringBuilder(),
+                    throw new UnsupportedOperationException(ClassNames.withSuffix(DepositListItem.class, new StringBuilder(),
                             " must implement Parcelable or Serializable or must be an Enum."));
                 }
                 bundle.putSerializable("depositListDTOId", (Serializable) Serializable.class.cast(depositListItem));
@@ -85,14 +86,14 @@ public final class ToBankProductDepositInfoArgs implements NavDirections {
 
     public int hashCode() {
         // A null item contributes 0, which keeps equal instances hashing alike.
-        return c6.b_2.c((this.getDepositListDTOId() != null) ? this.getDepositListDTOId().hashCode() : 0, 31, 31,
+        return ArgsHasher.combine((this.getDepositListDTOId() != null) ? this.getDepositListDTOId().hashCode() : 0, 31, 31,
                 R.id.toBankProductDepositInfoScreen);
     }
 
     public String toString() {
         // Produces, for example,
         // "ToBankProductDepositInfoScreen(actionId=<id>){depositListDTOId=<item>}".
-        return k_2.d("ToBankProductDepositInfoScreen(actionId=", R.id.toBankProductDepositInfoScreen,
+        return StringBuilders.join("ToBankProductDepositInfoScreen(actionId=", R.id.toBankProductDepositInfoScreen,
                 "){depositListDTOId=").append(this.getDepositListDTOId()).append("}").toString();
     }
 }

@@ -3,7 +3,7 @@ package cards;
 import android.os.Bundle;
 import android.os.Parcelable;
 
-import navigation.NavigationAction;
+import androidx.navigation.NavDirections;
 
 import java.io.Serializable;
 import java.util.HashMap;
@@ -15,7 +15,7 @@ import uz.ziraat.mobile.ui.main.page.ziraat.model.CardDTO;
  * Navigation action to R.id.toCardDetailsScreen carrying one argument, stored and bundled under
  * the key "cardDTO".
  */
-public final class CardDetailsAction implements NavigationAction {
+public final class CardDetailsAction implements NavDirections {
 
     public final HashMap arguments = new HashMap();
 

@@ -3,8 +3,8 @@ package depositdetails;
 import android.os.Bundle;
 import android.os.Parcelable;
 
-import androidx.activity.f_2;
-import androidx.activity.k_2;
+import androidx.activity.ClassNames;
+import androidx.activity.StringBuilders;
 import androidx.navigation.NavDirections;
 
 import hashing.ArgsHasher;
@@ -82,7 +82,7 @@ public final class ToDepositStatementScreenArgs implements NavDirections {
             } else if (Serializable.class.isAssignableFrom(DepositDTO.class)) {
                 bundle.putSerializable("depositDTO", (Serializable) Serializable.class.cast(depositDTO));
             } else {
-                throw new UnsupportedOperationException(f_2.c(DepositDTO.class, new StringBuilder(), " must implement Parcelable or Serializable or must be an Enum."));
+                throw new UnsupportedOperationException(ClassNames.withSuffix(DepositDTO.class, new StringBuilder(), " must implement Parcelable or Serializable or must be an Enum."));
             }
         }
         return bundle;
@@ -98,7 +98,7 @@ public final class ToDepositStatementScreenArgs implements NavDirections {
      */
     @Override
     public String toString() {
-        StringBuilder builder = k_2.d("ToDepositStatementScreen(actionId=", R.id.toDepositStatementScreen, "){depositDTO=");
+        StringBuilder builder = StringBuilders.join("ToDepositStatementScreen(actionId=", R.id.toDepositStatementScreen, "){depositDTO=");
         builder.append(getDepositDTO());
         builder.append("}");
         return builder.toString();

@@ -1,10 +1,11 @@
 package depositpayment;
 
+import hashing.ArgsHasher;
 import android.os.Bundle;
 import android.os.Parcelable;
 
-import androidx.activity.f_2;
-import androidx.activity.k_2;
+import androidx.activity.ClassNames;
+import androidx.activity.StringBuilders;
 import androidx.navigation.NavDirections;
 
 import java.io.Serializable;
@@ -50,7 +51,7 @@ public final class ToDepositPaymentFieldsArgs implements NavDirections {
                 // A type that is neither Parcelable nor Serializable makes this throw
                 // UnsupportedOperationException.
                 if (!Serializable.class.isAssignableFrom(OpenBriveLixModel.class)) {
-                    throw new UnsupportedOperationException(f_2.c(OpenBriveLixModel.class, new StringBuilder(),
+                    throw new UnsupportedOperationException(ClassNames.withSuffix(OpenBriveLixModel.class, new StringBuilder(),
                             " must implement Parcelable or Serializable or must be an Enum."));
                 }
                 bundle.putSerializable("open_online_deposit_model", (Serializable)Serializable.class.cast(openBriveLixModel));
@@ -88,14 +89,14 @@ public final class ToDepositPaymentFieldsArgs implements NavDirections {
 
     public int hashCode() {
         // A null model contributes 0, so hashCode stays consistent with equals.
-        return c6.b_2.c((this.getOpenBriveLixModel() != null) ? this.getOpenBriveLixModel().hashCode() : 0, 31, 31,
+        return ArgsHasher.combine((this.getOpenBriveLixModel() != null) ? this.getOpenBriveLixModel().hashCode() : 0, 31, 31,
                 R.id.toDepositPaymentFieldsScreen);
     }
 
     public String toString() {
         // Produces, for example,
         // "ToDepositPaymentFieldsScreen(actionId=<id>){openBriveLixModel=<model>}".
-        return k_2.d("ToDepositPaymentFieldsScreen(actionId=", R.id.toDepositPaymentFieldsScreen,
+        return StringBuilders.join("ToDepositPaymentFieldsScreen(actionId=", R.id.toDepositPaymentFieldsScreen,
                 "){openBriveLixModel=").append(this.getOpenBriveLixModel()).append("}").toString();
     }
 }

@@ -3,7 +3,7 @@ package deposits2;
 import android.os.Bundle;
 import android.os.Parcelable;
 
-import j1.l_2;
+import androidx.navigation.NavDirections;
 
 import java.io.Serializable;
 import java.util.HashMap;
@@ -14,7 +14,7 @@ import uz.ziraat.mobile.ui.deposits.model.DepositDTO;
 /**
  * Navigation action that carries one DepositDTO under the key online_deposit_dto.
  */
-public final class ActionBriveLixScreenToSingleDepositDetailScreen implements l_2 {
+public final class ActionBriveLixScreenToSingleDepositDetailScreen implements NavDirections {
     public final HashMap arguments = new HashMap();
 
     @SuppressWarnings("unchecked")
@@ -27,12 +27,12 @@ public final class ActionBriveLixScreenToSingleDepositDetailScreen implements l_
     }
 
     @Override
-    public int b() {
+    public int getActionId() {
         return R.id.action_briveLixScreen_to_singleDepositDetailScreen;
     }
 
     @Override
-    public Bundle a() {
+    public Bundle getArguments() {
         Bundle __result = new Bundle();
         // The key is always present once constructed, so the bundle always gets an entry.
         if (arguments.containsKey("online_deposit_dto")) {
@@ -74,15 +74,15 @@ public final class ActionBriveLixScreenToSingleDepositDetailScreen implements l_
     @Override
     public int hashCode() {
         int result = 1;
-        // With a null DTO the result is 31*(31*1+0)+b(), that is 961 plus the action id.
+        // With a null DTO the result is 31*(31*1+0)+getActionId(), that is 961 plus the action id.
         result = 31 * result + (getBriveLixDto() != null ? getBriveLixDto().hashCode() : 0);
-        result = 31 * result + b();
+        result = 31 * result + getActionId();
         return result;
     }
 
     @Override
     public String toString() {
-        return "ActionBriveLixScreenToSingleDepositDetailScreen(actionId=" + b() + "){"
+        return "ActionBriveLixScreenToSingleDepositDetailScreen(actionId=" + getActionId() + "){"
                 + "briveLixDto=" + getBriveLixDto()
                 + "}";
     }

@@ -3,7 +3,7 @@ package deposittype;
 import android.os.Bundle;
 import android.os.Parcelable;
 
-import navigation.NavArgs2;
+import androidx.navigation.NavDirections;
 
 import java.io.Serializable;
 import java.util.HashMap;
@@ -15,7 +15,7 @@ import uz.ziraat.mobile.ui.deposits.online_deposits.model.OpenBriveLixModel;
  * Navigation action to the product screen that carries one argument. The constructor always stores
  * the key, even when the model is null.
  */
-public final class ActionBriveLixTypeToProduct implements NavArgs2 {
+public final class ActionBriveLixTypeToProduct implements NavDirections {
     @SuppressWarnings("unchecked")
     public final HashMap arguments = new HashMap();
 
@@ -26,7 +26,7 @@ public final class ActionBriveLixTypeToProduct implements NavArgs2 {
 
     @SuppressWarnings("unchecked")
     @Override
-    public Bundle toBundle() {
+    public Bundle getArguments() {
         Bundle __result = new Bundle();
         // If the key is absent from the map, the Bundle comes back empty.
         if (arguments.containsKey("open_online_deposit_model")) {

@@ -6,7 +6,7 @@ import android.os.Parcelable;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import j1.l_2;
+import androidx.navigation.NavDirections;
 
 import java.io.Serializable;
 import java.util.HashMap;
@@ -15,9 +15,9 @@ import uz.ziraat.mobile.R;
 import uz.ziraat.mobile.ui.transfer.model.OperationCheckData;
 
 /**
- * Arguments for the toPreviewPage action. b() gives the action id and a() builds the bundle.
+ * Arguments for the toPreviewPage action. getActionId() gives the action id and a() builds the bundle.
  */
-public final class ToPreviewPageArgs implements l_2 {
+public final class ToPreviewPageArgs implements NavDirections {
   public final HashMap arguments = new HashMap();
 
   @SuppressWarnings("unchecked")
@@ -27,13 +27,13 @@ public final class ToPreviewPageArgs implements l_2 {
   }
 
   @Override
-  public int b() {
+  public int getActionId() {
     return R.id.toPreviewPage;
   }
 
   @Override
   @NonNull
-  public Bundle a() {
+  public Bundle getArguments() {
     Bundle __result = new Bundle();
     if (arguments.containsKey("operationCheckData")) {
       OperationCheckData operationCheckData = (OperationCheckData) arguments.get("operationCheckData");

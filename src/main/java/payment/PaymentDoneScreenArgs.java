@@ -3,23 +3,23 @@ package payment;
 import android.os.Bundle;
 import android.os.Parcelable;
 
-import androidx.activity.f_2;
-import androidx.activity.k_2;
+import androidx.activity.ClassNames;
+import androidx.activity.StringBuilders;
 
-import j1.l_2;
+import androidx.navigation.NavDirections;
 
 import java.io.Serializable;
 import java.util.HashMap;
 
-import navargs.ArgsHasher;
+import hashing.ArgsHasher;
 
 import uz.ziraat.mobile.R;
 import uz.ziraat.mobile.ui.payments.check.model.PaymentCheckData;
 
 /**
- * Arguments for the toPaymentDoneScreen action. b() gives the action id and a() gives the bundle.
+ * Arguments for the toPaymentDoneScreen action. getActionId() gives the action id and a() gives the bundle.
  */
-public final class PaymentDoneScreenArgs implements l_2 {
+public final class PaymentDoneScreenArgs implements NavDirections {
     public final HashMap arguments = new HashMap();
 
     public PaymentDoneScreenArgs(PaymentCheckData paymentCheckData) {
@@ -28,7 +28,7 @@ public final class PaymentDoneScreenArgs implements l_2 {
 
     @Override
     @SuppressWarnings("unchecked")
-    public final Bundle a() {
+    public final Bundle getArguments() {
         Bundle __result = new Bundle();
         if (arguments.containsKey("paymentCheckData")) {
             PaymentCheckData paymentCheckData = (PaymentCheckData) arguments.get("paymentCheckData");
@@ -40,7 +40,7 @@ public final class PaymentDoneScreenArgs implements l_2 {
                 __result.putSerializable("paymentCheckData", Serializable.class.cast(paymentCheckData));
             } else {
                 // Reached only when PaymentCheckData is neither Parcelable nor Serializable.
-                throw new UnsupportedOperationException(f_2.c(PaymentCheckData.class, new StringBuilder(),
+                throw new UnsupportedOperationException(ClassNames.withSuffix(PaymentCheckData.class, new StringBuilder(),
                         " must implement Parcelable or Serializable or must be an Enum."));
             }
         }
@@ -48,7 +48,7 @@ public final class PaymentDoneScreenArgs implements l_2 {
     }
 
     @Override
-    public final int b() {
+    public final int getActionId() {
         return R.id.toPaymentDoneScreen;
     }
 
@@ -88,7 +88,7 @@ public final class PaymentDoneScreenArgs implements l_2 {
     @Override
     public String toString() {
         // Output looks like "ToPaymentDoneScreen(actionId=<id>){paymentCheckData=<value>}".
-        return k_2.d("ToPaymentDoneScreen(actionId=", R.id.toPaymentDoneScreen, "){paymentCheckData=")
+        return StringBuilders.join("ToPaymentDoneScreen(actionId=", R.id.toPaymentDoneScreen, "){paymentCheckData=")
                 .append(getPaymentCheckData()).append("}").toString();
     }
 }

@@ -3,15 +3,15 @@ package payment;
 import android.os.Bundle;
 import android.os.Parcelable;
 
-import androidx.activity.f_2;
-import androidx.activity.k_2;
+import androidx.activity.ClassNames;
+import androidx.activity.StringBuilders;
 
-import j1.l_2;
+import androidx.navigation.NavDirections;
 
 import java.io.Serializable;
 import java.util.HashMap;
 
-import navargs.ArgsHasher;
+import hashing.ArgsHasher;
 
 import uz.ziraat.mobile.R;
 import uz.ziraat.mobile.ui.dialogs.sms.SmsConfirmArg;
@@ -20,7 +20,7 @@ import uz.ziraat.mobile.ui.dialogs.sms.SmsConfirmArg;
  * Arguments for the toSMSConfigDialog action. The constructor accepts only a PaymentArg, but the
  * value is read back as SmsConfirmArg.
  */
-public final class SmsConfigDialogArgs implements l_2 {
+public final class SmsConfigDialogArgs implements NavDirections {
     public final HashMap arguments = new HashMap();
 
     public SmsConfigDialogArgs(SmsConfirmArg.PaymentArg dialogsSmsArg) {
@@ -29,7 +29,7 @@ public final class SmsConfigDialogArgs implements l_2 {
 
     @Override
     @SuppressWarnings("unchecked")
-    public final Bundle a() {
+    public final Bundle getArguments() {
         Bundle __result = new Bundle();
         if (arguments.containsKey("dialogs.sms.arg")) {
             SmsConfirmArg dialogsSmsArg = (SmsConfirmArg) arguments.get("dialogs.sms.arg");
@@ -41,7 +41,7 @@ public final class SmsConfigDialogArgs implements l_2 {
                 __result.putSerializable("dialogs.sms.arg", Serializable.class.cast(dialogsSmsArg));
             } else {
                 // Reached only when SmsConfirmArg is neither Parcelable nor Serializable.
-                throw new UnsupportedOperationException(f_2.c(SmsConfirmArg.class, new StringBuilder(),
+                throw new UnsupportedOperationException(ClassNames.withSuffix(SmsConfirmArg.class, new StringBuilder(),
                         " must implement Parcelable or Serializable or must be an Enum."));
             }
         }
@@ -49,7 +49,7 @@ public final class SmsConfigDialogArgs implements l_2 {
     }
 
     @Override
-    public final int b() {
+    public final int getActionId() {
         return R.id.toSMSConfigDialog;
     }
 
@@ -89,7 +89,7 @@ public final class SmsConfigDialogArgs implements l_2 {
     @Override
     public String toString() {
         // Output looks like "ToSMSConfigDialog(actionId=<id>){dialogsSmsArg=<value>}".
-        return k_2.d("ToSMSConfigDialog(actionId=", R.id.toSMSConfigDialog, "){dialogsSmsArg=")
+        return StringBuilders.join("ToSMSConfigDialog(actionId=", R.id.toSMSConfigDialog, "){dialogsSmsArg=")
                 .append(getSmsConfirmArg()).append("}").toString();
     }
 }

@@ -3,11 +3,11 @@ package talvavia;
 import android.os.Bundle;
 import android.os.Parcelable;
 
-import androidx.activity.f_2;
-import androidx.activity.k_2;
+import androidx.activity.ClassNames;
+import androidx.activity.StringBuilders;
 
 import hashing.ArgsHasher;
-import navigation.NavArgs2;
+import androidx.navigation.NavDirections;
 
 import java.io.Serializable;
 import java.util.HashMap;
@@ -19,7 +19,7 @@ import uz.ziraat.mobile.ui.transfer.model.OperationCheckData;
  * Arguments for the toConfirmationPage action, carrying a single OperationCheckData under one
  * fixed key.
  */
-public final class ToConfirmationPage implements NavArgs2 {
+public final class ToConfirmationPage implements NavDirections {
     /**
      * The constructor always stores the key, even for a null value.
      */
@@ -43,7 +43,7 @@ public final class ToConfirmationPage implements NavArgs2 {
         } else {
           // Reached only for a non-null value whose type is neither Parcelable nor Serializable;
           // it fails when the bundle is built, not at construction.
-          throw new UnsupportedOperationException(f_2.c(OperationCheckData.class, new StringBuilder(),
+          throw new UnsupportedOperationException(ClassNames.withSuffix(OperationCheckData.class, new StringBuilder(),
               " must implement Parcelable or Serializable or must be an Enum."));
         }
       }
@@ -89,7 +89,7 @@ public final class ToConfirmationPage implements NavArgs2 {
     public final String toString() {
       // Example output: ToConfirmationPage(actionId=<id>){operationCheckData=null} when the data
       // is null.
-      return k_2.d("ToConfirmationPage(actionId=", R.id.toConfirmationPage, "){operationCheckData=")
+      return StringBuilders.join("ToConfirmationPage(actionId=", R.id.toConfirmationPage, "){operationCheckData=")
           .append(getOperationCheckData())
           .append("}").toString();
     }

@@ -3,11 +3,11 @@ package talvavia;
 import android.os.Bundle;
 import android.os.Parcelable;
 
-import androidx.activity.f_2;
-import androidx.activity.k_2;
+import androidx.activity.ClassNames;
+import androidx.activity.StringBuilders;
 
 import hashing.ArgsHasher;
-import navigation.NavArgs2;
+import androidx.navigation.NavDirections;
 
 import java.io.Serializable;
 import java.util.HashMap;
@@ -15,7 +15,7 @@ import java.util.HashMap;
 import uz.ziraat.mobile.R;
 import uz.ziraat.mobile.ui.transfer.model.OperationCheckData;
 
-public final class ToDonePage implements NavArgs2 {
+public final class ToDonePage implements NavDirections {
     /**
      * The key is always present after construction, even when the value is null.
      */
@@ -38,7 +38,7 @@ public final class ToDonePage implements NavArgs2 {
         } else {
           // Thrown only for a non-null value whose type is neither Parcelable nor Serializable,
           // when getArguments runs.
-          throw new UnsupportedOperationException(f_2.c(OperationCheckData.class, new StringBuilder(),
+          throw new UnsupportedOperationException(ClassNames.withSuffix(OperationCheckData.class, new StringBuilder(),
               " must implement Parcelable or Serializable or must be an Enum."));
         }
       }
@@ -81,7 +81,7 @@ public final class ToDonePage implements NavArgs2 {
 
     @Override
     public final String toString() {
-      return k_2.d("ToDonePage(actionId=", R.id.toDonePage, "){operationCheckData=")
+      return StringBuilders.join("ToDonePage(actionId=", R.id.toDonePage, "){operationCheckData=")
           .append(getOperationCheckData())
           .append("}").toString();
     }

@@ -3,7 +3,7 @@ package transfer;
 import android.os.Bundle;
 import android.os.Parcelable;
 
-import j1.l_2;
+import androidx.navigation.NavDirections;
 
 import java.io.Serializable;
 import java.util.HashMap;
@@ -15,7 +15,7 @@ import uz.ziraat.mobile.ui.transfer.model.OperationCheckData;
  * Navigation arguments for the toPreviewPage action, held under the single key
  * "operationCheckData".
  */
-public final class ToPreviewPageArgs implements l_2 {
+public final class ToPreviewPageArgs implements NavDirections {
     public final HashMap arguments = new HashMap();
 
     @SuppressWarnings("unchecked")

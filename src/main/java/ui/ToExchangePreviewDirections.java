@@ -3,22 +3,22 @@ package ui;
 import android.os.Bundle;
 import android.os.Parcelable;
 
-import androidx.activity.f_2;
-import androidx.activity.k_2;
+import androidx.activity.ClassNames;
+import androidx.activity.StringBuilders;
 
-import j1.l_2;
+import androidx.navigation.NavDirections;
 
 import java.io.Serializable;
 import java.util.HashMap;
 
-import c6.b_2;
+import hashing.ArgsHasher;
 import uz.ziraat.mobile.R;
 import uz.ziraat.mobile.ui.transfer.model.OperationCheckData;
 
 /**
  * Carries one argument, operationCheckData, to the destination R.id.toExchangePreviewPage.
  */
-public final class ToExchangePreviewDirections implements l_2 {
+public final class ToExchangePreviewDirections implements NavDirections {
     public final HashMap arguments = new HashMap();
 
     /**
@@ -29,7 +29,7 @@ public final class ToExchangePreviewDirections implements l_2 {
     }
 
     @Override
-    public final Bundle a() {
+    public final Bundle getArguments() {
         Bundle bundle = new Bundle();
         if (arguments.containsKey("operationCheckData")) {
             OperationCheckData operationCheckData = (OperationCheckData) arguments.get("operationCheckData");
@@ -43,7 +43,7 @@ public final class ToExchangePreviewDirections implements l_2 {
             } else {
                 // Reached only for a non-null value whose class is neither Parcelable nor
                 // Serializable.
-                throw new UnsupportedOperationException(f_2.c(OperationCheckData.class, new StringBuilder(),
+                throw new UnsupportedOperationException(ClassNames.withSuffix(OperationCheckData.class, new StringBuilder(),
                         " must implement Parcelable or Serializable or must be an Enum."));
             }
         }
@@ -51,7 +51,7 @@ public final class ToExchangePreviewDirections implements l_2 {
     }
 
     @Override
-    public final int b() {
+    public final int getActionId() {
         // The same id also feeds hashCode and toString.
         return R.id.toExchangePreviewPage;
     }
@@ -81,12 +81,12 @@ public final class ToExchangePreviewDirections implements l_2 {
     @Override
     public final int hashCode() {
         // A null argument contributes 0 to the hash.
-        return b_2.c(getOperationCheckData() != null ? getOperationCheckData().hashCode() : 0, 31, 31, R.id.toExchangePreviewPage);
+        return ArgsHasher.combine(getOperationCheckData() != null ? getOperationCheckData().hashCode() : 0, 31, 31, R.id.toExchangePreviewPage);
     }
 
     @Override
     public final String toString() {
-        StringBuilder sb = k_2.d("ToExchangePreviewPage(actionId=", R.id.toExchangePreviewPage, "){operationCheckData=");
+        StringBuilder sb = StringBuilders.join("ToExchangePreviewPage(actionId=", R.id.toExchangePreviewPage, "){operationCheckData=");
         sb.append(getOperationCheckData());
         sb.append("}");
         return sb.toString();

@@ -3,15 +3,15 @@ package withdrawconfirm;
 import android.os.Bundle;
 import android.os.Parcelable;
 
-import androidx.activity.f_2;
-import androidx.activity.k_2;
+import androidx.activity.ClassNames;
+import androidx.activity.StringBuilders;
 
-import j1.l_2;
+import androidx.navigation.NavDirections;
 
 import java.io.Serializable;
 import java.util.HashMap;
 
-import c6.b_2;
+import hashing.ArgsHasher;
 import uz.ziraat.core.models.MessageDTO;
 import uz.ziraat.mobile.R;
 
@@ -19,7 +19,7 @@ import uz.ziraat.mobile.R;
  * Carries one required argument, message_dto, for the
  * action_withdrawConfirmScreen_to_refillResultScreen action.
  */
-public final class ToRefillResultDirections implements l_2 {
+public final class ToRefillResultDirections implements NavDirections {
     public final HashMap arguments = new HashMap();
 
     public ToRefillResultDirections(MessageDTO messageDTO) {
@@ -33,7 +33,7 @@ public final class ToRefillResultDirections implements l_2 {
     }
 
     @Override
-    public final Bundle a() {
+    public final Bundle getArguments() {
         Bundle bundle = new Bundle();
         if (arguments.containsKey("message_dto")) {
             MessageDTO messageDTO = (MessageDTO) arguments.get("message_dto");
@@ -46,7 +46,7 @@ public final class ToRefillResultDirections implements l_2 {
             } else {
                 // Thrown only for a non-null value whose class is neither Parcelable nor
                 // Serializable.
-                throw new UnsupportedOperationException(f_2.c(MessageDTO.class, new StringBuilder(),
+                throw new UnsupportedOperationException(ClassNames.withSuffix(MessageDTO.class, new StringBuilder(),
                         " must implement Parcelable or Serializable or must be an Enum."));
             }
         }
@@ -54,7 +54,7 @@ public final class ToRefillResultDirections implements l_2 {
     }
 
     @Override
-    public final int b() {
+    public final int getActionId() {
         // The same id feeds hashCode and toString.
         return R.id.action_withdrawConfirmScreen_to_refillResultScreen;
     }
@@ -84,14 +84,14 @@ public final class ToRefillResultDirections implements l_2 {
     @Override
     public final int hashCode() {
         // A null value contributes 0 to the hash.
-        return b_2.c(getMessageDto() != null ? getMessageDto().hashCode() : 0, 31, 31, R.id.action_withdrawConfirmScreen_to_refillResultScreen);
+        return ArgsHasher.combine(getMessageDto() != null ? getMessageDto().hashCode() : 0, 31, 31, R.id.action_withdrawConfirmScreen_to_refillResultScreen);
     }
 
     @Override
     public final String toString() {
         // The label is the action name, while the argument is printed under messageDto, not
         // message_dto.
-        StringBuilder sb = k_2.d("ActionWithdrawConfirmScreenToRefillResultScreen(actionId=", R.id.action_withdrawConfirmScreen_to_refillResultScreen, "){messageDto=");
+        StringBuilder sb = StringBuilders.join("ActionWithdrawConfirmScreenToRefillResultScreen(actionId=", R.id.action_withdrawConfirmScreen_to_refillResultScreen, "){messageDto=");
         sb.append(getMessageDto());
         sb.append("}");
         return sb.toString();

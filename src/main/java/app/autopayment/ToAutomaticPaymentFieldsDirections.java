@@ -3,9 +3,9 @@ package app.autopayment;
 import android.os.Bundle;
 import android.os.Parcelable;
 
-import androidx.activity.f_2;
+import androidx.activity.ClassNames;
 
-import j1.l_2;
+import androidx.navigation.NavDirections;
 
 import java.io.Serializable;
 import java.util.HashMap;
@@ -17,7 +17,7 @@ import uz.ziraat.mobile.ui.automatic_payments.model.AutoPaymentCheckData;
  * Arguments for the automatic payment fields screen; the constructor always stores the key, even
  * when the data is null.
  */
-public final class ToAutomaticPaymentFieldsDirections implements l_2 {
+public final class ToAutomaticPaymentFieldsDirections implements NavDirections {
     public final HashMap arguments = new HashMap();
 
     public ToAutomaticPaymentFieldsDirections(AutoPaymentCheckData paymentCheckData) {
@@ -31,7 +31,7 @@ public final class ToAutomaticPaymentFieldsDirections implements l_2 {
 
     @SuppressWarnings("unchecked")
     @Override
-    public final Bundle a() {
+    public final Bundle getArguments() {
         Bundle __result = new Bundle();
         if (arguments.containsKey("paymentCheckData")) {
             AutoPaymentCheckData paymentCheckData = (AutoPaymentCheckData) arguments.get("paymentCheckData");
@@ -44,14 +44,14 @@ public final class ToAutomaticPaymentFieldsDirections implements l_2 {
             } else {
                 // Reached only when the type is neither Parcelable nor Serializable; the check is
                 // on the class, so it fails for every instance alike.
-                throw new UnsupportedOperationException(f_2.c(AutoPaymentCheckData.class, new StringBuilder(), " must implement Parcelable or Serializable or must be an Enum."));
+                throw new UnsupportedOperationException(ClassNames.withSuffix(AutoPaymentCheckData.class, new StringBuilder(), " must implement Parcelable or Serializable or must be an Enum."));
             }
         }
         return __result;
     }
 
     @Override
-    public final int b() {
+    public final int getActionId() {
         return R.id.toAutomaticPaymentFieldsScreen;
     }
 

@@ -3,7 +3,7 @@ package app.calrevan;
 import android.os.Bundle;
 import android.os.Parcelable;
 
-import j1.l_2;
+import androidx.navigation.NavDirections;
 
 import java.io.Serializable;
 import java.util.HashMap;
@@ -12,9 +12,9 @@ import uz.ziraat.mobile.R;
 import uz.ziraat.mobile.ui.automatic_payments.model.AutoPaymentCheckData;
 
 /**
- * Fixed action id from b(), with the check data as its only argument.
+ * Fixed action id from getActionId(), with the check data as its only argument.
  */
-public final class ToAutoPaymentDoneScreen implements l_2 {
+public final class ToAutoPaymentDoneScreen implements NavDirections {
     public final HashMap arguments;
 
     public ToAutoPaymentDoneScreen(AutoPaymentCheckData paymentCheckData) {
@@ -25,12 +25,12 @@ public final class ToAutoPaymentDoneScreen implements l_2 {
     }
 
     @Override
-    public final int b() {
+    public final int getActionId() {
         return R.id.toAutoPaymentDoneScreen;
     }
 
     @Override
-    public final Bundle a() {
+    public final Bundle getArguments() {
         Bundle bundle = new Bundle();
         if (this.arguments.containsKey("paymentCheckData")) {
             AutoPaymentCheckData paymentCheckData = (AutoPaymentCheckData) this.arguments.get("paymentCheckData");
@@ -67,7 +67,7 @@ public final class ToAutoPaymentDoneScreen implements l_2 {
             return false;
         }
         if (getPaymentCheckData() == null ? that.getPaymentCheckData() == null : getPaymentCheckData().equals(that.getPaymentCheckData())) {
-            return b() == that.b();
+            return getActionId() == that.getActionId();
         }
         return false;
     }
@@ -77,11 +77,11 @@ public final class ToAutoPaymentDoneScreen implements l_2 {
         int result = 1 * 31;
         int result2 = getPaymentCheckData() != null ? getPaymentCheckData().hashCode() : 0;
         // Example: with null data and action id A, this gives (0 + 31) * 31 + A = 961 + A.
-        return ((result2 + result) * 31) + b();
+        return ((result2 + result) * 31) + getActionId();
     }
 
     @Override
     public final String toString() {
-        return "ToAutoPaymentDoneScreen(actionId=" + b() + "){paymentCheckData=" + getPaymentCheckData() + "}";
+        return "ToAutoPaymentDoneScreen(actionId=" + getActionId() + "){paymentCheckData=" + getPaymentCheckData() + "}";
     }
 }

@@ -3,9 +3,9 @@ package app.exchange2;
 import android.os.Bundle;
 import android.os.Parcelable;
 
-import androidx.activity.f_2;
+import androidx.activity.ClassNames;
 
-import j1.l_2;
+import androidx.navigation.NavDirections;
 
 import java.io.Serializable;
 import java.util.HashMap;
@@ -17,7 +17,7 @@ import uz.ziraat.mobile.ui.transfer.model.OperationCheckData;
  * Arguments for the exchange done page; the constructor always stores the key, even when the data
  * is null.
  */
-public final class ToExchangeDonePageDirections implements l_2 {
+public final class ToExchangeDonePageDirections implements NavDirections {
     public final HashMap arguments = new HashMap();
 
     public ToExchangeDonePageDirections(OperationCheckData operationCheckData) {
@@ -31,7 +31,7 @@ public final class ToExchangeDonePageDirections implements l_2 {
 
     @SuppressWarnings("unchecked")
     @Override
-    public final Bundle a() {
+    public final Bundle getArguments() {
         Bundle __result = new Bundle();
         if (arguments.containsKey("operationCheckData")) {
             OperationCheckData operationCheckData = (OperationCheckData) arguments.get("operationCheckData");
@@ -44,14 +44,14 @@ public final class ToExchangeDonePageDirections implements l_2 {
             } else {
                 // Reached only when the type is neither Parcelable nor Serializable; the class
                 // check fails for every instance alike.
-                throw new UnsupportedOperationException(f_2.c(OperationCheckData.class, new StringBuilder(), " must implement Parcelable or Serializable or must be an Enum."));
+                throw new UnsupportedOperationException(ClassNames.withSuffix(OperationCheckData.class, new StringBuilder(), " must implement Parcelable or Serializable or must be an Enum."));
             }
         }
         return __result;
     }
 
     @Override
-    public final int b() {
+    public final int getActionId() {
         return R.id.toExchangeDonePage;
     }
 

@@ -2,11 +2,11 @@ package app.login;
 
 import android.os.Bundle;
 
-import j1.l_2;
+import androidx.navigation.NavDirections;
 
 import java.util.HashMap;
 
-import util.ArgsHasher;
+import hashing.ArgsHasher;
 
 import uz.ziraat.mobile.R;
 
@@ -14,11 +14,11 @@ import uz.ziraat.mobile.R;
  * Navigation arguments for R.id.toConfirmScreen, held in a map keyed by the same names the bundle
  * uses.
  */
-public final class ToConfirmScreenArgs implements l_2 {
+public final class ToConfirmScreenArgs implements NavDirections {
     public final HashMap arguments;
 
     @Override
-    public final Bundle a() {
+    public final Bundle getArguments() {
         Bundle bundle = new Bundle();
         // Only keys present in the map are written; the constructor always stores all four keys,
         // though passValue and fio may be null.
@@ -38,7 +38,7 @@ public final class ToConfirmScreenArgs implements l_2 {
     }
 
     @Override
-    public final int b() {
+    public final int getActionId() {
         return R.id.toConfirmScreen;
     }
 
@@ -72,7 +72,7 @@ public final class ToConfirmScreenArgs implements l_2 {
     public final String toString() {
         StringBuilder sb = new StringBuilder();
         sb.append("ToConfirmScreen(actionId=");
-        sb.append(b());
+        sb.append(getActionId());
         sb.append("){");
         sb.append("loginValue=");
         sb.append(getLoginValue());

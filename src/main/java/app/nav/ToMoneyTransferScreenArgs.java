@@ -1,12 +1,13 @@
 package app.nav;
 
+import hashing.ArgsHasher;
 import android.os.Bundle;
 import android.os.Parcelable;
 
-import androidx.activity.f_2;
-import androidx.activity.k_2;
+import androidx.activity.ClassNames;
+import androidx.activity.StringBuilders;
 
-import j1.l_2;
+import androidx.navigation.NavDirections;
 
 import java.io.Serializable;
 import java.util.HashMap;
@@ -16,9 +17,9 @@ import uz.ziraat.mobile.ui.transfer.model.TransferArgData;
 
 /**
  * Navigation arguments for the money transfer screen. The only entry is keyed "transfer_type", and
- * b() supplies the destination id.
+ * getActionId() supplies the destination id.
  */
-public final class ToMoneyTransferScreenArgs implements l_2 {
+public final class ToMoneyTransferScreenArgs implements NavDirections {
   public final HashMap arguments = new HashMap();
 
   @SuppressWarnings("unchecked")
@@ -36,7 +37,7 @@ public final class ToMoneyTransferScreenArgs implements l_2 {
   }
 
   @Override
-  public Bundle a() {
+  public Bundle getArguments() {
     Bundle __result = new Bundle();
     // A missing key yields an empty Bundle, not an exception.
     if (arguments.containsKey("transfer_type")) {
@@ -48,7 +49,7 @@ public final class ToMoneyTransferScreenArgs implements l_2 {
       } else if (Serializable.class.isAssignableFrom(TransferArgData.class)) {
         __result.putSerializable("transfer_type", Serializable.class.cast(transferType));
       } else {
-        throw new UnsupportedOperationException(f_2.c(TransferArgData.class, new StringBuilder(),
+        throw new UnsupportedOperationException(ClassNames.withSuffix(TransferArgData.class, new StringBuilder(),
             " must implement Parcelable or Serializable or must be an Enum."));
       }
     }
@@ -56,7 +57,7 @@ public final class ToMoneyTransferScreenArgs implements l_2 {
   }
 
   @Override
-  public int b() {
+  public int getActionId() {
     return R.id.toMoneyTransferScreen;
   }
 
@@ -83,12 +84,12 @@ public final class ToMoneyTransferScreenArgs implements l_2 {
 
   @Override
   public int hashCode() {
-    return c6.b_2.c(getTransferType() != null ? getTransferType().hashCode() : 0, 31, 31, R.id.toMoneyTransferScreen);
+    return ArgsHasher.combine(getTransferType() != null ? getTransferType().hashCode() : 0, 31, 31, R.id.toMoneyTransferScreen);
   }
 
   @Override
   public String toString() {
-    return k_2.d("ToMoneyTransferScreen(actionId=", R.id.toMoneyTransferScreen, "){transferType=")
+    return StringBuilders.join("ToMoneyTransferScreen(actionId=", R.id.toMoneyTransferScreen, "){transferType=")
         .append(getTransferType())
         .append("}").toString();
   }

@@ -1,12 +1,13 @@
 package app.nav;
 
+import hashing.ArgsHasher;
 import android.os.Bundle;
 import android.os.Parcelable;
 
-import androidx.activity.f_2;
-import androidx.activity.k_2;
+import androidx.activity.ClassNames;
+import androidx.activity.StringBuilders;
 
-import j1.l_2;
+import androidx.navigation.NavDirections;
 
 import java.io.Serializable;
 import java.util.HashMap;
@@ -16,9 +17,9 @@ import uz.ziraat.mobile.ui.payments.check.model.PaymentCheckData;
 
 /**
  * Navigation arguments for the payment fields screen. The only entry is keyed "paymentCheckData",
- * and b() supplies the destination id.
+ * and getActionId() supplies the destination id.
  */
-public final class ToPaymentFieldsScreenArgs implements l_2 {
+public final class ToPaymentFieldsScreenArgs implements NavDirections {
   public final HashMap arguments = new HashMap();
 
   @SuppressWarnings("unchecked")
@@ -36,7 +37,7 @@ public final class ToPaymentFieldsScreenArgs implements l_2 {
   }
 
   @Override
-  public Bundle a() {
+  public Bundle getArguments() {
     Bundle __result = new Bundle();
     // With no key present, a() returns an empty Bundle.
     if (arguments.containsKey("paymentCheckData")) {
@@ -48,7 +49,7 @@ public final class ToPaymentFieldsScreenArgs implements l_2 {
       } else if (Serializable.class.isAssignableFrom(PaymentCheckData.class)) {
         __result.putSerializable("paymentCheckData", Serializable.class.cast(paymentCheckData));
       } else {
-        throw new UnsupportedOperationException(f_2.c(PaymentCheckData.class, new StringBuilder(),
+        throw new UnsupportedOperationException(ClassNames.withSuffix(PaymentCheckData.class, new StringBuilder(),
             " must implement Parcelable or Serializable or must be an Enum."));
       }
     }
@@ -56,7 +57,7 @@ public final class ToPaymentFieldsScreenArgs implements l_2 {
   }
 
   @Override
-  public int b() {
+  public int getActionId() {
     return R.id.toPaymentFieldsScreen;
   }
 
@@ -82,12 +83,12 @@ public final class ToPaymentFieldsScreenArgs implements l_2 {
 
   @Override
   public int hashCode() {
-    return c6.b_2.c(getPaymentCheckData() != null ? getPaymentCheckData().hashCode() : 0, 31, 31, R.id.toPaymentFieldsScreen);
+    return ArgsHasher.combine(getPaymentCheckData() != null ? getPaymentCheckData().hashCode() : 0, 31, 31, R.id.toPaymentFieldsScreen);
   }
 
   @Override
   public String toString() {
-    return k_2.d("ToPaymentFieldsScreen(actionId=", R.id.toPaymentFieldsScreen, "){paymentCheckData=")
+    return StringBuilders.join("ToPaymentFieldsScreen(actionId=", R.id.toPaymentFieldsScreen, "){paymentCheckData=")
         .append(getPaymentCheckData())
         .append("}").toString();
   }

@@ -3,7 +3,7 @@ package app.navigation2;
 import android.os.Bundle;
 import android.os.Parcelable;
 
-import j1.l_2;
+import androidx.navigation.NavDirections;
 
 import java.io.Serializable;
 import java.util.HashMap;
@@ -15,11 +15,11 @@ import uz.ziraat.mobile.ui.loans.model.LoanDTO;
  * Navigation action to the loan schedule screen. It carries one required LoanDTO under the key
  * "loanDTO".
  */
-public final class ToLoanScheduleAction implements l_2 {
+public final class ToLoanScheduleAction implements NavDirections {
     public final HashMap arguments = new HashMap();
 
     @Override
-    public Bundle a() {
+    public Bundle getArguments() {
         Bundle result = new Bundle();
         if (this.arguments.containsKey("loanDTO")) {
             LoanDTO loanDTO = (LoanDTO) this.arguments.get("loanDTO");
@@ -40,7 +40,7 @@ public final class ToLoanScheduleAction implements l_2 {
     }
 
     @Override
-    public int b() {
+    public int getActionId() {
         return R.id.toLoanScheduleScreen;
     }
 

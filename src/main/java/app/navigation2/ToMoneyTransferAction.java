@@ -3,7 +3,7 @@ package app.navigation2;
 import android.os.Bundle;
 import android.os.Parcelable;
 
-import j1.l_2;
+import androidx.navigation.NavDirections;
 
 import java.io.Serializable;
 import java.util.HashMap;
@@ -15,11 +15,11 @@ import uz.ziraat.mobile.ui.transfer.model.TransferArgData;
  * Navigation action to the money transfer screen. It carries a TransferArgData under the key
  * "transfer_type".
  */
-public final class ToMoneyTransferAction implements l_2 {
+public final class ToMoneyTransferAction implements NavDirections {
     public final HashMap arguments = new HashMap();
 
     @Override
-    public Bundle a() {
+    public Bundle getArguments() {
         Bundle result = new Bundle();
         if (this.arguments.containsKey("transfer_type")) {
             TransferArgData transferArgData = (TransferArgData) this.arguments.get("transfer_type");
@@ -40,7 +40,7 @@ public final class ToMoneyTransferAction implements l_2 {
     }
 
     @Override
-    public int b() {
+    public int getActionId() {
         return R.id.toMoneyTransferScreen;
     }
 

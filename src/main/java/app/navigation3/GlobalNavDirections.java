@@ -3,8 +3,8 @@ package app.navigation3;
 import android.os.Bundle;
 import android.os.Parcelable;
 
-import j1.a_2;
-import j1.l_2;
+import androidx.navigation.ActionOnlyNavDirections;
+import androidx.navigation.NavDirections;
 
 import java.io.Serializable;
 import java.util.HashMap;
@@ -17,7 +17,7 @@ import uz.ziraat.mobile.ui.main.page.ziraat.model.CardDTO;
 import uz.ziraat.mobile.ui.transfer.model.TransferArgData;
 
 /**
- * Each nested action pairs a fixed action id from b() with the arguments that a() packs into a new
+ * Each nested action pairs a fixed action id from getActionId() with the arguments that a() packs into a new
  * Bundle on every call.
  */
 public final class GlobalNavDirections {
@@ -32,11 +32,11 @@ public final class GlobalNavDirections {
     /**
      * Passes only the action id, with no arguments.
      */
-    public static a_2 toMainScreen() {
-        return new a_2(R.ViewIds.actionGlobalMainScreen);
+    public static ActionOnlyNavDirections toMainScreen() {
+        return new ActionOnlyNavDirections(R.id.actionGlobalMainScreen);
     }
 
-    public static final class SmsConfigDialogAction implements l_2 {
+    public static final class SmsConfigDialogAction implements NavDirections {
         /**
          * Each map key is also used as the bundle key, so a rename has to be made in both places.
          * The raw map lets any value in, so a wrong type shows up as a ClassCastException in the
@@ -54,7 +54,7 @@ public final class GlobalNavDirections {
         }
 
         @Override
-        public Bundle a() {
+        public Bundle getArguments() {
             Bundle bundle = new Bundle();
             if (this.arguments.containsKey("dialogs.sms.arg")) {
                 SmsConfirmArg smsArg = (SmsConfirmArg) this.arguments.get("dialogs.sms.arg");
@@ -75,8 +75,8 @@ public final class GlobalNavDirections {
         }
 
         @Override
-        public int b() {
-            return R.ViewIds.actionSmsConfigDialog;
+        public int getActionId() {
+            return R.id.actionSmsConfigDialog;
         }
 
         @Override
@@ -109,12 +109,12 @@ public final class GlobalNavDirections {
             // result is 31 * 31 + id, that is 961 + id. A removed key and a null value give the
             // same hash even though equals tells them apart.
             result = 31 * result + (this.getSmsArg() != null ? this.getSmsArg().hashCode() : 0);
-            return 31 * result + this.b();
+            return 31 * result + this.getActionId();
         }
 
         @Override
         public String toString() {
-            return "ActionSmsConfigDialog(actionId=" + this.b() + "){dialogsSmsArg=" + this.getSmsArg() + "}";
+            return "ActionSmsConfigDialog(actionId=" + this.getActionId() + "){dialogsSmsArg=" + this.getSmsArg() + "}";
         }
 
         /**
@@ -125,7 +125,7 @@ public final class GlobalNavDirections {
         }
     }
 
-    public static final class ToWebViewScreenAction implements l_2 {
+    public static final class ToWebViewScreenAction implements NavDirections {
         public final HashMap arguments = new HashMap();
 
         /**
@@ -136,7 +136,7 @@ public final class GlobalNavDirections {
         }
 
         @Override
-        public Bundle a() {
+        public Bundle getArguments() {
             Bundle bundle = new Bundle();
             if (this.arguments.containsKey("url")) {
                 String url = (String) this.arguments.get("url");
@@ -146,8 +146,8 @@ public final class GlobalNavDirections {
         }
 
         @Override
-        public int b() {
-            return R.ViewIds.toWebViewScreen;
+        public int getActionId() {
+            return R.id.toWebViewScreen;
         }
 
         @Override
@@ -174,12 +174,12 @@ public final class GlobalNavDirections {
         public int hashCode() {
             int result = 1;
             result = 31 * result + (this.getUrl() != null ? this.getUrl().hashCode() : 0);
-            return 31 * result + this.b();
+            return 31 * result + this.getActionId();
         }
 
         @Override
         public String toString() {
-            return "ToWebViewScreen(actionId=" + this.b() + "){url=" + this.getUrl() + "}";
+            return "ToWebViewScreen(actionId=" + this.getActionId() + "){url=" + this.getUrl() + "}";
         }
 
         public String getUrl() {
@@ -187,7 +187,7 @@ public final class GlobalNavDirections {
         }
     }
 
-    public static final class ReceiptScreenAction implements l_2 {
+    public static final class ReceiptScreenAction implements NavDirections {
         public final HashMap arguments = new HashMap();
 
         public ReceiptScreenAction(String base64pdf) {
@@ -201,7 +201,7 @@ public final class GlobalNavDirections {
         }
 
         @Override
-        public Bundle a() {
+        public Bundle getArguments() {
             Bundle bundle = new Bundle();
             if (this.arguments.containsKey("base64pdf")) {
                 String base64pdf = (String) this.arguments.get("base64pdf");
@@ -211,8 +211,8 @@ public final class GlobalNavDirections {
         }
 
         @Override
-        public int b() {
-            return R.ViewIds.actionGlobalReceiptScreen;
+        public int getActionId() {
+            return R.id.actionGlobalReceiptScreen;
         }
 
         @Override
@@ -239,14 +239,14 @@ public final class GlobalNavDirections {
         public int hashCode() {
             int result = 1;
             result = 31 * result + (this.getBase64pdf() != null ? this.getBase64pdf().hashCode() : 0);
-            return 31 * result + this.b();
+            return 31 * result + this.getActionId();
         }
 
         @Override
         public String toString() {
             // The whole base64pdf string is concatenated, so the length of the output grows with
             // the payload.
-            return "ActionGlobalReceiptScreen(actionId=" + this.b() + "){base64pdf=" + this.getBase64pdf() + "}";
+            return "ActionGlobalReceiptScreen(actionId=" + this.getActionId() + "){base64pdf=" + this.getBase64pdf() + "}";
         }
 
         public String getBase64pdf() {
@@ -254,7 +254,7 @@ public final class GlobalNavDirections {
         }
     }
 
-    public static final class NfcPinScreenAction implements l_2 {
+    public static final class NfcPinScreenAction implements NavDirections {
         public final HashMap arguments = new HashMap();
 
         /**
@@ -271,7 +271,7 @@ public final class GlobalNavDirections {
         }
 
         @Override
-        public Bundle a() {
+        public Bundle getArguments() {
             Bundle bundle = new Bundle();
             CardDTO selectCard;
             TorviNoEnter enterState;
@@ -316,8 +316,8 @@ public final class GlobalNavDirections {
         }
 
         @Override
-        public int b() {
-            return R.ViewIds.actionGlobalNFCPinScreen;
+        public int getActionId() {
+            return R.id.actionGlobalNFCPinScreen;
         }
 
         public NFCPinType getIsFirstInNFC() {
@@ -360,16 +360,16 @@ public final class GlobalNavDirections {
             result = 31 * result + (this.getSelectCard() != null ? this.getSelectCard().hashCode() : 0);
             // Field order here must stay the same as in equals, and the action id is always added
             // last.
-            return 31 * result + this.b();
+            return 31 * result + this.getActionId();
         }
 
         @Override
         public String toString() {
-            return "ActionGlobalNFCPinScreen(actionId=" + this.b() + "){isFirstInNFC=" + this.getIsFirstInNFC() + ", ENTERSTATE=" + this.getEnterState() + ", SELECTCARD=" + this.getSelectCard() + "}";
+            return "ActionGlobalNFCPinScreen(actionId=" + this.getActionId() + "){isFirstInNFC=" + this.getIsFirstInNFC() + ", ENTERSTATE=" + this.getEnterState() + ", SELECTCARD=" + this.getSelectCard() + "}";
         }
     }
 
-    public static final class MoneyTransferScreenAction implements l_2 {
+    public static final class MoneyTransferScreenAction implements NavDirections {
         public final HashMap arguments = new HashMap();
 
         /**
@@ -381,7 +381,7 @@ public final class GlobalNavDirections {
         }
 
         @Override
-        public Bundle a() {
+        public Bundle getArguments() {
             Bundle bundle = new Bundle();
             if (this.arguments.containsKey("transfer_type")) {
                 TransferArgData transferType = (TransferArgData) this.arguments.get("transfer_type");
@@ -397,8 +397,8 @@ public final class GlobalNavDirections {
         }
 
         @Override
-        public int b() {
-            return R.ViewIds.action_global_moneyTransferScreen;
+        public int getActionId() {
+            return R.id.action_global_moneyTransferScreen;
         }
 
         public TransferArgData getTransferType() {
@@ -429,16 +429,16 @@ public final class GlobalNavDirections {
         public int hashCode() {
             int result = 1;
             result = 31 * result + (this.getTransferType() != null ? this.getTransferType().hashCode() : 0);
-            return 31 * result + this.b();
+            return 31 * result + this.getActionId();
         }
 
         @Override
         public String toString() {
-            return "ActionGlobalMoneyTransferScreen(actionId=" + this.b() + "){transferType=" + this.getTransferType() + "}";
+            return "ActionGlobalMoneyTransferScreen(actionId=" + this.getActionId() + "){transferType=" + this.getTransferType() + "}";
         }
     }
 
-    public static final class ConversionScreenAction implements l_2 {
+    public static final class ConversionScreenAction implements NavDirections {
         public final HashMap arguments = new HashMap();
 
         public ConversionScreenAction(TransferArgData transferType) {
@@ -452,7 +452,7 @@ public final class GlobalNavDirections {
         }
 
         @Override
-        public Bundle a() {
+        public Bundle getArguments() {
             Bundle __outBundle = new Bundle();
             if (this.arguments.containsKey("transfer_type")) {
                 TransferArgData transferType = (TransferArgData) this.arguments.get("transfer_type");
@@ -470,8 +470,8 @@ public final class GlobalNavDirections {
         }
 
         @Override
-        public int b() {
-            return R.ViewIds.actionGlobalConversionScreen;
+        public int getActionId() {
+            return R.id.actionGlobalConversionScreen;
         }
 
         public TransferArgData getTransferType() {
@@ -502,12 +502,12 @@ public final class GlobalNavDirections {
         public int hashCode() {
             int result = 1;
             result = 31 * result + (this.getTransferType() != null ? this.getTransferType().hashCode() : 0);
-            return 31 * result + this.b();
+            return 31 * result + this.getActionId();
         }
 
         @Override
         public String toString() {
-            return "ActionGlobalConversionScreen(actionId=" + this.b() + "){transferType=" + this.getTransferType() + "}";
+            return "ActionGlobalConversionScreen(actionId=" + this.getActionId() + "){transferType=" + this.getTransferType() + "}";
         }
     }
 }

@@ -3,7 +3,7 @@ package app.observers;
 import android.os.Bundle;
 import android.os.Parcelable;
 
-import j1.l_2;
+import androidx.navigation.NavDirections;
 
 import java.io.Serializable;
 import java.util.HashMap;
@@ -14,7 +14,7 @@ import uz.ziraat.mobile.ui.main.page.account.model.AccountDTO;
 /**
  * Navigation arguments for toAccountDetailsScreen, carrying only the accountDTO entry.
  */
-public final class ToAccountDetailsArgs implements l_2 {
+public final class ToAccountDetailsArgs implements NavDirections {
     public final HashMap arguments = new HashMap();
 
     public ToAccountDetailsArgs(AccountDTO accountDTO) {
@@ -26,12 +26,12 @@ public final class ToAccountDetailsArgs implements l_2 {
     }
 
     @Override
-    public final int b() {
+    public final int getActionId() {
         return R.id.toAccountDetailsScreen;
     }
 
     @Override
-    public final Bundle a() {
+    public final Bundle getArguments() {
         Bundle __outBundle = new Bundle();
         // The constructor always puts this key, even for a null DTO, so the branch runs unless the
         // map was changed.

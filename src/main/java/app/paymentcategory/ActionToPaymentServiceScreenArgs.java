@@ -1,12 +1,13 @@
 package app.paymentcategory;
 
+import hashing.ArgsHasher;
 import android.os.Bundle;
 import android.os.Parcelable;
 
-import androidx.activity.f_2;
-import androidx.activity.k_2;
+import androidx.activity.ClassNames;
+import androidx.activity.StringBuilders;
 
-import j1.l_2;
+import androidx.navigation.NavDirections;
 
 import java.io.Serializable;
 import java.util.HashMap;
@@ -18,7 +19,7 @@ import uz.ziraat.mobile.ui.payments.check.model.PaymentCheckData;
  * Arguments for the action from the payment category screen to the payment service screen, keyed
  * "paymentCheckData".
  */
-public final class ActionToPaymentServiceScreenArgs implements l_2 {
+public final class ActionToPaymentServiceScreenArgs implements NavDirections {
   public final HashMap arguments = new HashMap();
 
   @SuppressWarnings("unchecked")
@@ -33,7 +34,7 @@ public final class ActionToPaymentServiceScreenArgs implements l_2 {
   }
 
   @Override
-  public Bundle a() {
+  public Bundle getArguments() {
     Bundle __result = new Bundle();
     // If the key is later removed from the public map, a() returns an empty Bundle.
     if (arguments.containsKey("paymentCheckData")) {
@@ -45,7 +46,7 @@ public final class ActionToPaymentServiceScreenArgs implements l_2 {
       } else if (Serializable.class.isAssignableFrom(PaymentCheckData.class)) {
         __result.putSerializable("paymentCheckData", Serializable.class.cast(paymentCheckData));
       } else {
-        throw new UnsupportedOperationException(f_2.c(PaymentCheckData.class, new StringBuilder(),
+        throw new UnsupportedOperationException(ClassNames.withSuffix(PaymentCheckData.class, new StringBuilder(),
             " must implement Parcelable or Serializable or must be an Enum."));
       }
     }
@@ -53,7 +54,7 @@ public final class ActionToPaymentServiceScreenArgs implements l_2 {
   }
 
   @Override
-  public int b() {
+  public int getActionId() {
     return R.id.action_paymentCategoryScreen_to_paymentServiceScreen;
   }
 
@@ -79,13 +80,13 @@ public final class ActionToPaymentServiceScreenArgs implements l_2 {
 
   @Override
   public int hashCode() {
-    return c6.b_2.c(getPaymentCheckData() != null ? getPaymentCheckData().hashCode() : 0, 31, 31,
+    return ArgsHasher.combine(getPaymentCheckData() != null ? getPaymentCheckData().hashCode() : 0, 31, 31,
         R.id.action_paymentCategoryScreen_to_paymentServiceScreen);
   }
 
   @Override
   public String toString() {
-    return k_2.d("ActionPaymentCategoryScreenToPaymentServiceScreen(actionId=",
+    return StringBuilders.join("ActionPaymentCategoryScreenToPaymentServiceScreen(actionId=",
         R.id.action_paymentCategoryScreen_to_paymentServiceScreen, "){paymentCheckData=")
         .append(getPaymentCheckData())
         .append("}").toString();

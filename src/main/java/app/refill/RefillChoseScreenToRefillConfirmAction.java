@@ -3,7 +3,7 @@ package app.refill;
 import android.os.Bundle;
 import android.os.Parcelable;
 
-import j1.l_2;
+import androidx.navigation.NavDirections;
 
 import java.io.Serializable;
 import java.util.HashMap;
@@ -15,11 +15,11 @@ import uz.ziraat.mobile.ui.deposits.online_deposits.refill.model.RefillModel;
  * Navigation action to the confirm screen. It carries one required RefillModel under the key
  * "refill_model".
  */
-public final class RefillChoseScreenToRefillConfirmAction implements l_2 {
+public final class RefillChoseScreenToRefillConfirmAction implements NavDirections {
     public final HashMap arguments = new HashMap();
 
     @Override
-    public Bundle a() {
+    public Bundle getArguments() {
         Bundle result = new Bundle();
         if (this.arguments.containsKey("refill_model")) {
             RefillModel refillModel = (RefillModel) this.arguments.get("refill_model");
@@ -42,7 +42,7 @@ public final class RefillChoseScreenToRefillConfirmAction implements l_2 {
     }
 
     @Override
-    public int b() {
+    public int getActionId() {
         return R.id.action_refillChoseScreen_to_refillConfirmScreen;
     }
 

@@ -1,12 +1,13 @@
 package automatic.payments;
 
+import hashing.ArgsHasher;
 import android.os.Bundle;
 import android.os.Parcelable;
 
-import androidx.activity.f_2;
-import androidx.activity.k_2;
+import androidx.activity.ClassNames;
+import androidx.activity.StringBuilders;
 
-import j1.l_2;
+import androidx.navigation.NavDirections;
 
 import java.io.Serializable;
 import java.util.HashMap;
@@ -18,7 +19,7 @@ import uz.ziraat.mobile.ui.automatic_payments.model.AutoPaymentCheckData;
  * Navigation arguments for toAutomaticPaymentServicesScreen. Values are kept in the map under the
  * same keys the bundle uses.
  */
-public final class ToAutomaticPaymentServicesScreenArgs implements l_2 {
+public final class ToAutomaticPaymentServicesScreenArgs implements NavDirections {
     public final HashMap arguments = new HashMap();
 
     /**
@@ -47,7 +48,7 @@ public final class ToAutomaticPaymentServicesScreenArgs implements l_2 {
     }
 
     @Override
-    public final int b() {
+    public final int getActionId() {
         return R.id.toAutomaticPaymentServicesScreen;
     }
 
@@ -59,11 +60,11 @@ public final class ToAutomaticPaymentServicesScreenArgs implements l_2 {
     public final int hashCode() {
         // A null check data hashes as 0, which keeps this consistent with equals treating two
         // nulls as equal.
-        return c6.b_2.c(getPaymentCheckData() != null ? getPaymentCheckData().hashCode() : 0, 31, 31, R.id.toAutomaticPaymentServicesScreen);
+        return ArgsHasher.combine(getPaymentCheckData() != null ? getPaymentCheckData().hashCode() : 0, 31, 31, R.id.toAutomaticPaymentServicesScreen);
     }
 
     @Override
-    public final Bundle a() {
+    public final Bundle getArguments() {
         Bundle bundle = new Bundle();
         if (this.arguments.containsKey("paymentCheckData")) {
             AutoPaymentCheckData autoPaymentCheckData = (AutoPaymentCheckData) this.arguments.get("paymentCheckData");
@@ -76,7 +77,7 @@ public final class ToAutomaticPaymentServicesScreenArgs implements l_2 {
             } else {
                 // This is reached only for a non-null value whose type is neither Parcelable nor
                 // Serializable.
-                throw new UnsupportedOperationException(f_2.c(AutoPaymentCheckData.class, new StringBuilder(), " must implement Parcelable or Serializable or must be an Enum."));
+                throw new UnsupportedOperationException(ClassNames.withSuffix(AutoPaymentCheckData.class, new StringBuilder(), " must implement Parcelable or Serializable or must be an Enum."));
             }
         }
         return bundle;
@@ -84,6 +85,6 @@ public final class ToAutomaticPaymentServicesScreenArgs implements l_2 {
 
     @Override
     public final String toString() {
-        return k_2.d("ToAutomaticPaymentServicesScreen(actionId=", R.id.toAutomaticPaymentServicesScreen, "){paymentCheckData=").append(getPaymentCheckData()).append("}").toString();
+        return StringBuilders.join("ToAutomaticPaymentServicesScreen(actionId=", R.id.toAutomaticPaymentServicesScreen, "){paymentCheckData=").append(getPaymentCheckData()).append("}").toString();
     }
 }

@@ -1,12 +1,13 @@
 package calrevan.cards;
 
+import hashing.ArgsHasher;
 import android.os.Bundle;
 import android.os.Parcelable;
 
-import androidx.activity.f_2;
-import androidx.activity.k_2;
+import androidx.activity.ClassNames;
+import androidx.activity.StringBuilders;
 
-import j1.l_2;
+import androidx.navigation.NavDirections;
 
 import java.io.Serializable;
 import java.util.HashMap;
@@ -18,12 +19,12 @@ import uz.ziraat.mobile.ui.automatic_payments.model.AutoPaymentCheckData;
  * Navigation arguments for the toAutomaticPaymentConfirmScreen action, holding a single entry,
  * paymentCheckData.
  */
-public final class PaymentConfirmScreenArgs implements l_2 {
+public final class PaymentConfirmScreenArgs implements NavDirections {
 
     public final HashMap arguments = new HashMap<>();
 
     @Override
-    public final Bundle a() {
+    public final Bundle getArguments() {
         Bundle __outBundle = new Bundle();
         // The constructor always puts this key, even with a null value, so this branch runs for
         // every instance.
@@ -36,7 +37,7 @@ public final class PaymentConfirmScreenArgs implements l_2 {
                 if (Serializable.class.isAssignableFrom(AutoPaymentCheckData.class)) {
                     __outBundle.putSerializable("paymentCheckData", (Serializable) Serializable.class.cast(paymentCheckData));
                 } else {
-                    throw new UnsupportedOperationException(f_2.c(AutoPaymentCheckData.class, new StringBuilder(),
+                    throw new UnsupportedOperationException(ClassNames.withSuffix(AutoPaymentCheckData.class, new StringBuilder(),
                             " must implement Parcelable or Serializable or must be an Enum."));
                 }
             } else {
@@ -48,12 +49,12 @@ public final class PaymentConfirmScreenArgs implements l_2 {
 
     @Override
     public final String toString() {
-        return k_2.d("ToAutomaticPaymentConfirmScreen(actionId=", R.id.toAutomaticPaymentConfirmScreen,
+        return StringBuilders.join("ToAutomaticPaymentConfirmScreen(actionId=", R.id.toAutomaticPaymentConfirmScreen,
                 "){paymentCheckData=").append(getPaymentCheckData()).append("}").toString();
     }
 
     @Override
-    public final int b() {
+    public final int getActionId() {
         return R.id.toAutomaticPaymentConfirmScreen;
     }
 
@@ -89,7 +90,7 @@ public final class PaymentConfirmScreenArgs implements l_2 {
     public final int hashCode() {
         // Only paymentCheckData and the constant action id go into the hash, the same data equals
         // looks at.
-        return c6.b_2.c(getPaymentCheckData() != null ? getPaymentCheckData().hashCode() : 0, 31, 31,
+        return ArgsHasher.combine(getPaymentCheckData() != null ? getPaymentCheckData().hashCode() : 0, 31, 31,
                 R.id.toAutomaticPaymentConfirmScreen);
     }
 }

@@ -8,7 +8,7 @@ import androidx.annotation.NonNull;
 import java.io.Serializable;
 import java.util.HashMap;
 
-import navigation.NavArgs2;
+import androidx.navigation.NavDirections;
 
 import uz.ziraat.mobile.R;
 import uz.ziraat.mobile.ui.deposits.online_deposits.withdraw.model.WithdrawModel;
@@ -17,7 +17,7 @@ import uz.ziraat.mobile.ui.deposits.online_deposits.withdraw.model.WithdrawModel
  * Navigation arguments for the withdraw confirmation screen. The constructor refuses null, so an
  * instance built here always holds a non-null model.
  */
-public final class WithdrawConfirmArgs implements NavArgs2 {
+public final class WithdrawConfirmArgs implements NavDirections {
   public final HashMap arguments = new HashMap();
 
   @SuppressWarnings("unchecked")
@@ -38,7 +38,7 @@ public final class WithdrawConfirmArgs implements NavArgs2 {
   @Override
   @SuppressWarnings("unchecked")
   @NonNull
-  public Bundle toBundle() {
+  public Bundle getArguments() {
     Bundle __outBundle = new Bundle();
     if (arguments.containsKey("withdraw_model")) {
       WithdrawModel withdrawModel = (WithdrawModel) arguments.get("withdraw_model");

@@ -6,7 +6,7 @@ import android.os.Parcelable;
 import androidx.activity.ClassNames;
 import androidx.activity.StringBuilders;
 
-import navigation.NavArgs2;
+import androidx.navigation.NavDirections;
 
 import java.io.Serializable;
 import java.util.HashMap;
@@ -19,7 +19,7 @@ import uz.ziraat.mobile.R;
  * Args for the toDepositStateScreen action. The constructor ensures "massage_dto" is present and
  * non-null.
  */
-public final class ToDepositStateScreenArgs implements NavArgs2 {
+public final class ToDepositStateScreenArgs implements NavDirections {
     public final HashMap arguments;
 
     public final boolean equals(Object obj) {
@@ -50,7 +50,7 @@ public final class ToDepositStateScreenArgs implements NavArgs2 {
             if (Parcelable.class.isAssignableFrom(MessageDTO.class) || messageDTO == null) {
                 bundle.putParcelable("massage_dto", (Parcelable) Parcelable.class.cast(messageDTO));
             } else if (!Serializable.class.isAssignableFrom(MessageDTO.class)) {
-                throw new UnsupportedOperationException(ClassNames.describe(MessageDTO.class, new StringBuilder(), " must implement Parcelable or Serializable or must be an Enum."));
+                throw new UnsupportedOperationException(ClassNames.withSuffix(MessageDTO.class, new StringBuilder(), " must implement Parcelable or Serializable or must be an Enum."));
             } else {
                 bundle.putSerializable("massage_dto", (Serializable) Serializable.class.cast(messageDTO));
             }
@@ -69,7 +69,7 @@ public final class ToDepositStateScreenArgs implements NavArgs2 {
     }
 
     public final String toString() {
-        StringBuilder builder = StringBuilders.of("ToDepositStateScreen(actionId=", R.id.toDepositStateScreen, "){massageDto=");
+        StringBuilder builder = StringBuilders.join("ToDepositStateScreen(actionId=", R.id.toDepositStateScreen, "){massageDto=");
         builder.append(getMassageDto());
         builder.append("}");
         return builder.toString();

@@ -1,12 +1,13 @@
 package deposits.product;
 
+import hashing.ArgsHasher;
 import android.os.Bundle;
 import android.os.Parcelable;
 
-import androidx.activity.f_2;
-import androidx.activity.k_2;
+import androidx.activity.ClassNames;
+import androidx.activity.StringBuilders;
 
-import j1.l_2;
+import androidx.navigation.NavDirections;
 
 import java.io.Serializable;
 import java.util.HashMap;
@@ -17,7 +18,7 @@ import uz.ziraat.mobile.ui.deposits.online_deposits.model.OpenBriveLixModel;
 /**
  * Navigation action carrying one required deposit model under the key open_online_deposit_model.
  */
-public final class ProductScreenToDepositPaymentDirections implements l_2 {
+public final class ProductScreenToDepositPaymentDirections implements NavDirections {
     public final HashMap arguments = new HashMap();
     public ProductScreenToDepositPaymentDirections(OpenBriveLixModel openBriveLixModel) {
         // Null is rejected here, so instances built through this constructor always hold a
@@ -29,7 +30,7 @@ public final class ProductScreenToDepositPaymentDirections implements l_2 {
     }
 
     @Override
-    public final Bundle a() {
+    public final Bundle getArguments() {
         final Bundle __result = new Bundle();
         if (this.arguments.containsKey("open_online_deposit_model")) {
             OpenBriveLixModel openBriveLixModel = (OpenBriveLixModel) this.arguments.get("open_online_deposit_model");
@@ -42,14 +43,14 @@ public final class ProductScreenToDepositPaymentDirections implements l_2 {
             } else {
                 // Reached only when the model class implements neither Parcelable nor
                 // Serializable.
-                throw new UnsupportedOperationException(f_2.c(OpenBriveLixModel.class, new StringBuilder(), " must implement Parcelable or Serializable or must be an Enum."));
+                throw new UnsupportedOperationException(ClassNames.withSuffix(OpenBriveLixModel.class, new StringBuilder(), " must implement Parcelable or Serializable or must be an Enum."));
             }
         }
         return __result;
     }
 
     @Override
-    public final int b() {
+    public final int getActionId() {
         // This id also appears in hashCode and toString, so change all three together.
         return R.id.action_productScreen_to_DepositPaymentTypeScreen;
     }
@@ -82,13 +83,13 @@ public final class ProductScreenToDepositPaymentDirections implements l_2 {
     public final int hashCode() {
         // The inputs are the model's hash, or 0 when it is null, plus the fixed action id, so
         // equal instances give equal hashes.
-        return c6.b_2.c(getOpenBriveLixModel() != null ? getOpenBriveLixModel().hashCode() : 0, 31, 31,
+        return ArgsHasher.combine(getOpenBriveLixModel() != null ? getOpenBriveLixModel().hashCode() : 0, 31, 31,
                 R.id.action_productScreen_to_DepositPaymentTypeScreen);
     }
 
     @Override
     public final String toString() {
-        return k_2.d("ActionProductScreenToDepositPaymentTypeScreen(actionId=",
+        return StringBuilders.join("ActionProductScreenToDepositPaymentTypeScreen(actionId=",
                 R.id.action_productScreen_to_DepositPaymentTypeScreen, "){openBriveLixModel=")
             .append(getOpenBriveLixModel())
             .append("}").toString();

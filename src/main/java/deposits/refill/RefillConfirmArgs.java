@@ -1,12 +1,13 @@
 package deposits.refill;
 
+import hashing.ArgsHasher;
 import android.os.Bundle;
 import android.os.Parcelable;
 
-import androidx.activity.f_2;
-import androidx.activity.k_2;
+import androidx.activity.ClassNames;
+import androidx.activity.StringBuilders;
 
-import j1.l_2;
+import androidx.navigation.NavDirections;
 
 import java.io.Serializable;
 import java.util.HashMap;
@@ -18,7 +19,7 @@ import uz.ziraat.mobile.R;
  * Arguments for action_refillConfirmScreen_to_refillResultScreen. The message is required and
  * stored under message_dto.
  */
-public final class RefillConfirmArgs implements l_2 {
+public final class RefillConfirmArgs implements NavDirections {
     public final HashMap arguments = new HashMap();
 
     public RefillConfirmArgs(MessageDTO messageDto) {
@@ -46,7 +47,7 @@ public final class RefillConfirmArgs implements l_2 {
     }
 
     @Override
-    public final int b() {
+    public final int getActionId() {
         return R.id.action_refillConfirmScreen_to_refillResultScreen;
     }
 
@@ -57,11 +58,11 @@ public final class RefillConfirmArgs implements l_2 {
     @Override
     public final int hashCode() {
         // A null message hashes as 0, matching equals, where two null messages are equal.
-        return c6.b_2.c(getMessageDto() != null ? getMessageDto().hashCode() : 0, 31, 31, R.id.action_refillConfirmScreen_to_refillResultScreen);
+        return ArgsHasher.combine(getMessageDto() != null ? getMessageDto().hashCode() : 0, 31, 31, R.id.action_refillConfirmScreen_to_refillResultScreen);
     }
 
     @Override
-    public final Bundle a() {
+    public final Bundle getArguments() {
         Bundle bundle = new Bundle();
         if (this.arguments.containsKey("message_dto")) {
             MessageDTO messageDTO = (MessageDTO) this.arguments.get("message_dto");
@@ -74,7 +75,7 @@ public final class RefillConfirmArgs implements l_2 {
             } else {
                 // This is reached only for a non-null value whose type is neither Parcelable nor
                 // Serializable.
-                throw new UnsupportedOperationException(f_2.c(MessageDTO.class, new StringBuilder(), " must implement Parcelable or Serializable or must be an Enum."));
+                throw new UnsupportedOperationException(ClassNames.withSuffix(MessageDTO.class, new StringBuilder(), " must implement Parcelable or Serializable or must be an Enum."));
             }
         }
         return bundle;
@@ -82,6 +83,6 @@ public final class RefillConfirmArgs implements l_2 {
 
     @Override
     public final String toString() {
-        return k_2.d("ActionRefillConfirmScreenToRefillResultScreen(actionId=", R.id.action_refillConfirmScreen_to_refillResultScreen, "){messageDto=").append(getMessageDto()).append("}").toString();
+        return StringBuilders.join("ActionRefillConfirmScreenToRefillResultScreen(actionId=", R.id.action_refillConfirmScreen_to_refillResultScreen, "){messageDto=").append(getMessageDto()).append("}").toString();
     }
 }

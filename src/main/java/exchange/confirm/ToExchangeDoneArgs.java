@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
 import java.io.Serializable;
 import java.util.HashMap;
 
-import navigation.NavArgs2;
+import androidx.navigation.NavDirections;
 
 import uz.ziraat.mobile.R;
 import uz.ziraat.mobile.ui.transfer.model.OperationCheckData;
@@ -18,7 +18,7 @@ import uz.ziraat.mobile.ui.transfer.model.OperationCheckData;
  * Navigation arguments for the exchange-done destination. The single entry, operationCheckData,
  * may be null.
  */
-public final class ToExchangeDoneArgs implements NavArgs2 {
+public final class ToExchangeDoneArgs implements NavDirections {
   public final HashMap arguments = new HashMap();
 
   @SuppressWarnings("unchecked")
@@ -35,7 +35,7 @@ public final class ToExchangeDoneArgs implements NavArgs2 {
   @Override
   @SuppressWarnings("unchecked")
   @NonNull
-  public Bundle toBundle() {
+  public Bundle getArguments() {
     Bundle __outBundle = new Bundle();
     if (arguments.containsKey("operationCheckData")) {
       OperationCheckData operationCheckData = (OperationCheckData) arguments.get("operationCheckData");

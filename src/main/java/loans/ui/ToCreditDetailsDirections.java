@@ -1,12 +1,13 @@
 package loans.ui;
 
+import hashing.ArgsHasher;
 import android.os.Bundle;
 import android.os.Parcelable;
 
-import androidx.activity.f_2;
-import androidx.activity.k_2;
+import androidx.activity.ClassNames;
+import androidx.activity.StringBuilders;
 
-import j1.l_2;
+import androidx.navigation.NavDirections;
 
 import java.io.Serializable;
 import java.util.HashMap;
@@ -14,7 +15,7 @@ import java.util.HashMap;
 import uz.ziraat.mobile.R;
 import uz.ziraat.mobile.ui.loans.model.LoanDTO;
 
-public final class ToCreditDetailsDirections implements l_2 {
+public final class ToCreditDetailsDirections implements NavDirections {
     public final HashMap arguments = new HashMap();
     /**
      * Stores any value, null included, so the loanDTO key is always present.
@@ -24,7 +25,7 @@ public final class ToCreditDetailsDirections implements l_2 {
     }
 
     @Override
-    public final Bundle a() {
+    public final Bundle getArguments() {
         final Bundle __result = new Bundle();
         if (this.arguments.containsKey("loanDTO")) {
             LoanDTO loanDTO = (LoanDTO) this.arguments.get("loanDTO");
@@ -34,14 +35,14 @@ public final class ToCreditDetailsDirections implements l_2 {
             } else if (Serializable.class.isAssignableFrom(LoanDTO.class)) {
                 __result.putSerializable("loanDTO", Serializable.class.cast(loanDTO));
             } else {
-                throw new UnsupportedOperationException(f_2.c(LoanDTO.class, new StringBuilder(), " must implement Parcelable or Serializable or must be an Enum."));
+                throw new UnsupportedOperationException(ClassNames.withSuffix(LoanDTO.class, new StringBuilder(), " must implement Parcelable or Serializable or must be an Enum."));
             }
         }
         return __result;
     }
 
     @Override
-    public final int b() {
+    public final int getActionId() {
         // This id also appears in hashCode and toString, so change all three together.
         return R.id.toCreditDetailsScreen;
     }
@@ -73,12 +74,12 @@ public final class ToCreditDetailsDirections implements l_2 {
     @Override
     public final int hashCode() {
         // The inputs are the loan's hash, or 0 when it is null, plus the fixed action id.
-        return c6.b_2.c(getLoanDTO() != null ? getLoanDTO().hashCode() : 0, 31, 31, R.id.toCreditDetailsScreen);
+        return ArgsHasher.combine(getLoanDTO() != null ? getLoanDTO().hashCode() : 0, 31, 31, R.id.toCreditDetailsScreen);
     }
 
     @Override
     public final String toString() {
-        return k_2.d("ToCreditDetailsScreen(actionId=", R.id.toCreditDetailsScreen, "){loanDTO=")
+        return StringBuilders.join("ToCreditDetailsScreen(actionId=", R.id.toCreditDetailsScreen, "){loanDTO=")
             .append(getLoanDTO())
             .append("}").toString();
     }

@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import androidx.annotation.NonNull;
 
-import j1.l_2;
+import androidx.navigation.NavDirections;
 
 import java.io.Serializable;
 import java.util.HashMap;
@@ -15,9 +15,9 @@ import uz.ziraat.mobile.ui.automatic_payments.single_auto_payment.model.SingleAu
 
 /**
  * Navigation arguments for the single auto-payment screen. a() turns the one stored value into a
- * Bundle, and b() gives the action id.
+ * Bundle, and getActionId() gives the action id.
  */
-public final class ToSingleAutoPaymentScreenArgs implements l_2 {
+public final class ToSingleAutoPaymentScreenArgs implements NavDirections {
 
     /**
      * Raw map keyed by a literal that is repeated in every method, so renaming the key means
@@ -34,7 +34,7 @@ public final class ToSingleAutoPaymentScreenArgs implements l_2 {
     @SuppressWarnings("unchecked")
     @NonNull
     @Override
-    public Bundle a() {
+    public Bundle getArguments() {
         Bundle __result = new Bundle();
         if (arguments.containsKey("singleAutoPaymentData")) {
             SingleAutoPaymentData singleAutoPaymentData = (SingleAutoPaymentData) arguments.get("singleAutoPaymentData");
@@ -53,7 +53,7 @@ public final class ToSingleAutoPaymentScreenArgs implements l_2 {
     }
 
     @Override
-    public int b() {
+    public int getActionId() {
         // Destination action id that goes with the bundle from a().
         return R.id.toSingleAutoPaymentScreen;
     }
@@ -90,13 +90,13 @@ public final class ToSingleAutoPaymentScreenArgs implements l_2 {
         // 31-based hash mixing in the action id. For example, data hash 7 gives 31*(31+7)+id =
         // 1178+id.
         result = 31 * result + (getSingleAutoPaymentData() != null ? getSingleAutoPaymentData().hashCode() : 0);
-        result = 31 * result + b();
+        result = 31 * result + getActionId();
         return result;
     }
 
     @Override
     public String toString() {
-        return "ToSingleAutoPaymentScreen(actionId=" + b() + "){"
+        return "ToSingleAutoPaymentScreen(actionId=" + getActionId() + "){"
                 + "singleAutoPaymentData=" + getSingleAutoPaymentData()
                 + "}";
     }

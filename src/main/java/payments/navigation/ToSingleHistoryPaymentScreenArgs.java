@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import androidx.annotation.NonNull;
 
-import j1.l_2;
+import androidx.navigation.NavDirections;
 
 import java.io.Serializable;
 import java.util.HashMap;
@@ -15,9 +15,9 @@ import uz.ziraat.mobile.ui.automatic_payments.single_history_item.model.SingleHi
 
 /**
  * Navigation arguments for the single automatic-history screen. a() holds the payment data as a
- * Bundle, and b() holds the action id.
+ * Bundle, and getActionId() holds the action id.
  */
-public final class ToSingleHistoryPaymentScreenArgs implements l_2 {
+public final class ToSingleHistoryPaymentScreenArgs implements NavDirections {
 
     /**
      * Untyped map. The "historyPaymentData" literal is repeated in every method and must stay
@@ -32,7 +32,7 @@ public final class ToSingleHistoryPaymentScreenArgs implements l_2 {
     @SuppressWarnings("unchecked")
     @NonNull
     @Override
-    public Bundle a() {
+    public Bundle getArguments() {
         Bundle __result = new Bundle();
         if (arguments.containsKey("historyPaymentData")) {
             SingleHistoryPaymentData historyPaymentData = (SingleHistoryPaymentData) arguments.get("historyPaymentData");
@@ -51,7 +51,7 @@ public final class ToSingleHistoryPaymentScreenArgs implements l_2 {
     }
 
     @Override
-    public int b() {
+    public int getActionId() {
         // Action id paired with the bundle when navigating.
         return R.id.toSingleAutomaticHistoryPaymentScreen;
     }
@@ -88,13 +88,13 @@ public final class ToSingleHistoryPaymentScreenArgs implements l_2 {
         // Same scheme as equals: the data hash, then the action id. For example, data hash 0 gives
         // 31*31+id = 961+id.
         result = 31 * result + (getHistoryPaymentData() != null ? getHistoryPaymentData().hashCode() : 0);
-        result = 31 * result + b();
+        result = 31 * result + getActionId();
         return result;
     }
 
     @Override
     public String toString() {
-        return "ToSingleAutomaticHistoryPaymentScreen(actionId=" + b() + "){"
+        return "ToSingleAutomaticHistoryPaymentScreen(actionId=" + getActionId() + "){"
                 + "historyPaymentData=" + getHistoryPaymentData()
                 + "}";
     }

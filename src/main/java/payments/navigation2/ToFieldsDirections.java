@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import hashing.ArgsHasher;
 
-import navigation.NavigationAction;
+import androidx.navigation.NavDirections;
 
 import java.io.Serializable;
 import java.util.HashMap;
@@ -17,7 +17,7 @@ import uz.ziraat.mobile.ui.payments.check.model.PaymentCheckData;
  * Navigation action to the fields screen with a single PaymentCheckData argument. Instances
  * compare and hash by that argument.
  */
-public final class ToFieldsDirections implements NavigationAction {
+public final class ToFieldsDirections implements NavDirections {
     public final HashMap arguments;
 
     public ToFieldsDirections(PaymentCheckData paymentCheckData) {

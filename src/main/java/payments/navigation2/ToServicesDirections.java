@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import hashing.ArgsHasher;
 
-import navigation.NavigationAction;
+import androidx.navigation.NavDirections;
 
 import java.io.Serializable;
 import java.util.HashMap;
@@ -17,7 +17,7 @@ import uz.ziraat.mobile.ui.payments.check.model.PaymentCheckData;
  * Same shape as the fields action, but it targets the services screen. Two instances with equal
  * check data compare equal.
  */
-public final class ToServicesDirections implements NavigationAction {
+public final class ToServicesDirections implements NavDirections {
     public final HashMap arguments;
 
     public ToServicesDirections(PaymentCheckData paymentCheckData) {

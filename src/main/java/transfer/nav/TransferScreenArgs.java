@@ -3,7 +3,7 @@ package transfer.nav;
 import android.os.Bundle;
 import android.os.Parcelable;
 
-import j1.e_2;
+import androidx.navigation.NavArgs;
 
 import java.io.Serializable;
 import java.util.HashMap;
@@ -13,7 +13,7 @@ import uz.ziraat.mobile.ui.transfer.model.TransferArgData;
 /**
  * Navigation arguments with one required key, transfer_type.
  */
-public final class TransferScreenArgs implements e_2 {
+public final class TransferScreenArgs implements NavArgs {
   public final HashMap arguments = new HashMap();
 
   public TransferScreenArgs() {

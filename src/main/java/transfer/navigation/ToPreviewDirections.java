@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import hashing.ArgsHasher;
 
-import navigation.NavigationAction;
+import androidx.navigation.NavDirections;
 
 import java.io.Serializable;
 import java.util.HashMap;
@@ -17,7 +17,7 @@ import uz.ziraat.mobile.ui.transfer.model.OperationCheckData;
  * Navigation action to the preview page carrying one OperationCheckData argument. Equality and
  * hash depend only on that argument.
  */
-public final class ToPreviewDirections implements NavigationAction {
+public final class ToPreviewDirections implements NavDirections {
     public final HashMap arguments;
 
     public ToPreviewDirections(OperationCheckData operationCheckData) {

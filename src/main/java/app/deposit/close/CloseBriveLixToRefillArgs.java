@@ -3,7 +3,7 @@ package app.deposit.close;
 import android.os.Bundle;
 import android.os.Parcelable;
 
-import j1.l_2;
+import androidx.navigation.NavDirections;
 
 import java.io.Serializable;
 import java.util.HashMap;
@@ -15,7 +15,7 @@ import uz.ziraat.mobile.R;
  * Navigation arguments for the move from the close-online-deposit screen to the refill result
  * screen. They carry one MessageDTO under the key "message_dto".
  */
-public final class CloseBriveLixToRefillArgs implements l_2 {
+public final class CloseBriveLixToRefillArgs implements NavDirections {
 
     /**
      * Keyed by argument name. Only "message_dto" is put, and only by the constructor.
@@ -24,7 +24,7 @@ public final class CloseBriveLixToRefillArgs implements l_2 {
 
     @Override
     @SuppressWarnings("unchecked")
-    public final Bundle a() {
+    public final Bundle getArguments() {
         Bundle __result = new Bundle();
         if (arguments.containsKey("message_dto")) {
             MessageDTO messageDTO = (MessageDTO) arguments.get("message_dto");
@@ -57,7 +57,7 @@ public final class CloseBriveLixToRefillArgs implements l_2 {
     }
 
     @Override
-    public final int b() {
+    public final int getActionId() {
         return R.id.action_closeBriveLixScreen_to_refillResultScreen;
     }
 
@@ -87,8 +87,8 @@ public final class CloseBriveLixToRefillArgs implements l_2 {
         int result = 1;
         result = 31 * result + (getMessageDto() != null ? getMessageDto().hashCode() : 0);
         // The constant action id is mixed in. For a null message: 31 * 1 + 0 = 31, then 31 * 31 +
-        // b() = 961 + b().
-        result = 31 * result + b();
+        // getActionId() = 961 + getActionId().
+        result = 31 * result + getActionId();
         return result;
     }
 

@@ -7,7 +7,7 @@ import androidx.activity.ClassNames;
 import androidx.activity.StringBuilders;
 
 import hashing.ArgsHasher;
-import navigation.NavArgs2;
+import androidx.navigation.NavDirections;
 
 import java.io.Serializable;
 import java.util.HashMap;
@@ -19,7 +19,7 @@ import uz.ziraat.mobile.ui.deposits.model.DepositDTO;
  * Arguments for the move from the deposit detail screen to closing an online deposit. The key
  * "online_deposit_dto" must match the destination's argument name.
  */
-public final class ActionToCloseBriveLix implements NavArgs2 {
+public final class ActionToCloseBriveLix implements NavDirections {
     public final HashMap arguments = new HashMap();
 
     public ActionToCloseBriveLix(DepositDTO briveLixDto) {

@@ -7,7 +7,7 @@ import androidx.activity.ClassNames;
 import androidx.activity.StringBuilders;
 
 import hashing.ArgsHasher;
-import navigation.NavArgs2;
+import androidx.navigation.NavDirections;
 
 import java.io.Serializable;
 import java.util.HashMap;
@@ -19,7 +19,7 @@ import uz.ziraat.mobile.ui.deposits.model.DepositDTO;
  * Arguments for the move from the deposit detail screen to the statement screen. Unlike the
  * sibling actions, the key here is "depositDTO".
  */
-public final class ActionToDepositStatement implements NavArgs2 {
+public final class ActionToDepositStatement implements NavDirections {
     public final HashMap arguments = new HashMap();
 
     public ActionToDepositStatement(DepositDTO depositDTO) {

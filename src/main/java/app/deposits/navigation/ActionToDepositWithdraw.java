@@ -7,7 +7,7 @@ import androidx.activity.ClassNames;
 import androidx.activity.StringBuilders;
 
 import hashing.ArgsHasher;
-import navigation.NavArgs2;
+import androidx.navigation.NavDirections;
 
 import java.io.Serializable;
 import java.util.HashMap;
@@ -19,7 +19,7 @@ import uz.ziraat.mobile.ui.deposits.model.DepositDTO;
  * Arguments for the toDepositWithdrawScreen action. The DTO travels under "online_deposit_dto",
  * which the destination must read by that name.
  */
-public final class ActionToDepositWithdraw implements NavArgs2 {
+public final class ActionToDepositWithdraw implements NavDirections {
     public final HashMap arguments = new HashMap();
 
     public ActionToDepositWithdraw(DepositDTO briveLixDto) {

@@ -7,7 +7,7 @@ import androidx.activity.ClassNames;
 import androidx.activity.StringBuilders;
 
 import hashing.ArgsHasher;
-import navigation.NavArgs2;
+import androidx.navigation.NavDirections;
 
 import java.io.Serializable;
 import java.util.HashMap;
@@ -19,7 +19,7 @@ import uz.ziraat.mobile.ui.deposits.model.DepositDTO;
  * Arguments for the move from the deposit detail screen to the refill choice screen. The
  * destination must read the key "online_deposit_dto".
  */
-public final class ActionToRefillChose implements NavArgs2 {
+public final class ActionToRefillChose implements NavDirections {
     public final HashMap arguments = new HashMap();
 
     public ActionToRefillChose(DepositDTO briveLixDto) {

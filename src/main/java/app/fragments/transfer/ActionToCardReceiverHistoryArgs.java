@@ -1,12 +1,13 @@
 package app.fragments.transfer;
 
+import hashing.ArgsHasher;
 import android.os.Bundle;
 import android.os.Parcelable;
 
-import androidx.activity.f_2;
-import androidx.activity.k_2;
+import androidx.activity.ClassNames;
+import androidx.activity.StringBuilders;
 
-import j1.l_2;
+import androidx.navigation.NavDirections;
 
 import java.io.Serializable;
 import java.util.HashMap;
@@ -18,7 +19,7 @@ import uz.ziraat.mobile.ui.transfer.page.personal.to_card.SenderUserType;
  * Navigation arguments for action_to_CardReceiverHistory. The constructor always stores
  * senderUserType, even when it is null.
  */
-public final class ActionToCardReceiverHistoryArgs implements l_2 {
+public final class ActionToCardReceiverHistoryArgs implements NavDirections {
     public final HashMap arguments = new HashMap<>();
 
     public ActionToCardReceiverHistoryArgs(SenderUserType senderUserType) {
@@ -26,7 +27,7 @@ public final class ActionToCardReceiverHistoryArgs implements l_2 {
     }
 
     @Override
-    public final Bundle a() {
+    public final Bundle getArguments() {
         Bundle __result = new Bundle();
         // With the key absent, the result is an empty Bundle.
         if (arguments.containsKey("senderUserType")) {
@@ -39,7 +40,7 @@ public final class ActionToCardReceiverHistoryArgs implements l_2 {
                 __result.putSerializable("senderUserType", Serializable.class.cast(senderUserType));
             } else {
                 // Thrown only when SenderUserType is neither Parcelable nor Serializable.
-                throw new UnsupportedOperationException(f_2.c(SenderUserType.class, new StringBuilder(),
+                throw new UnsupportedOperationException(ClassNames.withSuffix(SenderUserType.class, new StringBuilder(),
                         " must implement Parcelable or Serializable or must be an Enum."));
             }
         }
@@ -47,7 +48,7 @@ public final class ActionToCardReceiverHistoryArgs implements l_2 {
     }
 
     @Override
-    public final int b() {
+    public final int getActionId() {
         return R.id.action_to_CardReceiverHistory;
     }
 
@@ -78,13 +79,13 @@ public final class ActionToCardReceiverHistoryArgs implements l_2 {
     @Override
     public final int hashCode() {
         // A null sender hashes as 0 before being combined with the action id.
-        return c6.b_2.c(getSenderUserType() != null ? getSenderUserType().hashCode() : 0, 31, 31,
+        return ArgsHasher.combine(getSenderUserType() != null ? getSenderUserType().hashCode() : 0, 31, 31,
                 R.id.action_to_CardReceiverHistory);
     }
 
     @Override
     public final String toString() {
-        return k_2.d("ActionToCardReceiverHistory(actionId=", R.id.action_to_CardReceiverHistory, "){senderUserType=")
+        return StringBuilders.join("ActionToCardReceiverHistory(actionId=", R.id.action_to_CardReceiverHistory, "){senderUserType=")
                 .append(getSenderUserType()).append("}").toString();
     }
 }

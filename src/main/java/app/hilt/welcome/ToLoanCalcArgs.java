@@ -4,14 +4,14 @@ import android.os.Bundle;
 
 import java.util.HashMap;
 
-import navigation.NavArgs2;
+import androidx.navigation.NavDirections;
 
 import uz.ziraat.mobile.R;
 
 /**
  * Navigation action to the loan calculator, carrying an optional "amount" argument.
  */
-public final class ToLoanCalcArgs implements NavArgs2 {
+public final class ToLoanCalcArgs implements NavDirections {
     public final HashMap arguments = new HashMap();
 
     /**
@@ -24,7 +24,7 @@ public final class ToLoanCalcArgs implements NavArgs2 {
 
     @Override // navigation.NavArgs2
     @SuppressWarnings("unchecked")
-    public Bundle toBundle() {
+    public Bundle getArguments() {
         // The destination always receives "amount": 0 is written when the key is absent.
         Bundle __outBundle = new Bundle();
         if (arguments.containsKey("amount")) {

@@ -2,7 +2,7 @@ package app.login.navigation;
 
 import android.os.Bundle;
 
-import navigation.NavAction;
+import androidx.navigation.NavDirections;
 
 import java.util.HashMap;
 
@@ -12,7 +12,7 @@ import uz.ziraat.mobile.R;
  * Action to the confirm screen. Arguments live in a map, so whether a key is present counts in
  * equality, not only its value.
  */
-public final class ToConfirmScreenArgs implements NavAction {
+public final class ToConfirmScreenArgs implements NavDirections {
     public final HashMap arguments = new HashMap();
 
     /**

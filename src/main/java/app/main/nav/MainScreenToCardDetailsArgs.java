@@ -1,11 +1,13 @@
 package app.main.nav;
 
+import hashing.ArgsHasher;
+import androidx.activity.ClassNames;
 import android.os.Bundle;
 import android.os.Parcelable;
 
-import androidx.activity.k_2;
+import androidx.activity.StringBuilders;
 
-import j1.l_2;
+import androidx.navigation.NavDirections;
 
 import java.io.Serializable;
 import java.util.HashMap;
@@ -18,7 +20,7 @@ import uz.ziraat.mobile.ui.main.page.ziraat.model.CardDTO;
  *
  * @noinspection DataFlowIssue
  */
-public final class MainScreenToCardDetailsArgs implements l_2 {
+public final class MainScreenToCardDetailsArgs implements NavDirections {
     /**
      * The constructor always puts "cardDTO", even when it is null, so the key is present in every
      * instance.
@@ -57,12 +59,12 @@ public final class MainScreenToCardDetailsArgs implements l_2 {
     @Override
     public int hashCode() {
         // A null DTO contributes 0. The action id is mixed in, so equal instances hash alike.
-        return c6.b_2.c(getCardDTO() != null ? getCardDTO().hashCode() : 0, 31, 31, R.id.mainScreen_to_cardDetailsScreen);
+        return ArgsHasher.combine(getCardDTO() != null ? getCardDTO().hashCode() : 0, 31, 31, R.id.mainScreen_to_cardDetailsScreen);
     }
 
     @SuppressWarnings("unchecked")
     @Override
-    public Bundle a() {
+    public Bundle getArguments() {
         Bundle __result = new Bundle();
         if (arguments.containsKey("cardDTO")) {
             CardDTO cardDTO = (CardDTO) arguments.get("cardDTO");
@@ -75,7 +77,7 @@ public final class MainScreenToCardDetailsArgs implements l_2 {
             } else {
                 // This is thrown only when CardDTO is neither Parcelable nor Serializable and the
                 // value is not null.
-                throw new UnsupportedOperationException(androidx.activity.f_2.c(CardDTO.class, new StringBuilder(),
+                throw new UnsupportedOperationException(ClassNames.withSuffix(CardDTO.class, new StringBuilder(),
                         " must implement Parcelable or Serializable or must be an Enum."));
             }
         }
@@ -84,12 +86,12 @@ public final class MainScreenToCardDetailsArgs implements l_2 {
 
     @Override
     public String toString() {
-        return k_2.d("MainScreenToCardDetailsScreen(actionId=", R.id.mainScreen_to_cardDetailsScreen, "){cardDTO=")
+        return StringBuilders.join("MainScreenToCardDetailsScreen(actionId=", R.id.mainScreen_to_cardDetailsScreen, "){cardDTO=")
                 .append(getCardDTO()).append("}").toString();
     }
 
     @Override
-    public int b() {
+    public int getActionId() {
         // This is the same action id that hashCode and toString use.
         return R.id.mainScreen_to_cardDetailsScreen;
     }

@@ -1,11 +1,13 @@
 package app.main.nav;
 
+import hashing.ArgsHasher;
+import androidx.activity.ClassNames;
 import android.os.Bundle;
 import android.os.Parcelable;
 
-import androidx.activity.k_2;
+import androidx.activity.StringBuilders;
 
-import j1.l_2;
+import androidx.navigation.NavDirections;
 
 import java.io.Serializable;
 import java.util.HashMap;
@@ -18,7 +20,7 @@ import uz.ziraat.mobile.ui.main.page.account.model.AccountDTO;
  *
  * @noinspection DataFlowIssue
  */
-public final class ToAccountStatementArgs implements l_2 {
+public final class ToAccountStatementArgs implements NavDirections {
 
     public final HashMap arguments = new HashMap();
 
@@ -57,12 +59,12 @@ public final class ToAccountStatementArgs implements l_2 {
     @Override
     public int hashCode() {
         // A null account hashes as 0 before it is combined with the action id.
-        return c6.b_2.c(getAccountDTO() != null ? getAccountDTO().hashCode() : 0, 31, 31, R.id.toAccountStatementScreen);
+        return ArgsHasher.combine(getAccountDTO() != null ? getAccountDTO().hashCode() : 0, 31, 31, R.id.toAccountStatementScreen);
     }
 
     @SuppressWarnings("unchecked")
     @Override
-    public Bundle a() {
+    public Bundle getArguments() {
         Bundle __result = new Bundle();
         if (arguments.containsKey("accountDTO")) {
             AccountDTO accountDTO = (AccountDTO) arguments.get("accountDTO");
@@ -75,7 +77,7 @@ public final class ToAccountStatementArgs implements l_2 {
             } else {
                 // This is reached only for a non-null account whose class is neither Parcelable
                 // nor Serializable.
-                throw new UnsupportedOperationException(androidx.activity.f_2.c(AccountDTO.class,
+                throw new UnsupportedOperationException(ClassNames.withSuffix(AccountDTO.class,
                         new StringBuilder(), " must implement Parcelable or Serializable or must be an Enum."));
             }
         }
@@ -84,12 +86,12 @@ public final class ToAccountStatementArgs implements l_2 {
 
     @Override
     public String toString() {
-        return k_2.d("ToAccountStatementScreen(actionId=", R.id.toAccountStatementScreen, "){accountDTO=")
+        return StringBuilders.join("ToAccountStatementScreen(actionId=", R.id.toAccountStatementScreen, "){accountDTO=")
                 .append(getAccountDTO()).append("}").toString();
     }
 
     @Override
-    public int b() {
+    public int getActionId() {
         // This action id must match the one that toString reports.
         return R.id.toAccountStatementScreen;
     }

@@ -1,11 +1,13 @@
 package app.main.nav;
 
+import hashing.ArgsHasher;
+import androidx.activity.ClassNames;
 import android.os.Bundle;
 import android.os.Parcelable;
 
-import androidx.activity.k_2;
+import androidx.activity.StringBuilders;
 
-import j1.l_2;
+import androidx.navigation.NavDirections;
 
 import java.io.Serializable;
 import java.util.HashMap;
@@ -18,7 +20,7 @@ import uz.ziraat.mobile.ui.main.page.calculator.model.LoanCalculatorRequestDTO;
  *
  * @noinspection DataFlowIssue
  */
-public final class ToCalculatorResultArgs implements l_2 {
+public final class ToCalculatorResultArgs implements NavDirections {
     public final HashMap arguments = new HashMap();
 
     /**
@@ -69,12 +71,12 @@ public final class ToCalculatorResultArgs implements l_2 {
     public int hashCode() {
         // With no amount, the first argument is (0 + 31) * 31 = 961, and it is combined with the
         // data hash, which is 0 for null.
-        return c6.b_2.c((getAmount() + 31) * 31, getData() != null ? getData().hashCode() : 0, 31, R.id.toCalculatorResult);
+        return ArgsHasher.combine((getAmount() + 31) * 31, getData() != null ? getData().hashCode() : 0, 31, R.id.toCalculatorResult);
     }
 
     @SuppressWarnings("unchecked")
     @Override
-    public Bundle a() {
+    public Bundle getArguments() {
         Bundle __result = new Bundle();
         // "amount" is always written, as 0 when it is absent. "data" is written only when its key
         // is present, which the constructor guarantees.
@@ -88,7 +90,7 @@ public final class ToCalculatorResultArgs implements l_2 {
             } else if (Serializable.class.isAssignableFrom(LoanCalculatorRequestDTO.class)) {
                 __result.putSerializable("data", (Serializable) Serializable.class.cast(data));
             } else {
-                throw new UnsupportedOperationException(androidx.activity.f_2.c(LoanCalculatorRequestDTO.class,
+                throw new UnsupportedOperationException(ClassNames.withSuffix(LoanCalculatorRequestDTO.class,
                         new StringBuilder(), " must implement Parcelable or Serializable or must be an Enum."));
             }
         }
@@ -98,12 +100,12 @@ public final class ToCalculatorResultArgs implements l_2 {
     @Override
     public String toString() {
         // The amount is printed through getAmount, so an absent amount shows as 0.
-        return k_2.d("ToCalculatorResult(actionId=", R.id.toCalculatorResult, "){amount=").append(getAmount())
+        return StringBuilders.join("ToCalculatorResult(actionId=", R.id.toCalculatorResult, "){amount=").append(getAmount())
                 .append(", data=").append(getData()).append("}").toString();
     }
 
     @Override
-    public int b() {
+    public int getActionId() {
         return R.id.toCalculatorResult;
     }
 

@@ -1,11 +1,13 @@
 package app.main.nav;
 
+import hashing.ArgsHasher;
+import androidx.activity.ClassNames;
 import android.os.Bundle;
 import android.os.Parcelable;
 
-import androidx.activity.k_2;
+import androidx.activity.StringBuilders;
 
-import j1.l_2;
+import androidx.navigation.NavDirections;
 
 import java.io.Serializable;
 import java.util.HashMap;
@@ -18,7 +20,7 @@ import uz.ziraat.mobile.ui.transfer.model.TransferArgData;
  *
  * @noinspection DataFlowIssue
  */
-public final class ToMoneyTransferArgs implements l_2 {
+public final class ToMoneyTransferArgs implements NavDirections {
 
     public final HashMap arguments = new HashMap();
 
@@ -57,12 +59,12 @@ public final class ToMoneyTransferArgs implements l_2 {
     public int hashCode() {
         // A null transfer value contributes 0. The rest of the hash comes from the
         // toMoneyTransferScreenIch action id.
-        return c6.b_2.c(getTransferType() != null ? getTransferType().hashCode() : 0, 31, 31, R.id.toMoneyTransferScreenIch);
+        return ArgsHasher.combine(getTransferType() != null ? getTransferType().hashCode() : 0, 31, 31, R.id.toMoneyTransferScreenIch);
     }
 
     @SuppressWarnings("unchecked")
     @Override
-    public Bundle a() {
+    public Bundle getArguments() {
         Bundle __result = new Bundle();
         if (arguments.containsKey("transfer_type")) {
             TransferArgData transferArgData = (TransferArgData) arguments.get("transfer_type");
@@ -75,7 +77,7 @@ public final class ToMoneyTransferArgs implements l_2 {
             } else {
                 // This fails only when the value is non-null and TransferArgData is neither
                 // Parcelable nor Serializable.
-                throw new UnsupportedOperationException(androidx.activity.f_2.c(TransferArgData.class,
+                throw new UnsupportedOperationException(ClassNames.withSuffix(TransferArgData.class,
                         new StringBuilder(), " must implement Parcelable or Serializable or must be an Enum."));
             }
         }
@@ -84,12 +86,12 @@ public final class ToMoneyTransferArgs implements l_2 {
 
     @Override
     public String toString() {
-        return k_2.d("ToMoneyTransferScreenIch(actionId=", R.id.toMoneyTransferScreenIch, "){transferType=")
+        return StringBuilders.join("ToMoneyTransferScreenIch(actionId=", R.id.toMoneyTransferScreenIch, "){transferType=")
                 .append(getTransferType()).append("}").toString();
     }
 
     @Override
-    public int b() {
+    public int getActionId() {
         // This id is shared with hashCode and toString, so changing it affects all three.
         return R.id.toMoneyTransferScreenIch;
     }

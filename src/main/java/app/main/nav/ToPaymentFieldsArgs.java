@@ -3,7 +3,7 @@ package app.main.nav;
 import android.os.Bundle;
 import android.os.Parcelable;
 
-import j1.l_2;
+import androidx.navigation.NavDirections;
 
 import java.io.Serializable;
 import java.util.HashMap;
@@ -12,10 +12,10 @@ import uz.ziraat.mobile.R;
 import uz.ziraat.mobile.ui.payments.check.model.PaymentCheckData;
 
 /**
- * Holds the single paymentCheckData argument. b() returns the same R.id.toPaymentFieldsScreen for
+ * Holds the single paymentCheckData argument. getActionId() returns the same R.id.toPaymentFieldsScreen for
  * every instance.
  */
-public final class ToPaymentFieldsArgs implements l_2 {
+public final class ToPaymentFieldsArgs implements NavDirections {
   public final HashMap arguments = new HashMap();
 
   public ToPaymentFieldsArgs(final PaymentCheckData paymentCheckData) {
@@ -24,7 +24,7 @@ public final class ToPaymentFieldsArgs implements l_2 {
 
   @Override
   @SuppressWarnings("unchecked")
-  public Bundle a() {
+  public Bundle getArguments() {
     Bundle __result = new Bundle();
     if (arguments.containsKey("paymentCheckData")) {
       PaymentCheckData paymentCheckData = (PaymentCheckData) arguments.get("paymentCheckData");
@@ -42,7 +42,7 @@ public final class ToPaymentFieldsArgs implements l_2 {
   }
 
   @Override
-  public int b() {
+  public int getActionId() {
     return R.id.toPaymentFieldsScreen;
   }
 
@@ -74,15 +74,15 @@ public final class ToPaymentFieldsArgs implements l_2 {
   public int hashCode() {
     int result = 1;
     result = 31 * result + (getPaymentCheckData() != null ? getPaymentCheckData().hashCode() : 0);
-    // b() is a constant, so this term shifts every hash by the same amount and never tells two
+    // getActionId() is a constant, so this term shifts every hash by the same amount and never tells two
     // instances apart.
-    result = 31 * result + b();
+    result = 31 * result + getActionId();
     return result;
   }
 
   @Override
   public String toString() {
-    return "ToPaymentFieldsScreen(actionId=" + b() + "){"
+    return "ToPaymentFieldsScreen(actionId=" + getActionId() + "){"
         + "paymentCheckData=" + getPaymentCheckData()
         + "}";
   }

@@ -3,12 +3,12 @@ package app.nav.calculator;
 import android.os.Bundle;
 import android.os.Parcelable;
 
-import androidx.activity.f_2;
-import androidx.activity.k_2;
+import androidx.activity.ClassNames;
+import androidx.activity.StringBuilders;
 
 import hashing.ArgsHasher;
 
-import navigation.NavArgs2;
+import androidx.navigation.NavDirections;
 
 import java.io.Serializable;
 import java.util.HashMap;
@@ -20,7 +20,7 @@ import uz.ziraat.mobile.ui.main.page.calculator.model.LoanCalculatorRequestDTO;
  * Navigation arguments for R.id.toCalculatorResult. They hold one LoanCalculatorRequestDTO under
  * the key "data".
  */
-public final class CalculatorResultArgs implements NavArgs2 {
+public final class CalculatorResultArgs implements NavDirections {
     public final HashMap arguments = new HashMap();
 
     @Override // navigation.NavArgs2
@@ -29,7 +29,7 @@ public final class CalculatorResultArgs implements NavArgs2 {
     }
 
     @Override // navigation.NavArgs2
-    public final Bundle toBundle() {
+    public final Bundle getArguments() {
         Bundle __result = new Bundle();
         if (this.arguments.containsKey("data")) {
             LoanCalculatorRequestDTO loanCalculatorRequestDTO = (LoanCalculatorRequestDTO) this.arguments.get("data");
@@ -39,7 +39,7 @@ public final class CalculatorResultArgs implements NavArgs2 {
             } else if (Serializable.class.isAssignableFrom(LoanCalculatorRequestDTO.class)) {
                 __result.putSerializable("data", (Serializable) Serializable.class.cast(loanCalculatorRequestDTO));
             } else {
-                throw new UnsupportedOperationException(f_2.c(LoanCalculatorRequestDTO.class, new StringBuilder(), " must implement Parcelable or Serializable or must be an Enum."));
+                throw new UnsupportedOperationException(ClassNames.withSuffix(LoanCalculatorRequestDTO.class, new StringBuilder(), " must implement Parcelable or Serializable or must be an Enum."));
             }
         }
         return __result;
@@ -83,6 +83,6 @@ public final class CalculatorResultArgs implements NavArgs2 {
 
     @Override
     public final String toString() {
-        return k_2.d("ToCalculatorResult(actionId=", R.id.toCalculatorResult, "){data=").append(getDto()).append("}").toString();
+        return StringBuilders.join("ToCalculatorResult(actionId=", R.id.toCalculatorResult, "){data=").append(getDto()).append("}").toString();
     }
 }

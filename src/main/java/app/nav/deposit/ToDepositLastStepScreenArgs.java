@@ -3,12 +3,12 @@ package app.nav.deposit;
 import android.os.Bundle;
 import android.os.Parcelable;
 
-import androidx.activity.f_2;
-import androidx.activity.k_2;
+import androidx.activity.ClassNames;
+import androidx.activity.StringBuilders;
 
 import hashing.ArgsHasher;
 
-import navigation.NavArgs2;
+import androidx.navigation.NavDirections;
 
 import java.io.Serializable;
 import java.util.HashMap;
@@ -20,7 +20,7 @@ import uz.ziraat.mobile.ui.deposits.online_deposits.model.OpenBriveLixModel;
  * Navigation arguments for R.id.toDepositLastStepScreen. They hold one model under the key
  * "open_online_deposit_model", and the same key is used by toBundle, the getter and equals.
  */
-public final class ToDepositLastStepScreenArgs implements NavArgs2 {
+public final class ToDepositLastStepScreenArgs implements NavDirections {
     public final HashMap arguments = new HashMap();
 
     @Override // navigation.NavArgs2
@@ -29,7 +29,7 @@ public final class ToDepositLastStepScreenArgs implements NavArgs2 {
     }
 
     @Override // navigation.NavArgs2
-    public final Bundle toBundle() {
+    public final Bundle getArguments() {
         Bundle __result = new Bundle();
         if (this.arguments.containsKey("open_online_deposit_model")) {
             OpenBriveLixModel openBriveLixModel = (OpenBriveLixModel) this.arguments.get("open_online_deposit_model");
@@ -41,7 +41,7 @@ public final class ToDepositLastStepScreenArgs implements NavArgs2 {
                 __result.putSerializable("open_online_deposit_model", (Serializable) Serializable.class.cast(openBriveLixModel));
             } else {
                 // Reached only when the model type is neither Parcelable nor Serializable.
-                throw new UnsupportedOperationException(f_2.c(OpenBriveLixModel.class, new StringBuilder(), " must implement Parcelable or Serializable or must be an Enum."));
+                throw new UnsupportedOperationException(ClassNames.withSuffix(OpenBriveLixModel.class, new StringBuilder(), " must implement Parcelable or Serializable or must be an Enum."));
             }
         }
         return __result;
@@ -90,6 +90,6 @@ public final class ToDepositLastStepScreenArgs implements NavArgs2 {
 
     @Override
     public final String toString() {
-        return k_2.d("ToDepositLastStepScreen(actionId=", R.id.toDepositLastStepScreen, "){openBriveLixModel=").append(getOpenBriveLixModel()).append("}").toString();
+        return StringBuilders.join("ToDepositLastStepScreen(actionId=", R.id.toDepositLastStepScreen, "){openBriveLixModel=").append(getOpenBriveLixModel()).append("}").toString();
     }
 }

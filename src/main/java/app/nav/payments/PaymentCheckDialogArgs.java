@@ -3,12 +3,12 @@ package app.nav.payments;
 import android.os.Bundle;
 import android.os.Parcelable;
 
-import androidx.activity.f_2;
-import androidx.activity.k_2;
+import androidx.activity.ClassNames;
+import androidx.activity.StringBuilders;
 
 import hashing.ArgsHasher;
 
-import navigation.NavArgs2;
+import androidx.navigation.NavDirections;
 
 import java.io.Serializable;
 import java.util.HashMap;
@@ -20,7 +20,7 @@ import uz.ziraat.mobile.ui.payments.check.model.PaymentCheckData;
  * Navigation arguments for R.id.toPaymentCheckDialog. They hold one PaymentCheckData under the key
  * "paymentCheckData".
  */
-public final class PaymentCheckDialogArgs implements NavArgs2 {
+public final class PaymentCheckDialogArgs implements NavDirections {
     public final HashMap arguments = new HashMap();
 
     @Override // navigation.NavArgs2
@@ -29,7 +29,7 @@ public final class PaymentCheckDialogArgs implements NavArgs2 {
     }
 
     @Override // navigation.NavArgs2
-    public final Bundle toBundle() {
+    public final Bundle getArguments() {
         Bundle __result = new Bundle();
         if (this.arguments.containsKey("paymentCheckData")) {
             PaymentCheckData paymentCheckData = (PaymentCheckData) this.arguments.get("paymentCheckData");
@@ -39,7 +39,7 @@ public final class PaymentCheckDialogArgs implements NavArgs2 {
             } else if (Serializable.class.isAssignableFrom(PaymentCheckData.class)) {
                 __result.putSerializable("paymentCheckData", (Serializable) Serializable.class.cast(paymentCheckData));
             } else {
-                throw new UnsupportedOperationException(f_2.c(PaymentCheckData.class, new StringBuilder(), " must implement Parcelable or Serializable or must be an Enum."));
+                throw new UnsupportedOperationException(ClassNames.withSuffix(PaymentCheckData.class, new StringBuilder(), " must implement Parcelable or Serializable or must be an Enum."));
             }
         }
         return __result;
@@ -83,6 +83,6 @@ public final class PaymentCheckDialogArgs implements NavArgs2 {
 
     @Override
     public final String toString() {
-        return k_2.d("ToPaymentCheckDialog(actionId=", R.id.toPaymentCheckDialog, "){paymentCheckData=").append(getData()).append("}").toString();
+        return StringBuilders.join("ToPaymentCheckDialog(actionId=", R.id.toPaymentCheckDialog, "){paymentCheckData=").append(getData()).append("}").toString();
     }
 }

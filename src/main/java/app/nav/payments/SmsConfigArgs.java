@@ -3,12 +3,12 @@ package app.nav.payments;
 import android.os.Bundle;
 import android.os.Parcelable;
 
-import androidx.activity.f_2;
-import androidx.activity.k_2;
+import androidx.activity.ClassNames;
+import androidx.activity.StringBuilders;
 
 import hashing.ArgsHasher;
 
-import navigation.NavArgs2;
+import androidx.navigation.NavDirections;
 
 import java.io.Serializable;
 import java.util.HashMap;
@@ -20,7 +20,7 @@ import uz.ziraat.mobile.ui.dialogs.sms.SmsConfirmArg;
  * Arguments for R.id.action_paymentInfoDialog_to_smsConfigDialog. They hold one value under the
  * key "dialogs.sms.arg".
  */
-public final class SmsConfigArgs implements NavArgs2 {
+public final class SmsConfigArgs implements NavDirections {
     public final HashMap arguments = new HashMap();
 
     @Override // navigation.NavArgs2
@@ -29,7 +29,7 @@ public final class SmsConfigArgs implements NavArgs2 {
     }
 
     @Override // navigation.NavArgs2
-    public final Bundle toBundle() {
+    public final Bundle getArguments() {
         Bundle __result = new Bundle();
         if (this.arguments.containsKey("dialogs.sms.arg")) {
             SmsConfirmArg smsConfirmArg = (SmsConfirmArg) this.arguments.get("dialogs.sms.arg");
@@ -40,7 +40,7 @@ public final class SmsConfigArgs implements NavArgs2 {
             } else if (Serializable.class.isAssignableFrom(SmsConfirmArg.class)) {
                 __result.putSerializable("dialogs.sms.arg", (Serializable) Serializable.class.cast(smsConfirmArg));
             } else {
-                throw new UnsupportedOperationException(f_2.c(SmsConfirmArg.class, new StringBuilder(), " must implement Parcelable or Serializable or must be an Enum."));
+                throw new UnsupportedOperationException(ClassNames.withSuffix(SmsConfirmArg.class, new StringBuilder(), " must implement Parcelable or Serializable or must be an Enum."));
             }
         }
         return __result;
@@ -85,6 +85,6 @@ public final class SmsConfigArgs implements NavArgs2 {
 
     @Override
     public final String toString() {
-        return k_2.d("ActionPaymentInfoDialogToSmsConfigDialog(actionId=", R.id.action_paymentInfoDialog_to_smsConfigDialog, "){dialogsSmsArg=").append(getArg()).append("}").toString();
+        return StringBuilders.join("ActionPaymentInfoDialogToSmsConfigDialog(actionId=", R.id.action_paymentInfoDialog_to_smsConfigDialog, "){dialogsSmsArg=").append(getArg()).append("}").toString();
     }
 }

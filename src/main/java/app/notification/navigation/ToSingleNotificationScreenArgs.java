@@ -2,7 +2,7 @@ package app.notification.navigation;
 
 import android.os.Bundle;
 
-import navigation.NavAction;
+import androidx.navigation.NavDirections;
 
 import java.util.HashMap;
 
@@ -11,7 +11,7 @@ import uz.ziraat.mobile.R;
 /**
  * Action to the single-notification screen carrying one int id.
  */
-public final class ToSingleNotificationScreenArgs implements NavAction {
+public final class ToSingleNotificationScreenArgs implements NavDirections {
     public final HashMap arguments = new HashMap();
 
     public ToSingleNotificationScreenArgs(int singleNotificationId) {

@@ -3,7 +3,7 @@ package app.payments.fields;
 import android.os.Bundle;
 import android.os.Parcelable;
 
-import j1.e_2;
+import androidx.navigation.NavArgs;
 
 import java.io.Serializable;
 import java.util.HashMap;
@@ -13,7 +13,7 @@ import uz.ziraat.mobile.ui.payments.check.model.PaymentCheckData;
 /**
  * Arguments for the payment fields dialog. paymentCheckData is required and must not be null.
  */
-public final class PaymentFieldsDialogArgs implements e_2 {
+public final class PaymentFieldsDialogArgs implements NavArgs {
   public final HashMap arguments = new HashMap();
 
   @SuppressWarnings("unchecked")

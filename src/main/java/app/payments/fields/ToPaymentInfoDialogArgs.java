@@ -3,7 +3,7 @@ package app.payments.fields;
 import android.os.Bundle;
 import android.os.Parcelable;
 
-import j1.l_2;
+import androidx.navigation.NavDirections;
 
 import java.io.Serializable;
 import java.util.HashMap;
@@ -15,7 +15,7 @@ import uz.ziraat.mobile.ui.payments.check.model.PaymentCheckData;
  * Arguments for the action to the payment info dialog. The constructor always stores the key, even
  * when the value is null.
  */
-public final class ToPaymentInfoDialogArgs implements l_2 {
+public final class ToPaymentInfoDialogArgs implements NavDirections {
   public final HashMap arguments = new HashMap();
 
   @SuppressWarnings("unchecked")
@@ -26,7 +26,7 @@ public final class ToPaymentInfoDialogArgs implements l_2 {
   // Builds the argument bundle for this navigation action.
   @SuppressWarnings("unchecked")
   @Override
-  public Bundle a() {
+  public Bundle getArguments() {
     Bundle __result = new Bundle();
     // Always true for instances built by the constructor, so the bundle always carries the key.
     if (arguments.containsKey("paymentCheckData")) {
@@ -46,7 +46,7 @@ public final class ToPaymentInfoDialogArgs implements l_2 {
   // Navigation action id.
   @SuppressWarnings("unchecked")
   @Override
-  public int b() {
+  public int getActionId() {
     return R.id.toPaymentInfoDialog;
   }
 
@@ -81,14 +81,14 @@ public final class ToPaymentInfoDialogArgs implements l_2 {
     result = 31 * result + (getPaymentCheckData() != null ? getPaymentCheckData().hashCode() : 0);
     // The action id is mixed in. Example: with a data hash of 5, the result is (31 + 5) * 31 + id
     // = 1116 + id.
-    result = 31 * result + b();
+    result = 31 * result + getActionId();
     return result;
   }
 
   @SuppressWarnings("unchecked")
   @Override
   public String toString() {
-    return "ToPaymentInfoDialog(actionId=" + b() + "){"
+    return "ToPaymentInfoDialog(actionId=" + getActionId() + "){"
         + "paymentCheckData=" + getPaymentCheckData()
         + "}";
   }

@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import hashing.ArgsHasher;
 
-import navigation.NavArgs2;
+import androidx.navigation.NavDirections;
 
 import java.io.Serializable;
 import java.util.HashMap;
@@ -17,7 +17,7 @@ import uz.ziraat.mobile.ui.payments.check.model.PaymentCheckData;
  * Navigation arguments for the toPaymentFieldsScreen action, stored under the key
  * "paymentCheckData".
  */
-public final class ToPaymentFieldsScreenArgs implements NavArgs2 {
+public final class ToPaymentFieldsScreenArgs implements NavDirections {
     public final HashMap arguments;
 
     public ToPaymentFieldsScreenArgs(PaymentCheckData paymentCheckData) {
@@ -37,7 +37,7 @@ public final class ToPaymentFieldsScreenArgs implements NavArgs2 {
     }
 
     @Override
-    public final Bundle toBundle() {
+    public final Bundle getArguments() {
         Bundle bundle = new Bundle();
         if (this.arguments.containsKey("paymentCheckData")) {
             PaymentCheckData paymentCheckData = (PaymentCheckData) this.arguments.get("paymentCheckData");

@@ -2,7 +2,7 @@ package app.security.settings;
 
 import android.os.Bundle;
 
-import navigation.NavArgs2;
+import androidx.navigation.NavDirections;
 
 import java.util.HashMap;
 
@@ -11,7 +11,7 @@ import uz.ziraat.mobile.R;
 /**
  * isFirstTime is the only argument; it is sent with the toPatternLockScreen action.
  */
-public final class ToPatternLockArgs implements NavArgs2 {
+public final class ToPatternLockArgs implements NavDirections {
   public final HashMap arguments = new HashMap();
 
   public ToPatternLockArgs() {
@@ -22,7 +22,7 @@ public final class ToPatternLockArgs implements NavArgs2 {
 
   @Override
   @SuppressWarnings("unchecked")
-  public Bundle toBundle() {
+  public Bundle getArguments() {
     Bundle __result = new Bundle();
     if (arguments.containsKey("isFirstTime")) {
       boolean isFirstTime = (boolean) arguments.get("isFirstTime");

@@ -3,19 +3,19 @@ package app.transfer.nav;
 import android.os.Bundle;
 import android.os.Parcelable;
 
-import navigation.ActionDirections;
+import androidx.navigation.NavDirections;
 
 import java.io.Serializable;
 import java.util.HashMap;
 
 import uz.ziraat.mobile.R;
 import uz.ziraat.mobile.ui.transfer.model.OperationCheckData;
-import util.Hashes;
+import hashing.ArgsHasher;
 
 /**
  * Navigation action to the preview page carrying the operation check data.
  */
-public final class ToPreviewPageDirections implements ActionDirections {
+public final class ToPreviewPageDirections implements NavDirections {
     /**
      * The constructor always puts the "operationCheckData" key, although its value may be null.
      */
@@ -75,11 +75,11 @@ public final class ToPreviewPageDirections implements ActionDirections {
             dataHash = 0;
         }
         // Null data contributes 0, so instances holding null data hash alike.
-        return Hashes.combine(dataHash, 31, 31, R.id.toPreviewPage);
+        return ArgsHasher.combine(dataHash, 31, 31, R.id.toPreviewPage);
     }
 
     @Override
-    public final Bundle toBundle() {
+    public final Bundle getArguments() {
         Bundle bundle = new Bundle();
         if (this.arguments.containsKey("operationCheckData")) {
             OperationCheckData operationCheckData = (OperationCheckData)this.arguments.get("operationCheckData");

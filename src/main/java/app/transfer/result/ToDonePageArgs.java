@@ -3,7 +3,7 @@ package app.transfer.result;
 import android.os.Bundle;
 import android.os.Parcelable;
 
-import j1.l_2;
+import androidx.navigation.NavDirections;
 
 import java.io.Serializable;
 import java.util.HashMap;
@@ -11,13 +11,13 @@ import java.util.HashMap;
 import uz.ziraat.mobile.R;
 import uz.ziraat.mobile.ui.transfer.model.OperationCheckData;
 
-public final class ToDonePageArgs implements l_2 {
+public final class ToDonePageArgs implements NavDirections {
 
     public final HashMap arguments = new HashMap();
 
     @Override
     @SuppressWarnings("unchecked")
-    public final Bundle a() {
+    public final Bundle getArguments() {
         Bundle __result = new Bundle();
         if (this.arguments.containsKey("operationCheckData")) {
             OperationCheckData operationCheckData = (OperationCheckData) this.arguments.get("operationCheckData");
@@ -48,7 +48,7 @@ public final class ToDonePageArgs implements l_2 {
     }
 
     @Override
-    public final int b() {
+    public final int getActionId() {
         return R.id.toDonePage;
     }
 
@@ -78,8 +78,8 @@ public final class ToDonePageArgs implements l_2 {
         int result = 1;
         result = 31 * result + (getOperationCheckData() != null ? getOperationCheckData().hashCode() : 0);
         // The constant destination id is mixed in. For null data: 31 * 1 + 0 = 31, then 31 * 31 +
-        // b() = 961 + b().
-        return 31 * result + b();
+        // getActionId() = 961 + getActionId().
+        return 31 * result + getActionId();
     }
 
 }

@@ -3,7 +3,7 @@ package app.ui.navigation;
 import android.os.Bundle;
 import android.os.Parcelable;
 
-import j1.l_2;
+import androidx.navigation.NavDirections;
 
 import java.io.Serializable;
 import java.util.HashMap;
@@ -15,7 +15,7 @@ import uz.ziraat.mobile.ui.bank_products.loan.model.LoanListDTO;
  * Navigation arguments for the loan info screen. The loan item is kept under the key
  * "loanListDTOId" and copied into a Bundle by a().
  */
-public final class ToLoanInfoDirections implements l_2 {
+public final class ToLoanInfoDirections implements NavDirections {
     public final HashMap arguments = new HashMap();
 
     public ToLoanInfoDirections(LoanListDTO loanListDTOId) {
@@ -24,7 +24,7 @@ public final class ToLoanInfoDirections implements l_2 {
 
     @Override
     @SuppressWarnings("ReturnValueIgnored")
-    public Bundle a() {
+    public Bundle getArguments() {
         Bundle __result = new Bundle();
         // The constructor always puts the key, even for a null loan, so this branch runs for every
         // instance.
@@ -46,7 +46,7 @@ public final class ToLoanInfoDirections implements l_2 {
     }
 
     @Override
-    public int b() {
+    public int getActionId() {
         return R.id.toBankProductLoanInfoScreen;
     }
 
@@ -73,12 +73,12 @@ public final class ToLoanInfoDirections implements l_2 {
         result = 31 * result + (getLoanListDTO() != null ? getLoanListDTO().hashCode() : 0);
         // The destination id is the same for every instance, so mixing it into the hash keeps
         // equal objects hashing equally.
-        result = 31 * result + b();
+        result = 31 * result + getActionId();
         return result;
     }
 
     public String toString() {
-        return "ToBankProductLoanInfoScreen(actionId=" + b() + "){" +
+        return "ToBankProductLoanInfoScreen(actionId=" + getActionId() + "){" +
                 "loanListDTOId=" + getLoanListDTO() +
                 "}";
     }

@@ -1,12 +1,13 @@
 package app.ui.transfer;
 
+import hashing.ArgsHasher;
 import android.os.Bundle;
 import android.os.Parcelable;
 
-import androidx.activity.f_2;
-import androidx.activity.k_2;
+import androidx.activity.ClassNames;
+import androidx.activity.StringBuilders;
 
-import j1.l_2;
+import androidx.navigation.NavDirections;
 
 import java.io.Serializable;
 import java.util.HashMap;
@@ -15,10 +16,10 @@ import uz.ziraat.mobile.R;
 import uz.ziraat.mobile.ui.transfer.model.OperationCheckData;
 
 /**
- * Navigation arguments for toPreviewPage. b() gives the destination id and a() builds the argument
+ * Navigation arguments for toPreviewPage. getActionId() gives the destination id and a() builds the argument
  * Bundle.
  */
-public final class ToPreviewPageArgs implements l_2 {
+public final class ToPreviewPageArgs implements NavDirections {
     /**
      * The constructor always stores the key, even for a null value. So the containsKey checks
      * below are true for every instance built here.
@@ -34,14 +35,14 @@ public final class ToPreviewPageArgs implements l_2 {
     }
 
     @Override
-    public final int b() {
+    public final int getActionId() {
         return R.id.toPreviewPage;
     }
 
     @Override
     public final int hashCode() {
         // A null operationCheckData contributes 0 to the hash.
-        return c6.b_2.c(this.getOperationCheckData() != null ? this.getOperationCheckData().hashCode() : 0, 31, 31, R.id.toPreviewPage);
+        return ArgsHasher.combine(this.getOperationCheckData() != null ? this.getOperationCheckData().hashCode() : 0, 31, 31, R.id.toPreviewPage);
     }
 
     @Override
@@ -69,12 +70,12 @@ public final class ToPreviewPageArgs implements l_2 {
 
     @Override
     public final String toString() {
-        return k_2.d("ToPreviewPage(actionId=", R.id.toPreviewPage, "){operationCheckData=").append(this.getOperationCheckData()).append("}")
+        return StringBuilders.join("ToPreviewPage(actionId=", R.id.toPreviewPage, "){operationCheckData=").append(this.getOperationCheckData()).append("}")
                 .toString();
     }
 
     @Override
-    public final Bundle a() {
+    public final Bundle getArguments() {
         Bundle bundle = new Bundle();
         if(this.arguments.containsKey("operationCheckData")) {
             OperationCheckData operationCheckData0 = (OperationCheckData)this.arguments.get("operationCheckData");
@@ -88,7 +89,7 @@ public final class ToPreviewPageArgs implements l_2 {
                 else {
                     // This exception is raised only when the Bundle is built, not when the args
                     // are constructed.
-                    throw new UnsupportedOperationException(f_2.c(OperationCheckData.class, new StringBuilder(),
+                    throw new UnsupportedOperationException(ClassNames.withSuffix(OperationCheckData.class, new StringBuilder(),
                             " must implement Parcelable or Serializable or must be an Enum."));
                 }
             }

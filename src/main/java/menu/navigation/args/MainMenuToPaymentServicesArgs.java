@@ -3,7 +3,7 @@ package menu.navigation.args;
 import android.os.Bundle;
 import android.os.Parcelable;
 
-import j1.l_2;
+import androidx.navigation.NavDirections;
 
 import java.io.Serializable;
 import java.util.HashMap;
@@ -12,7 +12,7 @@ import uz.ziraat.mobile.R;
 import uz.ziraat.mobile.ui.payments.check.model.PaymentCheckData;
 
 // Navigation action from the main menu to the payment services screen
-public final class MainMenuToPaymentServicesArgs implements l_2 {
+public final class MainMenuToPaymentServicesArgs implements NavDirections {
     /**
      * Holds the one argument under the same key the bundle uses. The map accepts a null value.
      */
@@ -31,7 +31,7 @@ public final class MainMenuToPaymentServicesArgs implements l_2 {
 
     @Override
     @SuppressWarnings("unchecked")
-    public final Bundle a() {
+    public final Bundle getArguments() {
         Bundle __result = new Bundle();
         if (arguments.containsKey("paymentCheckData")) {
             PaymentCheckData paymentCheckData = (PaymentCheckData) arguments.get("paymentCheckData");
@@ -51,8 +51,8 @@ public final class MainMenuToPaymentServicesArgs implements l_2 {
     }
 
     @Override
-    public final int b() {
-        return R.id_2.mainMenuToPaymentServicesScreen;
+    public final int getActionId() {
+        return R.id.mainMenuToPaymentServicesScreen;
     }
 
     @Override
@@ -60,7 +60,7 @@ public final class MainMenuToPaymentServicesArgs implements l_2 {
         int result = 1;
         // Example: a null value with action id N gives 31*(31*1+0)+N = 961+N.
         result = 31 * result + (getPaymentCheckData() != null ? getPaymentCheckData().hashCode() : 0);
-        result = 31 * result + b();
+        result = 31 * result + getActionId();
         return result;
     }
 
@@ -69,7 +69,7 @@ public final class MainMenuToPaymentServicesArgs implements l_2 {
         if (this == object) {
             return true;
         }
-        // Class equality stands in for comparing action ids, since b() is fixed per class.
+        // Class equality stands in for comparing action ids, since getActionId() is fixed per class.
         if (object == null || getClass() != object.getClass()) {
             return false;
         }
@@ -87,7 +87,7 @@ public final class MainMenuToPaymentServicesArgs implements l_2 {
 
     @Override
     public final String toString() {
-        return "MainMenuToPaymentServicesScreen(actionId=" + b() + "){" +
+        return "MainMenuToPaymentServicesScreen(actionId=" + getActionId() + "){" +
                 "paymentCheckData=" + getPaymentCheckData() +
                 "}";
     }

@@ -3,7 +3,7 @@ package menu.navigation.args;
 import android.os.Bundle;
 import android.os.Parcelable;
 
-import j1.l_2;
+import androidx.navigation.NavDirections;
 
 import java.io.Serializable;
 import java.util.HashMap;
@@ -12,7 +12,7 @@ import uz.ziraat.mobile.R;
 import uz.ziraat.mobile.ui.transfer.model.TransferArgData;
 
 // Navigation action to the conversion screen
-public final class ToConversionArgs implements l_2 {
+public final class ToConversionArgs implements NavDirections {
     /**
      * Holds the one argument under the same key the bundle uses. The map accepts a null value.
      */
@@ -31,7 +31,7 @@ public final class ToConversionArgs implements l_2 {
 
     @Override
     @SuppressWarnings("unchecked")
-    public final Bundle a() {
+    public final Bundle getArguments() {
         Bundle __result = new Bundle();
         if (arguments.containsKey("transfer_type")) {
             TransferArgData transferType = (TransferArgData) arguments.get("transfer_type");
@@ -50,8 +50,8 @@ public final class ToConversionArgs implements l_2 {
     }
 
     @Override
-    public final int b() {
-        return R.id_2.toConversionScreen;
+    public final int getActionId() {
+        return R.id.toConversionScreen;
     }
 
     @Override
@@ -59,7 +59,7 @@ public final class ToConversionArgs implements l_2 {
         int result = 1;
         // Example: a null value with action id N gives 31*(31*1+0)+N = 961+N.
         result = 31 * result + (getTransferType() != null ? getTransferType().hashCode() : 0);
-        result = 31 * result + b();
+        result = 31 * result + getActionId();
         return result;
     }
 
@@ -68,7 +68,7 @@ public final class ToConversionArgs implements l_2 {
         if (this == object) {
             return true;
         }
-        // Class equality stands in for comparing action ids, since b() is fixed per class.
+        // Class equality stands in for comparing action ids, since getActionId() is fixed per class.
         if (object == null || getClass() != object.getClass()) {
             return false;
         }
@@ -86,7 +86,7 @@ public final class ToConversionArgs implements l_2 {
 
     @Override
     public final String toString() {
-        return "ToConversionScreen(actionId=" + b() + "){" +
+        return "ToConversionScreen(actionId=" + getActionId() + "){" +
                 "transferType=" + getTransferType() +
                 "}";
     }

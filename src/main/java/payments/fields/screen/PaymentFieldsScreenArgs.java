@@ -1,12 +1,13 @@
 package payments.fields.screen;
 
+import androidx.activity.ClassNames;
 import android.os.Bundle;
 import android.os.Parcelable;
 
 import java.io.Serializable;
 import java.util.HashMap;
 
-import navigation.NavArgs;
+import androidx.navigation.NavArgs;
 
 import util.LogBuilder;
 
@@ -28,7 +29,7 @@ implements NavArgs {
         if (!bundle.containsKey("paymentCheckData")) throw new IllegalArgumentException("Required argument \"paymentCheckData\" is missing and does not have an android:defaultValue");
         // This check looks only at the class, so it throws before the bundle value is read.
         if (!Parcelable.class.isAssignableFrom(PaymentCheckData.class) && !Serializable.class.isAssignableFrom(PaymentCheckData.class)) {
-            throw new UnsupportedOperationException(androidx.activity.f_2.c(PaymentCheckData.class, new StringBuilder(), " must implement Parcelable or Serializable or must be an Enum."));
+            throw new UnsupportedOperationException(ClassNames.withSuffix(PaymentCheckData.class, new StringBuilder(), " must implement Parcelable or Serializable or must be an Enum."));
         }
         PaymentCheckData paymentCheckData = (PaymentCheckData) bundle.get("paymentCheckData");
         if (paymentCheckData == null) throw new IllegalArgumentException("Argument \"paymentCheckData\" is marked as non-null but was passed a null value.");

@@ -1,16 +1,17 @@
 package payments.fields.screen;
 
+import androidx.activity.ClassNames;
 import android.os.Bundle;
 import android.os.Parcelable;
 
-import androidx.activity.k_2;
+import androidx.activity.StringBuilders;
 
 import hashing.ArgsHasher;
 
 import java.io.Serializable;
 import java.util.HashMap;
 
-import navigation.NavDirections;
+import androidx.navigation.NavDirections;
 
 import uz.ziraat.mobile.R;
 import uz.ziraat.mobile.ui.payments.check.model.PaymentCheckData;
@@ -65,7 +66,7 @@ public final class ToPaymentConfirmationScreen implements NavDirections {
                 if (Serializable.class.isAssignableFrom(PaymentCheckData.class)) {
                     bundle.putSerializable("paymentCheckData", (Serializable) Serializable.class.cast(paymentCheckData));
                 } else {
-                    throw new UnsupportedOperationException(androidx.activity.f_2.c(PaymentCheckData.class, new StringBuilder(), " must implement Parcelable or Serializable or must be an Enum."));
+                    throw new UnsupportedOperationException(ClassNames.withSuffix(PaymentCheckData.class, new StringBuilder(), " must implement Parcelable or Serializable or must be an Enum."));
                 }
             }
         }
@@ -88,7 +89,7 @@ public final class ToPaymentConfirmationScreen implements NavDirections {
     }
 
     public String toString() {
-        return k_2.d("ToPaymentConfirmationScreen(actionId=", R.id.toPaymentConfirmationScreen, "){paymentCheckData=")
+        return StringBuilders.join("ToPaymentConfirmationScreen(actionId=", R.id.toPaymentConfirmationScreen, "){paymentCheckData=")
                 .append(this.getPaymentCheckData()).append(
                 "}").toString();
     }

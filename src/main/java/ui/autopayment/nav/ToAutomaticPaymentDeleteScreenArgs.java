@@ -3,7 +3,7 @@ package ui.autopayment.nav;
 import android.os.Bundle;
 import android.os.Parcelable;
 
-import j1.l_2;
+import androidx.navigation.NavDirections;
 
 import java.io.Serializable;
 import java.util.HashMap;
@@ -15,7 +15,7 @@ import uz.ziraat.mobile.ui.automatic_payments.single_auto_payment.model.SingleAu
  * Arguments for one destination. The single value is kept in a map and written to the bundle under
  * the same key, singleAutoPaymentData.
  */
-public final class ToAutomaticPaymentDeleteScreenArgs implements l_2 {
+public final class ToAutomaticPaymentDeleteScreenArgs implements NavDirections {
     public final HashMap arguments = new HashMap();
 
     @SuppressWarnings("unchecked")
@@ -29,7 +29,7 @@ public final class ToAutomaticPaymentDeleteScreenArgs implements l_2 {
     }
 
     @Override
-    public Bundle a() {
+    public Bundle getArguments() {
         Bundle __result = new Bundle();
         if (arguments.containsKey("singleAutoPaymentData")) {
             SingleAutoPaymentData singleAutoPaymentData = (SingleAutoPaymentData) arguments.get("singleAutoPaymentData");
@@ -48,7 +48,7 @@ public final class ToAutomaticPaymentDeleteScreenArgs implements l_2 {
     }
 
     @Override
-    public int b() {
+    public int getActionId() {
         return R.id.toAutomaticPaymentDeleteScreen;
     }
 
@@ -76,15 +76,15 @@ public final class ToAutomaticPaymentDeleteScreenArgs implements l_2 {
     public int hashCode() {
         int result = 1;
         result = 31 * result + (getSingleAutoPaymentData() != null ? getSingleAutoPaymentData().hashCode() : 0);
-        // b() is constant, so it shifts every hash equally. For null data the result is 31 * (31 *
-        // 1 + 0) + b() = 961 + b().
-        result = 31 * result + b();
+        // getActionId() is constant, so it shifts every hash equally. For null data the result is 31 * (31 *
+        // 1 + 0) + getActionId() = 961 + getActionId().
+        result = 31 * result + getActionId();
         return result;
     }
 
     @Override
     public String toString() {
-        return "ToAutomaticPaymentDeleteScreen(actionId=" + b() + "){"
+        return "ToAutomaticPaymentDeleteScreen(actionId=" + getActionId() + "){"
                 + "singleAutoPaymentData=" + getSingleAutoPaymentData()
                 + "}";
     }

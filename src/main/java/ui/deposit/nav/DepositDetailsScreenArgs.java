@@ -3,7 +3,7 @@ package ui.deposit.nav;
 import android.os.Bundle;
 import android.os.Parcelable;
 
-import j1.l_2;
+import androidx.navigation.NavDirections;
 
 import java.io.Serializable;
 import java.util.HashMap;
@@ -15,7 +15,7 @@ import uz.ziraat.mobile.ui.deposits.model.DepositDTO;
  * Arguments for one destination. The deposit is kept in a map and written to the bundle under the
  * same key, depositDTO.
  */
-public final class DepositDetailsScreenArgs implements l_2 {
+public final class DepositDetailsScreenArgs implements NavDirections {
     public final HashMap arguments = new HashMap();
 
     @SuppressWarnings("unchecked")
@@ -29,7 +29,7 @@ public final class DepositDetailsScreenArgs implements l_2 {
     }
 
     @Override
-    public Bundle a() {
+    public Bundle getArguments() {
         Bundle __result = new Bundle();
         if (arguments.containsKey("depositDTO")) {
             DepositDTO depositDTO = (DepositDTO) arguments.get("depositDTO");
@@ -48,7 +48,7 @@ public final class DepositDetailsScreenArgs implements l_2 {
     }
 
     @Override
-    public int b() {
+    public int getActionId() {
         return R.id.toDepositDetailsScreen;
     }
 
@@ -74,15 +74,15 @@ public final class DepositDetailsScreenArgs implements l_2 {
     @Override
     public int hashCode() {
         int result = 1;
-        // For a null deposit the hash is 961 + b(), since b() is added last.
+        // For a null deposit the hash is 961 + getActionId(), since getActionId() is added last.
         result = 31 * result + (getDepositDTO() != null ? getDepositDTO().hashCode() : 0);
-        result = 31 * result + b();
+        result = 31 * result + getActionId();
         return result;
     }
 
     @Override
     public String toString() {
-        return "ToDepositDetailsScreen(actionId=" + b() + "){"
+        return "ToDepositDetailsScreen(actionId=" + getActionId() + "){"
                 + "depositDTO=" + getDepositDTO()
                 + "}";
     }

@@ -1,12 +1,13 @@
 package ui.transfer.di;
 
+import hashing.ArgsHasher;
 import android.os.Bundle;
 import android.os.Parcelable;
 
-import androidx.activity.f_2;
-import androidx.activity.k_2;
+import androidx.activity.ClassNames;
+import androidx.activity.StringBuilders;
 
-import j1.l_2;
+import androidx.navigation.NavDirections;
 
 import java.io.Serializable;
 import java.util.HashMap;
@@ -15,7 +16,7 @@ import uz.ziraat.mobile.R;
 import uz.ziraat.mobile.ui.transfer.model.OperationCheckData;
 
 /** Navigation action to the preview page, carrying the operation check data. */
-public final class ToPreviewPageArgs implements l_2 {
+public final class ToPreviewPageArgs implements NavDirections {
   /**
    * The constructor always puts the "operationCheckData" key, even when the value is null.
    */
@@ -33,7 +34,7 @@ public final class ToPreviewPageArgs implements l_2 {
 
   @Override
   @SuppressWarnings("unchecked")
-  public final Bundle a() {
+  public final Bundle getArguments() {
     Bundle __result = new Bundle();
     if (arguments.containsKey("operationCheckData")) {
       OperationCheckData operationCheckData = (OperationCheckData) arguments.get("operationCheckData");
@@ -45,7 +46,7 @@ public final class ToPreviewPageArgs implements l_2 {
       } else {
         // The check is on the class, not the instance, so every non-null value either passes or
         // throws here.
-        throw new UnsupportedOperationException(f_2.c(OperationCheckData.class, new StringBuilder(),
+        throw new UnsupportedOperationException(ClassNames.withSuffix(OperationCheckData.class, new StringBuilder(),
             " must implement Parcelable or Serializable or must be an Enum."));
       }
     }
@@ -54,7 +55,7 @@ public final class ToPreviewPageArgs implements l_2 {
 
   @Override
   @SuppressWarnings("RestrictTo")
-  public final int b() {
+  public final int getActionId() {
     return R.id.toPreviewPage;
   }
 
@@ -81,13 +82,13 @@ public final class ToPreviewPageArgs implements l_2 {
   @Override
   public final int hashCode() {
     // Built from the same data that equals compares, with 0 standing for null data.
-    return c6.b_2.c(getOperationCheckData() != null ? getOperationCheckData().hashCode() : 0, 31, 31,
+    return ArgsHasher.combine(getOperationCheckData() != null ? getOperationCheckData().hashCode() : 0, 31, 31,
         R.id.toPreviewPage);
   }
 
   @Override
   public final String toString() {
-    return k_2.d("ToPreviewPage(actionId=", R.id.toPreviewPage, "){operationCheckData=")
+    return StringBuilders.join("ToPreviewPage(actionId=", R.id.toPreviewPage, "){operationCheckData=")
         .append(getOperationCheckData()).append("}").toString();
   }
 }

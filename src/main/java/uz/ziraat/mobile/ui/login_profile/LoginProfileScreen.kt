@@ -11,7 +11,7 @@ import coil.imageLoader
 import coil.request.ImageRequest
 import coil.target.Target
 import app.login.HiltLoginProfileFragment
-import app.login.ToConfirmScreenArgs
+import app.login.navigation.ToConfirmScreenArgs
 import ext.decodeBitmap
 import navigation.NavigationAction
 import image.CenterCropTransformation
@@ -59,9 +59,10 @@ class LoginProfileScreen : HiltLoginProfileFragment(R.layout.screen_login_profil
         }, onSuccess = {
             viewModel.navigate(
                 ToConfirmScreenArgs(
-                    password = password,
-                    captcha = it.message,
-                    fullName = "%s %s %s".format(it.firstName, it.lastName, it.middleName)
+                    "",
+                    password,
+                    it.message,
+                    "%s %s %s".format(it.firstName, it.lastName, it.middleName)
                 )
             )
         })
