@@ -8,8 +8,9 @@ Run by build/prepare.sh after aapt. Usage: gen_bindings.py <res dir> <selected j
 
 Layout markers (tools: attributes, which aapt ignores):
 - tools:viewBindingIgnore="true" on the root: no class for this layout; on a child: no field.
-- tools:viewBindingFieldsConstructor="true" on the root: also a public constructor taking the
-  fields alone, for callers that build the binding from views they found themselves.
+- tools:viewBindingFieldsConstructor="true" (or "id1,id2,...") on the root: also a public
+  constructor taking the fields alone (or the listed ones, in that order), for callers that
+  build the binding from views they found themselves.
 A view class that is neither in the framework, nor among the compiled sources, nor on the class
 path gets the type View, so that the class compiles until that view comes into the build.
 """
@@ -117,12 +118,23 @@ def main(res_dir, java_dir, classes_dir, out_root):
         lines += ['', '  public %s(%s) {' % (cls, params), '    this.rootView = rootView;']
         lines += ['    this.%s = %s;' % (n, n) for n, _, _, _ in fields]
         lines += ['  }', '']
-        if root.get(TOOLS + 'viewBindingFieldsConstructor') == 'true' and fields:
-            # The root is the nearest ancestor of the first field that has the root's type.
-            lines += ['  public %s(%s) {' % (cls, ', '.join('%s %s' % (t, n) for n, t, _, _ in fields)),
-                      '    this(rootOf(%s), %s);' % (
-                          fields[0][0] + ('.getRoot()' if fields[0][3] == 'include' else ''),
-                          ', '.join(n for n, _, _, _ in fields)),
+        listed = root.get(TOOLS + 'viewBindingFieldsConstructor')
+        if listed and fields:
+            # Listed fields in the given order ("true": all); the root is the nearest ancestor of
+            # the first one that has the root's type, and the other fields are found under it.
+            names = [f[0] for f in fields] if listed == 'true' else [field_name(i.strip()) for i in listed.split(',')]
+            given = [f for n in names for f in fields if f[0] == n]
+            anchor = given[0][0] + ('.getRoot()' if given[0][3] == 'include' else '')
+            args = []
+            for name, typ, vid, kind in fields:
+                if any(g[0] == name for g in given):
+                    args.append(name)
+                elif kind == 'root':
+                    args.append('rootOf(%s)' % anchor)
+                else:
+                    args.append('rootOf(%s).<%s>findViewById(R.id.%s)' % (anchor, typ, vid))
+            lines += ['  public %s(%s) {' % (cls, ', '.join('%s %s' % (t, n) for n, t, _, _ in given)),
+                      '    this(%s);' % ', '.join(['rootOf(%s)' % anchor] + args),
                       '  }', '',
                       '  private static %s rootOf(View view) {' % root_type,
                       '    Object parent = view.getParent();',

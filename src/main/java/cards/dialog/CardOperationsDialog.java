@@ -13,7 +13,7 @@ import app.ext.ViewUtils;
 
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 
-import databinding.DialogOperationBinding;
+import uz.ziraat.mobile.databinding.DialogOperationBinding;
 
 import nd.g_2;
 import nd.i_2;

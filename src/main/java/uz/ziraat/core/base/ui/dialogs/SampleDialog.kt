@@ -8,7 +8,7 @@ import androidx.appcompat.widget.LinearLayoutCompat
 import androidx.fragment.app.Fragment
 import by.kirich1409.viewbindingdelegate.internal.UtilsKt
 import clicks.ClickAction
-import databinding.DialogSampleErrorBinding
+import uz.ziraat.mobile.databinding.DialogSampleErrorBinding
 import delegates.Preconditions
 import app.ui.dialog.BaseErrorDialog
 import app.ui.dialog.UiHelper

@@ -14,7 +14,7 @@ import image.CenterCropTransformation
 import app.deposit.close.BaseCloseBriveLixScreen
 import uz.ziraat.core.models.MessageDTO
 import uz.ziraat.mobile.R
-import ui.binding.ScreenCloseDepsotBinding
+import uz.ziraat.mobile.databinding.ScreenCloseDepsotBinding
 import uz.ziraat.mobile.ui.deposits.model.DepositDTO
 
 class CloseBriveLixScreen : BaseCloseBriveLixScreen(R.layout.screen_close_depsot),

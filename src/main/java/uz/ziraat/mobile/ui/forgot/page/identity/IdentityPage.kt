@@ -16,7 +16,7 @@ import app.identity.hilt.BaseIdentityFragment
 import mask.MaskTextWatcher
 import uz.ziraat.core.base.Result
 import uz.ziraat.mobile.R
-import ui.binding.PageIdentityBinding
+import uz.ziraat.mobile.databinding.PageIdentityBinding
 import uz.ziraat.mobile.ui.forgot.ForgotPageListener
 import uz.ziraat.mobile.ui.login.model.Captcha
 import app.viewmodel.BaseViewModel

@@ -14,7 +14,7 @@ import app.ext.ViewUtils
 import app.viewmodel.BaseViewModel
 import by.kirich1409.viewbindingdelegate.internal.UtilsKt
 import dagger.hilt.android.AndroidEntryPoint
-import databinding.PagePersonalInfoBinding
+import uz.ziraat.mobile.databinding.PagePersonalInfoBinding
 import forgotpassword.ForgotPageListener
 import jb.a_2
 import personalinfo.BasePersonalInfoFragment

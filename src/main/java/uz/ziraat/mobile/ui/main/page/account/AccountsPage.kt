@@ -18,7 +18,7 @@ import app.main.nav.ToAccountStatementArgs
 import app.main.nav.ToMoneyTransferArgs
 import app.ui.ShareIbanBottomSheet
 import uz.ziraat.mobile.R
-import ui.binding.PageAccountsBinding
+import uz.ziraat.mobile.databinding.PageAccountsBinding
 import uz.ziraat.mobile.ui.main.page.account.model.AccountDTO
 import uz.ziraat.mobile.ui.money_transfer.TransferType
 import uz.ziraat.mobile.ui.transfer.model.TransferArgData
