@@ -1,5 +1,8 @@
 package ui.binding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
 import android.view.View;
 
 import androidx.appcompat.widget.AppCompatImageView;
@@ -14,7 +17,7 @@ import uz.ziraat.mobile.R;
  * Binds one account card. bind requires eleven child ids and keeps six text views, the unselected
  * layout and the root card.
  */
-public final class AccountCardBinding implements d2.a_2 {
+public final class AccountCardBinding implements ViewBinding {
 
     public final AppCompatTextView accountNumber;
     public final AppCompatTextView amountCurrency;
@@ -60,39 +63,39 @@ public final class AccountCardBinding implements d2.a_2 {
         {
             MaterialCardView card = (MaterialCardView) rootView;
             id = R.id.account_number;
-            AppCompatTextView accountNumber = (AppCompatTextView) a6.c_2.q(rootView, id);
+            AppCompatTextView accountNumber = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
             if (accountNumber != null) {
                 id = R.id.amountCurrency;
-                AppCompatTextView amountCurrency = (AppCompatTextView) a6.c_2.q(rootView, id);
+                AppCompatTextView amountCurrency = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
                 if (amountCurrency != null) {
                     id = R.id.amount_number;
-                    AppCompatTextView amountNumber = (AppCompatTextView) a6.c_2.q(rootView, id);
+                    AppCompatTextView amountNumber = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
                     if (amountNumber != null) {
                         id = R.id.available_amount;
-                        AppCompatTextView availableAmount = (AppCompatTextView) a6.c_2.q(rootView, id);
+                        AppCompatTextView availableAmount = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
                         if (availableAmount != null) {
                             id = R.id.available_text;
                             // available_text, balance_text, number_text and open_arrow must also
                             // be present for bind to return, though they are not stored.
-                            AppCompatTextView availableText = (AppCompatTextView) a6.c_2.q(rootView, id);
+                            AppCompatTextView availableText = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
                             if (availableText != null) {
                                 id = R.id.balance;
-                                AppCompatTextView balance = (AppCompatTextView) a6.c_2.q(rootView, id);
+                                AppCompatTextView balance = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
                                 if (balance != null) {
                                     id = R.id.balanceCurrency;
-                                    AppCompatTextView balanceCurrency = (AppCompatTextView) a6.c_2.q(rootView, id);
+                                    AppCompatTextView balanceCurrency = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
                                     if (balanceCurrency != null) {
                                         id = R.id.balance_text;
-                                        AppCompatTextView balanceText = (AppCompatTextView) a6.c_2.q(rootView, id);
+                                        AppCompatTextView balanceText = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
                                         if (balanceText != null) {
                                             id = R.id.layout_un_select;
-                                            LinearLayoutCompat layoutUnSelect = (LinearLayoutCompat) a6.c_2.q(rootView, id);
+                                            LinearLayoutCompat layoutUnSelect = (LinearLayoutCompat) ViewBindings.findChildViewById(rootView, id);
                                             if (layoutUnSelect != null) {
                                                 id = R.id.number_text;
-                                                AppCompatTextView numberText = (AppCompatTextView) a6.c_2.q(rootView, id);
+                                                AppCompatTextView numberText = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
                                                 if (numberText != null) {
                                                     id = R.id.open_arrow;
-                                                    AppCompatImageView openArrow = (AppCompatImageView) a6.c_2.q(rootView, id);
+                                                    AppCompatImageView openArrow = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
                                                     if (openArrow != null) {
                                                         // Arguments follow the constructor: root, card, the
                                                         // six text views in field order, then the unselected
@@ -120,4 +123,8 @@ public final class AccountCardBinding implements d2.a_2 {
         throw new NullPointerException("Missing required view with ID: ".concat(missingId2));
     }
 
+    @Override
+    public MaterialCardView getRoot() {
+        return rootView;
+    }
 }

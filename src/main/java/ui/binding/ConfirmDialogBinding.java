@@ -1,5 +1,8 @@
 package ui.binding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
 import android.view.View;
 
 import androidx.appcompat.widget.AppCompatButton;
@@ -8,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import uz.ziraat.mobile.R;
 
-public final class ConfirmDialogBinding implements d2.a_2 {
+public final class ConfirmDialogBinding implements ViewBinding {
 
     public final ConstraintLayout rootView;
     public final AppCompatButton noButton;
@@ -29,13 +32,13 @@ public final class ConfirmDialogBinding implements d2.a_2 {
         missingId:
         {
             id = R.id.actionNo;
-            AppCompatButton actionNo = (AppCompatButton) a6.c_2.q(rootView, id);
+            AppCompatButton actionNo = (AppCompatButton) ViewBindings.findChildViewById(rootView, id);
             if (actionNo != null) {
                 id = R.id.actionYes;
-                AppCompatButton actionYes = (AppCompatButton) a6.c_2.q(rootView, id);
+                AppCompatButton actionYes = (AppCompatButton) ViewBindings.findChildViewById(rootView, id);
                 if (actionYes != null) {
                     id = R.id.question;
-                    AppCompatTextView question = (AppCompatTextView) a6.c_2.q(rootView, id);
+                    AppCompatTextView question = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
                     if (question != null) {
                         return new ConfirmDialogBinding((ConstraintLayout) rootView, actionNo, actionYes);
                     }
@@ -50,4 +53,8 @@ public final class ConfirmDialogBinding implements d2.a_2 {
         throw new NullPointerException("Missing required view with ID: ".concat(missingId2));
     }
 
+    @Override
+    public ConstraintLayout getRoot() {
+        return rootView;
+    }
 }

@@ -1,5 +1,8 @@
 package ui.binding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -17,7 +20,7 @@ import uz.ziraat.mobile.R;
  * Two layouts share this binding: closeButton is an AppCompatButton or a SampleToolbar, and
  * rootView is a RelativeLayout or a LinearLayoutCompat.
  */
-public final class ProcessDialogBinding implements d2.a_2 {
+public final class ProcessDialogBinding implements ViewBinding {
 
     public final View closeButton;
     public final AppCompatImageView topImage;
@@ -41,13 +44,13 @@ public final class ProcessDialogBinding implements d2.a_2 {
         missingId:
         {
             id = R.id.btn_close;
-            AppCompatButton btnClose = (AppCompatButton) a6.c_2.q(view, id);
+            AppCompatButton btnClose = (AppCompatButton) ViewBindings.findChildViewById(view, id);
             if (btnClose != null) {
                 id = R.id.imageTop;
-                AppCompatImageView imageTop = (AppCompatImageView) a6.c_2.q(view, id);
+                AppCompatImageView imageTop = (AppCompatImageView) ViewBindings.findChildViewById(view, id);
                 if (imageTop != null) {
                     id = R.id.textInfo;
-                    AppCompatTextView textInfo = (AppCompatTextView) a6.c_2.q(view, id);
+                    AppCompatTextView textInfo = (AppCompatTextView) ViewBindings.findChildViewById(view, id);
                     if (textInfo != null) {
                         return new ProcessDialogBinding((RelativeLayout) view, btnClose, imageTop, textInfo);
                     }
@@ -71,4 +74,8 @@ public final class ProcessDialogBinding implements d2.a_2 {
         this.infoText = infoText;
     }
 
+    @Override
+    public ViewGroup getRoot() {
+        return rootView;
+    }
 }

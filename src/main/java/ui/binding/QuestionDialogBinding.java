@@ -1,5 +1,8 @@
 package ui.binding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.RelativeLayout;
@@ -9,7 +12,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 
 import uz.ziraat.mobile.R;
 
-public final class QuestionDialogBinding implements d2.a_2 {
+public final class QuestionDialogBinding implements ViewBinding {
 
     // Always 1 for this binding
     public final int variant;
@@ -40,13 +43,13 @@ public final class QuestionDialogBinding implements d2.a_2 {
         missingId:
         {
             id = R.id.actionNo;
-            AppCompatButton actionNo = (AppCompatButton) a6.c_2.q(view, id);
+            AppCompatButton actionNo = (AppCompatButton) ViewBindings.findChildViewById(view, id);
             if (actionNo != null) {
                 id = R.id.actionYes;
-                AppCompatButton actionYes = (AppCompatButton) a6.c_2.q(view, id);
+                AppCompatButton actionYes = (AppCompatButton) ViewBindings.findChildViewById(view, id);
                 if (actionYes != null) {
                     id = R.id.question;
-                    AppCompatTextView question = (AppCompatTextView) a6.c_2.q(view, id);
+                    AppCompatTextView question = (AppCompatTextView) ViewBindings.findChildViewById(view, id);
                     if (question != null) {
                         return new QuestionDialogBinding((RelativeLayout) view, actionNo, actionYes, question);
                     }
@@ -61,4 +64,8 @@ public final class QuestionDialogBinding implements d2.a_2 {
         throw new NullPointerException("Missing required view with ID: ".concat(missingId2));
     }
 
+    @Override
+    public RelativeLayout getRoot() {
+        return rootView;
+    }
 }

@@ -3,9 +3,9 @@ package ui.binding;
 import android.view.View;
 import android.widget.TextView;
 
-import d2.a_2;
+import androidx.viewbinding.ViewBinding;
 
-public final class ViewTextBinding implements a_2 {
+public final class ViewTextBinding implements ViewBinding {
     public final View rootView;
     public final TextView textView;
 
@@ -15,5 +15,10 @@ public final class ViewTextBinding implements a_2 {
     public ViewTextBinding(View view, TextView textView2, View view4) {
         this.rootView = view;
         this.textView = textView2;
+    }
+
+    @Override
+    public View getRoot() {
+        return rootView;
     }
 }
