@@ -43,20 +43,20 @@ class LoginScreenVM(
 
             // Credentials that cannot be encrypted or read are sent as empty strings
             val request = LoginRequest(
-                password = try {
+                try {
                     // Both credentials are encrypted with the same appCache.title value; a failure
                     // in one does not stop the other or the request.
                     password.encrypt(appCache.title)
                 } catch (ignore: Exception) {
                     ""
                 },
-                username = try {
-                    username.encrypt(appCache.title)
+                try {
+                    appCache.currency
                 } catch (ignore: Exception) {
                     ""
                 },
-                token = try {
-                    appCache.currency
+                try {
+                    username.encrypt(appCache.title)
                 } catch (ignore: Exception) {
                     ""
                 }

@@ -59,9 +59,9 @@ class LoginProfileScreen : HiltLoginProfileFragment(R.layout.screen_login_profil
         }, onSuccess = {
             viewModel.navigate(
                 ToConfirmScreenArgs(
-                    password = password,
-                    captcha = it.message,
-                    fullName = "%s %s %s".format(it.firstName, it.lastName, it.middleName)
+                    password,
+                    it.message,
+                    "%s %s %s".format(it.firstName, it.lastName, it.middleName)
                 )
             )
         })

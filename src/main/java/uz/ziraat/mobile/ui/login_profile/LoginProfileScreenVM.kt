@@ -51,18 +51,18 @@ class LoginProfileScreenVM(
             loginEvent.postValue(Result.Loading)
             // Credentials are encrypted with the cached key; any failure falls back to an empty value
             val loginRequest = LoginRequest(
-                password = try {
+                try {
                     password.encrypt(appCache.title)
                 } catch (e: Exception) {
                     ""
                 },
-                username = try {
-                    username.encrypt(appCache.title)
+                try {
+                    appCache.currency
                 } catch (e: Exception) {
                     ""
                 },
-                lang = try {
-                    appCache.currency
+                try {
+                    username.encrypt(appCache.title)
                 } catch (e: Exception) {
                     ""
                 }

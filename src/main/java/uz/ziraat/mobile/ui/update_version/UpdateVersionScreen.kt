@@ -1,5 +1,7 @@
 package uz.ziraat.mobile.ui.update_version
 
+import android.content.Intent
+import android.net.Uri
 import android.os.Bundle
 import android.view.View
 import androidx.appcompat.widget.AppCompatButton
@@ -44,6 +46,9 @@ class UpdateVersionScreen : NavigationFragment(R.layout.screen_update_version) {
                         binding = SingleButtonBinding(notNowButton, updateButton)
                         notNowButton.setOnClickListener { viewModel.cancelClick() }
                         binding?.button?.setOnClickListener { viewModel.onButtonClick() }
+                        viewModel.openStore.observe(viewLifecycleOwner) {
+                            startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(STORE_URL)))
+                        }
                         // Returning here skips the throw. Reaching it means one of the lookups
                         // returned null.
                         return
@@ -55,4 +60,8 @@ class UpdateVersionScreen : NavigationFragment(R.layout.screen_update_version) {
     }
 
     override fun createPresenter(): BaseViewModel = viewModel
+
+    companion object {
+        const val STORE_URL = "https://play.google.com/store/apps/details?id=uz.ziraat.mobile"
+    }
 }

@@ -17,7 +17,7 @@ import androidx.lifecycle.Observer
 import app.dialog.confirm.ConfirmDialog
 import security.lock.injection.HiltPatternLockFragment
 import security.lock.injection.PatternLockAuthCallback
-import navigation.LockScreenDirections
+import app.navigation3.GlobalNavDirections
 
 import by.kirich1409.viewbindingdelegate.viewBinding
 
@@ -62,11 +62,11 @@ class PatternLockScreen :
 
     private fun setCount() {
         when ((activity as MainActivity).statusBlock) {
-            StatusBlock.EXIT -> {
-                val action = LockScreenDirections.toMainScreen()
+            StatusBlock.ON_LOGIN -> {
+                val action = GlobalNavDirections.toMainScreen()
                 viewModel.navigate(action)
             }
-            StatusBlock.LOGIN -> {
+            StatusBlock.IN_PROGRESS -> {
                 viewModel.showLoading()
                 (activity as MainActivity).statusBlock = StatusBlock.IN_LOGIN
             }

@@ -13,7 +13,7 @@ import coil.imageLoader
 import coil.request.ImageRequest
 import coil.target.Target
 import image.CenterCropTransformation
-import navigation.MainDirections
+import app.navigation3.GlobalNavDirections
 import app.security.settings.HiltSecuritySettingsFragment
 import app.security.settings.ToPatternLockArgs
 import app.security.settings.ToPinCodeSecurityArgs
@@ -57,7 +57,7 @@ class SecuritySettingsScreen :
                 // to the main screen.
                 createPresenter().appCache.setPasscode(null)
                 createPresenter().appCache.setPassType(PassType.NONE)
-                createPresenter().navigate(MainDirections.toMainScreen())
+                createPresenter().navigate(GlobalNavDirections.toMainScreen())
             }
         }
     }

@@ -17,10 +17,10 @@ import coil.request.ImageRequest
 import coil.target.Target
 import app.dialog.confirm.ConfirmDialog
 import image.CenterCropTransformation
-import navigation.MainDirections
+import app.navigation3.GlobalNavDirections
 import app.main.LiveDataObserver
 import app.main.ScreenObserver2
-import pin.PinListener
+import listener.PinListener
 import app.securitypin.navigation.SecurityPinBaseFragment
 import app.securitypin.navigation.SecurityPinBiometricCallback
 import uz.ziraat.core.PassType
@@ -45,7 +45,7 @@ class SecurityPinCodeScreen : SecurityPinBaseFragment(R.layout.screen_security_p
 	fun handleStatusBlock() {
 		when ((activity as MainActivity).statusBlock.ordinal) {
 		 0 -> {
-			 getViewModel().showMessage(MainDirections.toMainScreen())
+			 getViewModel().showMessage(GlobalNavDirections.toMainScreen())
 		 }
 		 2 -> {
 			 getViewModel().showLoading()
@@ -89,7 +89,7 @@ class SecurityPinCodeScreen : SecurityPinBaseFragment(R.layout.screen_security_p
 		binding.pinView.pinLength = binding.dotsView.pinLength
 
 		binding.pinView.setPinListener(object : PinListener {
-				override fun onComplete(pin: String) {
+				override fun onPinEntered(pin: String) {
 					val viewModel = getViewModel()
 					// MD5 hex string of the entered PIN
 					val hash = try {

@@ -13,7 +13,7 @@ import by.kirich1409.viewbindingdelegate.viewBinding
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions
 import app.identity.hilt.BaseIdentityFragment
-import mask.MaskTextWatcher
+import com.redmadrobot.inputmask.MaskedTextChangedListener
 import uz.ziraat.core.base.Result
 import uz.ziraat.mobile.R
 import ui.binding.PageIdentityBinding
@@ -85,14 +85,14 @@ class IdentityPage : BaseIdentityFragment(), View.OnClickListener {
         /// ///////////////////////////////////////////////////////////////////////////////////////
         binding.inputPinfl.run {
             addTextChangedListener(
-                MaskTextWatcher(
-                    format = "[______________________________]",
-                    insertView = this,
-                    listener = object : MaskTextWatcher.Listener {
-                        override fun onValueChanged(
+                MaskedTextChangedListener(
+                    "[______________________________]",
+                    this,
+                    object : MaskedTextChangedListener.ValueListener {
+                        override fun onTextChanged(
+                            completed: Boolean,
                             extractedValue: String,
-                            formattedValue: String,
-                            completed: Boolean
+                            formattedValue: String
                         ) {
                             // Focus jumps only when the mask is fully filled, not on partial
                             // input.
@@ -109,8 +109,8 @@ class IdentityPage : BaseIdentityFragment(), View.OnClickListener {
         // /////////////////////////////////////////////////////////////////////////////////////////
         binding.inputPhone.run {
             addTextChangedListener(
-                MaskTextWatcher("([00])[000]-[00]-[00]", this, object : MaskTextWatcher.Listener {
-                    override fun onValueChanged(extractedValue: String, formattedValue: String, completed: Boolean) {
+                MaskedTextChangedListener("([00])[000]-[00]-[00]", this, object : MaskedTextChangedListener.ValueListener {
+                    override fun onTextChanged(completed: Boolean, extractedValue: String, formattedValue: String) {
                         if (completed) {
                             binding.inputSecurityCode.requestFocus()
                         }

@@ -12,17 +12,16 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.Observer
 import app.ext.ViewUtils
 import app.viewmodel.BaseViewModel
-import by.kirich1409.viewbindingdelegate.internal.UtilsKt
+import by.kirich1409.viewbindingdelegate.viewBinding
 import dagger.hilt.android.AndroidEntryPoint
 import databinding.PagePersonalInfoBinding
 import uz.ziraat.mobile.ui.forgot.ForgotPageListener
-import jb.a_2
+import com.redmadrobot.inputmask.MaskedTextChangedListener
 import personalinfo.BasePersonalInfoFragment
-import ui.binding.ViewFinder
+import androidx.viewbinding.ViewBindings
 import uz.ziraat.core.base.Result
 import uz.ziraat.core.models.MessageDTO
 import uz.ziraat.mobile.R
-import vd.k_2
 
 @AndroidEntryPoint
 class PersonalInfoPage : BasePersonalInfoFragment(), View.OnClickListener {
@@ -30,7 +29,7 @@ class PersonalInfoPage : BasePersonalInfoFragment(), View.OnClickListener {
     override fun createPresenter(): BaseViewModel = viewModelLazy
 
     private val viewModelLazy by viewModels<PersonalInfoScreenVM>()
-    val binding: PagePersonalInfoBinding by ViewFinder.viewBindingFragment(this, ::bindView, UtilsKt.a)
+    val binding: PagePersonalInfoBinding by viewBinding(::bindView)
     /**
      * Success and error are treated alike. Any non-Loading result undoes what onClick did before
      * sending.
@@ -67,9 +66,9 @@ class PersonalInfoPage : BasePersonalInfoFragment(), View.OnClickListener {
                         cardValue = inputCard.text?.toString().orEmpty().filter { it.isDigit() },
                         expiryValue = inputDate.text?.toString().orEmpty().filter { it.isDigit() }.let {
                             // Only a full four-digit expiry such as "12/25" → "1225" goes through
-                            // k_2. Shorter input is sent as its bare digits.
+                            // takeLast/take. Shorter input is sent as its bare digits.
                             if (it.length == 4) {
-                                k_2.J0(it) + k_2.I0(2, it)
+                                it.takeLast(2) + it.take(2)
                             } else it
                         },
                     )
@@ -86,13 +85,13 @@ class PersonalInfoPage : BasePersonalInfoFragment(), View.OnClickListener {
         viewModelLazy.loadState.observe(viewLifecycleOwner, viewModelObserver)
         with(binding) {
             // The mask is four groups of four digits. An emptied field takes the focus back.
-            inputCard.addTextChangedListener(a_2("[0000]-[0000]-[0000]-[0000]", inputCard, object : a_2.a_3 {
-                override fun a(extractedValue: String, formattedValue: String, complete: Boolean) {
+            inputCard.addTextChangedListener(MaskedTextChangedListener("[0000]-[0000]-[0000]-[0000]", inputCard, object : MaskedTextChangedListener.ValueListener {
+                override fun onTextChanged(complete: Boolean, extractedValue: String, formattedValue: String) {
                     if (extractedValue.isEmpty()) binding.inputCard.requestFocus()
                 }
             }))
-            inputDate.addTextChangedListener(a_2("[00]{/}[00]", inputDate, object : a_2.a_3 {
-                override fun a(extractedValue: String, formattedValue: String, complete: Boolean) {
+            inputDate.addTextChangedListener(MaskedTextChangedListener("[00]{/}[00]", inputDate, object : MaskedTextChangedListener.ValueListener {
+                override fun onTextChanged(complete: Boolean, extractedValue: String, formattedValue: String) {
                     if (extractedValue.isEmpty()) binding.inputDate.requestFocus()
                 }
             }))
@@ -109,16 +108,16 @@ class PersonalInfoPage : BasePersonalInfoFragment(), View.OnClickListener {
         // missingId is advanced before each lookup, so the exception names the first view that is
         // absent.
         var missingId = R.id.actionNext
-        val actionNext = ViewFinder.findChildViewById(view, R.id.actionNext) as AppCompatButton?
+        val actionNext = ViewBindings.findChildViewById<View>(view, R.id.actionNext) as AppCompatButton?
         if (actionNext != null) {
             missingId = R.id.inputCard
-            val inputCard = ViewFinder.findChildViewById(view, R.id.inputCard) as AppCompatEditText?
+            val inputCard = ViewBindings.findChildViewById<View>(view, R.id.inputCard) as AppCompatEditText?
             if (inputCard != null) {
                 missingId = R.id.inputDate
-                val inputDate = ViewFinder.findChildViewById(view, R.id.inputDate) as AppCompatEditText?
+                val inputDate = ViewBindings.findChildViewById<View>(view, R.id.inputDate) as AppCompatEditText?
                 if (inputDate != null) {
                     missingId = R.id.progress_time
-                    val progressTime = ViewFinder.findChildViewById(view, R.id.progress_time) as ProgressBar?
+                    val progressTime = ViewBindings.findChildViewById<View>(view, R.id.progress_time) as ProgressBar?
                     if (progressTime != null) {
                         // The root view must be a LinearLayoutCompat
                         view as LinearLayoutCompat
