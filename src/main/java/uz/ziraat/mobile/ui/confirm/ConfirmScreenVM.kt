@@ -114,7 +114,7 @@ class ConfirmScreenVM(
                 )
                 // A correct code leads on to setting up the quick unlock.
                 when (val result = confirmState.value) {
-                    is Result.Success<*> -> navigationState.setValue(R.id.toSecuritySettingsScreen)
+                    is Result.Success<*> -> navigationState.setValue(R.id.securitySettingsScreen)
                     is Result.Error -> errorState.setValue(result.error)
                 }
             }

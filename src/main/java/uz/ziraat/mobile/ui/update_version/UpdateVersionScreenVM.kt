@@ -13,6 +13,6 @@ class UpdateVersionScreenVM(savedStateHandle: SavedStateHandle) : BaseViewModel(
     fun cancelClick() = hideLoading()
 
     fun onButtonClick() {
-        openStore.value = Unit
+        openStore.setValue(Unit)
     }
 }
