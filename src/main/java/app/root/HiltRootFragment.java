@@ -10,18 +10,18 @@ import androidx.lifecycle.ViewModelProvider;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import components.GeneratedComponentHolder;
-import device.FragmentContextFix;
-import shared.SharedStatics;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.internal.Preconditions;
 import uz.ziraat.mobile.base.NavigationFragment;
 import uz.ziraat.mobile.ui.root.RootScreen;
-import viewmodels.HiltViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * Hilt base for RootScreen. The inject casts succeed only when the concrete subclass is
  * RootScreen.
  */
-public abstract class HiltRootFragment extends NavigationFragment implements GeneratedComponentHolder {
+public abstract class HiltRootFragment extends NavigationFragment implements GeneratedComponentManager {
     public volatile FragmentComponentManager componentManager;
     public final Object componentLock;
     public ViewComponentManager.FragmentContextWrapper componentContextWrapper;
@@ -34,7 +34,7 @@ public abstract class HiltRootFragment extends NavigationFragment implements Gen
     public final void ensureContextWrapper() {
         if (this.componentContextWrapper == null) {
             this.componentContextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
-            this.requiresWrapper = FragmentContextFix.isContextFixEnabled(super.getContext());
+            this.requiresWrapper = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -74,7 +74,7 @@ public abstract class HiltRootFragment extends NavigationFragment implements Gen
         final ViewComponentManager.FragmentContextWrapper componentContextWrapper = this.componentContextWrapper;
         // Re-attaching must use the activity the wrapper was built on. A different activity fails
         // this check.
-        SharedStatics.checkArgument(
+        Preconditions.checkState(
             componentContextWrapper == null ||
                 FragmentComponentManager.findActivity(componentContextWrapper) == activity,
             "onAttach called multiple times with different Context! Hilt Fragments should not be retained."
@@ -109,7 +109,7 @@ public abstract class HiltRootFragment extends NavigationFragment implements Gen
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return HiltViewModelFactories.fragmentFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     /**

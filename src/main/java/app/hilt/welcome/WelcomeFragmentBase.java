@@ -7,18 +7,18 @@ import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import components.GeneratedComponentHolder;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 
-import device.FragmentContextFix;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 import uz.ziraat.mobile.base.NavigationFragment;
 import uz.ziraat.mobile.ui.welcome.WelcomeScreen;
 
 // Hilt base for WelcomeScreen: wraps the fragment context and injects the screen on first attach.
-public abstract class WelcomeFragmentBase extends NavigationFragment implements GeneratedComponentHolder {
+public abstract class WelcomeFragmentBase extends NavigationFragment implements GeneratedComponentManager {
   public ViewComponentManager.FragmentContextWrapper contextWrapper;
 
   public boolean hasRetainedContext;
@@ -52,7 +52,7 @@ public abstract class WelcomeFragmentBase extends NavigationFragment implements 
     // On the first attach there is no wrapper, so the check passes; later attaches must bring the
     // same activity the wrapper already holds.
     ViewComponentManager.FragmentContextWrapper wrappedActivity = contextWrapper;
-    q5.a_2.l(wrappedActivity == null || FragmentComponentManager.findActivity(wrappedActivity) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    dagger.hilt.internal.Preconditions.checkState(wrappedActivity == null || FragmentComponentManager.findActivity(wrappedActivity) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     ensureContextWrapper();
     // The flag goes up before injecting, so both onAttach overloads inject only once, and a failed
     // injection is not repeated.
@@ -79,7 +79,7 @@ public abstract class WelcomeFragmentBase extends NavigationFragment implements 
   private void ensureContextWrapper() {
     if (contextWrapper == null) {
       contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
-      hasRetainedContext = FragmentContextFix.isContextFixEnabled(super.getContext());
+      hasRetainedContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -105,6 +105,6 @@ public abstract class WelcomeFragmentBase extends NavigationFragment implements 
 
   @Override
   public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return kc.a_2.a(this, super.getDefaultViewModelProviderFactory());
+    return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 }

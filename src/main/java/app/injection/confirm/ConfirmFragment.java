@@ -7,13 +7,13 @@ import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import checks.Preconditions;
-import component.GeneratedComponentHolder;
-import device.FragmentContextFix;
-import viewmodel.HiltViewModelFactories;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import uz.ziraat.mobile.base.NavigationFragment;
 import uz.ziraat.mobile.ui.confirm.ConfirmScreen;
 
@@ -21,8 +21,8 @@ import uz.ziraat.mobile.ui.confirm.ConfirmScreen;
  * Base for ConfirmScreen. The concrete subclass must be that screen, or the cast during attach
  * throws.
  */
-public abstract class ConfirmFragment extends NavigationFragment implements GeneratedComponentHolder {
-    public ViewComponentManager$FragmentContextWrapper componentContextWrapper;
+public abstract class ConfirmFragment extends NavigationFragment implements GeneratedComponentManager {
+    public ViewComponentManager.FragmentContextWrapper componentContextWrapper;
     public boolean injected = false;
     public final Object componentLock = new Object();
     public volatile FragmentComponentManager componentManager;
@@ -47,8 +47,8 @@ public abstract class ConfirmFragment extends NavigationFragment implements Gene
      */
     private void ensureContextWrapper() {
         if (componentContextWrapper == null) {
-            componentContextWrapper = new ViewComponentManager$FragmentContextWrapper(super.getContext(), this);
-            isContextReady = FragmentContextFix.isContextFixEnabled(super.getContext());
+            componentContextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+            isContextReady = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -69,7 +69,7 @@ public abstract class ConfirmFragment extends NavigationFragment implements Gene
      * check.
      */
     @Override public final void onAttach(Activity activity) { mCalled = true;
-        ViewComponentManager$FragmentContextWrapper componentContextWrapper = this.componentContextWrapper;
+        ViewComponentManager.FragmentContextWrapper componentContextWrapper = this.componentContextWrapper;
         // The cached wrapper belongs to the first activity, so reattaching to another activity
         // throws here.
         Preconditions.checkState(componentContextWrapper == null || FragmentComponentManager.findActivity(componentContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
@@ -98,14 +98,14 @@ public abstract class ConfirmFragment extends NavigationFragment implements Gene
     @Override public final LayoutInflater onGetLayoutInflater(Bundle bundle) { LayoutInflater inflater = super.onGetLayoutInflater(bundle);
         // Cloning keeps the parent inflater as it was, while views inflated here see a
         // fragment-bound context.
-        return inflater.cloneInContext(new ViewComponentManager$FragmentContextWrapper(inflater, this));
+        return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
     }
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // Passes this fragment and the default factory along. Default view model lookups on this
         // fragment go through the returned factory.
-        return HiltViewModelFactories.getFragmentFactory(
+        return DefaultViewModelFactories.getFragmentFactory(
                 this,
                 super.getDefaultViewModelProviderFactory());
     }

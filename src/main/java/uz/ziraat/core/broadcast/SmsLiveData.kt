@@ -6,6 +6,7 @@ import android.content.Intent
 import android.content.IntentFilter
 import android.os.Build
 import androidx.lifecycle.LiveData
+import com.google.android.gms.auth.api.phone.SmsRetriever
 
 /**
  * The one-time code from an incoming SMS. While observed it listens for the SMS Retriever
@@ -21,6 +22,7 @@ class SmsLiveData(private val context: Context) : LiveData<String>() {
     }
 
     override fun onActive() {
+        SmsRetriever.getClient(context).startSmsRetriever()
         val filter = IntentFilter(SMS_RETRIEVED_ACTION)
         if (Build.VERSION.SDK_INT >= 33) {
             context.registerReceiver(receiver, filter, Context.RECEIVER_EXPORTED)
@@ -34,8 +36,8 @@ class SmsLiveData(private val context: Context) : LiveData<String>() {
     }
 
     companion object {
-        const val SMS_RETRIEVED_ACTION = "com.google.android.gms.auth.api.phone.SMS_RETRIEVED"
-        const val EXTRA_SMS_MESSAGE = "com.google.android.gms.auth.api.phone.EXTRA_SMS_MESSAGE"
+        const val SMS_RETRIEVED_ACTION = SmsRetriever.SMS_RETRIEVED_ACTION
+        const val EXTRA_SMS_MESSAGE = SmsRetriever.EXTRA_SMS_MESSAGE
         private val CODE = Regex("\\d{4,6}")
     }
 }
