@@ -6,13 +6,15 @@ import kotlinx.coroutines.flow.flow
 
 object ViewFinder {
 
-    /** Ticks once after [initialDelay] ms and then once a minute, counting the minutes. */
-    fun timerFlow(initialDelay: Long): Flow<Long> = flow {
+    /** How many minutes a login captcha stays valid on the server. */
+    const val CAPTCHA_MINUTES = 10
+
+    /** The captcha's lifetime in minutes. */
+    class Tick(val timer: Int)
+
+    /** Hands out the captcha lifetime once, [initialDelay] ms after collection starts. */
+    fun timerFlow(initialDelay: Long): Flow<Tick> = flow {
         delay(initialDelay)
-        var minutes = 0L
-        while (true) {
-            emit(minutes++)
-            delay(60_000L)
-        }
+        emit(Tick(CAPTCHA_MINUTES))
     }
 }

@@ -15,7 +15,8 @@ import ext.hide
 import ext.show
 import image.CenterCropTransformation
 import androidx.navigation.ActionOnlyNavDirections
-import app.main.EmptyObserver
+import androidx.lifecycle.Observer
+import viewfinder.ViewFinder
 import uz.ziraat.mobile.R
 import uz.ziraat.mobile.base.MainActivity
 import uz.ziraat.mobile.base.NavigationFragment
@@ -83,7 +84,7 @@ class LoginScreen : LoginBaseFragment(R.layout.screen_login),
         }
     )
 
-    private val eventObserver = EmptyObserver {
+    private val eventObserver = Observer<ViewFinder.Tick> {
         with(viewModel) {
             binding.apply {
                 // Multiplies the timer value by MILLIS_IN_MINUTE, so a timer of 2 gives twice

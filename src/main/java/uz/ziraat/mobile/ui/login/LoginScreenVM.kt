@@ -5,11 +5,13 @@ import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.asLiveData
 import app.account.details.AccountDetails
 import crypto.encrypt
+import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.debounce
 import viewfinder.ViewFinder
 import app.viewmodel.BaseViewModel
 import uz.ziraat.core.base.Result
 import uz.ziraat.core.util.vm.SingleLiveEvent
+import uz.ziraat.mobile.databinding.ScreenLoginBinding
 import uz.ziraat.mobile.ui.login.model.Captcha
 import uz.ziraat.mobile.ui.login.model.LoginRequest
 import uz.ziraat.mobile.usecase.login.LoadCaptchaUseCaseImpl
@@ -27,6 +29,14 @@ class LoginScreenVM(
     val loginEvent = SingleLiveEvent<Result<*>>()
 
     val refreshTimer = ViewFinder.timerFlow(0L).debounce(600_000L).asLiveData()
+
+    /** Loads a new captcha once [millis] have passed, before the shown one expires. */
+    fun setTimer(millis: Long, binding: ScreenLoginBinding) {
+        launch {
+            delay(millis)
+            loadCaptcha()
+        }
+    }
 
     fun loadCaptcha() {
         launch {
@@ -65,5 +75,9 @@ class LoginScreenVM(
             // use case's result.
             loginEvent.value = loginUseCase(request)
         }
+    }
+
+    companion object {
+        const val MILLIS_IN_MINUTE = 60_000L
     }
 }
