@@ -3,7 +3,7 @@ package uz.ziraat.mobile.ui.relogin;
 import androidx.lifecycle.SavedStateHandle;
 import androidx.navigation.ActionOnlyNavDirections;
 
-import cache.AppCache;
+import app.account.details.AccountDetails;
 import app.viewmodel.BaseViewModel;
 import uz.ziraat.mobile.R;
 
@@ -11,9 +11,9 @@ import uz.ziraat.mobile.R;
  * View model for the relogin screen. It exposes the shared AppCache.
  */
 public final class ReloginScreenVM extends BaseViewModel {
-    public final AppCache appCache;
+    public final AccountDetails appCache;
 
-    public ReloginScreenVM(SavedStateHandle savedStateHandle, AppCache appCache) {
+    public ReloginScreenVM(SavedStateHandle savedStateHandle, AccountDetails appCache) {
         super();
         this.appCache = appCache;
     }

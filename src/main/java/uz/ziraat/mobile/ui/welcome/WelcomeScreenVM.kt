@@ -1,13 +1,13 @@
 package uz.ziraat.mobile.ui.welcome
 
 import androidx.lifecycle.SavedStateHandle
-import cache.AppCache
+import app.account.details.AccountDetails
 import uz.ziraat.core.models.AppLanguages
 import app.viewmodel.BaseViewModel
 
 class WelcomeScreenVM(
     savedStateHandle: SavedStateHandle,
-    private val appCache: AppCache
+    private val appCache: AccountDetails
 ) : BaseViewModel() {
 
     fun updateLanguage(languages: AppLanguages) {

@@ -2,7 +2,7 @@ package uz.ziraat.mobile.ui.dialogs.sms
 
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.SavedStateHandle
-import dispatchers.DispatcherProvider
+import operation.OperationUseCase
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.asFlow
 import kotlinx.coroutines.flow.onEach
@@ -22,7 +22,7 @@ class NavigationDialogVM(
     val smsLiveData: SmsLiveData,
     private val paymentConfirmUseCase: PaymentConfirmUseCaseImpl,
     private val deleteConfirmUseCase: DeleteConfirmUseCaseImpl,
-    dispatcherProvider: DispatcherProvider,
+    dispatcherProvider: OperationUseCase,
     savedStateHandle: SavedStateHandle
 ) : BaseViewModel() {
 

@@ -3,13 +3,13 @@ package uz.ziraat.mobile.ui.security_settings.lock;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.SavedStateHandle;
 
-import cache.AppCache;
+import app.account.details.AccountDetails;
 import app.viewmodel.BaseViewModel;
 
 import uz.ziraat.core.util.vm.SingleLiveEvent;
 
 public final class PatternLockScreenVM extends BaseViewModel {
-    public final AppCache appCache;
+    public final AccountDetails appCache;
     public final MutableLiveData count;
     public boolean isFirstTime;
     public final SavedStateHandle savedStateHandle;
@@ -20,7 +20,7 @@ public final class PatternLockScreenVM extends BaseViewModel {
      * is absent. count is live data bound to the saved-state key "count", so its value is kept
      * with the handle.
      */
-    public PatternLockScreenVM(SavedStateHandle savedStateHandle, AppCache appCache) {
+    public PatternLockScreenVM(SavedStateHandle savedStateHandle, AccountDetails appCache) {
         super();
         this.appCache = appCache;
         this.savedStateHandle = savedStateHandle;

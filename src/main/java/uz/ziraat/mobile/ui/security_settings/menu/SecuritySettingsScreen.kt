@@ -98,7 +98,7 @@ class SecuritySettingsScreen :
                             messageText?.setOnClickListener(this@SecuritySettingsScreen)
                             negativeButton?.setOnClickListener(this@SecuritySettingsScreen)
                             positiveButton?.setOnClickListener(this@SecuritySettingsScreen)
-                            toolbar?.setOnClickListener { createPresenter().goBack() }
+                            toolbar?.setOnClickListener { createPresenter().back() }
                         }
                         return
                     }

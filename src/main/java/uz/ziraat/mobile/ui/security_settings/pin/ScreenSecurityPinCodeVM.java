@@ -3,14 +3,14 @@ package uz.ziraat.mobile.ui.security_settings.pin;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.SavedStateHandle;
 
-import cache.AppCache;
+import app.account.details.AccountDetails;
 import util.Md5Util;
 import app.viewmodel.BaseViewModel;
 
 import uz.ziraat.core.util.vm.SingleLiveEvent;
 
 public final class ScreenSecurityPinCodeVM extends BaseViewModel {
-    public final AppCache appCache;
+    public final AccountDetails appCache;
     public final Md5Util md5Util;
     public final MutableLiveData count;
     public boolean isFirstTime;
@@ -20,7 +20,7 @@ public final class ScreenSecurityPinCodeVM extends BaseViewModel {
     /**
      * Unlike the pattern lock screen, isFirstTime is optional here.
      */
-    public ScreenSecurityPinCodeVM(Md5Util md5Util, AppCache appCache, SavedStateHandle savedStateHandle) {
+    public ScreenSecurityPinCodeVM(Md5Util md5Util, AccountDetails appCache, SavedStateHandle savedStateHandle) {
         super();
         this.md5Util = md5Util;
         this.appCache = appCache;

@@ -1,7 +1,7 @@
 package uz.ziraat.mobile.ui.forgot.page.confirm
 
 import androidx.lifecycle.SavedStateHandle
-import cache.AppCache
+import app.account.details.AccountDetails
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.asFlow
 import kotlinx.coroutines.flow.onEach
@@ -18,7 +18,7 @@ import app.viewmodel.BaseViewModel
 
 class ConfirmPageVM(
     val smsLiveData: SmsLiveData,
-    val appCache: AppCache,
+    val appCache: AccountDetails,
     private val passRecoveryUseCase: PassRecoveryUseCase3Impl,
     private val resendUseCase: RecoverySmsResendUseCaseImpl,
     savedStateHandle: SavedStateHandle
