@@ -27,7 +27,7 @@ class PasswordPage : BasePasswordFragment(), View.OnClickListener {
 
     var listener: ForgotPageListener? = null
     private val binding by viewBinding(PagePasswordBinding::bind)
-    private val viewModel: PasswordPageVM by viewModels()
+    val viewModel: PasswordPageVM by viewModels()
 
 
     private val newPassword: String

@@ -20,6 +20,9 @@ class PasswordPageVM @Inject constructor(
 
     val loadState = SingleLiveEvent<Result<*>>()
     val navigationEvent = SingleLiveEvent<Any>()
+
+    /** The public offer is shown in the app's language. */
+    val offerCode: String? get() = appCache.language
     fun next(newPasswordInner: String, repeatNewPassInner: String) {
         launch {
             // Loading is posted before the request so observers show progress right away. The
