@@ -6,7 +6,7 @@ import androidx.navigation.NavDirections;
 
 import java.util.HashMap;
 
-import util.ArgsHasher;
+import hashing.ArgsHasher;
 
 import uz.ziraat.mobile.R;
 

@@ -1,6 +1,5 @@
 package uz.ziraat.mobile.ui.deposits.model;
 
-import app.observers.MiscUtils;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -17,13 +16,14 @@ import kotlinx.serialization.internal.GeneratedSerializer;
 import kotlinx.serialization.internal.IntSerializer;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 
-import serial.SerialHelper;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 
 import util.LogBuilder;
 
-import v8.DimensionUtils;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 
 import java.util.List;
+import app.observers.MiscUtils;
 
 /**
  * Wrapper with a required count and a required list of deposits. count is stored as sent and is
@@ -43,7 +43,7 @@ public final class DepositsDTO {
     // Both fields are required, so seen must be 3. Input with deposits but no count gives seen=2
     // and throws.
     if (3 != (seen & 3)) {
-      SerialHelper.throwMissingFields(seen, 3, DepositsDTOSerializer.descriptor);
+      PluginExceptionsKt.throwMissingFieldException(seen, 3, DepositsDTOSerializer.descriptor);
       throw null;
     }
 
@@ -102,7 +102,7 @@ public final class DepositsDTO {
 
     @Override
     public KSerializer<?>[] typeParametersSerializers() {
-      return DimensionUtils.EMPTY_SERIALIZERS;
+      return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
     }
 
     static {
@@ -134,7 +134,7 @@ public final class DepositsDTO {
       SerialDescriptor serialDesc = this.getDescriptor();
       CompositeEncoder output = encoder.beginStructure(serialDesc);
       KSerializer[] fieldSerializers = DepositsDTO.$childSerializers;
-      output.X(0, value.count, serialDesc);
+      output.encodeIntElement(serialDesc, 0, value.count);
       output.encodeSerializableElement(serialDesc, 1, fieldSerializers[1], value.deposits);
       output.endStructure(serialDesc);
     }
