@@ -34,7 +34,7 @@ public final class Favourites {
      * addElement calls. Loading this class also touches Operation.Serializer and
      * Payment.Serializer.
      */
-    public static final KSerializer<Object>[] childSerializers = new KSerializer[]{new ArrayListSerializer<>(Operation.Serializer.INSTANCE), new ArrayListSerializer<>(Payment.Serializer.INSTANCE)};
+    public static final KSerializer<Object>[] childSerializers = new KSerializer[]{new ArrayListSerializer<>(Operation.OperationSerializer.instance), new ArrayListSerializer<>(Payment.PaymentSerializer.serializerInstance)};
 
     public final List<Operation> operations;
     public final List<Payment> payments;

@@ -1,6 +1,8 @@
 package uz.ziraat.mobile.ui.favorites.model;
 
 import util.LogBuilder;
+import app.observers.MiscUtils;
+import hash.HashCodes;
 
 import android.os.Parcel;
 import android.os.Parcelable;
@@ -52,7 +54,7 @@ public final class Operation implements Favourite {
      * (operationType) hold serializers; the other 18 stay null. The length must stay 21 to line up
      * with the descriptor.
      */
-    public static final KSerializer<Object>[] serializers = {null, null, null, null, FavoriteType.Companion.serializer(), null, OperationMode.Companion.serializer(), OperationType.Companion.serializer(), null, null, null, null, null, null, null, null, null, null, null, null, null};
+    public static final KSerializer<Object>[] serializers = new KSerializer[]{null, null, null, null, FavoriteType.Companion.serializer(), null, OperationMode.Companion.serializer(), OperationType.Companion.serializer(), null, null, null, null, null, null, null, null, null, null, null, null, null};
     public final long amount;
     public final String createdAt;
     public final String currency;
@@ -494,11 +496,11 @@ public final class Operation implements Favourite {
         // Folds amount the same way as Long.hashCode. For example, amount 0x1_0000_0005 gives 1 ^
         // 5 = 4 before the first multiply by 31.
         int result = ((int) (amount ^ amount >>> 32) * 31 + (createdAt == null ? 0 : createdAt.hashCode())) * 31;
-        result = (e.a_2.c(this.currency, result, 31) + this.favoriteId) * 31;
+        result = (HashCodes.combine(this.currency, result, 31) + this.favoriteId) * 31;
         // favoriteType, operationMode and operationType are dereferenced without a null check, so
         // a null in any of them throws here.
         result = (this.favoriteType.hashCode() + result) * 31;
-        result = e.a_2.c(this.logo, result, 31);
+        result = HashCodes.combine(this.logo, result, 31);
         result = (this.operationMode.hashCode() + result) * 31;
         result = (this.operationType.hashCode() + result) * 31;
         result = (result + (this.receiver == null ? 0 : this.receiver.hashCode())) * 31;
@@ -513,7 +515,7 @@ public final class Operation implements Favourite {
         result = (result + (this.senderId == null ? 0 : this.senderId.hashCode())) * 31;
         result = (result + (this.senderOwner == null ? 0 : this.senderOwner.hashCode())) * 31;
         result = (result + (this.senderTitle == null ? 0 : this.senderTitle.hashCode())) * 31;
-        result = e.a_2.c(this.title, result, 31);
+        result = HashCodes.combine(this.title, result, 31);
         List<Field> list = this.fieldValueList;
         // fieldValueList joins the hash last, matching its place in equals.
         return result + (list == null ? 0 : list.hashCode());
@@ -564,7 +566,7 @@ public final class Operation implements Favourite {
         sb.append(", title=");
         sb.append(this.title);
         sb.append(", fieldValueList=");
-        return eh.e_2.b(sb, this.fieldValueList, ')');
+        return MiscUtils.appendListSeparator(sb, this.fieldValueList, ')');
     }
 
     @Override
@@ -591,7 +593,7 @@ public final class Operation implements Favourite {
         if (l == null) {
             out.writeInt(0);
         } else {
-            eh.e_2.d(out, 1, l);
+            MiscUtils.writeIntAndLong(out, 1, l);
         }
         out.writeString(this.receiverOwner);
         out.writeString(this.receiverTitle);
@@ -602,7 +604,7 @@ public final class Operation implements Favourite {
         if (l2 == null) {
             out.writeInt(0);
         } else {
-            eh.e_2.d(out, 1, l2);
+            MiscUtils.writeIntAndLong(out, 1, l2);
         }
         out.writeString(this.senderOwner);
         out.writeString(this.senderTitle);

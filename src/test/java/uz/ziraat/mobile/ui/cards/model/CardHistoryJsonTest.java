@@ -17,7 +17,7 @@ import uz.ziraat.core.network.BaseResponse;
 /** Card history (GET card history) as it travels in the server's response wrapper. */
 public class CardHistoryJsonTest {
 
-    // The app's JSON settings: unknown keys are skipped, loosely formatted JSON is accepted.
+    // Same settings as the Json of uz.ziraat.core.di.ApiServiceModule: unknown keys are skipped.
     private static final Json JSON = JsonKt.Json(Json.Default, builder -> {
         builder.setIgnoreUnknownKeys(true);
         builder.setLenient(true);
