@@ -1,6 +1,6 @@
 package app.timezone.names;
 
-import app.chronology.ZoneStringsProvider;
+import org.joda.time.DateTimeUtils;
 
 import java.util.HashMap;
 import java.util.Locale;
@@ -70,7 +70,7 @@ public final class ZoneNameCache implements ZoneNames {
         zoneCache.put(id, cache = newHashMap());
 
         String[][] england =
-          ZoneStringsProvider.forLocale(Locale.ENGLISH).getZoneStrings();
+          DateTimeUtils.getDateFormatSymbols(Locale.ENGLISH).getZoneStrings();
 
         int i = 0;
         int length = england.length;
@@ -97,7 +97,7 @@ public final class ZoneNameCache implements ZoneNames {
 
         String[] locationZoneStrings = null;
 
-        String[][] loc = ZoneStringsProvider.forLocale(locale).getZoneStrings();
+        String[][] loc = DateTimeUtils.getDateFormatSymbols(locale).getZoneStrings();
 
         int locLength = loc.length;
         for (i = 0; i < locLength; i++) {
@@ -166,7 +166,7 @@ public final class ZoneNameCache implements ZoneNames {
         zoneCache.put(id, cache = newHashMap());
 
         String[][] englishZoneStrings =
-          ZoneStringsProvider.forLocale(Locale.ENGLISH).getZoneStrings();
+          DateTimeUtils.getDateFormatSymbols(Locale.ENGLISH).getZoneStrings();
 
         int i = 0;
         int length = englishZoneStrings.length;
@@ -191,7 +191,7 @@ public final class ZoneNameCache implements ZoneNames {
 
         String[] locationZoneStrings$ZeroString = null;
 
-        String[][] localeZoneStrings = ZoneStringsProvider.forLocale(locale).getZoneStrings();
+        String[][] localeZoneStrings = DateTimeUtils.getDateFormatSymbols(locale).getZoneStrings();
 
         int localeZoneStringsLength = localeZoneStrings.length;
         for (i = 0; i < localeZoneStringsLength; i++) {
