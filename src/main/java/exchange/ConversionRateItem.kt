@@ -1,14 +1,13 @@
 package exchange
 
 /**
- * One row of the exchange-rate table: the currency's flag URL and code, and its rates as text:
- * purchase (course type 5), selling (type 4) and exchange, the central bank rate (type 1). A rate
- * the feed lacks is null.
+ * One row of the exchange-rate table: the currency's flag and code and its rates as text, from
+ * the rate feed's course types 5 (purchase), 4 (selling) and 1 (exchange, the central bank's).
  */
 data class ConversionRateItem(
-    val flag: String?,
-    val currency: String?,
-    val purchase: String?,
-    val selling: String?,
-    val exchange: String?
+    val flag: String? = null,
+    val currency: String? = null,
+    val purchase: String? = null,
+    val selling: String? = null,
+    val exchange: String? = null,
 )
