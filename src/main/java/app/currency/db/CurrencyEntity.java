@@ -1,6 +1,6 @@
 package app.currency.db;
 
-import json.JsonCodec;
+import hash.HashCodes;
 import kotlin.jvm.internal.Intrinsics;
 import util.LogBuilder;
 
@@ -31,7 +31,7 @@ public final class CurrencyEntity {
      */
     @Override
     public final int hashCode() {
-        return this.name.hashCode() + JsonCodec.mixHash(this.codeLabel, this.code.hashCode() * 31, 31);
+        return this.name.hashCode() + HashCodes.combine(this.codeLabel, this.code.hashCode() * 31, 31);
     }
 
     @Override
