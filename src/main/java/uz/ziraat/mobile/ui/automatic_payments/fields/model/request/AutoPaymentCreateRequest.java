@@ -6,9 +6,9 @@ import android.os.Parcelable;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import app.observers.MiscUtils;
 
-import args.ArgsHasher;
+import app.observers.MiscUtils;
+import parcel.ArgsHasher;
 
 import java.util.LinkedHashMap;
 import java.util.Map;
@@ -256,7 +256,7 @@ public final class AutoPaymentCreateRequest implements Parcelable {
         if (serviceType == null) {
             out.writeInt(0);
         } else {
-            ArgsHasher.writeIntAndInteger(
+            ArgsHasher.writeFlaggedInt(
                     out,
                     1,
                     serviceType
@@ -268,7 +268,7 @@ public final class AutoPaymentCreateRequest implements Parcelable {
         if (dayOf == null) {
             out.writeInt(0);
         } else {
-            ArgsHasher.writeIntAndInteger(
+            ArgsHasher.writeFlaggedInt(
                     out,
                     1,
                     dayOf

@@ -5,7 +5,6 @@ import util.LogBuilder;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import androidx.activity.r_2;
 
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.Serializable;
@@ -31,6 +30,7 @@ import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.internal.PluginExceptionsKt;
 
 import app.observers.MiscUtils;
+import parcel.ArgsHasher;
 
 import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 
@@ -157,11 +157,11 @@ public final class PrepareDTO implements Parcelable {
             ArrayList fieldValues = new ArrayList<>(fieldCount);
             // Ends only when the counter equals fieldCount. A negative count makes the ArrayList
             // constructor throw before the loop starts.
-            for (int i = 0; i != fieldCount; i = r_2.a(FieldValueItem.CREATOR, in, fieldValues, i, 1)) {}
+            for (int i = 0; i != fieldCount; i = ArgsHasher.addFromParcel(FieldValueItem.CREATOR, in, fieldValues, i, 1)) {}
 
             int detailCount = in.readInt();
             ArrayList details = new ArrayList<>(detailCount);
-            for (int i = 0; i != detailCount; i = r_2.a(FieldValueItem.CREATOR, in, details, i, 1)) {}
+            for (int i = 0; i != detailCount; i = ArgsHasher.addFromParcel(FieldValueItem.CREATOR, in, details, i, 1)) {}
             return new PrepareDTO(amount, commission, senderPan, token, total, fieldValues, details);
         }
 
