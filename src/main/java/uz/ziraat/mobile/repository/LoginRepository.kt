@@ -3,7 +3,7 @@ package uz.ziraat.mobile.repository
 import app.network.api.AuthApi
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import result.NetworkResult
+import network.NetworkResult
 import uz.ziraat.core.models.MessageDTO
 import uz.ziraat.core.models.TokenRequest
 import uz.ziraat.core.network.BaseResponse
@@ -22,7 +22,7 @@ import uz.ziraat.mobile.ui.login.model.LoginRequest
  * Every call switches to Dispatchers.IO before calling loginApi, so callers may invoke these from
  * the main thread. Results pass through unchanged.
  */
-internal class LoginRepository(
+class LoginRepository(
     private val loginApi: AuthApi,
 ) {
     suspend fun loadCaptcha(): NetworkResult<BaseResponse<Captcha>> = withContext(Dispatchers.IO) {

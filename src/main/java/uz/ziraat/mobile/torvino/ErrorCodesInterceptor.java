@@ -4,9 +4,6 @@ import androidx.annotation.Keep;
 
 import java.io.IOException;
 import java.nio.charset.StandardCharsets;
-
-import okio.BufferedSource;
-
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
@@ -14,6 +11,8 @@ import okhttp3.Interceptor;
 import okhttp3.MediaType;
 import okhttp3.Response;
 import okhttp3.ResponseBody;
+
+import okio.BufferedSource;
 
 /**
  * Fixes wrong service http status
@@ -60,7 +59,7 @@ public class ErrorCodesInterceptor implements Interceptor {
                         // A nonzero code with no three-digit status still leaves the 200 in place.
                         if (statusMatcher.find()) {
                             int status = Integer.parseInt(statusMatcher.group(1));
-                            Response.Builder builder = response.newBuilder();
+                            Response.Builder builder = new Response.Builder(response);
                             builder.code(status);
                             return builder.build();
                         }
@@ -72,7 +71,7 @@ public class ErrorCodesInterceptor implements Interceptor {
                         Matcher statusMatcher = statusPattern.matcher(respText);
                         if (statusMatcher.find()) {
                             int status = Integer.parseInt(statusMatcher.group(1));
-                            Response.Builder builder = response.newBuilder();
+                            Response.Builder builder = new Response.Builder(response);
                             builder.code(status);
                             return builder.build();
                         }

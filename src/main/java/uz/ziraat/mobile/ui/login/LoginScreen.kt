@@ -10,12 +10,13 @@ import by.kirich1409.viewbindingdelegate.viewBinding
 import coil.imageLoader
 import coil.request.ImageRequest
 import dialog.createInProcessDialog
-import ext.decodeBitmap
+import app.ext.Base64ExtKt.decodeBitmap
 import ext.hide
 import ext.show
 import image.CenterCropTransformation
-import navigation.NavigationAction
-import app.main.EmptyObserver
+import androidx.navigation.ActionOnlyNavDirections
+import androidx.lifecycle.Observer
+import viewfinder.ViewFinder
 import uz.ziraat.mobile.R
 import uz.ziraat.mobile.base.MainActivity
 import uz.ziraat.mobile.base.NavigationFragment
@@ -83,7 +84,7 @@ class LoginScreen : LoginBaseFragment(R.layout.screen_login),
         }
     )
 
-    private val eventObserver = EmptyObserver {
+    private val eventObserver = Observer<ViewFinder.Tick> {
         with(viewModel) {
             binding.apply {
                 // Multiplies the timer value by MILLIS_IN_MINUTE, so a timer of 2 gives twice
@@ -96,7 +97,7 @@ class LoginScreen : LoginBaseFragment(R.layout.screen_login),
 
     override fun onClick(v: View?) {
         when (v?.id) {
-            R.id.textForgotPassword -> NavigationAction(
+            R.id.textForgotPassword -> ActionOnlyNavDirections(
                 R.id.toForgotPasswordScreen
             ).also(viewModel::showMessage)
             R.id.buttonRefresh -> {

@@ -4,11 +4,14 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.asLiveData
 import app.account.details.AccountDetails
-import crypto.decrypt
+import crypto.encrypt
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.flow.debounce
 import viewfinder.ViewFinder
 import app.viewmodel.BaseViewModel
 import uz.ziraat.core.base.Result
 import uz.ziraat.core.util.vm.SingleLiveEvent
+import uz.ziraat.mobile.databinding.ScreenLoginBinding
 import uz.ziraat.mobile.ui.login.model.Captcha
 import uz.ziraat.mobile.ui.login.model.LoginRequest
 import uz.ziraat.mobile.usecase.login.LoadCaptchaUseCaseImpl
@@ -25,7 +28,15 @@ class LoginScreenVM(
 
     val loginEvent = SingleLiveEvent<Result<*>>()
 
-    val refreshTimer = kotlinx.coroutines.flow.c_2.a(ViewFinder.timerFlow(0L), 600_000L).asLiveData()
+    val refreshTimer = ViewFinder.timerFlow(0L).debounce(600_000L).asLiveData()
+
+    /** Loads a new captcha once [millis] have passed, before the shown one expires. */
+    fun setTimer(millis: Long, binding: ScreenLoginBinding) {
+        launch {
+            delay(millis)
+            loadCaptcha()
+        }
+    }
 
     fun loadCaptcha() {
         launch {
@@ -42,20 +53,20 @@ class LoginScreenVM(
 
             // Credentials that cannot be encrypted or read are sent as empty strings
             val request = LoginRequest(
-                password = try {
-                    // Both credentials are decrypted with the same appCache.title value; a failure
+                try {
+                    // Both credentials are encrypted with the same appCache.title value; a failure
                     // in one does not stop the other or the request.
-                    password.decrypt(appCache.title)
+                    password.encrypt(appCache.title)
                 } catch (ignore: Exception) {
                     ""
                 },
-                username = try {
-                    username.decrypt(appCache.title)
-                } catch (ignore: Exception) {
-                    ""
-                },
-                token = try {
+                try {
                     appCache.currency
+                } catch (ignore: Exception) {
+                    ""
+                },
+                try {
+                    username.encrypt(appCache.title)
                 } catch (ignore: Exception) {
                     ""
                 }
@@ -64,5 +75,9 @@ class LoginScreenVM(
             // use case's result.
             loginEvent.value = loginUseCase(request)
         }
+    }
+
+    companion object {
+        const val MILLIS_IN_MINUTE = 60_000L
     }
 }

@@ -11,9 +11,9 @@ import coil.imageLoader
 import coil.request.ImageRequest
 import coil.target.Target
 import app.login.HiltLoginProfileFragment
-import app.login.ToConfirmScreenArgs
-import ext.decodeBitmap
-import navigation.NavigationAction
+import app.login.navigation.ToConfirmScreenArgs
+import app.ext.Base64ExtKt.decodeBitmap
+import androidx.navigation.ActionOnlyNavDirections
 import image.CenterCropTransformation
 import uz.ziraat.mobile.R
 import uz.ziraat.mobile.base.MainActivity
@@ -59,9 +59,10 @@ class LoginProfileScreen : HiltLoginProfileFragment(R.layout.screen_login_profil
         }, onSuccess = {
             viewModel.navigate(
                 ToConfirmScreenArgs(
-                    password = password,
-                    captcha = it.message,
-                    fullName = "%s %s %s".format(it.firstName, it.lastName, it.middleName)
+                    "",
+                    password,
+                    it.message,
+                    "%s %s %s".format(it.firstName, it.lastName, it.middleName)
                 )
             )
         })
@@ -107,7 +108,7 @@ class LoginProfileScreen : HiltLoginProfileFragment(R.layout.screen_login_profil
                 }
             }
             R.id.textForgotPassword -> {
-                viewModel.navigate(NavigationAction(R.id.toForgotPasswordScreen))
+                viewModel.navigate(ActionOnlyNavDirections(R.id.toForgotPasswordScreen))
             }
         }
     }

@@ -2,7 +2,7 @@ package uz.ziraat.mobile.ui.dialogs.sms
 
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.SavedStateHandle
-import dispatchers.DispatcherProvider
+import operation.OperationUseCase
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.asFlow
 import kotlinx.coroutines.flow.onEach
@@ -22,7 +22,7 @@ class NavigationDialogVM(
     val smsLiveData: SmsLiveData,
     private val paymentConfirmUseCase: PaymentConfirmUseCaseImpl,
     private val deleteConfirmUseCase: DeleteConfirmUseCaseImpl,
-    dispatcherProvider: DispatcherProvider,
+    dispatcherProvider: OperationUseCase,
     savedStateHandle: SavedStateHandle
 ) : BaseViewModel() {
 
@@ -64,12 +64,12 @@ class NavigationDialogVM(
                     launch {
                         val mutableResult = paymentResult
                         // Loading is passed before the use case runs, and the result follows it.
-                        mutableResult.k(Result.Loading)
+                        mutableResult.setValue(Result.Loading)
                         val request = PaymentConfirmRequest(
                             token = (arg as SmsConfirmArg.PaymentArg).token,
                             otp = otp
                         )
-                        paymentResult.k(
+                        paymentResult.setValue(
                             paymentConfirmUseCase.invoke(request)
                         )
                     }
@@ -79,12 +79,12 @@ class NavigationDialogVM(
             is SmsConfirmArg.DeleteCard -> smsArg.value?.let { arg ->
                 launch {
                     val mutableResult = deleteResult
-                    mutableResult.k(Result.Loading)
+                    mutableResult.setValue(Result.Loading)
                     val request = DeleteCardConfirmRequest(
                         cardId = (arg as SmsConfirmArg.DeleteCard).id,
                         otp = otp
                     )
-                    deleteResult.k(
+                    deleteResult.setValue(
                         deleteConfirmUseCase.invoke(request)
                     )
                 }
@@ -109,7 +109,7 @@ class NavigationDialogVM(
                     // first one second after start.
                     delay(1000L)
                 }
-                .collect { timeEvent.k(it) }
+                .collect { timeEvent.setValue(it) }
         }
     }
 }

@@ -17,10 +17,10 @@ import coil.request.ImageRequest
 import coil.target.Target
 import app.dialog.confirm.ConfirmDialog
 import image.CenterCropTransformation
-import navigation.MainDirections
+import app.navigation3.GlobalNavDirections
 import app.main.LiveDataObserver
 import app.main.ScreenObserver2
-import pin.PinListener
+import listener.PinListener
 import app.securitypin.navigation.SecurityPinBaseFragment
 import app.securitypin.navigation.SecurityPinBiometricCallback
 import uz.ziraat.core.PassType
@@ -45,7 +45,7 @@ class SecurityPinCodeScreen : SecurityPinBaseFragment(R.layout.screen_security_p
 	fun handleStatusBlock() {
 		when ((activity as MainActivity).statusBlock.ordinal) {
 		 0 -> {
-			 getViewModel().showMessage(MainDirections.toMainScreen())
+			 getViewModel().showMessage(GlobalNavDirections.toMainScreen())
 		 }
 		 2 -> {
 			 getViewModel().showLoading()
@@ -89,7 +89,7 @@ class SecurityPinCodeScreen : SecurityPinBaseFragment(R.layout.screen_security_p
 		binding.pinView.pinLength = binding.dotsView.pinLength
 
 		binding.pinView.setPinListener(object : PinListener {
-				override fun onComplete(pin: String) {
+				override fun onPinEntered(pin: String) {
 					val viewModel = getViewModel()
 					// MD5 hex string of the entered PIN
 					val hash = try {
@@ -120,19 +120,19 @@ class SecurityPinCodeScreen : SecurityPinBaseFragment(R.layout.screen_security_p
 								0
 							}
 						} else {
-							viewModel.savedStateHandle.set(hash, "PIN")
+							viewModel.savedStateHandle.set("PIN", hash)
 							-1
 						}
-						viewModel.events7.postValue(result)
+						viewModel.events.postValue(result)
 					} else {
 						val result = if (viewModel.appCache.getPin() == hash) {
 							1
 						} else {
 							val count = viewModel.savedStateHandle.get<Int>("count") ?: 0
-							viewModel.savedStateHandle.set(count + 1, "count")
+							viewModel.savedStateHandle.set("count", count + 1)
 							0
 						}
-						viewModel.events7.postValue(result)
+						viewModel.events.postValue(result)
 					}
 				}
 
@@ -163,7 +163,7 @@ class SecurityPinCodeScreen : SecurityPinBaseFragment(R.layout.screen_security_p
 			.build()
 
 		getViewModel().run {
-			events7.observe(viewLifecycleOwner, balanceObserver)
+			events.observe(viewLifecycleOwner, balanceObserver)
 			count.observe(viewLifecycleOwner, errorObserver21)
 		}
 	}

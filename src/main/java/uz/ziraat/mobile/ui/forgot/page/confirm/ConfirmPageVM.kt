@@ -1,13 +1,14 @@
 package uz.ziraat.mobile.ui.forgot.page.confirm
 
 import androidx.lifecycle.SavedStateHandle
-import cache.AppCache
+import app.account.details.AccountDetails
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.asFlow
 import kotlinx.coroutines.flow.onEach
 import util.timerRange
 import uz.ziraat.core.base.Result
 import uz.ziraat.core.broadcast.SmsLiveData
+import uz.ziraat.core.models.MessageDTO
 import uz.ziraat.core.models.TokenRequest
 import uz.ziraat.core.util.vm.SingleLiveEvent
 import uz.ziraat.mobile.ui.forgot.page.confirm.model.ConfirmPageRequest
@@ -17,14 +18,14 @@ import app.viewmodel.BaseViewModel
 
 class ConfirmPageVM(
     val smsLiveData: SmsLiveData,
-    val appCache: AppCache,
+    val appCache: AccountDetails,
     private val passRecoveryUseCase: PassRecoveryUseCase3Impl,
     private val resendUseCase: RecoverySmsResendUseCaseImpl,
     savedStateHandle: SavedStateHandle
 ) : BaseViewModel() {
 
     val timerLiveData: SingleLiveEvent<Long> = SingleLiveEvent()
-    val resultLiveData: SingleLiveEvent<Result<ConfirmPageResponse>> = SingleLiveEvent()
+    val resultLiveData: SingleLiveEvent<Result<MessageDTO>> = SingleLiveEvent()
     val resendLiveData: SingleLiveEvent<Result<Any>> = SingleLiveEvent()
 
     /**

@@ -4,7 +4,7 @@ import androidx.lifecycle.SavedStateHandle
 import app.account.details.AccountDetails
 import app.viewmodel.BaseViewModel
 import javax.inject.Inject
-import passwordusecase.PassRecoveryUseCase4
+import forgotpassword.PassRecoveryUseCase4
 import uz.ziraat.core.base.Result
 import uz.ziraat.core.util.vm.SingleLiveEvent
 import uz.ziraat.mobile.ui.forgot.page.password.model.PasswordPageRequest
@@ -18,8 +18,11 @@ class PasswordPageVM @Inject constructor(
 
     val useCase: PassRecoveryUseCase4 = useCase
 
-    val loadState = SingleLiveEvent<Result>()
+    val loadState = SingleLiveEvent<Result<*>>()
     val navigationEvent = SingleLiveEvent<Any>()
+
+    /** The public offer is shown in the app's language. */
+    val offerCode: String? get() = appCache.language
     fun next(newPasswordInner: String, repeatNewPassInner: String) {
         launch {
             // Loading is posted before the request so observers show progress right away. The

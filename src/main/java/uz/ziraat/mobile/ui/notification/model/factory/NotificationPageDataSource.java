@@ -8,13 +8,13 @@ import m1.k_2;
 import m1.l_2;
 import m1.m_2;
 
-import nd.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import uz.ziraat.core.base.Result;
 import uz.ziraat.mobile.ui.notification.main.model.NotificationListDTO;
 import uz.ziraat.mobile.ui.notification.model.NotificationItem;
 
-import ep.NotificationUseCase;
+import uz.ziraat.mobile.usecase.notification.NotificationUseCase;
 
 import xd.CoroutineScope;
 
