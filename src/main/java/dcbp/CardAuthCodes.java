@@ -5,13 +5,13 @@ package dcbp;
  */
 public final class CardAuthCodes {
 
-    @pc.f_2(name = "cmsMPAId")
+    @flexjson.JSON(name = "cmsMPAId")
     public final String cmsMPAId;
 
-    @pc.f_2(name = "authenticationCode")
+    @flexjson.JSON(name = "authenticationCode")
     public final String authenticationCode;
 
-    @pc.f_2(name = "rnsMsgId")
+    @flexjson.JSON(name = "rnsMsgId")
     public final String rnsMsgId;
 
 

@@ -1,8 +1,8 @@
 package dcbp;
 
-import transformer.BaseTransformer;
+import flexjson.transformer.AbstractTransformer;
 
-public class CardDataWriter extends BaseTransformer
+public class CardDataWriter extends AbstractTransformer
 {
   @Override
   public void transform(Object input)

@@ -1,6 +1,6 @@
 package dcbp;
 
-import json2.SerializedName;
+import flexjson.JSON;
 
 /**
  * JSON model of a digitized card, read under the keys DC_ID, numberOfKeysLoaded and
@@ -8,11 +8,11 @@ import json2.SerializedName;
  */
 public class DigitizedCardInfo
 {
-  @SerializedName(name="DC_ID")
+  @JSON(name="DC_ID")
   private String dcId;
-  @SerializedName(name="numberOfKeysLoaded")
+  @JSON(name="numberOfKeysLoaded")
   private int keysLoaded;
-  @SerializedName(name="transactionData")
+  @JSON(name="transactionData")
   private TransactionData[] transactionData;
 
   public String getDcId()

@@ -2,7 +2,7 @@ package dcbp;
 
 import java.io.Serializable;
 
-import json.SerializedName;
+import flexjson.JSON;
 
 /**
  * Java-serializable. Changing serialVersionUID makes previously serialized instances unreadable.
@@ -15,7 +15,7 @@ public class EmvRecord implements Serializable {
     /**
      * Serialized under the key "RFU" instead of the field name.
      */
-    @SerializedName(name = "RFU")
+    @JSON(name = "RFU")
     private String reserved;
 
     public String getReserved() {

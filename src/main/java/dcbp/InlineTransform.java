@@ -1,11 +1,11 @@
 package dcbp;
 
-import transform.Transformer;
+import flexjson.transformer.AbstractTransformer;
 
 /**
  * Transformer that reports itself as inline and whose transform does nothing.
  */
-public class InlineTransform extends Transformer {
+public class InlineTransform extends AbstractTransformer {
     @Override
     public Boolean isInline() {
         return Boolean.TRUE;

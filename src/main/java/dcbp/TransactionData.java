@@ -1,7 +1,7 @@
 package dcbp;
 
 import java.io.Serializable;
-import json2.SerializedName;
+import flexjson.JSON;
 
 /**
  * One transaction as sent in JSON. Its keys differ from the field names: dcID here versus DC_ID in
@@ -14,30 +14,30 @@ public class TransactionData
    * Keep fixed. Changing it makes earlier serialized instances unreadable.
    */
   private static final long serialVersionUID = -1207846901697379748L;
-  @SerializedName(name="dcID")
+  @JSON(name="dcID")
   private String dcId;
   /**
    * Number, ATC, amount, date and currency are all held as strings; no parsing or range checks are
    * done here.
    */
-  @SerializedName(name="unpredictableNumber")
+  @JSON(name="unpredictableNumber")
   private String unpredictableNumber;
-  @SerializedName(name="atc")
+  @JSON(name="atc")
   private String atc;
   /**
    * Raw byte, stored and returned exactly as set.
    */
-  @SerializedName(name="cryptogramFormat")
+  @JSON(name="cryptogramFormat")
   private byte cryptogramFormat;
-  @SerializedName(name="hostingMEJailbroken")
+  @JSON(name="hostingMEJailbroken")
   private boolean hostingMeJailbroken;
-  @SerializedName(name="recentAttack")
+  @JSON(name="recentAttack")
   private boolean recentAttack;
-  @SerializedName(name="date")
+  @JSON(name="date")
   private String date;
-  @SerializedName(name="amount")
+  @JSON(name="amount")
   private String amount;
-  @SerializedName(name="currencyCode")
+  @JSON(name="currencyCode")
   private String currencyCode;
 
   public String getAmount()

@@ -1,20 +1,20 @@
 package com.valbelix.cbp.dao.card;
 
-import json2.JsonName;
+import flexjson.JSON;
 
 /**
  * JSON keys come from JsonName; renaming a field is fine, but the key strings, including
  * "mChipCvmIssuerOptions", must stay.
  */
 public final class BusinessLogicModule {
-    @JsonName(name = "cardholderValidators")
+    @JSON(name = "cardholderValidators")
     public CardholderValidators mCardholderValidators;
-    @JsonName(name = "cvmResetTimeout")
+    @JSON(name = "cvmResetTimeout")
     public int mCvmResetTimeout;
-    @JsonName(name = "magstripeCvmIssuerOptions")
+    @JSON(name = "magstripeCvmIssuerOptions")
     public CvmIssuerOptions mMagstripeCvmIssuerOptions;
-    @JsonName(name = "mChipCvmIssuerOptions")
+    @JSON(name = "mChipCvmIssuerOptions")
     public CvmIssuerOptions mChipCvmIssuerOptions;
-    @JsonName(name = "dualTapResetTimeout")
+    @JSON(name = "dualTapResetTimeout")
     public int mDualTapResetTimeout;
 }

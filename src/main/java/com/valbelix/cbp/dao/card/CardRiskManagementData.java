@@ -3,12 +3,12 @@ package com.valbelix.cbp.dao.card;
 import dcbp.ByteUtils;
 import dcbp.Bytes;
 
-import json2.JsonName;
+import flexjson.JSON;
 
 public final class CardRiskManagementData {
-    @JsonName(name = "crmCountryCode")
+    @JSON(name = "crmCountryCode")
     public Bytes mCrmCountryCode;
-    @JsonName(name = "additionalCheckTable")
+    @JSON(name = "additionalCheckTable")
     public Bytes mAdditionalCheckTable;
 
     /**

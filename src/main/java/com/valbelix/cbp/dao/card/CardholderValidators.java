@@ -1,11 +1,11 @@
 package com.valbelix.cbp.dao.card;
 
-import json2.JsonName;
+import flexjson.JSON;
 
 /**
  * Holds one string under the key "cardholderValidators", the same key its owner uses.
  */
 public final class CardholderValidators {
-    @JsonName(name = "cardholderValidators")
+    @JSON(name = "cardholderValidators")
     public String cardholderValidators;
 }
