@@ -38,5 +38,9 @@ public abstract class BaseDialogFragment extends DialogFragment {
         dlg.show(frag.getChildFragmentManager(), Reflection.getOrCreateKotlinClass(SampleDialog.class).getSimpleName());
     }
 
+    public final void showMessageDialog(String title, String content) {
+        showMessageDialog(this, title, content);
+    }
+
     public final int layoutResId;
 }

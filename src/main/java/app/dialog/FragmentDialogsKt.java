@@ -11,9 +11,7 @@ import app.ui.dialog.UiHelper;
 
 import app.ui.handlers.ClickRouter;
 
-import app.ui.listeners.DialogButtonListener;
-
-import nd.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import uz.ziraat.mobile.R;
 
@@ -26,7 +24,7 @@ public final class FragmentDialogsKt {
         Intrinsics.checkNotNullParameter(fragment, "<this>");
         Intrinsics.checkNotNullParameter(str, "tag");
         Intrinsics.checkNotNullParameter(str2, "infoText");
-        Dialog dialog = new Dialog(fragment.F1());
+        Dialog dialog = new Dialog(fragment.requireContext());
         dialog.requestWindowFeature(1);
         dialog.setCancelable(false);
         Window window = dialog.getWindow();
@@ -37,7 +35,7 @@ public final class FragmentDialogsKt {
         // cast-and-call below fails with NullPointerException.
         dialog.setContentView(R.layout.dialog_in_process);
         ((AppCompatTextView) dialog.findViewById(R.id.textInfo)).setText(str2);
-        ((AppCompatButton) dialog.findViewById(R.id.btn_close)).setOnClickListener(new DialogButtonListener(12, dialog));
+        ((AppCompatButton) dialog.findViewById(R.id.btn_close)).setOnClickListener(new ClickRouter(null, 1, dialog));
         dialog.show();
     }
 
@@ -50,7 +48,7 @@ public final class FragmentDialogsKt {
             str = fragment.getString(R.string.al_msg_in_process);
         }
         Intrinsics.checkNotNullParameter(fragment, "<this>");
-        Dialog dialog = new Dialog(fragment.F1());
+        Dialog dialog = new Dialog(fragment.requireContext());
         dialog.requestWindowFeature(1);
         dialog.setCancelable(false);
         Window window = dialog.getWindow();

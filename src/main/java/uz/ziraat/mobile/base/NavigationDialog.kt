@@ -3,15 +3,16 @@ package uz.ziraat.mobile.base
 import android.content.DialogInterface
 import android.os.Bundle
 import android.view.View
-import androidx.activity.r_2
 import androidx.annotation.LayoutRes
 import androidx.lifecycle.Observer
 import androidx.navigation.NavController
 import androidx.navigation.NavDirections
 import androidx.navigation.fragment.findNavController
 import app.base.BaseDialogFragment
-import ext.hideView
-import ext.showView
+import app.ext.hide
+import app.ext.show
+import app.main.ScreenCallbacks
+import app.main.ScreenObserver2
 import uz.ziraat.core.base.GlobalException
 import uz.ziraat.core.base.InfoForUser
 import uz.ziraat.core.base.NetworkException
@@ -26,10 +27,12 @@ abstract class NavigationDialog(@LayoutRes layoutResId: Int) : BaseDialogFragmen
      * Only read from the navigate observer on the main thread, so no locking is needed.
      */
     val navController: NavController by lazy(LazyThreadSafetyMode.NONE) { findNavController() }
-    lateinit var navigateObserver: Observer<NavDirections>
+    lateinit var navigateObserver: Observer<Any>
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        navigateObserver = Observer { navController.navigate(it) }
+        // The presenter's events are NavigationAction values; ScreenObserver2 kind 0 hands them
+        // to this dialog's NavController.
+        navigateObserver = ScreenObserver2(0, this)
         // Bound to viewLifecycleOwner, so the observer is removed when the dialog's view is
         // destroyed.
         createPresenter().events.observe(viewLifecycleOwner, navigateObserver)
@@ -37,13 +40,13 @@ abstract class NavigationDialog(@LayoutRes layoutResId: Int) : BaseDialogFragmen
 
     fun setLoading(isLoading: Boolean) {
         (activity as? MainActivity)?.binding?.loaderView?.let { view ->
-            if (isLoading) view.showView() else view.hideView()
+            if (isLoading) view.show() else view.hide()
         }
     }
 
     fun hideLoader() {
         (activity as? MainActivity)?.binding?.loaderView?.let { view ->
-            view.hideView()
+            view.hide()
         }
     }
 
@@ -108,11 +111,11 @@ abstract class NavigationDialog(@LayoutRes layoutResId: Int) : BaseDialogFragmen
                     // A null message falls back to the generic error label.
                     showMessageDialog(
                         getString(R.string.lbl_error),
-                        (message?.let { r_2.b(it, code) } ?: getString(R.string.lbl_error))
+                        (message?.let { it + code } ?: getString(R.string.lbl_error))
                     )
                 }
                 is TokenWrongException -> {
-                    (activity as GlobalListener).hideLoading()
+                    (activity as ScreenCallbacks).hideLoading()
                 }
                 is InfoForUser -> {
                 }

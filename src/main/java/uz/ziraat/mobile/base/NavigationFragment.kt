@@ -8,10 +8,14 @@ import androidx.annotation.CallSuper
 import androidx.annotation.LayoutRes
 import androidx.lifecycle.Observer
 import androidx.navigation.NavController
+import androidx.navigation.NavDirections
 import androidx.navigation.fragment.findNavController
 import app.base.BaseFragment
-import dialog.createInProcessDialog
+import app.dialog.createInProcessDialog
 import app.ext.ViewUtils
+import app.main.ScreenCallbacks
+import app.navigation.NavigationAction
+import app.navigation3.GlobalNavDirections
 import uz.ziraat.core.base.AppUpdateException
 import uz.ziraat.core.base.GlobalException
 import uz.ziraat.core.base.InfoForUser
@@ -31,11 +35,36 @@ abstract class NavigationFragment(@LayoutRes layoutId: Int) : BaseFragment(layou
 
   @CallSuper
   override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-    // Any emission, whatever its value, pops one destination off the back stack.
-    navigateObserver = Observer { navController.navigateUp() }
+    // Each navigation request of the presenter goes to the NavController: Back pops one screen,
+    // BackTo pops down to its destination, Close goes to the main screen.
+    navigateObserver = Observer { action ->
+      when (action) {
+        is NavigationAction.ToDirections -> navController.navigate(action.directions)
+        is NavigationAction.BackTo -> navController.popBackStack(action.destinationId, true)
+        is NavigationAction.Close -> navController.navigate(GlobalNavDirections.toMainScreen())
+        else -> navController.navigateUp()
+      }
+    }
     createPresenter().navigate.observe(viewLifecycleOwner, navigateObserver)
     createPresenter().error.observe(viewLifecycleOwner, errorObserver)
     createPresenter().status.observe(viewLifecycleOwner, statusObserver)
+  }
+
+  fun navigate(directions: NavDirections) = createPresenter().navigate(directions)
+
+  fun back() = createPresenter().back()
+
+  fun navigateBack() = createPresenter().navigateBack()
+
+  fun close() = createPresenter().close()
+
+  fun showMessage(message: String?) {
+    BaseFragment.showMessageDialog(this, getString(R.string.lbl_error), message ?: getString(R.string.lbl_error))
+  }
+
+  // The server's message is shown with its status code after it.
+  fun showInternetError(message: String?, statusCode: Int?) {
+    showMessage(message?.let { it + statusCode })
   }
 
   fun hideKeyboard() {
@@ -92,13 +121,13 @@ abstract class NavigationFragment(@LayoutRes layoutId: Int) : BaseFragment(layou
       } else if (value is Result.Error) {
         // onError returns Unit, which is never null, so onGlobalError runs only when no onError
         // callback was supplied.
-        onError?.invoke(value.exception) ?: onGlobalError(value)
+        onError?.invoke(value.error) ?: onGlobalError(value)
       }
     }
   }
 
   fun onGlobalError(error: Result.Error) {
-    val (e) = error
+    val e = error.error
     when {
       e is ServerException -> {
         BaseFragment.showMessageDialog(this, getString(R.string.lbl_error), getString(R.string.error_with_server))
@@ -117,15 +146,15 @@ abstract class NavigationFragment(@LayoutRes layoutId: Int) : BaseFragment(layou
             }
           }
           is TokenWrongException -> {
-            (activity as GlobalListener).hideLoading()
+            (activity as ScreenCallbacks).hideLoading()
             return
           }
           is AppUpdateException -> {
-            (activity as GlobalListener).showError()
+            (activity as ScreenCallbacks).showError()
             return
           }
           is InfoForUser -> {
-            val dialog = createInProcessDialog(this, e.message, 2)
+            val dialog = createInProcessDialog(e.message)
             dialog.show()
             return
           }
