@@ -6,7 +6,7 @@ import app.ext.BooleanPrefDelegate;
 import app.ext.StringPrefDelegate;
 import app.ext.NullableStringPrefDelegate;
 
-import nd.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SharedPreferencesKt {
     /**
@@ -35,6 +35,16 @@ public final class SharedPreferencesKt {
         Intrinsics.checkNotNullParameter(str, "defaultValue");
         Intrinsics.checkNotNullParameter(key, "key");
         return new StringPrefDelegate(sharedPreferences, str, key);
+    }
+
+    /** Kotlin callers' form: the given default and the property's name as key. */
+    public static StringPrefDelegate stringPreference(SharedPreferences sharedPreferences, String str) {
+        return stringPreference(sharedPreferences, str, 2);
+    }
+
+    /** Kotlin callers' form: the given default and the property's name as key. */
+    public static NullableStringPrefDelegate nullableStringPreference(SharedPreferences sharedPreferences, String str) {
+        return nullableStringPreference(sharedPreferences, str, 2);
     }
 
     /**

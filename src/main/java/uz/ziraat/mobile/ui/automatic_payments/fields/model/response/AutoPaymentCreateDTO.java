@@ -3,11 +3,10 @@ package uz.ziraat.mobile.ui.automatic_payments.fields.model.response;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import androidx.activity.r_2;
+
 
 import app.observers.MiscUtils;
-
-import common.ArgsHasher;
+import parcel.ArgsHasher;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -97,7 +96,7 @@ public final class AutoPaymentCreateDTO implements Parcelable {
             ArrayList<FieldValueItem> fieldValues = new ArrayList<>(size);
             // The loop ends when the counter equals size, so exactly that many items must follow
             // the count in the parcel.
-            for (int i = 0; i != size; i = r_2.a(FieldValueItem.CREATOR, parcel, fieldValues, i, 1)) {
+            for (int i = 0; i != size; i = ArgsHasher.addFromParcel(FieldValueItem.CREATOR, parcel, fieldValues, i, 1)) {
             }
             return new AutoPaymentCreateDTO(autoPayId, title, payerId, payerNumber, payerOwner, payerBranch, serviceId, serviceType, frequency, dayOf, amount, status, fieldValues);
         }
@@ -403,7 +402,7 @@ public final class AutoPaymentCreateDTO implements Parcelable {
         builder.append(", status=");
         builder.append(this.status);
         builder.append(", fieldValues=");
-        return MiscUtils.appendLast(builder, this.fieldValues, ')');
+        return LogBuilder.appendLast(builder, this.fieldValues, ')');
     }
 
     @Override
@@ -417,7 +416,7 @@ public final class AutoPaymentCreateDTO implements Parcelable {
         } else {
             // Must leave a nonzero int ahead of the value, because that is what Creator tests
             // before reading the long.
-            MiscUtils.writeFlaggedLong(parcel, 1, payerId);
+            MiscUtils.writeIntAndLong(parcel, 1, payerId);
         }
         parcel.writeString(this.payerNumber);
         parcel.writeString(this.payerOwner);
@@ -440,7 +439,7 @@ public final class AutoPaymentCreateDTO implements Parcelable {
         if (amount == null) {
             parcel.writeInt(0);
         } else {
-            MiscUtils.writeFlaggedLong(parcel, 1, amount);
+            MiscUtils.writeIntAndLong(parcel, 1, amount);
         }
         parcel.writeString(this.status);
         List<FieldValueItem> list = this.fieldValues;
