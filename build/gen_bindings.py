@@ -97,7 +97,7 @@ def main(res_dir, java_dir, classes_dir, out_root):
             if not vid or not vid.startswith(('@+id/', '@id/')):
                 continue
             vid = vid.split('/')[-1]
-            if any(f[2] == vid for f in fields):
+            if any(f[2] == vid or f[0] == field_name(vid) for f in fields):
                 continue
             if el.tag == 'include':
                 included = el.get('layout', '').split('/')[-1]
