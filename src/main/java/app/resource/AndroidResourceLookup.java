@@ -4,7 +4,10 @@ import android.content.Context;
 
 import java.util.List;
 
-import nd.g_2;
+import androidx.core.content.ContextCompat;
+
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 /**
  * Each read goes to the Context's resources at call time; nothing is cached here.
@@ -13,48 +16,48 @@ public final class AndroidResourceLookup implements ResourceLookup {
     public final Context context;
 
     public AndroidResourceLookup(Context context) {
-        g_2.f(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         this.context = context;
     }
 
     @Override // app.resource.ResourceLookup
     public String getString(int id) {
         String string = this.context.getString(id);
-        g_2.e(string, "context.getString(id)");
+        Intrinsics.checkNotNullExpressionValue(string, "context.getString(id)");
         return string;
     }
 
     @Override // app.resource.ResourceLookup
     public String[] getStringArray2(int id) {
         String[] stringArray = this.context.getResources().getStringArray(id);
-        g_2.e(stringArray, "context.resources.getStringArray(id)");
+        Intrinsics.checkNotNullExpressionValue(stringArray, "context.resources.getStringArray(id)");
         return stringArray;
     }
 
     @Override // app.resource.ResourceLookup
     public int[] getIntArray2(int id) {
         int[] intArray = this.context.getResources().getIntArray(id);
-        g_2.e(intArray, "context.resources.getIntArray(id)");
+        Intrinsics.checkNotNullExpressionValue(intArray, "context.resources.getIntArray(id)");
         return intArray;
     }
 
     @Override // app.resource.ResourceLookup
     public int getColor(int id) {
-        return e0.a_2.d_2.a(this.context, id);
+        return ContextCompat.getColor(this.context, id);
     }
 
     // Resolves a path of the form "<root>/<type>[-qualifier]/<name>[.ext]" to a resource id, or 0.
     public final int getResourceId(String path) {
-        g_2.f(path, "path");
+        Intrinsics.checkNotNullParameter(path, "path");
         // Exactly three slash-separated segments are accepted; any other count leaves the id at 0.
-        List resourcePath = kotlin.text.b_2.w0(path, new String[]{"/"});
+        List resourcePath = StringsKt.split(path, new String[]{"/"}, false, 0);
         int id = 0;
         if (resourcePath.size() == 3) {
             // Segment 0 is never read; segment 1 gives the type and segment 2 the name.
             String typeSegment = (String) resourcePath.get(1);
             String typeWithSuffix = (String) resourcePath.get(2);
-            String resourceTypeStr = kotlin.text.b_2.f0(typeSegment, "-", false) ? typeSegment.substring(0, kotlin.text.b_2.l0(typeSegment, "-", 0, false, 6)) : typeSegment;
-            String resourceName = kotlin.text.b_2.f0(typeWithSuffix, ".", false) ? typeWithSuffix.substring(0, kotlin.text.b_2.l0(typeWithSuffix, ".", 0, false, 6)) : typeWithSuffix;
+            String resourceTypeStr = StringsKt.contains(typeSegment, "-", false) ? typeSegment.substring(0, StringsKt.indexOf(typeSegment, "-", 0, false)) : typeSegment;
+            String resourceName = StringsKt.contains(typeWithSuffix, ".", false) ? typeWithSuffix.substring(0, StringsKt.indexOf(typeWithSuffix, ".", 0, false)) : typeWithSuffix;
             // The lookup uses a fixed package name, not the context's own. getIdentifier also
             // returns 0 when nothing matches, so callers cannot tell a bad path from a missing
             // resource.

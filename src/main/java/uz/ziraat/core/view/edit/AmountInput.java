@@ -20,8 +20,8 @@ import app.text.AmountValidator;
 public final class AmountInput extends AppCompatEditText {
 
     public AmountInput(Context context, AttributeSet attributeSet) {
-        Intrinsics.checkNotNullParameter(context, "context");
         super(context, attributeSet, android.R.attr.editTextStyle);
+        Intrinsics.checkNotNullParameter(context, "context");
         new DecimalInputWatcher(this);
     }
 

@@ -13,7 +13,6 @@ import androidx.appcompat.widget.LinearLayoutCompat;
 
 import app.ext.ViewUtils;
 
-import app.res.DimensionUtils;
 
 import app.resource.AndroidResourceLookup;
 
@@ -25,6 +24,7 @@ import coil.request.ImageRequest;
 import kotlin.jvm.internal.Intrinsics;
 
 import uz.ziraat.core.view.image.SquareImageViewH;
+import uz.ziraat.mobile.R;
 
 /**
  * Horizontal bar: left icon, centred logo, right icon. Icon and logo names come from XML
@@ -136,10 +136,10 @@ public final class ImageToolbar extends LinearLayoutCompat {
     }
 
     public ImageToolbar(Context context, AttributeSet attributeSet, int defStyleAttr) {
-        Intrinsics.checkNotNullParameter(context, "context");
         super(context, attributeSet, defStyleAttr);
+        Intrinsics.checkNotNullParameter(context, "context");
         this.iconResolver = new AndroidResourceLookup(context);
-        int[] styleableAttrs = DimensionUtils.IMAGE_TOOLBAR_ATTRS;
+        int[] styleableAttrs = R.styleable.ImageToolbar;
         // Attribute indexes: 0 logo, 1 left icon, 2 right icon.
         TypedArray obtainStyledAttributes = context.obtainStyledAttributes(attributeSet, styleableAttrs, defStyleAttr, 0);
         Intrinsics.checkNotNullExpressionValue(obtainStyledAttributes, "context.obtainStyledAttr\u2026Toolbar, defStyleAttr, 0)");
@@ -182,7 +182,7 @@ public final class ImageToolbar extends LinearLayoutCompat {
         appCompatImageView.setId(View.generateViewId());
         int logoPadding = Preconditions.dpToPx(8);
         appCompatImageView.setPadding(logoPadding, logoPadding, logoPadding, logoPadding);
-        LinearLayout.LayoutParams layoutParams2 = new LinearLayoutCompat.LayoutParams(-1);
+        LinearLayout.LayoutParams layoutParams2 = new LinearLayoutCompat.LayoutParams(0, -1, 1.0f);
         layoutParams2.gravity = 17;
         appCompatImageView.setLayoutParams(layoutParams2);
         String logo = logoUrl;
@@ -197,10 +197,9 @@ public final class ImageToolbar extends LinearLayoutCompat {
             Context viewContext = appCompatImageView.getContext();
             Intrinsics.checkNotNullExpressionValue(viewContext, "context");
             ImageRequest.Builder requestBuilder = new ImageRequest.Builder(viewContext);
-            requestBuilder.c = num;
+            requestBuilder.data(num);
             requestBuilder.target(appCompatImageView);
-            requestBuilder.b();
-            requestBuilder.c(1000);
+            requestBuilder.crossfade(1000);
             imageLoader.enqueue(requestBuilder.build());
         }
         appCompatImageView.setVisibility(!(logo == null || logo.length() == 0) ? 0 : 4);
