@@ -9,17 +9,16 @@ import android.widget.EditText;
 import java.util.StringTokenizer;
 
 import kotlin.text.Regex;
-import kotlin.text.b_2;
+import kotlin.text.StringsKt;
 
-import nd.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import vd.j_2;
 
 public final class DecimalInputWatcher implements TextWatcher {
 
 	@Override
 	public void afterTextChanged(Editable s) {
-		g_2.f(s, "s");
+		Intrinsics.checkNotNullParameter(s, "s");
 		try {
 			// Removed while the text is rewritten, since each setText would call afterTextChanged
 			// again; finally re-adds it even after an exception.
@@ -29,48 +28,48 @@ public final class DecimalInputWatcher implements TextWatcher {
 				String value = nTxt.toString();
 				// All these checks test the unchanged value, so when several match, the last
 				// setText wins.
-				if (j_2.e0(value, ".")) {
+				if (StringsKt.startsWith(value, ".", false)) {
 					editText.setText("0.");
 				}
-				if (j_2.e0(value, "00")) {
+				if (StringsKt.startsWith(value, "00", false)) {
 					editText.setText("0.0");
 				}
-				if (j_2.e0(value, "01")) {
+				if (StringsKt.startsWith(value, "01", false)) {
 					editText.setText("0.1");
 				}
-				if (j_2.e0(value, "02")) {
+				if (StringsKt.startsWith(value, "02", false)) {
 					editText.setText("0.2");
 				}
-				if (j_2.e0(value, "03")) {
+				if (StringsKt.startsWith(value, "03", false)) {
 					editText.setText("0.3");
 				}
-				if (j_2.e0(value, "04")) {
+				if (StringsKt.startsWith(value, "04", false)) {
 					editText.setText("0.4");
 				}
-				if (j_2.e0(value, "05")) {
+				if (StringsKt.startsWith(value, "05", false)) {
 					editText.setText("0.5");
 				}
-				if (j_2.e0(value, "06")) {
+				if (StringsKt.startsWith(value, "06", false)) {
 					editText.setText("0.6");
 				}
-				if (j_2.e0(value, "07")) {
+				if (StringsKt.startsWith(value, "07", false)) {
 					editText.setText("0.7");
 				}
-				if (j_2.e0(value, "08")) {
+				if (StringsKt.startsWith(value, "08", false)) {
 					editText.setText("0.8");
 				}
-				if (j_2.e0(value, "09")) {
+				if (StringsKt.startsWith(value, "09", false)) {
 					editText.setText("0.9");
 				}
 				// at most two digits after the decimal point
-				if (b_2.f0(value, ".", false) && value.length() > b_2.l0(value, ".", 0, false, 6) + 3) {
+				if (StringsKt.contains(value, ".", false) && value.length() > StringsKt.indexOf(value, ".", 0, false) + 3) {
 					EditText input = editText;
-					value = value.substring(0, b_2.l0(value, ".", 0, false, 6) + 3);
-					g_2.e(value, "this as java.lang.String…ing(startIndex, endIndex)");
+					value = value.substring(0, StringsKt.indexOf(value, ".", 0, false) + 3);
+					Intrinsics.checkNotNullExpressionValue(value, "this as java.lang.String…ing(startIndex, endIndex)");
 					input.setText(value);
 				}
 				String str = editText.getText().toString();
-				String digits = new Regex(" ").c(str);
+				String digits = new Regex(" ").replace(str, "");
 				if (value.length() > 0 ? true : false) {
 					editText.setText(AmountFormatter.format(digits));
 				}
@@ -87,7 +86,7 @@ public final class DecimalInputWatcher implements TextWatcher {
 	public EditText editText;
 
 	public DecimalInputWatcher(EditText editText) {
-		g_2.f(editText, "editText");
+		Intrinsics.checkNotNullParameter(editText, "editText");
 		this.editText = editText;
 
 		this.editText.setRawInputType(InputType.TYPE_CLASS_NUMBER | InputType.TYPE_NUMBER_FLAG_DECIMAL);
@@ -97,13 +96,13 @@ public final class DecimalInputWatcher implements TextWatcher {
 
 	@Override
 	public void beforeTextChanged(CharSequence s, int start, int count, int after) {
-		g_2.f(s, "s");
+		Intrinsics.checkNotNullParameter(s, "s");
 
 	}
 
 	@Override
 	public void onTextChanged(CharSequence s, int start, int before, int count) {
-		g_2.f(s, "s");
+		Intrinsics.checkNotNullParameter(s, "s");
 
 	}
 

@@ -14,8 +14,6 @@ import kotlin.text.StringsKt;
 
 import ui.text.DecimalInputWatcher;
 
-import app.text.AmountParser;
-import app.text.AmountValidator;
 
 public final class AmountInput extends AppCompatEditText {
 
@@ -29,7 +27,7 @@ public final class AmountInput extends AppCompatEditText {
      * An unparsable or empty amount yields 0, not an error.
      */
     public final long getAmountLong() {
-        Long parseLong = AmountParser.parseLong(getFixedText());
+        Long parseLong = StringsKt.toLongOrNull(getFixedText());
         return parseLong != null ? parseLong.longValue() : 0;
     }
 
@@ -43,7 +41,7 @@ public final class AmountInput extends AppCompatEditText {
         if (str != null) {
             Double referenceAmount = null;
             try {
-                if (AmountValidator.INSTANCE.isValid(str)) {
+                if (StringsKt.toDoubleOrNull(str) != null) {
                     referenceAmount = Double.parseDouble(str);
                 }
             } catch (NumberFormatException ignored) {
@@ -68,10 +66,10 @@ public final class AmountInput extends AppCompatEditText {
         }
         Editable text2 = getText();
         if (text2 != null && StringsKt.contains(text2, ".", false)) {
-            rawIntegerPart = StringsKt.C0(String.valueOf(getText()), ".");
-            fractionPart = StringsKt.z0(String.valueOf(getText()), ".");
-            integerPart = new Regex("[\\D]").c(rawIntegerPart);
-            fractionPart = new Regex("[\\D]").c(fractionPart);
+            rawIntegerPart = StringsKt.substringBefore(String.valueOf(getText()), ".", String.valueOf(getText()));
+            fractionPart = StringsKt.substringAfter(String.valueOf(getText()), ".", String.valueOf(getText()));
+            integerPart = new Regex("[\\D]").replace(rawIntegerPart, "");
+            fractionPart = new Regex("[\\D]").replace(fractionPart, "");
             // An empty integer part becomes "0", so ".5" still has a leading digit.
             String str2 = integerPart.length() == 0 ? "0" : integerPart;
             // The fraction is always made exactly two digits. For example, "5" becomes "50", ""
@@ -86,7 +84,7 @@ public final class AmountInput extends AppCompatEditText {
                 case 2:
                     break;
                 default:
-                    fractionPart = StringsKt.take(2, fractionPart);
+                    fractionPart = StringsKt.take(fractionPart, 2);
                     break;
             }
             str = LogBuilder.concat(str2, fractionPart);
@@ -94,13 +92,13 @@ public final class AmountInput extends AppCompatEditText {
             str = String.valueOf(getText());
             // Text without a point is taken as whole units, so "00" is appended. For example,
             // "1234" gives "123400".
-            return new Regex("[\\D]").c(str) + "00";
+            return new Regex("[\\D]").replace(str, "") + "00";
         }
         return str;
     }
 
     public final String getValue() {
         Editable text = getText();
-        return text != null ? new Regex(" ").c(text) : null;
+        return text != null ? new Regex(" ").replace(text, "") : null;
     }
 }
