@@ -40,6 +40,8 @@ class SharedSessionSettings(private val prefs: SharedPreferences) : AccountDetai
     var torviNoCardId by    stringPreference(prefs, "")
     var torviNoMaskedPan by stringPreference(prefs, "")
     var torviNoType by PassTypePrefDelegate(prefs)
+    var savedPhone by nullableStringPreference(prefs, null)
+    var savedBaseUrl by nullableStringPreference(prefs, null)
 
     /**
      * Throws IllegalStateException when authToken has not been stored, rather than returning null.
@@ -246,8 +248,8 @@ class SharedSessionSettings(private val prefs: SharedPreferences) : AccountDetai
         // Snapshot taken before wiping. toString() turns a missing value into the text "null", and
         // that text is what gets written back.
         val savedName: String = name.toString()
-        // selected reads userIsEnter, and only when it is true are the values restored.
-        val savedSelected: Boolean = selected
+        // isSelected reads userIsEnter, and only when it is true are the values restored.
+        val savedSelected: Boolean = isSelected
         val savedIBAN: String   = getIban().toString()
         val savedOwner: String   = torviNoMaskedPan.toString()
         val savedCurrency: String  = getOwner().toString()
