@@ -1,6 +1,7 @@
 package ui.cache
 
 import java.io.File
+import uz.ziraat.mobile.usecase.file.PublicDirectoryType
 import uz.ziraat.core.base.Result
 
 interface SavePublicFileUseCase {
