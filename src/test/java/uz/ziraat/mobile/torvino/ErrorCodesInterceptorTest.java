@@ -3,6 +3,7 @@ package uz.ziraat.mobile.torvino;
 import static org.junit.Assert.assertEquals;
 
 import java.io.IOException;
+import java.nio.charset.StandardCharsets;
 
 import okhttp3.MediaType;
 import okhttp3.OkHttpClient;
@@ -25,7 +26,7 @@ public class ErrorCodesInterceptorTest {
                         .protocol(Protocol.HTTP_1_1)
                         .code(200)
                         .message("OK")
-                        .body(ResponseBody.create(body, MediaType.get(contentType)))
+                        .body(ResponseBody.create(body.getBytes(StandardCharsets.UTF_8), MediaType.get(contentType)))
                         .build())
                 .build();
         try (Response response = client.newCall(new Request.Builder().url("http://hce.test/v2/resetapi").build()).execute()) {
