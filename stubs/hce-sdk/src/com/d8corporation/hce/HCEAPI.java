@@ -66,12 +66,12 @@ public class HCEAPI {
         this.walletListener = walletListener;
     }
 
-    public boolean isWalletCreated() {
+    public synchronized boolean isWalletCreated() {
         return prefs.getBoolean("walletCreated", false);
     }
 
     /** Loads the stored cards of an existing wallet. */
-    public void initialize() {
+    public synchronized void initialize() {
         if (!isWalletCreated()) {
             throw new IllegalStateException("Wallet is not created");
         }
@@ -89,7 +89,7 @@ public class HCEAPI {
      * Adds a card to the wallet and provisions it; the result reaches the card listener
      * (cardProvisionCompleted or cardProvisionFailed). The first card becomes the default card.
      */
-    public void addCard(String externalCardId, String pan, String expiryDate, String lang, String firstName,
+    public synchronized void addCard(String externalCardId, String pan, String expiryDate, String lang, String firstName,
                         String lastName, String cardProduct, CardNetwork network) {
         checkInitialized();
         if (externalCardId == null || externalCardId.isEmpty()) {
@@ -109,7 +109,7 @@ public class HCEAPI {
         card.provision();
     }
 
-    public List<HCECard> getCards() {
+    public synchronized List<HCECard> getCards() {
         checkInitialized();
         List<HCECard> result = new ArrayList<>(cards.size());
         for (CardDetails card : cards) {
@@ -118,13 +118,13 @@ public class HCEAPI {
         return result;
     }
 
-    public HCECard getDefaultCard() {
+    public synchronized HCECard getDefaultCard() {
         checkInitialized();
         CardDetails card = findCard(prefs.getString("defaultCard", null));
         return card == null ? null : card.getHCECard();
     }
 
-    public void setDefaultCard(HCECard card) {
+    public synchronized void setDefaultCard(HCECard card) {
         checkInitialized();
         if (card != null && findCard(card.getExternalId()) == null) {
             throw new IllegalArgumentException("Card " + card.getExternalId() + " is not in the wallet");
@@ -132,7 +132,7 @@ public class HCEAPI {
         prefs.edit().putString("defaultCard", card == null ? null : card.getExternalId()).apply();
     }
 
-    public void deleteCard(HCECard card) {
+    public synchronized void deleteCard(HCECard card) {
         checkInitialized();
         CardDetails details = card == null ? null : findCard(card.getExternalId());
         if (details == null) {
@@ -148,7 +148,7 @@ public class HCEAPI {
     }
 
     /** Drops the wallet with all its cards; the wallet listener hears walletDeleted. */
-    public void deleteWallet() {
+    public synchronized void deleteWallet() {
         cards.clear();
         prefs.edit().clear().apply();
         initialized = false;
@@ -166,7 +166,7 @@ public class HCEAPI {
      * One APDU of a tap, as a HostApduService receives it. The first APDU picks the default card and
      * asks the consent provider; the outcome is reported when the terminal goes away.
      */
-    public byte[] processCommandApdu(byte[] apdu, Bundle extras) {
+    public synchronized byte[] processCommandApdu(byte[] apdu, Bundle extras) {
         if (!tapStarted) {
             tapStarted = true;
             HCECard card = initialized ? getDefaultCard() : null;
@@ -181,7 +181,7 @@ public class HCEAPI {
         return tapCard == null ? SW_CONDITIONS_NOT_SATISFIED : SW_OK;
     }
 
-    public void onDeactivated(int reason) {
+    public synchronized void onDeactivated(int reason) {
         HCECard card = tapCard;
         tapCard = null;
         tapStarted = false;
@@ -285,6 +285,12 @@ public class HCEAPI {
 
         @Override
         public void createWallet() {
+            synchronized (HCEAPI.this) {
+                create();
+            }
+        }
+
+        private void create() {
             if (walletId == null || walletId.isEmpty()) {
                 walletListener.walletCreationFailed(new IllegalArgumentException("walletId is empty"));
                 return;
