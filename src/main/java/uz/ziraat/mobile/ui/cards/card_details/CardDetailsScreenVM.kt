@@ -115,7 +115,7 @@ class CardDetailsScreenVM(
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe { event ->
                     when (event) {
-                        WalletLnr.WalletEvt.WALLET_ADDED -> {
+                        WalletLnr.WalletEvt.WALLET_DELETED -> {
                             // Clears the same three fields that CARD_ADDED fills.
                             appCache.currency = ""
                             appCache.owner = ""
@@ -123,7 +123,7 @@ class CardDetailsScreenVM(
                             refreshEvent.value = Unit
                             refreshButtons()
                         }
-                        WalletLnr.WalletEvt.CHECK_CARD -> addCardTorviNo()
+                        WalletLnr.WalletEvt.WALLET_CREATED -> addCardTorviNo()
                         else -> {}
                     }
                 })
