@@ -41,7 +41,7 @@ public abstract class BankProductDepositScreenBase extends NavigationFragment im
         // The first call fixes both the wrapper and the flag for the rest of this instance's life.
         if (contextWrapper == null) {
             final Context context = super.S0();
-            contextWrapper = new ViewComponentManager.FragmentContextWrapper(context, this);
+            contextWrapper = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(context, this);
             wrapperNeeded = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.S0());
         }
     }
@@ -88,7 +88,7 @@ public abstract class BankProductDepositScreenBase extends NavigationFragment im
     @Override
     public final LayoutInflater p1(final Bundle bundle) {
         LayoutInflater layoutInflater = super.p1(bundle);
-        return layoutInflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(layoutInflater, this));
+        return layoutInflater.cloneInContext((ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(layoutInflater, this));
     }
 
     public BankProductDepositScreenBase(int layoutRes) {

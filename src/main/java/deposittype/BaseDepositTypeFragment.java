@@ -48,7 +48,7 @@ public abstract class BaseDepositTypeFragment extends NavigationFragment impleme
      */
     private void ensureComponentContext() {
         if (componentContext == null) {
-            componentContext = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+            componentContext = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
             componentContextChecked = FragmentContextFix.isContextFixEnabled(super.getContext());
         }
     }
@@ -118,7 +118,7 @@ public abstract class BaseDepositTypeFragment extends NavigationFragment impleme
         // Views inflated by this fragment get a context wrapper tied to it, so they can reach its
         // component.
         return inflater.cloneInContext(
-                new ViewComponentManager.FragmentContextWrapper(inflater, this));
+                (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @NonNull

@@ -36,7 +36,7 @@ public abstract class InjectableDialog extends NavigationDialog implements nc.b_
     // Built once. needsWrapper is set at the same moment, so it stays false until the first build.
     if (contextWrapper == null) {
       contextWrapper =
-          new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+          (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
       needsWrapper = FragmentContextFix.isContextFixEnabled(super.getContext());
     }
   }
@@ -112,7 +112,7 @@ public abstract class InjectableDialog extends NavigationDialog implements nc.b_
   @CallSuper
   public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater layoutInflater = super.onGetLayoutInflater(savedInstanceState);
-    return layoutInflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(layoutInflater, this));
+    return layoutInflater.cloneInContext((ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(layoutInflater, this));
   }
 
   @NonNull

@@ -36,7 +36,7 @@ public abstract class InjectableFragment extends NavigationFragment implements n
     // Built once. needsWrapper is set at the same moment, so it stays false until the first build.
     if (contextWrapper == null) {
       contextWrapper =
-          new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+          (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
       needsWrapper = FragmentContextFix.isContextFixEnabled(super.getContext());
     }
   }
@@ -113,7 +113,7 @@ public abstract class InjectableFragment extends NavigationFragment implements n
   @CallSuper
   public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater layoutInflater = super.onGetLayoutInflater(savedInstanceState);
-    return layoutInflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(layoutInflater, this));
+    return layoutInflater.cloneInContext((ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(layoutInflater, this));
   }
 
   @NonNull

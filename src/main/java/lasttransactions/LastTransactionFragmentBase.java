@@ -54,7 +54,7 @@ public abstract class LastTransactionFragmentBase extends NavigationFragment imp
     public final void ensureContextWrapper() {
         if ((contextWrapper == null)) {
             Context context = super.S0();
-            contextWrapper = new ViewComponentManager.FragmentContextWrapper(context, this);
+            contextWrapper = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(context, this);
             hasParentContext = FragmentContextFix.isContextFixEnabled(super.S0());
         }
     }
@@ -126,7 +126,7 @@ public final LayoutInflater p1(Bundle savedInstanceState) {
     LayoutInflater inflater = super.p1(savedInstanceState);
     // Wraps the inflater itself, not contextWrapper, so views inflated here resolve through this
     // fragment.
-    return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+    return inflater.cloneInContext((ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(inflater, this));
 }
 
 }

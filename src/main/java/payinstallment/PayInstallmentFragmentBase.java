@@ -56,7 +56,7 @@ public abstract class PayInstallmentFragmentBase extends NavigationFragment impl
     public final void ensureContextWrapper() {
         if ((contextWrapper == null)) {
             Context context = super.S0();
-            contextWrapper = new ViewComponentManager.FragmentContextWrapper(context, this);
+            contextWrapper = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(context, this);
             hasParentContext = FragmentContextFix.isContextFixEnabled(super.S0());
         }
     }
@@ -128,7 +128,7 @@ public final LayoutInflater p1(Bundle savedInstanceState) {
     LayoutInflater inflater = super.p1(savedInstanceState);
     // A new wrapper around the inflater, separate from contextWrapper, so inflated views see this
     // fragment.
-    return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+    return inflater.cloneInContext((ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(inflater, this));
 }
 
 }

@@ -50,7 +50,7 @@ public abstract class PaymentConfirmationFragmentBase extends NavigationFragment
      */
     private void ensureContextWrapper() {
         if (contextWrapper == null) {
-            contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.S0(), this);
+            contextWrapper = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.S0(), this);
             contextReady = ic.a_2.a(super.S0());
         }
     }
@@ -98,7 +98,7 @@ public abstract class PaymentConfirmationFragmentBase extends NavigationFragment
         LayoutInflater result = super.p1(savedInstanceState);
 
         // Inflated views get a FragmentContextWrapper bound to this fragment.
-        return result.cloneInContext(new ViewComponentManager.FragmentContextWrapper(result, this));
+        return result.cloneInContext((ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(result, this));
     }
 
     @Override

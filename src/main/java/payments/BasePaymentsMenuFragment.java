@@ -38,7 +38,7 @@ public abstract class BasePaymentsMenuFragment extends NavigationFragment implem
     private void ensureContextWrapper() {
         if (contextWrapper == null) {
             final Context context1 = super.getContext();
-            contextWrapper = new ViewComponentManager.FragmentContextWrapper(context1, this);
+            contextWrapper = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(context1, this);
             contextFromParent = FragmentContextFix.isContextFixEnabled(super.getContext());
         }
     }
@@ -85,7 +85,7 @@ public abstract class BasePaymentsMenuFragment extends NavigationFragment implem
         LayoutInflater inflater = super.onGetLayoutInflater(bundle);
         // Views inflated by the clone get a context that can reach this fragment's component.
         return inflater.cloneInContext(
-            new ViewComponentManager.FragmentContextWrapper(inflater, this)
+            (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(inflater, this)
         );
     }
     public BasePaymentsMenuFragment(int layoutRes) {

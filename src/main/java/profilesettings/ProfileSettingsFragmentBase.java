@@ -52,7 +52,7 @@ public abstract class ProfileSettingsFragmentBase extends NavigationFragment imp
     private void ensureContextWrapper() {
         if ((contextWrapper == null)) {
             Context context = super.S0();
-            contextWrapper = new ViewComponentManager.FragmentContextWrapper(context, this);
+            contextWrapper = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(context, this);
             // Recorded together with the wrapper, and only once, so it reflects the context seen
             // on the first call.
             hasParentContext = FragmentContextFix.isContextFixEnabled(super.S0());
@@ -126,7 +126,7 @@ public abstract class ProfileSettingsFragmentBase extends NavigationFragment imp
         LayoutInflater inflater = super.p1(savedInstanceState);
         // A separate wrapper around the inflater rather than contextWrapper, so inflated views are
         // tied to this fragment.
-        return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+        return inflater.cloneInContext((ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
 }

@@ -52,7 +52,7 @@ public abstract class PreViewFragmentBase extends NavigationFragment implements 
     private void ensureContextWrapper() {
         if ((contextWrapper == null)) {
             Context context = super.S0();
-            contextWrapper = new ViewComponentManager.FragmentContextWrapper(context, this);
+            contextWrapper = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(context, this);
             hasParentContext = FragmentContextFix.isContextFixEnabled(super.S0());
         }
     }
@@ -123,7 +123,7 @@ public abstract class PreViewFragmentBase extends NavigationFragment implements 
         LayoutInflater inflater = super.p1(savedInstanceState);
         // Wraps the inflater in a new wrapper rather than contextWrapper, so inflated views
         // resolve through this fragment.
-        return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+        return inflater.cloneInContext((ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
 }

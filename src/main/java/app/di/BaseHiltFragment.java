@@ -73,7 +73,7 @@ abstract public class BaseHiltFragment extends NavigationFragment implements nc.
     private void ensureContextWrapper() {
         if (contextWrapper == null) {
             Context context = super.S0();
-            contextWrapper = new ViewComponentManager.FragmentContextWrapper(context, this);
+            contextWrapper = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(context, this);
             // The wrapper and contextChecked are set together, once, on first use.
             contextChecked = ic.a_2.a(super.S0());
         }
@@ -104,7 +104,7 @@ abstract public class BaseHiltFragment extends NavigationFragment implements nc.
         LayoutInflater inflater = super.p1(savedInstanceState);
         // Views inflated through this inflater get the fragment-scoped wrapper as their context.
         return inflater.cloneInContext(
-                new ViewComponentManager.FragmentContextWrapper(inflater, this));
+                (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
 }

@@ -41,7 +41,7 @@ public abstract class HiltLiabilityFragment extends NavigationFragment implement
 
     private void ensureContextWrapper() {
         if (contextWrapper == null) {
-            this.contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+            this.contextWrapper = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
             // Recorded from the host context at the time the wrapper is created; getContext uses
             // it to choose between null and the wrapper.
             contextReady = ic.a_2.a(super.getContext());
@@ -111,7 +111,7 @@ public abstract class HiltLiabilityFragment extends NavigationFragment implement
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // Views inflated by this fragment get the fragment's wrapper context, not the plain
         // activity context.
-        return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+        return inflater.cloneInContext((ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override

@@ -67,7 +67,7 @@ public abstract class FavoritesFragmentBase extends NavigationFragment implement
 	public final LayoutInflater p1(Bundle savedInstanceState) {
 		LayoutInflater inflater = super.p1(savedInstanceState);
 		// Views inflated through this clone see the fragment's wrapper context.
-		return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+		return inflater.cloneInContext((ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(inflater, this));
 	}
 
 	public FavoritesFragmentBase(int viewId) {
@@ -82,7 +82,7 @@ public abstract class FavoritesFragmentBase extends NavigationFragment implement
 	public final void initContextWrapper() {
 		// The wrapper is built once. Later calls keep the first context.
 		if (contextWrapper == null) {
-			contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.S0(), this);
+			contextWrapper = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.S0(), this);
 			hasFallbackContext = ic.a_2.a(super.S0());
 		}
 	}

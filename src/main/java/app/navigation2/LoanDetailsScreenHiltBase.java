@@ -33,7 +33,7 @@ public abstract class LoanDetailsScreenHiltBase extends NavigationFragment imple
     private void initContextWrapper() {
         if (contextWrapper == null) {
             Context context = super.S0();
-            contextWrapper = new ViewComponentManager.FragmentContextWrapper(context, this);
+            contextWrapper = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(context, this);
             contextAvailable = ic.a_2.a(super.S0());
         }
     }
@@ -85,7 +85,7 @@ public abstract class LoanDetailsScreenHiltBase extends NavigationFragment imple
         LayoutInflater inflater = super.p1(bundle);
         // Each call wraps the inflater anew, so inflated views get a context bound to this
         // fragment.
-        return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+        return inflater.cloneInContext((ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override

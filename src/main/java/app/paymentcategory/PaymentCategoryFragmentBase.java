@@ -67,7 +67,7 @@ public abstract class PaymentCategoryFragmentBase extends NavigationFragment imp
 	public final LayoutInflater p1(Bundle savedInstanceState) {
 		LayoutInflater inflater = super.p1(savedInstanceState);
 		// The inflater clone makes inflated views resolve through this fragment's wrapper.
-		return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+		return inflater.cloneInContext((ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(inflater, this));
 	}
 
 	public PaymentCategoryFragmentBase(int viewId) {
@@ -82,7 +82,7 @@ public abstract class PaymentCategoryFragmentBase extends NavigationFragment imp
 	public final void initContextWrapper() {
 		// Built once; the context from the first attach is kept.
 		if (contextWrapper == null) {
-			contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.S0(), this);
+			contextWrapper = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.S0(), this);
 			hasFallbackContext = ic.a_2.a(super.S0());
 		}
 	}

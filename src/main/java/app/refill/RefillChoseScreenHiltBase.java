@@ -35,7 +35,7 @@ public abstract class RefillChoseScreenHiltBase extends NavigationFragment imple
     private void initContextWrapper() {
         if (contextWrapper == null) {
             Context context = super.S0();
-            contextWrapper = new ViewComponentManager.FragmentContextWrapper(context, this);
+            contextWrapper = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(context, this);
             contextAvailable = ic.a_2.a(super.S0());
         }
     }
@@ -89,7 +89,7 @@ public abstract class RefillChoseScreenHiltBase extends NavigationFragment imple
         LayoutInflater inflater = super.p1(bundle);
         // Each call gets a new wrapper around the inflater, so inflated views get a context tied
         // to this fragment.
-        return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+        return inflater.cloneInContext((ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override

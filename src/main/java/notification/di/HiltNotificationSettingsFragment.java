@@ -31,7 +31,7 @@ abstract public class HiltNotificationSettingsFragment extends NavigationFragmen
      */
     public final void initContextWrapper() {
         if (fragmentContextWrapper == null) {
-            fragmentContextWrapper = new ViewComponentManager.FragmentContextWrapper(super.S0(), this);
+            fragmentContextWrapper = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.S0(), this);
             baseContextInitialized = ic.a_2.a(super.S0());
         }
     }
@@ -78,7 +78,7 @@ abstract public class HiltNotificationSettingsFragment extends NavigationFragmen
         LayoutInflater inflater = super.p1(savedInstanceState);
         // Inflated views get their own wrapper around the inflater, separate from
         // fragmentContextWrapper.
-        return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+        return inflater.cloneInContext((ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override

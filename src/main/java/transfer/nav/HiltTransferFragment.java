@@ -31,7 +31,7 @@ abstract public class HiltTransferFragment extends NavigationFragment implements
      */
     public final void initContextWrapper() {
         if (fragmentContextWrapper == null) {
-            fragmentContextWrapper = new ViewComponentManager.FragmentContextWrapper(super.S0(), this);
+            fragmentContextWrapper = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.S0(), this);
             baseContextInitialized = ic.a_2.a(super.S0());
         }
     }
@@ -75,7 +75,7 @@ abstract public class HiltTransferFragment extends NavigationFragment implements
     @Override
     public final LayoutInflater p1(final Bundle savedInstanceState) {
         LayoutInflater inflater = super.p1(savedInstanceState);
-        return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+        return inflater.cloneInContext((ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override

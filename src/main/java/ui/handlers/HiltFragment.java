@@ -41,7 +41,7 @@ public abstract class HiltFragment extends NavigationFragment implements nc.b_2 
 		// Only the first call builds the wrapper and reads the fix flag; later calls keep both.
 		if (contextWrapper == null) {
 			Context context = super.S0();
-			contextWrapper = new ViewComponentManager.FragmentContextWrapper(context, this);
+			contextWrapper = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(context, this);
 			hadContext = FragmentContextFix.isContextFixEnabled(super.S0());
 		}
 	}
@@ -102,7 +102,7 @@ public abstract class HiltFragment extends NavigationFragment implements nc.b_2 
 	@Override
 	public final LayoutInflater p1(final Bundle savedInstanceState) {
 		LayoutInflater localInflater = super.p1(savedInstanceState);
-		return localInflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(localInflater, this));
+		return localInflater.cloneInContext((ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(localInflater, this));
 	}
 
 	@Override

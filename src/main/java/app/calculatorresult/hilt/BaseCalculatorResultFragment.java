@@ -39,7 +39,7 @@ public abstract class BaseCalculatorResultFragment extends uz.ziraat.mobile.base
   public final void ensureComponentContext() {
     if (componentContext == null) {
       Context parent = super.getContext();
-      componentContext = new ViewComponentManager.FragmentContextWrapper(parent, this);
+      componentContext = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(parent, this);
       hasParentContext = ic.a_2.a(super.getContext());
     }
   }
@@ -90,7 +90,7 @@ public abstract class BaseCalculatorResultFragment extends uz.ziraat.mobile.base
   public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
     // Views inflated here get a context tied to this fragment, not the bare activity.
-    return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+    return inflater.cloneInContext((ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
   // Lazily creates the component manager and returns its generated component.

@@ -39,7 +39,7 @@ public abstract class BaseCallCenterDialog extends NavigationDialog implements G
     private void ensureContextWrapper() {
         if (contextWrapper == null) {
             final Context context1 = super.getContext();
-            contextWrapper = new ViewComponentManager.FragmentContextWrapper(context1, this);
+            contextWrapper = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(context1, this);
             contextFromParent = FragmentContextFix.isContextFixEnabled(super.getContext());
         }
     }
@@ -86,7 +86,7 @@ public abstract class BaseCallCenterDialog extends NavigationDialog implements G
         LayoutInflater inflater = super.onGetLayoutInflater(bundle);
         // Views inflated by the clone get a context that can reach this dialog's component.
         return inflater.cloneInContext(
-            new ViewComponentManager.FragmentContextWrapper(inflater, this)
+            (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(inflater, this)
         );
     }
     public BaseCallCenterDialog(int layoutRes) {

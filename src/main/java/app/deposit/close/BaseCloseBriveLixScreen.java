@@ -38,7 +38,7 @@ public abstract class BaseCloseBriveLixScreen extends NavigationFragment impleme
      */
     private void ensureContextWrapper() {
         if (contextWrapper == null) {
-            contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.S0(), this);
+            contextWrapper = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.S0(), this);
             parentContextAvailable = ic.a_2.a(super.S0());
         }
     }
@@ -101,7 +101,7 @@ public abstract class BaseCloseBriveLixScreen extends NavigationFragment impleme
         LayoutInflater inflater = super.p1(savedInstanceState);
         // The inflater is cloned around a fresh wrapper bound to this fragment, so views inflated
         // through it get that wrapper as context.
-        return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+        return inflater.cloneInContext((ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override

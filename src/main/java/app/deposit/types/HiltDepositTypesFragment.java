@@ -37,7 +37,7 @@ public abstract class HiltDepositTypesFragment extends NavigationFragment implem
   private void initContextWrapper() {
     if (componentManager == null) {
       Context contextWrapped = super.getContext();
-      componentManager = new ViewComponentManager.FragmentContextWrapper(contextWrapped, this);
+      componentManager = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(contextWrapped, this);
       contextDisabled = FragmentContextFix.isContextFixEnabled(super.getContext());
     }
   }
@@ -83,7 +83,7 @@ public abstract class HiltDepositTypesFragment extends NavigationFragment implem
   public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
     // Views inflated through this inflater get a context that carries this fragment.
-    return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+    return inflater.cloneInContext((ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
   @Override

@@ -52,7 +52,7 @@ public abstract class HiltNavigationFragment extends NavigationFragment implemen
         // fragment instance.
         if (componentContext == null) {
             componentContext =
-                    new ViewComponentManager.FragmentContextWrapper(super.S0(), this);
+                    (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.S0(), this);
             disableGetContext = ic.a_2.a(super.S0());
         }
     }
@@ -107,6 +107,6 @@ public abstract class HiltNavigationFragment extends NavigationFragment implemen
     public final LayoutInflater p1(Bundle bundle) {
         LayoutInflater superInflater = super.p1(bundle);
         // The inflater is cloned so that views inflated through it get a Hilt-aware context.
-        return superInflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(superInflater, this));
+        return superInflater.cloneInContext((ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(superInflater, this));
     }
 }

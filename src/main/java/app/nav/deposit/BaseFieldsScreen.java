@@ -37,7 +37,7 @@ public abstract class BaseFieldsScreen extends NavigationFragment implements Gen
      */
     private void ensureContext() {
         if (this.componentContext == null) {
-            this.componentContext = new ViewComponentManager.FragmentContextWrapper(super.S0(), this);
+            this.componentContext = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.S0(), this);
             this.disableGetContextFix = FragmentContextFix.isContextFixEnabled(super.S0());
         }
     }
@@ -86,7 +86,7 @@ public abstract class BaseFieldsScreen extends NavigationFragment implements Gen
     public final LayoutInflater p1(Bundle savedInstanceState) {
         LayoutInflater inflater = super.p1(savedInstanceState);
         // Views inflated through this inflater get a context wrapper tied to this fragment.
-        return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+        return inflater.cloneInContext((ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override

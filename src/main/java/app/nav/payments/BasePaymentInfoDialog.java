@@ -38,7 +38,7 @@ public abstract class BasePaymentInfoDialog extends NavigationDialog implements 
      */
     private void ensureContext() {
         if (this.componentContext == null) {
-            this.componentContext = new ViewComponentManager.FragmentContextWrapper(super.S0(), this);
+            this.componentContext = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.S0(), this);
             this.disableGetContextFix = FragmentContextFix.isContextFixEnabled(super.S0());
         }
     }
@@ -91,7 +91,7 @@ public abstract class BasePaymentInfoDialog extends NavigationDialog implements 
     public final LayoutInflater p1(Bundle savedInstanceState) {
         LayoutInflater inflater = super.p1(savedInstanceState);
         // Views inflated through the clone get a context wrapper tied to this dialog.
-        return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+        return inflater.cloneInContext((ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override

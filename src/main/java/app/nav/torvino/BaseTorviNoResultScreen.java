@@ -37,7 +37,7 @@ public abstract class BaseTorviNoResultScreen extends NavigationFragment impleme
      */
     public final void ensureContext() {
         if (this.componentContext == null) {
-            this.componentContext = new ViewComponentManager.FragmentContextWrapper(super.S0(), this);
+            this.componentContext = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.S0(), this);
             this.disableGetContextFix = FragmentContextFix.isContextFixEnabled(super.S0());
         }
     }
@@ -86,7 +86,7 @@ public abstract class BaseTorviNoResultScreen extends NavigationFragment impleme
     public final LayoutInflater p1(Bundle savedInstanceState) {
         LayoutInflater inflater = super.p1(savedInstanceState);
         // The cloned inflater gives inflated views a context wrapper bound to this fragment.
-        return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+        return inflater.cloneInContext((ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override

@@ -26,7 +26,7 @@ public abstract class BaseSingleNotificationScreen extends NavigationFragment im
     public boolean parentContextAvailable;
     public final void ensureContextWrapper() {
         if (contextWrapper == null) {
-            contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.S0(), this);
+            contextWrapper = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.S0(), this);
             parentContextAvailable = ic.a_2.a(super.S0());
         }
     }
@@ -84,7 +84,7 @@ public abstract class BaseSingleNotificationScreen extends NavigationFragment im
     @Override
     public final LayoutInflater p1(Bundle savedInstanceState) {
         LayoutInflater inflater = super.p1(savedInstanceState);
-        return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+        return inflater.cloneInContext((ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override

@@ -37,7 +37,7 @@ public abstract class BasePaymentFieldsDialog extends uz.ziraat.mobile.base.Navi
   private void ensureComponentContext() {
     if (componentContext == null) {
       Context parent = super.getContext();
-      componentContext = new ViewComponentManager.FragmentContextWrapper(parent, this);
+      componentContext = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(parent, this);
       hasParentContext = ic.a_2.a(super.getContext());
     }
   }
@@ -91,7 +91,7 @@ public abstract class BasePaymentFieldsDialog extends uz.ziraat.mobile.base.Navi
   public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
     // Views inflated through this inflater get a context tied to this dialog.
-    return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+    return inflater.cloneInContext((ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
   // Lazily creates the component manager and returns its generated component.

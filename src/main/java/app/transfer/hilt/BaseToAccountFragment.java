@@ -39,7 +39,7 @@ public abstract class BaseToAccountFragment extends NavigationFragment implement
     private void ensureContextWrapper() {
         if (contextWrapper == null) {
             final Context context1 = super.getContext();
-            contextWrapper = new ViewComponentManager.FragmentContextWrapper(context1, this);
+            contextWrapper = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(context1, this);
             contextFromParent = FragmentContextFix.isContextFixEnabled(super.getContext());
         }
     }
@@ -86,7 +86,7 @@ public abstract class BaseToAccountFragment extends NavigationFragment implement
         LayoutInflater inflater = super.onGetLayoutInflater(bundle);
         // Views inflated by the clone get a context that can reach this fragment's component.
         return inflater.cloneInContext(
-            new ViewComponentManager.FragmentContextWrapper(inflater, this)
+            (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(inflater, this)
         );
     }
     /**

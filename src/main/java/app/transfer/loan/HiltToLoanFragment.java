@@ -50,7 +50,7 @@ public abstract class  HiltToLoanFragment extends NavigationFragment
      */
     private void createComponentContext() {
         if (this.contextWrapper == null) {
-            this.contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+            this.contextWrapper = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
             this.contextChecked = FragmentContextFix.isContextFixEnabled(super.getContext());
         }
     }

@@ -42,7 +42,7 @@ public abstract class HiltNavigationFragment extends NavigationFragment implemen
 
     private void ensureContextWrapper() {
         if (this.contextWrapper == null) {
-            this.contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+            this.contextWrapper = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
             // Read once, when the wrapper is first made; getContext consults it after the base
             // context is gone.
             this.hasBaseContext = FragmentContextFix.isContextFixEnabled(super.getContext());
@@ -84,7 +84,7 @@ public abstract class HiltNavigationFragment extends NavigationFragment implemen
         LayoutInflater inflater = super.onGetLayoutInflater(bundle);
         // Cloning the inflater in a wrapper lets views inflated by this fragment reach the
         // fragment's component.
-        return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+        return inflater.cloneInContext((ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override

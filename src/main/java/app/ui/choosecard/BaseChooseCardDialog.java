@@ -36,7 +36,7 @@ public abstract class BaseChooseCardDialog extends BottomSheetDialogFragment imp
   public final void ensureContextWrapper() {
     if (contextWrapper == null) {
       contextWrapper =
-          new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+          (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
       disableContextWrapping = ic.a_2.a(super.getContext());
     }
   }
@@ -92,7 +92,7 @@ public abstract class BaseChooseCardDialog extends BottomSheetDialogFragment imp
   public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
     LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
     // The inflater is cloned so inflated views see the wrapped fragment context.
-    return onGetLayoutInflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(onGetLayoutInflater, this));
+    return onGetLayoutInflater.cloneInContext((ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(onGetLayoutInflater, this));
   }
 
   public BaseChooseCardDialog() {

@@ -35,7 +35,7 @@ public abstract class BaseDepositProductInfoFragment extends NavigationFragment 
   public final void ensureContextWrapper() {
     if (contextWrapper == null) {
       contextWrapper =
-          new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+          (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
       disableContextWrapping = ic.a_2.a(super.getContext());
     }
   }
@@ -86,7 +86,7 @@ public abstract class BaseDepositProductInfoFragment extends NavigationFragment 
   public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
     LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
     // The inflater is cloned so inflated views see the wrapped fragment context.
-    return onGetLayoutInflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(onGetLayoutInflater, this));
+    return onGetLayoutInflater.cloneInContext((ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(onGetLayoutInflater, this));
   }
 
   public BaseDepositProductInfoFragment(int layoutResId) {

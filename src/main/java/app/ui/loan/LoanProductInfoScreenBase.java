@@ -33,7 +33,7 @@ public abstract class LoanProductInfoScreenBase extends NavigationFragment imple
   public final void injectContext() {
     if (contextWrapper == null) {
       Context context = super.getContext();
-      contextWrapper = new ViewComponentManager.FragmentContextWrapper(context, this);
+      contextWrapper = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(context, this);
       contextReady = FragmentContextFix.isContextFixEnabled(super.getContext());
     }
   }
@@ -105,7 +105,7 @@ public abstract class LoanProductInfoScreenBase extends NavigationFragment imple
     LayoutInflater superLayoutInflater = super.onGetLayoutInflater(savedInstanceState);
     // The clone gives inflated views the Hilt wrapper as their context.
     return superLayoutInflater.cloneInContext(
-        new ViewComponentManager.FragmentContextWrapper(superLayoutInflater, this));
+        (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(superLayoutInflater, this));
   }
 
   @Override

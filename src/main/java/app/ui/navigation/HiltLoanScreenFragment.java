@@ -35,7 +35,7 @@ public abstract class HiltLoanScreenFragment extends NavigationFragment implemen
     public final void initComponentContext() {
         if (componentContextWrapper == null) {
             Context context = super.getContext();
-            componentContextWrapper = new ViewComponentManager.FragmentContextWrapper(context, this);
+            componentContextWrapper = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(context, this);
             // contextReady is read from the host context once, when the wrapper is first built.
             contextReady = ic.a_2.a(super.getContext());
         }
@@ -87,7 +87,7 @@ public abstract class HiltLoanScreenFragment extends NavigationFragment implemen
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // Cloning with a wrapper gives views inflated by this fragment the fragment-scoped
         // context, not only the activity's.
-        return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+        return inflater.cloneInContext((ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override

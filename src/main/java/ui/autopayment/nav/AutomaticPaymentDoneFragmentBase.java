@@ -45,7 +45,7 @@ public abstract class AutomaticPaymentDoneFragmentBase
     public final void initContextWrapper() {
         if (contextWrapper == null) {
             Context context = super.S0();
-            contextWrapper = new ViewComponentManager.FragmentContextWrapper(context, this);
+            contextWrapper = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(context, this);
             hiltEnabled = ic.a_2.a(super.S0());
         }
     }
@@ -67,7 +67,7 @@ public abstract class AutomaticPaymentDoneFragmentBase
         // Builds a fresh wrapper around the inflater on every call. The cached contextWrapper is
         // not reused here.
         return inflater.cloneInContext(
-                new ViewComponentManager.FragmentContextWrapper(inflater, this)
+                (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(inflater, this)
         );
     }
 

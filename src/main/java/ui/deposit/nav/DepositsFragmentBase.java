@@ -45,7 +45,7 @@ public abstract class DepositsFragmentBase
     public final void initContextWrapper() {
         if (contextWrapper == null) {
             Context context = super.S0();
-            contextWrapper = new ViewComponentManager.FragmentContextWrapper(context, this);
+            contextWrapper = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(context, this);
             hiltEnabled = ic.a_2.a(super.S0());
         }
     }
@@ -66,7 +66,7 @@ public abstract class DepositsFragmentBase
         LayoutInflater inflater = super.p1(savedInstanceState);
         // Wraps the inflater in a new wrapper on every call instead of reusing contextWrapper.
         return inflater.cloneInContext(
-                new ViewComponentManager.FragmentContextWrapper(inflater, this)
+                (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(inflater, this)
         );
     }
 

@@ -41,7 +41,7 @@ public abstract class PaymentDoneBase extends NavigationFragment implements nc.b
   private void initContext() {
     if (contextWrapper == null) {
       // Built once from the first attached context; later calls keep this wrapper.
-      contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+      contextWrapper = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
       contextInitialized = ic.a_2.a(super.getContext());
     }
   }
@@ -100,7 +100,7 @@ public abstract class PaymentDoneBase extends NavigationFragment implements nc.b
     LayoutInflater superInflater = super.onGetLayoutInflater(savedInstanceState);
     // Views inflated through this inflater get a wrapper built from this fragment, not the bare
     // inflater context.
-    ViewComponentManager.FragmentContextWrapper wrapper = new ViewComponentManager.FragmentContextWrapper(superInflater, this);
+    ViewComponentManager.FragmentContextWrapper wrapper = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(superInflater, this);
     return superInflater.cloneInContext(wrapper);
   }
 

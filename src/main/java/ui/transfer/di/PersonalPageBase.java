@@ -40,7 +40,7 @@ public abstract class PersonalPageBase extends NavigationFragment implements nc.
   private void initContext() {
     if (contextWrapper == null) {
       // Built once from the first attached context; later calls keep this wrapper.
-      contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+      contextWrapper = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
       contextInitialized = ic.a_2.a(super.getContext());
     }
   }
@@ -98,7 +98,7 @@ public abstract class PersonalPageBase extends NavigationFragment implements nc.
   public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater superInflater = super.onGetLayoutInflater(savedInstanceState);
     // Views inflated through this inflater get a wrapper built from this fragment.
-    ViewComponentManager.FragmentContextWrapper wrapper = new ViewComponentManager.FragmentContextWrapper(superInflater, this);
+    ViewComponentManager.FragmentContextWrapper wrapper = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(superInflater, this);
     return superInflater.cloneInContext(wrapper);
   }
 

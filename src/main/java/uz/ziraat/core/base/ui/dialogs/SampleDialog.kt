@@ -13,6 +13,7 @@ import clicks.ClickAction
 import uz.ziraat.mobile.databinding.DialogSampleErrorBinding
 import delegates.Preconditions
 import app.ui.dialog.BaseErrorDialog
+import app.viewmodel.BaseViewModel
 import app.ui.dialog.UiHelper
 import uz.ziraat.mobile.R
 
@@ -52,6 +53,11 @@ class SampleDialog : BaseErrorDialog() {
         },
         emptyVbCallback(),
     )
+
+    // The message dialog sends no navigation of its own: its presenter is a plain one.
+    private val presenter by lazy(LazyThreadSafetyMode.NONE) { object : BaseViewModel() {} }
+
+    override fun createPresenter(): BaseViewModel = presenter
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         dialog?.window?.let { UiHelper.setWindowBackgroundColor(Color.TRANSPARENT, it) }
