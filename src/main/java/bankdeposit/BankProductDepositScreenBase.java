@@ -40,9 +40,9 @@ public abstract class BankProductDepositScreenBase extends NavigationFragment im
     public final void initContextWrapper() {
         // The first call fixes both the wrapper and the flag for the rest of this instance's life.
         if (contextWrapper == null) {
-            final Context context = super.S0();
+            final Context context = super.getContext();
             contextWrapper = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(context, this);
-            wrapperNeeded = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.S0());
+            wrapperNeeded = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -61,8 +61,8 @@ public abstract class BankProductDepositScreenBase extends NavigationFragment im
     }
 
     @Override
-    public final void i1(final Activity activity) {
-        U = true;
+    public final void onAttach(final Activity activity) {
+        super.onAttach(activity);
         final ViewComponentManager.FragmentContextWrapper contextWrapper = this.contextWrapper;
         // A wrapper from an earlier attach must belong to the same activity, or checkState throws.
         final boolean equal = contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity;
@@ -76,8 +76,8 @@ public abstract class BankProductDepositScreenBase extends NavigationFragment im
     }
 
     @Override
-    public final void j1(final Context context) {
-        super.j1(context);
+    public final void onAttach(final Context context) {
+        super.onAttach(context);
         initContextWrapper();
         if (!componentContextInjected) {
             componentContextInjected = true;
@@ -86,8 +86,8 @@ public abstract class BankProductDepositScreenBase extends NavigationFragment im
     }
 
     @Override
-    public final LayoutInflater p1(final Bundle bundle) {
-        LayoutInflater layoutInflater = super.p1(bundle);
+    public final LayoutInflater onGetLayoutInflater(final Bundle bundle) {
+        LayoutInflater layoutInflater = super.onGetLayoutInflater(bundle);
         return layoutInflater.cloneInContext((ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(layoutInflater, this));
     }
 
@@ -96,9 +96,9 @@ public abstract class BankProductDepositScreenBase extends NavigationFragment im
     }
 
     @Override
-    public final Context S0() {
+    public final Context getContext() {
         // Returns null only when the base context is null and the stored flag is false.
-        if (super.S0() == null && !wrapperNeeded) {
+        if (super.getContext() == null && !wrapperNeeded) {
             return null;
         }
         initContextWrapper();
@@ -106,7 +106,7 @@ public abstract class BankProductDepositScreenBase extends NavigationFragment im
     }
 
     @Override
-    public final ViewModelProvider.Factory v() {
-        return DefaultViewModelFactories.getFragmentFactory(this, super.v());
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

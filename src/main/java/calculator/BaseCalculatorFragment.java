@@ -8,15 +8,15 @@ import android.view.LayoutInflater;
 import androidx.lifecycle.ViewModelProvider;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
 
-import device.FragmentContextFix;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
-import viewmodel.HiltViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-import components.GeneratedComponentHolder;
+import dagger.hilt.internal.GeneratedComponentManager;
 
-import checks.Preconditions;
+import dagger.hilt.internal.Preconditions;
 
 import uz.ziraat.mobile.ui.main.page.MainPage;
 import uz.ziraat.mobile.ui.main.page.calculator.CalculatorPage;
@@ -26,9 +26,9 @@ import uz.ziraat.mobile.ui.main.page.calculator.CalculatorPage;
  * the Hilt component, the context wrapper and one-time injection. The injection cast requires the
  * subclass to be CalculatorPage.
  */
-public abstract class BaseCalculatorFragment extends MainPage implements GeneratedComponentHolder {
+public abstract class BaseCalculatorFragment extends MainPage implements GeneratedComponentManager {
 
-  public ViewComponentManager$FragmentContextWrapper componentContext;
+  public ViewComponentManager.FragmentContextWrapper componentContext;
 
   public boolean contextFixEnabled;
 
@@ -43,8 +43,8 @@ public abstract class BaseCalculatorFragment extends MainPage implements Generat
   private void initializeComponentContext() {
     if (componentContext == null) {
       Context superContext = super.getContext();
-      this.componentContext = new ViewComponentManager$FragmentContextWrapper(superContext, this);
-      this.contextFixEnabled = FragmentContextFix.isContextFixEnabled(super.getContext());
+      this.componentContext = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(superContext, this);
+      this.contextFixEnabled = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -65,7 +65,7 @@ public abstract class BaseCalculatorFragment extends MainPage implements Generat
   @Override
   public final void onAttach(Activity activity) {
     super.onAttach(activity);
-    ViewComponentManager$FragmentContextWrapper fragmentContextWrapper = this.componentContext;
+    ViewComponentManager.FragmentContextWrapper fragmentContextWrapper = this.componentContext;
     boolean sameActivity = true;
     // Attaching again to a different activity is refused; the wrapper built on the first attach
     // stays tied to that activity.
@@ -106,11 +106,11 @@ public abstract class BaseCalculatorFragment extends MainPage implements Generat
   public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
     LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
     // The wrapping context lets views inflated with this inflater find the fragment's component.
-    return onGetLayoutInflater.cloneInContext(new ViewComponentManager$FragmentContextWrapper(onGetLayoutInflater, this));
+    return onGetLayoutInflater.cloneInContext((ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(onGetLayoutInflater, this));
   }
 
   @Override
   public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return HiltViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 }

@@ -8,15 +8,15 @@ import android.view.LayoutInflater;
 import androidx.lifecycle.ViewModelProvider;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
 
-import device.FragmentContextFix;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
-import viewmodel.HiltViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-import components.GeneratedComponentHolder;
+import dagger.hilt.internal.GeneratedComponentManager;
 
-import checks.Preconditions;
+import dagger.hilt.internal.Preconditions;
 
 import uz.ziraat.mobile.base.NavigationFragment;
 import uz.ziraat.mobile.ui.cards.CardsScreen;
@@ -25,9 +25,9 @@ import uz.ziraat.mobile.ui.cards.CardsScreen;
  * Base for CardsScreen. It owns the Hilt fragment component, wraps the context and injects once on
  * attach. The injection casts this to CardsScreen, so a different subclass fails there.
  */
-public abstract class BaseCardsFragment extends NavigationFragment implements GeneratedComponentHolder {
+public abstract class BaseCardsFragment extends NavigationFragment implements GeneratedComponentManager {
 
-  public ViewComponentManager$FragmentContextWrapper componentContext;
+  public ViewComponentManager.FragmentContextWrapper componentContext;
 
   public boolean contextFixEnabled;
 
@@ -42,8 +42,8 @@ public abstract class BaseCardsFragment extends NavigationFragment implements Ge
   private void initializeComponentContext() {
     if (componentContext == null) {
       Context superContext = super.getContext();
-      this.componentContext = new ViewComponentManager$FragmentContextWrapper(superContext, this);
-      this.contextFixEnabled = FragmentContextFix.isContextFixEnabled(super.getContext());
+      this.componentContext = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(superContext, this);
+      this.contextFixEnabled = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -64,7 +64,7 @@ public abstract class BaseCardsFragment extends NavigationFragment implements Ge
   @Override
   public final void onAttach(Activity activity) {
     super.onAttach(activity);
-    ViewComponentManager$FragmentContextWrapper fragmentContextWrapper = this.componentContext;
+    ViewComponentManager.FragmentContextWrapper fragmentContextWrapper = this.componentContext;
     boolean sameActivity = true;
     // A second attach to another activity is rejected, because the existing wrapper still points
     // at the first one.
@@ -106,11 +106,11 @@ public abstract class BaseCardsFragment extends NavigationFragment implements Ge
     LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
     // The cloned inflater carries a wrapper, so views inflated here can reach the fragment's
     // component.
-    return onGetLayoutInflater.cloneInContext(new ViewComponentManager$FragmentContextWrapper(onGetLayoutInflater, this));
+    return onGetLayoutInflater.cloneInContext((ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(onGetLayoutInflater, this));
   }
 
   @Override
   public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return HiltViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 }

@@ -40,9 +40,9 @@ public abstract class ChoosePaymentTypeScreenBase extends NavigationFragment imp
     private void initContextWrapper() {
         // Private in this class. The first call fixes both the wrapper and the flag.
         if (contextWrapper == null) {
-            final Context context = super.S0();
+            final Context context = super.getContext();
             contextWrapper = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(context, this);
-            wrapperNeeded = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.S0());
+            wrapperNeeded = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -60,8 +60,8 @@ public abstract class ChoosePaymentTypeScreenBase extends NavigationFragment imp
     }
 
     @Override
-    public final void i1(final Activity activity) {
-        U = true;
+    public final void onAttach(final Activity activity) {
+        super.onAttach(activity);
         final ViewComponentManager.FragmentContextWrapper contextWrapper = this.contextWrapper;
         // A later attach must resolve to the activity of the existing wrapper, or checkState
         // throws.
@@ -76,8 +76,8 @@ public abstract class ChoosePaymentTypeScreenBase extends NavigationFragment imp
     }
 
     @Override
-    public final void j1(final Context context) {
-        super.j1(context);
+    public final void onAttach(final Context context) {
+        super.onAttach(context);
         initContextWrapper();
         if (!componentContextInjected) {
             componentContextInjected = true;
@@ -86,8 +86,8 @@ public abstract class ChoosePaymentTypeScreenBase extends NavigationFragment imp
     }
 
     @Override
-    public final LayoutInflater p1(final Bundle bundle) {
-        LayoutInflater layoutInflater = super.p1(bundle);
+    public final LayoutInflater onGetLayoutInflater(final Bundle bundle) {
+        LayoutInflater layoutInflater = super.onGetLayoutInflater(bundle);
         return layoutInflater.cloneInContext((ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(layoutInflater, this));
     }
 
@@ -96,10 +96,10 @@ public abstract class ChoosePaymentTypeScreenBase extends NavigationFragment imp
     }
 
     @Override
-    public final Context S0() {
+    public final Context getContext() {
         // Returns null only while the base context is null and the flag is false. Otherwise it
         // returns the wrapper, creating it lazily.
-        if (super.S0() == null && !wrapperNeeded) {
+        if (super.getContext() == null && !wrapperNeeded) {
             return null;
         }
         initContextWrapper();
@@ -107,7 +107,7 @@ public abstract class ChoosePaymentTypeScreenBase extends NavigationFragment imp
     }
 
     @Override
-    public final ViewModelProvider.Factory v() {
-        return DefaultViewModelFactories.getFragmentFactory(this, super.v());
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

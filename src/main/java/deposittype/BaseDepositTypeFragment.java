@@ -13,11 +13,11 @@ import androidx.lifecycle.ViewModelProvider;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import device.FragmentContextFix;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
-import viewmodels.HiltViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-import components.GeneratedComponentHolder;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import validation.Preconditions;
 
@@ -28,7 +28,7 @@ import uz.ziraat.mobile.ui.deposits.online_deposits.deposit_type.DepositTypeScre
  * Hilt base for DepositTypeScreen. It wraps the context, builds the component lazily and injects
  * once on attach.
  */
-public abstract class BaseDepositTypeFragment extends NavigationFragment implements GeneratedComponentHolder {
+public abstract class BaseDepositTypeFragment extends NavigationFragment implements GeneratedComponentManager {
     public ViewComponentManager.FragmentContextWrapper componentContext;
     public boolean componentContextChecked;
 
@@ -49,7 +49,7 @@ public abstract class BaseDepositTypeFragment extends NavigationFragment impleme
     private void ensureComponentContext() {
         if (componentContext == null) {
             componentContext = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            componentContextChecked = FragmentContextFix.isContextFixEnabled(super.getContext());
+            componentContextChecked = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -125,7 +125,7 @@ public abstract class BaseDepositTypeFragment extends NavigationFragment impleme
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // Lets Hilt view models be created, and falls back to the default factory for the rest.
-        return HiltViewModelFactories.create(
+        return DefaultViewModelFactories.getFragmentFactory(
                 this, super.getDefaultViewModelProviderFactory());
     }
 }

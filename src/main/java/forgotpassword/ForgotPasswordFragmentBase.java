@@ -97,7 +97,7 @@ public abstract class ForgotPasswordFragmentBase extends NavigationFragment impl
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater result = super.onGetLayoutInflater(savedInstanceState);
 
-        // The returned inflater is cloned with a FragmentContextWrapper bound to this fragment.
+        // The returned inflater is cloned with a ViewComponentManager.FragmentContextWrapper bound to this fragment.
         return result.cloneInContext((ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(result, this));
     }
 

@@ -5,15 +5,15 @@ import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import androidx.lifecycle.q0_2;
+import androidx.lifecycle.ViewModelProvider;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 
-import checks.Preconditions;
-import components.GeneratedComponentHolder;
-import device.FragmentContextFix;
-import viewmodel.HiltViewModelFactories;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 import uz.ziraat.mobile.R;
 import uz.ziraat.mobile.base.NavigationFragment;
@@ -22,7 +22,7 @@ import uz.ziraat.mobile.ui.main.page.last_transactions.last_page.LastTransaction
 /**
  * Hilt base of {@link LastTransactionListPage}: supplies the wrapped fragment context and injects the page once attached.
  */
-public abstract class LastTransactionFragmentBase extends NavigationFragment implements GeneratedComponentHolder {
+public abstract class LastTransactionFragmentBase extends NavigationFragment implements GeneratedComponentManager {
 
     /**
      * volatile so the unlocked null check in generatedComponent never sees a partly built manager.
@@ -53,16 +53,16 @@ public abstract class LastTransactionFragmentBase extends NavigationFragment imp
      */
     public final void ensureContextWrapper() {
         if ((contextWrapper == null)) {
-            Context context = super.S0();
+            Context context = super.getContext();
             contextWrapper = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(context, this);
-            hasParentContext = FragmentContextFix.isContextFixEnabled(super.S0());
+            hasParentContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     @Override
-    public final Context S0() {
+    public final Context getContext() {
         // Null only when the base has no context and no hasParentContext flag is recorded.
-        if( super.S0() == null && !hasParentContext ) {
+        if( super.getContext() == null && !hasParentContext ) {
             return null;
         } else {
             ensureContextWrapper();
@@ -71,8 +71,8 @@ public abstract class LastTransactionFragmentBase extends NavigationFragment imp
     }
 
   @Override
-  public final void j1(Context context) {
-    super.j1(context);
+  public final void onAttach(Context context) {
+    super.onAttach(context);
     ensureContextWrapper();
 
     if ((!injected)) {
@@ -100,9 +100,9 @@ public abstract class LastTransactionFragmentBase extends NavigationFragment imp
     }
 
   @Override
-  public final void i1(Activity activity) {
+  public final void onAttach(Activity activity) {
     // sets the base class's flag directly instead of calling super.i1
-    U = true;
+    super.onAttach(activity);
     // A second attach with a different activity fails here rather than reusing members injected
     // for the old one.
     Preconditions.checkState(((contextWrapper == null)||(FragmentComponentManager.findActivity(contextWrapper) == activity)), "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
@@ -117,13 +117,13 @@ public abstract class LastTransactionFragmentBase extends NavigationFragment imp
 }
 
     @Override
-    public final q0_2.b_2 v() {
-        return HiltViewModelFactories.getFragmentFactory(this, super.v());
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
   @Override
-public final LayoutInflater p1(Bundle savedInstanceState) {
-    LayoutInflater inflater = super.p1(savedInstanceState);
+public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+    LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
     // Wraps the inflater itself, not contextWrapper, so views inflated here resolve through this
     // fragment.
     return inflater.cloneInContext((ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(inflater, this));

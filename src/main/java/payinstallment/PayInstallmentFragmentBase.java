@@ -5,15 +5,15 @@ import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import androidx.lifecycle.q0_2;
+import androidx.lifecycle.ViewModelProvider;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 
-import checks.Preconditions;
-import components.GeneratedComponentHolder;
-import device.FragmentContextFix;
-import viewmodel.HiltViewModelFactories;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 import uz.ziraat.mobile.base.NavigationFragment;
 import uz.ziraat.mobile.ui.loans.loan_pay_by_installment.PayInstallmentScreen;
@@ -22,7 +22,7 @@ import uz.ziraat.mobile.ui.loans.loan_pay_by_installment.PayInstallmentScreen;
  * Hilt base of {@link PayInstallmentScreen}: supplies the wrapped fragment context and injects the screen once attached.
  */
 
-public abstract class PayInstallmentFragmentBase extends NavigationFragment implements GeneratedComponentHolder {
+public abstract class PayInstallmentFragmentBase extends NavigationFragment implements GeneratedComponentManager {
 
     /**
      * volatile so the unlocked first check in generatedComponent sees a manager that another
@@ -55,17 +55,17 @@ public abstract class PayInstallmentFragmentBase extends NavigationFragment impl
      */
     public final void ensureContextWrapper() {
         if ((contextWrapper == null)) {
-            Context context = super.S0();
+            Context context = super.getContext();
             contextWrapper = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(context, this);
-            hasParentContext = FragmentContextFix.isContextFixEnabled(super.S0());
+            hasParentContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     @Override
-    public final Context S0() {
+    public final Context getContext() {
         // Returns null only when the base has no context and hasParentContext is false; otherwise
         // the wrapper is built lazily.
-        if( super.S0() == null && !hasParentContext ) {
+        if( super.getContext() == null && !hasParentContext ) {
             return null;
         } else {
             ensureContextWrapper();
@@ -74,8 +74,8 @@ public abstract class PayInstallmentFragmentBase extends NavigationFragment impl
     }
 
   @Override
-  public final void j1(Context context) {
-    super.j1(context);
+  public final void onAttach(Context context) {
+    super.onAttach(context);
     ensureContextWrapper();
 
     if ((!injected)) {
@@ -102,9 +102,9 @@ public abstract class PayInstallmentFragmentBase extends NavigationFragment impl
     }
 
   @Override
-  public final void i1(Activity activity) {
+  public final void onAttach(Activity activity) {
     // sets the base class's flag directly instead of calling super.i1
-    U = true;
+    super.onAttach(activity);
     // Throws if an existing wrapper belongs to a different activity, because the wrapper and
     // injected members stay tied to the first one.
     Preconditions.checkState(((contextWrapper == null)||(FragmentComponentManager.findActivity(contextWrapper) == activity)), "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
@@ -119,13 +119,13 @@ public abstract class PayInstallmentFragmentBase extends NavigationFragment impl
 }
 
     @Override
-    public final q0_2.b_2 v() {
-        return HiltViewModelFactories.getFragmentFactory(this, super.v());
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
   @Override
-public final LayoutInflater p1(Bundle savedInstanceState) {
-    LayoutInflater inflater = super.p1(savedInstanceState);
+public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+    LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
     // A new wrapper around the inflater, separate from contextWrapper, so inflated views see this
     // fragment.
     return inflater.cloneInContext((ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(inflater, this));

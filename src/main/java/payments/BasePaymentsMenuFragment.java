@@ -10,13 +10,13 @@ import androidx.lifecycle.ViewModelProvider;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 
-import device.FragmentContextFix;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
-import viewmodel.HiltViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-import components.GeneratedComponentHolder;
+import dagger.hilt.internal.GeneratedComponentManager;
 
-import preconditions.Preconditions;
+import dagger.hilt.internal.Preconditions;
 
 import uz.ziraat.mobile.base.NavigationFragment;
 import uz.ziraat.mobile.ui.payments.menu.PaymentsMenu;
@@ -24,7 +24,7 @@ import uz.ziraat.mobile.ui.payments.menu.PaymentsMenu;
 /**
  * Subclasses must be PaymentsMenu, because both onAttach overloads cast this to it for injection.
  */
-public abstract class BasePaymentsMenuFragment extends NavigationFragment implements GeneratedComponentHolder {
+public abstract class BasePaymentsMenuFragment extends NavigationFragment implements GeneratedComponentManager {
     public ViewComponentManager.FragmentContextWrapper contextWrapper;
     public boolean contextFromParent;
     public volatile FragmentComponentManager componentManager;
@@ -39,7 +39,7 @@ public abstract class BasePaymentsMenuFragment extends NavigationFragment implem
         if (contextWrapper == null) {
             final Context context1 = super.getContext();
             contextWrapper = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(context1, this);
-            contextFromParent = FragmentContextFix.isContextFixEnabled(super.getContext());
+            contextFromParent = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -114,7 +114,7 @@ public abstract class BasePaymentsMenuFragment extends NavigationFragment implem
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return HiltViewModelFactories.getFragmentFactory(
+        return DefaultViewModelFactories.getFragmentFactory(
             this,
             super.getDefaultViewModelProviderFactory()
         );

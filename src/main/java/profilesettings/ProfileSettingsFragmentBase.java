@@ -5,15 +5,15 @@ import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import androidx.lifecycle.q0_2;
+import androidx.lifecycle.ViewModelProvider;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 
-import checks.Preconditions;
-import components.GeneratedComponentHolder;
-import device.FragmentContextFix;
-import viewmodel.HiltViewModelFactories;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 import uz.ziraat.mobile.base.NavigationFragment;
 import uz.ziraat.mobile.ui.profile_settings.ProfileSettingsScreen;
@@ -21,7 +21,7 @@ import uz.ziraat.mobile.ui.profile_settings.ProfileSettingsScreen;
 /**
  * Hilt base of {@link ProfileSettingsScreen}: supplies the wrapped fragment context and injects the screen once attached.
  */
-public abstract class ProfileSettingsFragmentBase extends NavigationFragment implements GeneratedComponentHolder {
+public abstract class ProfileSettingsFragmentBase extends NavigationFragment implements GeneratedComponentManager {
 
     /**
      * volatile makes the double-checked creation in generatedComponent correct across threads.
@@ -51,19 +51,19 @@ public abstract class ProfileSettingsFragmentBase extends NavigationFragment imp
      */
     private void ensureContextWrapper() {
         if ((contextWrapper == null)) {
-            Context context = super.S0();
+            Context context = super.getContext();
             contextWrapper = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(context, this);
             // Recorded together with the wrapper, and only once, so it reflects the context seen
             // on the first call.
-            hasParentContext = FragmentContextFix.isContextFixEnabled(super.S0());
+            hasParentContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     @Override
-    public final Context S0() {
-        // Once the wrapper exists, it is returned even after super.S0() becomes null, provided
+    public final Context getContext() {
+        // Once the wrapper exists, it is returned even after super.getContext() becomes null, provided
         // hasParentContext is true.
-        if( super.S0() == null && !hasParentContext ) {
+        if( super.getContext() == null && !hasParentContext ) {
             return null;
         } else {
             ensureContextWrapper();
@@ -72,8 +72,8 @@ public abstract class ProfileSettingsFragmentBase extends NavigationFragment imp
     }
 
     @Override
-    public final void j1(Context context) {
-        super.j1(context);
+    public final void onAttach(Context context) {
+        super.onAttach(context);
         ensureContextWrapper();
 
         if ((!injected)) {
@@ -100,9 +100,9 @@ public abstract class ProfileSettingsFragmentBase extends NavigationFragment imp
     }
 
     @Override
-    public final void i1(Activity activity) {
+    public final void onAttach(Activity activity) {
         // sets the base class's flag directly instead of calling super.i1
-        U = true;
+        super.onAttach(activity);
         // Fails fast when attached again to a different activity, since the wrapper still points
         // at the first.
         Preconditions.checkState(((contextWrapper == null)||(FragmentComponentManager.findActivity(contextWrapper) == activity)), "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
@@ -117,13 +117,13 @@ public abstract class ProfileSettingsFragmentBase extends NavigationFragment imp
     }
 
     @Override
-    public final q0_2.b_2 v() {
-        return HiltViewModelFactories.getFragmentFactory(this, super.v());
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
-    public final LayoutInflater p1(Bundle savedInstanceState) {
-        LayoutInflater inflater = super.p1(savedInstanceState);
+    public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // A separate wrapper around the inflater rather than contextWrapper, so inflated views are
         // tied to this fragment.
         return inflater.cloneInContext((ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(inflater, this));

@@ -5,15 +5,15 @@ import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import androidx.lifecycle.q0_2;
+import androidx.lifecycle.ViewModelProvider;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 
-import checks.Preconditions;
-import components.GeneratedComponentHolder;
-import device.FragmentContextFix;
-import viewmodel.HiltViewModelFactories;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 import uz.ziraat.mobile.base.NavigationFragment;
 import uz.ziraat.mobile.ui.transfer.page.preview.PreViewPage;
@@ -21,7 +21,7 @@ import uz.ziraat.mobile.ui.transfer.page.preview.PreViewPage;
 /**
  * Hilt base of {@link PreViewPage}: supplies the wrapped fragment context and injects the page once attached.
  */
-public abstract class PreViewFragmentBase extends NavigationFragment implements GeneratedComponentHolder {
+public abstract class PreViewFragmentBase extends NavigationFragment implements GeneratedComponentManager {
 
     /**
      * volatile so the first, unlocked null check sees a complete manager.
@@ -51,16 +51,16 @@ public abstract class PreViewFragmentBase extends NavigationFragment implements 
      */
     private void ensureContextWrapper() {
         if ((contextWrapper == null)) {
-            Context context = super.S0();
+            Context context = super.getContext();
             contextWrapper = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(context, this);
-            hasParentContext = FragmentContextFix.isContextFixEnabled(super.S0());
+            hasParentContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     @Override
-    public final Context S0() {
+    public final Context getContext() {
         // Returns null only while the base has no context and hasParentContext is false.
-        if( super.S0() == null && !hasParentContext ) {
+        if( super.getContext() == null && !hasParentContext ) {
             return null;
         } else {
             ensureContextWrapper();
@@ -69,8 +69,8 @@ public abstract class PreViewFragmentBase extends NavigationFragment implements 
     }
 
     @Override
-    public void j1(Context context) {
-        super.j1(context);
+    public void onAttach(Context context) {
+        super.onAttach(context);
         ensureContextWrapper();
 
         if ((!injected)) {
@@ -97,9 +97,9 @@ public abstract class PreViewFragmentBase extends NavigationFragment implements 
     }
 
     @Override
-    public final void i1(Activity activity) {
+    public final void onAttach(Activity activity) {
         // sets the base class's flag directly instead of calling super.i1
-        U = true;
+        super.onAttach(activity);
         // Throws when a wrapper already exists for another activity, because injected members stay
         // bound to the first.
         Preconditions.checkState(((contextWrapper == null)||(FragmentComponentManager.findActivity(contextWrapper) == activity)), "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
@@ -114,13 +114,13 @@ public abstract class PreViewFragmentBase extends NavigationFragment implements 
     }
 
     @Override
-    public final q0_2.b_2 v() {
-        return HiltViewModelFactories.getFragmentFactory(this, super.v());
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
-    public final LayoutInflater p1(Bundle savedInstanceState) {
-        LayoutInflater inflater = super.p1(savedInstanceState);
+    public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // Wraps the inflater in a new wrapper rather than contextWrapper, so inflated views
         // resolve through this fragment.
         return inflater.cloneInContext((ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(inflater, this));

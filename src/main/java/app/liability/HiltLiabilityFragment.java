@@ -1,5 +1,9 @@
 package app.liability;
 
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.GeneratedComponentManager;
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
@@ -18,7 +22,7 @@ import uz.ziraat.mobile.ui.main.page.asset.page.liability.LiabilityPage;
  * Base for the liability page that builds the page's component and injects it on attach. The cast
  * in both onAttach methods means only LiabilityPage may extend this class.
  */
-public abstract class HiltLiabilityFragment extends NavigationFragment implements nc.b_2 {
+public abstract class HiltLiabilityFragment extends NavigationFragment implements GeneratedComponentManager {
 
     public ViewComponentManager.FragmentContextWrapper contextWrapper;
     public boolean contextReady;
@@ -44,7 +48,7 @@ public abstract class HiltLiabilityFragment extends NavigationFragment implement
             this.contextWrapper = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
             // Recorded from the host context at the time the wrapper is created; getContext uses
             // it to choose between null and the wrapper.
-            contextReady = ic.a_2.a(super.getContext());
+            contextReady = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -81,7 +85,7 @@ public abstract class HiltLiabilityFragment extends NavigationFragment implement
         ViewComponentManager.FragmentContextWrapper wrapper = contextWrapper;
         // The condition holds only when no wrapper exists yet or the wrapper's activity is this
         // one, so a re-attach to another activity is reported.
-        q5.a_2.l(
+        Preconditions.checkState(
                 wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained."
         );
@@ -116,7 +120,7 @@ public abstract class HiltLiabilityFragment extends NavigationFragment implement
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return kc.a_2.a(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
 }

@@ -10,18 +10,18 @@ import androidx.lifecycle.ViewModelProvider;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import components.GeneratedComponentHolder;
-import device.FragmentContextFix;
-import shared.SharedStatics;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.internal.Preconditions;
 import uz.ziraat.mobile.base.NavigationFragment;
 import uz.ziraat.mobile.ui.map.MapScreenTwo;
-import viewmodels.HiltViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * Hilt base for MapScreenTwo. The inject casts succeed only when the concrete subclass is
  * MapScreenTwo.
  */
-public abstract class HiltMapFragment extends NavigationFragment implements GeneratedComponentHolder {
+public abstract class HiltMapFragment extends NavigationFragment implements GeneratedComponentManager {
     public volatile FragmentComponentManager componentManager;
     public final Object componentLock;
     public ViewComponentManager.FragmentContextWrapper componentContextWrapper;
@@ -34,7 +34,7 @@ public abstract class HiltMapFragment extends NavigationFragment implements Gene
     public final void ensureContextWrapper() {
         if (this.componentContextWrapper == null) {
             this.componentContextWrapper = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            this.requiresWrapper = FragmentContextFix.isContextFixEnabled(super.getContext());
+            this.requiresWrapper = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -75,7 +75,7 @@ public abstract class HiltMapFragment extends NavigationFragment implements Gene
         final ViewComponentManager.FragmentContextWrapper componentContextWrapper = this.componentContextWrapper;
         // A second attach must come from the activity the wrapper was built on. Any other activity
         // fails this check.
-        SharedStatics.checkArgument(
+        Preconditions.checkArgument(
             componentContextWrapper == null ||
                 FragmentComponentManager.findActivity(componentContextWrapper) == activity,
             "onAttach called multiple times with different Context! Hilt Fragments should not be retained."
@@ -110,7 +110,7 @@ public abstract class HiltMapFragment extends NavigationFragment implements Gene
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return HiltViewModelFactories.fragmentFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     /**

@@ -1,11 +1,15 @@
 package app.navigation2;
 
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.GeneratedComponentManager;
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import androidx.lifecycle.q0_2;
+import androidx.lifecycle.ViewModelProvider;
 
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
@@ -14,9 +18,9 @@ import uz.ziraat.mobile.base.NavigationFragment;
 import uz.ziraat.mobile.ui.loans.details.LoanDetailsScreen;
 
 // Hilt base for LoanDetailsScreen: wraps the fragment context and injects the screen once.
-public abstract class LoanDetailsScreenHiltBase extends NavigationFragment implements nc.b_2 {
+public abstract class LoanDetailsScreenHiltBase extends NavigationFragment implements GeneratedComponentManager {
     /**
-     * Built once by initContextWrapper; S0 returns this wrapper instead of the raw context.
+     * Built once by initContextWrapper; getContext() returns this wrapper instead of the raw context.
      */
     public ViewComponentManager.FragmentContextWrapper contextWrapper;
     public boolean contextAvailable;
@@ -32,9 +36,9 @@ public abstract class LoanDetailsScreenHiltBase extends NavigationFragment imple
 
     private void initContextWrapper() {
         if (contextWrapper == null) {
-            Context context = super.S0();
+            Context context = super.getContext();
             contextWrapper = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(context, this);
-            contextAvailable = ic.a_2.a(super.S0());
+            contextAvailable = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -52,12 +56,12 @@ public abstract class LoanDetailsScreenHiltBase extends NavigationFragment imple
     }
 
     @Override
-    public final void i1(Activity activity) {
-        U = true;
+    public final void onAttach(Activity activity) {
+        super.onAttach(activity);
         ViewComponentManager.FragmentContextWrapper contextWrapper = this.contextWrapper;
         // The first call passes because the wrapper is still null. After that, the activity passed
         // in must match the one the wrapper resolves to.
-        q5.a_2.l(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initContextWrapper();
         if (!injected) {
             injected = true;
@@ -66,14 +70,14 @@ public abstract class LoanDetailsScreenHiltBase extends NavigationFragment imple
     }
 
     @Override
-    public final q0_2.b_2 v() {
-        return kc.a_2.a(this, super.v());
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
-    public final Context S0() {
+    public final Context getContext() {
         // Gives null only when super has no context and none was marked available.
-        if (super.S0() == null && !contextAvailable) {
+        if (super.getContext() == null && !contextAvailable) {
             return null;
         }
         initContextWrapper();
@@ -81,16 +85,16 @@ public abstract class LoanDetailsScreenHiltBase extends NavigationFragment imple
     }
 
     @Override
-    public final LayoutInflater p1( Bundle bundle) {
-        LayoutInflater inflater = super.p1(bundle);
+    public final LayoutInflater onGetLayoutInflater( Bundle bundle) {
+        LayoutInflater inflater = super.onGetLayoutInflater(bundle);
         // Each call wraps the inflater anew, so inflated views get a context bound to this
         // fragment.
         return inflater.cloneInContext((ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
-    public final void j1(Context context) {
-        super.j1(context);
+    public final void onAttach(Context context) {
+        super.onAttach(context);
         // Runs after super.j1, so the wrapper is built once super has the new context.
         initContextWrapper();
         if (!injected) {

@@ -1,11 +1,15 @@
 package app.refill;
 
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.GeneratedComponentManager;
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import androidx.lifecycle.q0_2;
+import androidx.lifecycle.ViewModelProvider;
 
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
@@ -14,9 +18,9 @@ import uz.ziraat.mobile.base.NavigationFragment;
 import uz.ziraat.mobile.ui.deposits.online_deposits.refill.RefillChoseScreen;
 
 // Hilt base for RefillChoseScreen: wraps the fragment context and injects the screen once.
-public abstract class RefillChoseScreenHiltBase extends NavigationFragment implements nc.b_2 {
+public abstract class RefillChoseScreenHiltBase extends NavigationFragment implements GeneratedComponentManager {
     /**
-     * Built once by initContextWrapper and then reused, so S0 hands out the same wrapper on every
+     * Built once by initContextWrapper and then reused, so getContext() hands out the same wrapper on every
      * call.
      */
     public ViewComponentManager.FragmentContextWrapper contextWrapper;
@@ -34,9 +38,9 @@ public abstract class RefillChoseScreenHiltBase extends NavigationFragment imple
 
     private void initContextWrapper() {
         if (contextWrapper == null) {
-            Context context = super.S0();
+            Context context = super.getContext();
             contextWrapper = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(context, this);
-            contextAvailable = ic.a_2.a(super.S0());
+            contextAvailable = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -55,12 +59,12 @@ public abstract class RefillChoseScreenHiltBase extends NavigationFragment imple
     }
 
     @Override
-    public final void i1(Activity activity) {
-        U = true;
+    public final void onAttach(Activity activity) {
+        super.onAttach(activity);
         ViewComponentManager.FragmentContextWrapper contextWrapper = this.contextWrapper;
         // The first call passes because the wrapper is still null. Later calls must pass the
         // activity that the existing wrapper resolves to.
-        q5.a_2.l(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initContextWrapper();
         if (!injected) {
             injected = true;
@@ -69,15 +73,15 @@ public abstract class RefillChoseScreenHiltBase extends NavigationFragment imple
     }
 
     @Override
-    public final q0_2.b_2 v() {
-        return kc.a_2.a(this, super.v());
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
-    public final Context S0() {
+    public final Context getContext() {
         // Returns null only when super has no context and none was recorded as available.
         // Otherwise the wrapper is built on demand.
-        if (super.S0() == null && !contextAvailable) {
+        if (super.getContext() == null && !contextAvailable) {
             return null;
         }
         initContextWrapper();
@@ -85,16 +89,16 @@ public abstract class RefillChoseScreenHiltBase extends NavigationFragment imple
     }
 
     @Override
-    public final LayoutInflater p1( Bundle bundle) {
-        LayoutInflater inflater = super.p1(bundle);
+    public final LayoutInflater onGetLayoutInflater( Bundle bundle) {
+        LayoutInflater inflater = super.onGetLayoutInflater(bundle);
         // Each call gets a new wrapper around the inflater, so inflated views get a context tied
         // to this fragment.
         return inflater.cloneInContext((ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
-    public final void j1(Context context) {
-        super.j1(context);
+    public final void onAttach(Context context) {
+        super.onAttach(context);
         // Runs after super.j1, so the wrapper is built from the context super has just been given.
         initContextWrapper();
         if (!injected) {

@@ -10,10 +10,10 @@ import androidx.lifecycle.ViewModelProvider;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 
-import checks.Checks;
-import components.GeneratedComponentHolder;
-import device.FragmentContextFix;
-import viewmodel.FragmentViewModelFactories;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 import uz.ziraat.mobile.R;
 import uz.ziraat.mobile.ui.main.page.MainPage;
@@ -23,7 +23,7 @@ import uz.ziraat.mobile.ui.main.page.asset.AssetsPage;
  * Uses R.layout.page_assets. Attaching casts this to AssetsPage, so only AssetsPage can extend
  * this base safely.
  */
-public abstract class AssetsPageBase extends MainPage implements GeneratedComponentHolder {
+public abstract class AssetsPageBase extends MainPage implements GeneratedComponentManager {
     public boolean disableGetContext;
     public volatile FragmentComponentManager componentManager;
     public ViewComponentManager.FragmentContextWrapper componentContextWrapper;
@@ -40,7 +40,7 @@ public abstract class AssetsPageBase extends MainPage implements GeneratedCompon
     private void initializeComponentContext() {
         if (componentContextWrapper == null) {
             componentContextWrapper = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            disableGetContext = FragmentContextFix.isContextFixEnabled(super.getContext());
+            disableGetContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -71,12 +71,11 @@ public abstract class AssetsPageBase extends MainPage implements GeneratedCompon
 
     @Override
     public final void onAttach(Activity activity) {
-        // Marks the base attach as done without calling it
-        this.mCalled = true;
+        super.onAttach(activity);
         // A null wrapper passes the check. A wrapper from another activity fails it, because
         // retained fragments are rejected.
         ViewComponentManager.FragmentContextWrapper fragmentContextWrapper = componentContextWrapper;
-        Checks.checkState(fragmentContextWrapper == null || FragmentComponentManager.findActivity(fragmentContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(fragmentContextWrapper == null || FragmentComponentManager.findActivity(fragmentContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initializeComponentContext();
         // Injection happens once, whichever onAttach overload runs first.
         if (!injected) {
@@ -99,7 +98,7 @@ public abstract class AssetsPageBase extends MainPage implements GeneratedCompon
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // ViewModels are created through FragmentViewModelFactories, with the default factory as
         // the fallback.
-        return FragmentViewModelFactories.forFragment(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override

@@ -7,16 +7,16 @@ import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import checks.Preconditions;
+import dagger.hilt.internal.Preconditions;
 
-import components.GeneratedComponentHolder;
+import dagger.hilt.internal.GeneratedComponentManager;
 
-import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import device.FragmentContextFix;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
-import viewmodels.HiltViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 import uz.ziraat.mobile.base.NavigationFragment;
 import uz.ziraat.mobile.ui.deposits.online_deposits.withdraw.WithdrawDepositScreen;
@@ -24,9 +24,9 @@ import uz.ziraat.mobile.ui.deposits.online_deposits.withdraw.WithdrawDepositScre
 /**
  * onAttach casts this to WithdrawDepositScreen, so that must be the concrete subclass.
  */
-public abstract class WithdrawDepositHiltFragment extends NavigationFragment implements GeneratedComponentHolder {
+public abstract class WithdrawDepositHiltFragment extends NavigationFragment implements GeneratedComponentManager {
   // Context wrapper shared by the fragment and its views, created once
-  public ViewComponentManager$FragmentContextWrapper componentContext;
+  public ViewComponentManager.FragmentContextWrapper componentContext;
 
   public boolean hasBaseContext;
   public volatile FragmentComponentManager componentManager;
@@ -47,10 +47,10 @@ public abstract class WithdrawDepositHiltFragment extends NavigationFragment imp
   private void ensureComponentContext() {
       if (componentContext == null) {
           componentContext =
-                  new ViewComponentManager$FragmentContextWrapper(super.getContext(), this);
+                  (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
           // Evaluated only on first creation. When true, getContext still returns the wrapper once
           // super.getContext() becomes null.
-          hasBaseContext = FragmentContextFix.isContextFixEnabled(super.getContext());
+          hasBaseContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
       }
   }
 
@@ -69,7 +69,7 @@ public abstract class WithdrawDepositHiltFragment extends NavigationFragment imp
 
   @Override
   public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-      return HiltViewModelFactories.getFragmentModules(
+      return DefaultViewModelFactories.getFragmentFactory(
               this,
               super.getDefaultViewModelProviderFactory());
   }
@@ -115,6 +115,6 @@ public abstract class WithdrawDepositHiltFragment extends NavigationFragment imp
       // Views inflated through this inflater get the wrapper context and can resolve the
       // fragment's component.
       return baseLayoutInflater.cloneInContext(
-              new ViewComponentManager$FragmentContextWrapper(baseLayoutInflater, this));
+              (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(baseLayoutInflater, this));
   }
 }

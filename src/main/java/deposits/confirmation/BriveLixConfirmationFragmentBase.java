@@ -10,10 +10,10 @@ import androidx.lifecycle.ViewModelProvider;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 
-import checks.Checks;
-import components.GeneratedComponentHolder;
-import device.FragmentContextFix;
-import viewmodel.FragmentViewModelFactories;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 import uz.ziraat.mobile.base.NavigationFragment;
 import uz.ziraat.mobile.ui.deposits.online_deposits.confirmation.BriveLixConfirmationScreen;
@@ -22,7 +22,7 @@ import uz.ziraat.mobile.ui.deposits.online_deposits.confirmation.BriveLixConfirm
  * Attaching casts this to BriveLixConfirmationScreen, so only that screen can extend this
  * base without failing.
  */
-public abstract class BriveLixConfirmationFragmentBase extends NavigationFragment implements GeneratedComponentHolder {
+public abstract class BriveLixConfirmationFragmentBase extends NavigationFragment implements GeneratedComponentManager {
     public volatile FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
     public boolean disableGetContext;
@@ -39,7 +39,7 @@ public abstract class BriveLixConfirmationFragmentBase extends NavigationFragmen
     private void initializeComponentContext() {
         if (componentContextWrapper == null) {
             componentContextWrapper = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            disableGetContext = FragmentContextFix.isContextFixEnabled(super.getContext());
+            disableGetContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -70,12 +70,11 @@ public abstract class BriveLixConfirmationFragmentBase extends NavigationFragmen
 
     @Override
     public final void onAttach(Activity activity) {
-        // Marks the base attach as done without calling it
-        this.mCalled = true;
+        super.onAttach(activity);
         // Captured before initialization, because a null wrapper means this is the first attach
         // and passes the check.
         ViewComponentManager.FragmentContextWrapper fragmentContextWrapper = this.componentContextWrapper;
-        Checks.checkState(fragmentContextWrapper == null || FragmentComponentManager.findActivity(fragmentContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(fragmentContextWrapper == null || FragmentComponentManager.findActivity(fragmentContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initializeComponentContext();
         // Guards against double injection when the deprecated and Context overloads both run.
         if (!this.injected) {
@@ -97,7 +96,7 @@ public abstract class BriveLixConfirmationFragmentBase extends NavigationFragmen
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // Delegates to FragmentViewModelFactories with the default factory as the fallback.
-        return FragmentViewModelFactories.forFragment(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override

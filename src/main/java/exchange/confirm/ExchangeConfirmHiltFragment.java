@@ -7,16 +7,16 @@ import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import checks.Preconditions;
+import dagger.hilt.internal.Preconditions;
 
-import components.GeneratedComponentHolder;
+import dagger.hilt.internal.GeneratedComponentManager;
 
-import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import device.FragmentContextFix;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
-import viewmodels.HiltViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 import uz.ziraat.mobile.base.NavigationFragment;
 import uz.ziraat.mobile.ui.conversion.confirm.ExchangeConfirmScreen;
@@ -24,9 +24,9 @@ import uz.ziraat.mobile.ui.conversion.confirm.ExchangeConfirmScreen;
 /**
  * onAttach casts this to ExchangeConfirmScreen, so that must be the only concrete subclass.
  */
-public abstract class ExchangeConfirmHiltFragment extends NavigationFragment implements GeneratedComponentHolder {
+public abstract class ExchangeConfirmHiltFragment extends NavigationFragment implements GeneratedComponentManager {
   // Context wrapper shared by the fragment and its views, created once
-  public ViewComponentManager$FragmentContextWrapper componentContext;
+  public ViewComponentManager.FragmentContextWrapper componentContext;
 
   public boolean hasBaseContext;
   public volatile FragmentComponentManager componentManager;
@@ -47,10 +47,10 @@ public abstract class ExchangeConfirmHiltFragment extends NavigationFragment imp
   private void ensureComponentContext() {
       if (componentContext == null) {
           componentContext =
-                  new ViewComponentManager$FragmentContextWrapper(super.getContext(), this);
+                  (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
           // Read once when the wrapper is first built. When true, getContext keeps returning the
           // wrapper after the fragment detaches.
-          hasBaseContext = FragmentContextFix.isContextFixEnabled(super.getContext());
+          hasBaseContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
       }
   }
 
@@ -70,7 +70,7 @@ public abstract class ExchangeConfirmHiltFragment extends NavigationFragment imp
 
   @Override
   public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-      return HiltViewModelFactories.getFragmentModules(
+      return DefaultViewModelFactories.getFragmentFactory(
               this,
               super.getDefaultViewModelProviderFactory());
   }
@@ -116,6 +116,6 @@ public abstract class ExchangeConfirmHiltFragment extends NavigationFragment imp
       // The inflater is cloned around the wrapper so inflated views can reach this fragment's
       // component.
       return baseLayoutInflater.cloneInContext(
-              new ViewComponentManager$FragmentContextWrapper(baseLayoutInflater, this));
+              (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(baseLayoutInflater, this));
   }
 }

@@ -1,11 +1,15 @@
 package notification.di;
 
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.GeneratedComponentManager;
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import androidx.lifecycle.q0_2;
+import androidx.lifecycle.ViewModelProvider;
 
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
@@ -17,7 +21,7 @@ import uz.ziraat.mobile.ui.notification.main.NotificationSettingsScreen;
  * Wraps the fragment's context and injects at most once per instance. Both attach overrides share
  * the injected flag.
  */
-abstract public class HiltNotificationSettingsFragment extends NavigationFragment implements nc.b_2 {
+abstract public class HiltNotificationSettingsFragment extends NavigationFragment implements GeneratedComponentManager {
 
     public ViewComponentManager.FragmentContextWrapper fragmentContextWrapper;
     public boolean baseContextInitialized;
@@ -26,21 +30,21 @@ abstract public class HiltNotificationSettingsFragment extends NavigationFragmen
     public boolean injected = false;
 
     /**
-     * The wrapper is built once. Later calls keep the first wrapper even if super.S0() changes.
-     * baseContextInitialized records the ic.a_2.a result that S0() checks.
+     * The wrapper is built once. Later calls keep the first wrapper even if super.getContext() changes.
+     * baseContextInitialized records the FragmentGetContextFix result that getContext() checks.
      */
     public final void initContextWrapper() {
         if (fragmentContextWrapper == null) {
-            fragmentContextWrapper = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.S0(), this);
-            baseContextInitialized = ic.a_2.a(super.S0());
+            fragmentContextWrapper = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            baseContextInitialized = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     @Override
-    public final Context S0() {
+    public final Context getContext() {
         // Returns null only while no base context has been seen. Once baseContextInitialized is
-        // true, the wrapper is returned even if super.S0() is null.
-        if (super.S0() == null && !this.baseContextInitialized) {
+        // true, the wrapper is returned even if super.getContext() is null.
+        if (super.getContext() == null && !this.baseContextInitialized) {
             return null;
         } else {
             this.initContextWrapper();
@@ -49,8 +53,8 @@ abstract public class HiltNotificationSettingsFragment extends NavigationFragmen
     }
 
     @Override
-    public final void j1(final Context context) {
-        super.j1(context);
+    public final void onAttach(final Context context) {
+        super.onAttach(context);
         this.initContextWrapper();
         // The flag is set before injecting, so whichever attach override runs second skips
         // injection.
@@ -61,11 +65,11 @@ abstract public class HiltNotificationSettingsFragment extends NavigationFragmen
     }
 
     @Override
-    public final void i1(final Activity activity) {
-        U = true;
+    public final void onAttach(final Activity activity) {
+        super.onAttach(activity);
         // The condition holds on the first attach, when there is no wrapper yet, or when
         // reattaching to the same activity. The wrapper is never rebuilt for another activity.
-        q5.a_2.l(this.fragmentContextWrapper == null || FragmentComponentManager.findActivity(this.fragmentContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(this.fragmentContextWrapper == null || FragmentComponentManager.findActivity(this.fragmentContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         this.initContextWrapper();
         if (!this.injected) {
             this.injected = true;
@@ -74,16 +78,16 @@ abstract public class HiltNotificationSettingsFragment extends NavigationFragmen
     }
 
     @Override
-    public final LayoutInflater p1(final Bundle savedInstanceState) {
-        LayoutInflater inflater = super.p1(savedInstanceState);
+    public final LayoutInflater onGetLayoutInflater(final Bundle savedInstanceState) {
+        LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // Inflated views get their own wrapper around the inflater, separate from
         // fragmentContextWrapper.
         return inflater.cloneInContext((ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
-    public final q0_2.b_2 v() {
-        return kc.a_2.a(this, super.v());
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override

@@ -10,10 +10,10 @@ import androidx.lifecycle.ViewModelProvider;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 
-import checks.Checks;
-import components.GeneratedComponentHolder;
-import device.FragmentContextFix;
-import viewmodel.FragmentViewModelFactories;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 import uz.ziraat.mobile.base.NavigationFragment;
 import uz.ziraat.mobile.ui.bank_products.SelreNoScreen;
@@ -22,7 +22,7 @@ import uz.ziraat.mobile.ui.bank_products.SelreNoScreen;
  * Attaching casts this to SelreNoScreen, so any other subclass fails with ClassCastException
  * on attach.
  */
-public abstract class SelreNoFragmentBase extends NavigationFragment implements GeneratedComponentHolder {
+public abstract class SelreNoFragmentBase extends NavigationFragment implements GeneratedComponentManager {
     public volatile FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
     public boolean disableGetContext;
@@ -40,7 +40,7 @@ public abstract class SelreNoFragmentBase extends NavigationFragment implements 
     public final void initializeComponentContext() {
         if (componentContextWrapper == null) {
             componentContextWrapper = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            disableGetContext = FragmentContextFix.isContextFixEnabled(super.getContext());
+            disableGetContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -71,12 +71,11 @@ public abstract class SelreNoFragmentBase extends NavigationFragment implements 
 
     @Override
     public final void onAttach(Activity activity) {
-        // Marks the base attach as done without calling it
-        this.mCalled = true;
+        super.onAttach(activity);
         // Reads the wrapper before initializing it, so a re-attach to a different activity fails
         // this check.
         ViewComponentManager.FragmentContextWrapper fragmentContextWrapper = this.componentContextWrapper;
-        Checks.checkState(fragmentContextWrapper == null || FragmentComponentManager.findActivity(fragmentContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(fragmentContextWrapper == null || FragmentComponentManager.findActivity(fragmentContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initializeComponentContext();
         // The flag makes injection run once, even when both onAttach overloads are called.
         if (!this.injected) {
@@ -98,7 +97,7 @@ public abstract class SelreNoFragmentBase extends NavigationFragment implements 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // Wraps the default factory, so ViewModels come through FragmentViewModelFactories first.
-        return FragmentViewModelFactories.forFragment(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override

@@ -72,8 +72,7 @@ public abstract class TimerDialogBase extends BaseDialogFragment implements Gene
 
     @Override
     public final void onAttach(Activity activity) {
-        // Marks the base attach as done without calling it
-        this.mCalled = true;
+        super.onAttach(activity);
         // Read before initialization. Being attached to another activity than the one the wrapper
         // was built for throws an IllegalStateException-style check failure.
         ViewComponentManager.FragmentContextWrapper fragmentContextWrapper = componentContextWrapper;

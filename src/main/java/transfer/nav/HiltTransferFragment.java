@@ -1,11 +1,15 @@
 package transfer.nav;
 
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.GeneratedComponentManager;
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import androidx.lifecycle.q0_2;
+import androidx.lifecycle.ViewModelProvider;
 
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
@@ -17,7 +21,7 @@ import uz.ziraat.mobile.ui.transfer.TransferScreen;
  * Wraps the fragment's context and injects the TransferScreen at most once, whichever attach
  * override runs first.
  */
-abstract public class HiltTransferFragment extends NavigationFragment implements nc.b_2 {
+abstract public class HiltTransferFragment extends NavigationFragment implements GeneratedComponentManager {
 
     public ViewComponentManager.FragmentContextWrapper fragmentContextWrapper;
     public boolean baseContextInitialized;
@@ -31,16 +35,16 @@ abstract public class HiltTransferFragment extends NavigationFragment implements
      */
     public final void initContextWrapper() {
         if (fragmentContextWrapper == null) {
-            fragmentContextWrapper = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.S0(), this);
-            baseContextInitialized = ic.a_2.a(super.S0());
+            fragmentContextWrapper = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            baseContextInitialized = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     @Override
-    public final Context S0() {
+    public final Context getContext() {
         // Gives null only before any base context has been recorded. After that the wrapper is
         // always returned.
-        if (super.S0() == null && !this.baseContextInitialized) {
+        if (super.getContext() == null && !this.baseContextInitialized) {
             return null;
         } else {
             this.initContextWrapper();
@@ -49,8 +53,8 @@ abstract public class HiltTransferFragment extends NavigationFragment implements
     }
 
     @Override
-    public final void j1(final Context context) {
-        super.j1(context);
+    public final void onAttach(final Context context) {
+        super.onAttach(context);
         this.initContextWrapper();
         // Setting the flag first keeps a later call to j1 or i1 from injecting a second time.
         if (!this.injected) {
@@ -60,11 +64,11 @@ abstract public class HiltTransferFragment extends NavigationFragment implements
     }
 
     @Override
-    public final void i1(final Activity activity) {
-        U = true;
+    public final void onAttach(final Activity activity) {
+        super.onAttach(activity);
         // The check passes only when no wrapper exists yet or the wrapper's activity is this one.
         // A retained fragment reattached elsewhere fails it.
-        q5.a_2.l(this.fragmentContextWrapper == null || FragmentComponentManager.findActivity(this.fragmentContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(this.fragmentContextWrapper == null || FragmentComponentManager.findActivity(this.fragmentContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         this.initContextWrapper();
         if (!this.injected) {
             this.injected = true;
@@ -73,14 +77,14 @@ abstract public class HiltTransferFragment extends NavigationFragment implements
     }
 
     @Override
-    public final LayoutInflater p1(final Bundle savedInstanceState) {
-        LayoutInflater inflater = super.p1(savedInstanceState);
+    public final LayoutInflater onGetLayoutInflater(final Bundle savedInstanceState) {
+        LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         return inflater.cloneInContext((ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
-    public final q0_2.b_2 v() {
-        return kc.a_2.a(this, super.v());
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override

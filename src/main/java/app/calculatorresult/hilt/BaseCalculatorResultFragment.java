@@ -1,5 +1,9 @@
 package app.calculatorresult.hilt;
 
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.GeneratedComponentManager;
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
@@ -17,7 +21,7 @@ import uz.ziraat.mobile.ui.calculatorresult.CalculatorResultScreen;
  * done on attach throw.
  */
 public abstract class BaseCalculatorResultFragment extends uz.ziraat.mobile.base.NavigationFragment
-        implements nc.b_2 {
+        implements GeneratedComponentManager {
   public final Object componentLock = new Object();
 
   public volatile FragmentComponentManager componentManager;
@@ -40,7 +44,7 @@ public abstract class BaseCalculatorResultFragment extends uz.ziraat.mobile.base
     if (componentContext == null) {
       Context parent = super.getContext();
       componentContext = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(parent, this);
-      hasParentContext = ic.a_2.a(super.getContext());
+      hasParentContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -74,7 +78,7 @@ public abstract class BaseCalculatorResultFragment extends uz.ziraat.mobile.base
     // A null wrapper means this is the first attach. Otherwise the wrapper must belong to this
     // same activity.
     ViewComponentManager.FragmentContextWrapper wrapper = componentContext;
-    q5.a_2.l(
+    Preconditions.checkState(
             wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
             "onAttach called multiple times with different Context! "
                     + "Hilt Fragments should not be retained.");
@@ -110,6 +114,6 @@ public abstract class BaseCalculatorResultFragment extends uz.ziraat.mobile.base
 
   @Override
   public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return kc.a_2.a(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 }

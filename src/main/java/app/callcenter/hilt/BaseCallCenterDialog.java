@@ -10,13 +10,13 @@ import androidx.lifecycle.ViewModelProvider;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 
-import device.FragmentContextFix;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
-import viewmodel.HiltViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-import components.GeneratedComponentHolder;
+import dagger.hilt.internal.GeneratedComponentManager;
 
-import preconditions.Preconditions;
+import dagger.hilt.internal.Preconditions;
 
 import uz.ziraat.mobile.base.NavigationDialog;
 import uz.ziraat.mobile.ui.main.page.call_center.dialog.CallCenterDialog;
@@ -25,7 +25,7 @@ import uz.ziraat.mobile.ui.main.page.call_center.dialog.CallCenterDialog;
  * Subclasses must be CallCenterDialog, because both onAttach overloads cast this to it for
  * injection.
  */
-public abstract class BaseCallCenterDialog extends NavigationDialog implements GeneratedComponentHolder {
+public abstract class BaseCallCenterDialog extends NavigationDialog implements GeneratedComponentManager {
     public ViewComponentManager.FragmentContextWrapper contextWrapper;
     public boolean contextFromParent;
     public volatile FragmentComponentManager componentManager;
@@ -40,7 +40,7 @@ public abstract class BaseCallCenterDialog extends NavigationDialog implements G
         if (contextWrapper == null) {
             final Context context1 = super.getContext();
             contextWrapper = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(context1, this);
-            contextFromParent = FragmentContextFix.isContextFixEnabled(super.getContext());
+            contextFromParent = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -115,7 +115,7 @@ public abstract class BaseCallCenterDialog extends NavigationDialog implements G
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return HiltViewModelFactories.getFragmentFactory(
+        return DefaultViewModelFactories.getFragmentFactory(
             this,
             super.getDefaultViewModelProviderFactory()
         );

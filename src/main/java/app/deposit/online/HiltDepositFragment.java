@@ -10,18 +10,18 @@ import androidx.lifecycle.ViewModelProvider;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import components.GeneratedComponentHolder;
-import device.FragmentContextFix;
-import shared.SharedStatics;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.internal.Preconditions;
 import uz.ziraat.mobile.base.NavigationFragment;
 import uz.ziraat.mobile.ui.deposits.online_deposits.state.BriveLixStateScreen;
-import viewmodels.HiltViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * Hilt base for BriveLixStateScreen. The inject casts work only when the concrete subclass is
  * that screen.
  */
-public abstract class HiltDepositFragment extends NavigationFragment implements GeneratedComponentHolder {
+public abstract class HiltDepositFragment extends NavigationFragment implements GeneratedComponentManager {
     public volatile FragmentComponentManager componentManager;
     public final Object componentLock;
     public ViewComponentManager.FragmentContextWrapper componentContextWrapper;
@@ -35,7 +35,7 @@ public abstract class HiltDepositFragment extends NavigationFragment implements 
     public final void ensureContextWrapper() {
         if (this.componentContextWrapper == null) {
             this.componentContextWrapper = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            this.requiresWrapper = FragmentContextFix.isContextFixEnabled(super.getContext());
+            this.requiresWrapper = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -76,7 +76,7 @@ public abstract class HiltDepositFragment extends NavigationFragment implements 
         final ViewComponentManager.FragmentContextWrapper componentContextWrapper = this.componentContextWrapper;
         // A repeat attach must come from the activity the wrapper was built on. A retained
         // fragment attached to a new activity fails here.
-        SharedStatics.checkArgument(
+        Preconditions.checkArgument(
             componentContextWrapper == null ||
                 FragmentComponentManager.findActivity(componentContextWrapper) == activity,
             "onAttach called multiple times with different Context! Hilt Fragments should not be retained."
@@ -111,7 +111,7 @@ public abstract class HiltDepositFragment extends NavigationFragment implements 
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return HiltViewModelFactories.fragmentFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     /**

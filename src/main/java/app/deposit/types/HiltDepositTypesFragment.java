@@ -1,5 +1,7 @@
 package app.deposit.types;
 
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.Preconditions;
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
@@ -10,7 +12,7 @@ import androidx.lifecycle.ViewModelProvider;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import device.FragmentContextFix;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 import hilt.GeneratedComponentHolder;
 
 import uz.ziraat.mobile.base.NavigationFragment;
@@ -38,7 +40,7 @@ public abstract class HiltDepositTypesFragment extends NavigationFragment implem
     if (componentManager == null) {
       Context contextWrapped = super.getContext();
       componentManager = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(contextWrapped, this);
-      contextDisabled = FragmentContextFix.isContextFixEnabled(super.getContext());
+      contextDisabled = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
   // Before attachment this returns null unless the context fix is disabled.
@@ -68,7 +70,7 @@ public abstract class HiltDepositTypesFragment extends NavigationFragment implem
   public final void onAttach(Activity activity) {
     super.onAttach(activity);
     // The check passes on first attach, or when the wrapper still points at this same activity.
-    q5.a_2.l(
+    Preconditions.checkState(
         componentManager == null
             || FragmentComponentManager.findActivity(componentManager) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
@@ -106,6 +108,6 @@ public abstract class HiltDepositTypesFragment extends NavigationFragment implem
 
   @Override
   public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return kc.a_2.a(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 }

@@ -7,13 +7,13 @@ import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import checks.Preconditions;
-import component.GeneratedComponentHolder;
-import device.FragmentContextFix;
-import viewmodel.HiltViewModelFactories;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import uz.ziraat.mobile.base.NavigationFragment;
 import uz.ziraat.mobile.ui.deposits.online_deposits.single_online_deposit.SingleBriveLixScreen;
 
@@ -21,8 +21,8 @@ import uz.ziraat.mobile.ui.deposits.online_deposits.single_online_deposit.Single
  * Base for SingleBriveLixScreen. The subclass must be that screen, since attach casts this to
  * it before injecting.
  */
-public abstract class SingleBriveLixFragment extends NavigationFragment implements GeneratedComponentHolder {
-    public ViewComponentManager$FragmentContextWrapper componentContextWrapper;
+public abstract class SingleBriveLixFragment extends NavigationFragment implements GeneratedComponentManager {
+    public ViewComponentManager.FragmentContextWrapper componentContextWrapper;
     public boolean injected = false;
     public final Object componentLock = new Object();
     public volatile FragmentComponentManager componentManager;
@@ -48,8 +48,8 @@ public abstract class SingleBriveLixFragment extends NavigationFragment implemen
      */
     private void ensureContextWrapper() {
         if (componentContextWrapper == null) {
-            componentContextWrapper = new ViewComponentManager$FragmentContextWrapper(super.getContext(), this);
-            isContextReady = FragmentContextFix.isContextFixEnabled(super.getContext());
+            componentContextWrapper = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            isContextReady = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -65,11 +65,8 @@ public abstract class SingleBriveLixFragment extends NavigationFragment implemen
         }
     }
 
-    /**
-     * Marks the fragment's super-call check as met, because this overload does not call super.
-     */
-    @Override public final void onAttach(Activity activity) { mCalled = true;
-        ViewComponentManager$FragmentContextWrapper componentContextWrapper = this.componentContextWrapper;
+    @Override public final void onAttach(Activity activity) { super.onAttach(activity);
+        ViewComponentManager.FragmentContextWrapper componentContextWrapper = this.componentContextWrapper;
         // The wrapper is kept from the first attach, so a different activity on a later attach
         // fails here.
         Preconditions.checkState(componentContextWrapper == null || FragmentComponentManager.findActivity(componentContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
@@ -98,14 +95,14 @@ public abstract class SingleBriveLixFragment extends NavigationFragment implemen
     @Override public final LayoutInflater onGetLayoutInflater(Bundle bundle) { LayoutInflater inflater = super.onGetLayoutInflater(bundle);
         // Inflating through the clone gives views a context tied to this fragment. The incoming
         // inflater is not changed.
-        return inflater.cloneInContext(new ViewComponentManager$FragmentContextWrapper(inflater, this));
+        return inflater.cloneInContext((ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // Combines this fragment with the default factory. The result serves default view model
         // lookups for the fragment.
-        return HiltViewModelFactories.getFragmentFactory(
+        return DefaultViewModelFactories.getFragmentFactory(
                 this,
                 super.getDefaultViewModelProviderFactory());
     }

@@ -1,5 +1,7 @@
 package app.hilt.branchdetail;
 
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.Preconditions;
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
@@ -7,18 +9,18 @@ import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import components.GeneratedComponentHolder;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 
-import device.FragmentContextFix;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 import uz.ziraat.mobile.base.NavigationFragment;
 import uz.ziraat.mobile.ui.map.branch_detail.BranchDetailsScreen;
 
 // Hilt base for BranchDetailsScreen: wraps the fragment context and injects the screen on first attach.
-public abstract class BranchDetailsFragmentBase extends NavigationFragment implements GeneratedComponentHolder {
+public abstract class BranchDetailsFragmentBase extends NavigationFragment implements GeneratedComponentManager {
   public ViewComponentManager.FragmentContextWrapper contextWrapper;
 
   public boolean hasRetainedContext;
@@ -52,7 +54,7 @@ public abstract class BranchDetailsFragmentBase extends NavigationFragment imple
     // No wrapper exists on the first attach, so it passes; afterwards the new activity must match
     // the one held by the existing wrapper.
     ViewComponentManager.FragmentContextWrapper wrappedActivity = contextWrapper;
-    q5.a_2.l(wrappedActivity == null || FragmentComponentManager.findActivity(wrappedActivity) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    Preconditions.checkState(wrappedActivity == null || FragmentComponentManager.findActivity(wrappedActivity) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     ensureContextWrapper();
     // Setting the flag before the call keeps injection to one run across both onAttach overloads,
     // and a throwing injection is not retried.
@@ -79,7 +81,7 @@ public abstract class BranchDetailsFragmentBase extends NavigationFragment imple
   public final void ensureContextWrapper() {
     if (contextWrapper == null) {
       contextWrapper = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
-      hasRetainedContext = FragmentContextFix.isContextFixEnabled(super.getContext());
+      hasRetainedContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -105,6 +107,6 @@ public abstract class BranchDetailsFragmentBase extends NavigationFragment imple
 
   @Override
   public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return kc.a_2.a(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 }

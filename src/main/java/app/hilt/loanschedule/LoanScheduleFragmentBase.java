@@ -1,5 +1,7 @@
 package app.hilt.loanschedule;
 
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.Preconditions;
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
@@ -7,18 +9,18 @@ import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import components.GeneratedComponentHolder;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 
-import device.FragmentContextFix;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 import uz.ziraat.mobile.base.NavigationFragment;
 import uz.ziraat.mobile.ui.loans.loan_schedule.LoanScheduleScreen;
 
 // Hilt base for LoanScheduleScreen: wraps the fragment context and injects the screen on first attach.
-public abstract class LoanScheduleFragmentBase extends NavigationFragment implements GeneratedComponentHolder {
+public abstract class LoanScheduleFragmentBase extends NavigationFragment implements GeneratedComponentManager {
   public ViewComponentManager.FragmentContextWrapper contextWrapper;
 
   public boolean hasRetainedContext;
@@ -52,7 +54,7 @@ public abstract class LoanScheduleFragmentBase extends NavigationFragment implem
     // The first attach has no wrapper yet and passes; later attaches compare the activity inside
     // the existing wrapper with the new one.
     ViewComponentManager.FragmentContextWrapper wrappedActivity = contextWrapper;
-    q5.a_2.l(wrappedActivity == null || FragmentComponentManager.findActivity(wrappedActivity) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    Preconditions.checkState(wrappedActivity == null || FragmentComponentManager.findActivity(wrappedActivity) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     ensureContextWrapper();
     // The flag is set before injecting, so the screen is injected once across both onAttach
     // overloads and is not retried if injection throws.
@@ -79,7 +81,7 @@ public abstract class LoanScheduleFragmentBase extends NavigationFragment implem
   public final void ensureContextWrapper() {
     if (contextWrapper == null) {
       contextWrapper = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
-      hasRetainedContext = FragmentContextFix.isContextFixEnabled(super.getContext());
+      hasRetainedContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -105,6 +107,6 @@ public abstract class LoanScheduleFragmentBase extends NavigationFragment implem
 
   @Override
   public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return kc.a_2.a(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 }

@@ -64,11 +64,7 @@ public abstract class ConfirmFragment extends NavigationFragment implements Gene
         }
     }
 
-    /**
-     * This overload skips super, so mCalled is set by hand to pass the fragment's super-call
-     * check.
-     */
-    @Override public final void onAttach(Activity activity) { mCalled = true;
+    @Override public final void onAttach(Activity activity) { super.onAttach(activity);
         ViewComponentManager.FragmentContextWrapper componentContextWrapper = this.componentContextWrapper;
         // The cached wrapper belongs to the first activity, so reattaching to another activity
         // throws here.

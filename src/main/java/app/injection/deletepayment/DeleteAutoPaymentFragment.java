@@ -7,13 +7,13 @@ import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import checks.Preconditions;
-import component.GeneratedComponentHolder;
-import device.FragmentContextFix;
-import viewmodel.HiltViewModelFactories;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import uz.ziraat.mobile.base.NavigationFragment;
 import uz.ziraat.mobile.ui.automatic_payments.delete.DeleteAutoPaymentScreen;
 
@@ -21,8 +21,8 @@ import uz.ziraat.mobile.ui.automatic_payments.delete.DeleteAutoPaymentScreen;
  * Base for DeleteAutoPaymentScreen. The concrete subclass must be that screen, because attach
  * casts this to it for injection.
  */
-public abstract class DeleteAutoPaymentFragment extends NavigationFragment implements GeneratedComponentHolder {
-    public ViewComponentManager$FragmentContextWrapper componentContextWrapper;
+public abstract class DeleteAutoPaymentFragment extends NavigationFragment implements GeneratedComponentManager {
+    public ViewComponentManager.FragmentContextWrapper componentContextWrapper;
     public boolean injected = false;
     public final Object componentLock = new Object();
     public volatile FragmentComponentManager componentManager;
@@ -48,8 +48,8 @@ public abstract class DeleteAutoPaymentFragment extends NavigationFragment imple
      */
     public final void ensureContextWrapper() {
         if (componentContextWrapper == null) {
-            componentContextWrapper = new ViewComponentManager$FragmentContextWrapper(super.getContext(), this);
-            isContextReady = FragmentContextFix.isContextFixEnabled(super.getContext());
+            componentContextWrapper = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            isContextReady = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -65,12 +65,8 @@ public abstract class DeleteAutoPaymentFragment extends NavigationFragment imple
         }
     }
 
-    /**
-     * mCalled is set here to satisfy the fragment's super-call check, since this overload does not
-     * call super.
-     */
-    @Override public final void onAttach(Activity activity) { mCalled = true;
-        ViewComponentManager$FragmentContextWrapper componentContextWrapper = this.componentContextWrapper;
+    @Override public final void onAttach(Activity activity) { super.onAttach(activity);
+        ViewComponentManager.FragmentContextWrapper componentContextWrapper = this.componentContextWrapper;
         // A kept wrapper holds the first activity, so attaching to a different activity fails this
         // check.
         Preconditions.checkState(componentContextWrapper == null || FragmentComponentManager.findActivity(componentContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
@@ -99,14 +95,14 @@ public abstract class DeleteAutoPaymentFragment extends NavigationFragment imple
     @Override public final LayoutInflater onGetLayoutInflater(Bundle bundle) { LayoutInflater inflater = super.onGetLayoutInflater(bundle);
         // Views inflated through this clone get a context tied to this fragment. The inflater
         // passed in is left as it was.
-        return inflater.cloneInContext(new ViewComponentManager$FragmentContextWrapper(inflater, this));
+        return inflater.cloneInContext((ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // The default factory is handed in together with this fragment. The result is what default
         // view model lookups on this fragment use.
-        return HiltViewModelFactories.getFragmentFactory(
+        return DefaultViewModelFactories.getFragmentFactory(
                 this,
                 super.getDefaultViewModelProviderFactory());
     }

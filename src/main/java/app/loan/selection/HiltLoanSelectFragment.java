@@ -10,19 +10,19 @@ import androidx.lifecycle.ViewModelProvider;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import components.GeneratedComponentHolder;
-import device.FragmentContextFix;
-import shared.SharedStatics;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.internal.Preconditions;
 import uz.ziraat.mobile.R;
 import uz.ziraat.mobile.base.NavigationFragment;
 import uz.ziraat.mobile.ui.loans.loan_pay_by_installment.pages.loan_select.LoanSelectPage;
-import viewmodels.HiltViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * Hilt base for LoanSelectPage. The inject casts hold only when the concrete subclass is that
  * page.
  */
-public abstract class HiltLoanSelectFragment extends NavigationFragment implements GeneratedComponentHolder {
+public abstract class HiltLoanSelectFragment extends NavigationFragment implements GeneratedComponentManager {
     public volatile FragmentComponentManager componentManager;
     public final Object componentLock;
     public ViewComponentManager.FragmentContextWrapper componentContextWrapper;
@@ -36,7 +36,7 @@ public abstract class HiltLoanSelectFragment extends NavigationFragment implemen
     public final void ensureContextWrapper() {
         if (this.componentContextWrapper == null) {
             this.componentContextWrapper = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            this.requiresWrapper = FragmentContextFix.isContextFixEnabled(super.getContext());
+            this.requiresWrapper = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -77,7 +77,7 @@ public abstract class HiltLoanSelectFragment extends NavigationFragment implemen
         final ViewComponentManager.FragmentContextWrapper componentContextWrapper = this.componentContextWrapper;
         // Re-attaching must use the same activity the wrapper was built from. A different activity
         // fails this check.
-        SharedStatics.checkArgument(
+        Preconditions.checkArgument(
             componentContextWrapper == null ||
                 FragmentComponentManager.findActivity(componentContextWrapper) == activity,
             "onAttach called multiple times with different Context! Hilt Fragments should not be retained."
@@ -112,7 +112,7 @@ public abstract class HiltLoanSelectFragment extends NavigationFragment implemen
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return HiltViewModelFactories.fragmentFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     /**

@@ -5,27 +5,27 @@ import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import androidx.lifecycle.q0_2;
+import androidx.lifecycle.ViewModelProvider;
 
-import checks.Preconditions;
+import dagger.hilt.internal.Preconditions;
 
-import components.GeneratedComponentHolder;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 
-import device.FragmentContextFix;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 import uz.ziraat.mobile.base.NavigationFragment;
 import uz.ziraat.mobile.ui.deposits.online_deposits.fields.FieldsScreen;
 
-import viewmodel.ViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * Hilt base for FieldsScreen. It builds the fragment component lazily, wraps the context once and
  * injects only once.
  */
-public abstract class BaseFieldsScreen extends NavigationFragment implements GeneratedComponentHolder {
+public abstract class BaseFieldsScreen extends NavigationFragment implements GeneratedComponentManager {
     public volatile FragmentComponentManager componentManager;
     public ViewComponentManager.FragmentContextWrapper componentContext;
     public boolean disableGetContextFix;
@@ -37,12 +37,12 @@ public abstract class BaseFieldsScreen extends NavigationFragment implements Gen
      */
     private void ensureContext() {
         if (this.componentContext == null) {
-            this.componentContext = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.S0(), this);
-            this.disableGetContextFix = FragmentContextFix.isContextFixEnabled(super.S0());
+            this.componentContext = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            this.disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
-    @Override // components.GeneratedComponentHolder
+    @Override // components.GeneratedComponentManager
     public final Object generatedComponent() {
         // Double-checked locking. componentManager is volatile, so the second read sees a fully
         // built manager, and only one manager is ever created.
@@ -61,10 +61,10 @@ public abstract class BaseFieldsScreen extends NavigationFragment implements Gen
     }
 
     @Override
-    public final Context S0() {
+    public final Context getContext() {
         // Returns null instead of building a wrapper when the inherited context is null, unless
         // the flag was set.
-        if (super.S0() == null && !this.disableGetContextFix) {
+        if (super.getContext() == null && !this.disableGetContextFix) {
             return null;
         }
         ensureContext();
@@ -72,8 +72,8 @@ public abstract class BaseFieldsScreen extends NavigationFragment implements Gen
     }
 
     @Override
-    public final void j1(Context context) {
-        super.j1(context);
+    public final void onAttach(Context context) {
+        super.onAttach(context);
         ensureContext();
         // Both j1 and i1 reach this point. The flag keeps injection to a single call.
         if (!this.injected) {
@@ -83,16 +83,16 @@ public abstract class BaseFieldsScreen extends NavigationFragment implements Gen
     }
 
     @Override
-    public final LayoutInflater p1(Bundle savedInstanceState) {
-        LayoutInflater inflater = super.p1(savedInstanceState);
+    public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // Views inflated through this inflater get a context wrapper tied to this fragment.
         return inflater.cloneInContext((ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
-    public final void i1(Activity activity) {
+    public final void onAttach(Activity activity) {
         boolean sameActivity = true;
-        this.U = true;
+        super.onAttach(activity);
         ViewComponentManager.FragmentContextWrapper contextWrapper = this.componentContext;
         if (!(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity)) {
             sameActivity = false;
@@ -108,7 +108,7 @@ public abstract class BaseFieldsScreen extends NavigationFragment implements Gen
     }
 
     @Override
-    public final q0_2.b_2 v() {
-        return ViewModelFactories.forFragment(this, super.v());
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

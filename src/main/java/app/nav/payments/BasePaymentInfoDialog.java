@@ -5,27 +5,27 @@ import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import androidx.lifecycle.q0_2;
+import androidx.lifecycle.ViewModelProvider;
 
-import checks.Preconditions;
+import dagger.hilt.internal.Preconditions;
 
-import components.GeneratedComponentHolder;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 
-import device.FragmentContextFix;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 import uz.ziraat.mobile.base.NavigationDialog;
 import uz.ziraat.mobile.ui.payments.info.PaymentInfoDialog;
 
-import viewmodel.ViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * Hilt base for PaymentInfoDialog. The component is created lazily, the context is wrapped once,
  * and injection runs once.
  */
-public abstract class BasePaymentInfoDialog extends NavigationDialog implements GeneratedComponentHolder {
+public abstract class BasePaymentInfoDialog extends NavigationDialog implements GeneratedComponentManager {
     public ViewComponentManager.FragmentContextWrapper componentContext;
     public boolean disableGetContextFix;
     public final Object componentLock = new Object();
@@ -38,12 +38,12 @@ public abstract class BasePaymentInfoDialog extends NavigationDialog implements 
      */
     private void ensureContext() {
         if (this.componentContext == null) {
-            this.componentContext = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.S0(), this);
-            this.disableGetContextFix = FragmentContextFix.isContextFixEnabled(super.S0());
+            this.componentContext = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            this.disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
-    @Override // components.GeneratedComponentHolder
+    @Override // components.GeneratedComponentManager
     public final Object generatedComponent() {
         // Double-checked locking. componentManager is volatile, so the unlocked read sees a
         // complete manager, and only one is ever created.
@@ -62,10 +62,10 @@ public abstract class BasePaymentInfoDialog extends NavigationDialog implements 
     }
 
     @Override
-    public final Context S0() {
+    public final Context getContext() {
         // With no inherited context and the flag unset, this returns null instead of wrapping
         // null.
-        if (super.S0() == null && !this.disableGetContextFix) {
+        if (super.getContext() == null && !this.disableGetContextFix) {
             return null;
         }
         ensureContext();
@@ -73,8 +73,8 @@ public abstract class BasePaymentInfoDialog extends NavigationDialog implements 
     }
 
     @Override
-    public final void j1(Context context) {
-        super.j1(context);
+    public final void onAttach(Context context) {
+        super.onAttach(context);
         ensureContext();
         // Both j1 and i1 reach this point. The flag allows only one injection.
         if (!this.injected) {
@@ -88,16 +88,16 @@ public abstract class BasePaymentInfoDialog extends NavigationDialog implements 
     }
 
     @Override
-    public final LayoutInflater p1(Bundle savedInstanceState) {
-        LayoutInflater inflater = super.p1(savedInstanceState);
+    public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // Views inflated through the clone get a context wrapper tied to this dialog.
         return inflater.cloneInContext((ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
-    public final void i1(Activity activity) {
+    public final void onAttach(Activity activity) {
         boolean sameActivity = true;
-        this.U = true;
+        super.onAttach(activity);
         ViewComponentManager.FragmentContextWrapper contextWrapper = this.componentContext;
         if (!(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity)) {
             sameActivity = false;
@@ -116,7 +116,7 @@ public abstract class BasePaymentInfoDialog extends NavigationDialog implements 
     }
 
     @Override
-    public final q0_2.b_2 v() {
-        return ViewModelFactories.forFragment(this, super.v());
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

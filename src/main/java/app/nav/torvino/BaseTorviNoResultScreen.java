@@ -5,27 +5,27 @@ import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import androidx.lifecycle.q0_2;
+import androidx.lifecycle.ViewModelProvider;
 
-import checks.Preconditions;
+import dagger.hilt.internal.Preconditions;
 
-import components.GeneratedComponentHolder;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 
-import device.FragmentContextFix;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 import uz.ziraat.mobile.base.NavigationFragment;
 import uz.ziraat.mobile.ui.humo_pay.humo_result.TorviNoResultScreen;
 
-import viewmodel.ViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * Hilt base for TorviNoResultScreen. The component is created lazily, the context is wrapped once,
  * and injection happens once.
  */
-public abstract class BaseTorviNoResultScreen extends NavigationFragment implements GeneratedComponentHolder {
+public abstract class BaseTorviNoResultScreen extends NavigationFragment implements GeneratedComponentManager {
     public volatile FragmentComponentManager componentManager;
     public ViewComponentManager.FragmentContextWrapper componentContext;
     public boolean disableGetContextFix;
@@ -37,12 +37,12 @@ public abstract class BaseTorviNoResultScreen extends NavigationFragment impleme
      */
     public final void ensureContext() {
         if (this.componentContext == null) {
-            this.componentContext = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.S0(), this);
-            this.disableGetContextFix = FragmentContextFix.isContextFixEnabled(super.S0());
+            this.componentContext = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            this.disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
-    @Override // components.GeneratedComponentHolder
+    @Override // components.GeneratedComponentManager
     public final Object generatedComponent() {
         // Double-checked locking on componentLock. The volatile field makes the unlocked read see
         // a fully built manager, so only one is created.
@@ -61,10 +61,10 @@ public abstract class BaseTorviNoResultScreen extends NavigationFragment impleme
     }
 
     @Override
-    public final Context S0() {
+    public final Context getContext() {
         // With no inherited context and the flag unset, this returns null rather than wrapping
         // null.
-        if (super.S0() == null && !this.disableGetContextFix) {
+        if (super.getContext() == null && !this.disableGetContextFix) {
             return null;
         }
         ensureContext();
@@ -72,8 +72,8 @@ public abstract class BaseTorviNoResultScreen extends NavigationFragment impleme
     }
 
     @Override
-    public final void j1(Context context) {
-        super.j1(context);
+    public final void onAttach(Context context) {
+        super.onAttach(context);
         ensureContext();
         // Reached from both j1 and i1. The flag stops a second injection.
         if (!this.injected) {
@@ -83,16 +83,16 @@ public abstract class BaseTorviNoResultScreen extends NavigationFragment impleme
     }
 
     @Override
-    public final LayoutInflater p1(Bundle savedInstanceState) {
-        LayoutInflater inflater = super.p1(savedInstanceState);
+    public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // The cloned inflater gives inflated views a context wrapper bound to this fragment.
         return inflater.cloneInContext((ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
-    public final void i1(Activity activity) {
+    public final void onAttach(Activity activity) {
         boolean sameActivity = true;
-        this.U = true;
+        super.onAttach(activity);
         ViewComponentManager.FragmentContextWrapper contextWrapper = this.componentContext;
         if (!(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity)) {
             sameActivity = false;
@@ -108,7 +108,7 @@ public abstract class BaseTorviNoResultScreen extends NavigationFragment impleme
     }
 
     @Override
-    public final q0_2.b_2 v() {
-        return ViewModelFactories.forFragment(this, super.v());
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

@@ -13,15 +13,15 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import uz.ziraat.mobile.base.NavigationFragment;
 import uz.ziraat.mobile.ui.notification.NotificationScreen;
 
-import components.GeneratedComponentHolder;
-import device.FragmentContextFix;
-import checks.StateChecks;
-import viewmodels.ViewModelFactories;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * Base for NotificationScreen only: both onAttach overloads cast this to NotificationScreen.
  */
-public abstract class NotificationBaseFragment extends NavigationFragment implements GeneratedComponentHolder {
+public abstract class NotificationBaseFragment extends NavigationFragment implements GeneratedComponentManager {
     public boolean contextFallbackFlag;
     public ViewComponentManager.FragmentContextWrapper contextWrapper;
 
@@ -36,7 +36,7 @@ public abstract class NotificationBaseFragment extends NavigationFragment implem
     public final void ensureContextWrapper() {
         if (this.contextWrapper == null) {
             this.contextWrapper = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            this.contextFallbackFlag = FragmentContextFix.isContextFixEnabled(super.getContext());
+            this.contextFallbackFlag = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -60,7 +60,7 @@ public abstract class NotificationBaseFragment extends NavigationFragment implem
         ViewComponentManager.FragmentContextWrapper wrapper = this.contextWrapper;
         // A wrapper left from an earlier attach must resolve to the same activity; otherwise this
         // throws.
-        StateChecks.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureContextWrapper();
         // The screen is injected only on the first attach.
         if (!this.injected) {
@@ -105,6 +105,6 @@ public abstract class NotificationBaseFragment extends NavigationFragment implem
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // Factory passed through ViewModelFactories.forFragment before use.
-        return ViewModelFactories.forFragment(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

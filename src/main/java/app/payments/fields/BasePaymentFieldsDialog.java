@@ -1,5 +1,9 @@
 package app.payments.fields;
 
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.GeneratedComponentManager;
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
@@ -16,7 +20,7 @@ import uz.ziraat.mobile.ui.payments.fields.PaymentFieldsDialog;
  * Hilt base for PaymentFieldsDialog. The subclass must be that type, or the casts on attach throw.
  */
 public abstract class BasePaymentFieldsDialog extends uz.ziraat.mobile.base.NavigationDialog
-        implements nc.b_2 {
+        implements GeneratedComponentManager {
   public final Object componentLock = new Object();
 
   public volatile FragmentComponentManager componentManager;
@@ -38,7 +42,7 @@ public abstract class BasePaymentFieldsDialog extends uz.ziraat.mobile.base.Navi
     if (componentContext == null) {
       Context parent = super.getContext();
       componentContext = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(parent, this);
-      hasParentContext = ic.a_2.a(super.getContext());
+      hasParentContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -74,7 +78,7 @@ public abstract class BasePaymentFieldsDialog extends uz.ziraat.mobile.base.Navi
     ViewComponentManager.FragmentContextWrapper wrapper = componentContext;
     // A null wrapper means this is the first attach. Otherwise the wrapper must resolve to this
     // same activity.
-    q5.a_2.l(
+    Preconditions.checkState(
             wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
             "onAttach called multiple times with different Context! "
                     + "Hilt Fragments should not be retained.");
@@ -110,6 +114,6 @@ public abstract class BasePaymentFieldsDialog extends uz.ziraat.mobile.base.Navi
 
   @Override
   public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return kc.a_2.a(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 }

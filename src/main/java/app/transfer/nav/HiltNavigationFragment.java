@@ -10,10 +10,10 @@ import androidx.lifecycle.ViewModelProvider;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import device.FragmentContextFix;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 import checks.Conditions;
-import components.GeneratedComponentHolder;
-import viewmodel.HiltViewModelFactories;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 import uz.ziraat.mobile.base.NavigationFragment;
 import uz.ziraat.mobile.ui.transfer.page.personal.account_to_card.PersonalAccountToCardPage;
@@ -21,7 +21,7 @@ import uz.ziraat.mobile.ui.transfer.page.personal.account_to_card.PersonalAccoun
 /**
  * Base fragment that wraps the context for Hilt and injects PersonalAccountToCardPage once on attach.
  */
-public abstract class HiltNavigationFragment extends NavigationFragment implements GeneratedComponentHolder {
+public abstract class HiltNavigationFragment extends NavigationFragment implements GeneratedComponentManager {
     /**
      * Created lazily by ensureContextWrapper; null until the first getContext or onAttach.
      */
@@ -45,7 +45,7 @@ public abstract class HiltNavigationFragment extends NavigationFragment implemen
             this.contextWrapper = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
             // Read once, when the wrapper is first made; getContext consults it after the base
             // context is gone.
-            this.hasBaseContext = FragmentContextFix.isContextFixEnabled(super.getContext());
+            this.hasBaseContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -76,7 +76,7 @@ public abstract class HiltNavigationFragment extends NavigationFragment implemen
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return HiltViewModelFactories.fragmentFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override

@@ -1,5 +1,9 @@
 package app.ui.choosecard;
 
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.GeneratedComponentManager;
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
@@ -18,7 +22,7 @@ import uz.ziraat.mobile.ui.ChooseCardDialog;
 /**
  * Base for the choose card sheet. It creates the component, wraps the context and injects once.
  */
-public abstract class BaseChooseCardDialog extends BottomSheetDialogFragment implements nc.b_2 {
+public abstract class BaseChooseCardDialog extends BottomSheetDialogFragment implements GeneratedComponentManager {
 
   public ViewComponentManager.FragmentContextWrapper contextWrapper;
 
@@ -37,7 +41,7 @@ public abstract class BaseChooseCardDialog extends BottomSheetDialogFragment imp
     if (contextWrapper == null) {
       contextWrapper =
           (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
-      disableContextWrapping = ic.a_2.a(super.getContext());
+      disableContextWrapping = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -63,7 +67,7 @@ public abstract class BaseChooseCardDialog extends BottomSheetDialogFragment imp
     // A second attach must come from the activity the existing wrapper already points at. With no
     // wrapper yet, any activity passes.
     boolean sameActivity = wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity;
-    q5.a_2.l(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    Preconditions.checkState(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     ensureContextWrapper();
     // The flag makes inject run once, even when both onAttach overloads run.
     if (!this.injected) {
@@ -111,6 +115,6 @@ public abstract class BaseChooseCardDialog extends BottomSheetDialogFragment imp
 
   @Override
   public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return kc.a_2.a(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 }

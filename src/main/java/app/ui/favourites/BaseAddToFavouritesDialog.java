@@ -1,5 +1,9 @@
 package app.ui.favourites;
 
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.GeneratedComponentManager;
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
@@ -17,7 +21,7 @@ import uz.ziraat.mobile.ui.favorites.dialog.AddToFavouritesDialog;
  * Base for the add to favourites dialog. It creates the component, wraps the context and injects
  * once.
  */
-public abstract class BaseAddToFavouritesDialog extends NavigationDialog implements nc.b_2 {
+public abstract class BaseAddToFavouritesDialog extends NavigationDialog implements GeneratedComponentManager {
 
   public ViewComponentManager.FragmentContextWrapper contextWrapper;
 
@@ -36,7 +40,7 @@ public abstract class BaseAddToFavouritesDialog extends NavigationDialog impleme
     if (contextWrapper == null) {
       contextWrapper =
           (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
-      disableContextWrapping = ic.a_2.a(super.getContext());
+      disableContextWrapping = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -62,7 +66,7 @@ public abstract class BaseAddToFavouritesDialog extends NavigationDialog impleme
     // A second attach must come from the activity the existing wrapper points at. With no wrapper
     // yet, any activity passes.
     boolean sameActivity = wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity;
-    q5.a_2.l(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    Preconditions.checkState(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     ensureContextWrapper();
     // The flag makes inject run once, even when both onAttach overloads run.
     if (!this.injected) {
@@ -110,6 +114,6 @@ public abstract class BaseAddToFavouritesDialog extends NavigationDialog impleme
 
   @Override
   public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return kc.a_2.a(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 }

@@ -1,5 +1,9 @@
 package app.ui.transfer;
 
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.GeneratedComponentManager;
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
@@ -17,7 +21,7 @@ import uz.ziraat.mobile.ui.transfer.page.personal.card_to_account.ToAccountPage;
  * Base for fragments that get their members from a Hilt fragment component. The casts in onAttach
  * mean every subclass must be a ToAccountPage.
  */
-public abstract class HiltNavigationFragment extends NavigationFragment implements nc.b_2 {
+public abstract class HiltNavigationFragment extends NavigationFragment implements GeneratedComponentManager {
     /**
      * Volatile so that the double-checked creation in h() hands other threads a fully built
      * manager.
@@ -53,7 +57,7 @@ public abstract class HiltNavigationFragment extends NavigationFragment implemen
         // only.
         if (this.contextWrapper == null) {
             this.contextWrapper = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            this.hasHiltContext = ic.a_2.a(super.getContext());
+            this.hasHiltContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
 
     }
@@ -76,7 +80,7 @@ public abstract class HiltNavigationFragment extends NavigationFragment implemen
         ViewComponentManager.FragmentContextWrapper wrapper = this.contextWrapper;
         // A null wrapper means this is the first attach. Otherwise the new activity must be the
         // one the existing wrapper was built on.
-        q5.a_2.l(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
+        Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         this.initContextWrapper();
         if (!this.injected) {
@@ -109,6 +113,6 @@ public abstract class HiltNavigationFragment extends NavigationFragment implemen
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return kc.a_2.a(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

@@ -1,11 +1,15 @@
 package menu.navigation.args;
 
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.GeneratedComponentManager;
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import androidx.lifecycle.q0_2;
+import androidx.lifecycle.ViewModelProvider;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
@@ -17,7 +21,7 @@ import uz.ziraat.mobile.ui.menu.MainMenu;
  * Base for MainMenu. Injection runs once, on whichever of j1 or i1 comes first, through the
  * component returned by h().
  */
-public abstract class Hilt_MainMenu extends NavigationFragment implements nc.b_2 {
+public abstract class Hilt_MainMenu extends NavigationFragment implements GeneratedComponentManager {
 
     public volatile FragmentComponentManager componentManager;
 
@@ -34,9 +38,9 @@ public abstract class Hilt_MainMenu extends NavigationFragment implements nc.b_2
     }
 
     @Override
-    public final Context S0() {
+    public final Context getContext() {
         // Hands out the Hilt context wrapper instead of the base context
-        if (super.S0() == null && !contextReady) {
+        if (super.getContext() == null && !contextReady) {
             // Returns null while there is no base context, unless an earlier wrapper was already
             // marked ready.
             return null;
@@ -46,8 +50,8 @@ public abstract class Hilt_MainMenu extends NavigationFragment implements nc.b_2
     }
 
     @Override
-    public final LayoutInflater p1(Bundle savedInstanceState) {
-        LayoutInflater inflater = super.p1(savedInstanceState);
+    public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // Each call wraps the inflater in a fresh wrapper tied to this fragment, so inflated views
         // get a context that carries it.
         return inflater.cloneInContext(
@@ -55,8 +59,8 @@ public abstract class Hilt_MainMenu extends NavigationFragment implements nc.b_2
     }
 
     @Override
-    public final void j1(Context context) {
-        super.j1(context);
+    public final void onAttach(Context context) {
+        super.onAttach(context);
         ensureContextWrapper();
         if (!injected) {
             // The flag is set before the inject call, so a later j1 or i1 on the same instance
@@ -67,15 +71,15 @@ public abstract class Hilt_MainMenu extends NavigationFragment implements nc.b_2
     }
 
     @Override
-    public final void i1(Activity activity) {
-        U = true;
+    public final void onAttach(Activity activity) {
+        super.onAttach(activity);
 
         ViewComponentManager.FragmentContextWrapper contextWrapper = this.contextWrapper;
         // A null wrapper means this is the first attach. Otherwise the wrapper's activity must be
         // the one now attaching.
         boolean sameActivity = contextWrapper == null
                 || FragmentComponentManager.findActivity(contextWrapper) == activity;
-        q5.a_2.l(
+        Preconditions.checkState(
                 sameActivity,
                 "onAttach called multiple times with different Context! Hilt Fragments"
                         + " should not be retained.");
@@ -88,11 +92,11 @@ public abstract class Hilt_MainMenu extends NavigationFragment implements nc.b_2
 
     private void ensureContextWrapper() {
         if (contextWrapper == null) {
-            Context context = super.S0();
+            Context context = super.getContext();
             contextWrapper = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(context, this);
             // The wrapper and contextReady are set together, only once. Later attaches keep the
             // first base context.
-            contextReady = ic.a_2.a(super.S0());
+            contextReady = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -112,7 +116,7 @@ public abstract class Hilt_MainMenu extends NavigationFragment implements nc.b_2
     }
 
     @Override
-    public final q0_2.b_2 v() {
-        return kc.a_2.a(this, super.v());
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

@@ -9,12 +9,12 @@ import androidx.lifecycle.ViewModelProvider;
 
 import common.Checks;
 
-import components.GeneratedComponentHolder;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 
-import device.FragmentContextFix;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 import factories.ViewModelFactories;
 
@@ -25,7 +25,7 @@ import uz.ziraat.mobile.ui.payments.fields.payment_fields.PaymentFieldsScreen;
  * Base for the payment fields screen. It wraps the host context, builds the component lazily and
  * injects the screen once. A subclass must be PaymentFieldsScreen, since injection casts this.
  */
-public abstract class HiltPaymentFieldsFragment extends NavigationFragment implements GeneratedComponentHolder {
+public abstract class HiltPaymentFieldsFragment extends NavigationFragment implements GeneratedComponentManager {
     public volatile FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
     public boolean disableGetContext;
@@ -38,7 +38,7 @@ public abstract class HiltPaymentFieldsFragment extends NavigationFragment imple
     private void initContextWrapper() {
         if (this.contextWrapper == null) {
             this.contextWrapper = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            this.disableGetContext = FragmentContextFix.isGetContextFixDisabled(super.getContext());
+            this.disableGetContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -59,7 +59,7 @@ public abstract class HiltPaymentFieldsFragment extends NavigationFragment imple
     @Override
     public final void onAttach(Activity activity) {
         // the only work of the base onAttach(Activity)
-        this.mCalled = true;
+        super.onAttach(activity);
         // A repeated attach must come from the same activity the existing wrapper was built for.
         Checks.checkState(this.contextWrapper == null
                 || FragmentComponentManager.findActivity(this.contextWrapper) == activity, "onAttach called multiple times with"

@@ -1,5 +1,9 @@
 package ui.asset.di;
 
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.GeneratedComponentManager;
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
@@ -15,7 +19,7 @@ import uz.ziraat.mobile.base.NavigationFragment;
 import uz.ziraat.mobile.ui.main.page.asset.page.asset.AssetPage;
 
 /** Hilt base of {@link AssetPage}: wraps the context and injects the page once it is attached. */
-public abstract class AssetPageBase extends NavigationFragment implements nc.b_2 {
+public abstract class AssetPageBase extends NavigationFragment implements GeneratedComponentManager {
   public ViewComponentManager.FragmentContextWrapper contextWrapper;
 
   public boolean contextInitialized;
@@ -43,7 +47,7 @@ public abstract class AssetPageBase extends NavigationFragment implements nc.b_2
     if (contextWrapper == null) {
       // Built once from the first attached context; later calls keep this wrapper.
       contextWrapper = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
-      contextInitialized = ic.a_2.a(super.getContext());
+      contextInitialized = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -87,7 +91,7 @@ public abstract class AssetPageBase extends NavigationFragment implements nc.b_2
     ViewComponentManager.FragmentContextWrapper wrapper = contextWrapper;
     // The condition holds on the first attach, when there is no wrapper, or when re-attaching to
     // the same activity.
-    q5.a_2.l(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
+    Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initContext();
     if (!injected) {
@@ -107,6 +111,6 @@ public abstract class AssetPageBase extends NavigationFragment implements nc.b_2
 
   @Override
   public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return kc.a_2.a(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 }

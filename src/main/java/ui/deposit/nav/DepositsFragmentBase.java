@@ -1,11 +1,15 @@
 package ui.deposit.nav;
 
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.GeneratedComponentManager;
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import androidx.lifecycle.q0_2;
+import androidx.lifecycle.ViewModelProvider;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
@@ -19,7 +23,7 @@ import uz.ziraat.mobile.ui.deposits.offline_deposit.DepositsScreen;
  */
 public abstract class DepositsFragmentBase
         extends NavigationFragment
-        implements nc.b_2 {
+        implements GeneratedComponentManager {
 
     // Holder of the injected component for the injected Fragment.
     public volatile FragmentComponentManager componentManager;
@@ -31,7 +35,7 @@ public abstract class DepositsFragmentBase
 
     public ViewComponentManager.FragmentContextWrapper contextWrapper;
 
-    // When set, S0() returns the wrapper even if the host context is null.
+    // When set, getContext() returns the wrapper even if the host context is null.
     public boolean hiltEnabled;
 
     public DepositsFragmentBase(int contentLayoutId) {
@@ -44,17 +48,17 @@ public abstract class DepositsFragmentBase
      */
     public final void initContextWrapper() {
         if (contextWrapper == null) {
-            Context context = super.S0();
+            Context context = super.getContext();
             contextWrapper = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(context, this);
-            hiltEnabled = ic.a_2.a(super.S0());
+            hiltEnabled = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     @Override
-    public final Context S0() {
+    public final Context getContext() {
         // hiltEnabled stays false until a wrapper exists, so a null host context before that
         // returns null.
-        if (super.S0() == null && !hiltEnabled) {
+        if (super.getContext() == null && !hiltEnabled) {
             return null;
         }
         initContextWrapper();
@@ -62,8 +66,8 @@ public abstract class DepositsFragmentBase
     }
 
     @Override
-    public final LayoutInflater p1(Bundle savedInstanceState) {
-        LayoutInflater inflater = super.p1(savedInstanceState);
+    public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // Wraps the inflater in a new wrapper on every call instead of reusing contextWrapper.
         return inflater.cloneInContext(
                 (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(inflater, this)
@@ -85,12 +89,12 @@ public abstract class DepositsFragmentBase
     }
 
     @Override
-    public final void i1(Activity activity) {
-        this.U = true;
+    public final void onAttach(Activity activity) {
+        super.onAttach(activity);
         ViewComponentManager.FragmentContextWrapper contextWrapper = this.contextWrapper;
         // The condition holds when no wrapper exists yet, or when the existing one belongs to this
         // activity.
-        q5.a_2.l(
+        Preconditions.checkState(
                 contextWrapper == null
                         || FragmentComponentManager.findActivity(contextWrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not "
@@ -106,8 +110,8 @@ public abstract class DepositsFragmentBase
     }
 
     @Override
-    public final void j1(Context context) {
-        super.j1(context);
+    public final void onAttach(Context context) {
+        super.onAttach(context);
         initContextWrapper();
         // Reached when the context callback runs. It shares the same flag as the activity
         // callback.
@@ -118,7 +122,7 @@ public abstract class DepositsFragmentBase
     }
 
     @Override
-    public final q0_2.b_2 v() {
-        return kc.a_2.a(this, super.v());
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

@@ -1,5 +1,9 @@
 package ui.payments.di;
 
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.GeneratedComponentManager;
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
@@ -14,7 +18,7 @@ import uz.ziraat.mobile.base.NavigationFragment;
 import uz.ziraat.mobile.ui.payments.done.PaymentDoneScreen;
 
 /** Hilt base of {@link PaymentDoneScreen}: wraps the context and injects the screen once it is attached. */
-public abstract class PaymentDoneBase extends NavigationFragment implements nc.b_2 {
+public abstract class PaymentDoneBase extends NavigationFragment implements GeneratedComponentManager {
   public ViewComponentManager.FragmentContextWrapper contextWrapper;
 
   public boolean contextInitialized;
@@ -42,7 +46,7 @@ public abstract class PaymentDoneBase extends NavigationFragment implements nc.b
     if (contextWrapper == null) {
       // Built once from the first attached context; later calls keep this wrapper.
       contextWrapper = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
-      contextInitialized = ic.a_2.a(super.getContext());
+      contextInitialized = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -86,7 +90,7 @@ public abstract class PaymentDoneBase extends NavigationFragment implements nc.b
     ViewComponentManager.FragmentContextWrapper wrapper = contextWrapper;
     // The condition holds on the first attach, when there is no wrapper, or when re-attaching to
     // the same activity.
-    q5.a_2.l(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
+    Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initContext();
     if (!injected) {
@@ -106,6 +110,6 @@ public abstract class PaymentDoneBase extends NavigationFragment implements nc.b
 
   @Override
   public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return kc.a_2.a(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 }
