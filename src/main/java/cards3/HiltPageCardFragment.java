@@ -11,14 +11,14 @@ import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContex
 import dagger.hilt.android.internal.managers.f_2;
 
 import uz.ziraat.mobile.R;
-import uz.ziraat.mobile.base.NavigationFragment;
+import uz.ziraat.mobile.base.ViewModelFragment;
 import uz.ziraat.mobile.ui.cards.page_card.PageCardScreen;
 
 /**
  * Hilt base for PageCardScreen. It wraps the context and injects the screen exactly once,
  * whichever attach runs first.
  */
-public abstract class HiltPageCardFragment extends NavigationFragment implements nc.b_2 {
+public abstract class HiltPageCardFragment extends ViewModelFragment implements nc.b_2 {
     public ViewComponentManager$FragmentContextWrapper contextWrapper;
     public boolean keepContextAfterDetach;
     /**

@@ -15,13 +15,13 @@ import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-import uz.ziraat.mobile.base.NavigationFragment;
+import uz.ziraat.mobile.base.ViewModelFragment;
 import uz.ziraat.mobile.ui.profile_settings.ProfileSettingsScreen;
 
 /**
  * Hilt base of {@link ProfileSettingsScreen}: supplies the wrapped fragment context and injects the screen once attached.
  */
-public abstract class ProfileSettingsFragmentBase extends NavigationFragment implements GeneratedComponentManager {
+public abstract class ProfileSettingsFragmentBase extends ViewModelFragment implements GeneratedComponentManager {
 
     /**
      * volatile makes the double-checked creation in generatedComponent correct across threads.

@@ -10,10 +10,10 @@ import androidx.lifecycle.q0_2;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
 
-import uz.ziraat.mobile.base.NavigationFragment;
+import uz.ziraat.mobile.base.PresenterFragment;
 import uz.ziraat.mobile.ui.conversion.preview.ExchangePreViewScreen;
 
-public abstract class HiltExchangePreViewFragment extends NavigationFragment implements nc.b_2 {
+public abstract class HiltExchangePreViewFragment extends PresenterFragment implements nc.b_2 {
 
     public ViewComponentManager$FragmentContextWrapper componentContext;
     public boolean wasContextResolved;

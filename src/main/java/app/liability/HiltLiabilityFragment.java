@@ -15,14 +15,14 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 
 import uz.ziraat.mobile.R;
-import uz.ziraat.mobile.base.NavigationFragment;
+import uz.ziraat.mobile.base.ViewModelFragment;
 import uz.ziraat.mobile.ui.main.page.asset.page.liability.LiabilityPage;
 
 /**
  * Base for the liability page that builds the page's component and injects it on attach. The cast
  * in both onAttach methods means only LiabilityPage may extend this class.
  */
-public abstract class HiltLiabilityFragment extends NavigationFragment implements GeneratedComponentManager {
+public abstract class HiltLiabilityFragment extends ViewModelFragment implements GeneratedComponentManager {
 
     public ViewComponentManager.FragmentContextWrapper contextWrapper;
     public boolean contextReady;

@@ -31,7 +31,7 @@ import uz.ziraat.core.base.Result
 import uz.ziraat.core.models.CardData
 import uz.ziraat.core.models.MessageDTO
 import uz.ziraat.mobile.R
-import uz.ziraat.mobile.base.GlobalListener
+import app.main.ScreenCallbacks
 import uz.ziraat.mobile.base.MainActivity
 import uz.ziraat.mobile.base.NavigationFragment
 import uz.ziraat.mobile.ui.accounts.details.AccountDetailsScreen
@@ -338,9 +338,9 @@ class LiveDataObserver(
                 val target = target as SecurityPinCodeScreen
                 value as Int
                 // Loading is hidden only from the third update on, when the value is 3 or more.
-                // The activity must implement GlobalListener.
+                // The activity must implement ScreenCallbacks.
                 if (value > 2) {
-                    (target.activity as GlobalListener).hideLoading()
+                    (target.activity as ScreenCallbacks).hideLoading()
                 }
             }
             22 -> {

@@ -22,7 +22,7 @@ import app.money.formatLongAmount
 import app.navargs.LoanTransferAction
 import app.navigation.NavigationAction
 import app.navigation2.ToMoneyTransferAction
-import app.navigation3.MainDirections
+import app.navigation3.GlobalNavDirections
 import app.ui.AccountHistoryBottomSheet
 import app.ui.ScreenCallback
 import dagger.hilt.android.internal.managers.ViewComponentManager
@@ -97,7 +97,7 @@ class ScreenObserver2(val type: Int, val fragment: Fragment) : Observer<Any> {
                     dialog.navController.popBackStack(action.destinationId, true)
                 else if (action is NavigationAction.Close)
                     // Close goes to the main screen by navigating forward, not by popping.
-                    dialog.navController.navigate(MainDirections.toMainScreen())
+                    dialog.navController.navigate(GlobalNavDirections.toMainScreen())
                 return
             }
             1 -> {
@@ -197,7 +197,7 @@ class ScreenObserver2(val type: Int, val fragment: Fragment) : Observer<Any> {
                 val message = value as String
                 // The dialog is created and shown on every emission, with the emitted string as
                 // its message.
-                val dialog = createInProcessDialog(screen, message, 2)
+                val dialog = screen.createInProcessDialog(message)
                 dialog.show()
                 return
             }

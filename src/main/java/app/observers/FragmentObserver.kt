@@ -26,7 +26,7 @@ import uz.ziraat.core.CurrencyAmount
 import uz.ziraat.core.base.Result
 import uz.ziraat.core.models.MessageDTO
 import uz.ziraat.mobile.R
-import uz.ziraat.mobile.base.GlobalListener
+import app.main.ScreenCallbacks
 import uz.ziraat.mobile.ui.accounts.AccountsScreen
 import uz.ziraat.mobile.ui.accounts.details.AccountDetailsScreen
 import uz.ziraat.mobile.ui.accounts.statement.AccountStatementScreen
@@ -429,9 +429,9 @@ class FragmentObserver<T>(private val type: Int, private val fragment: Fragment)
                 fragment as PatternLockScreen
 
                 // Loading is hidden only once the value exceeds 2, and the host activity must
-                // implement GlobalListener.
+                // implement ScreenCallbacks.
                 if ((t as Int) > 2)
-                    (fragment.activity as GlobalListener).hideLoading()
+                    (fragment.activity as ScreenCallbacks).hideLoading()
             }
 
             TYPE_CARD_INFO -> {

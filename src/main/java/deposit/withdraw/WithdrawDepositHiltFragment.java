@@ -18,13 +18,13 @@ import dagger.hilt.android.flags.FragmentGetContextFix;
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-import uz.ziraat.mobile.base.NavigationFragment;
+import uz.ziraat.mobile.base.ViewModelFragment;
 import uz.ziraat.mobile.ui.deposits.online_deposits.withdraw.WithdrawDepositScreen;
 
 /**
  * onAttach casts this to WithdrawDepositScreen, so that must be the concrete subclass.
  */
-public abstract class WithdrawDepositHiltFragment extends NavigationFragment implements GeneratedComponentManager {
+public abstract class WithdrawDepositHiltFragment extends ViewModelFragment implements GeneratedComponentManager {
   // Context wrapper shared by the fragment and its views, created once
   public ViewComponentManager.FragmentContextWrapper componentContext;
 

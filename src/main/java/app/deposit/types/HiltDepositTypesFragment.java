@@ -15,14 +15,14 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import hilt.GeneratedComponentHolder;
 
-import uz.ziraat.mobile.base.NavigationFragment;
+import uz.ziraat.mobile.base.PresenterFragment;
 import uz.ziraat.mobile.ui.deposits.types.DepositTypesScreen;
 
 /**
  * The inject casts require the concrete subclass to be DepositTypesScreen, or attach fails with
  * ClassCastException.
  */
-public abstract class HiltDepositTypesFragment extends NavigationFragment implements GeneratedComponentHolder {
+public abstract class HiltDepositTypesFragment extends PresenterFragment implements GeneratedComponentHolder {
   public volatile FragmentComponentManager componentManagerInstance;
 
   public final Object componentLock = new Object();

@@ -10,14 +10,14 @@ import androidx.lifecycle.q0_2;
 import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import uz.ziraat.mobile.base.NavigationFragment;
+import uz.ziraat.mobile.base.PresenterFragment;
 import uz.ziraat.mobile.ui.profile_settings.login_records.LoginRecordsScreen;
 
 /**
  * Hilt base for LoginRecordsScreen. Both attach overrides run the same one-time injection, guarded
  * by injected.
  */
-public abstract class LoginRecordsScreenBase extends NavigationFragment implements nc.b_2 {
+public abstract class LoginRecordsScreenBase extends PresenterFragment implements nc.b_2 {
     public ViewComponentManager$FragmentContextWrapper componentContext;
     public boolean disableGetContextFix;
     /**

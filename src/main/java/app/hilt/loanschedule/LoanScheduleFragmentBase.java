@@ -16,11 +16,11 @@ import dagger.hilt.android.internal.managers.ViewComponentManager;
 
 import dagger.hilt.android.flags.FragmentGetContextFix;
 
-import uz.ziraat.mobile.base.NavigationFragment;
+import uz.ziraat.mobile.base.ViewModelFragment;
 import uz.ziraat.mobile.ui.loans.loan_schedule.LoanScheduleScreen;
 
 // Hilt base for LoanScheduleScreen: wraps the fragment context and injects the screen on first attach.
-public abstract class LoanScheduleFragmentBase extends NavigationFragment implements GeneratedComponentManager {
+public abstract class LoanScheduleFragmentBase extends ViewModelFragment implements GeneratedComponentManager {
   public ViewComponentManager.FragmentContextWrapper contextWrapper;
 
   public boolean hasRetainedContext;

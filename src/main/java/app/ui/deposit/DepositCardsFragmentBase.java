@@ -15,14 +15,14 @@ import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-import uz.ziraat.mobile.base.NavigationFragment;
+import uz.ziraat.mobile.base.PresenterFragment;
 import uz.ziraat.mobile.ui.deposits.online_deposits.deposit_choose_payment.cards.DepositCardsScreen;
 
 /**
  * This is the Hilt base for DepositCardsScreen. Injection casts this to that class, so any other
  * subclass fails on attach.
  */
-public abstract class DepositCardsFragmentBase extends NavigationFragment implements GeneratedComponentManager {
+public abstract class DepositCardsFragmentBase extends PresenterFragment implements GeneratedComponentManager {
 
   public ViewComponentManager.FragmentContextWrapper contextWrapper;
   public boolean contextReady;

@@ -15,14 +15,14 @@ import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-import uz.ziraat.mobile.base.NavigationFragment;
+import uz.ziraat.mobile.base.ViewModelFragment;
 import uz.ziraat.mobile.ui.bank_products.loan.loan_more.LoanProductInfoScreen;
 
 /**
  * This is the Hilt base for LoanProductInfoScreen. Injection casts this to that class, so any
  * other subclass fails on attach.
  */
-public abstract class LoanProductInfoScreenBase extends NavigationFragment implements GeneratedComponentManager {
+public abstract class LoanProductInfoScreenBase extends ViewModelFragment implements GeneratedComponentManager {
 
   public ViewComponentManager.FragmentContextWrapper contextWrapper;
   public boolean contextReady;

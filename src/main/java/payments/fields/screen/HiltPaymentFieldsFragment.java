@@ -18,14 +18,14 @@ import dagger.hilt.android.flags.FragmentGetContextFix;
 
 import factories.ViewModelFactories;
 
-import uz.ziraat.mobile.base.NavigationFragment;
+import uz.ziraat.mobile.base.ViewModelFragment;
 import uz.ziraat.mobile.ui.payments.fields.payment_fields.PaymentFieldsScreen;
 
 /**
  * Base for the payment fields screen. It wraps the host context, builds the component lazily and
  * injects the screen once. A subclass must be PaymentFieldsScreen, since injection casts this.
  */
-public abstract class HiltPaymentFieldsFragment extends NavigationFragment implements GeneratedComponentManager {
+public abstract class HiltPaymentFieldsFragment extends ViewModelFragment implements GeneratedComponentManager {
     public volatile FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
     public boolean disableGetContext;

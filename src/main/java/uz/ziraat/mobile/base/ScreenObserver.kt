@@ -7,7 +7,8 @@ import androidx.paging.PagedListAdapter
 import balance.LoanBalanceItem
 import app.base.BaseFragment
 import com.google.android.gms.maps.model.LatLng
-import dialog.createInProcessDialog
+import app.dialog.createInProcessDialog
+import app.main.ScreenCallbacks
 import app.ext.ViewUtils
 import ext.setTextAsync
 import app.transfer.form.FailedPersonalFormState
@@ -92,11 +93,10 @@ class ScreenObserver(val kind: Int, val target: Any) : Observer<Any?> {
                         throwable.statusCode
                     )
 
-                    is TokenWrongException -> (fragment.activity as GlobalListener).hideLoading()
-                    is AppUpdateException -> (fragment.activity as GlobalListener).showError()
-                    is InfoForUser -> createInProcessDialog(
-                        fragment,
-                        throwable.message, 2
+                    is TokenWrongException -> (fragment.activity as ScreenCallbacks).hideLoading()
+                    is AppUpdateException -> (fragment.activity as ScreenCallbacks).showError()
+                    is InfoForUser -> fragment.createInProcessDialog(
+                        throwable.message
                     ).show()
 
                     else -> BaseFragment.showMessageDialog(

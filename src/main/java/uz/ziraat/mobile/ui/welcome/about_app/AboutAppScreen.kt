@@ -15,11 +15,11 @@ import image.CenterCropTransformation
 import uz.ziraat.core.view.richtv.TextViewDrawable
 import uz.ziraat.core.view.toolbar.SampleToolbar
 import uz.ziraat.mobile.R
-import uz.ziraat.mobile.base.NavigationFragment
+import uz.ziraat.mobile.base.ViewModelFragment
 import ui.binding.LayoutToolbarBinding
 import views.ViewLookup
 
-class AboutAppScreen : NavigationFragment(R.layout.screen_about_app), View.OnClickListener {
+class AboutAppScreen : ViewModelFragment(R.layout.screen_about_app), View.OnClickListener {
     override val viewModel: AboutScreenVM by viewModels()
     private var binding: LayoutToolbarBinding?=null
 
