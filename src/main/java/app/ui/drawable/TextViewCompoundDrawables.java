@@ -150,7 +150,7 @@ public final class TextViewCompoundDrawables {
 
   public TextViewCompoundDrawables(Context context, AttributeSet attrs, int defStyleAttr) {
     TypedArray typedArray =
-        context.obtainStyledAttributes(attrs, DimensionUtils.TEXT_VIEW_ATTRS, defStyleAttr, 0);
+        context.obtainStyledAttributes(attrs, uz.ziraat.mobile.R.styleable.TextViewDrawable, defStyleAttr, 0);
     try {
       this.maxWidth = typedArray.getDimensionPixelSize(2, -1);
       this.maxHeight = typedArray.getDimensionPixelSize(1, -1);

@@ -12,7 +12,6 @@ import android.widget.GridLayout
 import android.widget.ImageButton
 import android.widget.LinearLayout
 import android.widget.TextView
-import ae.d_2
 import listener.PinListener
 import uz.ziraat.mobile.R
 import w7.n0_2
@@ -59,7 +58,7 @@ class PinView(context: Context, attrs: AttributeSet?) : GridLayout(context, attr
         // in the bottom middle.
         columnCount = 3
 
-        val typedArray = context.theme.obtainStyledAttributes(attrs, d_2.j, 0, 0).apply {
+        val typedArray = context.theme.obtainStyledAttributes(attrs, R.styleable.PinView, 0, 0).apply {
             // Defaults to six digits when the attribute is absent.
             pinLength = getInt(10, 6)
             itemBackground =

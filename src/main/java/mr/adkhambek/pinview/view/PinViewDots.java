@@ -16,7 +16,6 @@ import kotlin.jvm.internal.Intrinsics;
 
 import res.ResourceUtils;
 
-import styles.Styleables;
 
 import uz.ziraat.mobile.R;
 
@@ -34,8 +33,8 @@ public final class PinViewDots extends LinearLayout {
     public PinViewDots(Context context, AttributeSet attrs) {
         super(context, attrs);
         Intrinsics.g(context, "context");
-        TypedArray attributes = context.getTheme().obtainStyledAttributes(attrs, Styleables.pinView, 0, 0);
-        // Attribute indices follow Styleables.pinView: 1 is spacing, 0 is diameter, 3 is the
+        TypedArray attributes = context.getTheme().obtainStyledAttributes(attrs, R.styleable.PinViewDots, 0, 0);
+        // Attribute indices follow R.styleable.PinViewDots: 1 is spacing, 0 is diameter, 3 is the
         // drawables and 4 is the length, which defaults to 6 dots.
         this.dotSpacing = (int) attributes.getDimension(1, ResourceUtils.getDimension(context, R.dimen.dot_spacing));
         this.dotDiameter = (int) attributes.getDimension(0, ResourceUtils.getDimension(context, R.dimen.dot_diameter));

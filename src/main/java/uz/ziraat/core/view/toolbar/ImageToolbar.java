@@ -13,7 +13,6 @@ import androidx.appcompat.widget.LinearLayoutCompat;
 
 import app.ext.ViewUtils;
 
-import app.res.DimensionUtils;
 
 import app.resource.AndroidResourceLookup;
 
@@ -139,7 +138,7 @@ public final class ImageToolbar extends LinearLayoutCompat {
         Intrinsics.checkNotNullParameter(context, "context");
         super(context, attributeSet, defStyleAttr);
         this.iconResolver = new AndroidResourceLookup(context);
-        int[] styleableAttrs = DimensionUtils.IMAGE_TOOLBAR_ATTRS;
+        int[] styleableAttrs = uz.ziraat.mobile.R.styleable.ImageToolbar;
         // Attribute indexes: 0 logo, 1 left icon, 2 right icon.
         TypedArray obtainStyledAttributes = context.obtainStyledAttributes(attributeSet, styleableAttrs, defStyleAttr, 0);
         Intrinsics.checkNotNullExpressionValue(obtainStyledAttributes, "context.obtainStyledAttr\u2026Toolbar, defStyleAttr, 0)");

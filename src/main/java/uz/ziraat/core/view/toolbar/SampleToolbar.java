@@ -16,7 +16,6 @@ import app.ext.ViewUtils;
 
 import app.listener.EmptyClickListener;
 
-import app.res.DimensionUtils;
 
 import app.resource.AndroidResourceLookup;
 
@@ -53,7 +52,7 @@ public final class SampleToolbar extends FrameLayout {
         this.iconResolver = new AndroidResourceLookup(context);
         // Set before the attributes are read, so a failed read still leaves opaque black.
         this.textColor = -16777216;
-        int[] styleableAttrs = DimensionUtils.SAMPLE_TOOLBAR_ATTRS;
+        int[] styleableAttrs = R.styleable.SampleToolbar;
         // Attribute indexes: 0 text colour, 1 left icon, 2 right icon, 3 title.
         TypedArray obtainStyledAttributes = context.obtainStyledAttributes(attributeSet, styleableAttrs, 0, DEFAULT_VALUE);
         Intrinsics.checkNotNullExpressionValue(obtainStyledAttributes, "context.obtainStyledAttr\u2026Toolbar, defStyleAttr, 0)");
