@@ -5,7 +5,7 @@ import util.LogBuilder;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import nd.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Argument passed to the SMS confirmation dialog. Each subclass defines its own parcel layout.
@@ -42,7 +42,7 @@ public abstract class SmsConfirmArg implements Parcelable {
                 return false;
             }
             PaymentArg paymentArg = (PaymentArg) other;
-            return g_2.a(this.token, paymentArg.token) && g_2.a(this.message, paymentArg.message);
+            return Intrinsics.areEqual(this.token, paymentArg.token) && Intrinsics.areEqual(this.message, paymentArg.message);
         }
 
         @Override
@@ -57,15 +57,15 @@ public abstract class SmsConfirmArg implements Parcelable {
          * and hashes as 0.
          */
         public PaymentArg(String token, String message) {
-            g_2.f(token, "token");
             super(0);
+            Intrinsics.checkNotNullParameter(token, "token");
             this.token = token;
             this.message = message;
         }
 
         @Override
         public final void writeToParcel(Parcel out, int flags) {
-            g_2.f(out, "out");
+            Intrinsics.checkNotNullParameter(out, "out");
             // The token is written before the message, and the creator reads the two strings back
             // in that order.
             out.writeString(this.token);
@@ -75,7 +75,7 @@ public abstract class SmsConfirmArg implements Parcelable {
         public static final class PaymentArgCreator implements Parcelable.Creator {
             @Override
             public final Object createFromParcel(Parcel parcel) {
-                g_2.f(parcel, "parcel");
+                Intrinsics.checkNotNullParameter(parcel, "parcel");
                 // The argument order matches the write order: token, then message.
                 return new PaymentArg(parcel.readString(), parcel.readString());
             }
@@ -111,7 +111,7 @@ public abstract class SmsConfirmArg implements Parcelable {
                 return false;
             }
             DeleteCard deleteCard = (DeleteCard) other;
-            return g_2.a(this.id, deleteCard.id) && g_2.a(this.message, deleteCard.message);
+            return Intrinsics.areEqual(this.id, deleteCard.id) && Intrinsics.areEqual(this.message, deleteCard.message);
         }
 
         @Override
@@ -123,7 +123,7 @@ public abstract class SmsConfirmArg implements Parcelable {
 
         @Override
         public final void writeToParcel(Parcel out, int flags) {
-            g_2.f(out, "out");
+            Intrinsics.checkNotNullParameter(out, "out");
             // The id is written before the message, and the creator reads the two strings back in
             // that order.
             out.writeString(this.id);
@@ -133,7 +133,7 @@ public abstract class SmsConfirmArg implements Parcelable {
         public static final class DeleteCardCreator implements Parcelable.Creator {
             @Override
             public final Object createFromParcel(Parcel parcel) {
-                g_2.f(parcel, "parcel");
+                Intrinsics.checkNotNullParameter(parcel, "parcel");
                 // The argument order matches the write order: id, then message.
                 return new DeleteCard(parcel.readString(), parcel.readString());
             }
@@ -149,8 +149,8 @@ public abstract class SmsConfirmArg implements Parcelable {
          * hashes as 0.
          */
         public DeleteCard(String id, String message) {
-            g_2.f(id, "id");
             super(0);
+            Intrinsics.checkNotNullParameter(id, "id");
             this.id = id;
             this.message = message;
         }

@@ -5,7 +5,7 @@ import util.LogBuilder;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import nd.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import uz.ziraat.core.models.MessageDTO;
 import uz.ziraat.mobile.ui.payments.info.model.PaymentPayResponseData;
@@ -46,7 +46,7 @@ public abstract class SmsConfirmResult implements Parcelable {
             if (!(other instanceof PaymentResult)) {
                 return false;
             }
-            return g_2.a(this.paymentData, ((PaymentResult) other).paymentData);
+            return Intrinsics.areEqual(this.paymentData, ((PaymentResult) other).paymentData);
         }
 
         @Override
@@ -56,7 +56,7 @@ public abstract class SmsConfirmResult implements Parcelable {
 
         @Override
         public final void writeToParcel(Parcel out, int flags) {
-            g_2.f(out, "out");
+            Intrinsics.checkNotNullParameter(out, "out");
             // The payment data is written inline with no presence flag, so it must not be null.
             // The creator reads it straight back through PaymentPayResponseData.CREATOR.
             this.paymentData.writeToParcel(out, flags);
@@ -65,7 +65,7 @@ public abstract class SmsConfirmResult implements Parcelable {
         public static final class PaymentResultCreator implements Parcelable.Creator {
             @Override
             public final Object createFromParcel(Parcel parcel) {
-                g_2.f(parcel, "parcel");
+                Intrinsics.checkNotNullParameter(parcel, "parcel");
                 // Reads the inline payment data without reading a flag first, matching
                 // writeToParcel.
                 return new PaymentResult(PaymentPayResponseData.CREATOR.createFromParcel(parcel));
@@ -78,8 +78,8 @@ public abstract class SmsConfirmResult implements Parcelable {
         }
 
         public PaymentResult(PaymentPayResponseData paymentPayResponseData) {
-            g_2.f(paymentPayResponseData, "data");
             super(0);
+            Intrinsics.checkNotNullParameter(paymentPayResponseData, "data");
             this.paymentData = paymentPayResponseData;
         }
     }
@@ -109,7 +109,7 @@ public abstract class SmsConfirmResult implements Parcelable {
             if (!(other instanceof DeleteResult)) {
                 return false;
             }
-            return g_2.a(this.messageDto, ((DeleteResult) other).messageDto);
+            return Intrinsics.areEqual(this.messageDto, ((DeleteResult) other).messageDto);
         }
 
         @Override
@@ -120,7 +120,7 @@ public abstract class SmsConfirmResult implements Parcelable {
 
         @Override
         public final void writeToParcel(Parcel out, int flags) {
-            g_2.f(out, "out");
+            Intrinsics.checkNotNullParameter(out, "out");
             // Uses writeParcelable rather than an inline write, so the creator must read with
             // readParcelable to stay in step.
             out.writeParcelable(this.messageDto, flags);
@@ -129,7 +129,7 @@ public abstract class SmsConfirmResult implements Parcelable {
         public static final class DeleteResultCreator implements Parcelable.Creator {
             @Override
             public final Object createFromParcel(Parcel parcel) {
-                g_2.f(parcel, "parcel");
+                Intrinsics.checkNotNullParameter(parcel, "parcel");
                 // Passing DeleteResult's class loader lets MessageDTO be resolved while reading.
                 return new DeleteResult((MessageDTO) parcel.readParcelable(DeleteResult.class.getClassLoader()));
             }
@@ -141,8 +141,8 @@ public abstract class SmsConfirmResult implements Parcelable {
         }
 
         public DeleteResult(MessageDTO messageDTO) {
-            g_2.f(messageDTO, "data");
             super(0);
+            Intrinsics.checkNotNullParameter(messageDTO, "data");
             this.messageDto = messageDTO;
         }
     }
