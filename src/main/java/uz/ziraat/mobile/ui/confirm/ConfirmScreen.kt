@@ -4,6 +4,7 @@ import android.graphics.drawable.Drawable
 import android.os.Bundle
 import android.text.method.PasswordTransformationMethod
 import android.view.View
+import android.widget.Toast
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.Observer
 import androidx.navigation.fragment.findNavController
@@ -12,20 +13,23 @@ import coil.imageLoader
 import coil.request.ImageRequest
 import coil.target.Target
 import image.CenterCropTransformation
-import screen.FragmentWrapper
+import app.injection.confirm.ConfirmFragment
+import uz.ziraat.core.base.Result
 import uz.ziraat.mobile.R
 import uz.ziraat.mobile.databinding.ScreenConfirmBinding
 
-class ConfirmScreen : FragmentWrapper<ConfirmScreenVM>(R.layout.screen_confirm), View.OnClickListener {
+class ConfirmScreen : ConfirmFragment(R.layout.screen_confirm), View.OnClickListener {
 
-    override var isFullScreen = true
+    var isFullScreen = true
 
-    override val presenter: ConfirmScreenVM by viewModels()
+    val presenter: ConfirmScreenVM by viewModels()
+
+    override fun createPresenter() = presenter
 
     private val binding: ScreenConfirmBinding by viewBinding(ScreenConfirmBinding::bind)
 
     private val timeoutObserver = Observer<String> { message -> toast(message) }
-    private val messageObserver = Observer<Any> { showError() }
+    private val messageObserver = Observer<Any> { onGlobalError(Result.Error(it as Throwable)) }
     private val navigationObserver = Observer<Int> { route -> findNavController().navigate(route) }
     private val clockObserver = Observer<Long> { timeout -> setupClock(timeout) }
     private val toastObserver = Observer<String> { message -> toast(message) }
@@ -36,7 +40,7 @@ class ConfirmScreen : FragmentWrapper<ConfirmScreenVM>(R.layout.screen_confirm),
             ImageRequest.Builder(view.context).run {
                 data(R.drawable.bg_red)
                 target(ViewBackgroundTarget(view))
-                b()
+                allowHardware(false)
                 crossfade(2000)
                 // Ties the request to the view's lifecycle rather than the fragment's, so it stops
                 // when the view is destroyed.
@@ -68,7 +72,7 @@ class ConfirmScreen : FragmentWrapper<ConfirmScreenVM>(R.layout.screen_confirm),
             messageState.observe(viewLifecycleOwner, toastObserver)
         }
 
-        binding.imageLogo.setOnLeftIconClickListener { navigateUp() }
+        binding.imageLogo.setOnLeftIconClickListener { navigateBack() }
     }
 
     override fun onClick(v: View?) {
@@ -90,6 +94,15 @@ class ConfirmScreen : FragmentWrapper<ConfirmScreenVM>(R.layout.screen_confirm),
                 binding.inputSmsCode.setSelection(binding.inputSmsCode.length())
             }
         }
+    }
+
+    private fun toast(message: String) {
+        Toast.makeText(requireContext(), message, Toast.LENGTH_SHORT).show()
+    }
+
+    /** The ring shows the seconds left for the code. */
+    private fun setupClock(timeout: Long) {
+        binding.circularProgressBar.progress = timeout.toFloat()
     }
 
     /**

@@ -22,7 +22,9 @@ class ForgotPasswordScreen : ForgotPasswordFragmentBase(R.layout.screen_forgot_p
 
     val binding: ScreenForgotPasswordBinding by viewBinding(ScreenForgotPasswordBinding::bind)
 
-    override val viewModel: ForgotPasswordScreenVM by viewModels()
+    val viewModel: ForgotPasswordScreenVM by viewModels()
+
+    override fun createPresenter() = viewModel
 
     private val stepViews by lazy {
         listOf(binding.step1, binding.step2, binding.step3, binding.step4)

@@ -28,7 +28,9 @@ import uz.ziraat.mobile.ui.login.model.LoginDTO
 class LoginScreen : LoginBaseFragment(R.layout.screen_login),
     View.OnClickListener {
 
-    override val viewModel: LoginScreenVM by viewModels()
+    val viewModel: LoginScreenVM by viewModels()
+
+    override fun createPresenter() = viewModel
 
     private val binding by viewBinding(ScreenLoginBinding::bind)
 

@@ -17,7 +17,9 @@ import uz.ziraat.core.view.toolbar.ImageToolbar
 import uz.ziraat.mobile.R
 
 class ReloginScreen : HiltNavigationFragment(R.layout.screen_relogin) {
-    override val viewModel: ReloginScreenVM by viewModels()
+    val viewModel: ReloginScreenVM by viewModels()
+
+    override fun createPresenter() = viewModel
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)

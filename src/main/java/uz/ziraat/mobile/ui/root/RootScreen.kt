@@ -13,7 +13,9 @@ import uz.ziraat.mobile.R
 
 class RootScreen : HiltRootFragment(R.layout.screen_root) {
 
-    override val viewModel: RootScreenVM by viewModels()
+    val viewModel: RootScreenVM by viewModels()
+
+    override fun createPresenter() = viewModel
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)

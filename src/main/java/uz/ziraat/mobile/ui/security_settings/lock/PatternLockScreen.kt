@@ -15,7 +15,7 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.Observer
 
 import app.dialog.confirm.ConfirmDialog
-import security.lock.injection.HiltPatternLockFragment
+import security.lock.injection.Hilt_PatternLockScreen
 import security.lock.injection.PatternLockAuthCallback
 import app.navigation3.GlobalNavDirections
 
@@ -43,10 +43,12 @@ import uz.ziraat.mobile.base.MainActivity
 import uz.ziraat.mobile.databinding.ScreenPatternLockBinding
 
 class PatternLockScreen :
-    HiltPatternLockFragment<PatternLockScreenVM>(R.layout.screen_pattern_lock),
+    Hilt_PatternLockScreen(R.layout.screen_pattern_lock),
     PatternLockViewListener {
 
-    override val viewModel: PatternLockScreenVM by viewModels()
+    val viewModel: PatternLockScreenVM by viewModels()
+
+    override fun createPresenter() = viewModel
 
     private lateinit var biometricPrompt: BiometricPrompt
     private lateinit var biometricPromptInfo: BiometricPrompt.PromptInfo

@@ -35,7 +35,9 @@ class SecurityPinCodeScreen : SecurityPinBaseFragment(R.layout.screen_security_p
 	private val viewModelLazy: ScreenSecurityPinCodeVM by viewModels()
 	private val binding by viewBinding(ScreenSecurityPincodeBinding::bind)
 
-	override fun getViewModel(): ScreenSecurityPinCodeVM {
+	override fun createPresenter() = viewModelLazy
+
+	fun getViewModel(): ScreenSecurityPinCodeVM {
 		return viewModelLazy
 	}
 
