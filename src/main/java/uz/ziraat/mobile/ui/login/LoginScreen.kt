@@ -9,10 +9,10 @@ import app.login.navigation.ToConfirmScreenArgs
 import by.kirich1409.viewbindingdelegate.viewBinding
 import coil.imageLoader
 import coil.request.ImageRequest
-import dialog.createInProcessDialog
+import app.dialog.createInProcessDialog
 import app.ext.Base64ExtKt.decodeBitmap
-import ext.hide
-import ext.show
+import app.ext.hide
+import app.ext.show
 import image.CenterCropTransformation
 import androidx.navigation.ActionOnlyNavDirections
 import androidx.lifecycle.Observer
@@ -43,17 +43,17 @@ class LoginScreen : LoginBaseFragment(R.layout.screen_login),
     /**
      * The public key is cached before the image is shown, so it always matches the latest captcha.
      */
-    private val captchaObserver = NavigationFragment.ResourceObserver<Captcha>(
+    private val captchaObserver = ObserverResource<Captcha>(
         onLoading = { isLoading ->
             binding.actionNext.isEnabled = !isLoading
             setLoaderVisible(isLoading)
-        }, onSuccess = {
+        }, onChanged = {
             appCache.pubKey = it.pubKey
             binding.imageCaptcha.setImageBitmap(decodeBitmap(it.captchaImg))
         }
     )
 
-    private val loginObserver = NavigationFragment.ResourceObserver<LoginDTO>(
+    private val loginObserver = ObserverResource<LoginDTO>(
         onLoading = { isLoading ->
             binding.actionNext.isEnabled = !isLoading
             setLoaderVisible(isLoading)
@@ -62,7 +62,7 @@ class LoginScreen : LoginBaseFragment(R.layout.screen_login),
             createInProcessDialog(message = it.message).show()
             viewModel.loadCaptcha()
         },
-        onSuccess = {
+        onChanged = {
             with(viewModel) {
                 val fullName = if (binding.switchButton.isChecked) {
                     "${it.firstName} ${it.lastName} ${it.middleName}"

@@ -44,19 +44,19 @@ class LoginProfileScreen : HiltLoginProfileFragment(R.layout.screen_login_profil
      * last, middle, and a null part prints as "null".
      */
     private val loginObserver =
-        NavigationFragment.ResourceObserver<LoginDTO>(onLoading = {
+        ObserverResource<LoginDTO>(onLoading = {
             binding.actionNext.isEnabled = !it
             setLoaderVisible(it)
         }, onError = {
             showMessageDialog(
-                getString(R.string.lbl_error),
+                this, getString(R.string.lbl_error),
                 it.message ?: it.localizedMessage ?: getString(R.string.lbl_error)
             ).also {
                 // A fresh captcha is requested after every failed login, so the next attempt uses
                 // a new image and public key.
                 viewModel.loadCaptcha()
             }
-        }, onSuccess = {
+        }, onChanged = {
             viewModel.navigate(
                 ToConfirmScreenArgs(
                     "",
@@ -71,10 +71,10 @@ class LoginProfileScreen : HiltLoginProfileFragment(R.layout.screen_login_profil
      * Both observers toggle the same button and loader, so whichever finishes last decides whether
      * Next is enabled.
      */
-    private val captchaObserver = NavigationFragment.ResourceObserver<Captcha>(onLoading = {
+    private val captchaObserver = ObserverResource<Captcha>(onLoading = {
         binding.actionNext.isEnabled = !it
         setLoaderVisible(it)
-    }, onSuccess = {
+    }, onChanged = {
         appCache.savePubKey(it.pubKey)
         binding.imageCaptcha.setImageBitmap(decodeBitmap(it.captchaImg))
     })

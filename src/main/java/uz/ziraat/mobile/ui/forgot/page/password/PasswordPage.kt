@@ -142,7 +142,7 @@ class PasswordPage : BasePasswordFragment(), View.OnClickListener {
 
             is Result.Error -> {
                 showMessageDialog(
-                    getString(R.string.lbl_error),
+                    this, getString(R.string.lbl_error),
                     resourceUI.error.message ?: resourceUI.error.localizedMessage
                 )
             }
@@ -184,7 +184,7 @@ class PasswordPage : BasePasswordFragment(), View.OnClickListener {
         handleResourceState(it)
     }
     private val errorObserver = Observer<Unit> {
-        showMessageDialog(getString(R.string.lbl_error), getString(R.string.lbl_error))
+        showMessageDialog(this, getString(R.string.lbl_error), getString(R.string.lbl_error))
     }
 
     /**
