@@ -70,6 +70,11 @@ class ConfirmScreen : ConfirmFragment(R.layout.screen_confirm), View.OnClickList
             errorState.observe(viewLifecycleOwner, messageObserver)
             clockState.observe(viewLifecycleOwner, clockObserver)
             messageState.observe(viewLifecycleOwner, toastObserver)
+            // A code read from the incoming SMS fills the field and is confirmed at once.
+            smsLiveData.observe(viewLifecycleOwner) { code ->
+                binding.inputSmsCode.setText(code)
+                confirm(code)
+            }
         }
 
         binding.imageLogo.setOnLeftIconClickListener { navigateBack() }
