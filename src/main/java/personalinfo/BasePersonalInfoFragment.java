@@ -42,7 +42,7 @@ public abstract class BasePersonalInfoFragment extends NavigationFragment implem
   private void initializeComponentContext() {
     if (componentContext == null) {
       Context superContext = super.getContext();
-      this.componentContext = new ViewComponentManager.FragmentContextWrapper(superContext, this);
+      this.componentContext = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(superContext, this);
       this.contextFixEnabled = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
@@ -109,7 +109,7 @@ public abstract class BasePersonalInfoFragment extends NavigationFragment implem
     LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
     // The inflater is cloned around a wrapper so inflated views can resolve the fragment's
     // component.
-    return onGetLayoutInflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(onGetLayoutInflater, this));
+    return onGetLayoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(onGetLayoutInflater, this));
   }
 
   @Override

@@ -40,7 +40,7 @@ public abstract class TimerDialogBase extends BaseDialogFragment implements Gene
      */
     public final void initializeComponentContext() {
         if (componentContextWrapper == null) {
-            componentContextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+            componentContextWrapper = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
             disableGetContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
@@ -73,7 +73,7 @@ public abstract class TimerDialogBase extends BaseDialogFragment implements Gene
     @Override
     public final void onAttach(Activity activity) {
         // Marks the base attach as done without calling it
-        this.mCalled = true;
+        super.onAttach(activity);
         // Read before initialization. Being attached to another activity than the one the wrapper
         // was built for throws an IllegalStateException-style check failure.
         ViewComponentManager.FragmentContextWrapper fragmentContextWrapper = componentContextWrapper;
@@ -114,6 +114,6 @@ public abstract class TimerDialogBase extends BaseDialogFragment implements Gene
     public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater inflater = super.onGetLayoutInflater(bundle);
         // Inflated views get a context wrapper bound to this dialog.
-        return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 }

@@ -35,7 +35,7 @@ public abstract class BaseIdentityFragment extends uz.ziraat.mobile.base.Navigat
   private void ensureComponentContext() {
     if (componentContext == null) {
       Context parent = super.getContext();
-      componentContext = new ViewComponentManager.FragmentContextWrapper(parent, this);
+      componentContext = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(parent, this);
       hasParentContext = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
@@ -86,7 +86,7 @@ public abstract class BaseIdentityFragment extends uz.ziraat.mobile.base.Navigat
   public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
     // Inflated views get a context tied to this fragment rather than the activity.
-    return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+    return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
   // Lazily creates the component manager and returns its generated component.

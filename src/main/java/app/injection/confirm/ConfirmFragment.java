@@ -47,7 +47,7 @@ public abstract class ConfirmFragment extends NavigationFragment implements Gene
      */
     private void ensureContextWrapper() {
         if (componentContextWrapper == null) {
-            componentContextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+            componentContextWrapper = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
             isContextReady = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
@@ -68,7 +68,7 @@ public abstract class ConfirmFragment extends NavigationFragment implements Gene
      * This overload skips super, so mCalled is set by hand to pass the fragment's super-call
      * check.
      */
-    @Override public final void onAttach(Activity activity) { mCalled = true;
+    @Override public final void onAttach(Activity activity) { super.onAttach(activity);
         ViewComponentManager.FragmentContextWrapper componentContextWrapper = this.componentContextWrapper;
         // The cached wrapper belongs to the first activity, so reattaching to another activity
         // throws here.
@@ -98,7 +98,7 @@ public abstract class ConfirmFragment extends NavigationFragment implements Gene
     @Override public final LayoutInflater onGetLayoutInflater(Bundle bundle) { LayoutInflater inflater = super.onGetLayoutInflater(bundle);
         // Cloning keeps the parent inflater as it was, while views inflated here see a
         // fragment-bound context.
-        return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override

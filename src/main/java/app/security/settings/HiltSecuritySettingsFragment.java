@@ -37,7 +37,7 @@ public abstract class HiltSecuritySettingsFragment extends NavigationFragment im
   private void initContextWrapper() {
     if (componentManager == null) {
       Context contextWrapped = super.getContext();
-      componentManager = new ViewComponentManager.FragmentContextWrapper(contextWrapped, this);
+      componentManager = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(contextWrapped, this);
       contextDisabled = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
@@ -83,7 +83,7 @@ public abstract class HiltSecuritySettingsFragment extends NavigationFragment im
   public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
     // Inflated views receive a context that carries this fragment.
-    return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+    return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
   @Override

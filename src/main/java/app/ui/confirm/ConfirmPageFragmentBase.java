@@ -33,7 +33,7 @@ public abstract class ConfirmPageFragmentBase extends NavigationFragment impleme
   private void injectContext() {
     if (contextWrapper == null) {
       Context context = super.getContext();
-      contextWrapper = new ViewComponentManager.FragmentContextWrapper(context, this);
+      contextWrapper = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(context, this);
       contextReady = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
@@ -105,7 +105,7 @@ public abstract class ConfirmPageFragmentBase extends NavigationFragment impleme
     LayoutInflater superLayoutInflater = super.onGetLayoutInflater(savedInstanceState);
     // The clone gives inflated views the Hilt wrapper as their context.
     return superLayoutInflater.cloneInContext(
-        new ViewComponentManager.FragmentContextWrapper(superLayoutInflater, this));
+        FragmentComponentManager.createContextWrapper(superLayoutInflater, this));
   }
 
   @Override

@@ -51,7 +51,7 @@ public abstract class Hilt_PatternLockScreen extends NavigationFragment implemen
         // Each call wraps the inflater in a fresh wrapper tied to this fragment, so inflated views
         // get a context that carries it.
         return inflater.cloneInContext(
-                new ViewComponentManager.FragmentContextWrapper(inflater, this));
+                FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
@@ -89,7 +89,7 @@ public abstract class Hilt_PatternLockScreen extends NavigationFragment implemen
     public final void ensureContextWrapper() {
         if (contextWrapper == null) {
             Context context = super.getContext();
-            contextWrapper = new ViewComponentManager.FragmentContextWrapper(context, this);
+            contextWrapper = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(context, this);
             // The wrapper and contextReady are set together, only once. Later attaches keep the
             // first base context.
             contextReady = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());

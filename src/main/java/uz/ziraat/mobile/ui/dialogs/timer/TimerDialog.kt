@@ -6,6 +6,7 @@ import android.view.View
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.Observer
+import app.viewmodel.BaseViewModel
 import by.kirich1409.viewbindingdelegate.viewBinding
 import timer.dialog.TimerDialogBase
 import utils.setWindowBackgroundColor
@@ -14,6 +15,8 @@ import uz.ziraat.mobile.databinding.DialogAdditionalTimeBinding
 
 class TimerDialog : TimerDialogBase() {
     private val viewModel by viewModels<TimerDialogVM>()
+
+    override fun createPresenter(): BaseViewModel = viewModel
     private val binding by viewBinding(DialogAdditionalTimeBinding::bind)
 
     override fun onViewCreated(
