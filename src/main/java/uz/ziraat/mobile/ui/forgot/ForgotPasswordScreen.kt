@@ -52,7 +52,7 @@ class ForgotPasswordScreen : ForgotPasswordFragmentBase(R.layout.screen_forgot_p
                     fragment.viewModel.startTime()
                 }
                 if (fragment is ConfirmPage) {
-                    fragment.binding.textViewInfo.text = message.message
+                    binding.textViewInfo.text = message.message
                 }
             } else {
                 view?.let {
