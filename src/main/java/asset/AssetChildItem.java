@@ -2,7 +2,7 @@ package asset;
 
 import androidx.annotation.Nullable;
 
-import nd.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Value holder. Equality and hash both use the item and the counter, so equal instances always
@@ -27,7 +27,7 @@ public final class AssetChildItem {
             return false;
         }
         AssetChildItem obj = (AssetChildItem) object;
-        if (!g_2.a(this.convertItem, obj.convertItem) || this.colorCounter != obj.colorCounter) {
+        if (!Intrinsics.areEqual(this.convertItem, obj.convertItem) || this.colorCounter != obj.colorCounter) {
             return false;
         }
         return true;

@@ -7,7 +7,7 @@ import java.util.List;
 
 import lang.LangResource;
 
-import nd.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * childItems is the list passed in, not a copy. Later changes to that list alter this item's
@@ -35,7 +35,7 @@ public final class AssetItem {
             return false;
         }
         AssetItem obj = (AssetItem) object;
-        if (!g_2.a(this.titleRes, obj.titleRes) || this.colorCounter != obj.colorCounter || !g_2.a(this.childItems, obj.childItems) || !g_2.a((Object) this.allBalance, (Object) obj.allBalance)) {
+        if (!Intrinsics.areEqual(this.titleRes, obj.titleRes) || this.colorCounter != obj.colorCounter || !Intrinsics.areEqual(this.childItems, obj.childItems) || !Intrinsics.areEqual((Object) this.allBalance, (Object) obj.allBalance)) {
             return false;
         }
         return true;

@@ -2,7 +2,7 @@ package asset;
 
 import androidx.annotation.Nullable;
 
-import nd.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ConvertRes {
 
@@ -36,7 +36,7 @@ public final class ConvertRes {
         ConvertRes obj = (ConvertRes) object;
         // Double.compare treats NaN as equal to itself and 0.0 as unequal to -0.0, which matches
         // the bit-based hash below.
-        if (!g_2.a(this.currencyName, obj.currencyName) || !g_2.a(this.currency, obj.currency) || Double.compare(this.balance, obj.balance) != 0 || Double.compare(this.rate, obj.rate) != 0) {
+        if (!Intrinsics.areEqual(this.currencyName, obj.currencyName) || !Intrinsics.areEqual(this.currency, obj.currency) || Double.compare(this.balance, obj.balance) != 0 || Double.compare(this.rate, obj.rate) != 0) {
             return false;
         }
         return true;

@@ -4,13 +4,18 @@ import androidx.lifecycle.SavedStateHandle;
 
 import app.viewmodel.BaseViewModel;
 
-import nd.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * View model for the main menu; the handle it receives is not kept.
  */
 public final class MainMenuVM extends BaseViewModel {
     public MainMenuVM(SavedStateHandle savedStateHandle) {
-        Intrinsics.f(savedStateHandle, "savedStateHandle");
+        Intrinsics.checkNotNullParameter(savedStateHandle, "savedStateHandle");
+    }
+
+    /** The menu button of the menu's own header closes the menu again. */
+    public final void onActionMenuClicked() {
+        showLoading();
     }
 }

@@ -1,9 +1,9 @@
 package uz.ziraat.mobile.ui.main.page.asset;
 
 import androidx.lifecycle.SavedStateHandle;
-import androidx.lifecycle.a0_2;
+import androidx.lifecycle.MutableLiveData;
 
-import nd.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import uz.ziraat.core.util.vm.SingleLiveEvent;
 
@@ -12,21 +12,21 @@ import app.viewmodel.BaseViewModel;
 public final class AssetsPageVM extends BaseViewModel {
 
     public final SingleLiveEvent<Integer> pageEvent = new SingleLiveEvent<>();
-    public final a0_2<Integer> pageState = new a0_2<>();
+    public final MutableLiveData<Integer> pageState = new MutableLiveData<>();
     /**
      * Same instance as pageState, not a separate copy.
      */
-    public final a0_2<Integer> page = pageState;
+    public final MutableLiveData<Integer> page = pageState;
 
     public AssetsPageVM(SavedStateHandle savedStateHandle) {
-        g_2.f(savedStateHandle, "savedStateHandle");
+        Intrinsics.checkNotNullParameter(savedStateHandle, "savedStateHandle");
         // Selecting page 0 here gives pageEvent and pageState a starting value of 0 before any
         // observer attaches.
         selectPage(0);
     }
 
     public final void selectPage(int pageNumber) {
-        pageEvent.k(pageNumber);
-        pageState.k(pageNumber);
+        pageEvent.setValue(pageNumber);
+        pageState.setValue(pageNumber);
     }
 }

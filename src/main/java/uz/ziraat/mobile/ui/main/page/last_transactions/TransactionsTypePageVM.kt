@@ -21,6 +21,6 @@ class TransactionsTypePageVM(
     }
 
     fun selectTab(index: Int) {
-        tabEvent.value = index
+        tabEvent.setValue(index)
     }
 }
