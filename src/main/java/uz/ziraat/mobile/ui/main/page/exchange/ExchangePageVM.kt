@@ -3,7 +3,7 @@ package uz.ziraat.mobile.ui.main.page.exchange
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.SavedStateHandle
 import kotlinx.coroutines.Dispatchers
-import rates.ConversionRateItem
+import exchange.ConversionRateItem
 import uz.ziraat.core.base.Result
 import uz.ziraat.core.util.vm.SingleLiveEvent
 import uz.ziraat.mobile.ui.main.model.ExchangeData
@@ -39,10 +39,10 @@ class ExchangePageVM(
                     exchangeRates.postValue(rates?.map { (currency, ratesForCurrency) ->
                         ConversionRateItem(
                             flag = ratesForCurrency.firstOrNull()?.flag,
-                            currencyCode = currency,
-                            buyExchangeRate = ratesForCurrency.firstOrNull { it.courseType == "5" }?.course?.toString(),
-                            sellExchangeRate = ratesForCurrency.firstOrNull { it.courseType == "4" }?.course?.toString(),
-                            cbuExchangeRate = ratesForCurrency.firstOrNull { it.courseType == "1" }?.course?.toString()
+                            currency = currency,
+                            purchase = ratesForCurrency.firstOrNull { it.courseType == "5" }?.course?.toString(),
+                            selling = ratesForCurrency.firstOrNull { it.courseType == "4" }?.course?.toString(),
+                            exchange = ratesForCurrency.firstOrNull { it.courseType == "1" }?.course?.toString()
                         )
                     } ?: emptyList())
 

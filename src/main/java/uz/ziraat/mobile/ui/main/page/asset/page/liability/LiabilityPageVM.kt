@@ -4,7 +4,7 @@ import androidx.lifecycle.SavedStateHandle
 import provider.LoanItemsProvider
 import app.viewmodel.BaseViewModel
 import app.account.details.AccountDetails
-import la.SerialHelper
+import kotlinx.coroutines.Job
 import uz.ziraat.core.CurrencyAmount
 import uz.ziraat.mobile.usecase.main.central.LoanItemsProviderImpl
 
@@ -17,7 +17,7 @@ class LiabilityPageVM(
     /**
      * Every launch in this ViewModel passes this same job.
      */
-    var job = SerialHelper.newJob()
+    var job = Job()
 
     /**
      * Loads on creation; the page's inject() calls loadAll() again.
@@ -34,7 +34,7 @@ class LiabilityPageVM(
         // Reselecting the active currency starts no reload.
         if (appCache.amount != activeCurrency) {
             appCache.amount = activeCurrency
-            launch(job) { loanItemsProvider.updateBalance() }
+            launch(job) { loanItemsProvider.update() }
         }
     }
 }
