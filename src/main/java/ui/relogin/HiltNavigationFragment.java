@@ -14,14 +14,14 @@ import dagger.hilt.android.internal.managers.ViewComponentManager;
 
 import dagger.hilt.android.flags.FragmentGetContextFix;
 
-import uz.ziraat.mobile.base.NavigationFragment;
+import uz.ziraat.mobile.base.ViewModelFragment;
 import uz.ziraat.mobile.ui.relogin.ReloginScreen;
 
 /**
  * Base for ReloginScreen. It builds the component once, injects once, and hands out a wrapped
  * context.
  */
-public abstract class HiltNavigationFragment extends NavigationFragment implements GeneratedComponentManager
+public abstract class HiltNavigationFragment extends ViewModelFragment implements GeneratedComponentManager
 {
     public ViewComponentManager.FragmentContextWrapper componentContextWrapper;
     public volatile FragmentComponentManager componentManager;
@@ -37,7 +37,7 @@ public abstract class HiltNavigationFragment extends NavigationFragment implemen
     public final void initContextWrapper() {
         if (this.componentContextWrapper == null) {
             Context baseContext = super.getContext();
-            this.componentContextWrapper = new ViewComponentManager.FragmentContextWrapper(baseContext, this);
+            this.componentContextWrapper = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(baseContext, this);
             this.contextReady = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
@@ -67,7 +67,7 @@ public abstract class HiltNavigationFragment extends NavigationFragment implemen
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // Views inflated through this inflater get the component context wrapper.
-        return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+        return inflater.cloneInContext((ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(inflater, this));
     }
     @Override
     public final Context getContext() {

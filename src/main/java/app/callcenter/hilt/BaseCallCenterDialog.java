@@ -10,13 +10,13 @@ import androidx.lifecycle.ViewModelProvider;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 
-import device.FragmentContextFix;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
-import viewmodel.HiltViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-import components.GeneratedComponentHolder;
+import dagger.hilt.internal.GeneratedComponentManager;
 
-import preconditions.Preconditions;
+import dagger.hilt.internal.Preconditions;
 
 import uz.ziraat.mobile.base.NavigationDialog;
 import uz.ziraat.mobile.ui.main.page.call_center.dialog.CallCenterDialog;
@@ -25,7 +25,7 @@ import uz.ziraat.mobile.ui.main.page.call_center.dialog.CallCenterDialog;
  * Subclasses must be CallCenterDialog, because both onAttach overloads cast this to it for
  * injection.
  */
-public abstract class BaseCallCenterDialog extends NavigationDialog implements GeneratedComponentHolder {
+public abstract class BaseCallCenterDialog extends NavigationDialog implements GeneratedComponentManager {
     public ViewComponentManager.FragmentContextWrapper contextWrapper;
     public boolean contextFromParent;
     public volatile FragmentComponentManager componentManager;
@@ -39,8 +39,8 @@ public abstract class BaseCallCenterDialog extends NavigationDialog implements G
     private void ensureContextWrapper() {
         if (contextWrapper == null) {
             final Context context1 = super.getContext();
-            contextWrapper = new ViewComponentManager.FragmentContextWrapper(context1, this);
-            contextFromParent = FragmentContextFix.isContextFixEnabled(super.getContext());
+            contextWrapper = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(context1, this);
+            contextFromParent = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -86,7 +86,7 @@ public abstract class BaseCallCenterDialog extends NavigationDialog implements G
         LayoutInflater inflater = super.onGetLayoutInflater(bundle);
         // Views inflated by the clone get a context that can reach this dialog's component.
         return inflater.cloneInContext(
-            new ViewComponentManager.FragmentContextWrapper(inflater, this)
+            (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(inflater, this)
         );
     }
     public BaseCallCenterDialog(int layoutRes) {
@@ -115,7 +115,7 @@ public abstract class BaseCallCenterDialog extends NavigationDialog implements G
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return HiltViewModelFactories.getFragmentFactory(
+        return DefaultViewModelFactories.getFragmentFactory(
             this,
             super.getDefaultViewModelProviderFactory()
         );
