@@ -10,14 +10,14 @@ import androidx.lifecycle.ViewModelProvider;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 
-import uz.ziraat.mobile.base.NavigationFragment;
+import uz.ziraat.mobile.base.ViewModelFragment;
 import uz.ziraat.mobile.ui.forgot.ForgotPasswordScreen;
 
 /**
  * Base for ForgotPasswordScreen. It builds its Hilt component lazily, wraps the context, and
  * injects the screen once on attach.
  */
-public abstract class ForgotPasswordFragmentBase extends NavigationFragment implements dagger.hilt.internal.GeneratedComponentManager {
+public abstract class ForgotPasswordFragmentBase extends ViewModelFragment implements dagger.hilt.internal.GeneratedComponentManager {
     public ViewComponentManager.FragmentContextWrapper contextWrapper;
     public boolean contextReady;
     public volatile FragmentComponentManager componentManager;
@@ -50,7 +50,7 @@ public abstract class ForgotPasswordFragmentBase extends NavigationFragment impl
      */
     public final void ensureContextWrapper() {
         if (contextWrapper == null) {
-            contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+            contextWrapper = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
             contextReady = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
@@ -97,8 +97,8 @@ public abstract class ForgotPasswordFragmentBase extends NavigationFragment impl
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater result = super.onGetLayoutInflater(savedInstanceState);
 
-        // The returned inflater is cloned with a FragmentContextWrapper bound to this fragment.
-        return result.cloneInContext(new ViewComponentManager.FragmentContextWrapper(result, this));
+        // The returned inflater is cloned with a ViewComponentManager.FragmentContextWrapper bound to this fragment.
+        return result.cloneInContext((ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(result, this));
     }
 
     @Override

@@ -1,5 +1,7 @@
 package app.deposit.types;
 
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.Preconditions;
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
@@ -10,17 +12,17 @@ import androidx.lifecycle.ViewModelProvider;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import device.FragmentContextFix;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 import hilt.GeneratedComponentHolder;
 
-import uz.ziraat.mobile.base.NavigationFragment;
+import uz.ziraat.mobile.base.PresenterFragment;
 import uz.ziraat.mobile.ui.deposits.types.DepositTypesScreen;
 
 /**
  * The inject casts require the concrete subclass to be DepositTypesScreen, or attach fails with
  * ClassCastException.
  */
-public abstract class HiltDepositTypesFragment extends NavigationFragment implements GeneratedComponentHolder {
+public abstract class HiltDepositTypesFragment extends PresenterFragment implements GeneratedComponentHolder {
   public volatile FragmentComponentManager componentManagerInstance;
 
   public final Object componentLock = new Object();
@@ -37,8 +39,8 @@ public abstract class HiltDepositTypesFragment extends NavigationFragment implem
   private void initContextWrapper() {
     if (componentManager == null) {
       Context contextWrapped = super.getContext();
-      componentManager = new ViewComponentManager.FragmentContextWrapper(contextWrapped, this);
-      contextDisabled = FragmentContextFix.isContextFixEnabled(super.getContext());
+      componentManager = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(contextWrapped, this);
+      contextDisabled = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
   // Before attachment this returns null unless the context fix is disabled.
@@ -68,7 +70,7 @@ public abstract class HiltDepositTypesFragment extends NavigationFragment implem
   public final void onAttach(Activity activity) {
     super.onAttach(activity);
     // The check passes on first attach, or when the wrapper still points at this same activity.
-    q5.a_2.l(
+    Preconditions.checkState(
         componentManager == null
             || FragmentComponentManager.findActivity(componentManager) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
@@ -83,7 +85,7 @@ public abstract class HiltDepositTypesFragment extends NavigationFragment implem
   public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
     // Views inflated through this inflater get a context that carries this fragment.
-    return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+    return inflater.cloneInContext((ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
   @Override
@@ -106,6 +108,6 @@ public abstract class HiltDepositTypesFragment extends NavigationFragment implem
 
   @Override
   public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return kc.a_2.a(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 }

@@ -10,7 +10,7 @@ import androidx.lifecycle.ViewModelProvider;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import uz.ziraat.mobile.base.NavigationFragment;
+import uz.ziraat.mobile.base.ViewModelFragment;
 import uz.ziraat.mobile.ui.login.LoginScreen;
 
 import dagger.hilt.internal.GeneratedComponentManager;
@@ -22,7 +22,7 @@ import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
  * Base for LoginScreen only: both onAttach overloads cast this to LoginScreen, so any other
  * subclass fails on attach.
  */
-public abstract class LoginBaseFragment extends NavigationFragment implements GeneratedComponentManager {
+public abstract class LoginBaseFragment extends ViewModelFragment implements GeneratedComponentManager {
     public boolean contextFallbackFlag;
     public ViewComponentManager.FragmentContextWrapper contextWrapper;
 
@@ -36,7 +36,7 @@ public abstract class LoginBaseFragment extends NavigationFragment implements Ge
      */
     private void ensureContextWrapper() {
         if (contextWrapper == null) {
-            contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+            contextWrapper = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
             contextFallbackFlag = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
@@ -75,7 +75,7 @@ public abstract class LoginBaseFragment extends NavigationFragment implements Ge
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // Inflated views get a context wrapping this fragment rather than the plain inflater
         // context.
-        return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+        return inflater.cloneInContext((ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     public LoginBaseFragment(int layoutId) {

@@ -1,5 +1,9 @@
 package app.ui.favourites;
 
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.GeneratedComponentManager;
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
@@ -17,7 +21,7 @@ import uz.ziraat.mobile.ui.favorites.dialog.AddToFavouritesDialog;
  * Base for the add to favourites dialog. It creates the component, wraps the context and injects
  * once.
  */
-public abstract class BaseAddToFavouritesDialog extends NavigationDialog implements nc.b_2 {
+public abstract class BaseAddToFavouritesDialog extends NavigationDialog implements GeneratedComponentManager {
 
   public ViewComponentManager.FragmentContextWrapper contextWrapper;
 
@@ -35,8 +39,8 @@ public abstract class BaseAddToFavouritesDialog extends NavigationDialog impleme
   private void ensureContextWrapper() {
     if (contextWrapper == null) {
       contextWrapper =
-          new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
-      disableContextWrapping = ic.a_2.a(super.getContext());
+          (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      disableContextWrapping = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -62,7 +66,7 @@ public abstract class BaseAddToFavouritesDialog extends NavigationDialog impleme
     // A second attach must come from the activity the existing wrapper points at. With no wrapper
     // yet, any activity passes.
     boolean sameActivity = wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity;
-    q5.a_2.l(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    Preconditions.checkState(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     ensureContextWrapper();
     // The flag makes inject run once, even when both onAttach overloads run.
     if (!this.injected) {
@@ -91,7 +95,7 @@ public abstract class BaseAddToFavouritesDialog extends NavigationDialog impleme
   public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
     LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
     // The inflater is cloned so inflated views see the wrapped fragment context.
-    return onGetLayoutInflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(onGetLayoutInflater, this));
+    return onGetLayoutInflater.cloneInContext((ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(onGetLayoutInflater, this));
   }
 
   public BaseAddToFavouritesDialog(int layoutResId) {
@@ -110,6 +114,6 @@ public abstract class BaseAddToFavouritesDialog extends NavigationDialog impleme
 
   @Override
   public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return kc.a_2.a(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 }

@@ -9,23 +9,23 @@ import androidx.lifecycle.ViewModelProvider;
 
 import common.Checks;
 
-import components.GeneratedComponentHolder;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 
-import device.FragmentContextFix;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 import factories.ViewModelFactories;
 
-import uz.ziraat.mobile.base.NavigationFragment;
+import uz.ziraat.mobile.base.ViewModelFragment;
 import uz.ziraat.mobile.ui.payments.fields.payment_fields.PaymentFieldsScreen;
 
 /**
  * Base for the payment fields screen. It wraps the host context, builds the component lazily and
  * injects the screen once. A subclass must be PaymentFieldsScreen, since injection casts this.
  */
-public abstract class HiltPaymentFieldsFragment extends NavigationFragment implements GeneratedComponentHolder {
+public abstract class HiltPaymentFieldsFragment extends ViewModelFragment implements GeneratedComponentManager {
     public volatile FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
     public boolean disableGetContext;
@@ -37,8 +37,8 @@ public abstract class HiltPaymentFieldsFragment extends NavigationFragment imple
      */
     private void initContextWrapper() {
         if (this.contextWrapper == null) {
-            this.contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
-            this.disableGetContext = FragmentContextFix.isGetContextFixDisabled(super.getContext());
+            this.contextWrapper = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            this.disableGetContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -59,7 +59,7 @@ public abstract class HiltPaymentFieldsFragment extends NavigationFragment imple
     @Override
     public final void onAttach(Activity activity) {
         // the only work of the base onAttach(Activity)
-        this.mCalled = true;
+        super.onAttach(activity);
         // A repeated attach must come from the same activity the existing wrapper was built for.
         Checks.checkState(this.contextWrapper == null
                 || FragmentComponentManager.findActivity(this.contextWrapper) == activity, "onAttach called multiple times with"
@@ -102,7 +102,7 @@ public abstract class HiltPaymentFieldsFragment extends NavigationFragment imple
     public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater layoutInflater = super.onGetLayoutInflater(bundle);
         // Views inflated here get a context wrapper tied to this fragment.
-        return layoutInflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(layoutInflater, this));
+        return layoutInflater.cloneInContext((ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(layoutInflater, this));
     }
 
     public HiltPaymentFieldsFragment(int contentLayoutId) {

@@ -1,5 +1,9 @@
 package ui.asset.di;
 
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.GeneratedComponentManager;
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
@@ -15,7 +19,7 @@ import uz.ziraat.mobile.base.NavigationFragment;
 import uz.ziraat.mobile.ui.main.page.asset.page.asset.AssetPage;
 
 /** Hilt base of {@link AssetPage}: wraps the context and injects the page once it is attached. */
-public abstract class AssetPageBase extends NavigationFragment implements nc.b_2 {
+public abstract class AssetPageBase extends NavigationFragment implements GeneratedComponentManager {
   public ViewComponentManager.FragmentContextWrapper contextWrapper;
 
   public boolean contextInitialized;
@@ -42,8 +46,8 @@ public abstract class AssetPageBase extends NavigationFragment implements nc.b_2
   private void initContext() {
     if (contextWrapper == null) {
       // Built once from the first attached context; later calls keep this wrapper.
-      contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
-      contextInitialized = ic.a_2.a(super.getContext());
+      contextWrapper = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      contextInitialized = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -87,7 +91,7 @@ public abstract class AssetPageBase extends NavigationFragment implements nc.b_2
     ViewComponentManager.FragmentContextWrapper wrapper = contextWrapper;
     // The condition holds on the first attach, when there is no wrapper, or when re-attaching to
     // the same activity.
-    q5.a_2.l(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
+    Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initContext();
     if (!injected) {
@@ -101,12 +105,12 @@ public abstract class AssetPageBase extends NavigationFragment implements nc.b_2
     LayoutInflater superInflater = super.onGetLayoutInflater(savedInstanceState);
     // Views inflated through this inflater get a wrapper built from this fragment, not the bare
     // inflater context.
-    ViewComponentManager.FragmentContextWrapper wrapper = new ViewComponentManager.FragmentContextWrapper(superInflater, this);
+    ViewComponentManager.FragmentContextWrapper wrapper = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(superInflater, this);
     return superInflater.cloneInContext(wrapper);
   }
 
   @Override
   public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return kc.a_2.a(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 }
