@@ -1,6 +1,6 @@
 package cardusecase
 
-import cardsaccounts.CardsAndAccounts
+import cards.CardsAndAccounts
 
 interface LoadCardsWithAccountsUseCase {
     suspend operator fun invoke(): CardsAndAccounts

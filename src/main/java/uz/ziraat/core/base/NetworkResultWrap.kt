@@ -12,7 +12,7 @@ import uz.ziraat.core.network.BaseResponse
  * response, the server's error message, or the failure to reach the server.
  */
 @Suppress("UNCHECKED_CAST")
-suspend fun <T> (suspend () -> NetworkResult<BaseResponse<T>>).wrap(): Result<T> {
+suspend fun <T> (suspend () -> NetworkResult<out BaseResponse<out T>>).wrap(): Result<T> {
     val response = try {
         invoke()
     } catch (e: IOException) {

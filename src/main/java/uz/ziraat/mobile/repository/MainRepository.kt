@@ -174,7 +174,7 @@ class MainRepository(
         database.getCurrencyDao().clear()
     }
 
-    suspend fun clearAndSaveAllCurrency(list: ArrayList<CurrencyEntity>) =
+    suspend fun clearAndSaveAllCurrency(list: List<CurrencyEntity>) =
         withContext(Dispatchers.IO) {
             database.getCurrencyDao().insertAll(list)
         }

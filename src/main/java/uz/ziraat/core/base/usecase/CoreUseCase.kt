@@ -12,7 +12,7 @@ abstract class CoreUseCase(
 ) {
 
     suspend fun <T> wrapper(
-        block: suspend () -> NetworkResult<BaseResponse<T>>,
+        block: suspend () -> NetworkResult<out BaseResponse<out T>>,
     ): Result<T> {
         // The result is returned unchanged; only a successful response that implements Description
         // updates the cached description, and failures leave it untouched.

@@ -1,6 +1,6 @@
 package uz.ziraat.mobile.usecase.card
 
-import cardsaccounts.CardsAndAccounts
+import cards.CardsAndAccounts
 import cardusecase.LoadCardsWithAccountsUseCase
 import kotlinx.coroutines.async
 import kotlinx.coroutines.coroutineScope

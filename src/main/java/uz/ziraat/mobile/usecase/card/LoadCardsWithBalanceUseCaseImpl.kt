@@ -34,7 +34,7 @@ class LoadCardsWithBalanceUseCaseImpl(
                 // Cards without a matching cardId keep their current balance and currency.
                 cardBalance?.let {
                     card.balance = it.balance
-                    card.currency = CurrencyAmount.fromId(it.currency)
+                    card.currency = CurrencyAmount.Lookup.fromId(it.currency)
                 }
             }
         }

@@ -20,8 +20,8 @@ class OperationHistoryUseCaseImp(
         // This when has no else, so adding a HistoryType requires a branch here.
         when (type) {
             // Transfers and payments take the same request but use separate repository calls.
-            HistoryType.Transfer -> repository.getOperationHistoryOperation(request)
-            HistoryType.Payment -> repository.getOperationHistoryPayment(request)
+            HistoryType.OPERATION -> repository.getOperationHistoryOperation(request)
+            HistoryType.PAYMENT -> repository.getOperationHistoryPayment(request)
         }
     }
 }

@@ -19,20 +19,20 @@ class LoadCurrenciesUseCaseImpl(
 
     // Emits the cached currencies first, then refreshes the cache from the remote result.
     fun loadCurrencies(): Flow<Result<InfoCurrency>> = flow {
-        emit(Result.Loading)
+        emit(Result.Loading.INSTANCE)
         val cached = repository.loadAllCurrencyFromCache().map {
             CurrencyItem(
-                code = it.code,
-                codeLabel = it.codeLabel,
-                name = it.name
+                it.code,
+                it.codeLabel,
+                it.name
             )
         }
         // Sent even when the cache is empty, with currencySize 0.
         emit(
             Result.Success(
                 InfoCurrency(
-                    currencySize = cached.size,
-                    currencies = cached
+                    cached.size,
+                    cached
                 )
             )
         )
@@ -41,9 +41,9 @@ class LoadCurrenciesUseCaseImpl(
         if (resourceUI is Result.Success) {
             val entities = resourceUI.data.currencies.map {
                 CurrencyEntity(
-                    code = it.code,
-                    codeLabel = it.codeLabel,
-                    name = it.name
+                    it.code,
+                    it.codeLabel,
+                    it.name
                 )
             }
             // The cache is replaced only after a successful remote result.
