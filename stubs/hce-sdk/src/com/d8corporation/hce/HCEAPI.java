@@ -54,6 +54,8 @@ public class HCEAPI {
     /** Card chosen for the current tap; null between taps or when no card may pay. */
     private HCECard tapCard;
     private boolean tapStarted;
+    /** The SDK the app built last; HCEService hands it the terminal's APDUs. */
+    private static volatile HCEAPI current;
 
     public HCEAPI(Application application, HTTPClient httpClient, TransactionConsentProvider consentProvider,
                   TransactionListener transactionListener, CardListener cardListener, WalletListener walletListener,
@@ -64,6 +66,11 @@ public class HCEAPI {
         this.transactionListener = transactionListener;
         this.cardListener = cardListener;
         this.walletListener = walletListener;
+        current = this;
+    }
+
+    static HCEAPI current() {
+        return current;
     }
 
     public synchronized boolean isWalletCreated() {
