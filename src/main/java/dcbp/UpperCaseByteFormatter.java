@@ -1,11 +1,11 @@
 package dcbp;
 
-import transformer.ValueTransformer;
+import flexjson.transformer.AbstractTransformer;
 
 /**
  * Writes one byte as upper-case hex text. Used for primitive byte values in JsonConverter.toJson.
  */
-public class UpperCaseByteFormatter extends ValueTransformer {
+public class UpperCaseByteFormatter extends AbstractTransformer {
     @Override
     public Boolean isInline() {
         return Boolean.FALSE;
