@@ -80,11 +80,7 @@ public final class Bytes {
     }
 
     public String toHexString() {
-        StringBuilder hex = new StringBuilder(data.length * 2);
-        for (byte b : data) {
-            hex.append(Character.forDigit((b >> 4) & 0xF, 16)).append(Character.forDigit(b & 0xF, 16));
-        }
-        return hex.toString().toUpperCase(java.util.Locale.ROOT);
+        return HexCodec.toHex(data).toUpperCase(java.util.Locale.ROOT);
     }
 
     /** The content as hex text, as it is written to JSON. */
