@@ -47,8 +47,8 @@ public final class SampleToolbar extends FrameLayout {
     public String title;
 
     public SampleToolbar(Context context, AttributeSet attributeSet) {
-        Intrinsics.checkNotNullParameter(context, "context");
         super(context, attributeSet, 0);
+        Intrinsics.checkNotNullParameter(context, "context");
         this.iconResolver = new AndroidResourceLookup(context);
         // Set before the attributes are read, so a failed read still leaves opaque black.
         this.textColor = -16777216;
