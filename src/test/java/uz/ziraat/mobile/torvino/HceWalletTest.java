@@ -28,6 +28,7 @@ import uz.ziraat.mobile.torvino.listener.CardLnr;
 import uz.ziraat.mobile.torvino.listener.CdCvmStatusProvider;
 import uz.ziraat.mobile.torvino.listener.ConsentMng;
 import uz.ziraat.mobile.torvino.listener.CustomHttpClient;
+import uz.ziraat.mobile.torvino.listener.TransactionLnr;
 import uz.ziraat.mobile.torvino.listener.WalletLnr;
 
 /** HUMO Pay (job 85): the wallet is created with the NFC PIN, then the card is provisioned into it. */
@@ -53,8 +54,9 @@ public class HceWalletTest {
     }
 
     private HCEAPI newHce() {
-        HCEAPI api = new HCEAPI(app, new CustomHttpClient(new OkHttpClient()),
-                new CdCvmStatusProvider(app, new ConsentMng(app)), null, cardLnr, walletLnr, "ziraat.nfc");
+        CdCvmStatusProvider cdCvm = new CdCvmStatusProvider(app, new ConsentMng(app));
+        HCEAPI api = new HCEAPI(app, new CustomHttpClient(new OkHttpClient()), cdCvm,
+                new TransactionLnr(app, cdCvm), cardLnr, walletLnr, "ziraat.nfc");
         if (api.isWalletCreated()) {
             api.initialize();
         }

@@ -72,7 +72,7 @@ public class TransactionLnr implements TransactionListener {
     public void transactionStopped() {
 
         // This is the only callback that logs, and it logs even when no external listener is set.
-        LogRouter.INSTANCE.log("onTransactionStopped()", new Object[0]);
+        LogRouter.forwarder.debug("onTransactionStopped()", new Object[0]);
         if (external != null) external.transactionStopped();
     }
 
