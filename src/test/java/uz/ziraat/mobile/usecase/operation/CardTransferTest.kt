@@ -9,13 +9,12 @@ import app.context.ContextHolder
 import app.network.BaseUrlInterceptor
 import app.network.HeadersInterceptor
 import app.network.api.AuthApi
+import app.network.api.BankApi
 import app.network.api.TransferApi
 import bankserver.BankServer
 import crypto.encrypt
 import kotlinx.coroutines.runBlocking
 import okhttp3.OkHttpClient
-import retrofit2.Response
-import retrofit2.http.GET
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -26,25 +25,27 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 import uz.ziraat.core.base.NetworkException
 import uz.ziraat.core.base.Result
-import uz.ziraat.core.base.wrap
 import uz.ziraat.core.di.ApiServiceModule
-import uz.ziraat.core.network.BaseResponse
 import uz.ziraat.mobile.db.MainDatabase
 import uz.ziraat.mobile.repository.LoginRepository
+import uz.ziraat.mobile.repository.MainRepository
 import uz.ziraat.mobile.repository.OperationRepository
 import uz.ziraat.mobile.ui.confirm.model.ConfirmRequest
 import uz.ziraat.mobile.ui.login.model.LoginRequest
-import uz.ziraat.mobile.ui.main.page.asset.model.card.CardsBalanceDTO
+import uz.ziraat.mobile.ui.main.page.ziraat.model.CardsDTO
 import uz.ziraat.mobile.ui.transfer.model.OperationConfirmRequest
 import uz.ziraat.mobile.ui.transfer.model.OperationPrepareRequest
 import uz.ziraat.mobile.ui.transfer.model.OperationTransferRequest
+import uz.ziraat.mobile.usecase.card.LoadCardsBalanceUseCaseImpl
+import uz.ziraat.mobile.usecase.card.LoadCardsUseCaseImpl
+import uz.ziraat.mobile.usecase.card.LoadCardsWithBalanceUseCaseImpl
 import uz.ziraat.mobile.usecase.confirm.ConfirmLoginUseCaseImpl
 import uz.ziraat.mobile.usecase.login.LoadCaptchaUseCaseImpl
 
 /**
  * Job 34/40 end to end against the bank stand-in on loopback: log in (captcha key, encrypted
  * credentials, SMS code), then a card-to-card transfer through the app's operation use case; the
- * next balance list shows the money moved.
+ * next card list shows the money moved.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
@@ -72,9 +73,13 @@ class CardTransferTest {
             .build()
         val retrofit = ApiServiceModule.provideRetrofit(client, appCache)
         val login = LoginRepository(retrofit.create(AuthApi::class.java))
-        val balanceApi = retrofit.create(CardBalanceApi::class.java)
-        val cardBalances: suspend () -> Response<BaseResponse<CardsBalanceDTO>> = { balanceApi.getCardBalance() }
         val database = Room.inMemoryDatabaseBuilder(context, MainDatabase::class.java).build()
+        // The card list as AppComponent.provideLoadCardsWithBalanceUseCase builds it.
+        val mainRepository = MainRepository(retrofit.create(BankApi::class.java), database)
+        val cards = LoadCardsWithBalanceUseCaseImpl(
+            LoadCardsUseCaseImpl(appCache, mainRepository),
+            LoadCardsBalanceUseCaseImpl(appCache, mainRepository)
+        )
         val operations = OperationUseCaseImpl(
             appCache,
             OperationRepository(retrofit.create(TransferApi::class.java), database)
@@ -91,7 +96,7 @@ class CardTransferTest {
         appCache.setToken((confirmed as Result.Success).data.token)
 
         val (from, to) = server.cardIds()
-        val before = balances(cardBalances.wrap())
+        val before = balances(cards.loadCardsWithBalance())
         val prepared = operations.operationPrepare(
             "p2p",
             OperationPrepareRequest(null, from, null, null, to, null, null, null, null, 1_000_000L)
@@ -102,21 +107,15 @@ class CardTransferTest {
 
         val wrongCode = operations.operationConfirm(OperationConfirmRequest(token, "wrong"))
         assertTrue((wrongCode as Result.Error).error is NetworkException)
-        assertEquals(before, balances(cardBalances.wrap()))
+        assertEquals(before, balances(cards.loadCardsWithBalance()))
 
         val done = operations.operationConfirm(OperationConfirmRequest(token, server.lastSmsCode()))
         assertTrue(done.toString(), done is Result.Success)
-        val after = balances(cardBalances.wrap())
+        val after = balances(cards.loadCardsWithBalance())
         assertEquals(before.getValue(from) - 1_000_000.0, after.getValue(from), 0.0)
         assertEquals(before.getValue(to) + 1_000_000.0, after.getValue(to), 0.0)
     }
 
-    /** BankApi.getCardBalance as the app declares it; BankApi itself is not in the build yet. */
-    private interface CardBalanceApi {
-        @GET("v1/card/balance")
-        suspend fun getCardBalance(): Response<BaseResponse<CardsBalanceDTO>>
-    }
-
-    private fun balances(result: Result<CardsBalanceDTO>): Map<Long, Double> =
-        (result as Result.Success).data.cards.associate { it.cardId to it.balance }
+    private fun balances(result: Result<CardsDTO>): Map<Long, Double> =
+        (result as Result.Success).data.cards.associate { it.cardId!! to it.balance!! }
 }
