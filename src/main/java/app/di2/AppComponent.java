@@ -22,7 +22,7 @@ import javax.net.ssl.SSLSocketFactory;
 import javax.net.ssl.TrustManager;
 
 import app.context.SessionStore;
-import app.context.StorageHelper;
+import app.context.ContextHolder;
 import app.account.details.AccountDetails;
 import app.account.details.SharedSessionSettings;
 import app.di.ConfigModule;
@@ -95,7 +95,7 @@ public final class AppComponent extends AppComponentBase {
     public cd.a_2<e4.b_2> chuckerInterceptorProvider;
     public cd.a_2<se.t_2> baseOkHttpProvider;
     public cd.a_2<BaseUrlInterceptor> hostInterceptorProvider;
-    public cd.a_2<StorageHelper> storageHelperProvider;
+    public cd.a_2<ContextHolder> storageHelperProvider;
     public cd.a_2<HeadersInterceptor> ziraatInterceptorProvider;
     public cd.a_2<se.t_2> appOkHttpProvider;
     public cd.a_2<v_2> retrofitProvider;
@@ -536,7 +536,7 @@ public final class AppComponent extends AppComponentBase {
                     );
 
                 case 10:
-                    return (T) new StorageHelper(lc.b_2.a(component.appModule));
+                    return (T) new ContextHolder(lc.b_2.a(component.appModule));
 
                 case 11:
                     return (T) new SessionStore();

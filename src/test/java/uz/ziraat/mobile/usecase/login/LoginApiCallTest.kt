@@ -3,10 +3,12 @@ package uz.ziraat.mobile.usecase.login
 import android.app.Application
 import android.content.Context
 import android.provider.Settings
+import androidx.room.Room
 import app.account.details.SharedSessionSettings
 import app.context.ContextHolder
 import app.network.BaseUrlInterceptor
 import app.network.HeadersInterceptor
+import app.network.api.AccountApi
 import app.network.api.AuthApi
 import bankserver.BankServer
 import kotlinx.coroutines.runBlocking
@@ -20,16 +22,21 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
+import retrofit2.Retrofit
 import uz.ziraat.core.base.NetworkException
 import uz.ziraat.core.base.Result
 import uz.ziraat.core.base.ServerException
+import uz.ziraat.core.base.TokenWrongException
 import uz.ziraat.core.di.ApiServiceModule
 import uz.ziraat.core.models.TokenRequest
+import uz.ziraat.mobile.db.MainDatabase
+import uz.ziraat.mobile.repository.AccountRepository
 import uz.ziraat.mobile.repository.LoginRepository
+import uz.ziraat.mobile.usecase.account.LoadAccountsUseCaseImpl
 
 /**
- * The sign-in calls through the app's session store, interceptors, Retrofit setup, repository and
- * use cases, against the bank stand-in on loopback.
+ * Calls through the app's session store, interceptors, Retrofit setup, repositories and use
+ * cases, against the bank stand-in on loopback.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
@@ -37,6 +44,7 @@ class LoginApiCallTest {
 
     private val server = BankServer()
     private lateinit var repository: LoginRepository
+    private lateinit var retrofit: Retrofit
     private lateinit var appCache: SharedSessionSettings
 
     @Before
@@ -53,8 +61,12 @@ class LoginApiCallTest {
             .addInterceptor(HeadersInterceptor(appCache, ContextHolder(context)))
             .addInterceptor(BaseUrlInterceptor(appCache))
             .build()
-        val retrofit = ApiServiceModule.provideRetrofit(client, appCache)
+        retrofit = ApiServiceModule.provideRetrofit(client, appCache)
         repository = LoginRepository(retrofit.create(AuthApi::class.java))
+    }
+
+    private val database by lazy {
+        Room.inMemoryDatabaseBuilder(RuntimeEnvironment.getApplication(), MainDatabase::class.java).build()
     }
 
     @After
@@ -75,6 +87,13 @@ class LoginApiCallTest {
         val error = (result as Result.Error).error
         assertTrue(error is NetworkException)
         assertEquals("Captcha expired, reload it", error.message)
+    }
+
+    @Test
+    fun callWithoutSessionEndsTheSession() = runBlocking {
+        val accounts = AccountRepository(retrofit.create(AccountApi::class.java), database)
+        val result = LoadAccountsUseCaseImpl(appCache, accounts).loadAccounts()
+        assertTrue((result as Result.Error).error is TokenWrongException)
     }
 
     @Test
