@@ -1,5 +1,9 @@
 package app.calculatorresult.hilt;
 
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.GeneratedComponentManager;
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
@@ -17,7 +21,7 @@ import uz.ziraat.mobile.ui.calculatorresult.CalculatorResultScreen;
  * done on attach throw.
  */
 public abstract class BaseCalculatorResultFragment extends uz.ziraat.mobile.base.NavigationFragment
-        implements nc.b_2 {
+        implements GeneratedComponentManager {
   public final Object componentLock = new Object();
 
   public volatile FragmentComponentManager componentManager;
@@ -39,8 +43,8 @@ public abstract class BaseCalculatorResultFragment extends uz.ziraat.mobile.base
   public final void ensureComponentContext() {
     if (componentContext == null) {
       Context parent = super.getContext();
-      componentContext = new ViewComponentManager.FragmentContextWrapper(parent, this);
-      hasParentContext = ic.a_2.a(super.getContext());
+      componentContext = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(parent, this);
+      hasParentContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -74,7 +78,7 @@ public abstract class BaseCalculatorResultFragment extends uz.ziraat.mobile.base
     // A null wrapper means this is the first attach. Otherwise the wrapper must belong to this
     // same activity.
     ViewComponentManager.FragmentContextWrapper wrapper = componentContext;
-    q5.a_2.l(
+    Preconditions.checkState(
             wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
             "onAttach called multiple times with different Context! "
                     + "Hilt Fragments should not be retained.");
@@ -90,7 +94,7 @@ public abstract class BaseCalculatorResultFragment extends uz.ziraat.mobile.base
   public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
     // Views inflated here get a context tied to this fragment, not the bare activity.
-    return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+    return inflater.cloneInContext((ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
   // Lazily creates the component manager and returns its generated component.
@@ -110,6 +114,6 @@ public abstract class BaseCalculatorResultFragment extends uz.ziraat.mobile.base
 
   @Override
   public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return kc.a_2.a(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 }
