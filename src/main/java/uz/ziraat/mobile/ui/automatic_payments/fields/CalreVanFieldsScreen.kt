@@ -20,7 +20,7 @@ import coil.imageLoader
 import coil.request.ImageRequest
 import coil.target.Target
 import confirmation.ConfirmationScreen
-import databinding.AutomaticPaymentFieldsBinding
+import uz.ziraat.mobile.databinding.ScreenAutomaticPaymentFieldsBinding as AutomaticPaymentFieldsBinding
 import payment.input.FieldInputAdapter
 import image.CenterCropTransformation
 import app.numberpicker.NumberPickerDialog

@@ -12,7 +12,7 @@ import androidx.appcompat.widget.AppCompatTextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.Observer
-import bindings.PreViewBinding
+import uz.ziraat.mobile.databinding.PagePreviewBinding as PreViewBinding
 import com.google.android.material.card.MaterialCardView
 import app.dialog.DialogFactory
 import talvavia.PreViewFragmentBase

@@ -9,7 +9,7 @@ import androidx.cardview.widget.CardView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.Fragment
 import bindings.ViewLookup
-import databinding.ToAccountPageBinding
+import uz.ziraat.mobile.databinding.PageToAccountBinding as ToAccountPageBinding
 import uz.ziraat.core.view.edit.AmountInput
 import uz.ziraat.mobile.R
 
