@@ -13,7 +13,7 @@ import coil.request.ImageRequest
 import exchange.confirm.ExchangeConfirmHiltFragment
 import image.CenterCropTransformation
 import uz.ziraat.mobile.R
-import ui.binding.CardItemBinding
+import uz.ziraat.mobile.databinding.ExchangeSmsConfirmationBinding as CardItemBinding
 
 class ExchangeConfirmScreen : ExchangeConfirmHiltFragment(R.layout.exchange_sms_confirmation),
     View.OnClickListener {
