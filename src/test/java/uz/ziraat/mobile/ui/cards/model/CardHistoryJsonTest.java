@@ -6,26 +6,36 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 
-import kotlin.Unit;
-import kotlinx.serialization.KSerializer;
+import java.lang.annotation.Annotation;
+import java.lang.reflect.Proxy;
+import java.lang.reflect.Type;
+
+import app.account.details.AccountDetails;
 import kotlinx.serialization.MissingFieldException;
-import kotlinx.serialization.json.Json;
-import kotlinx.serialization.json.JsonKt;
+import okhttp3.MediaType;
+import okhttp3.OkHttpClient;
+import okhttp3.RequestBody;
+import okhttp3.ResponseBody;
+import okio.Buffer;
 import org.junit.Test;
+import retrofit2.Retrofit;
+import uz.ziraat.core.di.ApiServiceModule;
 import uz.ziraat.core.network.BaseResponse;
 
-/** Card history (GET card history) as it travels in the server's response wrapper. */
+/**
+ * Card history (POST v1/card/history) read and written through the app's own Retrofit and Json
+ * (ApiServiceModule), as the card history screen receives it.
+ */
 public class CardHistoryJsonTest {
 
-    // Same settings as the Json of uz.ziraat.core.di.ApiServiceModule: unknown keys are skipped.
-    private static final Json JSON = JsonKt.Json(Json.Default, builder -> {
-        builder.setIgnoreUnknownKeys(true);
-        builder.setLenient(true);
-        return Unit.INSTANCE;
-    });
+    private static final Annotation[] NONE = new Annotation[0];
 
-    private static final KSerializer<BaseResponse<CardHistoryDTO>> RESPONSE =
-            BaseResponse.Companion.serializer(CardHistoryDTO.Companion.serializer());
+    // The generic type Retrofit is given for the endpoint's result.
+    private BaseResponse<CardHistoryDTO> historyResponse;
+
+    private final Retrofit retrofit = ApiServiceModule.provideRetrofit(new OkHttpClient(),
+            (AccountDetails) Proxy.newProxyInstance(getClass().getClassLoader(),
+                    new Class<?>[]{AccountDetails.class}, (proxy, method, args) -> null));
 
     private static final String ITEM = "{\"transType\":\"P2P\",\"transDate\":\"2024-01-05\",\"transTime\":\"10:15:00\","
             + "\"amount\":150000,\"merchantName\":null,\"fee\":0,\"currency\":\"000\",\"isCredit\":true}";
@@ -35,9 +45,27 @@ public class CardHistoryJsonTest {
                 + "\"size\":20,\"number\":0,\"numberOfElements\":null,\"first\":true},\"timestamp\":1}";
     }
 
+    private Type type() throws NoSuchFieldException {
+        return getClass().getDeclaredField("historyResponse").getGenericType();
+    }
+
+    @SuppressWarnings("unchecked")
+    private BaseResponse<CardHistoryDTO> decode(String json) throws Exception {
+        return (BaseResponse<CardHistoryDTO>) retrofit.responseBodyConverter(type(), NONE)
+                .convert(ResponseBody.create(json, MediaType.get("application/json")));
+    }
+
+    private String encode(Object value) throws Exception {
+        RequestBody body = (RequestBody) retrofit.requestBodyConverter(type(), NONE, NONE).convert(value);
+        Buffer buffer = new Buffer();
+        body.writeTo(buffer);
+        return buffer.readUtf8();
+    }
+
     @Test
-    public void decodesNestedHistoryAndEncodesItBack() {
-        CardHistoryDTO page = JSON.decodeFromString(RESPONSE, page(ITEM)).data;
+    public void decodesNestedHistoryAndEncodesItBack() throws Exception {
+        BaseResponse<CardHistoryDTO> response = decode(page(ITEM));
+        CardHistoryDTO page = response.data;
         assertEquals(1, page.history.size());
         CardHistoryItem item = page.history.get(0);
         assertEquals("P2P", item.transType);
@@ -46,21 +74,20 @@ public class CardHistoryJsonTest {
         assertTrue(item.isCredit);
         assertNull(page.numberOfElements);
 
-        String encoded = JSON.encodeToString(CardHistoryDTO.Companion.serializer(), page);
-        assertEquals(page, JSON.decodeFromString(CardHistoryDTO.Companion.serializer(), encoded));
+        assertEquals(response, decode(encode(response)));
     }
 
     @Test
     public void refusesItemWithoutCurrency() {
         String item = ITEM.replace(",\"currency\":\"000\"", "");
-        assertThrows(MissingFieldException.class, () -> JSON.decodeFromString(RESPONSE, page(item)));
+        assertThrows(MissingFieldException.class, () -> decode(page(item)));
     }
 
     @Test
-    public void skipsUnknownKeys() {
+    public void skipsUnknownKeys() throws Exception {
         String item = ITEM.replace("{", "{\"terminal\":{\"id\":7,\"tags\":[1,2]},");
-        CardHistoryItem decoded = JSON.decodeFromString(RESPONSE, page(item)).data.history.get(0);
-        assertEquals("000", decoded.currency);
-        assertFalse(JSON.encodeToString(CardHistoryItem.Companion.serializer(), decoded).contains("terminal"));
+        BaseResponse<CardHistoryDTO> response = decode(page(item));
+        assertEquals("000", response.data.history.get(0).currency);
+        assertFalse(encode(response).contains("terminal"));
     }
 }
