@@ -33,4 +33,13 @@ public final class Preconditions {
         }
         return reference;
     }
+
+    /** The seconds an SMS code stays valid, counted down (see TimerRange). */
+    public static kotlin.ranges.LongProgression countdown() {
+        return TimerRange.timerRange();
+    }
+
+    public static kotlin.ranges.LongProgression countdownRange() {
+        return TimerRange.timerRange();
+    }
 }

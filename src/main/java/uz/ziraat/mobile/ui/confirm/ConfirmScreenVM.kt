@@ -21,7 +21,6 @@ import uz.ziraat.core.models.TokenRequest
 import uz.ziraat.core.util.vm.SingleLiveEvent
 import uz.ziraat.mobile.ui.confirm.model.ConfirmRequest
 import uz.ziraat.mobile.usecase.confirm.ConfirmLoginUseCaseImpl
-import uz.ziraat.mobile.usecase.login.LoginSmsResendUseCaseImpl
 
 import util.Preconditions
 import uz.ziraat.mobile.R
@@ -32,7 +31,7 @@ class ConfirmScreenVM(
     val smsLiveData: SmsLiveData,
     val appCache: AccountDetails,
     confirmLoginUseCase: ConfirmLoginUseCaseImpl,
-    loginSmsResendUseCase: LoginSmsResendUseCaseImpl,
+    loginSmsResendUseCase: LoginSmsResendUseCase,
     savedStateHandle: SavedStateHandle
 ) : BaseViewModel() {
 
@@ -67,7 +66,7 @@ class ConfirmScreenVM(
         fio = savedStateHandle.getLiveData("fio")
         // The helper text is published as a successful message, so the screen shows it the same
         // way as a resend response.
-        publish(Result.Success(MessageDTO(message)))
+        publish(Result.Success(MessageDTO(message, null)))
 
         startTime()
     }

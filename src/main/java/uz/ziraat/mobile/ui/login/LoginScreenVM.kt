@@ -14,13 +14,13 @@ import uz.ziraat.core.util.vm.SingleLiveEvent
 import uz.ziraat.mobile.databinding.ScreenLoginBinding
 import uz.ziraat.mobile.ui.login.model.Captcha
 import uz.ziraat.mobile.ui.login.model.LoginRequest
-import uz.ziraat.mobile.usecase.login.LoadCaptchaUseCaseImpl
-import uz.ziraat.mobile.usecase.login.LoginUseCaseImpl
+import login.LoadCaptchaUseCase
+import login.LoginUseCase
 
 class LoginScreenVM(
     val appCache: AccountDetails,
-    private val loginUseCase: LoginUseCaseImpl,
-    private val loadCaptchaUseCase: LoadCaptchaUseCaseImpl,
+    private val loginUseCase: LoginUseCase,
+    private val loadCaptchaUseCase: LoadCaptchaUseCase,
     savedStateHandle: SavedStateHandle
 ) : BaseViewModel() {
 

@@ -12,13 +12,13 @@ import uz.ziraat.core.base.Result
 import uz.ziraat.core.util.vm.SingleLiveEvent
 import uz.ziraat.mobile.ui.login.model.Captcha
 import uz.ziraat.mobile.ui.login.model.LoginRequest
-import uz.ziraat.mobile.usecase.login.LoadCaptchaUseCaseImpl
-import uz.ziraat.mobile.usecase.login.LoginUseCaseImpl
+import login.LoadCaptchaUseCase
+import login.LoginUseCase
 
 class LoginProfileScreenVM(
     val appCache: AccountDetails,
-    val loginUseCase: LoginUseCaseImpl,
-    val loadCaptchaUseCase: LoadCaptchaUseCaseImpl,
+    val loginUseCase: LoginUseCase,
+    val loadCaptchaUseCase: LoadCaptchaUseCase,
     savedStateHandle: SavedStateHandle
 ) : BaseViewModel() {
 
