@@ -10,7 +10,7 @@ import uz.ziraat.mobile.ui.main.page.calculator.model.LoanCalculatorRequest
 import uz.ziraat.mobile.ui.main.page.calculator.model.LoanCalculatorRequestDTO
 import uz.ziraat.mobile.usecase.main.calculator.LoanCalculatorUseCaseImpl
 
-class CalculatorResultScreenVM @Inject constructor(private val loanCalculatorUseCase: LoanCalculatorUseCaseImpl, savedStateHandle: SavedStateHandle): BaseViewModel() {
+internal class CalculatorResultScreenVM @Inject constructor(private val loanCalculatorUseCase: LoanCalculatorUseCaseImpl, savedStateHandle: SavedStateHandle): BaseViewModel() {
     val result = MutableLiveData<Result<List<LoanCalculatorItem>>>()
 
     init {
@@ -19,11 +19,11 @@ class CalculatorResultScreenVM @Inject constructor(private val loanCalculatorUse
         data?.apply {
             launch {
                 // Loading is posted first so observers show progress until the use case returns.
-                result.value = Result.Loading
+                result.value = Result.Loading.INSTANCE as Result<List<LoanCalculatorItem>>
                 result.value = loanCalculatorUseCase(
                     LoanCalculatorRequest(
-                        amount = amount,
-                        period = period, gracePeriod = gracePeriod, rate = rate,no=type)
+                        amount,
+                        period, gracePeriod, rate, type)
                 )
             }
         }

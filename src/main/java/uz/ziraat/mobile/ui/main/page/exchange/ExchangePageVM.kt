@@ -24,9 +24,9 @@ class ExchangePageVM(
     init {
         launch {
             // Observers see Loading first, then whatever result the use case returns.
-            statusEvent.value = Result.Loading
+            statusEvent.setValue(Result.Loading.INSTANCE as Result<ExchangeData>)
             val response = exchangeUseCase.invoke()
-            statusEvent.value = response
+            statusEvent.setValue(response)
             if (response is Result.Success) {
                 // Grouping runs on the IO dispatcher, so the list must be published with postValue
                 // rather than setValue.
