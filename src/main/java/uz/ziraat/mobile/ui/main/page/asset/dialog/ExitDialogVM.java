@@ -2,7 +2,7 @@ package uz.ziraat.mobile.ui.main.page.asset.dialog;
 
 import androidx.lifecycle.SavedStateHandle;
 
-import nd.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import uz.ziraat.mobile.usecase.logout.LogoutUseCaseImpl;
 
@@ -16,6 +16,6 @@ public final class ExitDialogVM extends BaseViewModel {
     public ExitDialogVM(
             LogoutUseCaseImpl logoutUseCase,
             SavedStateHandle savedStateHandle) {
-        g_2.f(savedStateHandle, "savedStateHandle");
+        Intrinsics.checkNotNullParameter(savedStateHandle, "savedStateHandle");
     }
 }

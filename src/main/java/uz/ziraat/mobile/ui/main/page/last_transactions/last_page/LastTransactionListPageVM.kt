@@ -41,19 +41,19 @@ class LastTransactionListPageVM(
         viewModelScope.launch {
             // Loading is posted before the suspending call so observers can show progress until
             // the use case's result replaces it.
-            historyResult.value = Result.Loading
+            historyResult.value = Result.Loading.INSTANCE as Result<List<OperationHistoryItem>?>
             val operationHistoryRequestType = OperationHistoryRequestType(size)
-            historyResult.value = operationHistoryUseCase(historyType, operationHistoryRequestType)
+            historyResult.value = operationHistoryUseCase.loadOperationHistory(historyType, operationHistoryRequestType) as Result<List<OperationHistoryItem>?>
         }
     }
 
     fun receipt(item: OperationHistoryItem) {
         viewModelScope.launch {
-            receiptResult.value = Result.Loading
+            receiptResult.setValue(Result.Loading.INSTANCE as Result<ReceiptDTO>)
             // The item must carry an operationId; a null one throws inside the coroutine before
             // any request is sent.
             val request = OperationIdIntRequest(item.operationId!!.toInt())
-            receiptResult.value = receiptUseCase(request)
+            receiptResult.setValue(receiptUseCase.loadReceipt(request))
         }
     }
 
