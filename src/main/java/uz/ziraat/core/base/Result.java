@@ -111,4 +111,7 @@ public abstract class Result<T> {
      */
     public static final Loading INSTANCE = new Loading();
   }
+
+  /** The Loading instance under the name Kotlin callers use as a value: Result.Loading. */
+  public static final Loading Loading = Result.Loading.INSTANCE;
 }

@@ -40,7 +40,7 @@ class CardsScreenVM(
         }
         addSource(cardsState) { cards ->
               selectedType.value?.let {
-                if (cards is Result.Success<*>) {
+                if (cards is Result.Success) {
                     value = cards.data.cards?.filter { card ->
                         it == CardPageAdapter.CardTypes.ALL || card.type.contains(it.name)
                     }
@@ -61,7 +61,7 @@ class CardsScreenVM(
             // Loading is posted before the fetch so observers can show progress. selectedCards
             // ignores non-Success results, so it keeps the previous list until the new result
             // arrives.
-            cardsState.value = Result.Loading
+            cardsState.value = Result.Loading as Result<CardsDTO>
             cardsState.value = loadCardsUseCase.loadCardsWithBalance()
         }
     }

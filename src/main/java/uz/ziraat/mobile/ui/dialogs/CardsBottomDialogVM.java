@@ -4,7 +4,7 @@ import androidx.lifecycle.SavedStateHandle;
 
 import app.viewmodel.BaseViewModel;
 
-import nd.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import uz.ziraat.mobile.usecase.card.AddCardUseCaseImpl;
 import uz.ziraat.mobile.usecase.card.LoadCardsWithBalanceUseCaseImpl;
@@ -15,6 +15,6 @@ import uz.ziraat.mobile.usecase.card.LoadCardsWithBalanceUseCaseImpl;
 public final class CardsBottomDialogVM extends BaseViewModel {
 
     public CardsBottomDialogVM(AddCardUseCaseImpl addCardUseCaseImpl, LoadCardsWithBalanceUseCaseImpl loadCardsWithBalanceUseCaseImpl, SavedStateHandle savedStateHandle) {
-        g_2.f(savedStateHandle, "savedStateHandle");
+        Intrinsics.checkNotNullParameter(savedStateHandle, "savedStateHandle");
     }
 }

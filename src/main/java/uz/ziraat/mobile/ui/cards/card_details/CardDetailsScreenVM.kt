@@ -98,15 +98,15 @@ class CardDetailsScreenVM(
                             appCache.currency = pendingToken
                             appCache.owner = pendingName
                             appCache.branch = "${cardDto?.cardId}"
-                            refreshEvent.value = Unit
+                            refreshEvent.setValue(Unit)
                             refreshButtons()
                         }
                         // These events are only logged and change no state.
-                        CardLnr.CardEvent.ACTIVATED -> LogRouter.logInfo("ACTIVATED: ${event.card.externalId}")
-                        CardLnr.CardEvent.SUSPENDED -> LogRouter.logInfo("SUSPENDED: ${event.card.externalId}")
-                        CardLnr.CardEvent.DELETED -> LogRouter.logInfo("DELETED: ${event.card.externalId}")
-                        CardLnr.CardEvent.REPLENISH_REQUIRED -> LogRouter.logInfo("REPLENISH_REQUIRED: ${event.card.externalId}")
-                        CardLnr.CardEvent.STATUS_CHANGE_FAILED -> LogRouter.logInfo("STATUS_CHANGE_FAILED: ${event.card.externalId}")
+                        CardLnr.CardEvent.ACTIVATED -> LogRouter.forwarder.info("ACTIVATED: ${event.card.externalId}")
+                        CardLnr.CardEvent.SUSPENDED -> LogRouter.forwarder.info("SUSPENDED: ${event.card.externalId}")
+                        CardLnr.CardEvent.DELETED -> LogRouter.forwarder.info("DELETED: ${event.card.externalId}")
+                        CardLnr.CardEvent.REPLENISH_REQUIRED -> LogRouter.forwarder.info("REPLENISH_REQUIRED: ${event.card.externalId}")
+                        CardLnr.CardEvent.STATUS_CHANGE_FAILED -> LogRouter.forwarder.info("STATUS_CHANGE_FAILED: ${event.card.externalId}")
                         else -> {}
                     }
                 })
@@ -120,7 +120,7 @@ class CardDetailsScreenVM(
                             appCache.currency = ""
                             appCache.owner = ""
                             appCache.branch = ""
-                            refreshEvent.value = Unit
+                            refreshEvent.setValue(Unit)
                             refreshButtons()
                         }
                         WalletLnr.WalletEvt.WALLET_CREATED -> addCardTorviNo()
@@ -140,34 +140,34 @@ class CardDetailsScreenVM(
         val isConfirm = confirmEvent.value == true
         // Disabled first, so every early return leaves the button off; it is enabled only after
         // all checks pass.
-        buttonEnabledEvent.value = false
+        buttonEnabledEvent.setValue(false)
 
         // Checks run in this order and the first failure emits errorEvent and stops; activateEvent
         // fires only after all three pass.
         if (!isHumo) {
-            errorEvent.value = Unit
+            errorEvent.setValue(Unit)
             return
         }
 
         if (!isConfirm) {
-            errorEvent.value = Unit
+            errorEvent.setValue(Unit)
             return
         }
 
         if (!isTorviNo) {
-            errorEvent.value = Unit
+            errorEvent.setValue(Unit)
             return
         }
 
-        activateEvent.value = Unit
+        activateEvent.setValue(Unit)
 
         if (!isSelected) {
-            hideCardEvent.value = Unit
+            hideCardEvent.setValue(Unit)
             return
         }
 
-        statusEvent.value = Unit
-        buttonEnabledEvent.value = true
+        statusEvent.setValue(Unit)
+        buttonEnabledEvent.setValue(true)
     }
 
     fun renderView() {
@@ -190,9 +190,9 @@ class CardDetailsScreenVM(
 
     fun addCardTorviNo() {
         launch {
-            torviNoEvent.value = Result.Loading
+            torviNoEvent.setValue(Result.Loading)
             val cardIdRequest = CardIdRequest(cardDto?.cardId)
-            torviNoEvent.value = maskedPanUseCase.loadMaskedPan(cardIdRequest)
+            torviNoEvent.setValue(maskedPanUseCase.loadMaskedPan(cardIdRequest))
         }
     }
 
@@ -205,26 +205,26 @@ class CardDetailsScreenVM(
             if (status == "ACTIVE") {
                 // Loading is emitted before the result so observers can show progress; the other
                 // requests follow the same pattern.
-                blockEvent.value = Result.Loading
-                blockEvent.value = blockCardUseCase.invoke(cardIdRequest)
+                blockEvent.setValue(Result.Loading)
+                blockEvent.setValue(blockCardUseCase.invoke(cardIdRequest))
             } else if (status == "BLOCKED") {
-                unblockEvent.value = Result.Loading
-                unblockEvent.value = unblockCardUseCase.unblockCard(cardIdRequest)
+                unblockEvent.setValue(Result.Loading)
+                unblockEvent.setValue(unblockCardUseCase.unblockCard(cardIdRequest))
             }
         }
     }
 
     fun cardCvv() {
         launch {
-            cvvEvent.value = Result.Loading
-            cvvEvent.value = cardCvvUseCase.invoke(CardIdRequest(cardDto?.cardId))
+            cvvEvent.setValue(Result.Loading)
+            cvvEvent.setValue(cardCvvUseCase.invoke(CardIdRequest(cardDto?.cardId)))
         }
     }
 
     fun deleteCard() {
         launch {
-            deleteEvent.value = Result.Loading
-            deleteEvent.value = deleteCardUseCase.invoke(CardIdRequest(cardDto?.cardId))
+            deleteEvent.setValue(Result.Loading)
+            deleteEvent.setValue(deleteCardUseCase.invoke(CardIdRequest(cardDto?.cardId)))
         }
     }
 }

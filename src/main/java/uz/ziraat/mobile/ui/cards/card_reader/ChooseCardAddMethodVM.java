@@ -2,7 +2,7 @@ package uz.ziraat.mobile.ui.cards.card_reader;
 
 import androidx.lifecycle.SavedStateHandle;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.viewmodel.BaseViewModel;
 

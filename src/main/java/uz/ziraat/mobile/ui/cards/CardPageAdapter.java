@@ -5,7 +5,8 @@ import uz.ziraat.mobile.R;
 /**
  * Each constant pairs with the string resource holding its label.
  */
-public enum CardPageAdapter$CardTypes {
+public final class CardPageAdapter {
+public enum CardTypes {
     ALL(R.string.lbl_all),
     UZCARD(R.string.lbl_uzcard),
     HUMO(R.string.lbl_humo),
@@ -13,7 +14,8 @@ public enum CardPageAdapter$CardTypes {
 
     private final int titleRes;
 
-    CardPageAdapter$CardTypes(int titleRes) {
+    CardTypes(int titleRes) {
         this.titleRes = titleRes;
     }
+}
 }
