@@ -19,7 +19,7 @@ internal class CalculatorResultScreenVM @Inject constructor(private val loanCalc
         data?.apply {
             launch {
                 // Loading is posted first so observers show progress until the use case returns.
-                result.value = Result.Loading.INSTANCE as Result<List<LoanCalculatorItem>>
+                result.value = Result.Loading
                 result.value = loanCalculatorUseCase(
                     LoanCalculatorRequest(
                         amount,

@@ -76,6 +76,7 @@ class ConfirmScreenVM(
         when (sms) {
             is Result.Success<*> -> messageState.setValue((sms.data as MessageDTO).message)
             is Result.Error -> errorState.setValue(sms.error)
+            else -> Unit
         }
     }
 
@@ -115,6 +116,7 @@ class ConfirmScreenVM(
                 when (val result = confirmState.value) {
                     is Result.Success<*> -> navigationState.setValue(R.id.securitySettingsScreen)
                     is Result.Error -> errorState.setValue(result.error)
+                    else -> Unit
                 }
             }
         }

@@ -19,7 +19,7 @@ class LoadCurrenciesUseCaseImpl(
 
     // Emits the cached currencies first, then refreshes the cache from the remote result.
     fun loadCurrencies(): Flow<Result<InfoCurrency>> = flow {
-        emit(Result.Loading.INSTANCE)
+        emit(Result.Loading)
         val cached = repository.loadAllCurrencyFromCache().map {
             CurrencyItem(
                 it.code,

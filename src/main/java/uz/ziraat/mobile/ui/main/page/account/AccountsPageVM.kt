@@ -30,7 +30,7 @@ class AccountsPageVM(
         launch {
             // Loading is posted before the call so observers can show progress until the use case
             // returns; the result then replaces it.
-            accounts.value = Result.Loading.INSTANCE as Result<AccountsDTO>
+            accounts.value = Result.Loading
             val result = loadAccountsUseCase.loadAccounts()
 
             accounts.value = result

@@ -27,7 +27,7 @@ class ZiraatCardPageVM(
         launch {
             // postValue coalesces: if the result is posted before the main thread delivers
             // Loading, observers see only the result.
-            cardsLiveData.postValue(Result.Loading.INSTANCE as Result<CardsDTO>)
+            cardsLiveData.postValue(Result.Loading)
             val result = loadCardsUseCase.loadCardsWithBalance()
             cardsLiveData.postValue(result)
         }

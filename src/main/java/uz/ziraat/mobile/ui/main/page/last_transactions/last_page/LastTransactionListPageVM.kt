@@ -41,7 +41,7 @@ class LastTransactionListPageVM(
         viewModelScope.launch {
             // Loading is posted before the suspending call so observers can show progress until
             // the use case's result replaces it.
-            historyResult.value = Result.Loading.INSTANCE as Result<List<OperationHistoryItem>?>
+            historyResult.value = Result.Loading
             val operationHistoryRequestType = OperationHistoryRequestType(size)
             historyResult.value = operationHistoryUseCase.loadOperationHistory(historyType, operationHistoryRequestType) as Result<List<OperationHistoryItem>?>
         }
@@ -49,7 +49,7 @@ class LastTransactionListPageVM(
 
     fun receipt(item: OperationHistoryItem) {
         viewModelScope.launch {
-            receiptResult.setValue(Result.Loading.INSTANCE as Result<ReceiptDTO>)
+            receiptResult.setValue(Result.Loading)
             // The item must carry an operationId; a null one throws inside the coroutine before
             // any request is sent.
             val request = OperationIdIntRequest(item.operationId!!.toInt())
