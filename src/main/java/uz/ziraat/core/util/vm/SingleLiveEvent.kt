@@ -28,13 +28,13 @@ class SingleLiveEvent<T> : MutableLiveData<T>() {
         }
     }
 
-    override fun postValue(value: T) {
+    override fun postValue(value: T?) {
         // Set before passing the value on, so the flag is already true when observers run.
         pending.set(true)
         super.postValue(value)
     }
 
-    override fun setValue(value: T) {
+    override fun setValue(value: T?) {
         pending.set(true)
         super.setValue(value)
     }

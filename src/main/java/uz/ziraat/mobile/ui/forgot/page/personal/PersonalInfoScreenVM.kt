@@ -4,7 +4,7 @@ import androidx.lifecycle.SavedStateHandle
 import app.account.details.AccountDetails
 import app.viewmodel.BaseViewModel
 import javax.inject.Inject
-import personalusecase.PassRecoveryUseCase2
+import passrecovery.PassRecoveryUseCase
 import uz.ziraat.core.base.Result
 import uz.ziraat.core.util.vm.SingleLiveEvent
 import uz.ziraat.mobile.ui.forgot.page.personal.model.PersonalPageRequest
@@ -16,7 +16,7 @@ class PersonalInfoScreenVM @Inject constructor(
     savedStateHandle: SavedStateHandle
 ) : BaseViewModel() {
 
-    val useCase: PassRecoveryUseCase2 = useCase
+    val useCase: PassRecoveryUseCase = useCase
 
     val loadState = SingleLiveEvent<Result<*>>()
     fun next(cardValue: String, expiryValue: String) {
