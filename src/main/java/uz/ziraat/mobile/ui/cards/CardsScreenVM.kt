@@ -17,8 +17,8 @@ class CardsScreenVM(
 ) :
     BaseViewModel() {
 
-    private val cardsState = MutableLiveData<Result<CardsDTO>>()
-    private val filteredCards = MutableLiveData<List<CardDTO>>()
+    val cardsState = MutableLiveData<Result<CardsDTO>>()
+    val filteredCards = MutableLiveData<List<CardDTO>>()
     val reloadTrigger = MutableLiveData<Unit>()
     /**
      * Defaults to ALL, so the first successful load is filtered without waiting for a selection.

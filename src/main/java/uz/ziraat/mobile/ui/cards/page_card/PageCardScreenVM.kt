@@ -18,6 +18,7 @@ class PageCardScreenVM(
     val cardsResult = MutableLiveData<Result<CardsDTO>>()
 
     init {
+        launch { cardsResult.value = loadCardsWithBalanceUseCase.loadCardsWithBalance() }
 
         // Starts at ALL, so the first pass keeps every card.
         val cardType = MutableLiveData(CardTypes.ALL)
