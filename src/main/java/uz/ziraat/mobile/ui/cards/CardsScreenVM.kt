@@ -61,7 +61,7 @@ class CardsScreenVM(
             // Loading is posted before the fetch so observers can show progress. selectedCards
             // ignores non-Success results, so it keeps the previous list until the new result
             // arrives.
-            cardsState.value = Result.Loading as Result<CardsDTO>
+            cardsState.value = Result.Loading
             cardsState.value = loadCardsUseCase.loadCardsWithBalance()
         }
     }

@@ -190,7 +190,7 @@ class CardDetailsScreenVM(
 
     fun addCardTorviNo() {
         launch {
-            torviNoEvent.setValue(Result.Loading)
+            torviNoEvent.value = Result.Loading
             val cardIdRequest = CardIdRequest(cardDto?.cardId)
             torviNoEvent.setValue(maskedPanUseCase.loadMaskedPan(cardIdRequest))
         }
@@ -205,10 +205,10 @@ class CardDetailsScreenVM(
             if (status == "ACTIVE") {
                 // Loading is emitted before the result so observers can show progress; the other
                 // requests follow the same pattern.
-                blockEvent.setValue(Result.Loading)
+                blockEvent.value = Result.Loading
                 blockEvent.setValue(blockCardUseCase.invoke(cardIdRequest))
             } else if (status == "BLOCKED") {
-                unblockEvent.setValue(Result.Loading)
+                unblockEvent.value = Result.Loading
                 unblockEvent.setValue(unblockCardUseCase.unblockCard(cardIdRequest))
             }
         }
@@ -216,14 +216,14 @@ class CardDetailsScreenVM(
 
     fun cardCvv() {
         launch {
-            cvvEvent.setValue(Result.Loading)
+            cvvEvent.value = Result.Loading
             cvvEvent.setValue(cardCvvUseCase.invoke(CardIdRequest(cardDto?.cardId)))
         }
     }
 
     fun deleteCard() {
         launch {
-            deleteEvent.setValue(Result.Loading)
+            deleteEvent.value = Result.Loading
             deleteEvent.setValue(deleteCardUseCase.invoke(CardIdRequest(cardDto?.cardId)))
         }
     }

@@ -24,7 +24,7 @@ class ExchangePageVM(
     init {
         launch {
             // Observers see Loading first, then whatever result the use case returns.
-            statusEvent.setValue(Result.Loading)
+            statusEvent.value = Result.Loading
             val response = exchangeUseCase.invoke()
             statusEvent.setValue(response)
             if (response is Result.Success) {
