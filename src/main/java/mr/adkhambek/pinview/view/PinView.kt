@@ -14,7 +14,6 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import listener.PinListener
 import uz.ziraat.mobile.R
-import w7.n0_2
 
 class PinView(context: Context, attrs: AttributeSet?) : GridLayout(context, attrs) {
 
@@ -64,17 +63,14 @@ class PinView(context: Context, attrs: AttributeSet?) : GridLayout(context, attr
             itemBackground =
                 getDrawable(0) ?: context.getDrawable(R.drawable.item_back)
             itemMargin =
-                getDimension(7, n0_2.y(context, R.dimen.item_margin)).toInt()
-            itemSize = getDimension(8, n0_2.y(context, R.dimen.item_size))
+                getDimension(7, context.resources.getDimension(R.dimen.item_margin)).toInt()
+            itemSize = getDimension(8, context.resources.getDimension(R.dimen.item_size))
                 .toInt()
             textColor = getColor(9, 0xFF000000.toInt())
             cancelTextColor = getColor(2, 0xFF000000.toInt())
             cancelTextSize = getDimension(
                 4,
-                n0_2.y(
-                    context,
-                    R.dimen.cancel_button_text_size_size
-                )
+                context.resources.getDimension(R.dimen.cancel_button_text_size_size)
             )
                 .toInt()
             cancelVisible = getBoolean(5, true)
@@ -85,10 +81,7 @@ class PinView(context: Context, attrs: AttributeSet?) : GridLayout(context, attr
             deleteIcon = getResourceId(12, R.drawable.ic_delete)
             getDimension(
                 13,
-                n0_2.y(
-                    context,
-                    R.dimen.cancel_button_text_size_size
-                )
+                context.resources.getDimension(R.dimen.cancel_button_text_size_size)
             )
         }
 

@@ -14,7 +14,6 @@ import java.util.WeakHashMap;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import res.ResourceUtils;
 
 
 import uz.ziraat.mobile.R;
@@ -32,12 +31,12 @@ public final class PinViewDots extends LinearLayout {
 
     public PinViewDots(Context context, AttributeSet attrs) {
         super(context, attrs);
-        Intrinsics.g(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         TypedArray attributes = context.getTheme().obtainStyledAttributes(attrs, R.styleable.PinViewDots, 0, 0);
         // Attribute indices follow R.styleable.PinViewDots: 1 is spacing, 0 is diameter, 3 is the
         // drawables and 4 is the length, which defaults to 6 dots.
-        this.dotSpacing = (int) attributes.getDimension(1, ResourceUtils.getDimension(context, R.dimen.dot_spacing));
-        this.dotDiameter = (int) attributes.getDimension(0, ResourceUtils.getDimension(context, R.dimen.dot_diameter));
+        this.dotSpacing = (int) attributes.getDimension(1, context.getResources().getDimension(R.dimen.dot_spacing));
+        this.dotDiameter = (int) attributes.getDimension(0, context.getResources().getDimension(R.dimen.dot_diameter));
         Drawable drawable = attributes.getDrawable(3);
         this.filledDrawable = drawable == null ? context.getDrawable(R.drawable.filled) : drawable;
         Drawable drawable2 = attributes.getDrawable(3);
@@ -59,7 +58,7 @@ public final class PinViewDots extends LinearLayout {
         // empty.
         removeAllViews();
         Context context = getContext();
-        Intrinsics.b(context, "context");
+        Intrinsics.checkNotNullExpressionValue(context, "context");
         addDots(context);
     }
 
