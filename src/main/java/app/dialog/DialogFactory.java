@@ -16,14 +16,14 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import a6.c_2;
+import androidx.viewbinding.ViewBindings;
 
 import app.ui.dialog.UiHelper;
 
-import md.l_2;
-import md.p;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
-import nd.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import ui.binding.ConfirmDialogBinding;
 import ui.binding.EditDialogBinding;
@@ -40,7 +40,7 @@ import uz.ziraat.mobile.R;
  */
 public final class DialogFactory {
 
-    public static Dialog createActionDialog(Context context, l_2 actionNo, l_2 actionYes) {
+    public static Dialog createActionDialog(Context context, Function1 actionNo, Function1 actionYes) {
         RelativeLayout root;
         Intrinsics.checkNotNullParameter(actionNo, "actionNo");
         Dialog dialog = new Dialog(context);
@@ -73,7 +73,7 @@ public final class DialogFactory {
     }
 
     @SuppressLint({"SetTextI18n"})
-    public static Dialog createAddToFavouritesDialog(Context context, l_2 actionNo, p actionYes) {
+    public static Dialog createAddToFavouritesDialog(Context context, Function1 actionNo, Function2 actionYes) {
         Intrinsics.checkNotNullParameter(actionNo, "actionNo");
         Dialog dialog = new Dialog(context);
         // There is no setCancelable(false) here, so unlike the other builders this dialog can be
@@ -136,7 +136,7 @@ public final class DialogFactory {
         return dialog;
     }
 
-    public static Dialog createExitExchangeDialog(Context context, l_2 actionPod, l_2 closePod) {
+    public static Dialog createExitExchangeDialog(Context context, Function1 actionPod, Function1 closePod) {
         Intrinsics.checkNotNullParameter(closePod, "closePod");
         Dialog dialog = new Dialog(context);
         dialog.requestWindowFeature(1);
@@ -146,16 +146,16 @@ public final class DialogFactory {
         // layout lacks. All four views are required, even the two used only for this presence
         // check.
         int i = R.id.btn_close;
-        AppCompatButton appCompatButton = (AppCompatButton) c_2.q(inflate, R.id.btn_close);
+        AppCompatButton appCompatButton = (AppCompatButton) ViewBindings.findChildViewById(inflate, R.id.btn_close);
         if (appCompatButton != null) {
             i = R.id.btn_pod;
-            AppCompatButton appCompatButton2 = (AppCompatButton) c_2.q(inflate, R.id.btn_pod);
+            AppCompatButton appCompatButton2 = (AppCompatButton) ViewBindings.findChildViewById(inflate, R.id.btn_pod);
             if (appCompatButton2 != null) {
                 i = R.id.imageTop;
-                AppCompatImageView appCompatImageView = (AppCompatImageView) c_2.q(inflate, R.id.imageTop);
+                AppCompatImageView appCompatImageView = (AppCompatImageView) ViewBindings.findChildViewById(inflate, R.id.imageTop);
                 if (appCompatImageView != null) {
                     i = R.id.textInfo;
-                    AppCompatTextView appCompatTextView = (AppCompatTextView) c_2.q(inflate, R.id.textInfo);
+                    AppCompatTextView appCompatTextView = (AppCompatTextView) ViewBindings.findChildViewById(inflate, R.id.textInfo);
                     if (appCompatTextView != null) {
                         RelativeLayout relativeLayout = (RelativeLayout) inflate;
                         dialog.setContentView(relativeLayout);
@@ -177,7 +177,7 @@ public final class DialogFactory {
         throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
     }
 
-    public static Dialog createPasswordRulesDialog(Context context, l_2 actionYes) {
+    public static Dialog createPasswordRulesDialog(Context context, Function1 actionYes) {
         Intrinsics.checkNotNullParameter(actionYes, "actionYes");
         Dialog dialog = new Dialog(context);
         dialog.requestWindowFeature(1);
@@ -186,16 +186,16 @@ public final class DialogFactory {
         // Same lookup chain: i tracks the current ID so the error names the first missing of the
         // four views.
         int i = R.id.appCompatTextView6;
-        AppCompatTextView appCompatTextView = (AppCompatTextView) c_2.q(inflate, R.id.appCompatTextView6);
+        AppCompatTextView appCompatTextView = (AppCompatTextView) ViewBindings.findChildViewById(inflate, R.id.appCompatTextView6);
         if (appCompatTextView != null) {
             i = R.id.btnOk;
-            AppCompatButton appCompatButton = (AppCompatButton) c_2.q(inflate, R.id.btnOk);
+            AppCompatButton appCompatButton = (AppCompatButton) ViewBindings.findChildViewById(inflate, R.id.btnOk);
             if (appCompatButton != null) {
                 i = R.id.icon;
-                AppCompatImageView appCompatImageView = (AppCompatImageView) c_2.q(inflate, R.id.icon);
+                AppCompatImageView appCompatImageView = (AppCompatImageView) ViewBindings.findChildViewById(inflate, R.id.icon);
                 if (appCompatImageView != null) {
                     i = R.id.textView;
-                    AppCompatTextView appCompatTextView2 = (AppCompatTextView) c_2.q(inflate, R.id.textView);
+                    AppCompatTextView appCompatTextView2 = (AppCompatTextView) ViewBindings.findChildViewById(inflate, R.id.textView);
                     if (appCompatTextView2 != null) {
                         ConstraintLayout constraintLayout = (ConstraintLayout) inflate;
                         dialog.setContentView(constraintLayout);
@@ -215,7 +215,7 @@ public final class DialogFactory {
         throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
     }
 
-    public static Dialog createLogOutDialog(Context context, l_2 actionYes, l_2 actionNo) {
+    public static Dialog createLogOutDialog(Context context, Function1 actionYes, Function1 actionNo) {
         Intrinsics.checkNotNullParameter(actionNo, "actionNo");
         Dialog dialog = new Dialog(context);
         dialog.requestWindowFeature(1);
@@ -233,7 +233,7 @@ public final class DialogFactory {
         return dialog;
     }
 
-    public static Dialog createInfoDialog(Context context, String str, l_2 actionYes) {
+    public static Dialog createInfoDialog(Context context, String str, Function1 actionYes) {
         Intrinsics.checkNotNullParameter(actionYes, "actionYes");
         Dialog dialog = new Dialog(context);
         dialog.requestWindowFeature(1);
@@ -241,13 +241,13 @@ public final class DialogFactory {
         View inflate = LayoutInflater.from(context).inflate(R.layout.dialog_info, null, false);
         // Same lookup chain: i names the first missing of the three required views.
         int i = R.id.detailDialog;
-        AppCompatTextView appCompatTextView = (AppCompatTextView) c_2.q(inflate, R.id.detailDialog);
+        AppCompatTextView appCompatTextView = (AppCompatTextView) ViewBindings.findChildViewById(inflate, R.id.detailDialog);
         if (appCompatTextView != null) {
             i = R.id.iconDialogInfo;
-            AppCompatImageView appCompatImageView = (AppCompatImageView) c_2.q(inflate, R.id.iconDialogInfo);
+            AppCompatImageView appCompatImageView = (AppCompatImageView) ViewBindings.findChildViewById(inflate, R.id.iconDialogInfo);
             if (appCompatImageView != null) {
                 i = R.id.okBtn;
-                AppCompatButton appCompatButton = (AppCompatButton) c_2.q(inflate, R.id.okBtn);
+                AppCompatButton appCompatButton = (AppCompatButton) ViewBindings.findChildViewById(inflate, R.id.okBtn);
                 if (appCompatButton != null) {
                     RelativeLayout relativeLayout = (RelativeLayout) inflate;
                     dialog.setContentView(relativeLayout);

@@ -3,9 +3,9 @@ package app.dialog;
 import android.app.Dialog;
 import android.view.View;
 
-import md.p;
+import kotlin.jvm.functions.Function2;
 
-import nd.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import ui.binding.EditDialogBinding;
 
@@ -14,11 +14,11 @@ import ui.binding.EditDialogBinding;
  * dismiss the dialog itself; closing is up to the action.
  */
 public final class InputSaveClickListener implements View.OnClickListener {
-    public final p action;
+    public final Function2 action;
     public final Dialog dialog;
     public final EditDialogBinding binding;
 
-    public InputSaveClickListener(p action, Dialog dialog, EditDialogBinding binding) {
+    public InputSaveClickListener(Function2 action, Dialog dialog, EditDialogBinding binding) {
         this.action = action;
         this.dialog = dialog;
         this.binding = binding;
@@ -26,7 +26,7 @@ public final class InputSaveClickListener implements View.OnClickListener {
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        p action = this.action;
+        Function2 action = this.action;
         Dialog dialog = this.dialog;
         EditDialogBinding editDialogBinding = this.binding;
         Intrinsics.checkNotNullParameter(action, "$actionYes");
@@ -34,6 +34,6 @@ public final class InputSaveClickListener implements View.OnClickListener {
         Intrinsics.checkNotNullParameter(editDialogBinding, "$bind");
         // String.valueOf copies the current text into a String, so later edits do not change what
         // the action received.
-        action.J(dialog, String.valueOf(editDialogBinding.titleInput.getText()));
+        action.invoke(dialog, String.valueOf(editDialogBinding.titleInput.getText()));
     }
 }

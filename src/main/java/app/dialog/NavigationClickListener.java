@@ -5,9 +5,9 @@ import android.view.View;
 
 import androidx.navigation.NavController;
 
-import md.l_2;
+import kotlin.jvm.functions.Function1;
 
-import nd.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import uz.ziraat.mobile.base.NavigationFragment;
 import uz.ziraat.mobile.ui.transfer.TransferScreen;
@@ -36,12 +36,12 @@ public final class NavigationClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.variant) {
             case 0:
-                l_2 action = (l_2) this.target;
+                Function1 action = (Function1) this.target;
                 Dialog dialog = (Dialog) this.host;
                 Intrinsics.checkNotNullParameter(action, "$actionYes");
                 Intrinsics.checkNotNullParameter(dialog, "$dialog");
                 // Variant 0 does not dismiss; the action decides whether the dialog closes.
-                action.y(dialog);
+                action.invoke(dialog);
                 return;
             case 1:
                 View.OnClickListener onClickListener = (View.OnClickListener) this.target;
@@ -61,8 +61,8 @@ public final class NavigationClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(navController, "$childNavController");
                 Intrinsics.checkNotNullParameter(transferScreen, "this$0");
                 // Child navigation could not go back, so the screen itself navigates
-                if (!navController.o()) {
-                    transferScreen.R1().n();
+                if (!navController.popBackStack()) {
+                    transferScreen.getNavController().navigateUp();
                 }
                 return;
         }

@@ -19,7 +19,7 @@ public final class Base64ExtKt
     try {
       // Flag 0 is Base64.DEFAULT. Malformed input throws IllegalArgumentException, which the catch
       // below turns into null.
-      byte[] encoded = s.getBytes(vd.a_2.b);
+      byte[] encoded = s.getBytes(kotlin.text.Charsets.UTF_8);
       byte[] bytes = Base64.decode(encoded, 0);
 
       String s3 = context.getExternalFilesDir(null).getAbsolutePath();
@@ -43,7 +43,7 @@ public final class Base64ExtKt
   {
     // Nothing is caught here. Bad Base64 throws, and BitmapFactory returns null for bytes that are
     // not an image.
-    byte[] images = s.getBytes(vd.a_2.b);
+    byte[] images = s.getBytes(kotlin.text.Charsets.UTF_8);
     byte[] imageAsBytes = Base64.decode(images, 0);
     return BitmapFactory.decodeByteArray(imageAsBytes, 0, imageAsBytes.length);
   }

@@ -2,49 +2,49 @@ package app.ext;
 
 import android.content.Intent;
 
-import androidx.activity.o_2;
+import androidx.activity.OnBackPressedCallback;
 import androidx.fragment.app.Fragment;
-import androidx.lifecycle.a0_2;
-import androidx.lifecycle.b0_2;
-import androidx.lifecycle.i0_2;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.Observer;
+import androidx.lifecycle.SavedStateHandle;
 import androidx.navigation.NavBackStackEntry;
 import androidx.navigation.NavGraph;
+import androidx.navigation.fragment.NavHostFragment;
 
-import dd.n_2;
-import ed.l_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 import java.util.Iterator;
 
-import kotlin.sequences.SequencesKt__SequencesKt;
 
 public final class FragmentExtKt {
   /**
    * enabled is the callback's starting state. While it stays enabled, each back press forwards to
    * handleOnBackPressed.
    */
-  public static final void addBackPressCallback(Fragment fragment, boolean enabled, md.a_2<n_2> handleOnBackPressed) {
-    o_2 callback = new o_2(enabled) {
+  public static final void addBackPressCallback(Fragment fragment, boolean enabled, Function0<Unit> handleOnBackPressed) {
+    OnBackPressedCallback callback = new OnBackPressedCallback(enabled) {
       @Override
-      public final void a()
+      public final void handleOnBackPressed()
       {
-        handleOnBackPressed.d();
+        handleOnBackPressed.invoke();
       }
     };
 
-    fragment.D1().h.a(fragment.a1(), callback);
+    fragment.requireActivity().getOnBackPressedDispatcher().addCallback(fragment.getViewLifecycleOwner(), callback);
   }
 
   /**
    * Reads the value under str from the entry given by s(). Returns null when that entry or its
    * handle is absent.
    */
-  public final static <T> a0_2<T> getNavResult(Fragment fragment, String str)
+  public final static <T> MutableLiveData<T> getNavResult(Fragment fragment, String str)
   {
-    NavBackStackEntry s = a6.c_2.s(fragment).g.s();
+    NavBackStackEntry s = NavHostFragment.findNavController(fragment).getCurrentBackStackEntry();
     if (s != null) {
-      i0_2 handle = (i0_2) s.k.getValue();
+      SavedStateHandle handle = s.getSavedStateHandle();
       if (handle != null) {
-        return (a0_2) handle.c(str);
+        return handle.getLiveData(str);
       }
     }
     return null;
@@ -53,13 +53,13 @@ public final class FragmentExtKt {
   /**
    * Uses the same lookup as getNavResult, but does nothing when the entry or its handle is absent.
    */
-  public final static void observeNavResult(Fragment fragment, String str, b0_2 observer) {
-    NavBackStackEntry s = a6.c_2.s(fragment).g.s();
+  public final static void observeNavResult(Fragment fragment, String str, Observer observer) {
+    NavBackStackEntry s = NavHostFragment.findNavController(fragment).getCurrentBackStackEntry();
     if (s != null) {
-      i0_2 handle = (i0_2) s.k.getValue();
+      SavedStateHandle handle = s.getSavedStateHandle();
       if (handle != null) {
-        a0_2 liveData = handle.c(str);
-        liveData.e(fragment.a1(), observer);
+        MutableLiveData liveData = handle.getLiveData(str);
+        liveData.observe(fragment.getViewLifecycleOwner(), observer);
       }
     }
   }
@@ -70,30 +70,30 @@ public final class FragmentExtKt {
    */
   public final static <T> void setNavResult(Fragment fragment, T t, String str) {
     // Walk the back stack from the top, skipping the current entry.
-    Iterator iterator = l_2.o0(a6.c_2.s(fragment).g).iterator();
+    Iterator iterator = NavHostFragment.findNavController(fragment).getBackStack().descendingIterator();
     // An empty back stack leaves nothing to skip, and the search below then finds no entry.
     if (iterator.hasNext()) {
       iterator.next();
     }
 
     // The previous entry is the first one whose destination is not a NavGraph.
-    Iterator entries = SequencesKt__SequencesKt.f0(iterator).iterator();
+    Iterator entries = iterator;
     NavBackStackEntry previousEntry = null;
     while (true) {
       if (!entries.hasNext()) break;
       NavBackStackEntry entry = (NavBackStackEntry) entries.next();
       // NavGraph entries hold nested graphs, not screens, so the result passes over them to the
       // first real destination.
-      if (!(entry.b instanceof NavGraph)) {
+      if (!(entry.getDestination() instanceof NavGraph)) {
         previousEntry = entry;
         break;
       }
     }
 
     if (previousEntry != null) {
-      i0_2 handle = (i0_2) previousEntry.k.getValue();
+      SavedStateHandle handle = previousEntry.getSavedStateHandle();
       if (handle != null) {
-        handle.e(t, str);
+        handle.set(str, t);
       }
     }
   }
@@ -106,6 +106,6 @@ public final class FragmentExtKt {
 
     // A null title leaves the chooser with its default heading.
     Intent shareIntent = Intent.createChooser(sendIntent, null);
-    fragment.L1(shareIntent);
+    fragment.startActivity(shareIntent);
   }
 }

@@ -13,3 +13,13 @@ fun View.gone() = ViewUtils.hide(this)
 fun View.visibleView() = ViewUtils.show(this)
 
 fun View.goneView() = ViewUtils.hide(this)
+
+@JvmName("showOf")
+fun show(view: View) = ViewUtils.show(view)
+
+@JvmName("hideOf")
+fun hide(view: View) = ViewUtils.hide(view)
+
+fun View.showView() = ViewUtils.show(this)
+
+fun View.hideView() = ViewUtils.hide(this)

@@ -11,7 +11,7 @@ import depositpayment.ToDepositPaymentFieldsArgs
 
 import extensions.sendFragmentResult
 
-import formatters.formatAmount
+import app.money.formatAmount
 import formatters.formatBalance
 import formatters.formatMoney
 
@@ -19,7 +19,7 @@ import items.ConfirmationItem
 
 import app.navigation2.ToLoanScheduleAction
 
-import models.CardsAndAccounts
+import cards.CardsAndAccounts
 
 import payments.fields.screen.ToPaymentConfirmationScreen
 
@@ -73,7 +73,7 @@ import uz.ziraat.mobile.ui.transfer.page.personal.to_account.ToAccountPage
 import uz.ziraat.mobile.ui.transfer.page.personal.to_card.ToCardPage
 import uz.ziraat.mobile.ui.transfer.page.personal.to_loan.ToLoanPage
 
-import views.visible
+import app.ext.visible
 
 /**
  * Shared observer: [kind] selects which screen handler receives the value,

@@ -39,7 +39,7 @@ import uz.ziraat.mobile.ui.dialogs.timer.TimerDialog
 class MainActivity : BaseMainActivity(),
     ScreenCallbacks, vb.a_2.b_2, Parcelable {
 
-    private val binding: MainActivityBinding by viewBinding(MainActivityBinding::bind)
+    val binding: MainActivityBinding by viewBinding(MainActivityBinding::bind)
 
     val viewModel: MainActivityVM by viewModels()
 

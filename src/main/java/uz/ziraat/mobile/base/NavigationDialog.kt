@@ -85,7 +85,25 @@ abstract class NavigationDialog(@LayoutRes layoutResId: Int) : BaseDialogFragmen
         }
     }
 
+    /** The Result observer dialogs name NavigationDialog.ResultObserver, data under onChanged. */
+    class ResultObserver<T>(
+        onLoading: ((Boolean) -> Unit)? = null,
+        onError: ((Throwable) -> Unit)? = null,
+        onSuccess: (T) -> Unit = {}
+    ) : NavigationFragment.ResourceObserver<T>(onLoading, onError, onSuccess) {
+        companion object {
+            operator fun <T> invoke(
+                onLoading: ((Boolean) -> Unit)? = null,
+                onError: ((Throwable) -> Unit)? = null,
+                onChanged: (T) -> Unit
+            ) = ResultObserver(onLoading, onError, onChanged)
+        }
+    }
+
     companion object {
+        @JvmStatic
+        fun handleGlobalError(dialog: NavigationDialog, error: Result.Error) = dialog.onGlobalError(error)
+
         /**
          * Handles global error appearance.
          */

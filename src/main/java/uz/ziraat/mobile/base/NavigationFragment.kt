@@ -12,6 +12,7 @@ import androidx.navigation.NavDirections
 import androidx.navigation.fragment.findNavController
 import app.base.BaseFragment
 import app.dialog.createInProcessDialog
+import app.ext.NavControllerProperty
 import app.ext.ViewUtils
 import app.main.ScreenCallbacks
 import app.navigation.NavigationAction
@@ -178,6 +179,83 @@ abstract class NavigationFragment(@LayoutRes layoutId: Int) : BaseFragment(layou
   }
 
   private val statusObserver = Observer<Any?> { }
+
+  /** The host activity's NavController (R.id.navHostFragment), found through the activity. */
+  val navController2: NavController by NavControllerProperty()
+
+  fun handleGlobalError(error: Result.Error) = onGlobalError(error)
+
+  /** Status 200 runs on200, 202 (the server asks for an SMS code) runs on202; others nothing. */
+  fun <T> dispatchByCode(
+    result: Result.Success<T>,
+    on200: (Result.Success<T>) -> Unit = {},
+    on202: (Result.Success<T>) -> Unit = {}
+  ) = result.onGlobalStatus(on202 = on202, on200 = on200)
+
+  /**
+   * Observer of a screen's Result (LiveData of Result<T>, typed or not): Loading goes to onLoading
+   * (true, then false on the outcome), Error to onError, Success to onSuccess. Screens name it
+   * as NavigationFragment.ResourceObserver, so it holds no reference to the fragment.
+   */
+  open class ResourceObserver<T>(
+    private val onLoading: ((Boolean) -> Unit)? = null,
+    private val onError: ((Throwable) -> Unit)? = null,
+    private val onSuccess: (T) -> Unit = {}
+  ) : Observer<Any?> {
+    override fun onChanged(value: Any?) {
+      onLoading?.invoke(value == Result.Loading)
+      if (value is Result.Success<*>) {
+        // Unchecked: the LiveData observed carries Result<T>.
+        @Suppress("UNCHECKED_CAST")
+        onSuccess(value.data as T)
+      } else if (value is Result.Error) {
+        onError?.invoke(value.error)
+      }
+    }
+
+    companion object {
+      operator fun <T> invoke(onDataReceived: (T) -> Unit) = ResourceObserver(onSuccess = onDataReceived)
+
+      operator fun <T> invoke(data: (T) -> Unit, unit: Unit = Unit) = ResourceObserver(onSuccess = data)
+
+      operator fun <T> invoke(
+        loading: ((Boolean) -> Unit)? = null,
+        error: ((Throwable) -> Unit)? = null,
+        success: (T) -> Unit
+      ) = ResourceObserver(loading, error, success)
+
+      operator fun <T> invoke(
+        setLoading: ((Boolean) -> Unit)? = null,
+        setError: ((Throwable) -> Unit)? = null,
+        setData: (T) -> Unit,
+        unit: Unit = Unit
+      ) = ResourceObserver(setLoading, setError, setData)
+
+      /** The loading flag first, then the data. */
+      operator fun <L : Boolean, T> invoke(onLoading: (L) -> Unit, onSuccess: (T) -> Unit) =
+        ResourceObserver<T>({ @Suppress("UNCHECKED_CAST") onLoading(it as L) }, null, onSuccess)
+    }
+  }
+
+  /** The same observer under the name screens and dialogs give it with onChanged for the data. */
+  class ResultObserver<T>(
+    onLoading: ((Boolean) -> Unit)? = null,
+    onError: ((Throwable) -> Unit)? = null,
+    onSuccess: (T) -> Unit = {}
+  ) : ResourceObserver<T>(onLoading, onError, onSuccess) {
+    companion object {
+      operator fun <T> invoke(
+        onLoading: ((Boolean) -> Unit)? = null,
+        onError: ((Throwable) -> Unit)? = null,
+        onChanged: (T) -> Unit
+      ) = ResultObserver(onLoading, onError, onChanged)
+    }
+  }
+
+  companion object {
+    @JvmStatic
+    fun handleGlobalError(fragment: NavigationFragment, error: Result.Error) = fragment.onGlobalError(error)
+  }
 
   fun <T> Result.Success<T>.onGlobalStatus(on202: (Result.Success<T>) -> Unit = {}, on200: (Result.Success<T>) -> Unit = {}) {
     // Only 200 and 202 dispatch; other codes are ignored.

@@ -10,11 +10,11 @@ import com.google.android.gms.maps.model.LatLng
 import app.dialog.createInProcessDialog
 import app.main.ScreenCallbacks
 import app.ext.ViewUtils
-import ext.setTextAsync
+import app.ext.setTextAsync
 import app.transfer.form.FailedPersonalFormState
 import form.PersonalFormState
 import app.transfer.form.SuccessfulPersonalFormState
-import money.formatAmountWithCurrency
+import app.money.formatAmountWithCurrency
 import pieconfig.PieConfig
 import piedata.PieEntry
 import java.text.DateFormat

@@ -46,6 +46,13 @@ public final class SampleToolbar extends FrameLayout {
 
     public String title;
 
+    /**
+     * What a tap on the left (right) icon runs, when set as a property from Kotlin: a Kotlin
+     * function or a Runnable. setOnLeftIconClickListener (setOnRightIconClickListener) replaces it.
+     */
+    public Object onLeftIconClickListener;
+    public Object onRightIconClickListener;
+
     public SampleToolbar(Context context, AttributeSet attributeSet) {
         super(context, attributeSet, 0);
         Intrinsics.checkNotNullParameter(context, "context");
@@ -79,6 +86,7 @@ public final class SampleToolbar extends FrameLayout {
                 this.leftIcon
         );
         this.leftImageView = leftImageView;
+        leftImageView.setOnClickListener(view -> runIconAction(onLeftIconClickListener));
 
         SquareImageViewH rightImageView = new SquareImageViewH(context, null, 6);
         FrameLayout.LayoutParams layoutParams2 = new FrameLayout.LayoutParams(-2, -1);
@@ -89,6 +97,7 @@ public final class SampleToolbar extends FrameLayout {
                 this.rightIcon
         );
         this.rightImageView = rightImageView;
+        rightImageView.setOnClickListener(view -> runIconAction(onRightIconClickListener));
 
         AppCompatTextView textView = new AppCompatTextView(context, null);
         textView.setTextAppearance(R.style.Text_ToolbarSample);
@@ -139,6 +148,15 @@ public final class SampleToolbar extends FrameLayout {
         // Installs a placeholder listener. setOnLeftIconClickListener and
         // setOnRightIconClickListener replace it.
         view.setOnClickListener(new EmptyClickListener());
+    }
+
+    @SuppressWarnings("unchecked")
+    private static void runIconAction(Object action) {
+        if (action instanceof Runnable) {
+            ((Runnable) action).run();
+        } else if (action instanceof kotlin.jvm.functions.Function0) {
+            ((kotlin.jvm.functions.Function0<Object>) action).invoke();
+        }
     }
 
     public void setLoading(boolean visible) {

@@ -10,8 +10,8 @@ import by.kirich1409.viewbindingdelegate.viewBinding
 import coil.imageLoader
 import coil.request.ImageRequest
 import coil.target.Target
-import dialog.createConfirmDialog
-import dialog.showInProcessDialogOrDefault
+import app.dialog.createConfirmDialog
+import app.dialog.showInProcessDialogOrDefault
 import image.CenterCropTransformation
 import app.main.nav.HiltNavigationFragment
 import app.main.nav.MainPageChangeListener

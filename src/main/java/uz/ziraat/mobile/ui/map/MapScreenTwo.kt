@@ -26,7 +26,7 @@ import com.google.android.gms.maps.model.LatLng
 import com.google.android.gms.maps.model.MarkerOptions
 import com.google.android.gms.maps.model.RuntimeRemoteException
 import app.dialog.NoActionClickListener
-import dialogs.YesActionClickListener
+import app.dialog.YesActionClickListener
 import listadapter.DataFetchWorkerType
 import listeners.ItemClickListener
 import app.map.BranchFieldComparator

@@ -9,8 +9,8 @@ import by.kirich1409.viewbindingdelegate.viewBinding
 import coil.request.ImageRequest
 import coil.target.Target
 import com.yariksoffice.lingver.Lingver
-import dialog.showInProcessDialogOrDefault
-import ext.ellipsize
+import app.dialog.showInProcessDialogOrDefault
+import app.ext.ellipsize
 import image.CenterCropTransformation
 import loader.provideCoil
 import navigation.NavigationAction

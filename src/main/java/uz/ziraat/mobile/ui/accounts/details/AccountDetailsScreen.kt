@@ -14,8 +14,8 @@ import by.kirich1409.viewbindingdelegate.viewBinding
 import coil.imageLoader
 import coil.request.ImageRequest
 import coil.target.Target
-import dialogs.createInProcessDialog
-import extensions.shareText
+import app.dialog.createInProcessDialog
+import app.ext.shareText
 import image.CenterCropTransformation
 import ui.navigation.InjectableNavigationFragment
 import app.ui.ShareIbanBottomSheet

@@ -11,8 +11,8 @@ import androidx.lifecycle.Observer
 import androidx.lifecycle.lifecycleScope
 import by.kirich1409.viewbindingdelegate.viewBinding
 import dagger.hilt.android.AndroidEntryPoint
-import dialog.createInProcessDialog
-import ext.saveBase64Pdf
+import app.dialog.createInProcessDialog
+import app.ext.saveBase64Pdf
 import permission.PermissionRequester
 import app.ui.receipt.HiltReceiptFragment
 import app.ui.receipt.ReceiptScreenArgs

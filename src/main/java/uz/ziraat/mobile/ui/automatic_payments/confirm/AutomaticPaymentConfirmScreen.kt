@@ -17,15 +17,15 @@ import coil.imageLoader
 import coil.request.ImageRequest
 import coil.target.Target
 import confirmation.ConfirmationItem
-import money.formatLongAmount
+import app.money.formatLongAmount
 import recycler.setupAdapter
 import image.CenterCropTransformation
 import uz.ziraat.core.base.Result
 import uz.ziraat.mobile.R
 import uz.ziraat.mobile.databinding.ScreenAutomaticPaymentConfirmBinding
 import uz.ziraat.mobile.ui.automatic_payments.model.AutoPaymentCheckData
-import views.hide
-import views.show
+import app.ext.hide
+import app.ext.show
 
 class AutomaticPaymentConfirmScreen : HiltConfirmScreenFragment(R.layout.screen_automatic_payment_confirm), View.OnClickListener {
     private val viewModelDelegate by viewModels<AutomaticPaymentConfirmScreenVM>()

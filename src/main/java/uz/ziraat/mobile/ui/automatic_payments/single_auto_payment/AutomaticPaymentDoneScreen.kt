@@ -17,7 +17,7 @@ import by.kirich1409.viewbindingdelegate.viewBinding
 import coil.imageLoader
 import coil.request.ImageRequest
 import coil.target.Target
-import formatting.formatLongAmount
+import app.money.formatLongAmount
 import recycler.setupAdapter
 import recycleradapter.FieldAdapter
 import image.CenterCropTransformation

@@ -15,17 +15,17 @@ import ui.binding.ScreenSingleHistoryItemBinding
 import coil.imageLoader
 import coil.request.ImageRequest
 import image.CenterCropTransformation
-import money.formatLongAmount
+import app.money.formatLongAmount
 import screens.BaseViewModelScreen
 import uz.ziraat.core.view.toolbar.SampleToolbar
 import uz.ziraat.mobile.R
 import uz.ziraat.mobile.base.NavigationFragment
 import uz.ziraat.mobile.ui.automatic_payments.model.response.AutoPaymentHistoryDTO
 import uz.ziraat.mobile.ui.automatic_payments.model.response.HistoryStatus
-import viewext.hide
-import viewext.show
+import app.ext.hide
+import app.ext.show
 import app.viewmodel.BaseViewModel
-import views.ViewLookup
+import androidx.viewbinding.ViewBindings as ViewLookup
 import windows.setWindowBackgroundColor
 
 class SingleHistoryItemScreen: BaseViewModelScreen(R.layout.screen_single_history_item) {

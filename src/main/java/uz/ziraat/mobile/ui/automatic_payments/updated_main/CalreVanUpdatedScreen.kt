@@ -16,10 +16,10 @@ import androidx.viewbinding.ViewBindings
 import ui.binding.ScreenLayoutBindingA
 import coil.imageLoader
 import coil.request.ImageRequest
-import ext.hide
-import ext.show
+import app.ext.hide
+import app.ext.show
 import image.CenterCropTransformation
-import money.formatLongAmount
+import app.money.formatLongAmount
 import payments.navigation.HiltNavigationFragment
 import payments.navigation.OpenAutoPaymentListener
 import payments.navigation.OpenHistoryItemListener

@@ -15,14 +15,14 @@ import coil.imageLoader
 import coil.request.ImageRequest
 import coil.target.Target
 import dagger.hilt.android.AndroidEntryPoint
-import ext.saveBase64Pdf
+import app.ext.saveBase64Pdf
 import app.ui.history.HiltTransactionHistoryFragment
 import image.CenterCropTransformation
 import java.io.File
 import java.text.SimpleDateFormat
 import java.util.Calendar
 import javax.inject.Inject
-import money.formatLongAmount
+import app.money.formatLongAmount
 import navigation.CardHistoryDirections
 import permission.PermissionRequester
 import app.ui.AccountHistoryBottomSheet

@@ -14,7 +14,7 @@ import coil.clear
 import coil.load
 import coil.transform.BlurTransformation
 import dagger.hilt.android.AndroidEntryPoint
-import ext.setNavResult
+import app.ext.setNavResult
 import cards.dialog.HiltCardAddDialog
 import mask.Kaart
 import permission.PermissionCallback

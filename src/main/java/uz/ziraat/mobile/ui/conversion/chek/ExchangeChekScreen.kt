@@ -12,7 +12,7 @@ import coil.imageLoader
 import coil.request.ImageRequest
 import coil.target.Target
 import dagger.hilt.android.AndroidEntryPoint
-import dialog.createAddToFavouritesDialog
+import app.dialog.createAddToFavouritesDialog
 import image.CenterCropTransformation
 import navigation.Screens
 import uz.ziraat.mobile.R

@@ -3,7 +3,7 @@ package uz.ziraat.mobile.ui.conversion.personal
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.SavedStateHandle
 import app.viewmodel.BaseViewModel
-import jn.CardsAndAccounts
+import cards.CardsAndAccounts
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import la.SerialHelper

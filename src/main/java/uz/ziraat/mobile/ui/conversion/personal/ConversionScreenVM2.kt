@@ -3,7 +3,7 @@ package uz.ziraat.mobile.ui.conversion.personal
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.SavedStateHandle
 import app.viewmodel.BaseViewModel
-import cardmodels.CardsAndAccounts
+import cards.CardsAndAccounts
 import helpers.SerialHelper
 import cardusecase.LoadCardsWithAccountsUseCase
 import uz.ziraat.core.CurrencyAmount

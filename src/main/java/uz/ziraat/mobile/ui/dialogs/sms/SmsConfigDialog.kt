@@ -14,7 +14,7 @@ import coil.imageLoader
 import coil.request.ImageRequest
 import coil.target.Target
 import app.dialog.DialogFactory
-import extensions.visible
+import app.ext.visible
 import image.CenterCropTransformation
 import uz.ziraat.mobile.R
 import uz.ziraat.mobile.base.MainActivity

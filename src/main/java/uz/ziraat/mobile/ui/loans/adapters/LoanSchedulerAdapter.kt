@@ -9,7 +9,7 @@ import androidx.appcompat.widget.LinearLayoutCompat
 import androidx.cardview.widget.CardView
 import androidx.viewbinding.ViewBindings
 import app.main.ItemListAdapter
-import money.formatLongAmountWithCurrency
+import app.money.formatLongAmountWithCurrency
 import net.cachapa.expandablelayout.ExpandableLayout
 import uz.ziraat.core.view.image.SquareImageViewH
 import uz.ziraat.mobile.R

@@ -8,7 +8,7 @@ import ui.binding.ProcessDialogBinding
 import coil.imageLoader
 import coil.request.ImageRequest
 import coil.target.Target
-import ext.hide
+import app.ext.hide
 import image.CenterCropTransformation
 import app.notification.single.BaseSingleNotificationScreen
 import uz.ziraat.mobile.R

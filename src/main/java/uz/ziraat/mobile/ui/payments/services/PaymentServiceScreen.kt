@@ -12,7 +12,7 @@ import by.kirich1409.viewbindingdelegate.viewBinding
 import coil.imageLoader
 import coil.load
 import coil.request.ImageRequest
-import ext.setTextAsync
+import app.ext.setTextAsync
 import image.CenterCropTransformation
 import recycler.setupAdapter
 import screens.BaseScreen

@@ -17,7 +17,7 @@ import uz.ziraat.core.view.toolbar.SampleToolbar
 import uz.ziraat.mobile.R
 import uz.ziraat.mobile.base.ViewModelFragment
 import ui.binding.LayoutToolbarBinding
-import views.ViewLookup
+import androidx.viewbinding.ViewBindings as ViewLookup
 
 class AboutAppScreen : ViewModelFragment(R.layout.screen_about_app), View.OnClickListener {
     override val viewModel: AboutScreenVM by viewModels()

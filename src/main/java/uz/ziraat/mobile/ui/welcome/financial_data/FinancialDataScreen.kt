@@ -18,7 +18,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import exchange.ConversionRateItem
 import extensions.setupAdapter
 import image.CenterCropTransformation
-import money.formatStringAmount
+import app.money.formatStringAmount
 import screen.BaseScreen
 import uz.ziraat.core.CurrencyAmount
 import uz.ziraat.core.base.Result
@@ -26,8 +26,8 @@ import uz.ziraat.mobile.R
 import uz.ziraat.mobile.databinding.ScreenFinancialDataBinding
 import uz.ziraat.mobile.ui.main.model.ExchangeData
 import app.viewmodel.BaseViewModel
-import views.hide
-import views.show
+import app.ext.hide
+import app.ext.show
 
 @AndroidEntryPoint
 class FinancialDataScreen :

@@ -12,7 +12,7 @@ import app.resource.ResourceLookup
 
 import app.collections.ListHelper
 
-import ui.views.ViewLookup
+import androidx.viewbinding.ViewBindings as ViewLookup
 
 import uz.ziraat.core.CurrencyAmount
 import uz.ziraat.mobile.R

@@ -20,7 +20,7 @@ import uz.ziraat.mobile.ui.deposits.model.DepositStatementItem
 
 import ui.binding.ExpandableImageBinding2
 
-import ui.views.ViewLookup
+import androidx.viewbinding.ViewBindings as ViewLookup
 
 /**
  * One currency applies to every row and is used for both the amount and the balance text.

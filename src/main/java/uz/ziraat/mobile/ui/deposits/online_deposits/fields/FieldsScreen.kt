@@ -15,7 +15,7 @@ import coil.imageLoader
 import coil.request.ImageRequest
 import coil.target.Target
 import image.CenterCropTransformation
-import money.formatAmountWithCurrency
+import app.money.formatAmountWithCurrency
 import uz.ziraat.core.CurrencyAmount
 import uz.ziraat.mobile.R
 import uz.ziraat.mobile.databinding.ScreenBriveLixFieldsBinding

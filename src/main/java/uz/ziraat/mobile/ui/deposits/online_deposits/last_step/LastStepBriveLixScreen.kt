@@ -6,7 +6,7 @@ import android.view.View
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.Observer
 import by.kirich1409.viewbindingdelegate.viewBinding
-import cardsaccounts.CardsAndAccounts
+import cards.CardsAndAccounts
 import coil.imageLoader
 import coil.request.ImageRequest
 import coil.target.Target

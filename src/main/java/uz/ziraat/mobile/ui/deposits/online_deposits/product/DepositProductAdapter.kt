@@ -2,7 +2,7 @@ package uz.ziraat.mobile.ui.deposits.online_deposits.product
 
 import app.main.ItemListAdapter
 import android.view.View
-import money.formatLongAmountWithCurrency
+import app.money.formatLongAmountWithCurrency
 import uz.ziraat.core.CurrencyAmount
 import uz.ziraat.mobile.R
 import uz.ziraat.mobile.databinding.ItemBriveLixProductBinding

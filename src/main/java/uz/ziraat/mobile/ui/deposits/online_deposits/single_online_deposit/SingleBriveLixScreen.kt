@@ -11,7 +11,7 @@ import by.kirich1409.viewbindingdelegate.viewBinding
 import coil.imageLoader
 import coil.request.ImageRequest
 import coil.target.Target
-import ext.shareText
+import app.ext.shareText
 import image.CenterCropTransformation
 import java.text.SimpleDateFormat
 import java.util.Locale

@@ -12,7 +12,7 @@ import by.kirich1409.viewbindingdelegate.viewBinding
 import ui.card.CardAdapter
 import app.ext.NavControllerProperty
 import main.MainScreenFragmentDirections
-import money.formatAmountWithCurrency
+import app.money.formatAmountWithCurrency
 import uz.ziraat.core.base.Result
 import uz.ziraat.mobile.databinding.PageZiraatCardBinding
 import uz.ziraat.mobile.ui.main.page.ziraat.model.CardDTO

@@ -12,8 +12,8 @@ import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.RecyclerView
 import ui.adapter.BaseDiffAdapter
 import ui.adapter.BaseViewHolder
-import extensions.gone
-import extensions.visible
+import app.ext.gone
+import app.ext.visible
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.flow.onEach
 import uz.ziraat.core.ktx.edit.editFlow

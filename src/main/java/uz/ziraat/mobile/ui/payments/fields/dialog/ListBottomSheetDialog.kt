@@ -7,8 +7,8 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import ui.binding.AccountsBinding
-import ext.gone
-import ext.visible
+import app.ext.gone
+import app.ext.visible
 import app.payments.services.MunisAdapter
 import uz.ziraat.mobile.R
 import uz.ziraat.mobile.ui.payments.services.model.response.Values

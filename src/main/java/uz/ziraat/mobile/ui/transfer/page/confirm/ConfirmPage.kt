@@ -17,7 +17,7 @@ import app.ui.depositproductinfo.ObserverDispatcher
 import app.observers.DispatchObserver
 import app.observers.FragmentObserver
 import app.observers.ScreenObserver
-import ext.addBackPressCallback
+import app.ext.addBackPressCallback
 import by.kirich1409.viewbindingdelegate.viewBinding
 import uz.ziraat.mobile.R
 import uz.ziraat.mobile.databinding.PageSmsConfirmationBinding

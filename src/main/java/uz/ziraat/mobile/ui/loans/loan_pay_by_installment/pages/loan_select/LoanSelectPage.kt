@@ -10,7 +10,7 @@ import by.kirich1409.viewbindingdelegate.viewBinding
 import dagger.hilt.android.AndroidEntryPoint
 import app.loan.selection.HiltLoanSelectFragment
 import app.loan.selection.LoanSelectHolder
-import money.formatAmountWithCurrency
+import app.money.formatAmountWithCurrency
 import recycler.setupAdapter
 import uz.ziraat.core.CurrencyAmount
 import uz.ziraat.core.base.Result

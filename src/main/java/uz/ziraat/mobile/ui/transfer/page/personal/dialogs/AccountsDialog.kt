@@ -12,7 +12,7 @@ import by.kirich1409.viewbindingdelegate.viewBinding
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import extensions.setupAdapter
 import app.transfer.adapters.AccountClickListener
-import money.formatAmountWithCurrency
+import app.money.formatAmountWithCurrency
 import app.resource.ResourceLookup
 import uz.ziraat.core.CurrencyAmount
 import uz.ziraat.mobile.R

@@ -9,11 +9,11 @@ import uz.ziraat.mobile.R
 import uz.ziraat.mobile.databinding.DialogCardsAccountsBottomBinding
 import uz.ziraat.mobile.ui.main.page.account.model.AccountDTO
 import uz.ziraat.mobile.ui.main.page.ziraat.model.CardDTO
-import model.CardsAndAccounts
+import cards.CardsAndAccounts
 import listener.DialogListener
 import messages.showMessage
-import extensions.hide
-import extensions.show
+import app.ext.hide
+import app.ext.show
 import `in`.AccountAdapter
 import `in`.CardAdapter
 

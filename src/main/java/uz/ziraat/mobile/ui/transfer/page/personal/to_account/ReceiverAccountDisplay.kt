@@ -1,6 +1,6 @@
 package uz.ziraat.mobile.ui.transfer.page.personal.to_account
 
-import extensions.hide
+import app.ext.hide
 import uz.ziraat.mobile.ui.main.page.account.model.AccountDTO
 
 /**

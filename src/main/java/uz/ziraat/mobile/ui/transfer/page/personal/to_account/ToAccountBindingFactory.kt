@@ -8,7 +8,7 @@ import androidx.appcompat.widget.AppCompatTextView
 import androidx.cardview.widget.CardView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.Fragment
-import bindings.ViewLookup
+import androidx.viewbinding.ViewBindings as ViewLookup
 import uz.ziraat.mobile.databinding.PageToAccountBinding as ToAccountPageBinding
 import uz.ziraat.core.view.edit.AmountInput
 import uz.ziraat.mobile.R

@@ -1,6 +1,6 @@
 package uz.ziraat.mobile.ui.transfer.page.personal.to_card
 
-import accounts.CardsAccountsDTO
+import cards.CardsAndAccounts as CardsAccountsDTO
 import android.annotation.SuppressLint
 import android.os.Bundle
 import android.text.Editable
@@ -17,8 +17,8 @@ import cardreader.CardReaderManager
 import coil.load
 import directions.OpenReceiverHistory
 import extensions.getNavigationResultLiveData
-import extensions.gone
-import extensions.visible
+import app.ext.gone
+import app.ext.visible
 import kotlinx.coroutines.Job
 import logging.Logging
 import masks.MaskedTextWatcher
