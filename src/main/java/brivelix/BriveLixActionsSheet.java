@@ -19,7 +19,7 @@ import jvm.Reflection;
 import app.ui.ScreenActionDispatcher;
 import app.ui.ScreenClickDispatcher;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import ui.binding.TextPairBinding;
 
@@ -47,13 +47,13 @@ public final class BriveLixActionsSheet extends BottomSheetDialogFragment {
         // missingId always holds the id being looked up, so the exception names the first absent
         // view. The lookup order is close_dialog, fill_in, withdraw.
         int missingId = uz.ziraat.mobile.R.id.close_dialog;
-        TextViewDrawable textViewDrawable = (TextViewDrawable) ViewFinder.findChildViewById(view, uz.ziraat.mobile.R.id.close_dialog);
+        TextViewDrawable textViewDrawable = (TextViewDrawable) ViewBindings.findChildViewById(view, uz.ziraat.mobile.R.id.close_dialog);
         if (textViewDrawable != null) {
             missingId = uz.ziraat.mobile.R.id.fill_in;
-            TextViewDrawable textViewDrawable2 = (TextViewDrawable) ViewFinder.findChildViewById(view, uz.ziraat.mobile.R.id.fill_in);
+            TextViewDrawable textViewDrawable2 = (TextViewDrawable) ViewBindings.findChildViewById(view, uz.ziraat.mobile.R.id.fill_in);
             if (textViewDrawable2 != null) {
                 missingId = uz.ziraat.mobile.R.id.withdraw;
-                TextViewDrawable textViewDrawable3 = (TextViewDrawable) ViewFinder.findChildViewById(view, uz.ziraat.mobile.R.id.withdraw);
+                TextViewDrawable textViewDrawable3 = (TextViewDrawable) ViewBindings.findChildViewById(view, uz.ziraat.mobile.R.id.withdraw);
                 if (textViewDrawable3 != null) {
                     // The root view must be a LinearLayoutCompat or this cast throws.
                     TextPairBinding textPairBinding = new TextPairBinding((LinearLayoutCompat) view, textViewDrawable, textViewDrawable2, textViewDrawable3);

@@ -23,7 +23,7 @@ import uz.ziraat.mobile.ui.transfer.page.personal.dialogs.CardsWithAccountDialog
 
 import ui.binding.AccountItemBinding;
 import handlers.ClickDispatcher;
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 import imaging.DimensionUtils;
 import app.money.AmountFormatKt;
 import requests.LoadRequest;
@@ -64,54 +64,54 @@ public final class AccountAdapter extends ListAdapter<AccountDTO, RecyclerView.V
         // view that was actually missing.
         int id;
         AppCompatTextView accountNumber = (AppCompatTextView)
-                ViewFinder.find(root, (id = R.id.account_number));
+                ViewBindings.findChildViewById(root, (id = R.id.account_number));
         if (accountNumber == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(id)));
         }
 
         AppCompatTextView amountNumber = (AppCompatTextView)
-                ViewFinder.find(root, (id = R.id.amount_number));
+                ViewBindings.findChildViewById(root, (id = R.id.amount_number));
         if (amountNumber == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(id)));
         }
 
         AppCompatTextView availableAmount = (AppCompatTextView)
-                ViewFinder.find(root, (id = R.id.available_amount));
+                ViewBindings.findChildViewById(root, (id = R.id.available_amount));
         if (availableAmount == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(id)));
         }
 
         // available_text is only checked for presence and is not kept in the binding; the same
         // holds for balance_text, cardViewCustomCard, number_text and open_arrow.
-        if ((AppCompatTextView) ViewFinder.find(root, (id = R.id.available_text)) == null) {
+        if ((AppCompatTextView) ViewBindings.findChildViewById(root, (id = R.id.available_text)) == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(id)));
         }
 
         AppCompatTextView balanceAmount = (AppCompatTextView)
-                ViewFinder.find(root, (id = R.id.balance));
+                ViewBindings.findChildViewById(root, (id = R.id.balance));
         if (balanceAmount == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(id)));
         }
 
-        if ((AppCompatTextView) ViewFinder.find(root, (id = R.id.balance_text)) == null) {
+        if ((AppCompatTextView) ViewBindings.findChildViewById(root, (id = R.id.balance_text)) == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(id)));
         }
 
-        if ((CardView) ViewFinder.find(root, (id = R.id.cardViewCustomCard)) == null) {
+        if ((CardView) ViewBindings.findChildViewById(root, (id = R.id.cardViewCustomCard)) == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(id)));
         }
 
         AppCompatImageView currencyIcon = (AppCompatImageView)
-                ViewFinder.find(root, (id = R.id.currencyIcon));
+                ViewBindings.findChildViewById(root, (id = R.id.currencyIcon));
         if (currencyIcon == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(id)));
         }
 
-        if ((AppCompatTextView) ViewFinder.find(root, (id = R.id.number_text)) == null) {
+        if ((AppCompatTextView) ViewBindings.findChildViewById(root, (id = R.id.number_text)) == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(id)));
         }
 
-        if ((AppCompatImageView) ViewFinder.find(root, (id = R.id.open_arrow)) == null) {
+        if ((AppCompatImageView) ViewBindings.findChildViewById(root, (id = R.id.open_arrow)) == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(id)));
         }
 

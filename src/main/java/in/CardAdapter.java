@@ -23,7 +23,7 @@ import uz.ziraat.mobile.ui.transfer.page.personal.dialogs.CardsWithAccountDialog
 
 import ui.binding.CardItemBinding;
 import handlers.DataClickDispatcher;
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 import app.ext.ViewUtils;
 import app.money.AmountFormatKt;
 import app.ui.dialog.UiHelper;
@@ -64,49 +64,49 @@ public final class CardAdapter extends ListAdapter<CardDTO, RecyclerView.ViewHol
             // missing.
             int id;
             AppCompatTextView amountText = (AppCompatTextView)
-                    ViewFinder.find(root, (id = R.id.amountTextCustomCard));
+                    ViewBindings.findChildViewById(root, (id = R.id.amountTextCustomCard));
             if (amountText == null) {
                 throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(id)));
             }
 
             AppCompatImageView backgroundImage = (AppCompatImageView)
-                    ViewFinder.find(root, (id = R.id.backgroundImageCustomCard));
+                    ViewBindings.findChildViewById(root, (id = R.id.backgroundImageCustomCard));
             if (backgroundImage == null) {
                 throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(id)));
             }
 
             AppCompatImageView backgroundImageLockCustomCard = (AppCompatImageView)
-                    ViewFinder.find(root, (id = R.id.backgroundImageLockCustomCard));
+                    ViewBindings.findChildViewById(root, (id = R.id.backgroundImageLockCustomCard));
             if (backgroundImageLockCustomCard == null) {
                 throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(id)));
             }
 
             AppCompatTextView balanceText = (AppCompatTextView)
-                    ViewFinder.find(root, (id = R.id.balanceTextCustomCard));
+                    ViewBindings.findChildViewById(root, (id = R.id.balanceTextCustomCard));
             if (balanceText == null) {
                 throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(id)));
             }
 
             AppCompatImageView buttonHide = (AppCompatImageView)
-                    ViewFinder.find(root, (id = R.id.buttonHideCustomCard));
+                    ViewBindings.findChildViewById(root, (id = R.id.buttonHideCustomCard));
             if (buttonHide == null) {
                 throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(id)));
             }
 
             CardView cardViewCustomCard = (CardView)
-                    ViewFinder.find(root, (id = R.id.cardViewCustomCard));
+                    ViewBindings.findChildViewById(root, (id = R.id.cardViewCustomCard));
             if (cardViewCustomCard == null) {
                 throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(id)));
             }
 
             AppCompatTextView expireText = (AppCompatTextView)
-                    ViewFinder.find(root, (id = R.id.expireTextCustomCard));
+                    ViewBindings.findChildViewById(root, (id = R.id.expireTextCustomCard));
             if (expireText == null) {
                 throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(id)));
             }
 
             AppCompatTextView panText = (AppCompatTextView)
-                    ViewFinder.find(root, (id = R.id.panTextCustomCard));
+                    ViewBindings.findChildViewById(root, (id = R.id.panTextCustomCard));
             if (panText == null) {
                 throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(id)));
             }

@@ -11,7 +11,7 @@ import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.cardview.widget.CardView;
 import androidx.recyclerview.widget.RecyclerView;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import app.ui.ClickDispatcher;
 
@@ -95,48 +95,48 @@ public final class LoanScheduleAdapter extends RecyclerView.Adapter<LoanSchedule
 
             // Each required child view is looked up in turn; the id of the first missing one is reported.
             int id = R.id.actionToggle;
-            SquareImageViewH actionToggle = (SquareImageViewH) ViewFinder.find(view, R.id.actionToggle);
+            SquareImageViewH actionToggle = (SquareImageViewH) ViewBindings.findChildViewById(view, R.id.actionToggle);
             if (actionToggle != null) {
                 id = R.id.amountInput;
-                AppCompatTextView amountInput = (AppCompatTextView) ViewFinder.find(view, R.id.amountInput);
+                AppCompatTextView amountInput = (AppCompatTextView) ViewBindings.findChildViewById(view, R.id.amountInput);
                 if (amountInput != null) {
                     id = R.id.date;
-                    AppCompatTextView date = (AppCompatTextView) ViewFinder.find(view, R.id.date);
+                    AppCompatTextView date = (AppCompatTextView) ViewBindings.findChildViewById(view, R.id.date);
                     if (date != null) {
                         id = R.id.debt_amount;
-                        TextView debtAmount = (TextView) ViewFinder.find(view, R.id.debt_amount);
+                        TextView debtAmount = (TextView) ViewBindings.findChildViewById(view, R.id.debt_amount);
                         if (debtAmount != null) {
                             id = R.id.doc_type;
-                            TextView docType = (TextView) ViewFinder.find(view, R.id.doc_type);
+                            TextView docType = (TextView) ViewBindings.findChildViewById(view, R.id.doc_type);
                             if (docType != null) {
                                 id = R.id.doc_type_text;
                                 // Some views are only checked for presence and never kept.
                                 // Removing any of them from the layout still makes construction
                                 // fail.
-                                if ((AppCompatTextView) ViewFinder.find(view, R.id.doc_type_text) != null) {
+                                if ((AppCompatTextView) ViewBindings.findChildViewById(view, R.id.doc_type_text) != null) {
                                     id = R.id.expandable_layout;
                                     ExpandableLayout expandableLayout =
-                                            (ExpandableLayout) ViewFinder.find(view, R.id.expandable_layout);
+                                            (ExpandableLayout) ViewBindings.findChildViewById(view, R.id.expandable_layout);
                                     if (expandableLayout != null) {
                                         // The root view itself is cast here, so the layout's top
                                         // element has to be a CardView.
                                         CardView cardView = (CardView) view;
                                         id = R.id.installmentTable2;
-                                        if ((LinearLayoutCompat) ViewFinder.find(view, R.id.installmentTable2) != null) {
+                                        if ((LinearLayoutCompat) ViewBindings.findChildViewById(view, R.id.installmentTable2) != null) {
                                             id = R.id.layoutTop;
                                             LinearLayoutCompat layoutTop =
-                                                    (LinearLayoutCompat) ViewFinder.find(view, R.id.layoutTop);
+                                                    (LinearLayoutCompat) ViewBindings.findChildViewById(view, R.id.layoutTop);
                                             if (layoutTop != null) {
                                                 id = R.id.line;
-                                                if ((ImageView) ViewFinder.find(view, R.id.line) != null) {
+                                                if ((ImageView) ViewBindings.findChildViewById(view, R.id.line) != null) {
                                                     id = R.id.mfo_text;
-                                                    if ((AppCompatTextView) ViewFinder.find(view, R.id.mfo_text) != null) {
+                                                    if ((AppCompatTextView) ViewBindings.findChildViewById(view, R.id.mfo_text) != null) {
                                                         id = R.id.total_balance;
                                                         TextView totalBalance =
-                                                                (TextView) ViewFinder.find(view, R.id.total_balance);
+                                                                (TextView) ViewBindings.findChildViewById(view, R.id.total_balance);
                                                         if (totalBalance != null) {
                                                             id = R.id.total_sum;
-                                                            if ((AppCompatTextView) ViewFinder.find(view, R.id.total_sum)
+                                                            if ((AppCompatTextView) ViewBindings.findChildViewById(view, R.id.total_sum)
                                                                     != null) {
                                                                 // Only reached once all thirteen lookups succeed.
                                                                 // binding is assigned nowhere else, so it is set

@@ -16,7 +16,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import a6.c_2;
+import androidx.viewbinding.ViewBindings;
 
 import app.ui.dialog.UiHelper;
 
@@ -146,16 +146,16 @@ public final class DialogFactory {
         // layout lacks. All four views are required, even the two used only for this presence
         // check.
         int i = R.id.btn_close;
-        AppCompatButton appCompatButton = (AppCompatButton) c_2.q(inflate, R.id.btn_close);
+        AppCompatButton appCompatButton = (AppCompatButton) ViewBindings.findChildViewById(inflate, R.id.btn_close);
         if (appCompatButton != null) {
             i = R.id.btn_pod;
-            AppCompatButton appCompatButton2 = (AppCompatButton) c_2.q(inflate, R.id.btn_pod);
+            AppCompatButton appCompatButton2 = (AppCompatButton) ViewBindings.findChildViewById(inflate, R.id.btn_pod);
             if (appCompatButton2 != null) {
                 i = R.id.imageTop;
-                AppCompatImageView appCompatImageView = (AppCompatImageView) c_2.q(inflate, R.id.imageTop);
+                AppCompatImageView appCompatImageView = (AppCompatImageView) ViewBindings.findChildViewById(inflate, R.id.imageTop);
                 if (appCompatImageView != null) {
                     i = R.id.textInfo;
-                    AppCompatTextView appCompatTextView = (AppCompatTextView) c_2.q(inflate, R.id.textInfo);
+                    AppCompatTextView appCompatTextView = (AppCompatTextView) ViewBindings.findChildViewById(inflate, R.id.textInfo);
                     if (appCompatTextView != null) {
                         RelativeLayout relativeLayout = (RelativeLayout) inflate;
                         dialog.setContentView(relativeLayout);
@@ -186,16 +186,16 @@ public final class DialogFactory {
         // Same lookup chain: i tracks the current ID so the error names the first missing of the
         // four views.
         int i = R.id.appCompatTextView6;
-        AppCompatTextView appCompatTextView = (AppCompatTextView) c_2.q(inflate, R.id.appCompatTextView6);
+        AppCompatTextView appCompatTextView = (AppCompatTextView) ViewBindings.findChildViewById(inflate, R.id.appCompatTextView6);
         if (appCompatTextView != null) {
             i = R.id.btnOk;
-            AppCompatButton appCompatButton = (AppCompatButton) c_2.q(inflate, R.id.btnOk);
+            AppCompatButton appCompatButton = (AppCompatButton) ViewBindings.findChildViewById(inflate, R.id.btnOk);
             if (appCompatButton != null) {
                 i = R.id.icon;
-                AppCompatImageView appCompatImageView = (AppCompatImageView) c_2.q(inflate, R.id.icon);
+                AppCompatImageView appCompatImageView = (AppCompatImageView) ViewBindings.findChildViewById(inflate, R.id.icon);
                 if (appCompatImageView != null) {
                     i = R.id.textView;
-                    AppCompatTextView appCompatTextView2 = (AppCompatTextView) c_2.q(inflate, R.id.textView);
+                    AppCompatTextView appCompatTextView2 = (AppCompatTextView) ViewBindings.findChildViewById(inflate, R.id.textView);
                     if (appCompatTextView2 != null) {
                         ConstraintLayout constraintLayout = (ConstraintLayout) inflate;
                         dialog.setContentView(constraintLayout);
@@ -241,13 +241,13 @@ public final class DialogFactory {
         View inflate = LayoutInflater.from(context).inflate(R.layout.dialog_info, null, false);
         // Same lookup chain: i names the first missing of the three required views.
         int i = R.id.detailDialog;
-        AppCompatTextView appCompatTextView = (AppCompatTextView) c_2.q(inflate, R.id.detailDialog);
+        AppCompatTextView appCompatTextView = (AppCompatTextView) ViewBindings.findChildViewById(inflate, R.id.detailDialog);
         if (appCompatTextView != null) {
             i = R.id.iconDialogInfo;
-            AppCompatImageView appCompatImageView = (AppCompatImageView) c_2.q(inflate, R.id.iconDialogInfo);
+            AppCompatImageView appCompatImageView = (AppCompatImageView) ViewBindings.findChildViewById(inflate, R.id.iconDialogInfo);
             if (appCompatImageView != null) {
                 i = R.id.okBtn;
-                AppCompatButton appCompatButton = (AppCompatButton) c_2.q(inflate, R.id.okBtn);
+                AppCompatButton appCompatButton = (AppCompatButton) ViewBindings.findChildViewById(inflate, R.id.okBtn);
                 if (appCompatButton != null) {
                     RelativeLayout relativeLayout = (RelativeLayout) inflate;
                     dialog.setContentView(relativeLayout);

@@ -17,7 +17,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import app.ui.ScreenClickDispatcher;
 import app.ui.dialog.UiHelper;
 
-import a6.c_2;
+import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 
@@ -80,17 +80,17 @@ public final class NumberPickerDialog extends BottomSheetDialogFragment implemen
         // The views are looked up in a fixed order. missingId is advanced before each lookup, so
         // the exception names the first view that is absent. The card and the view are checked but
         // not kept.
-        if (((CardView) c_2.q(view, R.id.card)) != null) {
+        if (((CardView) ViewBindings.findChildViewById(view, R.id.card)) != null) {
             missingId = R.id.periodPicker;
-            AppCompatTextView periodPicker = (AppCompatTextView) c_2.q(view, R.id.periodPicker);
+            AppCompatTextView periodPicker = (AppCompatTextView) ViewBindings.findChildViewById(view, R.id.periodPicker);
             if (periodPicker != null) {
                 missingId = R.id.txtDone;
-                AppCompatTextView txtDone = (AppCompatTextView) c_2.q(view, R.id.txtDone);
+                AppCompatTextView txtDone = (AppCompatTextView) ViewBindings.findChildViewById(view, R.id.txtDone);
                 if (txtDone != null) {
                     missingId = R.id.view;
-                    if (c_2.q(view, R.id.view) != null) {
+                    if (ViewBindings.findChildViewById(view, R.id.view) != null) {
                         missingId = R.id.view2;
-                        View view2 = c_2.q(view, R.id.view2);
+                        View view2 = ViewBindings.findChildViewById(view, R.id.view2);
                         if (view2 != null) {
                             ConstraintLayout root = (ConstraintLayout) view;
                             binding = new ViewPairBinding(periodPicker, txtDone, view2);

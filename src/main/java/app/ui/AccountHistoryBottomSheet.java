@@ -62,16 +62,16 @@ public final class AccountHistoryBottomSheet extends BottomSheetDialogFragment {
         int id = R.id.close_dialog;
         // Lookups run in the order close, download, print, email. id is updated before each one,
         // so the exception names the first view that is null
-        View closeDialog = (TextViewDrawable) a6.c_2.q(view, R.id.close_dialog);
+        View closeDialog = (TextViewDrawable) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.close_dialog);
         if (closeDialog != null) {
             id = R.id.downloadAccountHistory;
-            View downloadAccountHistory = (TextViewDrawable) a6.c_2.q(view, R.id.downloadAccountHistory);
+            View downloadAccountHistory = (TextViewDrawable) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.downloadAccountHistory);
             if (downloadAccountHistory != null) {
                 id = R.id.printAccountHistory;
-                View printAccountHistory = (TextViewDrawable) a6.c_2.q(view, R.id.printAccountHistory);
+                View printAccountHistory = (TextViewDrawable) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.printAccountHistory);
                 if (printAccountHistory != null) {
                     id = R.id.sendEmailAccountHistory;
-                    View sendEmailAccountHistory = (TextViewDrawable) a6.c_2.q(view, R.id.sendEmailAccountHistory);
+                    View sendEmailAccountHistory = (TextViewDrawable) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.sendEmailAccountHistory);
                     if (sendEmailAccountHistory != null) {
                         // The layout root must be a LinearLayoutCompat
                         LinearLayoutCompat root = (LinearLayoutCompat) view;

@@ -55,13 +55,13 @@ public final class ShareIbanBottomSheet extends BottomSheetDialogFragment {
         int id = R.id.close_dialog;
         // Lookups run in the order close, copy, share. id is set before each one, so it always
         // names the view whose lookup returned null
-        View closeDialog = (TextViewDrawable) a6.c_2.q(view, R.id.close_dialog);
+        View closeDialog = (TextViewDrawable) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.close_dialog);
         if (closeDialog != null) {
             id = R.id.copyAccountNumber;
-            View copyAccountNumber = (TextViewDrawable) a6.c_2.q(view, R.id.copyAccountNumber);
+            View copyAccountNumber = (TextViewDrawable) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.copyAccountNumber);
             if (copyAccountNumber != null) {
                 id = R.id.share_account_number;
-                View shareAccountNumber = (TextViewDrawable) a6.c_2.q(view, R.id.share_account_number);
+                View shareAccountNumber = (TextViewDrawable) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.share_account_number);
                 if (shareAccountNumber != null) {
                     // The layout root must be a LinearLayoutCompat
                     LinearLayoutCompat root = (LinearLayoutCompat) view;

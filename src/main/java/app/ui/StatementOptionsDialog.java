@@ -55,16 +55,16 @@ public final class StatementOptionsDialog extends com.google.android.material.bo
     int missingId = R.id.actionShare;
     // Views are looked up in a fixed order. The first missing one ends the chain, and missingId
     // then names it.
-    TextViewDrawable actionShare = (TextViewDrawable) a6.c_2.q(view, R.id.actionShare);
+    TextViewDrawable actionShare = (TextViewDrawable) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.actionShare);
     if (actionShare != null) {
       missingId = R.id.close_dialog;
-      TextViewDrawable close = (TextViewDrawable) a6.c_2.q(view, R.id.close_dialog);
+      TextViewDrawable close = (TextViewDrawable) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.close_dialog);
       if (close != null) {
         missingId = R.id.share2;
-        TextViewDrawable share2 = (TextViewDrawable) a6.c_2.q(view, R.id.share2);
+        TextViewDrawable share2 = (TextViewDrawable) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.share2);
         if (share2 != null) {
           missingId = R.id.transfer;
-          TextViewDrawable transfer = (TextViewDrawable) a6.c_2.q(view, R.id.transfer);
+          TextViewDrawable transfer = (TextViewDrawable) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.transfer);
           if (transfer != null) {
             // This cast throws unless the layout root is a LinearLayoutCompat.
             LinearLayoutCompat root = (LinearLayoutCompat) view;

@@ -69,22 +69,22 @@ public final class CardOperationsDialog extends BottomSheetDialogFragment {
         // i always holds the id of the view being looked up, so the error at the end names the
         // first one missing.
         int i = R.id.btnDialogCancel;
-        AppCompatButton cardDialogCancel = (AppCompatButton) a6.c_2.q(view, R.id.btnDialogCancel);
+        AppCompatButton cardDialogCancel = (AppCompatButton) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.btnDialogCancel);
         if (cardDialogCancel != null) {
             i = R.id.btnLayoutCardCvv;
-            LinearLayoutCompat btnCardCvv = (LinearLayoutCompat) a6.c_2.q(view, R.id.btnLayoutCardCvv);
+            LinearLayoutCompat btnCardCvv = (LinearLayoutCompat) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.btnLayoutCardCvv);
             if (btnCardCvv != null) {
                 i = R.id.btnLayoutDeleteCard;
-                LinearLayoutCompat btnDelete = (LinearLayoutCompat) a6.c_2.q(view, R.id.btnLayoutDeleteCard);
+                LinearLayoutCompat btnDelete = (LinearLayoutCompat) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.btnLayoutDeleteCard);
                 if (btnDelete != null) {
                     i = R.id.btnLayoutPayNFS;
-                    LinearLayoutCompat btnPayNfs = (LinearLayoutCompat) a6.c_2.q(view, R.id.btnLayoutPayNFS);
+                    LinearLayoutCompat btnPayNfs = (LinearLayoutCompat) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.btnLayoutPayNFS);
                     if (btnPayNfs != null) {
                         i = R.id.btnLayoutPayment;
-                        LinearLayoutCompat btnPayment = (LinearLayoutCompat) a6.c_2.q(view, R.id.btnLayoutPayment);
+                        LinearLayoutCompat btnPayment = (LinearLayoutCompat) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.btnLayoutPayment);
                         if (btnPayment != null) {
                             i = R.id.btnLayoutTransfersMoney;
-                            LinearLayoutCompat btnTransferMoney = (LinearLayoutCompat) a6.c_2.q(view, R.id.btnLayoutTransfersMoney);
+                            LinearLayoutCompat btnTransferMoney = (LinearLayoutCompat) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.btnLayoutTransfersMoney);
                             if (btnTransferMoney != null) {
                                 // The layout root must be a LinearLayoutCompat, or this cast
                                 // throws ClassCastException.

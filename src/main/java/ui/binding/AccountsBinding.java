@@ -1,5 +1,6 @@
 package ui.binding;
 
+import androidx.viewbinding.ViewBinding;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -9,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import uz.ziraat.mobile.R;
 
-public final class AccountsBinding implements d2.a_2 {
+public final class AccountsBinding implements ViewBinding {
 
     /**
      * Typed as ViewGroup although bind always supplies a RecyclerView; cast it back for adapter
@@ -33,10 +34,10 @@ public final class AccountsBinding implements d2.a_2 {
         missingId:
         {
             id = R.id.recyclerViewAccounts;
-            RecyclerView recyclerView = (RecyclerView) a6.c_2.q(rootView, id);
+            RecyclerView recyclerView = (RecyclerView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (recyclerView != null) {
                 id = R.id.textTitle;
-                TextView textTitle = (TextView) a6.c_2.q(rootView, id);
+                TextView textTitle = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
                 if (textTitle != null) {
                     // The root view is expected to be a LinearLayoutCompat
                     LinearLayoutCompat rootView1 = (LinearLayoutCompat) rootView;
@@ -50,4 +51,8 @@ public final class AccountsBinding implements d2.a_2 {
         throw new NullPointerException("Missing required view with ID: ".concat(missingId2));
     }
 
+    @Override
+    public View getRoot() {
+        return accountsList;
+    }
 }

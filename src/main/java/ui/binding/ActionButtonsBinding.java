@@ -1,13 +1,14 @@
 package ui.binding;
 
+import android.view.View;
 import androidx.appcompat.widget.AppCompatButton;
 
-import base.LayoutBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds two buttons, both fixed at construction and never reassigned.
  */
-public final class ActionButtonsBinding implements LayoutBinding {
+public final class ActionButtonsBinding implements ViewBinding {
   public final AppCompatButton firstButton;
 
   public final AppCompatButton secondButton;
@@ -16,5 +17,10 @@ public final class ActionButtonsBinding implements LayoutBinding {
       final AppCompatButton secondButton) {
     this.firstButton = firstButton;
     this.secondButton = secondButton;
+  }
+
+  @Override
+  public View getRoot() {
+    return firstButton;
   }
 }

@@ -1,12 +1,14 @@
 package ui.binding;
 
+import android.view.View;
+import androidx.viewbinding.ViewBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Nests an ActionMenuSearchBinding rather than a view, so the menu view is reached as
  * actionMenu.actionMenu.
  */
-public final class ActionMenuListBinding implements d2.a_2 {
+public final class ActionMenuListBinding implements ViewBinding {
 
     public final ActionMenuSearchBinding actionMenu;
     public final RecyclerView list;
@@ -16,4 +18,8 @@ public final class ActionMenuListBinding implements d2.a_2 {
         this.list = list;
     }
 
+    @Override
+    public View getRoot() {
+        return actionMenu;
+    }
 }

@@ -1,5 +1,6 @@
 package ui.binding;
 
+import androidx.viewbinding.ViewBinding;
 import android.view.View;
 
 import androidx.appcompat.widget.LinearLayoutCompat;
@@ -7,7 +8,7 @@ import androidx.appcompat.widget.LinearLayoutCompat;
 import uz.ziraat.core.view.richtv.TextViewDrawable;
 import uz.ziraat.mobile.R;
 
-public final class ActionMenuSearchBinding implements d2.a_2 {
+public final class ActionMenuSearchBinding implements ViewBinding {
 
     public final TextViewDrawable actionMenu;
 
@@ -23,14 +24,14 @@ public final class ActionMenuSearchBinding implements d2.a_2 {
         int id;
         missingId: {
             id = R.id.actionMenu;
-            TextViewDrawable actionMenu = (TextViewDrawable) a6.c_2.q(rootView, id);
+            TextViewDrawable actionMenu = (TextViewDrawable) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (actionMenu != null) {
                 // The root view is expected to be a LinearLayoutCompat
                 LinearLayoutCompat rootView2 = (LinearLayoutCompat) rootView;
                 // The root cast above runs before searchText is checked, so a wrong root type
                 // fails first, with ClassCastException.
                 id = R.id.searchText;
-                TextViewDrawable searchText = (TextViewDrawable) a6.c_2.q(rootView, id);
+                TextViewDrawable searchText = (TextViewDrawable) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
                 if (searchText != null) {
                     return new ActionMenuSearchBinding(actionMenu);
                 }
@@ -42,5 +43,10 @@ public final class ActionMenuSearchBinding implements d2.a_2 {
         // inner if land here.
         String missingId2 = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId2));
+    }
+
+    @Override
+    public View getRoot() {
+        return actionMenu;
     }
 }

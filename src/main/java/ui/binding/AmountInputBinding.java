@@ -1,13 +1,14 @@
 package ui.binding;
 
+import android.view.View;
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.appcompat.widget.AppCompatEditText;
 
-import d2.a_2;
+import androidx.viewbinding.ViewBinding;
 import uz.ziraat.core.view.edit.AmountInput;
 import uz.ziraat.core.view.toolbar.SampleToolbar;
 
-public final class AmountInputBinding implements a_2 {
+public final class AmountInputBinding implements ViewBinding {
     public final AppCompatButton button;
     public final AmountInput amountInput;
     public final AppCompatEditText editText;
@@ -22,5 +23,10 @@ public final class AmountInputBinding implements a_2 {
         this.amountInput = amountInput2;
         this.editText = appCompatEditText;
         this.toolbar = sampleToolbar;
+    }
+
+    @Override
+    public View getRoot() {
+        return button;
     }
 }

@@ -1,11 +1,13 @@
 package ui.binding;
 
+import android.view.View;
+import androidx.viewbinding.ViewBinding;
 import androidx.appcompat.widget.AppCompatButton;
 
 /**
  * Wraps a single AppCompatButton, stored as passed with no null check.
  */
-public final class ButtonBinding implements d2.a_2 {
+public final class ButtonBinding implements ViewBinding {
 
     public final AppCompatButton button;
 
@@ -13,4 +15,8 @@ public final class ButtonBinding implements d2.a_2 {
         this.button = button;
     }
 
+    @Override
+    public View getRoot() {
+        return button;
+    }
 }

@@ -1,12 +1,13 @@
 package ui.binding;
 
+import android.view.View;
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 
-import d2.a_2;
+import androidx.viewbinding.ViewBinding;
 
-public final class ButtonImageTextAltBinding implements a_2 {
+public final class ButtonImageTextAltBinding implements ViewBinding {
     public final AppCompatButton button;
     public final AppCompatImageView imageView;
     public final AppCompatTextView textView;
@@ -19,5 +20,10 @@ public final class ButtonImageTextAltBinding implements a_2 {
         this.button = appCompatButton;
         this.imageView = appCompatImageView;
         this.textView = appCompatTextView;
+    }
+
+    @Override
+    public View getRoot() {
+        return button;
     }
 }

@@ -1,16 +1,17 @@
 package ui.binding;
 
+import android.view.View;
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.recyclerview.widget.RecyclerView;
 
-import base.LayoutBinding;
+import androidx.viewbinding.ViewBinding;
 import uz.ziraat.core.view.toolbar.SampleToolbar;
 
 /**
  * Unlike ButtonsListToolbarBinding, the second button comes last in the constructor, after the
  * list and toolbar.
  */
-public final class ButtonListToolbarBinding implements LayoutBinding {
+public final class ButtonListToolbarBinding implements ViewBinding {
   public final AppCompatButton button;
 
   public final RecyclerView list;
@@ -25,5 +26,10 @@ public final class ButtonListToolbarBinding implements LayoutBinding {
     this.list = list;
     this.toolbar = toolbar;
     this.secondButton = secondButton;
+  }
+
+  @Override
+  public View getRoot() {
+    return button;
   }
 }

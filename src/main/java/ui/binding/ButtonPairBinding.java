@@ -1,10 +1,11 @@
 package ui.binding;
 
+import android.view.View;
 import androidx.appcompat.widget.AppCompatButton;
 
-import base.LayoutBinding;
+import androidx.viewbinding.ViewBinding;
 
-public final class ButtonPairBinding implements LayoutBinding {
+public final class ButtonPairBinding implements ViewBinding {
   public final AppCompatButton firstButton;
 
   public final AppCompatButton secondButton;
@@ -16,5 +17,10 @@ public final class ButtonPairBinding implements LayoutBinding {
       final AppCompatButton secondButton) {
     this.firstButton = firstButton;
     this.secondButton = secondButton;
+  }
+
+  @Override
+  public View getRoot() {
+    return firstButton;
   }
 }

@@ -1,12 +1,13 @@
 package ui.binding;
 
+import android.view.View;
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.appcompat.widget.AppCompatTextView;
 
-import d2.a_2;
+import androidx.viewbinding.ViewBinding;
 import uz.ziraat.core.view.toolbar.SampleToolbar;
 
-public final class ButtonToolbarTextBinding implements a_2 {
+public final class ButtonToolbarTextBinding implements ViewBinding {
     public final AppCompatButton button;
     public final AppCompatTextView textView;
     public final SampleToolbar toolbar;
@@ -19,5 +20,10 @@ public final class ButtonToolbarTextBinding implements a_2 {
         this.button = appCompatButton;
         this.toolbar = sampleToolbar;
         this.textView = appCompatTextView;
+    }
+
+    @Override
+    public View getRoot() {
+        return button;
     }
 }

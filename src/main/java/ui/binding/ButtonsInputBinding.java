@@ -1,12 +1,13 @@
 package ui.binding;
 
+import android.view.View;
 import androidx.appcompat.widget.AppCompatEditText;
 import androidx.appcompat.widget.AppCompatImageButton;
 import androidx.recyclerview.widget.RecyclerView;
 
-import d2.a_2;
+import androidx.viewbinding.ViewBinding;
 
-public final class ButtonsInputBinding implements a_2 {
+public final class ButtonsInputBinding implements ViewBinding {
     public final AppCompatEditText editText;
     public final AppCompatImageButton firstImageButton;
     public final RecyclerView recyclerView;
@@ -21,5 +22,10 @@ public final class ButtonsInputBinding implements a_2 {
         this.secondImageButton = appCompatImageButton2;
         this.recyclerView = recyclerView2;
         this.editText = appCompatEditText;
+    }
+
+    @Override
+    public View getRoot() {
+        return editText;
     }
 }

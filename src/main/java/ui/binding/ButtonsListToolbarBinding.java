@@ -1,16 +1,17 @@
 package ui.binding;
 
+import android.view.View;
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.recyclerview.widget.RecyclerView;
 
-import base.LayoutBinding;
+import androidx.viewbinding.ViewBinding;
 import uz.ziraat.core.view.toolbar.SampleToolbar;
 
 /**
  * Holds two buttons, a list and a toolbar. Fields are final, so rebinding means building a new
  * instance.
  */
-public final class ButtonsListToolbarBinding implements LayoutBinding {
+public final class ButtonsListToolbarBinding implements ViewBinding {
   public final AppCompatButton firstButton;
 
   public final AppCompatButton secondButton;
@@ -25,5 +26,10 @@ public final class ButtonsListToolbarBinding implements LayoutBinding {
     this.secondButton = secondButton;
     this.list = list;
     this.toolbar = toolbar;
+  }
+
+  @Override
+  public View getRoot() {
+    return firstButton;
   }
 }

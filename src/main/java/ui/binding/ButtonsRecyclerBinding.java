@@ -1,11 +1,12 @@
 package ui.binding;
 
+import android.view.View;
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.recyclerview.widget.RecyclerView;
 
-import d2.a_2;
+import androidx.viewbinding.ViewBinding;
 
-public final class ButtonsRecyclerBinding implements a_2 {
+public final class ButtonsRecyclerBinding implements ViewBinding {
     public final AppCompatButton firstButton;
     public final AppCompatButton secondButton;
     public final RecyclerView recyclerView;
@@ -18,5 +19,10 @@ public final class ButtonsRecyclerBinding implements a_2 {
         this.firstButton = view;
         this.secondButton = appCompatButton;
         this.recyclerView = recyclerView;
+    }
+
+    @Override
+    public View getRoot() {
+        return firstButton;
     }
 }

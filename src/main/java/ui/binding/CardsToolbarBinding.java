@@ -1,14 +1,15 @@
 package ui.binding;
 
+import android.view.View;
 import androidx.cardview.widget.CardView;
 
-import base.LayoutBinding;
+import androidx.viewbinding.ViewBinding;
 import uz.ziraat.core.view.toolbar.SampleToolbar;
 
 /**
  * Holds two cards and a toolbar; all references are set once in the constructor.
  */
-public final class CardsToolbarBinding implements LayoutBinding {
+public final class CardsToolbarBinding implements ViewBinding {
   public final CardView firstCard;
 
   public final CardView secondCard;
@@ -20,5 +21,10 @@ public final class CardsToolbarBinding implements LayoutBinding {
     this.firstCard = firstCard;
     this.secondCard = secondCard;
     this.toolbar = toolbar;
+  }
+
+  @Override
+  public View getRoot() {
+    return firstCard;
   }
 }

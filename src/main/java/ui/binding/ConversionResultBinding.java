@@ -8,8 +8,8 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import a6.ViewFinder;
-import d2.a_2;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 import uz.ziraat.core.view.richtv.TextViewDrawable;
 import uz.ziraat.core.view.toolbar.SampleToolbar;
 import uz.ziraat.mobile.R;
@@ -18,7 +18,7 @@ import uz.ziraat.mobile.R;
  * Holds the views of the conversion result screen that callers use; bind() fills it from an
  * inflated root.
  */
-public final class ConversionResultBinding implements a_2 {
+public final class ConversionResultBinding implements ViewBinding {
     public final AppCompatButton addFavouriteButton;
     public final AppCompatButton closeButton;
     public final AppCompatImageView lottieView;
@@ -47,37 +47,37 @@ public final class ConversionResultBinding implements a_2 {
      */
     public static ConversionResultBinding bind(View view) {
         int i = R.id.btnClose;
-        AppCompatButton appCompatButton = (AppCompatButton) ViewFinder.findChildView(view, R.id.btnClose);
+        AppCompatButton appCompatButton = (AppCompatButton) ViewBindings.findChildViewById(view, R.id.btnClose);
         if (appCompatButton != null) {
             i = R.id.buttonAddFavourite;
-            AppCompatButton appCompatButton2 = (AppCompatButton) ViewFinder.findChildView(view, R.id.buttonAddFavourite);
+            AppCompatButton appCompatButton2 = (AppCompatButton) ViewBindings.findChildViewById(view, R.id.buttonAddFavourite);
             if (appCompatButton2 != null) {
                 i = R.id.buttonReceipt;
-                AppCompatButton appCompatButton3 = (AppCompatButton) ViewFinder.findChildView(view, R.id.buttonReceipt);
+                AppCompatButton appCompatButton3 = (AppCompatButton) ViewBindings.findChildViewById(view, R.id.buttonReceipt);
                 if (appCompatButton3 != null) {
                     i = R.id.buttonReturn;
-                    AppCompatButton appCompatButton4 = (AppCompatButton) ViewFinder.findChildView(view, R.id.buttonReturn);
+                    AppCompatButton appCompatButton4 = (AppCompatButton) ViewBindings.findChildViewById(view, R.id.buttonReturn);
                     if (appCompatButton4 != null) {
                         i = R.id.conversionToolbar;
-                        SampleToolbar sampleToolbar = (SampleToolbar) ViewFinder.findChildView(view, R.id.conversionToolbar);
+                        SampleToolbar sampleToolbar = (SampleToolbar) ViewBindings.findChildViewById(view, R.id.conversionToolbar);
                         if (sampleToolbar != null) {
                             i = R.id.layoutStep;
-                            LinearLayout linearLayout = (LinearLayout) ViewFinder.findChildView(view, R.id.layoutStep);
+                            LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(view, R.id.layoutStep);
                             if (linearLayout != null) {
                                 i = R.id.lottieView;
-                                AppCompatImageView appCompatImageView = (AppCompatImageView) ViewFinder.findChildView(view, R.id.lottieView);
+                                AppCompatImageView appCompatImageView = (AppCompatImageView) ViewBindings.findChildViewById(view, R.id.lottieView);
                                 if (appCompatImageView != null) {
                                     i = R.id.messageTextView;
-                                    AppCompatTextView appCompatTextView = (AppCompatTextView) ViewFinder.findChildView(view, R.id.messageTextView);
+                                    AppCompatTextView appCompatTextView = (AppCompatTextView) ViewBindings.findChildViewById(view, R.id.messageTextView);
                                     if (appCompatTextView != null) {
                                         i = R.id.page1;
-                                        TextViewDrawable textViewDrawable = (TextViewDrawable) ViewFinder.findChildView(view, R.id.page1);
+                                        TextViewDrawable textViewDrawable = (TextViewDrawable) ViewBindings.findChildViewById(view, R.id.page1);
                                         if (textViewDrawable != null) {
                                             i = R.id.page2;
-                                            TextViewDrawable textViewDrawable2 = (TextViewDrawable) ViewFinder.findChildView(view, R.id.page2);
+                                            TextViewDrawable textViewDrawable2 = (TextViewDrawable) ViewBindings.findChildViewById(view, R.id.page2);
                                             if (textViewDrawable2 != null) {
                                                 i = R.id.page3;
-                                                TextViewDrawable textViewDrawable3 = (TextViewDrawable) ViewFinder.findChildView(view, R.id.page3);
+                                                TextViewDrawable textViewDrawable3 = (TextViewDrawable) ViewBindings.findChildViewById(view, R.id.page3);
                                                 if (textViewDrawable3 != null) {
                                                     // The root must be a ConstraintLayout, or this cast
                                                     // throws ClassCastException.
@@ -96,5 +96,10 @@ public final class ConversionResultBinding implements a_2 {
         }
         // Reached only when a lookup returned null; i still holds that lookup's ID.
         throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
+    }
+
+    @Override
+    public View getRoot() {
+        return addFavouriteButton;
     }
 }

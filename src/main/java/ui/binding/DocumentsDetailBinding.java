@@ -6,8 +6,8 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.appcompat.widget.LinearLayoutCompat;
 
-import base.LayoutBinding;
-import util.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import uz.ziraat.core.view.toolbar.SampleToolbar;
 import uz.ziraat.mobile.R;
 
@@ -15,7 +15,7 @@ import uz.ziraat.mobile.R;
  * Binds the documents detail layout. bind only builds an instance after every required child has
  * been found.
  */
-public final class DocumentsDetailBinding implements LayoutBinding {
+public final class DocumentsDetailBinding implements ViewBinding {
   public final AppCompatTextView additionalInfo;
 
   public final AppCompatTextView documents;
@@ -47,49 +47,49 @@ public final class DocumentsDetailBinding implements LayoutBinding {
     missingId: {
       // id must be set before each lookup so the exception reports the right name.
       id = R.id.additional_info;
-      AppCompatTextView additionalInfo = (AppCompatTextView) ViewFinder.findChild(rootView, id);
+      AppCompatTextView additionalInfo = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (additionalInfo == null) {
         break missingId;
       }
 
       id = R.id.documents;
-      AppCompatTextView documents = (AppCompatTextView) ViewFinder.findChild(rootView, id);
+      AppCompatTextView documents = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (documents == null) {
         break missingId;
       }
 
       id = R.id.documents_text;
-      AppCompatTextView documentsText = (AppCompatTextView) ViewFinder.findChild(rootView, id);
+      AppCompatTextView documentsText = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (documentsText == null) {
         break missingId;
       }
 
       id = R.id.extra_info;
-      AppCompatTextView extraInfo = (AppCompatTextView) ViewFinder.findChild(rootView, id);
+      AppCompatTextView extraInfo = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (extraInfo == null) {
         break missingId;
       }
 
       id = R.id.goal;
-      AppCompatTextView goal = (AppCompatTextView) ViewFinder.findChild(rootView, id);
+      AppCompatTextView goal = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (goal == null) {
         break missingId;
       }
 
       id = R.id.imageCard;
-      AppCompatImageView imageCard = (AppCompatImageView) ViewFinder.findChild(rootView, id);
+      AppCompatImageView imageCard = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageCard == null) {
         break missingId;
       }
 
       id = R.id.requirements;
-      AppCompatTextView requirements = (AppCompatTextView) ViewFinder.findChild(rootView, id);
+      AppCompatTextView requirements = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (requirements == null) {
         break missingId;
       }
 
       id = R.id.toolbar;
-      SampleToolbar toolbar = (SampleToolbar) ViewFinder.findChild(rootView, id);
+      SampleToolbar toolbar = (SampleToolbar) ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
@@ -105,5 +105,10 @@ public final class DocumentsDetailBinding implements LayoutBinding {
     // was not found.
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+
+  @Override
+  public View getRoot() {
+    return additionalInfo;
   }
 }

@@ -1,12 +1,13 @@
 package ui.binding;
 
-import base.LayoutBinding;
+import android.view.View;
+import androidx.viewbinding.ViewBinding;
 import uz.ziraat.core.view.richtv.TextViewDrawable;
 
 /**
  * Holds two TextViewDrawable views, fixed once the binding is built.
  */
-public final class DrawablePairBinding implements LayoutBinding {
+public final class DrawablePairBinding implements ViewBinding {
   public final TextViewDrawable firstText;
 
   public final TextViewDrawable secondText;
@@ -15,5 +16,10 @@ public final class DrawablePairBinding implements LayoutBinding {
       final TextViewDrawable secondText) {
     this.firstText = firstText;
     this.secondText = secondText;
+  }
+
+  @Override
+  public View getRoot() {
+    return firstText;
   }
 }

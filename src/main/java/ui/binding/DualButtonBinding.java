@@ -1,12 +1,14 @@
 package ui.binding;
 
+import android.view.View;
+import androidx.viewbinding.ViewBinding;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatButton;
 
 import uz.ziraat.core.view.toolbar.ImageToolbar;
 
-public final class DualButtonBinding implements d2.a_2 {
+public final class DualButtonBinding implements ViewBinding {
 
     public final TextView messageText;
     public final AppCompatButton negativeButton;
@@ -25,4 +27,8 @@ public final class DualButtonBinding implements d2.a_2 {
         this.messageText = messageText;
     }
 
+    @Override
+    public View getRoot() {
+        return messageText;
+    }
 }

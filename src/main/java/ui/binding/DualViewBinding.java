@@ -2,12 +2,12 @@ package ui.binding;
 
 import android.view.View;
 
-import d2.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds two views of any type, fixed at construction.
  */
-public final class DualViewBinding implements a_2 {
+public final class DualViewBinding implements ViewBinding {
 
     public final android.view.View firstView;
 
@@ -16,5 +16,10 @@ public final class DualViewBinding implements a_2 {
     public DualViewBinding(View firstView, View secondView) {
         this.firstView = firstView;
         this.secondView = secondView;
+    }
+
+    @Override
+    public View getRoot() {
+        return firstView;
     }
 }

@@ -8,14 +8,14 @@ import androidx.appcompat.widget.AppCompatButton;
 import androidx.appcompat.widget.AppCompatEditText;
 import androidx.appcompat.widget.AppCompatTextView;
 
-import base.LayoutBinding;
-import util.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import uz.ziraat.mobile.R;
 
 /**
  * Binds an edit dialog laid out in a RelativeLayout root.
  */
-public final class EditDialogBinding implements LayoutBinding {
+public final class EditDialogBinding implements ViewBinding {
   public final RelativeLayout root;
 
   public final AppCompatButton addButton;
@@ -49,37 +49,37 @@ public final class EditDialogBinding implements LayoutBinding {
     missingId: {
       // Assign id before each lookup so the error names the view that failed.
       id = R.id.actionAdd;
-      AppCompatButton actionAdd = (AppCompatButton) ViewFinder.findChild(rootView, id);
+      AppCompatButton actionAdd = (AppCompatButton) ViewBindings.findChildViewById(rootView, id);
       if (actionAdd == null) {
         break missingId;
       }
 
       id = R.id.actionCancel;
-      AppCompatButton actionCancel = (AppCompatButton) ViewFinder.findChild(rootView, id);
+      AppCompatButton actionCancel = (AppCompatButton) ViewBindings.findChildViewById(rootView, id);
       if (actionCancel == null) {
         break missingId;
       }
 
       id = R.id.message_edit;
-      AppCompatTextView messageEdit = (AppCompatTextView) ViewFinder.findChild(rootView, id);
+      AppCompatTextView messageEdit = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (messageEdit == null) {
         break missingId;
       }
 
       id = R.id.title_edit;
-      AppCompatTextView titleEdit = (AppCompatTextView) ViewFinder.findChild(rootView, id);
+      AppCompatTextView titleEdit = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (titleEdit == null) {
         break missingId;
       }
 
       id = R.id.title_input;
-      AppCompatEditText titleInput = (AppCompatEditText) ViewFinder.findChild(rootView, id);
+      AppCompatEditText titleInput = (AppCompatEditText) ViewBindings.findChildViewById(rootView, id);
       if (titleInput == null) {
         break missingId;
       }
 
       id = R.id.title_input_size;
-      TextView titleInputSize = (TextView) ViewFinder.findChild(rootView, id);
+      TextView titleInputSize = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (titleInputSize == null) {
         break missingId;
       }
@@ -92,5 +92,10 @@ public final class EditDialogBinding implements LayoutBinding {
     // Reached only via break, with id left at the failing lookup.
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+
+  @Override
+  public View getRoot() {
+    return root;
   }
 }

@@ -1,5 +1,7 @@
 package ui.binding;
 
+import android.view.View;
+import androidx.viewbinding.ViewBinding;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatTextView;
@@ -9,7 +11,7 @@ import net.cachapa.expandablelayout.ExpandableLayout;
 
 import uz.ziraat.core.view.image.SquareImageViewH;
 
-public final class ExpandableImageBinding2 implements d2.a_2 {
+public final class ExpandableImageBinding2 implements ViewBinding {
 
     public final ExpandableLayout expandable;
     public final SquareImageViewH image;
@@ -25,4 +27,8 @@ public final class ExpandableImageBinding2 implements d2.a_2 {
         this.image = image;
     }
 
+    @Override
+    public View getRoot() {
+        return expandable;
+    }
 }

@@ -1,5 +1,6 @@
 package ui.binding;
 
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatTextView;
@@ -9,13 +10,13 @@ import net.cachapa.expandablelayout.ExpandableLayout;
 
 import uz.ziraat.core.view.image.SquareImageViewH;
 
-import d2.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Exposes only the image and the expandable layout. Both are set once in the constructor and never
  * change.
  */
-public final class ExpandableImageBinding3 implements a_2 {
+public final class ExpandableImageBinding3 implements ViewBinding {
     public final SquareImageViewH image;
 
     public final ExpandableLayout expandableLayout;
@@ -23,5 +24,10 @@ public final class ExpandableImageBinding3 implements a_2 {
     public ExpandableImageBinding3(TextView textView, TextView textView1, TextView label, AppCompatTextView tvDesc, AppCompatTextView title, LinearLayoutCompat layout, ExpandableLayout expandableLayout, SquareImageViewH image) {
         this.image = image;
         this.expandableLayout = expandableLayout;
+    }
+
+    @Override
+    public View getRoot() {
+        return image;
     }
 }

@@ -1,17 +1,18 @@
 package ui.binding;
 
+import android.view.View;
 import android.widget.ProgressBar;
 
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.appcompat.widget.AppCompatEditText;
 
-import base.LayoutBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds a button, two inputs and a progress bar; the constructor stores them as given, with no
  * null checks.
  */
-public final class FormProgressBinding implements LayoutBinding {
+public final class FormProgressBinding implements ViewBinding {
   public final AppCompatButton button;
 
   public final AppCompatEditText firstInput;
@@ -26,5 +27,10 @@ public final class FormProgressBinding implements LayoutBinding {
     this.firstInput = firstInput;
     this.secondInput = secondInput;
     this.progress = progress;
+  }
+
+  @Override
+  public View getRoot() {
+    return button;
   }
 }

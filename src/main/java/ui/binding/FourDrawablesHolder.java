@@ -1,11 +1,13 @@
 package ui.binding;
 
+import android.view.View;
+import androidx.viewbinding.ViewBinding;
 import uz.ziraat.core.view.richtv.TextViewDrawable;
 
 /**
  * Holds four TextViewDrawable references exactly as passed; none is checked for null.
  */
-public final class FourDrawablesHolder implements d2.a_2 {
+public final class FourDrawablesHolder implements ViewBinding {
 
     public final TextViewDrawable first, second, third, fourth;
 
@@ -16,4 +18,8 @@ public final class FourDrawablesHolder implements d2.a_2 {
         this.fourth = fourth;
     }
 
+    @Override
+    public View getRoot() {
+        return first;
+    }
 }

@@ -1,11 +1,13 @@
 package ui.binding;
 
+import android.view.View;
+import androidx.viewbinding.ViewBinding;
 import android.widget.FrameLayout;
 
 /**
  * Wraps a single FrameLayout, stored as passed with no null check.
  */
-public final class FrameHolder implements d2.a_2 {
+public final class FrameHolder implements ViewBinding {
 
     public final FrameLayout frame;
 
@@ -13,4 +15,8 @@ public final class FrameHolder implements d2.a_2 {
         this.frame = frame;
     }
 
+    @Override
+    public View getRoot() {
+        return frame;
+    }
 }

@@ -5,9 +5,9 @@ import android.view.ViewGroup;
 
 import androidx.appcompat.widget.AppCompatTextView;
 
-import d2.a_2;
+import androidx.viewbinding.ViewBinding;
 
-public final class GroupBinding implements a_2 {
+public final class GroupBinding implements ViewBinding {
     public final int index;
     public final ViewGroup container;
     public final View firstView;
@@ -24,5 +24,10 @@ public final class GroupBinding implements a_2 {
         this.firstView = view2;
         this.secondView = view3;
         this.titleText = appCompatTextView;
+    }
+
+    @Override
+    public View getRoot() {
+        return index;
     }
 }

@@ -1,12 +1,14 @@
 package ui.binding;
 
+import android.view.View;
+import androidx.viewbinding.ViewBinding;
 import androidx.constraintlayout.widget.Group;
 import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Pairs a constraint Group with a RecyclerView; both are stored unchecked.
  */
-public final class GroupListBinding implements d2.a_2 {
+public final class GroupListBinding implements ViewBinding {
 
     public final Group group;
     public final RecyclerView list;
@@ -16,4 +18,8 @@ public final class GroupListBinding implements d2.a_2 {
         this.list = list;
     }
 
+    @Override
+    public View getRoot() {
+        return group;
+    }
 }

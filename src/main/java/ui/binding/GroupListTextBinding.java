@@ -1,5 +1,7 @@
 package ui.binding;
 
+import android.view.View;
+import androidx.viewbinding.ViewBinding;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.Group;
 import androidx.recyclerview.widget.RecyclerView;
@@ -8,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
  * Holds a constraint Group, a RecyclerView and a text view, each stored as passed without a null
  * check.
  */
-public final class GroupListTextBinding implements d2.a_2 {
+public final class GroupListTextBinding implements ViewBinding {
 
     public final Group group;
     public final RecyclerView list;
@@ -20,4 +22,8 @@ public final class GroupListTextBinding implements d2.a_2 {
         this.text = text;
     }
 
+    @Override
+    public View getRoot() {
+        return group;
+    }
 }

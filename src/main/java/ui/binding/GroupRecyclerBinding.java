@@ -1,12 +1,13 @@
 package ui.binding;
 
+import android.view.View;
 import androidx.constraintlayout.widget.Group;
 import androidx.recyclerview.widget.RecyclerView;
 
-import d2.a_2;
+import androidx.viewbinding.ViewBinding;
 import uz.ziraat.core.view.richtv.TextViewDrawable;
 
-public final class GroupRecyclerBinding implements a_2 {
+public final class GroupRecyclerBinding implements ViewBinding {
     public final TextViewDrawable drawableText;
     public final Group group;
     public final RecyclerView recyclerView;
@@ -18,5 +19,10 @@ public final class GroupRecyclerBinding implements a_2 {
         this.group = group2;
         this.recyclerView = recyclerView2;
         this.drawableText = textViewDrawable;
+    }
+
+    @Override
+    public View getRoot() {
+        return drawableText;
     }
 }

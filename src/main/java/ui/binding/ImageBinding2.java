@@ -1,11 +1,13 @@
 package ui.binding;
 
+import android.view.View;
+import androidx.viewbinding.ViewBinding;
 import androidx.appcompat.widget.AppCompatImageView;
 
 /**
  * Wraps a single AppCompatImageView, stored as passed, unchecked.
  */
-public final class ImageBinding2 implements d2.a_2 {
+public final class ImageBinding2 implements ViewBinding {
 
     public final AppCompatImageView image;
 
@@ -13,4 +15,8 @@ public final class ImageBinding2 implements d2.a_2 {
         this.image = image;
     }
 
+    @Override
+    public View getRoot() {
+        return image;
+    }
 }

@@ -5,11 +5,11 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import d2.a_2;
+import androidx.viewbinding.ViewBinding;
 import uz.ziraat.core.view.richtv.TextViewDrawable;
 import uz.ziraat.core.view.toolbar.SampleToolbar;
 
-public final class LayoutToolbarBinding implements a_2 {
+public final class LayoutToolbarBinding implements ViewBinding {
     public final Object subtitleText;
     public final TextView titleText;
     public final View toolbar;
@@ -22,5 +22,10 @@ public final class LayoutToolbarBinding implements a_2 {
         this.titleText = textView;
         this.toolbar = sampleToolbar;
         this.subtitleText = textView2;
+    }
+
+    @Override
+    public View getRoot() {
+        return subtitleText;
     }
 }

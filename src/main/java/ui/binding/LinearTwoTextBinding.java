@@ -1,14 +1,15 @@
 package ui.binding;
 
+import android.view.View;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.appcompat.widget.LinearLayoutCompat;
 
-import base.LayoutBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds a linear root and two text views; all three references are fixed at construction.
  */
-public final class LinearTwoTextBinding implements LayoutBinding {
+public final class LinearTwoTextBinding implements ViewBinding {
   public final LinearLayoutCompat root;
 
   public final AppCompatTextView firstText;
@@ -20,5 +21,10 @@ public final class LinearTwoTextBinding implements LayoutBinding {
     this.root = root;
     this.firstText = firstText;
     this.secondText = secondText;
+  }
+
+  @Override
+  public View getRoot() {
+    return root;
   }
 }

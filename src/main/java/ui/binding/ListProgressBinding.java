@@ -1,17 +1,18 @@
 package ui.binding;
 
+import android.view.View;
 import android.widget.ProgressBar;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import uz.ziraat.core.view.toolbar.SampleToolbar;
 
-import d2.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds a list, its progress bar and the toolbar. Unlike ProgressScreenBinding, it has no group.
  */
-public final class ListProgressBinding implements a_2 {
+public final class ListProgressBinding implements ViewBinding {
     public final RecyclerView recyclerView;
 
     public final android.widget.ProgressBar progressBar;
@@ -22,5 +23,10 @@ public final class ListProgressBinding implements a_2 {
         this.recyclerView = recyclerView;
         this.progressBar = progressBar;
         this.toolbar = toolbar;
+    }
+
+    @Override
+    public View getRoot() {
+        return recyclerView;
     }
 }

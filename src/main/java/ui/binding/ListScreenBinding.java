@@ -1,5 +1,6 @@
 package ui.binding;
 
+import androidx.viewbinding.ViewBinding;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
@@ -21,7 +22,7 @@ import uz.ziraat.core.view.toolbar.SampleToolbar;
  * Two layouts share this binding. Each constructor fills all eleven fields, but with different
  * concrete view types, so the fields use a common supertype.
  */
-public final class ListScreenBinding implements d2.a_2 {
+public final class ListScreenBinding implements ViewBinding {
 
     public final ViewGroup rootLayout;
     public final AppCompatTextView titleText;
@@ -76,4 +77,8 @@ public final class ListScreenBinding implements d2.a_2 {
         this.labelText = labelText;
     }
 
+    @Override
+    public View getRoot() {
+        return rootLayout;
+    }
 }

@@ -1,5 +1,7 @@
 package ui.binding;
 
+import android.view.View;
+import androidx.viewbinding.ViewBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import uz.ziraat.core.view.toolbar.SampleToolbar;
@@ -7,7 +9,7 @@ import uz.ziraat.core.view.toolbar.SampleToolbar;
 /**
  * Same shape as ListToolbarBinding2: a RecyclerView and a SampleToolbar, stored unchecked.
  */
-public final class ListWithToolbarBinding2 implements d2.a_2 {
+public final class ListWithToolbarBinding2 implements ViewBinding {
 
     public final RecyclerView list;
     public final SampleToolbar toolbar;
@@ -17,4 +19,8 @@ public final class ListWithToolbarBinding2 implements d2.a_2 {
         this.toolbar = toolbar;
     }
 
+    @Override
+    public View getRoot() {
+        return list;
+    }
 }

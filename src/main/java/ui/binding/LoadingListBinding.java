@@ -1,5 +1,7 @@
 package ui.binding;
 
+import android.view.View;
+import androidx.viewbinding.ViewBinding;
 import android.widget.ProgressBar;
 
 import androidx.constraintlayout.widget.Group;
@@ -11,7 +13,7 @@ import uz.ziraat.core.view.toolbar.SampleToolbar;
  * Same field set as ProgressToolbarListBinding: a constraint Group, a ProgressBar, a RecyclerView
  * and a SampleToolbar, stored unchecked.
  */
-public final class LoadingListBinding implements d2.a_2 {
+public final class LoadingListBinding implements ViewBinding {
 
     public final Group group;
     public final ProgressBar progress;
@@ -25,4 +27,8 @@ public final class LoadingListBinding implements d2.a_2 {
         this.toolbar = toolbar;
     }
 
+    @Override
+    public View getRoot() {
+        return group;
+    }
 }

@@ -1,13 +1,14 @@
 package ui.binding;
 
+import android.view.View;
 import androidx.appcompat.widget.AppCompatTextView;
 
 import com.andrognito.patternlockview.PatternLockView;
 
-import d2.a_2;
+import androidx.viewbinding.ViewBinding;
 import uz.ziraat.core.view.toolbar.ImageToolbar;
 
-public final class PatternLockBinding implements a_2 {
+public final class PatternLockBinding implements ViewBinding {
     public final PatternLockView patternLockView;
     public final AppCompatTextView textView;
     public final ImageToolbar toolbar;
@@ -20,5 +21,10 @@ public final class PatternLockBinding implements a_2 {
         this.textView = appCompatTextView;
         this.patternLockView = patternLockView2;
         this.toolbar = imageToolbar;
+    }
+
+    @Override
+    public View getRoot() {
+        return patternLockView;
     }
 }

@@ -1,17 +1,18 @@
 package ui.binding;
 
+import android.view.View;
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.appcompat.widget.AppCompatImageView;
 
 import com.github.barteksc.pdfviewer.PDFView;
 
-import base.LayoutBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds two buttons, an image and a PDFView; the image is passed between the two buttons in the
  * constructor.
  */
-public final class PdfButtonsBinding implements LayoutBinding {
+public final class PdfButtonsBinding implements ViewBinding {
   public final AppCompatButton firstButton;
 
   public final AppCompatImageView image;
@@ -26,5 +27,10 @@ public final class PdfButtonsBinding implements LayoutBinding {
     this.image = image;
     this.secondButton = secondButton;
     this.pdfView = pdfView;
+  }
+
+  @Override
+  public View getRoot() {
+    return firstButton;
   }
 }

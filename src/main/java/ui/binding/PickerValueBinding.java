@@ -1,5 +1,7 @@
 package ui.binding;
 
+import android.view.View;
+import androidx.viewbinding.ViewBinding;
 import android.widget.NumberPicker;
 
 import androidx.appcompat.widget.AppCompatTextView;
@@ -7,7 +9,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 /**
  * Pairs a NumberPicker with a text view; both are stored as passed, unchecked.
  */
-public final class PickerValueBinding implements d2.a_2 {
+public final class PickerValueBinding implements ViewBinding {
 
     public final NumberPicker picker;
     public final AppCompatTextView valueText;
@@ -17,4 +19,8 @@ public final class PickerValueBinding implements d2.a_2 {
         this.valueText = valueText;
     }
 
+    @Override
+    public View getRoot() {
+        return picker;
+    }
 }

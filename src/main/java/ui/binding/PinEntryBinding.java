@@ -1,5 +1,7 @@
 package ui.binding;
 
+import android.view.View;
+import androidx.viewbinding.ViewBinding;
 import androidx.appcompat.widget.AppCompatTextView;
 
 import mr.adkhambek.pinview.view.PinView;
@@ -11,7 +13,7 @@ import uz.ziraat.core.view.toolbar.ImageToolbar;
  * Holds PinViewDots, a label, a PinView and an ImageToolbar; references are stored exactly as
  * passed, with no null checks.
  */
-public final class PinEntryBinding implements d2.a_2 {
+public final class PinEntryBinding implements ViewBinding {
 
     public final PinViewDots dots;
     public final AppCompatTextView label;
@@ -25,4 +27,8 @@ public final class PinEntryBinding implements d2.a_2 {
         this.toolbar = toolbar;
     }
 
+    @Override
+    public View getRoot() {
+        return dots;
+    }
 }

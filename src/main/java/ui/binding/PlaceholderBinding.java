@@ -4,10 +4,10 @@ import android.view.View;
 
 import androidx.appcompat.widget.AppCompatTextView;
 
-import base.LayoutBinding;
+import androidx.viewbinding.ViewBinding;
 import uz.ziraat.core.view.richtv.TextViewDrawable;
 
-public final class PlaceholderBinding implements LayoutBinding {
+public final class PlaceholderBinding implements ViewBinding {
   public final View extraView;
 
   /**
@@ -16,5 +16,10 @@ public final class PlaceholderBinding implements LayoutBinding {
   public PlaceholderBinding(final TextViewDrawable root, final AppCompatTextView titleText,
       final View typeView, final AppCompatTextView valueText, final View extraView) {
     this.extraView = extraView;
+  }
+
+  @Override
+  public View getRoot() {
+    return extraView;
   }
 }

@@ -1,17 +1,18 @@
 package ui.binding;
 
+import android.view.View;
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.appcompat.widget.AppCompatTextView;
 
 import com.mikhaellopez.circularprogressbar.CircularProgressBar;
 
-import base.LayoutBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds two buttons, a circular progress bar and a title, all stored exactly as passed to the
  * constructor.
  */
-public final class ProgressButtonsBinding implements LayoutBinding {
+public final class ProgressButtonsBinding implements ViewBinding {
   public final AppCompatButton firstButton;
 
   public final AppCompatButton secondButton;
@@ -27,5 +28,10 @@ public final class ProgressButtonsBinding implements LayoutBinding {
     this.secondButton = secondButton;
     this.progress = progress;
     this.title = title;
+  }
+
+  @Override
+  public View getRoot() {
+    return firstButton;
   }
 }

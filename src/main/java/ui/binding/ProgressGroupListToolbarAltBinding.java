@@ -1,18 +1,19 @@
 package ui.binding;
 
+import android.view.View;
 import android.widget.ProgressBar;
 
 import androidx.constraintlayout.widget.Group;
 import androidx.recyclerview.widget.RecyclerView;
 
-import base.LayoutBinding;
+import androidx.viewbinding.ViewBinding;
 import uz.ziraat.core.view.toolbar.SampleToolbar;
 
 /**
  * Same four fields as ProgressGroupListToolbarBinding, in the same constructor order: group,
  * progress, list, toolbar.
  */
-public final class ProgressGroupListToolbarAltBinding implements LayoutBinding {
+public final class ProgressGroupListToolbarAltBinding implements ViewBinding {
   public final Group group;
 
   public final ProgressBar progress;
@@ -27,5 +28,10 @@ public final class ProgressGroupListToolbarAltBinding implements LayoutBinding {
     this.progress = progress;
     this.list = list;
     this.toolbar = toolbar;
+  }
+
+  @Override
+  public View getRoot() {
+    return group;
   }
 }

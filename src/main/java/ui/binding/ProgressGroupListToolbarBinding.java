@@ -1,18 +1,19 @@
 package ui.binding;
 
+import android.view.View;
 import android.widget.ProgressBar;
 
 import androidx.constraintlayout.widget.Group;
 import androidx.recyclerview.widget.RecyclerView;
 
-import base.LayoutBinding;
+import androidx.viewbinding.ViewBinding;
 import uz.ziraat.core.view.toolbar.SampleToolbar;
 
 /**
  * Holds a group, a progress bar, a list and a toolbar; fields match
  * ProgressGroupListToolbarAltBinding one for one.
  */
-public final class ProgressGroupListToolbarBinding implements LayoutBinding {
+public final class ProgressGroupListToolbarBinding implements ViewBinding {
   public final Group group;
 
   public final ProgressBar progress;
@@ -27,5 +28,10 @@ public final class ProgressGroupListToolbarBinding implements LayoutBinding {
     this.progress = progress;
     this.list = list;
     this.toolbar = toolbar;
+  }
+
+  @Override
+  public View getRoot() {
+    return group;
   }
 }

@@ -1,14 +1,15 @@
 package ui.binding;
 
+import android.view.View;
 import android.widget.ProgressBar;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import d2.a_2;
+import androidx.viewbinding.ViewBinding;
 import uz.ziraat.core.view.toolbar.SampleToolbar;
 
-public final class ProgressListBinding implements a_2 {
+public final class ProgressListBinding implements ViewBinding {
     public final ProgressBar progressBar;
     public final RecyclerView recyclerView;
     public final ConstraintLayout rootLayout;
@@ -23,5 +24,10 @@ public final class ProgressListBinding implements a_2 {
         this.progressBar = progressBar;
         this.recyclerView = recyclerView;
         this.toolbar = sampleToolbar;
+    }
+
+    @Override
+    public View getRoot() {
+        return progressBar;
     }
 }

@@ -1,5 +1,6 @@
 package ui.binding;
 
+import android.view.View;
 import android.widget.ProgressBar;
 
 import androidx.constraintlayout.widget.Group;
@@ -7,12 +8,12 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import uz.ziraat.core.view.toolbar.SampleToolbar;
 
-import d2.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds a group, a progress bar, a list and a toolbar, all set once in the constructor.
  */
-public final class ProgressScreenBinding implements a_2 {
+public final class ProgressScreenBinding implements ViewBinding {
 
     public final Group group;
 
@@ -27,5 +28,10 @@ public final class ProgressScreenBinding implements a_2 {
         this.progressBar = progressBar;
         this.recyclerView = recyclerView;
         this.toolbar = toolbar;
+    }
+
+    @Override
+    public View getRoot() {
+        return group;
     }
 }

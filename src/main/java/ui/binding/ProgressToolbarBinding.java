@@ -1,13 +1,14 @@
 package ui.binding;
 
+import android.view.View;
 import android.widget.ProgressBar;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import d2.a_2;
+import androidx.viewbinding.ViewBinding;
 import uz.ziraat.core.view.toolbar.SampleToolbar;
 
-public final class ProgressToolbarBinding implements a_2 {
+public final class ProgressToolbarBinding implements ViewBinding {
     public final ProgressBar progressBar;
     public final RecyclerView recyclerView;
     public final SampleToolbar toolbar;
@@ -20,5 +21,10 @@ public final class ProgressToolbarBinding implements a_2 {
         this.recyclerView = recyclerView2;
         this.progressBar = progressBar2;
         this.toolbar = sampleToolbar;
+    }
+
+    @Override
+    public View getRoot() {
+        return progressBar;
     }
 }

@@ -1,5 +1,7 @@
 package ui.binding;
 
+import android.view.View;
+import androidx.viewbinding.ViewBinding;
 import android.widget.ProgressBar;
 
 import androidx.constraintlayout.widget.Group;
@@ -11,7 +13,7 @@ import uz.ziraat.core.view.toolbar.SampleToolbar;
  * Same fields and argument order as LoadingListBinding: group, progress bar, list, toolbar; each
  * is stored without a null check.
  */
-public final class ProgressToolbarListBinding implements d2.a_2 {
+public final class ProgressToolbarListBinding implements ViewBinding {
 
     public final Group group;
     public final ProgressBar progress;
@@ -25,4 +27,8 @@ public final class ProgressToolbarListBinding implements d2.a_2 {
         this.toolbar = toolbar;
     }
 
+    @Override
+    public View getRoot() {
+        return group;
+    }
 }

@@ -1,11 +1,13 @@
 package ui.binding;
 
+import android.view.View;
+import androidx.viewbinding.ViewBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Wraps one RecyclerView, stored as passed without a null check.
  */
-public final class RecyclerBinding2 implements d2.a_2 {
+public final class RecyclerBinding2 implements ViewBinding {
 
     public final RecyclerView list;
 
@@ -13,4 +15,8 @@ public final class RecyclerBinding2 implements d2.a_2 {
         this.list = list;
     }
 
+    @Override
+    public View getRoot() {
+        return list;
+    }
 }

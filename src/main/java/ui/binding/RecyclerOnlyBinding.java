@@ -1,10 +1,11 @@
 package ui.binding;
 
+import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 
-import d2.a_2;
+import androidx.viewbinding.ViewBinding;
 
-public final class RecyclerOnlyBinding implements a_2 {
+public final class RecyclerOnlyBinding implements ViewBinding {
     public final RecyclerView recyclerView;
 
     /**
@@ -12,5 +13,10 @@ public final class RecyclerOnlyBinding implements a_2 {
      */
     public RecyclerOnlyBinding(RecyclerView recyclerView2) {
         this.recyclerView = recyclerView2;
+    }
+
+    @Override
+    public View getRoot() {
+        return recyclerView;
     }
 }

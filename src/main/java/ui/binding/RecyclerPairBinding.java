@@ -1,13 +1,14 @@
 package ui.binding;
 
+import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 
-import base.LayoutBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds two list views, set once in the constructor and never reassigned.
  */
-public final class RecyclerPairBinding implements LayoutBinding {
+public final class RecyclerPairBinding implements ViewBinding {
   public final RecyclerView firstList;
 
   public final RecyclerView secondList;
@@ -15,5 +16,10 @@ public final class RecyclerPairBinding implements LayoutBinding {
   public RecyclerPairBinding(final RecyclerView firstList, final RecyclerView secondList) {
     this.firstList = firstList;
     this.secondList = secondList;
+  }
+
+  @Override
+  public View getRoot() {
+    return firstList;
   }
 }

@@ -1,11 +1,12 @@
 package ui.binding;
 
+import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 
-import d2.a_2;
+import androidx.viewbinding.ViewBinding;
 import uz.ziraat.core.view.toolbar.SampleToolbar;
 
-public final class RecyclerToolbarBinding implements a_2 {
+public final class RecyclerToolbarBinding implements ViewBinding {
     public final RecyclerView recyclerView;
     public final SampleToolbar toolbar;
 
@@ -15,5 +16,10 @@ public final class RecyclerToolbarBinding implements a_2 {
     public RecyclerToolbarBinding(RecyclerView recyclerView2, SampleToolbar sampleToolbar) {
         this.recyclerView = recyclerView2;
         this.toolbar = sampleToolbar;
+    }
+
+    @Override
+    public View getRoot() {
+        return recyclerView;
     }
 }

@@ -1,11 +1,13 @@
 package ui.binding;
 
+import android.view.View;
+import androidx.viewbinding.ViewBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Wraps a single RecyclerView; the reference is stored as passed, without a null check.
  */
-public final class RecyclerViewHolder implements d2.a_2 {
+public final class RecyclerViewHolder implements ViewBinding {
 
     public final RecyclerView recyclerView;
 
@@ -13,4 +15,8 @@ public final class RecyclerViewHolder implements d2.a_2 {
         this.recyclerView = recyclerView;
     }
 
+    @Override
+    public View getRoot() {
+        return recyclerView;
+    }
 }

@@ -1,9 +1,11 @@
 package ui.binding;
 
+import android.view.View;
+import androidx.viewbinding.ViewBinding;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-public final class RefreshBinding implements d2.a_2 {
+public final class RefreshBinding implements ViewBinding {
 
     public final SwipeRefreshLayout refreshLayout;
     public final AppCompatTextView subtitleText;
@@ -20,4 +22,8 @@ public final class RefreshBinding implements d2.a_2 {
         this.refreshLayout = refreshLayout;
     }
 
+    @Override
+    public View getRoot() {
+        return refreshLayout;
+    }
 }

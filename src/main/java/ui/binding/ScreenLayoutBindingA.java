@@ -20,10 +20,10 @@ import uz.ziraat.core.view.image.SquareImageViewH;
 import uz.ziraat.core.view.richtv.TextViewDrawable;
 import uz.ziraat.core.view.toolbar.SampleToolbar;
 
-import d2.a_2;
+import androidx.viewbinding.ViewBinding;
 
 // Shared by several layouts; each constructor fills the fields with the views of one of them.
-public final class ScreenLayoutBindingA implements a_2 {
+public final class ScreenLayoutBindingA implements ViewBinding {
     /**
      * Typed as View because the constructors pass an AppCompatButton, an AppCompatImageView or a
      * LinearLayoutCompat here. Cast only when you know which constructor built the binding.
@@ -132,5 +132,10 @@ public final class ScreenLayoutBindingA implements a_2 {
         this.spCredictType = spCredictType;
         this.detailNextBr = detailNextBr;
         this.rvDetails = rvDetails;
+    }
+
+    @Override
+    public View getRoot() {
+        return btnCloseLoanDetail;
     }
 }

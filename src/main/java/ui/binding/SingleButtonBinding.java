@@ -1,10 +1,11 @@
 package ui.binding;
 
+import android.view.View;
 import androidx.appcompat.widget.AppCompatButton;
 
-import d2.a_2;
+import androidx.viewbinding.ViewBinding;
 
-public final class SingleButtonBinding implements a_2 {
+public final class SingleButtonBinding implements ViewBinding {
     public final AppCompatButton button;
 
     /**
@@ -12,5 +13,10 @@ public final class SingleButtonBinding implements a_2 {
      */
     public SingleButtonBinding(AppCompatButton view, AppCompatButton appCompatButton) {
         this.button = appCompatButton;
+    }
+
+    @Override
+    public View getRoot() {
+        return button;
     }
 }

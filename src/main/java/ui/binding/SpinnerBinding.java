@@ -6,15 +6,15 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import base.LayoutBinding;
-import util.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import uz.ziraat.core.view.image.SquareImageViewH;
 import uz.ziraat.mobile.R;
 
 /**
  * Binds a titled spinner row whose root is a LinearLayoutCompat.
  */
-public final class SpinnerBinding implements LayoutBinding {
+public final class SpinnerBinding implements ViewBinding {
   public final LinearLayoutCompat root;
 
   public final AppCompatTextView spinner;
@@ -37,31 +37,31 @@ public final class SpinnerBinding implements LayoutBinding {
     int id;
     missingId: {
       id = R.id.dropdown1;
-      SquareImageViewH dropdown = (SquareImageViewH) ViewFinder.findChild(rootView, id);
+      SquareImageViewH dropdown = (SquareImageViewH) ViewBindings.findChildViewById(rootView, id);
       if (dropdown == null) {
         break missingId;
       }
 
       id = R.id.errorView;
-      AppCompatTextView errorView = (AppCompatTextView) ViewFinder.findChild(rootView, id);
+      AppCompatTextView errorView = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (errorView == null) {
         break missingId;
       }
 
       id = R.id.spinner1;
-      AppCompatTextView spinner = (AppCompatTextView) ViewFinder.findChild(rootView, id);
+      AppCompatTextView spinner = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (spinner == null) {
         break missingId;
       }
 
       id = R.id.spinner11;
-      ConstraintLayout spinnerLayout = (ConstraintLayout) ViewFinder.findChild(rootView, id);
+      ConstraintLayout spinnerLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (spinnerLayout == null) {
         break missingId;
       }
 
       id = R.id.title_spinner1;
-      AppCompatTextView titleSpinner = (AppCompatTextView) ViewFinder.findChild(rootView, id);
+      AppCompatTextView titleSpinner = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (titleSpinner == null) {
         break missingId;
       }
@@ -73,5 +73,10 @@ public final class SpinnerBinding implements LayoutBinding {
     // Reached only via break, with id left at the lookup that failed.
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+
+  @Override
+  public View getRoot() {
+    return root;
   }
 }

@@ -1,5 +1,7 @@
 package ui.binding;
 
+import android.view.View;
+import androidx.viewbinding.ViewBinding;
 import androidx.appcompat.widget.SwitchCompat;
 
 import uz.ziraat.core.view.toolbar.SampleToolbar;
@@ -7,7 +9,7 @@ import uz.ziraat.core.view.toolbar.SampleToolbar;
 /**
  * Pairs a SwitchCompat with a SampleToolbar; both are stored as passed without checks.
  */
-public final class SwitchToolbarBinding implements d2.a_2 {
+public final class SwitchToolbarBinding implements ViewBinding {
 
     public final SwitchCompat switchControl;
     public final SampleToolbar toolbar;
@@ -17,4 +19,8 @@ public final class SwitchToolbarBinding implements d2.a_2 {
         this.toolbar = toolbar;
     }
 
+    @Override
+    public View getRoot() {
+        return switchControl;
+    }
 }

@@ -1,14 +1,15 @@
 package ui.binding;
 
+import android.view.View;
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.google.android.material.tabs.TabLayout;
 
-import d2.a_2;
+import androidx.viewbinding.ViewBinding;
 import uz.ziraat.core.view.toolbar.SampleToolbar;
 
-public final class TabPagerBinding implements a_2 {
+public final class TabPagerBinding implements ViewBinding {
     public final AppCompatButton button;
     public final TabLayout tabLayout;
     public final SampleToolbar toolbar;
@@ -23,5 +24,10 @@ public final class TabPagerBinding implements a_2 {
         this.tabLayout = tabLayout2;
         this.toolbar = sampleToolbar;
         this.viewPager = viewPager2;
+    }
+
+    @Override
+    public View getRoot() {
+        return button;
     }
 }

@@ -1,12 +1,13 @@
 package ui.binding;
 
+import android.view.View;
 import com.google.android.material.tabs.TabLayout;
 
 import uz.ziraat.mobile.ui.transfer.page.transfer_page.util.CustomViewPager;
 
-import d2.a_2;
+import androidx.viewbinding.ViewBinding;
 
-public final class TabPagerBinding2 implements a_2 {
+public final class TabPagerBinding2 implements ViewBinding {
 
     public final TabLayout tabLayout;
 
@@ -18,5 +19,10 @@ public final class TabPagerBinding2 implements a_2 {
     public TabPagerBinding2(CustomViewPager viewPager, TabLayout tabLayout) {
         this.viewPager = viewPager;
         this.tabLayout = tabLayout;
+    }
+
+    @Override
+    public View getRoot() {
+        return tabLayout;
     }
 }

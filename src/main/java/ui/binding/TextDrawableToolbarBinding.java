@@ -1,10 +1,11 @@
 package ui.binding;
 
-import d2.a_2;
+import android.view.View;
+import androidx.viewbinding.ViewBinding;
 import uz.ziraat.core.view.richtv.TextViewDrawable;
 import uz.ziraat.core.view.toolbar.SampleToolbar;
 
-public final class TextDrawableToolbarBinding implements a_2 {
+public final class TextDrawableToolbarBinding implements ViewBinding {
     public final TextViewDrawable firstText;
     public final TextViewDrawable secondText;
     public final SampleToolbar toolbar;
@@ -19,5 +20,10 @@ public final class TextDrawableToolbarBinding implements a_2 {
         this.secondText = textViewDrawable2;
         this.toolbar = sampleToolbar;
         this.thirdText = textViewDrawable3;
+    }
+
+    @Override
+    public View getRoot() {
+        return firstText;
     }
 }

@@ -6,9 +6,9 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatTextView;
 
-import d2.a_2;
+import androidx.viewbinding.ViewBinding;
 
-public final class TextPairBinding implements a_2 {
+public final class TextPairBinding implements ViewBinding {
     public final TextView textView;
     public final AppCompatTextView titleText;
 
@@ -18,5 +18,10 @@ public final class TextPairBinding implements a_2 {
     public TextPairBinding(ViewGroup viewGroup, TextView textView2, View view2, AppCompatTextView appCompatTextView) {
         this.textView = textView2;
         this.titleText = appCompatTextView;
+    }
+
+    @Override
+    public View getRoot() {
+        return textView;
     }
 }

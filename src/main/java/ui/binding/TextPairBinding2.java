@@ -1,13 +1,14 @@
 package ui.binding;
 
+import android.view.View;
 import androidx.appcompat.widget.AppCompatTextView;
 
-import base.LayoutBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds a title text and a value text, both fixed at construction.
  */
-public final class TextPairBinding2 implements LayoutBinding {
+public final class TextPairBinding2 implements ViewBinding {
   public final AppCompatTextView titleText;
 
   public final AppCompatTextView valueText;
@@ -15,5 +16,10 @@ public final class TextPairBinding2 implements LayoutBinding {
   public TextPairBinding2(final AppCompatTextView titleText, final AppCompatTextView valueText) {
     this.titleText = titleText;
     this.valueText = valueText;
+  }
+
+  @Override
+  public View getRoot() {
+    return titleText;
   }
 }

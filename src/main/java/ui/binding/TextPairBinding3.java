@@ -1,11 +1,13 @@
 package ui.binding;
 
+import android.view.View;
+import androidx.viewbinding.ViewBinding;
 import androidx.appcompat.widget.AppCompatTextView;
 
 /**
  * Holds two AppCompatTextView references in constructor order; neither is checked for null.
  */
-public final class TextPairBinding3 implements d2.a_2 {
+public final class TextPairBinding3 implements ViewBinding {
 
     public final AppCompatTextView firstText;
     public final AppCompatTextView secondText;
@@ -15,4 +17,8 @@ public final class TextPairBinding3 implements d2.a_2 {
         this.secondText = secondText;
     }
 
+    @Override
+    public View getRoot() {
+        return firstText;
+    }
 }

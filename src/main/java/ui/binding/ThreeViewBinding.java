@@ -4,9 +4,9 @@ import android.view.View;
 
 import androidx.appcompat.widget.AppCompatTextView;
 
-import d2.a_2;
+import androidx.viewbinding.ViewBinding;
 
-public final class ThreeViewBinding implements a_2 {
+public final class ThreeViewBinding implements ViewBinding {
     public final View firstView;
     public final AppCompatTextView textView;
     public final View thirdView;
@@ -18,5 +18,10 @@ public final class ThreeViewBinding implements a_2 {
         this.firstView = view;
         this.textView = appCompatTextView;
         this.thirdView = view3;
+    }
+
+    @Override
+    public View getRoot() {
+        return firstView;
     }
 }

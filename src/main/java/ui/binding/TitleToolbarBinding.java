@@ -1,10 +1,12 @@
 package ui.binding;
 
+import android.view.View;
+import androidx.viewbinding.ViewBinding;
 import androidx.appcompat.widget.AppCompatTextView;
 
 import uz.ziraat.core.view.toolbar.SampleToolbar;
 
-public final class TitleToolbarBinding implements d2.a_2 {
+public final class TitleToolbarBinding implements ViewBinding {
 
     public final AppCompatTextView subtitleText;
     public final SampleToolbar toolbar;
@@ -20,4 +22,8 @@ public final class TitleToolbarBinding implements d2.a_2 {
         this.toolbar = toolbar;
     }
 
+    @Override
+    public View getRoot() {
+        return subtitleText;
+    }
 }

@@ -1,5 +1,7 @@
 package ui.binding;
 
+import android.view.View;
+import androidx.viewbinding.ViewBinding;
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.appcompat.widget.AppCompatTextView;
 
@@ -9,7 +11,7 @@ import uz.ziraat.core.view.toolbar.SampleToolbar;
  * Holds a button, a SampleToolbar and a label text view; all three are stored as passed,
  * unchecked.
  */
-public final class ToolbarButtonBinding implements d2.a_2 {
+public final class ToolbarButtonBinding implements ViewBinding {
 
     public final AppCompatButton button;
     public final SampleToolbar toolbar;
@@ -21,4 +23,8 @@ public final class ToolbarButtonBinding implements d2.a_2 {
         this.label = label;
     }
 
+    @Override
+    public View getRoot() {
+        return button;
+    }
 }

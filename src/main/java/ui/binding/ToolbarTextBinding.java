@@ -7,10 +7,10 @@ import androidx.appcompat.widget.AppCompatButton;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import base.LayoutBinding;
+import androidx.viewbinding.ViewBinding;
 import uz.ziraat.core.view.toolbar.SampleToolbar;
 
-public final class ToolbarTextBinding implements LayoutBinding {
+public final class ToolbarTextBinding implements ViewBinding {
   public final TextView title;
 
   public final View actionView;
@@ -26,5 +26,10 @@ public final class ToolbarTextBinding implements LayoutBinding {
     this.title = title;
     this.actionView = actionView;
     this.toolbar = toolbar;
+  }
+
+  @Override
+  public View getRoot() {
+    return title;
   }
 }

@@ -1,12 +1,13 @@
 package ui.binding;
 
+import android.view.View;
 import androidx.appcompat.widget.AppCompatTextView;
 
 import uz.ziraat.core.view.toolbar.SampleToolbar;
 
-import d2.a_2;
+import androidx.viewbinding.ViewBinding;
 
-public final class ToolbarTextBinding2 implements a_2 {
+public final class ToolbarTextBinding2 implements ViewBinding {
 
     public final androidx.appcompat.widget.AppCompatTextView firstText;
 
@@ -22,5 +23,10 @@ public final class ToolbarTextBinding2 implements a_2 {
         this.toolbar = toolbar;
         this.firstText = firstText;
         this.secondText = secondText;
+    }
+
+    @Override
+    public View getRoot() {
+        return firstText;
     }
 }

@@ -8,8 +8,8 @@ import androidx.appcompat.widget.AppCompatEditText;
 import androidx.appcompat.widget.AppCompatSpinner;
 import androidx.appcompat.widget.AppCompatTextView;
 
-import base.LayoutBinding;
-import util.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import uz.ziraat.core.view.edit.AmountInput;
 import uz.ziraat.mobile.R;
 
@@ -17,7 +17,7 @@ import uz.ziraat.mobile.R;
  * Binds the transfer form whose root is a ScrollView. Seven views are exposed; payer, receiver,
  * sum, textBranch and textType are checked by bind but not held.
  */
-public final class TransferFormBinding implements LayoutBinding {
+public final class TransferFormBinding implements ViewBinding {
   public final AppCompatButton actionNext;
 
   public final AmountInput amountInput;
@@ -55,75 +55,75 @@ public final class TransferFormBinding implements LayoutBinding {
     missingId: {
       // Assign id before each lookup; the error path reads it to name the missing view.
       id = R.id.actionNext;
-      AppCompatButton actionNext = (AppCompatButton) ViewFinder.findChild(rootView, id);
+      AppCompatButton actionNext = (AppCompatButton) ViewBindings.findChildViewById(rootView, id);
       if (actionNext == null) {
         break missingId;
       }
 
       id = R.id.amountInput;
-      AmountInput amountInput = (AmountInput) ViewFinder.findChild(rootView, id);
+      AmountInput amountInput = (AmountInput) ViewBindings.findChildViewById(rootView, id);
       if (amountInput == null) {
         break missingId;
       }
 
       id = R.id.inputBranch;
-      AppCompatEditText inputBranch = (AppCompatEditText) ViewFinder.findChild(rootView, id);
+      AppCompatEditText inputBranch = (AppCompatEditText) ViewBindings.findChildViewById(rootView, id);
       if (inputBranch == null) {
         break missingId;
       }
 
       id = R.id.inputLoan;
-      AppCompatEditText inputLoan = (AppCompatEditText) ViewFinder.findChild(rootView, id);
+      AppCompatEditText inputLoan = (AppCompatEditText) ViewBindings.findChildViewById(rootView, id);
       if (inputLoan == null) {
         break missingId;
       }
 
       id = R.id.payer;
-      AppCompatTextView payer = (AppCompatTextView) ViewFinder.findChild(rootView, id);
+      AppCompatTextView payer = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (payer == null) {
         break missingId;
       }
 
       id = R.id.receiver;
-      AppCompatTextView receiver = (AppCompatTextView) ViewFinder.findChild(rootView, id);
+      AppCompatTextView receiver = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (receiver == null) {
         break missingId;
       }
 
       // Field names differ from ids here: spinnerType becomes typeSpinner.
       id = R.id.spinnerType;
-      AppCompatSpinner typeSpinner = (AppCompatSpinner) ViewFinder.findChild(rootView, id);
+      AppCompatSpinner typeSpinner = (AppCompatSpinner) ViewBindings.findChildViewById(rootView, id);
       if (typeSpinner == null) {
         break missingId;
       }
 
       id = R.id.sum;
-      AppCompatTextView sum = (AppCompatTextView) ViewFinder.findChild(rootView, id);
+      AppCompatTextView sum = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (sum == null) {
         break missingId;
       }
 
       id = R.id.textBranch;
-      AppCompatTextView textBranch = (AppCompatTextView) ViewFinder.findChild(rootView, id);
+      AppCompatTextView textBranch = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (textBranch == null) {
         break missingId;
       }
 
       // This id becomes the cardOwnerText field.
       id = R.id.text_card_owner_receiver_one;
-      AppCompatTextView cardOwnerText = (AppCompatTextView) ViewFinder.findChild(rootView, id);
+      AppCompatTextView cardOwnerText = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (cardOwnerText == null) {
         break missingId;
       }
 
       id = R.id.text_pan_sender;
-      AppCompatTextView panSenderText = (AppCompatTextView) ViewFinder.findChild(rootView, id);
+      AppCompatTextView panSenderText = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (panSenderText == null) {
         break missingId;
       }
 
       id = R.id.textType;
-      AppCompatTextView textType = (AppCompatTextView) ViewFinder.findChild(rootView, id);
+      AppCompatTextView textType = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (textType == null) {
         break missingId;
       }
@@ -139,5 +139,10 @@ public final class TransferFormBinding implements LayoutBinding {
     // for the message.
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+
+  @Override
+  public View getRoot() {
+    return actionNext;
   }
 }

@@ -7,8 +7,8 @@ import androidx.appcompat.widget.AppCompatButton;
 import androidx.appcompat.widget.AppCompatEditText;
 import androidx.appcompat.widget.AppCompatTextView;
 
-import base.LayoutBinding;
-import util.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import uz.ziraat.core.view.edit.AmountInput;
 import uz.ziraat.mobile.R;
 
@@ -16,7 +16,7 @@ import uz.ziraat.mobile.R;
  * Binds the sender transfer form, a ScrollView layout. It has inputAccount where
  * TransferFormBinding has inputLoan, and no spinner.
  */
-public final class TransferSenderFormBinding implements LayoutBinding {
+public final class TransferSenderFormBinding implements ViewBinding {
   public final AppCompatButton actionNext;
 
   public final AmountInput amountInput;
@@ -51,62 +51,62 @@ public final class TransferSenderFormBinding implements LayoutBinding {
     missingId: {
       // Assign id before each lookup; the error path reads it to name the missing view.
       id = R.id.actionNext;
-      AppCompatButton actionNext = (AppCompatButton) ViewFinder.findChild(rootView, id);
+      AppCompatButton actionNext = (AppCompatButton) ViewBindings.findChildViewById(rootView, id);
       if (actionNext == null) {
         break missingId;
       }
 
       id = R.id.amountInput;
-      AmountInput amountInput = (AmountInput) ViewFinder.findChild(rootView, id);
+      AmountInput amountInput = (AmountInput) ViewBindings.findChildViewById(rootView, id);
       if (amountInput == null) {
         break missingId;
       }
 
       id = R.id.inputAccount;
-      AppCompatEditText inputAccount = (AppCompatEditText) ViewFinder.findChild(rootView, id);
+      AppCompatEditText inputAccount = (AppCompatEditText) ViewBindings.findChildViewById(rootView, id);
       if (inputAccount == null) {
         break missingId;
       }
 
       id = R.id.inputBranch;
-      AppCompatEditText inputBranch = (AppCompatEditText) ViewFinder.findChild(rootView, id);
+      AppCompatEditText inputBranch = (AppCompatEditText) ViewBindings.findChildViewById(rootView, id);
       if (inputBranch == null) {
         break missingId;
       }
 
       id = R.id.payer;
-      AppCompatTextView payer = (AppCompatTextView) ViewFinder.findChild(rootView, id);
+      AppCompatTextView payer = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (payer == null) {
         break missingId;
       }
 
       id = R.id.receiver;
-      AppCompatTextView receiver = (AppCompatTextView) ViewFinder.findChild(rootView, id);
+      AppCompatTextView receiver = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (receiver == null) {
         break missingId;
       }
 
       id = R.id.sum;
-      AppCompatTextView sum = (AppCompatTextView) ViewFinder.findChild(rootView, id);
+      AppCompatTextView sum = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (sum == null) {
         break missingId;
       }
 
       id = R.id.textBranch;
-      AppCompatTextView textBranch = (AppCompatTextView) ViewFinder.findChild(rootView, id);
+      AppCompatTextView textBranch = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (textBranch == null) {
         break missingId;
       }
 
       // The id text_card_owner_receiver_one maps to the cardOwnerText field.
       id = R.id.text_card_owner_receiver_one;
-      AppCompatTextView cardOwnerText = (AppCompatTextView) ViewFinder.findChild(rootView, id);
+      AppCompatTextView cardOwnerText = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (cardOwnerText == null) {
         break missingId;
       }
 
       id = R.id.text_pan_sender;
-      AppCompatTextView panSenderText = (AppCompatTextView) ViewFinder.findChild(rootView, id);
+      AppCompatTextView panSenderText = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (panSenderText == null) {
         break missingId;
       }
@@ -121,5 +121,10 @@ public final class TransferSenderFormBinding implements LayoutBinding {
     // Reached only by a break; id still holds the lookup that returned null.
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+
+  @Override
+  public View getRoot() {
+    return actionNext;
   }
 }

@@ -1,11 +1,12 @@
 package ui.binding;
 
+import android.view.View;
 import androidx.appcompat.widget.AppCompatButton;
 
-import d2.a_2;
+import androidx.viewbinding.ViewBinding;
 import uz.ziraat.core.view.toolbar.SampleToolbar;
 
-public final class TwoButtonToolbarBinding implements a_2 {
+public final class TwoButtonToolbarBinding implements ViewBinding {
     public final AppCompatButton firstButton;
     public final AppCompatButton secondButton;
     public final SampleToolbar toolbar;
@@ -17,5 +18,10 @@ public final class TwoButtonToolbarBinding implements a_2 {
         this.firstButton = appCompatButton;
         this.secondButton = appCompatButton2;
         this.toolbar = sampleToolbar;
+    }
+
+    @Override
+    public View getRoot() {
+        return firstButton;
     }
 }

@@ -1,10 +1,11 @@
 package ui.binding;
 
+import android.view.View;
 import androidx.appcompat.widget.AppCompatTextView;
 
-import d2.a_2;
+import androidx.viewbinding.ViewBinding;
 
-public final class TwoTextBinding implements a_2 {
+public final class TwoTextBinding implements ViewBinding {
     public final AppCompatTextView firstText;
     public final AppCompatTextView secondText;
 
@@ -14,5 +15,10 @@ public final class TwoTextBinding implements a_2 {
     public TwoTextBinding(AppCompatTextView appCompatTextView, AppCompatTextView appCompatTextView2) {
         this.firstText = appCompatTextView;
         this.secondText = appCompatTextView2;
+    }
+
+    @Override
+    public View getRoot() {
+        return firstText;
     }
 }

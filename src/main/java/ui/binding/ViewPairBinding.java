@@ -1,5 +1,6 @@
 package ui.binding;
 
+import androidx.viewbinding.ViewBinding;
 import android.view.View;
 
 import androidx.appcompat.widget.AppCompatImageView;
@@ -11,7 +12,7 @@ import uz.ziraat.core.view.toolbar.SampleToolbar;
 /**
  * Fields are typed as View because the two constructors store different view types.
  */
-public final class ViewPairBinding implements d2.a_2 {
+public final class ViewPairBinding implements ViewBinding {
 
     public final View first;
     public final View second;
@@ -32,4 +33,8 @@ public final class ViewPairBinding implements d2.a_2 {
         this.second = second;
     }
 
+    @Override
+    public View getRoot() {
+        return first;
+    }
 }

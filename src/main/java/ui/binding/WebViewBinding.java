@@ -1,12 +1,13 @@
 package ui.binding;
 
+import android.view.View;
 import android.webkit.WebView;
 
 import androidx.appcompat.widget.AppCompatImageButton;
 
-import d2.a_2;
+import androidx.viewbinding.ViewBinding;
 
-public final class WebViewBinding implements a_2 {
+public final class WebViewBinding implements ViewBinding {
     public final AppCompatImageButton imageButton;
     public final WebView webView;
 
@@ -16,5 +17,10 @@ public final class WebViewBinding implements a_2 {
     public WebViewBinding(AppCompatImageButton appCompatImageButton, WebView webView2) {
         this.imageButton = appCompatImageButton;
         this.webView = webView2;
+    }
+
+    @Override
+    public View getRoot() {
+        return imageButton;
     }
 }

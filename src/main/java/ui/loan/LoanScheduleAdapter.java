@@ -27,7 +27,7 @@ import uz.ziraat.mobile.ui.loans.model.LoanScheduleItem;
 
 import ui.binding.InstallmentInfoBinding;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Adapter over loan schedule rows. Every row uses the same installment layout and holder type.
@@ -77,7 +77,7 @@ public final class LoanScheduleAdapter
             View rootView = view;
             // id1 always holds the id of the view being looked up, for the error message below
             int id1 = R.id.actionToggle;
-            View toggle = ViewFinder.find(rootView, id1);
+            View toggle = ViewBindings.findChildViewById(rootView, id1);
             SquareImageViewH actionToggle;
             TextView debtAmount;
             TextView docType;
@@ -93,41 +93,41 @@ public final class LoanScheduleAdapter
                 // a different type.
                 actionToggle = (SquareImageViewH) toggle;
                 id1 = R.id.debt_amount;
-                View debt = ViewFinder.find(rootView, id1);
+                View debt = ViewBindings.findChildViewById(rootView, id1);
                 if (debt != null) {
                     debtAmount = (TextView) debt;
                     id1 = R.id.doc_type;
-                    View doc = ViewFinder.find(rootView, id1);
+                    View doc = ViewBindings.findChildViewById(rootView, id1);
                     if (doc != null) {
                         docType = (TextView) doc;
                         id1 = R.id.doc_type_text;
-                        View docText = ViewFinder.find(rootView, id1);
+                        View docText = ViewBindings.findChildViewById(rootView, id1);
                         if (docText != null) {
                             docTypeText = (AppCompatTextView) docText;
                             id1 = R.id.expandable_layout;
-                            View exp = ViewFinder.find(rootView, id1);
+                            View exp = ViewBindings.findChildViewById(rootView, id1);
                             if (exp != null) {
                                 expandableLayout = (ExpandableLayout) exp;
                                 id1 = R.id.info_loan;
-                                View info = ViewFinder.find(rootView, id1);
+                                View info = ViewBindings.findChildViewById(rootView, id1);
                                 if (info != null) {
                                     infoLoan = (AppCompatTextView) info;
                                     id1 = R.id.layoutTop;
-                                    View layout = ViewFinder.find(rootView, id1);
+                                    View layout = ViewBindings.findChildViewById(rootView, id1);
                                     if (layout != null) {
                                         layoutTop = (LinearLayoutCompat) layout;
                                         id1 = R.id.line;
-                                        View ln = ViewFinder.find(rootView, id1);
+                                        View ln = ViewBindings.findChildViewById(rootView, id1);
                                         if (ln != null) {
                                             line = (ImageView) ln;
                                             id1 = R.id.mfo_text;
-                                            AppCompatTextView mfo = (AppCompatTextView) ViewFinder.find(rootView, id1);
+                                            AppCompatTextView mfo = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id1);
                                             if (mfo != null) {
                                                 id1 = R.id.total_balance;
-                                                total_balance = (TextView) ViewFinder.find(rootView, id1);
+                                                total_balance = (TextView) ViewBindings.findChildViewById(rootView, id1);
                                                 if (total_balance != null) {
                                                     id1 = R.id.total_sum;
-                                                    View sum = ViewFinder.find(rootView, id1);
+                                                    View sum = ViewBindings.findChildViewById(rootView, id1);
                                                     if (sum != null) {
                                                         total_sum = (AppCompatTextView) sum;
                                                         // The inflated root itself must be a

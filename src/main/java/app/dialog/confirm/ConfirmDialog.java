@@ -19,7 +19,7 @@ import listeners.SimpleClickListener;
 
 import uz.ziraat.mobile.R;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Cancelable confirmation dialog; construction fails at once if its layout lacks the image, "No"
@@ -46,12 +46,12 @@ public final class ConfirmDialog extends BaseDialog {
         View root = this.root;
         // Binds the layout's views; the id of the first missing one is reported below
         int missingId = R.id.image;
-        if ((AppCompatImageView) ViewFinder.findChildViewById(root, R.id.image) != null) {
+        if ((AppCompatImageView) ViewBindings.findChildViewById(root, R.id.image) != null) {
             missingId = R.id.textNo;
-            View noView = (TextView) ViewFinder.findChildViewById(root, R.id.textNo);
+            View noView = (TextView) ViewBindings.findChildViewById(root, R.id.textNo);
             if (noView != null) {
                 missingId = R.id.textOk;
-                View okView = (TextView) ViewFinder.findChildViewById(root, R.id.textOk);
+                View okView = (TextView) ViewBindings.findChildViewById(root, R.id.textOk);
                 if (okView != null) {
                     // Throws ClassCastException if the root view is not a LinearLayoutCompat.
                     LinearLayoutCompat layout = (LinearLayoutCompat) root;

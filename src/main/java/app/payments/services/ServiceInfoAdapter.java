@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.DiffUtil;
 import androidx.recyclerview.widget.ListAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 
-import a6.c_2;
+import androidx.viewbinding.ViewBindings;
 
 import ui.binding.LinearTwoTextBinding;
 
@@ -40,10 +40,10 @@ public final class ServiceInfoAdapter extends ListAdapter {
         // The id of the view being looked up is kept in id, so the error below names whichever
         // view was not found first.
         int id = R.id.text_massage_service_info;
-        AppCompatTextView secondText = (AppCompatTextView) c_2.q(rootView, id);
+        AppCompatTextView secondText = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
         if (secondText != null) {
             id = R.id.text_title_service_info;
-            AppCompatTextView firstText = (AppCompatTextView) c_2.q(rootView, id);
+            AppCompatTextView firstText = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
             if (firstText != null) {
                 // Argument order matters: the message view is passed before the title view.
                 final LinearTwoTextBinding binding = new LinearTwoTextBinding(

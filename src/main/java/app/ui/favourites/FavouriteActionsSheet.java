@@ -12,7 +12,7 @@ import app.toolbar.ToolbarLeftClickListener;
 import app.ui.ScreenActionDispatcher;
 import app.ui.ScreenClickDispatcher;
 
-import a6.c_2;
+import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 
@@ -73,13 +73,13 @@ public final class FavouriteActionsSheet extends BottomSheetDialogFragment {
         // i always holds the id about to be looked up, so the exception below names the first view
         // that is missing.
         int i = R.id.actionClose;
-        AppCompatButton appCompatButton = (AppCompatButton) c_2.q(view, R.id.actionClose);
+        AppCompatButton appCompatButton = (AppCompatButton) ViewBindings.findChildViewById(view, R.id.actionClose);
         if (appCompatButton != null) {
             i = R.id.actionDelete;
-            TextViewDrawable textViewDrawable = (TextViewDrawable) c_2.q(view, R.id.actionDelete);
+            TextViewDrawable textViewDrawable = (TextViewDrawable) ViewBindings.findChildViewById(view, R.id.actionDelete);
             if (textViewDrawable != null) {
                 i = R.id.actionEdit;
-                TextViewDrawable textViewDrawable2 = (TextViewDrawable) c_2.q(view, R.id.actionEdit);
+                TextViewDrawable textViewDrawable2 = (TextViewDrawable) ViewBindings.findChildViewById(view, R.id.actionEdit);
                 if (textViewDrawable2 != null) {
                     // The binding is created only after all three views are found.
                     this.binding = new GroupBinding((LinearLayoutCompat) view, appCompatButton, textViewDrawable, textViewDrawable2, 0);

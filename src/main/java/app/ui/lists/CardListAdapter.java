@@ -151,40 +151,40 @@ public final class CardListAdapter extends v_2<ChooseCardDTO, RecyclerView.a0_2>
         // missingId is updated before each lookup, so the exception names the first required view
         // not found in the layout.
         int missingId = R.id.amountText;
-        AppCompatTextView amountText = (AppCompatTextView) a6.c_2.q(view, R.id.amountText);
+        AppCompatTextView amountText = (AppCompatTextView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.amountText);
         if (amountText != null) {
             missingId = R.id.backgroundImage;
-            AppCompatImageView backgroundImage = (AppCompatImageView) a6.c_2.q(view, R.id.backgroundImage);
+            AppCompatImageView backgroundImage = (AppCompatImageView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.backgroundImage);
             if (backgroundImage != null) {
                 missingId = R.id.backgroundImageLock;
-                AppCompatImageView backgroundImageLock = (AppCompatImageView) a6.c_2.q(view, R.id.backgroundImageLock);
+                AppCompatImageView backgroundImageLock = (AppCompatImageView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.backgroundImageLock);
                 if (backgroundImageLock != null) {
                     missingId = R.id.balanceTextCard;
-                    AppCompatTextView balanceTextCard = (AppCompatTextView) a6.c_2.q(view, R.id.balanceTextCard);
+                    AppCompatTextView balanceTextCard = (AppCompatTextView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.balanceTextCard);
                     if (balanceTextCard != null) {
                         missingId = R.id.card;
-                        CardView cardView = (CardView) a6.c_2.q(view, R.id.card);
+                        CardView cardView = (CardView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.card);
                         if (cardView != null) {
                             missingId = R.id.cardBlocked;
-                            CardView cardBlocked = (CardView) a6.c_2.q(view, R.id.cardBlocked);
+                            CardView cardBlocked = (CardView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.cardBlocked);
                             if (cardBlocked != null) {
                                 // The inflated root is the MaterialCardView itself. It is passed
                                 // to the binding both as root and as rootLayout, so stroke and
                                 // clicks on rootLayout cover the whole item.
                                 MaterialCardView rootCard = (MaterialCardView) view;
                                 missingId = R.id.expireText;
-                                AppCompatTextView expireText = (AppCompatTextView) a6.c_2.q(view, R.id.expireText);
+                                AppCompatTextView expireText = (AppCompatTextView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.expireText);
                                 if (expireText != null) {
                                     missingId = R.id.layout_un_select;
-                                    LinearLayoutCompat layoutUnSelect = (LinearLayoutCompat) a6.c_2.q(view,
+                                    LinearLayoutCompat layoutUnSelect = (LinearLayoutCompat) androidx.viewbinding.ViewBindings.findChildViewById(view,
                                             R.id.layout_un_select);
                                     if (layoutUnSelect != null) {
                                         missingId = R.id.lock;
                                         // The lock view must be present, but it is not kept in the
                                         // binding.
-                                        if ((AppCompatImageView) a6.c_2.q(view, R.id.lock) != null) {
+                                        if ((AppCompatImageView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.lock) != null) {
                                             missingId = R.id.panText;
-                                            AppCompatTextView panText = (AppCompatTextView) a6.c_2.q(view, R.id.panText);
+                                            AppCompatTextView panText = (AppCompatTextView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.panText);
                                             if (panText != null) {
                                                 ListScreenBinding binding = new ListScreenBinding(rootCard, amountText,
                                                         backgroundImage, backgroundImageLock, balanceTextCard, cardView,

@@ -14,7 +14,7 @@ import image.CenterCropTransformation
 import uz.ziraat.core.view.toolbar.SampleToolbar
 import uz.ziraat.mobile.R
 import app.viewmodel.BaseViewModel
-import views.ViewFinder
+import androidx.viewbinding.ViewBindings
 import webscreen.BaseWebViewScreen
 import webscreen.WebViewScreenArgs
 
@@ -28,10 +28,10 @@ class WebViewScreen : BaseWebViewScreen(R.layout.screen_web_view) {
         super.onViewCreated(view, savedInstanceState)
         // Every required view must be present before the binding is created
         var id = R.id.toolbar
-        val toolbar = ViewFinder.findView(view, R.id.toolbar) as SampleToolbar?
+        val toolbar = ViewBindings.findChildViewById(view, R.id.toolbar) as SampleToolbar?
         if (toolbar != null) {
             id = R.id.webView
-            val webView = ViewFinder.findView(view, R.id.webView) as WebView?
+            val webView = ViewBindings.findChildViewById(view, R.id.webView) as WebView?
             if (webView != null) {
                 view as RelativeLayout
                 binding = AccountsBinding(toolbar, webView)

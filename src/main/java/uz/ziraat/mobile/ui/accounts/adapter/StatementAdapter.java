@@ -1,6 +1,6 @@
 package uz.ziraat.mobile.ui.accounts.adapter;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.graphics.Color;
 import android.view.View;
@@ -39,28 +39,28 @@ public final class StatementAdapter extends ItemListAdapter<Statement> {
         // id always holds the last view looked up. If a lookup fails, the exception names the
         // first missing view.
         int id = R.id.balanceText;
-        TextView balanceText = (AppCompatTextView) ViewFinder.findChild(view, id);
+        TextView balanceText = (AppCompatTextView) ViewBindings.findChildViewById(view, id);
         if (balanceText != null) {
             id = R.id.change;
-            TextView change = (AppCompatTextView) ViewFinder.findChild(view, id);
+            TextView change = (AppCompatTextView) ViewBindings.findChildViewById(view, id);
             if (change != null) {
                 id = R.id.day_time;
-                TextView dayTime = (AppCompatTextView) ViewFinder.findChild(view, id);
+                TextView dayTime = (AppCompatTextView) ViewBindings.findChildViewById(view, id);
                 if (dayTime != null) {
                     id = R.id.doc;
-                    SquareImageViewH doc = (SquareImageViewH) ViewFinder.findChild(view, id);
+                    SquareImageViewH doc = (SquareImageViewH) ViewBindings.findChildViewById(view, id);
                     if (doc != null) {
                         id = R.id.month;
-                        TextView month = (AppCompatTextView) ViewFinder.findChild(view, id);
+                        TextView month = (AppCompatTextView) ViewBindings.findChildViewById(view, id);
                         if (month != null) {
                             id = R.id.remainder;
                             // The remainder view only has to exist; nothing else here uses it.
-                            if (ViewFinder.findChild(view, id) != null) {
+                            if (ViewBindings.findChildViewById(view, id) != null) {
                                 id = R.id.text_name;
-                                TextView textName = (AppCompatTextView) ViewFinder.findChild(view, id);
+                                TextView textName = (AppCompatTextView) ViewBindings.findChildViewById(view, id);
                                 if (textName != null) {
                                     id = R.id.time;
-                                    TextView time = (AppCompatTextView) ViewFinder.findChild(view, id);
+                                    TextView time = (AppCompatTextView) ViewBindings.findChildViewById(view, id);
                                     if (time != null) {
                                         // Indexed by month number minus one, so the array needs
                                         // entries 0 to 11 in calendar order.

@@ -25,7 +25,7 @@ import uz.ziraat.mobile.ui.automatic_payments.model.response.HistoryStatus
 import viewext.hide
 import viewext.show
 import app.viewmodel.BaseViewModel
-import views.ViewLookup
+import androidx.viewbinding.ViewBindings
 import windows.setWindowBackgroundColor
 
 class SingleHistoryItemScreen: BaseViewModelScreen(R.layout.screen_single_history_item) {
@@ -88,7 +88,7 @@ class SingleHistoryItemScreen: BaseViewModelScreen(R.layout.screen_single_histor
 
     // Finds a required child view, failing with its resource name when the layout lacks it
     private fun <T : View> requireChildView(root: View, id: Int): T =
-        ViewLookup.findChildViewById<T>(root, id)
+        ViewBindings.findChildViewById<T>(root, id)
             ?: throw NullPointerException("Missing required view with ID: ".plus(root.resources.getResourceName(id)))
 
     private fun showForcePaySuccess() {

@@ -7,7 +7,7 @@ import request.ImageRequest;
 import runtime.Intrinsics;
 import app.ui.dialog.UiHelper;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.content.Context;
 import android.view.LayoutInflater;
@@ -72,48 +72,48 @@ public final class LoanListAdapter extends ItemListAdapter<LoanListDTO> {
 
         // Every required child view is looked up; a missing one ends in the exception at the bottom
         int missingId = R.id.actionDetail;
-        View actionDetail = (AppCompatButton) ViewFinder.findChildView(view, R.id.actionDetail);
+        View actionDetail = (AppCompatButton) ViewBindings.findChildViewById(view, R.id.actionDetail);
         if (actionDetail != null) {
             missingId = R.id.address;
             // address, fee, initialFeeIcon, layoutData and the four line views are only checked
             // for presence. Removing any of them from list_product_item makes every bind throw.
-            if ((TextViewDrawable) ViewFinder.findChildView(view, R.id.address) != null) {
+            if ((TextViewDrawable) ViewBindings.findChildViewById(view, R.id.address) != null) {
                 // The item root must be a CardView, or this cast throws ClassCastException.
                 CardView root = (CardView) view;
                 missingId = R.id.fee;
-                if ((AppCompatTextView) ViewFinder.findChildView(view, R.id.fee) != null) {
+                if ((AppCompatTextView) ViewBindings.findChildViewById(view, R.id.fee) != null) {
                     missingId = R.id.imageData;
-                    AppCompatImageView imageData = (AppCompatImageView) ViewFinder.findChildView(view, R.id.imageData);
+                    AppCompatImageView imageData = (AppCompatImageView) ViewBindings.findChildViewById(view, R.id.imageData);
                     if (imageData != null) {
                         missingId = R.id.initialFee;
-                        TextView initialFee = (AppCompatTextView) ViewFinder.findChildView(view, R.id.initialFee);
+                        TextView initialFee = (AppCompatTextView) ViewBindings.findChildViewById(view, R.id.initialFee);
                         if (initialFee != null) {
                             missingId = R.id.initialFeeIcon;
-                            if ((AppCompatImageView) ViewFinder.findChildView(view, R.id.initialFeeIcon) != null) {
+                            if ((AppCompatImageView) ViewBindings.findChildViewById(view, R.id.initialFeeIcon) != null) {
                                 missingId = R.id.layoutData;
-                                if ((LinearLayoutCompat) ViewFinder.findChildView(view, R.id.layoutData) != null) {
+                                if ((LinearLayoutCompat) ViewBindings.findChildViewById(view, R.id.layoutData) != null) {
                                     missingId = R.id.layoutLoanData;
-                                    ViewGroup layoutLoanData = (LinearLayoutCompat) ViewFinder.findChildView(view,
+                                    ViewGroup layoutLoanData = (LinearLayoutCompat) ViewBindings.findChildViewById(view,
                                             R.id.layoutLoanData);
                                     if (layoutLoanData != null) {
                                         missingId = R.id.line;
-                                        if (ViewFinder.findChildView(view, R.id.line) != null) {
+                                        if (ViewBindings.findChildViewById(view, R.id.line) != null) {
                                             missingId = R.id.line2;
-                                            if (ViewFinder.findChildView(view, R.id.line2) != null) {
+                                            if (ViewBindings.findChildViewById(view, R.id.line2) != null) {
                                                 missingId = R.id.line3;
-                                                if (ViewFinder.findChildView(view, R.id.line3) != null) {
+                                                if (ViewBindings.findChildViewById(view, R.id.line3) != null) {
                                                     missingId = R.id.line4;
-                                                    if (ViewFinder.findChildView(view, R.id.line4) != null) {
+                                                    if (ViewBindings.findChildViewById(view, R.id.line4) != null) {
                                                         missingId = R.id.loan_amount;
-                                                        TextView loanAmount = (TextViewDrawable) ViewFinder.findChildView(view,
+                                                        TextView loanAmount = (TextViewDrawable) ViewBindings.findChildViewById(view,
                                                                 R.id.loan_amount);
                                                         if (loanAmount != null) {
                                                             missingId = R.id.loan_name;
-                                                            TextView loanName = (AppCompatTextView) ViewFinder.findChildView(view,
+                                                            TextView loanName = (AppCompatTextView) ViewBindings.findChildViewById(view,
                                                                     R.id.loan_name);
                                                             if (loanName != null) {
                                                                 missingId = R.id.loan_period;
-                                                                TextView loanPeriod = (TextViewDrawable) ViewFinder.findChildView(view,
+                                                                TextView loanPeriod = (TextViewDrawable) ViewBindings.findChildViewById(view,
                                                                         R.id.loan_period);
                                                                 if (loanPeriod != null) {
 
@@ -173,28 +173,28 @@ public final class LoanListAdapter extends ItemListAdapter<LoanListDTO> {
                                                                             // Both guidelines and the textPr view are only
                                                                             // checked for presence, so item_loan_data must keep
                                                                             // them.
-                                                                            if ((Guideline) ViewFinder.findChildView(rowView,
+                                                                            if ((Guideline) ViewBindings.findChildViewById(rowView,
                                                                                     R.id.guidelineFirst) != null) {
                                                                                 missingRowId = R.id.guidelineSecond;
-                                                                                if ((Guideline) ViewFinder.findChildView(rowView,
+                                                                                if ((Guideline) ViewBindings.findChildViewById(rowView,
                                                                                         R.id.guidelineSecond) != null) {
                                                                                     missingRowId = R.id.textEndMonth;
-                                                                                    TextView textEndMonth = (TextView) ViewFinder.findChildView(rowView,
+                                                                                    TextView textEndMonth = (TextView) ViewBindings.findChildViewById(rowView,
                                                                                             R.id.textEndMonth);
                                                                                     if (textEndMonth != null) {
                                                                                         missingRowId = R.id.textMonth;
-                                                                                        TextView textTerm = (TextView) ViewFinder.findChildView(rowView,
+                                                                                        TextView textTerm = (TextView) ViewBindings.findChildViewById(rowView,
                                                                                                 R.id.textMonth);
                                                                                         if (textTerm != null) {
                                                                                             missingRowId = R.id.textPr;
-                                                                                            if ((TextView) ViewFinder.findChildView(rowView,
+                                                                                            if ((TextView) ViewBindings.findChildViewById(rowView,
                                                                                                     R.id.textPr) != null) {
                                                                                                 missingRowId = R.id.textProt;
-                                                                                                TextView textPr = (TextView) ViewFinder.findChildView(rowView,
+                                                                                                TextView textPr = (TextView) ViewBindings.findChildViewById(rowView,
                                                                                                         R.id.textProt);
                                                                                                 if (textPr != null) {
                                                                                                     missingRowId = R.id.textStartMonth;
-                                                                                                    TextView textStartMonth = (AppCompatTextView) ViewFinder.findChildView(rowView,
+                                                                                                    TextView textStartMonth = (AppCompatTextView) ViewBindings.findChildViewById(rowView,
                                                                                                             R.id.textStartMonth);
                                                                                                     if (textStartMonth != null) {
                                                                                                         // The row root must be a ConstraintLayout, or this

@@ -17,7 +17,7 @@ import intrinsics.Intrinsics;
 
 import uz.ziraat.mobile.R;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Offers camera, NFC or close; every click goes to the listener, if one was given, and then M1
@@ -62,13 +62,13 @@ public final class ChooseCardAddMethod extends c_2 implements View.OnClickListen
         // missingId always holds the id being looked up, so the exception names the first absent
         // button.
         int missingId = R.id.actionNFC;
-        AppCompatButton appCompatButton = (AppCompatButton) ViewFinder.findChildView(view, R.id.actionNFC);
+        AppCompatButton appCompatButton = (AppCompatButton) ViewBindings.findChildViewById(view, R.id.actionNFC);
         if (appCompatButton != null) {
             missingId = R.id.actionOpenCamera;
-            AppCompatButton appCompatButton2 = (AppCompatButton) ViewFinder.findChildView(view, R.id.actionOpenCamera);
+            AppCompatButton appCompatButton2 = (AppCompatButton) ViewBindings.findChildViewById(view, R.id.actionOpenCamera);
             if (appCompatButton2 != null) {
                 missingId = R.id.close;
-                AppCompatButton appCompatButton3 = (AppCompatButton) ViewFinder.findChildView(view, R.id.close);
+                AppCompatButton appCompatButton3 = (AppCompatButton) ViewBindings.findChildViewById(view, R.id.close);
                 if (appCompatButton3 != null) {
                     // The layout root must be a LinearLayoutCompat.
                     LinearLayoutCompat root = (LinearLayoutCompat) view;

@@ -1,6 +1,6 @@
 package uz.ziraat.mobile.ui.loans.adapters;
 
-import a6.c_2;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.View;
 import android.widget.ProgressBar;
@@ -43,23 +43,23 @@ public final class LoanAdapter extends ItemListAdapter<LoanDTO> {
     public final void bindView(View view, LoanDTO t) {
         // Each required child view is looked up in turn; a missing one is reported by its ID
         int missingId = R.id.account_text;
-        if ((AppCompatTextView) c_2.q(view, R.id.account_text) != null) {
+        if ((AppCompatTextView) ViewBindings.findChildViewById(view, R.id.account_text) != null) {
             missingId = R.id.amount_number;
-            TextView amountNumber = (AppCompatTextView) c_2.q(view, R.id.amount_number);
+            TextView amountNumber = (AppCompatTextView) ViewBindings.findChildViewById(view, R.id.amount_number);
             if (amountNumber != null) {
                 missingId = R.id.available_amount;
-                if ((AppCompatTextView) c_2.q(view, R.id.available_amount) != null) {
+                if ((AppCompatTextView) ViewBindings.findChildViewById(view, R.id.available_amount) != null) {
                     missingId = R.id.dateText;
-                    TextView dateText = (AppCompatTextView) c_2.q(view, R.id.dateText);
+                    TextView dateText = (AppCompatTextView) ViewBindings.findChildViewById(view, R.id.dateText);
                     if (dateText != null) {
                         missingId = R.id.doc_type;
-                        TextView docType = (AppCompatTextView) c_2.q(view, R.id.doc_type);
+                        TextView docType = (AppCompatTextView) ViewBindings.findChildViewById(view, R.id.doc_type);
                         if (docType != null) {
                             missingId = R.id.progressBar;
-                            ProgressBar progressBar = (ProgressBar) c_2.q(view, R.id.progressBar);
+                            ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(view, R.id.progressBar);
                             if (progressBar != null) {
                                 missingId = R.id.typeText;
-                                TextView typeText = (AppCompatTextView) c_2.q(view, R.id.typeText);
+                                TextView typeText = (AppCompatTextView) ViewBindings.findChildViewById(view, R.id.typeText);
                                 if (typeText != null) {
                                     CardView root = (CardView) view;
                                     dateText.setText(t.ldDate);

@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.ext.ViewUtils;
 
-import a6.c_2;
+import androidx.viewbinding.ViewBindings;
 
 import model.ConfirmationItem;
 
@@ -52,13 +52,13 @@ public final class PaymentConfirmationAdapter extends ListAdapter {
         // The three child views are looked up in turn. missingId follows the lookup that came back
         // null, so the exception names the first absent view rather than a fixed id.
         int missingId = R.id.editAmount;
-        AppCompatImageView appCompatImageView = (AppCompatImageView) c_2.q(view, R.id.editAmount);
+        AppCompatImageView appCompatImageView = (AppCompatImageView) ViewBindings.findChildViewById(view, R.id.editAmount);
         if (appCompatImageView != null) {
             int inputId = R.id.input;
-            TextViewDrawable textViewDrawable = (TextViewDrawable) c_2.q(view, R.id.input);
+            TextViewDrawable textViewDrawable = (TextViewDrawable) ViewBindings.findChildViewById(view, R.id.input);
             if (textViewDrawable != null) {
                 int labelId = R.id.label;
-                AppCompatTextView appCompatTextView = (AppCompatTextView) c_2.q(view, R.id.label);
+                AppCompatTextView appCompatTextView = (AppCompatTextView) ViewBindings.findChildViewById(view, R.id.label);
                 if (appCompatTextView != null) {
                     GroupBinding groupBinding = new GroupBinding((ConstraintLayout) view, appCompatImageView, textViewDrawable, appCompatTextView, 3);
                     return new ConfirmationViewHolder(groupBinding);

@@ -17,7 +17,7 @@ import uz.ziraat.core.view.toolbar.SampleToolbar
 import uz.ziraat.mobile.R
 import uz.ziraat.mobile.base.ViewModelFragment
 import ui.binding.LayoutToolbarBinding
-import views.ViewLookup
+import androidx.viewbinding.ViewBindings
 
 class AboutAppScreen : ViewModelFragment(R.layout.screen_about_app), View.OnClickListener {
     override val viewModel: AboutScreenVM by viewModels()
@@ -31,18 +31,18 @@ class AboutAppScreen : ViewModelFragment(R.layout.screen_about_app), View.OnClic
         super.onViewCreated(view, savedInstanceState)
         // Each lookup throws at once if the layout lacks the ID, so a layout mismatch fails here
         // rather than on first use.
-        val appDetails = ViewLookup.findChildViewById(view, R.id.app_details) as TextViewDrawable?
+        val appDetails = ViewBindings.findChildViewById(view, R.id.app_details) as TextViewDrawable?
                 ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(R.id.app_details))
-        val contactDetails = ViewLookup.findChildViewById(view, R.id.contact_details) as TextView?
+        val contactDetails = ViewBindings.findChildViewById(view, R.id.contact_details) as TextView?
                 ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(R.id.contact_details))
         // Only checked for presence; the result is not kept.
-        ViewLookup.findChildViewById(view, R.id.icon) as ImageView?
+        ViewBindings.findChildViewById(view, R.id.icon) as ImageView?
                 ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(R.id.icon))
-        ViewLookup.findChildViewById(view, R.id.info) as TextView?
+        ViewBindings.findChildViewById(view, R.id.info) as TextView?
                 ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(R.id.info))
-        val toolbar = ViewLookup.findChildViewById(view, R.id.toolbar_about_app) as SampleToolbar?
+        val toolbar = ViewBindings.findChildViewById(view, R.id.toolbar_about_app) as SampleToolbar?
                 ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(R.id.toolbar_about_app))
-        val versionTextView = ViewLookup.findChildViewById(view, R.id.versionTextView) as TextView?
+        val versionTextView = ViewBindings.findChildViewById(view, R.id.versionTextView) as TextView?
                 ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(R.id.versionTextView))
         // The root must be a ConstraintLayout, or this cast throws.
         binding = LayoutToolbarBinding(view as ConstraintLayout, appDetails, contactDetails, toolbar, versionTextView)

@@ -12,7 +12,7 @@ import app.resource.ResourceLookup
 
 import app.collections.ListHelper
 
-import ui.views.ViewLookup
+import androidx.viewbinding.ViewBindings
 
 import uz.ziraat.core.CurrencyAmount
 import uz.ziraat.mobile.R
@@ -36,22 +36,22 @@ class DepositsAdapter(val context: ResourceLookup, val listener: OnDepositClickL
 	override fun bindView(view: View, any: Any) {
 		val item = any as DepositDTO
 		// Every view of the item layout is required; a missing one is reported by its resource name
-		val accountNum = ViewLookup.findChildViewById(view, R.id.account_num) as TextView?
+		val accountNum = ViewBindings.findChildViewById(view, R.id.account_num) as TextView?
 			?: throw missingView(view, R.id.account_num)
 		// Looked up only to check that it exists; the value is not used.
-		ViewLookup.findChildViewById(view, R.id.accountNumberText) as TextView?
+		ViewBindings.findChildViewById(view, R.id.accountNumberText) as TextView?
 			?: throw missingView(view, R.id.accountNumberText)
-		val amountText = ViewLookup.findChildViewById(view, R.id.amountText) as TextView?
+		val amountText = ViewBindings.findChildViewById(view, R.id.amountText) as TextView?
 			?: throw missingView(view, R.id.amountText)
-		ViewLookup.findChildViewById(view, R.id.available_amount) as TextView?
+		ViewBindings.findChildViewById(view, R.id.available_amount) as TextView?
 			?: throw missingView(view, R.id.available_amount)
-		val date = ViewLookup.findChildViewById(view, R.id.date) as TextView?
+		val date = ViewBindings.findChildViewById(view, R.id.date) as TextView?
 			?: throw missingView(view, R.id.date)
-		ViewLookup.findChildViewById(view, R.id.open_arrow) as ImageView?
+		ViewBindings.findChildViewById(view, R.id.open_arrow) as ImageView?
 			?: throw missingView(view, R.id.open_arrow)
-		ViewLookup.findChildViewById(view, R.id.opening_date) as TextView?
+		ViewBindings.findChildViewById(view, R.id.opening_date) as TextView?
 			?: throw missingView(view, R.id.opening_date)
-		val type = ViewLookup.findChildViewById(view, R.id.type) as TextView?
+		val type = ViewBindings.findChildViewById(view, R.id.type) as TextView?
 			?: throw missingView(view, R.id.type)
 		// A root that is not a CardView fails here with a ClassCastException.
 		val root = view as CardView

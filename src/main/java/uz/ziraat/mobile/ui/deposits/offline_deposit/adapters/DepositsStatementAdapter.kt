@@ -20,7 +20,7 @@ import uz.ziraat.mobile.ui.deposits.model.DepositStatementItem
 
 import ui.binding.ExpandableImageBinding2
 
-import ui.views.ViewLookup
+import androidx.viewbinding.ViewBindings
 
 /**
  * One currency applies to every row and is used for both the amount and the balance text.
@@ -34,36 +34,36 @@ class DepositsStatementAdapter(val currency : String) : ItemListAdapter<DepositS
 	override fun bindView(view: View, any: Any) {
 		val item = any as DepositStatementItem
 		// Every view of the item layout is required; a missing one is reported by its resource name
-		val amount = ViewLookup.findChildViewById(view, R.id.amount) as TextView?
+		val amount = ViewBindings.findChildViewById(view, R.id.amount) as TextView?
 			?: throw missingView(view, R.id.amount)
-		val balance = ViewLookup.findChildViewById(view, R.id.balance) as AppCompatTextView?
+		val balance = ViewBindings.findChildViewById(view, R.id.balance) as AppCompatTextView?
 			?: throw missingView(view, R.id.balance)
-		val comment = ViewLookup.findChildViewById(view, R.id.comment) as TextView?
+		val comment = ViewBindings.findChildViewById(view, R.id.comment) as TextView?
 			?: throw missingView(view, R.id.comment)
-		val date = ViewLookup.findChildViewById(view, R.id.date) as AppCompatTextView?
+		val date = ViewBindings.findChildViewById(view, R.id.date) as AppCompatTextView?
 			?: throw missingView(view, R.id.date)
 		// Checked only for presence; the result is not used.
-		ViewLookup.findChildViewById(view, R.id.doc_type_text) as AppCompatTextView?
+		ViewBindings.findChildViewById(view, R.id.doc_type_text) as AppCompatTextView?
 			?: throw missingView(view, R.id.doc_type_text)
 		// the item root must be a CardView
 		view as CardView
-		ViewLookup.findChildViewById(view, R.id.installmentTable2) as LinearLayoutCompat?
+		ViewBindings.findChildViewById(view, R.id.installmentTable2) as LinearLayoutCompat?
 			?: throw missingView(view, R.id.installmentTable2)
-		ViewLookup.findChildViewById(view, R.id.layout_2) as ConstraintLayout?
+		ViewBindings.findChildViewById(view, R.id.layout_2) as ConstraintLayout?
 			?: throw missingView(view, R.id.layout_2)
-		val layoutExpand = ViewLookup.findChildViewById(view, R.id.layout_expand) as ExpandableLayout?
+		val layoutExpand = ViewBindings.findChildViewById(view, R.id.layout_expand) as ExpandableLayout?
 			?: throw missingView(view, R.id.layout_expand)
-		ViewLookup.findChildViewById(view, R.id.line)
+		ViewBindings.findChildViewById(view, R.id.line)
 			?: throw missingView(view, R.id.line)
-		ViewLookup.findChildViewById(view, R.id.mfo_text) as AppCompatTextView?
+		ViewBindings.findChildViewById(view, R.id.mfo_text) as AppCompatTextView?
 			?: throw missingView(view, R.id.mfo_text)
-		ViewLookup.findChildViewById(view, R.id.prAmount) as AppCompatTextView?
+		ViewBindings.findChildViewById(view, R.id.prAmount) as AppCompatTextView?
 			?: throw missingView(view, R.id.prAmount)
-		ViewLookup.findChildViewById(view, R.id.prSaldo) as AppCompatTextView?
+		ViewBindings.findChildViewById(view, R.id.prSaldo) as AppCompatTextView?
 			?: throw missingView(view, R.id.prSaldo)
-		val toggle = ViewLookup.findChildViewById(view, R.id.toggle) as SquareImageViewH?
+		val toggle = ViewBindings.findChildViewById(view, R.id.toggle) as SquareImageViewH?
 			?: throw missingView(view, R.id.toggle)
-		val topLayout = ViewLookup.findChildViewById(view, R.id.topLayout) as LinearLayoutCompat?
+		val topLayout = ViewBindings.findChildViewById(view, R.id.topLayout) as LinearLayoutCompat?
 			?: throw missingView(view, R.id.topLayout)
 		val binding = ExpandableImageBinding2(amount, balance, comment, date, layoutExpand, toggle, topLayout)
 

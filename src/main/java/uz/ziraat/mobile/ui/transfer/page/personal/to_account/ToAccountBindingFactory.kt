@@ -8,7 +8,7 @@ import androidx.appcompat.widget.AppCompatTextView
 import androidx.cardview.widget.CardView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.Fragment
-import bindings.ViewLookup
+import androidx.viewbinding.ViewBindings
 import uz.ziraat.mobile.databinding.PageToAccountBinding as ToAccountPageBinding
 import uz.ziraat.core.view.edit.AmountInput
 import uz.ziraat.mobile.R
@@ -29,69 +29,69 @@ class ToAccountBindingFactory : Function1<Fragment, ToAccountPageBinding> {
         // accountReceiver is only checked for presence and is not passed to the binding. The same
         // holds for image_icon_first_end_to_account, payer, receiver, sum and textBranch. Removing
         // any of them from the layout still fails here.
-        if ((ViewLookup.findChildViewById(view, R.id.accountReceiver) as AppCompatImageView?) != null) {
+        if ((ViewBindings.findChildViewById(view, R.id.accountReceiver) as AppCompatImageView?) != null) {
             id = R.id.actionNext
-            val actionNext = ViewLookup.findChildViewById(view, R.id.actionNext) as AppCompatButton?
+            val actionNext = ViewBindings.findChildViewById(view, R.id.actionNext) as AppCompatButton?
             if (actionNext != null) {
                 id = R.id.amountInput
-                val amountInput = ViewLookup.findChildViewById(view, R.id.amountInput) as AmountInput?
+                val amountInput = ViewBindings.findChildViewById(view, R.id.amountInput) as AmountInput?
                 if (amountInput != null) {
                     id = R.id.blankAccountNumber
-                    val blankAccountNumber = ViewLookup.findChildViewById(view, R.id.blankAccountNumber) as AppCompatTextView?
+                    val blankAccountNumber = ViewBindings.findChildViewById(view, R.id.blankAccountNumber) as AppCompatTextView?
                     if (blankAccountNumber != null) {
                         id = R.id.blankAmountField
-                        val blankAmountField = ViewLookup.findChildViewById(view, R.id.blankAmountField) as AppCompatTextView?
+                        val blankAmountField = ViewBindings.findChildViewById(view, R.id.blankAmountField) as AppCompatTextView?
                         if (blankAmountField != null) {
                             id = R.id.blankCardHolder
-                            val blankCardHolder = ViewLookup.findChildViewById(view, R.id.blankCardHolder) as AppCompatTextView?
+                            val blankCardHolder = ViewBindings.findChildViewById(view, R.id.blankCardHolder) as AppCompatTextView?
                             if (blankCardHolder != null) {
                                 id = R.id.blankMFOField
-                                val blankMFOField = ViewLookup.findChildViewById(view, R.id.blankMFOField) as AppCompatTextView?
+                                val blankMFOField = ViewBindings.findChildViewById(view, R.id.blankMFOField) as AppCompatTextView?
                                 if (blankMFOField != null) {
                                     id = R.id.card_amount
-                                    val cardAmount = ViewLookup.findChildViewById(view, R.id.card_amount) as AppCompatTextView?
+                                    val cardAmount = ViewBindings.findChildViewById(view, R.id.card_amount) as AppCompatTextView?
                                     if (cardAmount != null) {
                                         id = R.id.cardView
-                                        val cardView = ViewLookup.findChildViewById(view, R.id.cardView) as CardView?
+                                        val cardView = ViewBindings.findChildViewById(view, R.id.cardView) as CardView?
                                         if (cardView != null) {
                                             id = R.id.frame
-                                            val frame = ViewLookup.findChildViewById(view, R.id.frame) as CardView?
+                                            val frame = ViewBindings.findChildViewById(view, R.id.frame) as CardView?
                                             if (frame != null) {
                                                 id = R.id.image_icon_first_end_to_account
                                                 // Presence check only, with no field kept for it.
-                                                if ((ViewLookup.findChildViewById(view, R.id.image_icon_first_end_to_account) as AppCompatImageView?) != null) {
+                                                if ((ViewBindings.findChildViewById(view, R.id.image_icon_first_end_to_account) as AppCompatImageView?) != null) {
                                                     id = R.id.image_icon_second_end_to_account
-                                                    val imageIconSecondEndToAccount = ViewLookup.findChildViewById(view, R.id.image_icon_second_end_to_account) as AppCompatImageView?
+                                                    val imageIconSecondEndToAccount = ViewBindings.findChildViewById(view, R.id.image_icon_second_end_to_account) as AppCompatImageView?
                                                     if (imageIconSecondEndToAccount != null) {
                                                         id = R.id.inputAccount
-                                                        val inputAccount = ViewLookup.findChildViewById(view, R.id.inputAccount) as AppCompatEditText?
+                                                        val inputAccount = ViewBindings.findChildViewById(view, R.id.inputAccount) as AppCompatEditText?
                                                         if (inputAccount != null) {
                                                             id = R.id.inputBranch
-                                                            val inputBranch = ViewLookup.findChildViewById(view, R.id.inputBranch) as AppCompatEditText?
+                                                            val inputBranch = ViewBindings.findChildViewById(view, R.id.inputBranch) as AppCompatEditText?
                                                             if (inputBranch != null) {
                                                                 id = R.id.payer
                                                                 // payer and receiver are required to exist but are
                                                                 // not stored.
-                                                                if ((ViewLookup.findChildViewById(view, R.id.payer) as AppCompatTextView?) != null) {
+                                                                if ((ViewBindings.findChildViewById(view, R.id.payer) as AppCompatTextView?) != null) {
                                                                     id = R.id.receiver
-                                                                    if ((ViewLookup.findChildViewById(view, R.id.receiver) as AppCompatTextView?) != null) {
+                                                                    if ((ViewBindings.findChildViewById(view, R.id.receiver) as AppCompatTextView?) != null) {
                                                                         id = R.id.senderCardBtn
-                                                                        val senderCardBtn = ViewLookup.findChildViewById(view, R.id.senderCardBtn) as ConstraintLayout?
+                                                                        val senderCardBtn = ViewBindings.findChildViewById(view, R.id.senderCardBtn) as ConstraintLayout?
                                                                         if (senderCardBtn != null) {
                                                                             id = R.id.sum
                                                                             // sum and textBranch are required to exist but are
                                                                             // not stored.
-                                                                            if ((ViewLookup.findChildViewById(view, R.id.sum) as AppCompatTextView?) != null) {
+                                                                            if ((ViewBindings.findChildViewById(view, R.id.sum) as AppCompatTextView?) != null) {
                                                                                 id = R.id.textBranch
-                                                                                if ((ViewLookup.findChildViewById(view, R.id.textBranch) as AppCompatTextView?) != null) {
+                                                                                if ((ViewBindings.findChildViewById(view, R.id.textBranch) as AppCompatTextView?) != null) {
                                                                                     id = R.id.text_card_owner_receiver_one
-                                                                                    val textCardOwnerReceiverOne = ViewLookup.findChildViewById(view, R.id.text_card_owner_receiver_one) as AppCompatTextView?
+                                                                                    val textCardOwnerReceiverOne = ViewBindings.findChildViewById(view, R.id.text_card_owner_receiver_one) as AppCompatTextView?
                                                                                     if (textCardOwnerReceiverOne != null) {
                                                                                         id = R.id.text_pan_sender
-                                                                                        val textPanSender = ViewLookup.findChildViewById(view, R.id.text_pan_sender) as AppCompatTextView?
+                                                                                        val textPanSender = ViewBindings.findChildViewById(view, R.id.text_pan_sender) as AppCompatTextView?
                                                                                         if (textPanSender != null) {
                                                                                             id = R.id.type
-                                                                                            val type = ViewLookup.findChildViewById(view, R.id.type) as AppCompatImageView?
+                                                                                            val type = ViewBindings.findChildViewById(view, R.id.type) as AppCompatImageView?
                                                                                             if (type != null) {
                                                                                                 // the root view must be a ScrollView
                                                                                                 view as ScrollView
