@@ -22,7 +22,7 @@ import uz.ziraat.mobile.ui.payments.check.CheckDialog;
  * Builds the fragment component lazily and wraps the context so dependencies resolve against this
  * dialog.
  */
-public abstract class InjectableDialog extends NavigationDialog implements nc.b_2 {
+public abstract class InjectableDialog extends NavigationDialog implements dagger.hilt.internal.GeneratedComponentManager {
 
   public volatile FragmentComponentManager componentManager;
 
@@ -56,7 +56,7 @@ public abstract class InjectableDialog extends NavigationDialog implements nc.b_
   }
 
   @Override
-  public final Object h() {
+  public final Object generatedComponent() {
     // Double-checked locking. The volatile field keeps other threads from seeing a half-built
     // manager.
     if (componentManager == null) {
@@ -66,7 +66,7 @@ public abstract class InjectableDialog extends NavigationDialog implements nc.b_
         }
       }
     }
-    return componentManager.h();
+    return componentManager.generatedComponent();
   }
 
 
@@ -75,7 +75,7 @@ public abstract class InjectableDialog extends NavigationDialog implements nc.b_
     super.onAttach(activity);
     // The wrapper is never rebuilt, so a second attach to a different activity would keep the old
     // one. This check rejects that case.
-    q5.a_2.l(
+    dagger.hilt.internal.Preconditions.checkState(
         contextWrapper == null
             || FragmentComponentManager.findActivity(contextWrapper) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
@@ -83,7 +83,7 @@ public abstract class InjectableDialog extends NavigationDialog implements nc.b_
     // Both onAttach overloads can run for one attach, and the flag limits injection to one run.
     if (!injected) {
       injected = true;
-      DialogInjectable injector = (DialogInjectable) h();
+      DialogInjectable injector = (DialogInjectable) generatedComponent();
       // This cast throws ClassCastException for any subclass other than CheckDialog.
       CheckDialog dialog = (CheckDialog) this;
       injector.inject();
@@ -99,7 +99,7 @@ public abstract class InjectableDialog extends NavigationDialog implements nc.b_
     initContextWrapper();
     if (!injected) {
       injected = true;
-      DialogInjectable injector = (DialogInjectable) h();
+      DialogInjectable injector = (DialogInjectable) generatedComponent();
       CheckDialog dialog = (CheckDialog) this;
       injector.inject();
     }
@@ -118,7 +118,7 @@ public abstract class InjectableDialog extends NavigationDialog implements nc.b_
   @NonNull
   @Override
   public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return kc.a_2.a(
+    return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(
         this, super.getDefaultViewModelProviderFactory());
   }
 }

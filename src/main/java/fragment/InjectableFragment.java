@@ -22,7 +22,7 @@ import uz.ziraat.mobile.ui.transfer.page.personal.account_to_loan.PersonalAccoun
  * Builds the fragment component lazily and wraps the context so dependencies resolve against this
  * fragment.
  */
-public abstract class InjectableFragment extends NavigationFragment implements nc.b_2 {
+public abstract class InjectableFragment extends NavigationFragment implements dagger.hilt.internal.GeneratedComponentManager {
 
   public volatile FragmentComponentManager componentManager;
 
@@ -56,7 +56,7 @@ public abstract class InjectableFragment extends NavigationFragment implements n
   }
 
   @Override
-  public final Object h() {
+  public final Object generatedComponent() {
     // Double-checked locking. The volatile field keeps other threads from seeing a half-built
     // manager.
     if (componentManager == null) {
@@ -66,7 +66,7 @@ public abstract class InjectableFragment extends NavigationFragment implements n
         }
       }
     }
-    return componentManager.h();
+    return componentManager.generatedComponent();
   }
 
 
@@ -75,7 +75,7 @@ public abstract class InjectableFragment extends NavigationFragment implements n
     super.onAttach(activity);
     // The wrapper is never rebuilt, so a second attach to a different activity would keep the old
     // one. This check rejects that case.
-    q5.a_2.l(
+    dagger.hilt.internal.Preconditions.checkState(
         contextWrapper == null
             || FragmentComponentManager.findActivity(contextWrapper) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
@@ -84,7 +84,7 @@ public abstract class InjectableFragment extends NavigationFragment implements n
     if (!injected) {
       // The cast throws ClassCastException for any subclass other than PersonalAccountToLoanPage.
       injected = true;
-      ((AccountToLoanInjector) h())
+      ((AccountToLoanInjector) generatedComponent())
               .inject((PersonalAccountToLoanPage) this
       );
     }
@@ -100,7 +100,7 @@ public abstract class InjectableFragment extends NavigationFragment implements n
     initContextWrapper();
     if (!injected) {
       injected = true;
-      ((AccountToLoanInjector) h())
+      ((AccountToLoanInjector) generatedComponent())
               .inject((PersonalAccountToLoanPage) this
       );
     }
@@ -119,7 +119,7 @@ public abstract class InjectableFragment extends NavigationFragment implements n
   @NonNull
   @Override
   public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return kc.a_2.a(
+    return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(
         this, super.getDefaultViewModelProviderFactory());
   }
 }

@@ -56,7 +56,7 @@ public abstract class ExitDialogBase extends NavigationDialog implements dagger.
 		// Both attach callbacks can reach this point; the flag limits inject to one call.
 		if (!injected) {
 			injected = true;
-			ExitDialogInjector injector = (ExitDialogInjector)h();
+			ExitDialogInjector injector = (ExitDialogInjector)generatedComponent();
 			ExitDialog dialog = (ExitDialog)this;
 			injector.inject();
 		}
@@ -95,7 +95,7 @@ public abstract class ExitDialogBase extends NavigationDialog implements dagger.
 		initContextWrapper();
 		if (!injected) {
 			injected = true;
-			ExitDialogInjector injector = (ExitDialogInjector)h();
+			ExitDialogInjector injector = (ExitDialogInjector)generatedComponent();
 			ExitDialog dialog = (ExitDialog)this;
 			injector.inject();
 		}

@@ -91,7 +91,7 @@ abstract public class HiltNotificationSettingsFragment extends NavigationFragmen
     }
 
     @Override
-    public final Object h() {
+    public final Object generatedComponent() {
         // Double-checked locking. Because componentManager is volatile, a thread that sees it
         // non-null sees a fully built manager, and the lock keeps it to one instance.
         if (this.componentManager == null) {

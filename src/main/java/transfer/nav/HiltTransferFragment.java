@@ -88,7 +88,7 @@ abstract public class HiltTransferFragment extends NavigationFragment implements
     }
 
     @Override
-    public final Object h() {
+    public final Object generatedComponent() {
         // componentManager is volatile and re-checked under componentLock, so concurrent callers
         // share one manager.
         if (this.componentManager == null) {

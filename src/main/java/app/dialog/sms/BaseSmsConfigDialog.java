@@ -20,7 +20,7 @@ import uz.ziraat.mobile.ui.dialogs.sms.SmsConfigDialog;
 public abstract class BaseSmsConfigDialog extends NavigationDialog implements dagger.hilt.internal.GeneratedComponentManager  {
 
     /**
-     * The field is volatile so that the double-checked creation in h() hands other threads a fully
+     * The field is volatile so that the double-checked creation in generatedComponent() hands other threads a fully
      * built manager.
      */
     public volatile FragmentComponentManager componentManager;
@@ -81,7 +81,7 @@ public abstract class BaseSmsConfigDialog extends NavigationDialog implements da
         // The injected flag means inject() runs at most once, whichever of i1 and j1 runs first.
         if (!injected) {
             injected = true;
-            SmsConfigDialogInjector injector = (SmsConfigDialogInjector) h();
+            SmsConfigDialogInjector injector = (SmsConfigDialogInjector) generatedComponent();
             SmsConfigDialog dialog = (SmsConfigDialog) this;
             injector.inject();
         }
@@ -93,7 +93,7 @@ public abstract class BaseSmsConfigDialog extends NavigationDialog implements da
         ensureContextWrapper();
         if (!injected) {
             injected = true;
-            SmsConfigDialogInjector injector = (SmsConfigDialogInjector) h();
+            SmsConfigDialogInjector injector = (SmsConfigDialogInjector) generatedComponent();
             SmsConfigDialog dialog = (SmsConfigDialog) this;
             injector.inject();
         }

@@ -65,8 +65,8 @@ public abstract class BasePaymentFieldsDialog extends uz.ziraat.mobile.base.Navi
     // Both attach overloads can run for one attach. The flag keeps injection to a single call.
     if (!injected) {
       injected = true;
-      // The component from h() must implement PaymentFieldsInjector, otherwise this cast throws.
-      PaymentFieldsInjector injector = (PaymentFieldsInjector) h();
+      // The component from generatedComponent() must implement PaymentFieldsInjector, otherwise this cast throws.
+      PaymentFieldsInjector injector = (PaymentFieldsInjector) generatedComponent();
       PaymentFieldsDialog dialog = (PaymentFieldsDialog) this;
       injector.injectPaymentFields();
     }
@@ -85,7 +85,7 @@ public abstract class BasePaymentFieldsDialog extends uz.ziraat.mobile.base.Navi
     ensureComponentContext();
     if (!injected) {
       injected = true;
-      PaymentFieldsInjector injector = (PaymentFieldsInjector) h();
+      PaymentFieldsInjector injector = (PaymentFieldsInjector) generatedComponent();
       PaymentFieldsDialog dialog = (PaymentFieldsDialog) this;
       injector.injectPaymentFields();
     }
@@ -100,7 +100,7 @@ public abstract class BasePaymentFieldsDialog extends uz.ziraat.mobile.base.Navi
 
   // Lazily creates the component manager and returns its generated component.
   @Override
-  public final Object h() {
+  public final Object generatedComponent() {
     // The volatile field and the lock together yield exactly one manager per dialog.
     if (componentManager == null) {
       synchronized (componentLock) {

@@ -5,7 +5,7 @@ import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import androidx.lifecycle.q0_2;
+import androidx.lifecycle.ViewModelProvider;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
@@ -15,15 +15,15 @@ import uz.ziraat.mobile.ui.bank_products.loan.BankProductLoanScreen;
 
 @SuppressWarnings({"unchecked", "rawtypes"})
 public abstract class HiltLoanScreenFragment extends NavigationFragment implements
-    nc.b_2 {
-    // Guards the lazy creation of componentManager in h().
+    dagger.hilt.internal.GeneratedComponentManager {
+    // Guards the lazy creation of componentManager in generatedComponent().
     public final Object componentLock = new Object();
 
     public ViewComponentManager.FragmentContextWrapper componentContextWrapper;
 
     public boolean contextReady;
 
-    // Volatile so the unlocked read in h() sees a fully built manager.
+    // Volatile so the unlocked read in generatedComponent() sees a fully built manager.
     public volatile FragmentComponentManager componentManager;
 
     public boolean injected = false;
@@ -37,7 +37,7 @@ public abstract class HiltLoanScreenFragment extends NavigationFragment implemen
             Context context = super.getContext();
             componentContextWrapper = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(context, this);
             // contextReady is read from the host context once, when the wrapper is first built.
-            contextReady = ic.a_2.a(super.getContext());
+            contextReady = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -61,13 +61,13 @@ public abstract class HiltLoanScreenFragment extends NavigationFragment implemen
         ViewComponentManager.FragmentContextWrapper wrapper = componentContextWrapper;
         // On every attach the existing wrapper must belong to the same activity, so one instance
         // is never moved to a new activity.
-        q5.a_2.l(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        dagger.hilt.internal.Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initComponentContext();
         // Both onAttach overloads may run for one attach. The injected flag makes injection happen
         // only once.
         if (!injected) {
             injected = true;
-            ((LoanScreenInjector) h()).injectLoanScreen((BankProductLoanScreen) this);
+            ((LoanScreenInjector) generatedComponent()).injectLoanScreen((BankProductLoanScreen) this);
         }
     }
 
@@ -77,7 +77,7 @@ public abstract class HiltLoanScreenFragment extends NavigationFragment implemen
         initComponentContext();
         if (!injected) {
             injected = true;
-            ((LoanScreenInjector) h()).injectLoanScreen((BankProductLoanScreen) this);
+            ((LoanScreenInjector) generatedComponent()).injectLoanScreen((BankProductLoanScreen) this);
         }
     }
 
@@ -91,7 +91,7 @@ public abstract class HiltLoanScreenFragment extends NavigationFragment implemen
     }
 
     @Override
-    public final Object h() {
+    public final Object generatedComponent() {
         // Double-checked locking: only the first caller takes the lock and creates the manager.
         if (componentManager == null) {
             synchronized (componentLock) {
@@ -100,11 +100,11 @@ public abstract class HiltLoanScreenFragment extends NavigationFragment implemen
                 }
             }
         }
-        return componentManager.h();
+        return componentManager.generatedComponent();
     }
 
     @Override
-    public final q0_2.b_2 getDefaultViewModelProviderFactory() {
-        return kc.a_2.a(this, super.getDefaultViewModelProviderFactory());
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

@@ -23,7 +23,7 @@ import uz.ziraat.mobile.ui.transfer.page.personal.card_to_account.ToAccountPage;
  */
 public abstract class HiltNavigationFragment extends NavigationFragment implements GeneratedComponentManager {
     /**
-     * Volatile so that the double-checked creation in h() hands other threads a fully built
+     * Volatile so that the double-checked creation in generatedComponent() hands other threads a fully built
      * manager.
      */
     public volatile FragmentComponentManager componentManager;
@@ -98,7 +98,7 @@ public abstract class HiltNavigationFragment extends NavigationFragment implemen
     }
 
     @Override
-    public final Object h() {
+    public final Object generatedComponent() {
         // Double-checked locking: concurrent callers still share a single manager.
         if (this.componentManager == null) {
             synchronized (this.componentLock) {

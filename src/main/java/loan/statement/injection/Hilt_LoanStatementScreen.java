@@ -19,7 +19,7 @@ import uz.ziraat.mobile.ui.loans.loan_statement.LoanStatementScreen;
 
 /**
  * Base for LoanStatementScreen. Injection runs once, on whichever of j1 or i1 comes first, through
- * the component returned by h().
+ * the component returned by generatedComponent().
  */
 public abstract class Hilt_LoanStatementScreen extends NavigationFragment implements GeneratedComponentManager {
 
@@ -66,7 +66,7 @@ public abstract class Hilt_LoanStatementScreen extends NavigationFragment implem
             // The flag is set before the inject call, so a later j1 or i1 on the same instance
             // skips injection.
             injected = true;
-            ((LoanStatementInjector) h()).injectLoanStatementScreen((LoanStatementScreen) this);
+            ((LoanStatementInjector) generatedComponent()).injectLoanStatementScreen((LoanStatementScreen) this);
         }
     }
 
@@ -86,7 +86,7 @@ public abstract class Hilt_LoanStatementScreen extends NavigationFragment implem
         ensureContextWrapper();
         if (!injected) {
             injected = true;
-            ((LoanStatementInjector) h()).injectLoanStatementScreen((LoanStatementScreen) this);
+            ((LoanStatementInjector) generatedComponent()).injectLoanStatementScreen((LoanStatementScreen) this);
         }
     }
 
@@ -101,7 +101,7 @@ public abstract class Hilt_LoanStatementScreen extends NavigationFragment implem
     }
 
     @Override
-    public final Object h() {
+    public final Object generatedComponent() {
         // Double-checked locking: the volatile field lets later calls skip the lock, and the lock
         // ensures only one FragmentComponentManager is created.
         if (componentManager == null) {

@@ -19,7 +19,7 @@ import uz.ziraat.mobile.ui.menu.MainMenu;
 
 /**
  * Base for MainMenu. Injection runs once, on whichever of j1 or i1 comes first, through the
- * component returned by h().
+ * component returned by generatedComponent().
  */
 public abstract class Hilt_MainMenu extends NavigationFragment implements GeneratedComponentManager {
 
@@ -66,7 +66,7 @@ public abstract class Hilt_MainMenu extends NavigationFragment implements Genera
             // The flag is set before the inject call, so a later j1 or i1 on the same instance
             // skips injection.
             injected = true;
-            ((MainMenuInjector) h()).injectMainMenu((MainMenu) this);
+            ((MainMenuInjector) generatedComponent()).injectMainMenu((MainMenu) this);
         }
     }
 
@@ -86,7 +86,7 @@ public abstract class Hilt_MainMenu extends NavigationFragment implements Genera
         ensureContextWrapper();
         if (!injected) {
             injected = true;
-            ((MainMenuInjector) h()).injectMainMenu((MainMenu) this);
+            ((MainMenuInjector) generatedComponent()).injectMainMenu((MainMenu) this);
         }
     }
 
@@ -101,7 +101,7 @@ public abstract class Hilt_MainMenu extends NavigationFragment implements Genera
     }
 
     @Override
-    public final Object h() {
+    public final Object generatedComponent() {
         // Double-checked locking: the volatile field skips the lock once set, and the lock ensures
         // a single FragmentComponentManager.
         if (componentManager == null) {

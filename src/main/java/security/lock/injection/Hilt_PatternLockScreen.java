@@ -15,7 +15,7 @@ import uz.ziraat.mobile.ui.security_settings.lock.PatternLockScreen;
 
 /**
  * Base for PatternLockScreen. Injection runs once, on whichever of j1 or i1 comes first, through
- * the component returned by h().
+ * the component returned by generatedComponent().
  */
 public abstract class Hilt_PatternLockScreen extends NavigationFragment implements dagger.hilt.internal.GeneratedComponentManager {
 

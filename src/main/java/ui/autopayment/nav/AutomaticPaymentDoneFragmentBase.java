@@ -76,7 +76,7 @@ public abstract class AutomaticPaymentDoneFragmentBase
     }
 
     @Override
-    public final Object h() {
+    public final Object generatedComponent() {
         // Double-checked locking. The volatile field and the lock ensure only one component
         // manager is created, even with concurrent calls.
         if (this.componentManager == null) {
@@ -106,7 +106,7 @@ public abstract class AutomaticPaymentDoneFragmentBase
         // set before injecting, a failed injection is not retried.
         if (!injected) {
             injected = true;
-            ((AutomaticPaymentDoneScreenInjector) h()).injectAutomaticPaymentDoneScreen((AutomaticPaymentDoneScreen) this);
+            ((AutomaticPaymentDoneScreenInjector) generatedComponent()).injectAutomaticPaymentDoneScreen((AutomaticPaymentDoneScreen) this);
         }
     }
 
@@ -116,7 +116,7 @@ public abstract class AutomaticPaymentDoneFragmentBase
         initContextWrapper();
         if (!injected) {
             injected = true;
-            ((AutomaticPaymentDoneScreenInjector) h()).injectAutomaticPaymentDoneScreen((AutomaticPaymentDoneScreen) this);
+            ((AutomaticPaymentDoneScreenInjector) generatedComponent()).injectAutomaticPaymentDoneScreen((AutomaticPaymentDoneScreen) this);
         }
     }
 

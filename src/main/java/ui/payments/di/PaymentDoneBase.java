@@ -24,7 +24,7 @@ public abstract class PaymentDoneBase extends NavigationFragment implements Gene
   public boolean contextInitialized;
 
   /**
-   * Volatile so that a thread passing the unsynchronized null check in h() sees a fully built
+   * Volatile so that a thread passing the unsynchronized null check in generatedComponent() sees a fully built
    * manager.
    */
   public volatile FragmentComponentManager componentManager;
@@ -52,7 +52,7 @@ public abstract class PaymentDoneBase extends NavigationFragment implements Gene
 
   // Creates the component manager lazily and returns its component.
   @Override
-  public final Object h() {
+  public final Object generatedComponent() {
     if (componentManager == null) {
       synchronized (componentLock) {
         if (componentManager == null) {
@@ -80,7 +80,7 @@ public abstract class PaymentDoneBase extends NavigationFragment implements Gene
     initContext();
     if (!injected) {
       injected = true;
-      ((PaymentDoneInjector) h()).inject((PaymentDoneScreen) this);
+      ((PaymentDoneInjector) generatedComponent()).inject((PaymentDoneScreen) this);
     }
   }
 
@@ -95,7 +95,7 @@ public abstract class PaymentDoneBase extends NavigationFragment implements Gene
     initContext();
     if (!injected) {
       injected = true;
-      ((PaymentDoneInjector) h()).inject((PaymentDoneScreen) this);
+      ((PaymentDoneInjector) generatedComponent()).inject((PaymentDoneScreen) this);
     }
   }
 

@@ -24,7 +24,7 @@ public abstract class PersonalPageBase extends NavigationFragment implements Gen
   public boolean contextInitialized;
 
   /**
-   * Volatile so that a thread passing the unsynchronized null check in h() sees a fully built
+   * Volatile so that a thread passing the unsynchronized null check in generatedComponent() sees a fully built
    * manager.
    */
   public volatile FragmentComponentManager componentManager;
@@ -51,7 +51,7 @@ public abstract class PersonalPageBase extends NavigationFragment implements Gen
 
   // Creates the component manager lazily and returns its component.
   @Override
-  public final Object h() {
+  public final Object generatedComponent() {
     if (componentManager == null) {
       synchronized (componentLock) {
         if (componentManager == null) {
@@ -79,7 +79,7 @@ public abstract class PersonalPageBase extends NavigationFragment implements Gen
     initContext();
     if (!injected) {
       injected = true;
-      ((PersonalPageInjector) h()).inject((PersonalPage) this);
+      ((PersonalPageInjector) generatedComponent()).inject((PersonalPage) this);
     }
   }
 
@@ -94,7 +94,7 @@ public abstract class PersonalPageBase extends NavigationFragment implements Gen
     initContext();
     if (!injected) {
       injected = true;
-      ((PersonalPageInjector) h()).inject((PersonalPage) this);
+      ((PersonalPageInjector) generatedComponent()).inject((PersonalPage) this);
     }
   }
 
