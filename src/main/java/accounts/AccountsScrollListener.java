@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.v_2;
 
 import kotlin.Pair;
 
-import nd.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import uz.ziraat.core.util.vm.SingleLiveEvent;
 import uz.ziraat.mobile.ui.main.page.account.AccountsPage;
@@ -20,7 +20,7 @@ public final class AccountsScrollListener extends RecyclerView.q_2 {
 
     @Override
     public final void a(int newState, RecyclerView recyclerView) {
-        g_2.f(recyclerView, "recyclerView");
+        Intrinsics.checkNotNullParameter(recyclerView, "recyclerView");
         // Acts only for state 0; other states leave the selection unchanged.
         if (newState == 0) {
             LinearLayoutManager layoutManager = this.layoutManager;

@@ -24,7 +24,7 @@ import ed.l_2;
 
 import java.util.ArrayList;
 
-import nd.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import net.cachapa.expandablelayout.ExpandableLayout;
 
@@ -72,25 +72,25 @@ public final class AssetListAdapter extends RecyclerView.Adapter<RecyclerView.Vi
         public ItemViewHolder(View view) {
             super(view);
             View findViewById = view.findViewById(R.id.text1);
-            g_2.e(findViewById, "containerView.findViewById(R.id.text1)");
+            Intrinsics.checkNotNullExpressionValue(findViewById, "containerView.findViewById(R.id.text1)");
             this.titleText = (AppCompatTextView) findViewById;
             View findViewById2 = view.findViewById(R.id.text2);
-            g_2.e(findViewById2, "containerView.findViewById(R.id.text2)");
+            Intrinsics.checkNotNullExpressionValue(findViewById2, "containerView.findViewById(R.id.text2)");
             this.subtitleText = (AppCompatTextView) findViewById2;
             View findViewById3 = view.findViewById(R.id.actionToggle);
-            g_2.e(findViewById3, "containerView.findViewById(R.id.actionToggle)");
+            Intrinsics.checkNotNullExpressionValue(findViewById3, "containerView.findViewById(R.id.actionToggle)");
             this.actionToggle = findViewById3;
             View findViewById4 = view.findViewById(R.id.linerLayoutGraf);
-            g_2.e(findViewById4, "containerView.findViewById(R.id.linerLayoutGraf)");
+            Intrinsics.checkNotNullExpressionValue(findViewById4, "containerView.findViewById(R.id.linerLayoutGraf)");
             this.chartLayout = findViewById4;
             View findViewById5 = view.findViewById(R.id.positionText);
-            g_2.e(findViewById5, "containerView.findViewById(R.id.positionText)");
+            Intrinsics.checkNotNullExpressionValue(findViewById5, "containerView.findViewById(R.id.positionText)");
             this.positionText = (AppCompatTextView) findViewById5;
             View findViewById6 = view.findViewById(R.id.expandableItem);
-            g_2.e(findViewById6, "containerView.findViewById(R.id.expandableItem)");
+            Intrinsics.checkNotNullExpressionValue(findViewById6, "containerView.findViewById(R.id.expandableItem)");
             this.expandableItem = (ExpandableItem) findViewById6;
             View findViewById7 = view.findViewById(R.id.expandable_layout);
-            g_2.e(findViewById7, "containerView.findViewById(R.id.expandable_layout)");
+            Intrinsics.checkNotNullExpressionValue(findViewById7, "containerView.findViewById(R.id.expandable_layout)");
             this.expandableLayout = (ExpandableLayout) findViewById7;
         }
     }
@@ -116,7 +116,7 @@ public final class AssetListAdapter extends RecyclerView.Adapter<RecyclerView.Vi
         // other Result kind throws.
         int layoutId;
         Result result = (Result) l_2.f0(position, this.items);
-        if (g_2.a(result, Result.Loading.INSTANCE)) {
+        if (Intrinsics.areEqual(result, Result.Loading.INSTANCE)) {
             layoutId = R.layout.item_loading;
         } else if (result instanceof Result.Success) {
             layoutId = R.layout.recycler_list_item;
@@ -154,7 +154,7 @@ public final class AssetListAdapter extends RecyclerView.Adapter<RecyclerView.Vi
             ExpandableItem view = holder.expandableItem;
             Iterable<AssetChildItem> list = model.childItems;
             boolean hideAmounts = this.masked;
-            g_2.f(list, "list");
+            Intrinsics.checkNotNullParameter(list, "list");
             // Child rows are rebuilt on every bind. Clearing first keeps a recycled holder from
             // stacking rows from an earlier item.
             view.removeAllViews();
@@ -215,7 +215,7 @@ public final class AssetListAdapter extends RecyclerView.Adapter<RecyclerView.Vi
 
     @Override
     public final RecyclerView.ViewHolder i(RecyclerView parent, int viewType) {
-        g_2.f(parent, "parent");
+        Intrinsics.checkNotNullParameter(parent, "parent");
         View inflate = Preconditions.inflate(parent, viewType);
         // viewType is a layout id returned by e(). Unknown ids throw.
         if (viewType == R.layout.recycler_list_item) {

@@ -9,12 +9,12 @@ import androidx.appcompat.widget.LinearLayoutCompat;
 
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 
-import lang.Unit;
+import kotlin.Unit;
 
 import functions.ContextFunction;
 
-import jvm.Intrinsics;
-import jvm.Reflection;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
 
 import app.ui.ScreenActionDispatcher;
 import app.ui.ScreenClickDispatcher;

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import java.util.Set;
 
-import nd.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import w7.n0_2;
 
@@ -14,7 +14,7 @@ public final class FragmentContextFix {
     }
 
     public static boolean isContextFixEnabled(Context context) {
-        g_2.f(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         Set<Boolean> bool = ((FlagProvider) n0_2.w(FlagProvider.class, a9.a_2.o(context.getApplicationContext()))).getFlags();
         // More than one binding of the flag is rejected with this message.
         q5.a_2.l(bool.size() <= 1, "Cannot bind the flag @DisableFragmentGetContextFix more than once.");

@@ -6,7 +6,7 @@ import android.graphics.RectF;
 
 import h3.b_2;
 
-import nd.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class CenterCropTransformation implements b_2 {
 
@@ -30,7 +30,7 @@ public final class CenterCropTransformation implements b_2 {
         }
         int targetWidth = this.width;
         int targetHeight = this.height;
-        g_2.e(config, "config");
+        Intrinsics.checkNotNullExpressionValue(config, "config");
         Bitmap result = pool.c(targetWidth, targetHeight, config);
         result.setHasAlpha(true);
         // Scale so the source covers the whole target, then center it

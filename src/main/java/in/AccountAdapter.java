@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import coil.ImageLoader;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import uz.ziraat.core.CurrencyAmount;
 import uz.ziraat.mobile.R;

@@ -5,7 +5,7 @@ import androidx.paging.DataSource;
 
 import java.util.List;
 
-import nd.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import uz.ziraat.mobile.usecase.notification.NotificationUseCase;
 import uz.ziraat.core.base.Result;
@@ -40,7 +40,7 @@ public final class NotificationDataSourceFactory extends DataSource.b_2<Integer,
     }
 
     public NotificationDataSourceFactory(u_2 repository, NotificationUseCase notificationUseCase) {
-        g_2.f(notificationUseCase, "notificationUseCase");
+        Intrinsics.checkNotNullParameter(notificationUseCase, "notificationUseCase");
         this.repository = repository;
         this.notificationUseCase = notificationUseCase;
         this.startIndex = 0;

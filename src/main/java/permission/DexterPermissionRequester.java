@@ -9,7 +9,7 @@ import com.karumi.dexter.listener.PermissionGrantedResponse;
 import com.karumi.dexter.listener.PermissionRequest;
 import com.karumi.dexter.listener.single.PermissionListener;
 
-import nd.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import uz.ziraat.mobile.ui.main.page.call_center.dialog.CallCenterDialog$CallPermissionCallback;
 
@@ -22,20 +22,20 @@ public final class DexterPermissionRequester implements PermissionRequester {
         Dexter.withContext(context).withPermission(str).withListener(new PermissionListener() {
             @Override
             public final void onPermissionDenied(PermissionDeniedResponse permissionDeniedResponse) {
-                g_2.f(permissionDeniedResponse, "response");
+                Intrinsics.checkNotNullParameter(permissionDeniedResponse, "response");
                 permissionCallback.onDenied();
             }
 
             @Override
             public final void onPermissionGranted(PermissionGrantedResponse permissionGrantedResponse) {
-                g_2.f(permissionGrantedResponse, "response");
+                Intrinsics.checkNotNullParameter(permissionGrantedResponse, "response");
                 permissionCallback.onGranted();
             }
 
             @Override
             public final void onPermissionRationaleShouldBeShown(PermissionRequest permissionRequest, PermissionToken permissionToken) {
-                g_2.f(permissionRequest, "permission");
-                g_2.f(permissionToken, "token");
+                Intrinsics.checkNotNullParameter(permissionRequest, "permission");
+                Intrinsics.checkNotNullParameter(permissionToken, "token");
                 // Continuing at once skips any rationale step, so the system prompt is shown and
                 // then ends in onGranted or onDenied.
                 permissionToken.continuePermissionRequest();

@@ -8,7 +8,7 @@ import java.util.List;
 
 import lang.LangResource;
 
-import nd.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import uz.ziraat.mobile.ui.main.page.account.model.AccountDTO;
 
@@ -17,7 +17,7 @@ public final class AccountPageModule {
     public final List<AccountDTO> accounts;
 
     public AccountPageModule(LangResource res, List<AccountDTO> accounts) {
-        g_2.f(res, "res");
+        Intrinsics.checkNotNullParameter(res, "res");
         this.res = res;
         this.accounts = accounts;
     }
@@ -30,8 +30,8 @@ public final class AccountPageModule {
         }
         if (object instanceof AccountPageModule) {
             AccountPageModule other = (AccountPageModule) object;
-            if (g_2.a(res, other.res)) {
-                if (g_2.a(accounts, other.accounts)) {
+            if (Intrinsics.areEqual(res, other.res)) {
+                if (Intrinsics.areEqual(accounts, other.accounts)) {
                     return true;
                 } else return false;
             } else return false;

@@ -2,7 +2,7 @@ package app.autopayment;
 
 import android.view.View;
 
-import nd.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import uz.ziraat.mobile.ui.automatic_payments.model.AutoPaymentCheckData;
 import uz.ziraat.mobile.ui.automatic_payments.services.CalreVanServicesScreen;
@@ -23,8 +23,8 @@ public final class ConfirmPaymentClickListener implements View.OnClickListener {
     public final void onClick(View it) {
         AutoPaymentCheckData autoPaymentCheckData = this.autoPaymentCheckData;
         CalreVanServicesScreen screen = this.screen;
-        g_2.f(autoPaymentCheckData, "$autoPaymentCheckData");
-        g_2.f(screen, "this$0");
+        Intrinsics.checkNotNullParameter(autoPaymentCheckData, "$autoPaymentCheckData");
+        Intrinsics.checkNotNullParameter(screen, "this$0");
         ToAutomaticPaymentFieldsDirections directions = new ToAutomaticPaymentFieldsDirections(autoPaymentCheckData);
         screen.createPresenter().i(directions);
     }

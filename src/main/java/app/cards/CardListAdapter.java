@@ -21,7 +21,7 @@ import ui.adapter.BaseViewHolder;
 
 import util.Preconditions;
 
-import nd.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import uz.ziraat.mobile.R;
 import uz.ziraat.mobile.ui.cards.page_card.PageCardScreen;
@@ -48,7 +48,7 @@ public final class CardListAdapter extends v_2 {
 
         coil.a_2 imageLoader = ImageLoaders.getImageLoader(container, "context");
         Context context = container.getContext();
-        g_2.e(context, "context");
+        Intrinsics.checkNotNullExpressionValue(context, "context");
         e3.g_2.a_2 builder = new e3.g_2.a_2(context);
         builder.c = url;
 
@@ -64,11 +64,11 @@ public final class CardListAdapter extends v_2 {
 
         // Only "ACTIVE" and "BLOCKED" change visibility; any other status leaves the views as this
         // recycled holder last had them.
-        if (g_2.a(status, "ACTIVE")) {
+        if (Intrinsics.areEqual(status, "ACTIVE")) {
             ViewUtils.hide(cardViewHolder.backgroundLockImage);
             ViewUtils.show(cardViewHolder.cardView);
             ViewUtils.hide(cardViewHolder.cardBlockedView);
-        } else if (g_2.a(status, "BLOCKED")) {
+        } else if (Intrinsics.areEqual(status, "BLOCKED")) {
             // A blocked card shows the lock image and the blocked overlay instead of the normal
             // card view.
             ViewUtils.show(cardViewHolder.backgroundLockImage);
@@ -85,7 +85,7 @@ public final class CardListAdapter extends v_2 {
     // Creates a holder for one card row
     @Override
     public final RecyclerView.a0_2 i(RecyclerView parent, int viewType) {
-        g_2.f(parent, "parent");
+        Intrinsics.checkNotNullParameter(parent, "parent");
         // Each holder owns one inflated list_card_small_2 row.
         View view = Preconditions.inflate(parent, R.layout.list_card_small_2);
         return new CardViewHolder(view);
@@ -98,9 +98,9 @@ public final class CardListAdapter extends v_2 {
         public final boolean b(Object oldItem, Object newItem) {
             CardDTO oi = (CardDTO) oldItem;
             CardDTO ni = (CardDTO) newItem;
-            g_2.f(oi, "oi");
-            g_2.f(ni, "ni");
-            return g_2.a(oi.cardId, ni.cardId);
+            Intrinsics.checkNotNullParameter(oi, "oi");
+            Intrinsics.checkNotNullParameter(ni, "ni");
+            return Intrinsics.areEqual(oi.cardId, ni.cardId);
         }
 
         // Same content when the cards are equal
@@ -108,10 +108,10 @@ public final class CardListAdapter extends v_2 {
         public final boolean a(Object oldItem, Object newItem) {
             CardDTO oi = (CardDTO) oldItem;
             CardDTO ni = (CardDTO) newItem;
-            g_2.f(oi, "oi");
-            g_2.f(ni, "ni");
+            Intrinsics.checkNotNullParameter(oi, "oi");
+            Intrinsics.checkNotNullParameter(ni, "ni");
             // Compares the whole cards, so any changed field counts as changed content.
-            return g_2.a(oi, ni);
+            return Intrinsics.areEqual(oi, ni);
         }
     }
 
@@ -132,28 +132,28 @@ public final class CardListAdapter extends v_2 {
             // Each id must resolve in list_card_small_2 to a view of the cast type; the lookups
             // run once per holder, not on every bind.
             View findViewById = containerView.findViewById(R.id.panText);
-            g_2.e(findViewById, "containerView.findViewById(R.id.panText)");
+            Intrinsics.checkNotNullExpressionValue(findViewById, "containerView.findViewById(R.id.panText)");
             this.panText = (AppCompatTextView) findViewById;
             View findViewById2 = containerView.findViewById(R.id.card);
-            g_2.e(findViewById2, "containerView.findViewById(R.id.card)");
+            Intrinsics.checkNotNullExpressionValue(findViewById2, "containerView.findViewById(R.id.card)");
             this.cardView = (CardView) findViewById2;
             View findViewById3 = containerView.findViewById(R.id.cardBlocked);
-            g_2.e(findViewById3, "containerView.findViewById(R.id.cardBlocked)");
+            Intrinsics.checkNotNullExpressionValue(findViewById3, "containerView.findViewById(R.id.cardBlocked)");
             this.cardBlockedView = (CardView) findViewById3;
             View findViewById4 = containerView.findViewById(R.id.amountText);
-            g_2.e(findViewById4, "containerView.findViewById(R.id.amountText)");
+            Intrinsics.checkNotNullExpressionValue(findViewById4, "containerView.findViewById(R.id.amountText)");
             this.amountText = (AppCompatTextView) findViewById4;
             View findViewById5 = containerView.findViewById(R.id.balanceTextCard);
-            g_2.e(findViewById5, "containerView.findViewById(R.id.balanceTextCard)");
+            Intrinsics.checkNotNullExpressionValue(findViewById5, "containerView.findViewById(R.id.balanceTextCard)");
             this.balanceText = (AppCompatTextView) findViewById5;
             View findViewById6 = containerView.findViewById(R.id.expireText);
-            g_2.e(findViewById6, "containerView.findViewById(R.id.expireText)");
+            Intrinsics.checkNotNullExpressionValue(findViewById6, "containerView.findViewById(R.id.expireText)");
             this.expireText = (AppCompatTextView) findViewById6;
             View findViewById7 = containerView.findViewById(R.id.backgroundImage);
-            g_2.e(findViewById7, "containerView.findViewById(R.id.backgroundImage)");
+            Intrinsics.checkNotNullExpressionValue(findViewById7, "containerView.findViewById(R.id.backgroundImage)");
             this.backgroundImage = (AppCompatImageView) findViewById7;
             View findViewById8 = containerView.findViewById(R.id.backgroundImageLock);
-            g_2.e(findViewById8, "containerView.findViewBy\u2026R.id.backgroundImageLock)");
+            Intrinsics.checkNotNullExpressionValue(findViewById8, "containerView.findViewBy\u2026R.id.backgroundImageLock)");
             this.backgroundLockImage = (AppCompatImageView) findViewById8;
 
             // Only the background image receives clicks, and they are routed with this adapter and

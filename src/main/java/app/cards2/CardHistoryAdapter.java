@@ -13,7 +13,7 @@ import java.util.List;
 
 import app.money.AmountFormatKt;
 
-import nd.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import uz.ziraat.core.CurrencyAmount;
 import uz.ziraat.mobile.R;
@@ -96,12 +96,12 @@ public final class CardHistoryAdapter extends v_2 {
     @Override
     public RecyclerView.a0_2 i(RecyclerView parent, int viewType) {
 
-        g_2.f(parent, "parent");
+        Intrinsics.checkNotNullParameter(parent, "parent");
 
         Context context = parent.getContext();
         View v = LayoutInflater.from(context)
                 .inflate(R.layout.recycler_list_history, parent, false);
-        g_2.e(v, "v");
+        Intrinsics.checkNotNullExpressionValue(v, "v");
         return new CardHistoryViewHolder(v);
     }
 
@@ -114,18 +114,18 @@ public final class CardHistoryAdapter extends v_2 {
             public boolean a(Object oldObject, Object newObject) {
                 CardHistoryItem oldItem = (CardHistoryItem) oldObject;
                 CardHistoryItem newItem = (CardHistoryItem) newObject;
-                g_2.f(oldItem, "oldItem");
-                g_2.f(newItem, "newItem");
-                return g_2.a(oldItem, newItem);
+                Intrinsics.checkNotNullParameter(oldItem, "oldItem");
+                Intrinsics.checkNotNullParameter(newItem, "newItem");
+                return Intrinsics.areEqual(oldItem, newItem);
             }
 
             @Override
             public boolean b(Object oldObject, Object newObject) {
                 CardHistoryItem oldItem = (CardHistoryItem) oldObject;
                 CardHistoryItem newItem = (CardHistoryItem) newObject;
-                g_2.f(oldItem, "oldItem");
-                g_2.f(newItem, "newItem");
-                return g_2.a(oldItem, newItem);
+                Intrinsics.checkNotNullParameter(oldItem, "oldItem");
+                Intrinsics.checkNotNullParameter(newItem, "newItem");
+                return Intrinsics.areEqual(oldItem, newItem);
             }
         });
     }

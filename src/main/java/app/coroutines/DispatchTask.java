@@ -1,6 +1,6 @@
 package app.coroutines;
 
-import dd.n_2;
+import kotlin.Unit;
 
 import xd.g_2;
 import xd.h_2;
@@ -16,7 +16,7 @@ public final class DispatchTask implements Runnable {
 
     @Override
     public final void run() {
-        // Passes handlerRef and n_2.a to target when this runnable runs.
-        target.q(handlerRef, n_2.a);
+        // Passes handlerRef and Unit.INSTANCE to target when this runnable runs.
+        target.q(handlerRef, Unit.INSTANCE);
     }
 }

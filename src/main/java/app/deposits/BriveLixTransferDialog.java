@@ -13,13 +13,13 @@ import app.deposit.transfer.TransferTypeAdapter;
 
 import com.google.android.material.bottomsheet.c_2;
 
-import dd.n_2;
+import kotlin.Unit;
 
 import app.ext.ViewUtils;
 
-import md.l_2;
+import kotlin.jvm.functions.Function1;
 
-import nd.i_2;
+import kotlin.jvm.internal.Reflection;
 
 import uz.ziraat.mobile.ui.deposits.online_deposits.model.BriveLixTransferType;
 
@@ -35,13 +35,13 @@ public final class BriveLixTransferDialog extends c_2 implements OnTransferTypeL
     public final String title;
     public final TransferTypeAdapter adapter;
 
-    public final l_2<BriveLixTransferType, n_2> onTypeSelected;
+    public final Function1<BriveLixTransferType, Unit> onTypeSelected;
 
-    public BriveLixTransferDialog(String title, l_2<? super BriveLixTransferType, n_2> onTypeSelected) {
+    public BriveLixTransferDialog(String title, Function1<? super BriveLixTransferType, Unit> onTypeSelected) {
         this.title = title;
         // The cast only narrows the declared parameter. A function accepting a supertype also
         // accepts BriveLixTransferType.
-        this.onTypeSelected = (l_2<BriveLixTransferType, n_2>) onTypeSelected;
+        this.onTypeSelected = (Function1<BriveLixTransferType, Unit>) onTypeSelected;
         // Built in the constructor with this as listener, so it exists before any view and
         // survives view recreation.
         this.adapter = new TransferTypeAdapter(this);
@@ -116,5 +116,5 @@ public final class BriveLixTransferDialog extends c_2 implements OnTransferTypeL
     public static final class DialogTag {
     }
 
-    public static final String TAG =  i_2.a(DialogTag.class).a();
+    public static final String TAG =  Reflection.getOrCreateKotlinClass(DialogTag.class).getSimpleName();
 }

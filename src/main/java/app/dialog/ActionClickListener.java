@@ -3,9 +3,9 @@ package app.dialog;
 import android.app.Dialog;
 import android.view.View;
 
-import md.l_2;
+import kotlin.jvm.functions.Function1;
 
-import nd.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Runs the stored action with the dialog. Only variant 1 also dismisses it; variant 0 and any
@@ -13,10 +13,10 @@ import nd.Intrinsics;
  */
 public final class ActionClickListener implements View.OnClickListener {
     public final int variant;
-    public final l_2 action;
+    public final Function1 action;
     public final Dialog dialog;
 
-    public ActionClickListener(l_2 action, Dialog dialog, int i) {
+    public ActionClickListener(Function1 action, Dialog dialog, int i) {
         this.variant = i;
         this.action = action;
         this.dialog = dialog;
@@ -26,14 +26,14 @@ public final class ActionClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.variant) {
             case 0:
-                l_2 action = this.action;
+                Function1 action = this.action;
                 Dialog dialog = this.dialog;
                 Intrinsics.checkNotNullParameter(action, "$actionNo");
                 Intrinsics.checkNotNullParameter(dialog, "$dialog");
                 action.y(dialog);
                 return;
             case 1:
-                l_2 action2 = this.action;
+                Function1 action2 = this.action;
                 Dialog dialog2 = this.dialog;
                 Intrinsics.checkNotNullParameter(action2, "$actionYes");
                 Intrinsics.checkNotNullParameter(dialog2, "$dialog");
@@ -43,7 +43,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 dialog2.dismiss();
                 return;
             default:
-                l_2 action3 = this.action;
+                Function1 action3 = this.action;
                 Dialog dialog3 = this.dialog;
                 Intrinsics.checkNotNullParameter(action3, "$actionYes");
                 Intrinsics.checkNotNullParameter(dialog3, "$dialog");

@@ -3,9 +3,9 @@ package app.dialog;
 import android.app.Dialog;
 import android.view.View;
 
-import md.l_2;
+import kotlin.jvm.functions.Function1;
 
-import nd.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Both branches only run the action and neither dismisses, so the variant value has no effect on
@@ -13,10 +13,10 @@ import nd.Intrinsics;
  */
 public final class CancelClickListener implements View.OnClickListener {
     public final int variant;
-    public final l_2 action;
+    public final Function1 action;
     public final Dialog dialog;
 
-    public CancelClickListener(l_2 action, Dialog dialog, int i) {
+    public CancelClickListener(Function1 action, Dialog dialog, int i) {
         this.variant = i;
         this.action = action;
         this.dialog = dialog;
@@ -26,14 +26,14 @@ public final class CancelClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.variant) {
             case 0:
-                l_2 action = this.action;
+                Function1 action = this.action;
                 Dialog dialog = this.dialog;
                 Intrinsics.checkNotNullParameter(action, "$actionClose");
                 Intrinsics.checkNotNullParameter(dialog, "$dialog");
                 action.y(dialog);
                 return;
             default:
-                l_2 action2 = this.action;
+                Function1 action2 = this.action;
                 Dialog dialog2 = this.dialog;
                 Intrinsics.checkNotNullParameter(action2, "$actionCancel");
                 Intrinsics.checkNotNullParameter(dialog2, "$dialog");

@@ -20,10 +20,10 @@ import androidx.viewbinding.ViewBindings;
 
 import app.ui.dialog.UiHelper;
 
-import md.l_2;
-import md.p;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
-import nd.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import ui.binding.ConfirmDialogBinding;
 import ui.binding.EditDialogBinding;
@@ -40,7 +40,7 @@ import uz.ziraat.mobile.R;
  */
 public final class DialogFactory {
 
-    public static Dialog createActionDialog(Context context, l_2 actionNo, l_2 actionYes) {
+    public static Dialog createActionDialog(Context context, Function1 actionNo, Function1 actionYes) {
         RelativeLayout root;
         Intrinsics.checkNotNullParameter(actionNo, "actionNo");
         Dialog dialog = new Dialog(context);
@@ -73,7 +73,7 @@ public final class DialogFactory {
     }
 
     @SuppressLint({"SetTextI18n"})
-    public static Dialog createAddToFavouritesDialog(Context context, l_2 actionNo, p actionYes) {
+    public static Dialog createAddToFavouritesDialog(Context context, Function1 actionNo, p actionYes) {
         Intrinsics.checkNotNullParameter(actionNo, "actionNo");
         Dialog dialog = new Dialog(context);
         // There is no setCancelable(false) here, so unlike the other builders this dialog can be
@@ -136,7 +136,7 @@ public final class DialogFactory {
         return dialog;
     }
 
-    public static Dialog createExitExchangeDialog(Context context, l_2 actionPod, l_2 closePod) {
+    public static Dialog createExitExchangeDialog(Context context, Function1 actionPod, Function1 closePod) {
         Intrinsics.checkNotNullParameter(closePod, "closePod");
         Dialog dialog = new Dialog(context);
         dialog.requestWindowFeature(1);
@@ -177,7 +177,7 @@ public final class DialogFactory {
         throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
     }
 
-    public static Dialog createPasswordRulesDialog(Context context, l_2 actionYes) {
+    public static Dialog createPasswordRulesDialog(Context context, Function1 actionYes) {
         Intrinsics.checkNotNullParameter(actionYes, "actionYes");
         Dialog dialog = new Dialog(context);
         dialog.requestWindowFeature(1);
@@ -215,7 +215,7 @@ public final class DialogFactory {
         throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
     }
 
-    public static Dialog createLogOutDialog(Context context, l_2 actionYes, l_2 actionNo) {
+    public static Dialog createLogOutDialog(Context context, Function1 actionYes, Function1 actionNo) {
         Intrinsics.checkNotNullParameter(actionNo, "actionNo");
         Dialog dialog = new Dialog(context);
         dialog.requestWindowFeature(1);
@@ -233,7 +233,7 @@ public final class DialogFactory {
         return dialog;
     }
 
-    public static Dialog createInfoDialog(Context context, String str, l_2 actionYes) {
+    public static Dialog createInfoDialog(Context context, String str, Function1 actionYes) {
         Intrinsics.checkNotNullParameter(actionYes, "actionYes");
         Dialog dialog = new Dialog(context);
         dialog.requestWindowFeature(1);

@@ -3,9 +3,9 @@ package app.dialog;
 import android.app.Dialog;
 import android.view.View;
 
-import md.l_2;
+import kotlin.jvm.functions.Function1;
 
-import nd.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Both branches run the action and then dismiss the dialog, so the variant value does not change
@@ -13,10 +13,10 @@ import nd.Intrinsics;
  */
 public final class DismissActionClickListener implements View.OnClickListener {
     public final int variant;
-    public final l_2 action;
+    public final Function1 action;
     public final Dialog dialog;
 
-    public DismissActionClickListener(l_2 action, Dialog dialog, int i) {
+    public DismissActionClickListener(Function1 action, Dialog dialog, int i) {
         this.variant = i;
         this.action = action;
         this.dialog = dialog;
@@ -26,7 +26,7 @@ public final class DismissActionClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.variant) {
             case 0:
-                l_2 action = this.action;
+                Function1 action = this.action;
                 Dialog dialog = this.dialog;
                 Intrinsics.checkNotNullParameter(action, "$actionYes");
                 Intrinsics.checkNotNullParameter(dialog, "$dialog");
@@ -36,7 +36,7 @@ public final class DismissActionClickListener implements View.OnClickListener {
                 dialog.dismiss();
                 return;
             default:
-                l_2 action2 = this.action;
+                Function1 action2 = this.action;
                 Dialog dialog2 = this.dialog;
                 Intrinsics.checkNotNullParameter(action2, "$closePod");
                 Intrinsics.checkNotNullParameter(dialog2, "$dialog");

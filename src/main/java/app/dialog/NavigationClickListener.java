@@ -5,9 +5,9 @@ import android.view.View;
 
 import androidx.navigation.NavController;
 
-import md.l_2;
+import kotlin.jvm.functions.Function1;
 
-import nd.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import uz.ziraat.mobile.base.NavigationFragment;
 import uz.ziraat.mobile.ui.transfer.TransferScreen;
@@ -36,7 +36,7 @@ public final class NavigationClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.variant) {
             case 0:
-                l_2 action = (l_2) this.target;
+                Function1 action = (Function1) this.target;
                 Dialog dialog = (Dialog) this.host;
                 Intrinsics.checkNotNullParameter(action, "$actionYes");
                 Intrinsics.checkNotNullParameter(dialog, "$dialog");

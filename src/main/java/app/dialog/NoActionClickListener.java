@@ -3,9 +3,9 @@ package app.dialog;
 import android.app.Dialog;
 import android.view.View;
 
-import md.l_2;
+import kotlin.jvm.functions.Function1;
 
-import nd.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Variant 0 runs the action and then dismisses the dialog. Any other value only runs the action,
@@ -13,10 +13,10 @@ import nd.Intrinsics;
  */
 public final class NoActionClickListener implements View.OnClickListener {
     public final int variant;
-    public final l_2 action;
+    public final Function1 action;
     public final Dialog dialog;
 
-    public NoActionClickListener(l_2 action, Dialog dialog, int i) {
+    public NoActionClickListener(Function1 action, Dialog dialog, int i) {
         this.variant = i;
         this.action = action;
         this.dialog = dialog;
@@ -26,7 +26,7 @@ public final class NoActionClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.variant) {
             case 0:
-                l_2 action = this.action;
+                Function1 action = this.action;
                 Dialog dialog = this.dialog;
                 Intrinsics.checkNotNullParameter(action, "$actionNo");
                 Intrinsics.checkNotNullParameter(dialog, "$dialog");
@@ -34,7 +34,7 @@ public final class NoActionClickListener implements View.OnClickListener {
                 dialog.dismiss();
                 return;
             default:
-                l_2 action2 = this.action;
+                Function1 action2 = this.action;
                 Dialog dialog2 = this.dialog;
                 Intrinsics.checkNotNullParameter(action2, "$actionNo");
                 Intrinsics.checkNotNullParameter(dialog2, "$dialog");

@@ -10,7 +10,7 @@ import androidx.lifecycle.i0_2;
 import androidx.navigation.NavBackStackEntry;
 import androidx.navigation.NavGraph;
 
-import dd.n_2;
+import kotlin.Unit;
 import ed.l_2;
 
 import java.util.Iterator;
@@ -22,7 +22,7 @@ public final class FragmentExtKt {
    * enabled is the callback's starting state. While it stays enabled, each back press forwards to
    * handleOnBackPressed.
    */
-  public static final void addBackPressCallback(Fragment fragment, boolean enabled, md.a_2<n_2> handleOnBackPressed) {
+  public static final void addBackPressCallback(Fragment fragment, boolean enabled, md.a_2<Unit> handleOnBackPressed) {
     o_2 callback = new o_2(enabled) {
       @Override
       public final void a()

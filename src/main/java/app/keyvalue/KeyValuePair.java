@@ -2,15 +2,15 @@ package app.keyvalue;
 
 import util.LogBuilder;
 
-import nd.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class KeyValuePair {
     public final String key;
     public final String value;
 
     public KeyValuePair(String key, String value) {
-        g_2.f(key, "key");
-        g_2.f(value, "value");
+        Intrinsics.checkNotNullParameter(key, "key");
+        Intrinsics.checkNotNullParameter(value, "value");
         this.key = key;
         this.value = value;
     }
@@ -29,10 +29,10 @@ public final class KeyValuePair {
             return false;
         } else {
             KeyValuePair that = (KeyValuePair)other;
-            if (!g_2.a(this.key, that.key)) {
+            if (!Intrinsics.areEqual(this.key, that.key)) {
                 return false;
             } else {
-                return g_2.a(this.value, that.value);
+                return Intrinsics.areEqual(this.value, that.value);
             }
         }
     }

@@ -2,7 +2,7 @@ package app.liability;
 
 import androidx.lifecycle.Observer;
 
-import nd.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import uz.ziraat.core.base.Result;
 import uz.ziraat.mobile.ui.main.page.asset.page.liability.LiabilityPage;
@@ -15,6 +15,6 @@ public final class LiabilityObserver implements Observer {
     public final void onChanged(Object it) {
         Result result = (Result) it;
         td.g_2<?>[] properties = LiabilityPage.delegatedProperties;
-        g_2.f(result, "it");
+        Intrinsics.checkNotNullParameter(result, "it");
     }
 }

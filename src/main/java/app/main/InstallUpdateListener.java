@@ -2,7 +2,7 @@ package app.main;
 
 import com.google.android.play.core.install.InstallState;
 
-import nd.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import uz.ziraat.mobile.base.MainActivity;
 
@@ -20,8 +20,8 @@ public final class InstallUpdateListener implements c8.a_2 {
         MainActivity activity = this.activity;
         InstallState installState = (InstallState) value;
         MainActivity.Creator creator = MainActivity.CREATOR;
-        g_2.f(activity, "this$0");
-        g_2.f(installState, "installState");
+        Intrinsics.checkNotNullParameter(activity, "this$0");
+        Intrinsics.checkNotNullParameter(installState, "installState");
         // Only install status 11 acts; every other status leaves the listener registered for later
         // updates.
         if (installState.c() == 11) {

@@ -7,9 +7,9 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.q_2;
 import androidx.recyclerview.widget.v_2;
 
-import md.p;
+import kotlin.jvm.functions.Function2;
 
-import nd.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Subclasses supply only bindView; every row inflates the same layoutId.
@@ -17,7 +17,7 @@ import nd.g_2;
 public abstract class ItemListAdapter<T> extends v_2 {
     public final int layoutId;
 
-    public ItemListAdapter(int layoutId, p<? super T, ? super T, Boolean> areItemsTheSame, p<? super T, ? super T, Boolean> areContentsTheSame) {
+    public ItemListAdapter(int layoutId, Function2<? super T, ? super T, Boolean> areItemsTheSame, Function2<? super T, ? super T, Boolean> areContentsTheSame) {
         // b delegates to areItemsTheSame and a to areContentsTheSame; swapping them changes which
         // comparator each check uses.
         super(new q_2.e_2<T>() {
@@ -32,18 +32,18 @@ public abstract class ItemListAdapter<T> extends v_2 {
             }
         });
 
-        g_2.f(areItemsTheSame, "areItemsTheSame");
-        g_2.f(areContentsTheSame, "areContentsTheSame");
+        Intrinsics.checkNotNullParameter(areItemsTheSame, "areItemsTheSame");
+        Intrinsics.checkNotNullParameter(areContentsTheSame, "areContentsTheSame");
         this.layoutId = layoutId;
     }
 
     @Override
     public final RecyclerView.a0_2 i(RecyclerView parent, int viewType) {
-        g_2.f(parent, "parent");
+        Intrinsics.checkNotNullParameter(parent, "parent");
         // attachToRoot is false: the parent only supplies layout params, and RecyclerView adds the
         // view itself.
         View inflate = LayoutInflater.from(parent.getContext()).inflate(layoutId, parent, false);
-        g_2.e(inflate, "inflater.inflate(viewId, parent, false)");
+        Intrinsics.checkNotNullExpressionValue(inflate, "inflater.inflate(viewId, parent, false)");
         return new ItemViewHolder(inflate);
     }
 

@@ -1,8 +1,8 @@
 package app.main;
 
-import md.l_2;
+import kotlin.jvm.functions.Function1;
 
-import nd.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import uz.ziraat.mobile.base.MainActivity;
 
@@ -12,30 +12,30 @@ import uz.ziraat.mobile.base.MainActivity;
  */
 public final class TaskResultListener implements e8.b_2, p6.e_2 {
     public final int kind;
-    public final l_2 callback;
+    public final Function1 callback;
 
     @Override
     public final void a(Object value) {
         // Every kind, including 0, forwards the value the same way.
         switch (kind) {
             case 0: {
-                l_2 callback = this.callback;
+                Function1 callback = this.callback;
                 MainActivity.Creator creator = MainActivity.CREATOR;
-                g_2.f(callback, "$tmp0");
+                Intrinsics.checkNotNullParameter(callback, "$tmp0");
                 callback.y(value);
 
                 break;
             }
 
             default: {
-                l_2 callback = this.callback;
-                g_2.f(callback, "$tmp0");
+                Function1 callback = this.callback;
+                Intrinsics.checkNotNullParameter(callback, "$tmp0");
                 callback.y(value);
             }
         }
     }
 
-    public TaskResultListener(int kind, l_2 callback) {
+    public TaskResultListener(int kind, Function1 callback) {
         this.kind = kind;
         this.callback = callback;
     }

@@ -11,7 +11,7 @@ import java.util.List;
 
 import listeners.ItemClickListener;
 
-import nd.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import uz.ziraat.mobile.R;
 import uz.ziraat.mobile.ui.notification.NotificationScreen;
@@ -59,7 +59,7 @@ public final class NotificationAdapter extends PagedListAdapter {
             textView.setText(day);
             TextView textView2 = (TextView) notificationViewHolder.itemView.findViewById(R.id.textMonthNotification);
             String[] stringArray = notificationViewHolder.itemView.getResources().getStringArray(R.array.arr_month);
-            g_2.e(stringArray, "view.resources.getStringArray(R.array.arr_month)");
+            Intrinsics.checkNotNullExpressionValue(stringArray, "view.resources.getStringArray(R.array.arr_month)");
             String month = list != null ? (String) list.get(1) : null;
             if (month == null) {
                 month = "0";
@@ -72,7 +72,7 @@ public final class NotificationAdapter extends PagedListAdapter {
                 // Keeps the first five characters, so "14:30:00" shows as "14:30"; a time shorter
                 // than five characters throws StringIndexOutOfBoundsException.
                 timeText = time.substring(0, 5);
-                g_2.e(timeText, "this as java.lang.String…ing(startIndex, endIndex)");
+                Intrinsics.checkNotNullExpressionValue(timeText, "this as java.lang.String…ing(startIndex, endIndex)");
             }
             textView3.setText(timeText);
             ((TextView) notificationViewHolder.itemView.findViewById(R.id.textNameNotification)).setText(notificationItem.title);
@@ -87,16 +87,16 @@ public final class NotificationAdapter extends PagedListAdapter {
      */
     public NotificationAdapter(NotificationScreen notificationScreen) {
         super(new NotificationDiffCallback());
-        g_2.f(notificationScreen, "listenerOpen");
+        Intrinsics.checkNotNullParameter(notificationScreen, "listenerOpen");
         this.listener = notificationScreen;
     }
 
     @Override
     public final RecyclerView.a0_2 i(RecyclerView recyclerView, int i) {
-        g_2.f(recyclerView, "parent");
+        Intrinsics.checkNotNullParameter(recyclerView, "parent");
         // attachToRoot is false because RecyclerView adds the row view to the parent itself.
         View inflate = LayoutInflater.from(recyclerView.getContext()).inflate(R.layout.item_notification, recyclerView, false);
-        g_2.e(inflate, "v");
+        Intrinsics.checkNotNullExpressionValue(inflate, "v");
         return new NotificationViewHolder(inflate);
     }
 }

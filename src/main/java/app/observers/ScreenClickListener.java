@@ -4,9 +4,9 @@ import android.view.View;
 
 import assetlist.AssetListAdapter;
 import app.dialog.confirm.ConfirmDialog;
-import dd.n_2;
+import kotlin.Unit;
 import ui.language.LanguageSheetFragment;
-import md.a_2;
+import kotlin.jvm.functions.Function0;
 import app.main.nav.ToMoneyTransferArgs;
 import app.ui.StatementOptionsDialog;
 import app.ui.TransactionDetailBottomSheet;
@@ -212,7 +212,7 @@ public final class ScreenClickListener implements View.OnClickListener {
             // onClickAction makes the click do nothing.
             default: {
                 LanguageSheetFragment sheet = (LanguageSheetFragment) this.this$0;
-                a_2<n_2> action = sheet.onClickAction;
+                Function0<Unit> action = sheet.onClickAction;
                 if (action != null) {
                     action.d();
                 }

@@ -12,8 +12,8 @@ import app.listeners.ClickAction;
 
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 
-import nd.g_2;
-import nd.i_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
 
 import uz.ziraat.core.view.richtv.TextViewDrawable;
 import uz.ziraat.mobile.R;
@@ -24,13 +24,13 @@ import uz.ziraat.mobile.R;
  */
 public final class AccountHistoryBottomSheet extends BottomSheetDialogFragment {
 
-    public static final String TAG = i_2.a(AccountHistoryTag.class).a();
+    public static final String TAG = Reflection.getOrCreateKotlinClass(AccountHistoryTag.class).getSimpleName();
 
     public final AccountHistoryListener listener;
 
     public AccountHistoryBottomSheet(AccountHistoryListener listener) {
         super();
-        g_2.f(listener, "listener");
+        Intrinsics.checkNotNullParameter(listener, "listener");
         this.listener = listener;
     }
 
@@ -51,13 +51,13 @@ public final class AccountHistoryBottomSheet extends BottomSheetDialogFragment {
 
     @Override
     public final View l1(LayoutInflater inflater, ViewGroup container, Bundle bundle) {
-        g_2.f(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         return inflater.inflate(R.layout.dialog_acount_statement_share, container, false);
     }
 
     @Override
     public final void y1(View view, Bundle bundle) {
-        g_2.f(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         // The id of the first missing child view is reported in the exception below
         int id = R.id.close_dialog;
         // Lookups run in the order close, download, print, email. id is updated before each one,

@@ -12,7 +12,7 @@ import app.dialog.BaseDialog;
 import app.dialog.confirm.ConfirmDialog;
 import app.navigation3.NavDirections;
 import assetlist.AssetListAdapter;
-import dd.n_2;
+import kotlin.Unit;
 import loanschedule.LoanScheduleAdapter;
 
 import uz.ziraat.core.CurrencyAmount;
@@ -125,7 +125,7 @@ public final class ClickDispatcher implements View.OnClickListener
         presenter.checked = this$0.getBinding().checkBox.isChecked();
         // Checking emits a one-shot event. Unchecking only re-evaluates whether submit is enabled.
         if (presenter.checked) {
-          presenter.checkedEvent.k(n_2.a);
+          presenter.checkedEvent.k(Unit.INSTANCE);
         } else {
           presenter.updateSubmitButtonState();
         }

@@ -10,7 +10,7 @@ import app.dialog.confirm.ConfirmDialog;
 import app.extensions.DialogExtensions;
 import app.ui.autopayments.AutoPaymentsBottomSheet;
 
-import nd.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import ui.binding.InputToolbarBinding;
 
@@ -65,25 +65,25 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                 // AccountHistoryBottomSheet sets this action on its download button. The click
                 // goes straight to its listener
                 AccountHistoryBottomSheet accountHistoryBottomSheet = (AccountHistoryBottomSheet) fragment;
-                g_2.f(accountHistoryBottomSheet, "this$0");
+                Intrinsics.checkNotNullParameter(accountHistoryBottomSheet, "this$0");
                 accountHistoryBottomSheet.listener.onDownloadRequested(accountHistoryBottomSheet);
                 return;
             case 1:
                 AutomaticPaymentConfirmScreen automaticPaymentConfirmScreen = (AutomaticPaymentConfirmScreen) fragment;
                 td.g_2<Object>[] properties = AutomaticPaymentConfirmScreen.bindingProperties;
-                g_2.f(automaticPaymentConfirmScreen, "this$0");
+                Intrinsics.checkNotNullParameter(automaticPaymentConfirmScreen, "this$0");
                 automaticPaymentConfirmScreen.getViewModel().onCloseClick();
                 return;
             case 2:
                 DeleteAutoPaymentScreen deleteAutoPaymentScreen = (DeleteAutoPaymentScreen) fragment;
                 int i = DeleteAutoPaymentScreen.DEFAULT_VALUE;
-                g_2.f(deleteAutoPaymentScreen, "this$0");
+                Intrinsics.checkNotNullParameter(deleteAutoPaymentScreen, "this$0");
                 deleteAutoPaymentScreen.getViewModel().onBackClick();
                 return;
             case 3:
                 AutoPaymentsBottomSheet autoPaymentsBottomSheet = (AutoPaymentsBottomSheet) fragment;
                 String str = AutoPaymentsBottomSheet.TAG;
-                g_2.f(autoPaymentsBottomSheet, "this$0");
+                Intrinsics.checkNotNullParameter(autoPaymentsBottomSheet, "this$0");
                 // errorCallback may be null, and then the click does nothing
                 md.a_2<dd.n_2> contextFunction = autoPaymentsBottomSheet.errorCallback;
                 if (contextFunction != null) {
@@ -94,67 +94,67 @@ public final class ClickDispatcher2 implements View.OnClickListener {
             case 4:
                 SelreNoScreen selreNoScreen = (SelreNoScreen) fragment;
                 td.g_2<Object>[] properties2 = SelreNoScreen.propertyDelegates;
-                g_2.f(selreNoScreen, "this$0");
+                Intrinsics.checkNotNullParameter(selreNoScreen, "this$0");
                 selreNoScreen.getViewModel().onBackClick();
                 return;
             case 5:
                 BankProductDepositScreen bankProductDepositScreen = (BankProductDepositScreen) fragment;
                 td.g_2<Object>[] properties3 = BankProductDepositScreen.propertyDelegates;
-                g_2.f(bankProductDepositScreen, "this$0");
+                Intrinsics.checkNotNullParameter(bankProductDepositScreen, "this$0");
                 bankProductDepositScreen.getViewModel().onBackClick();
                 return;
             case 6:
                 BankProductLoanScreen bankProductLoanScreen = (BankProductLoanScreen) fragment;
                 td.g_2<Object>[] properties4 = BankProductLoanScreen.propertyDelegates;
-                g_2.f(bankProductLoanScreen, "this$0");
+                Intrinsics.checkNotNullParameter(bankProductLoanScreen, "this$0");
                 bankProductLoanScreen.getViewModel().onCloseClick();
                 return;
             case 7:
                 CalculatorResultScreen calculatorResultScreen = (CalculatorResultScreen) fragment;
                 td.g_2<Object>[] properties5 = CalculatorResultScreen.navControllerDelegates;
-                g_2.f(calculatorResultScreen, "this$0");
+                Intrinsics.checkNotNullParameter(calculatorResultScreen, "this$0");
                 ((CalculatorResultScreenVM) calculatorResultScreen.viewModel.getValue()).onBackClick();
                 return;
             case 8:
                 CardsScreen cardsScreen = (CardsScreen) fragment;
                 td.g_2<Object>[] properties6 = CardsScreen.delegatedProperties;
-                g_2.f(cardsScreen, "this$0");
+                Intrinsics.checkNotNullParameter(cardsScreen, "this$0");
                 cardsScreen.getViewModel().onCloseClick();
                 return;
             case 9:
                 ConfirmScreen confirmScreen = (ConfirmScreen) fragment;
                 td.g_2<Object>[] properties7 = ConfirmScreen.bindingPropertyDelegates;
-                g_2.f(confirmScreen, "this$0");
+                Intrinsics.checkNotNullParameter(confirmScreen, "this$0");
                 confirmScreen.getViewModel().onBackClick();
                 return;
             case 10:
                 ConversionScreen conversionScreen = (ConversionScreen) fragment;
                 td.g_2<Object>[] properties8 = ConversionScreen.delegatedProperties;
-                g_2.f(conversionScreen, "this$0");
+                Intrinsics.checkNotNullParameter(conversionScreen, "this$0");
                 conversionScreen.getViewModel().onBackClick();
                 return;
             case 11:
                 OpenDepositScreen openDepositScreen = (OpenDepositScreen) fragment;
                 td.g_2<Object>[] properties9 = OpenDepositScreen.propertyDelegates;
-                g_2.f(openDepositScreen, "this$0");
+                Intrinsics.checkNotNullParameter(openDepositScreen, "this$0");
                 openDepositScreen.getViewModel().onCloseClick();
                 return;
             case 12:
                 FieldsScreen fieldsScreen = (FieldsScreen) fragment;
                 td.g_2<Object>[] properties10 = FieldsScreen.bindingProperties;
-                g_2.f(fieldsScreen, "this$0");
+                Intrinsics.checkNotNullParameter(fieldsScreen, "this$0");
                 fieldsScreen.getViewModel().onCloseClick();
                 return;
             case 13:
                 ProductScreen productScreen = (ProductScreen) fragment;
                 td.g_2<Object>[] properties11 = ProductScreen.bindingProperties;
-                g_2.f(productScreen, "this$0");
+                Intrinsics.checkNotNullParameter(productScreen, "this$0");
                 productScreen.getViewModel().onBackClick();
                 return;
             case 14:
                 OfferBottomSheetDialog offerBottomSheetDialog = (OfferBottomSheetDialog) fragment;
                 OfferBottomSheetDialog.Companion companion = OfferBottomSheetDialog.Companion;
-                g_2.f(offerBottomSheetDialog, "this$0");
+                Intrinsics.checkNotNullParameter(offerBottomSheetDialog, "this$0");
                 // The listener is optional. M1() runs whether or not one was notified
                 if (offerBottomSheetDialog.listener != null) {
                     offerBottomSheetDialog.listener.onOfferSelected(offerBottomSheetDialog);
@@ -164,7 +164,7 @@ public final class ClickDispatcher2 implements View.OnClickListener {
             case 15:
                 IxvoTraScreen ixvoTraScreen = (IxvoTraScreen) fragment;
                 int defaultCode = IxvoTraScreen.DEFAULT_CODE;
-                g_2.f(ixvoTraScreen, "this$0");
+                Intrinsics.checkNotNullParameter(ixvoTraScreen, "this$0");
                 // Toggle PIN visibility and keep the cursor at the end of the input
                 InputToolbarBinding inputToolbarBinding = ixvoTraScreen.binding;
                 // binding is read again at each step, and every read is null-checked, so a missing
@@ -213,7 +213,7 @@ public final class ClickDispatcher2 implements View.OnClickListener {
             case 16:
                 LiabilityPage liabilityPage = (LiabilityPage) fragment;
                 td.g_2<Object>[] properties12 = LiabilityPage.delegatedProperties;
-                g_2.f(liabilityPage, "this$0");
+                Intrinsics.checkNotNullParameter(liabilityPage, "this$0");
                 // Navigates by action id alone and passes no arguments
                 j1.a_2 actionOnlyNavDirections = new j1.a_2(R.id.toLoanDialog);
                 liabilityPage.getViewModel().navigate(actionOnlyNavDirections);
@@ -221,13 +221,13 @@ public final class ClickDispatcher2 implements View.OnClickListener {
             case 17:
                 NotificationScreen notificationScreen = (NotificationScreen) fragment;
                 int i2 = NotificationScreen.DEFAULT_INDEX;
-                g_2.f(notificationScreen, "this$0");
+                Intrinsics.checkNotNullParameter(notificationScreen, "this$0");
                 notificationScreen.getViewModel().onBackClick();
                 return;
             case 18:
                 PatternLockScreen patternLockScreen = (PatternLockScreen) fragment;
                 td.g_2<Object>[] properties13 = PatternLockScreen.delegatedProperties;
-                g_2.f(patternLockScreen, "this$0");
+                Intrinsics.checkNotNullParameter(patternLockScreen, "this$0");
                 // The confirm dialog, if any, is dismissed first. M1().t(true) then runs before
                 // the screen closes
                 ConfirmDialog confirmDialog = patternLockScreen.confirmDialog;
@@ -240,7 +240,7 @@ public final class ClickDispatcher2 implements View.OnClickListener {
             case 19:
                 ConfirmPage confirmPage = (ConfirmPage) fragment;
                 ConfirmPage.ParcelCreator parcelCreator = ConfirmPage.CREATOR;
-                g_2.f(confirmPage, "this$0");
+                Intrinsics.checkNotNullParameter(confirmPage, "this$0");
                 // This branch navigates through the controller found under R.id.navHostFragment
                 // from D1(), not through a view model as the other branches do
                 a6.c_2.r(confirmPage.D1(), R.id.navHostFragment).o();
@@ -248,7 +248,7 @@ public final class ClickDispatcher2 implements View.OnClickListener {
             case 20:
                 ReceiverHistoryCardListScreen receiverHistoryCardListScreen = (ReceiverHistoryCardListScreen) fragment;
                 td.g_2<Object>[] properties14 = ReceiverHistoryCardListScreen.delegatedProperties;
-                g_2.f(receiverHistoryCardListScreen, "this$0");
+                Intrinsics.checkNotNullParameter(receiverHistoryCardListScreen, "this$0");
                 receiverHistoryCardListScreen.getViewModel().onCloseClick();
                 return;
             // Any action not matched above lands here, so that listener must be built with a
@@ -256,7 +256,7 @@ public final class ClickDispatcher2 implements View.OnClickListener {
             default:
                 FinancialDataScreen financialDataScreen = (FinancialDataScreen) fragment;
                 td.g_2<Object>[] properties15 = FinancialDataScreen.delegates;
-                g_2.f(financialDataScreen, "this$0");
+                Intrinsics.checkNotNullParameter(financialDataScreen, "this$0");
                 ((FinancialDataScreenVM) financialDataScreen.viewModel.getValue()).onBackClick();
                 return;
         }

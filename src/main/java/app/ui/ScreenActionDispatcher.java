@@ -5,7 +5,7 @@ import android.view.View;
 
 import androidx.fragment.app.Fragment;
 
-import runtime.Unit;
+import kotlin.Unit;
 
 import java.util.Calendar;
 

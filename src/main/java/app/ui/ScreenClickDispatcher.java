@@ -8,7 +8,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
-import runtime.Unit;
+import kotlin.Unit;
 
 import java.util.Calendar;
 

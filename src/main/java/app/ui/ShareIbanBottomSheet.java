@@ -11,8 +11,8 @@ import app.listeners.ToolbarLeftClickListener;
 
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 
-import nd.g_2;
-import nd.i_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
 
 import uz.ziraat.core.view.richtv.TextViewDrawable;
 import uz.ziraat.mobile.R;
@@ -26,13 +26,13 @@ public final class ShareIbanBottomSheet extends BottomSheetDialogFragment {
     /**
      * ShareIbanTag is empty and is used only as the argument for computing TAG
      */
-    public static final String TAG = i_2.a(ShareIbanTag.class).a();
+    public static final String TAG = Reflection.getOrCreateKotlinClass(ShareIbanTag.class).getSimpleName();
 
     public final ShareIbanListener listener;
 
     public ShareIbanBottomSheet(ShareIbanListener listener) {
         super();
-        g_2.f(listener, "listener");
+        Intrinsics.checkNotNullParameter(listener, "listener");
         this.listener = listener;
     }
 
@@ -44,13 +44,13 @@ public final class ShareIbanBottomSheet extends BottomSheetDialogFragment {
 
     @Override
     public final View l1(LayoutInflater inflater, ViewGroup container, Bundle bundle) {
-        g_2.f(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         return inflater.inflate(R.layout.dialog_share_iban, container, false);
     }
 
     @Override
     public final void y1(View view, Bundle bundle) {
-        g_2.f(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         // The id of the first missing child view is reported in the exception below
         int id = R.id.close_dialog;
         // Lookups run in the order close, copy, share. id is set before each one, so it always

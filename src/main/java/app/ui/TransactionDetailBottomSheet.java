@@ -13,8 +13,8 @@ import app.money.AmountFormatKt;
 import app.observers.ScreenClickListener;
 import app.ui.dialog.UiHelper;
 
-import nd.g_2;
-import nd.i_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
 
 import uz.ziraat.core.CurrencyAmount;
 import uz.ziraat.mobile.R;
@@ -29,7 +29,7 @@ import ui.binding.DetailBinding;
  */
 public final class TransactionDetailBottomSheet extends DialogFragment {
 
-    public static final String TAG = i_2.a(TransactionDetailTag.class).a();
+    public static final String TAG = Reflection.getOrCreateKotlinClass(TransactionDetailTag.class).getSimpleName();
 
     public final AccountDTO account;
     public final TransactionDetailListener listener;
@@ -37,7 +37,7 @@ public final class TransactionDetailBottomSheet extends DialogFragment {
 
     public TransactionDetailBottomSheet(Statement statement, AccountDTO accountDTO, TransactionDetailListener listener) {
         super(R.layout.dialog_transaction_detail);
-        g_2.f(listener, "listener");
+        Intrinsics.checkNotNullParameter(listener, "listener");
         this.statement = statement;
         this.account = accountDTO;
         this.listener = listener;
@@ -45,7 +45,7 @@ public final class TransactionDetailBottomSheet extends DialogFragment {
 
     @Override
     public final void y1(View view, Bundle bundle) {
-        g_2.f(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         DetailBinding bind = DetailBinding.bind(view);
         Dialog dialog = A0;
         // The dialog and its window may each be null. The background is changed only when both

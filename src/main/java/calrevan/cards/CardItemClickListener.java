@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import nd.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import uz.ziraat.mobile.ui.automatic_payments.cards.CardListAdapter;
 import uz.ziraat.mobile.ui.main.page.ziraat.model.CardDTO;
@@ -22,12 +22,12 @@ public final class CardItemClickListener implements View.OnClickListener {
         CardListAdapter this$0 = this.screen;
         CardDTO item = this.card;
         RecyclerView.a0_2 holder = this.holder;
-        g_2.f(this$0, "this$0");
-        g_2.f(holder, "this$1");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(holder, "this$1");
         CardListAdapter.OnCardClickListener onCardClickListener = this$0.cardClickListener;
         // The click listener is optional, and the selection below still moves when it is null.
         if (onCardClickListener != null) {
-            g_2.e(item, "item");
+            Intrinsics.checkNotNullExpressionValue(item, "item");
             onCardClickListener.onCardClick(item);
         }
         // Refresh the previously selected item and the newly selected one

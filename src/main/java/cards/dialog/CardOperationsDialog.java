@@ -15,8 +15,8 @@ import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 
 import uz.ziraat.mobile.databinding.DialogOperationBinding;
 
-import nd.g_2;
-import nd.i_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
 
 import ui.navigation.OnClickDispatcher;
 
@@ -30,7 +30,7 @@ public final class CardOperationsDialog extends BottomSheetDialogFragment {
     /**
      * The tag is derived from the empty CardOperationsTag class.
      */
-    public static final String TAG = i_2.a(CardOperationsTag.class).a();
+    public static final String TAG = Reflection.getOrCreateKotlinClass(CardOperationsTag.class).getSimpleName();
 
     public final View.OnClickListener listener;
 
@@ -44,7 +44,7 @@ public final class CardOperationsDialog extends BottomSheetDialogFragment {
      * The two flags decide only the visibility of the delete and transfer rows.
      */
     public CardOperationsDialog(View.OnClickListener listener, boolean showDeleteOption, boolean showTransferOption) {
-        g_2.f(listener, "listener");
+        Intrinsics.checkNotNullParameter(listener, "listener");
         this.listener = listener;
         this.showDeleteOption = showDeleteOption;
         this.showTransferOption = showTransferOption;
@@ -58,13 +58,13 @@ public final class CardOperationsDialog extends BottomSheetDialogFragment {
 
     @Override
     public final View l1(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-        g_2.f(layoutInflater, "inflater");
+        Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         return layoutInflater.inflate(R.layout.dialog_operation, viewGroup, false);
     }
 
     @Override
     public final void y1(View view, Bundle bundle) {
-        g_2.f(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         NfcAdapter.getDefaultAdapter(F1());
         // i always holds the id of the view being looked up, so the error at the end names the
         // first one missing.

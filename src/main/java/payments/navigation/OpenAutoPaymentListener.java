@@ -2,7 +2,7 @@ package payments.navigation;
 
 import android.view.View;
 
-import nd.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import uz.ziraat.mobile.ui.automatic_payments.model.response.AutoPaymentDTO;
 import uz.ziraat.mobile.ui.automatic_payments.single_auto_payment.model.SingleAutoPaymentData;
@@ -25,8 +25,8 @@ public final class OpenAutoPaymentListener implements View.OnClickListener {
     public final void onClick(View view) {
         AutoPaymentDTO tmp = this.item;
         CalreVanUpdatedScreen screen = this.screen;
-        g_2.f(tmp, "$item");
-        g_2.f(screen, "this$0");
+        Intrinsics.checkNotNullParameter(tmp, "$item");
+        Intrinsics.checkNotNullParameter(screen, "this$0");
 
         // The item itself is the payment here, so id and status come from it with no nested null
         // check.

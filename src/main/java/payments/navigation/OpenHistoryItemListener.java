@@ -2,7 +2,7 @@ package payments.navigation;
 
 import android.view.View;
 
-import nd.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import uz.ziraat.mobile.ui.automatic_payments.model.response.AutoPaymentDTO;
 import uz.ziraat.mobile.ui.automatic_payments.model.response.AutoPaymentHistoryDTO;
@@ -26,8 +26,8 @@ public final class OpenHistoryItemListener implements View.OnClickListener {
     public final void onClick(View view) {
         AutoPaymentHistoryDTO tmp = this.item;
         CalreVanUpdatedScreen screen = this.screen;
-        g_2.f(tmp, "$item");
-        g_2.f(screen, "this$0");
+        Intrinsics.checkNotNullParameter(tmp, "$item");
+        Intrinsics.checkNotNullParameter(screen, "this$0");
 
         AutoPaymentDTO dto = tmp.autoPay;
         // autoPay may be null. The status is then passed as null instead of failing, while

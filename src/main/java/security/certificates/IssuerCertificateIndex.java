@@ -7,7 +7,7 @@ import java.util.Set;
 
 import javax.security.auth.x500.X500Principal;
 
-import nd.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Keys CA certificates by subject name, so a lookup only tries keys of certificates whose subject
@@ -17,13 +17,13 @@ public final class IssuerCertificateIndex implements TrustAnchorFinder {
     public final LinkedHashMap certificatesByIssuer;
 
     public IssuerCertificateIndex(X509Certificate... caCerts) {
-        g_2.f(caCerts, "caCerts");
+        Intrinsics.checkNotNullParameter(caCerts, "caCerts");
         LinkedHashMap map = new LinkedHashMap();
         // Certificates sharing a subject share one insertion-ordered set; the same certificate
         // given twice is stored once.
         for (X509Certificate caCert : caCerts) {
             X500Principal subjectX500Principal = caCert.getSubjectX500Principal();
-            g_2.e(subjectX500Principal, "caCert.subjectX500Principal");
+            Intrinsics.checkNotNullExpressionValue(subjectX500Principal, "caCert.subjectX500Principal");
             Object certificates = map.get(subjectX500Principal);
             if (certificates == null) {
                 certificates = new LinkedHashSet();
@@ -67,7 +67,7 @@ public final class IssuerCertificateIndex implements TrustAnchorFinder {
             return true;
         }
         // Equality and hashCode both rest on the map alone, so the two stay consistent.
-        if (!(other instanceof IssuerCertificateIndex) || !g_2.a(((IssuerCertificateIndex) other).certificatesByIssuer, this.certificatesByIssuer)) {
+        if (!(other instanceof IssuerCertificateIndex) || !Intrinsics.areEqual(((IssuerCertificateIndex) other).certificatesByIssuer, this.certificatesByIssuer)) {
             return false;
         }
         return true;

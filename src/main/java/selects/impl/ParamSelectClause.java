@@ -1,9 +1,9 @@
 package selects.impl;
 
-import dd.n_2;
+import kotlin.Unit;
 
-import md.l_2;
-import md.q_2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
 
 import zd.k_2;
 
@@ -12,15 +12,15 @@ import zd.k_2;
  * SelectClauseImpl, which fixes it to null.
  */
 public final class ParamSelectClause<Q> implements TypedSelectClause<Q> {
-    public final q_2<Object, SelectInstance<?>, Object, n_2> block;
-    public final q_2<Object, Object, Object, Object> processResult;
-    public final q_2<SelectInstance<?>, Object, Object, l_2<Throwable, n_2>> onCancellation;
+    public final Function3<Object, SelectInstance<?>, Object, Unit> block;
+    public final Function3<Object, Object, Object, Object> processResult;
+    public final Function3<SelectInstance<?>, Object, Object, Function1<Throwable, Unit>> onCancellation;
     public final Object param;
 
     /**
      * The param arrives as k_2 but is stored and returned as a plain Object.
      */
-    public ParamSelectClause(k_2 param, q_2 block, q_2 processResult, q_2 onCancellation) {
+    public ParamSelectClause(k_2 param, Function3 block, Function3 processResult, Function3 onCancellation) {
         this.param = param;
         this.block = block;
         this.processResult = processResult;
@@ -28,7 +28,7 @@ public final class ParamSelectClause<Q> implements TypedSelectClause<Q> {
     }
 
     @Override
-    public final q_2<Object, SelectInstance<?>, Object, n_2> getBlock() {
+    public final Function3<Object, SelectInstance<?>, Object, Unit> getBlock() {
         return this.block;
     }
 
@@ -38,12 +38,12 @@ public final class ParamSelectClause<Q> implements TypedSelectClause<Q> {
     }
 
     @Override
-    public final q_2<SelectInstance<?>, Object, Object, l_2<Throwable, n_2>> getOnCancellation() {
+    public final Function3<SelectInstance<?>, Object, Object, Function1<Throwable, Unit>> getOnCancellation() {
         return this.onCancellation;
     }
 
     @Override
-    public final q_2<Object, Object, Object, Object> getProcessResult() {
+    public final Function3<Object, Object, Object, Object> getProcessResult() {
         return this.processResult;
     }
 }

@@ -1,19 +1,19 @@
 package selects.impl;
 
-import dd.n_2;
+import kotlin.Unit;
 
-import md.l_2;
-import md.q_2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
 
 /**
  * The four parts every select clause exposes; getOnCancellation may return null.
  */
 public interface SelectClauseBase {
-    q_2<Object, SelectInstance<?>, Object, n_2> getBlock();
+    Function3<Object, SelectInstance<?>, Object, Unit> getBlock();
 
-    q_2<SelectInstance<?>, Object, Object, l_2<Throwable, n_2>> getOnCancellation();
+    Function3<SelectInstance<?>, Object, Object, Function1<Throwable, Unit>> getOnCancellation();
 
-    q_2<Object, Object, Object, Object> getProcessResult();
+    Function3<Object, Object, Object, Object> getProcessResult();
 
     Object getParam();
 }

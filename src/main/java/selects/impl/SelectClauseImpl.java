@@ -1,23 +1,23 @@
 package selects.impl;
 
-import dd.n_2;
+import kotlin.Unit;
 
 import kotlinx.coroutines.selects.SelectKt;
 
-import md.l_2;
-import md.q_2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
 
 /**
  * Clause built from a param and block only: it never registers a cancellation handler and always
  * uses SelectKt.a to process results.
  */
 public final class SelectClauseImpl implements SelectClauseBase {
-    public final q_2<Object, SelectInstance<?>, Object, n_2> block;
-    public final q_2<SelectInstance<?>, Object, Object, l_2<Throwable, n_2>> onCancellation;
-    public final q_2<Object, Object, Object, Object> processResult;
+    public final Function3<Object, SelectInstance<?>, Object, Unit> block;
+    public final Function3<SelectInstance<?>, Object, Object, Function1<Throwable, Unit>> onCancellation;
+    public final Function3<Object, Object, Object, Object> processResult;
     public final Object param;
 
-    public SelectClauseImpl(Object param, q_2 block) {
+    public SelectClauseImpl(Object param, Function3 block) {
         this.param = param;
         this.block = block;
         // Null here means this clause has no cancellation callback.
@@ -26,7 +26,7 @@ public final class SelectClauseImpl implements SelectClauseBase {
     }
 
     @Override
-    public final q_2<Object, SelectInstance<?>, Object, n_2> getBlock() {
+    public final Function3<Object, SelectInstance<?>, Object, Unit> getBlock() {
         return this.block;
     }
 
@@ -36,12 +36,12 @@ public final class SelectClauseImpl implements SelectClauseBase {
     }
 
     @Override
-    public final q_2<SelectInstance<?>, Object, Object, l_2<Throwable, n_2>> getOnCancellation() {
+    public final Function3<SelectInstance<?>, Object, Object, Function1<Throwable, Unit>> getOnCancellation() {
         return this.onCancellation;
     }
 
     @Override
-    public final q_2<Object, Object, Object, Object> getProcessResult() {
+    public final Function3<Object, Object, Object, Object> getProcessResult() {
         return this.processResult;
     }
 }

@@ -1,9 +1,9 @@
 package selects.impl;
 
-import dd.n_2;
+import kotlin.Unit;
 
 /**
- * Hands the clause back to the select instance with n_2.a as result; the boolean trySelect returns
+ * Hands the clause back to the select instance with Unit.INSTANCE as result; the boolean trySelect returns
  * is dropped.
  */
 public final class SelectResumeRunnable implements Runnable {
@@ -17,6 +17,6 @@ public final class SelectResumeRunnable implements Runnable {
 
     @Override
     public final void run() {
-        instance.trySelect(select, n_2.a);
+        instance.trySelect(select, Unit.INSTANCE);
     }
 }

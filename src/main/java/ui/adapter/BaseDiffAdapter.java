@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.DiffUtil;
 import androidx.recyclerview.widget.ListAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 
-import nd.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * ListAdapter base that inflates holders from layouts and attaches a click listener per bound
@@ -33,12 +33,12 @@ public abstract class BaseDiffAdapter<T, VH extends RecyclerView.ViewHolder> ext
     @NonNull
     @Override
     public final VH onCreateViewHolder(@NonNull RecyclerView parent, int viewType) {
-        g_2.f(parent, "parent");
+        Intrinsics.checkNotNullParameter(parent, "parent");
         LayoutInflater inflater = LayoutInflater.from(parent.getContext());
         // viewType is used directly as the layout id, so subclasses must return a layout resource
         // from getItemViewType.
         View view = inflater.inflate(viewType, parent, false);
-        g_2.e(
+        Intrinsics.checkNotNullExpressionValue(
                 view,
                 "from(parent.context).inf…(viewType, parent, false)"
         );

@@ -6,7 +6,7 @@ import app.transfer.adapters.CardListAdapter;
 
 import f.n_2;
 
-import nd.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import uz.ziraat.mobile.R;
 import uz.ziraat.mobile.ui.accounts.filter.ScreenFiltering;
@@ -35,21 +35,21 @@ public final class ViewClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (kind) {
             case 0:
-                g_2.f((BaseDiffAdapter<?, ?>) target, "this$0");
+                Intrinsics.checkNotNullParameter((BaseDiffAdapter<?, ?>) target, "this$0");
                 break;
             case 1:
                 // Kind 1 needs target to be the ScreenFiltering and extra the dialog it closes.
                 onResetFilterClick((com.google.android.material.bottomsheet.b_2) extra, (ScreenFiltering) target, view);
                 break;
             case 2:
-                g_2.f((DepositProductAdapter) target, "this$0");
-                g_2.f((ProductBriveLixDTO) extra, "$t");
+                Intrinsics.checkNotNullParameter((DepositProductAdapter) target, "this$0");
+                Intrinsics.checkNotNullParameter((ProductBriveLixDTO) extra, "$t");
                 ((DepositProductAdapter) target).delegate.r(((ProductBriveLixDTO) extra));
                 break;
             // Every kind other than 0, 1 or 2 lands here, so target must be a CardListAdapter and
             // extra a CardDTO.
             default:
-                g_2.f(((CardListAdapter) target), "this$0");
+                Intrinsics.checkNotNullParameter(((CardListAdapter) target), "this$0");
                 ((CardListAdapter) target).listener.c(((CardDTO) extra));
                 break;
         }
@@ -59,8 +59,8 @@ public final class ViewClickListener implements View.OnClickListener {
      * Resets the filter label to the "all" text, then closes the dialog the reset was chosen from.
      */
     private static final void onResetFilterClick(n_2 dialogView, ScreenFiltering screen, View view) {
-        g_2.f(screen, "this$0");
-        g_2.f(dialogView, "$dialogView");
+        Intrinsics.checkNotNullParameter(screen, "this$0");
+        Intrinsics.checkNotNullParameter(dialogView, "$dialogView");
 
         screen.getBinding().filterValue.setText(screen.W0().getString(R.string.lbl_all));
         dialogView.dismiss();

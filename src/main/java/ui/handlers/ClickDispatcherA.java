@@ -9,7 +9,7 @@ import categorypayments.CategoryPaymentsDirection;
 
 import f.n_2;
 
-import md.l_2;
+import kotlin.jvm.functions.Function1;
 
 import paymentcategory.PaymentCategoryDirection;
 
@@ -33,7 +33,7 @@ public final class ClickDispatcherA implements View.OnClickListener {
 	@Override
 	public void onClick(final View v) {
 		// owner and payload must match kind, or the casts throw ClassCastException. The pairs are:
-		// 0, ScreenFiltering and a bottom sheet; 1, DepositsAdapter and DepositDTO; 2, l_2 and
+		// 0, ScreenFiltering and a bottom sheet; 1, DepositsAdapter and DepositDTO; 2, Function1 and
 		// Dialog; 3, an optional listener and Dialog; 4, CategoryPaymentsScreen and
 		// PaymentCategoryDTO; 5, PaymentCategoryScreen and PaymentCategoryDTO.
 		switch (kind) {
@@ -51,7 +51,7 @@ public final class ClickDispatcherA implements View.OnClickListener {
 				break;
 			}
 			case 2: {
-				l_2 action = (l_2) owner;
+				Function1 action = (Function1) owner;
 				Dialog dialog = (Dialog) payload;
 				// The action receives the dialog before it is dismissed.
 				action.y(dialog);

@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.q_2;
 import androidx.recyclerview.widget.v_2;
 
-import nd.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import uz.ziraat.mobile.R;
 import uz.ziraat.mobile.ui.main.page.account.model.AccountDTO;
@@ -31,7 +31,7 @@ public final class AccountListAdapter extends v_2<AccountDTO, AccountListAdapter
 
     @Override
     public final AccountListAdapter.AccountViewHolder i(RecyclerView parent, int viewType) {
-        g_2.f(parent, "parent");
+        Intrinsics.checkNotNullParameter(parent, "parent");
         // Each row inflates R.layout.item_account into parent.
         return new AccountViewHolder(Preconditions.inflate(parent, R.layout.item_account));
     }
@@ -55,16 +55,16 @@ public final class AccountListAdapter extends v_2<AccountDTO, AccountListAdapter
     public static final class AccountDiffCallback extends q_2.e_2<AccountDTO> {
         @Override
         public final boolean b(AccountDTO oldItem, AccountDTO newItem) {
-            g_2.f(oldItem, "oldItem");
-            g_2.f(newItem, "newItem");
-            return g_2.a(oldItem.number, newItem.number);
+            Intrinsics.checkNotNullParameter(oldItem, "oldItem");
+            Intrinsics.checkNotNullParameter(newItem, "newItem");
+            return Intrinsics.areEqual(oldItem.number, newItem.number);
         }
 
         @Override
         public final boolean a(AccountDTO oldItem, AccountDTO newItem) {
-            g_2.f(oldItem, "oldItem");
-            g_2.f(newItem, "newItem");
-            return g_2.a(oldItem, newItem);
+            Intrinsics.checkNotNullParameter(oldItem, "oldItem");
+            Intrinsics.checkNotNullParameter(newItem, "newItem");
+            return Intrinsics.areEqual(oldItem, newItem);
         }
     }
 

@@ -2,7 +2,7 @@ package app.deposits.navigation;
 
 import util.LogBuilder;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A title and message pair. Both are never null, and the no-argument form sets both to empty

@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import kotlin.Pair;
 
-import nd.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import uz.ziraat.core.util.vm.SingleLiveEvent;
 import uz.ziraat.mobile.ui.main.page.ziraat.ZiraatCardPage;
@@ -30,7 +30,7 @@ public final class ZiraatCardScrollListener extends RecyclerView.q_2 {
     // When scrolling stops, reports the middle visible card and the card count.
     @Override
     public final void a(int state, RecyclerView recyclerView) {
-        g_2.f(recyclerView, "recyclerView");
+        Intrinsics.checkNotNullParameter(recyclerView, "recyclerView");
         // Only the idle state is handled; scroll states that are still moving are ignored.
         if (state == RecyclerView.SCROLL_STATE_IDLE) {
             View firstView = this.layoutManager.V0(

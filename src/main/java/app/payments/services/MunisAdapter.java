@@ -11,11 +11,11 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import ui.binding.TextPairBinding2;
 
-import dd.n_2;
+import kotlin.Unit;
 
-import md.p;
+import kotlin.jvm.functions.Function2;
 
-import nd.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import uz.ziraat.mobile.R;
 import uz.ziraat.mobile.ui.payments.services.model.response.Values;
@@ -26,20 +26,20 @@ import uz.ziraat.mobile.ui.payments.services.model.response.Values;
  */
 public final class MunisAdapter extends ListAdapter {
 
-    public final p<Values, Integer, n_2> onItemClick;
+    public final Function2<Values, Integer, Unit> onItemClick;
 
-    public MunisAdapter(p<? super Values, ? super Integer, n_2> onItemClick) {
+    public MunisAdapter(Function2<? super Values, ? super Integer, Unit> onItemClick) {
         super(DIFF_CALLBACK);
         // Narrowed from a wildcard type; the callback only ever receives Values items and Integer
         // positions.
-        this.onItemClick = (p<Values, Integer, n_2>) onItemClick;
+        this.onItemClick = (Function2<Values, Integer, Unit>) onItemClick;
     }
 
     public static final MunisDiffCallback DIFF_CALLBACK = new MunisDiffCallback();
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        g_2.f(parent, "parent");
+        Intrinsics.checkNotNullParameter(parent, "parent");
         View rootView = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_list_munis, parent, false);
         // The inflated layout must be a single text view; it is used as both fields of the
         // binding.
@@ -55,7 +55,7 @@ public final class MunisAdapter extends ListAdapter {
         MunisViewHolder viewHolder = (MunisViewHolder) holder;
 
         Values item = (Values) getItem(position);
-        g_2.e(item, "getItem(position)");
+        Intrinsics.checkNotNullExpressionValue(item, "getItem(position)");
         Values model = (Values) item;
 
         viewHolder.binding.valueText.setText(model.title);
@@ -81,18 +81,18 @@ public final class MunisAdapter extends ListAdapter {
         public boolean areItemsTheSame(Object oi, Object ni) {
             Values oldItem = (Values) oi;
             Values newItem = (Values) ni;
-            g_2.f(oldItem, "oi");
-            g_2.f(newItem, "ni");
-            return g_2.a(oldItem, newItem);
+            Intrinsics.checkNotNullParameter(oldItem, "oi");
+            Intrinsics.checkNotNullParameter(newItem, "ni");
+            return Intrinsics.areEqual(oldItem, newItem);
         }
 
         @Override
         public boolean areContentsTheSame(Object oi, Object ni) {
             Values oldItem = (Values) oi;
             Values newItem = (Values) ni;
-            g_2.f(oldItem, "oi");
-            g_2.f(newItem, "ni");
-            return g_2.a(oldItem, newItem);
+            Intrinsics.checkNotNullParameter(oldItem, "oi");
+            Intrinsics.checkNotNullParameter(newItem, "ni");
+            return Intrinsics.areEqual(oldItem, newItem);
         }
     }
 }

@@ -2,7 +2,7 @@ package app.payments.services;
 
 import android.view.View;
 
-import nd.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import uz.ziraat.mobile.ui.payments.services.model.response.Values;
 
@@ -29,8 +29,8 @@ public final class MunisItemClickListener implements View.OnClickListener {
         // old position.
         int clickedPosition = position;
 
-        g_2.f(owner, "this$0");
-        g_2.f(clickedItem, "$item");
+        Intrinsics.checkNotNullParameter(owner, "this$0");
+        Intrinsics.checkNotNullParameter(clickedItem, "$item");
 
         owner.onItemClick.J(clickedItem, clickedPosition);
     }

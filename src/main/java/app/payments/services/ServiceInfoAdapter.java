@@ -16,7 +16,7 @@ import ui.binding.LinearTwoTextBinding;
 
 import app.money.AmountFormatKt;
 
-import nd.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import uz.ziraat.mobile.R;
 import uz.ziraat.mobile.ui.payments.fields.model.response.Messages;
@@ -33,7 +33,7 @@ public final class ServiceInfoAdapter extends ListAdapter {
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        g_2.f(parent, "parent");
+        Intrinsics.checkNotNullParameter(parent, "parent");
         View rootView = LayoutInflater.from(parent.getContext())
                 .inflate(R.layout.item_info_service, parent, false);
 
@@ -62,14 +62,14 @@ public final class ServiceInfoAdapter extends ListAdapter {
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         ServiceInfoViewHolder serviceInfoViewHolder = (ServiceInfoViewHolder) holder;
         Object item = getItem(position);
-        g_2.e(item, "getItem(position)");
+        Intrinsics.checkNotNullExpressionValue(item, "getItem(position)");
         Messages messages = (Messages) item;
 
         serviceInfoViewHolder.binding.firstText.setText(messages.title);
 
         // Only the entry with this exact key is treated as an amount and formatted; every other
         // value is shown unchanged.
-        String value = g_2.a(messages.key, "infoservice_007_SALDO")
+        String value = Intrinsics.areEqual(messages.key, "infoservice_007_SALDO")
                 ? AmountFormatKt.formatStringAmount(messages.value)
                 : messages.value;
         serviceInfoViewHolder.binding.secondText.setText(value);
@@ -80,18 +80,18 @@ public final class ServiceInfoAdapter extends ListAdapter {
         public boolean areItemsTheSame(Object oi, Object ni) {
             Messages oldItem = (Messages) oi;
             Messages newItem = (Messages) ni;
-            g_2.f(oldItem, "oi");
-            g_2.f(newItem, "ni");
-            return g_2.a(oldItem, newItem);
+            Intrinsics.checkNotNullParameter(oldItem, "oi");
+            Intrinsics.checkNotNullParameter(newItem, "ni");
+            return Intrinsics.areEqual(oldItem, newItem);
         }
 
         @Override
         public boolean areContentsTheSame(Object oi, Object ni) {
             Messages oldItem = (Messages) oi;
             Messages newItem = (Messages) ni;
-            g_2.f(oldItem, "oi");
-            g_2.f(newItem, "ni");
-            return g_2.a(oldItem, newItem);
+            Intrinsics.checkNotNullParameter(oldItem, "oi");
+            Intrinsics.checkNotNullParameter(newItem, "ni");
+            return Intrinsics.areEqual(oldItem, newItem);
         }
     }
 

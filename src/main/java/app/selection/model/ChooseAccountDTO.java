@@ -1,6 +1,6 @@
 package app.selection.model;
 
-import nd.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import uz.ziraat.mobile.ui.main.page.account.model.AccountDTO;
 
@@ -12,7 +12,7 @@ public final class ChooseAccountDTO {
     public boolean isSelected;
 
     public ChooseAccountDTO(AccountDTO accountDTO) {
-        g_2.f(accountDTO, "accountDTO");
+        Intrinsics.checkNotNullParameter(accountDTO, "accountDTO");
         this.accountDTO = accountDTO;
         this.isSelected = false;
     }
@@ -36,7 +36,7 @@ public final class ChooseAccountDTO {
             return false;
         } else {
             ChooseAccountDTO that = (ChooseAccountDTO)other;
-            if (!g_2.a(this.accountDTO, that.accountDTO)) {
+            if (!Intrinsics.areEqual(this.accountDTO, that.accountDTO)) {
                 return false;
             } else {
                 return this.isSelected == that.isSelected;

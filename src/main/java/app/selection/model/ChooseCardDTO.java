@@ -1,6 +1,6 @@
 package app.selection.model;
 
-import nd.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import uz.ziraat.mobile.ui.main.page.ziraat.model.CardDTO;
 
@@ -12,7 +12,7 @@ public final class ChooseCardDTO {
     public boolean isSelected;
 
     public ChooseCardDTO(CardDTO cardDTO) {
-        g_2.f(cardDTO, "cardDTO");
+        Intrinsics.checkNotNullParameter(cardDTO, "cardDTO");
         this.cardDTO = cardDTO;
         this.isSelected = false;
     }
@@ -36,7 +36,7 @@ public final class ChooseCardDTO {
             return false;
         } else {
             ChooseCardDTO that = (ChooseCardDTO)other;
-            if (!g_2.a(this.cardDTO, that.cardDTO)) {
+            if (!Intrinsics.areEqual(this.cardDTO, that.cardDTO)) {
                 return false;
             } else {
                 return this.isSelected == that.isSelected;

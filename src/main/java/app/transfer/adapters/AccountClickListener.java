@@ -2,7 +2,7 @@ package app.transfer.adapters;
 
 import android.view.View;
 
-import nd.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import uz.ziraat.mobile.ui.main.page.account.model.AccountDTO;
 import uz.ziraat.mobile.ui.transfer.page.personal.dialogs.AccountsDialog;
@@ -26,8 +26,8 @@ public final class AccountClickListener implements View.OnClickListener {
         AccountsDialog owner = dialog;
         AccountDTO clickedItem = item;
 
-        g_2.f(owner, "this$0");
-        g_2.f(clickedItem, "$item");
+        Intrinsics.checkNotNullParameter(owner, "this$0");
+        Intrinsics.checkNotNullParameter(clickedItem, "$item");
 
 
         // The dialog's account callback runs before M1 is called on the dialog.

@@ -18,7 +18,7 @@ import coil.a_2;
 
 import app.ext.ViewUtils;
 
-import nd.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.ui.dialog.UiHelper;
 
@@ -37,29 +37,29 @@ public final class CardListAdapter extends ListAdapter {
             public boolean areItemsTheSame(Object oldValue, Object newValue) {
                 final CardDTO oldItem = (CardDTO) oldValue;
                 final CardDTO newItem = (CardDTO) newValue;
-                g_2.f(oldItem, "oldItem");
-                g_2.f(newItem, "newItem");
-                return g_2.a(oldItem, newItem);
+                Intrinsics.checkNotNullParameter(oldItem, "oldItem");
+                Intrinsics.checkNotNullParameter(newItem, "newItem");
+                return Intrinsics.areEqual(oldItem, newItem);
             }
 
             @Override
             public boolean areContentsTheSame(Object oldValue, Object newValue) {
                 final CardDTO oldItem = (CardDTO) oldValue;
                 final CardDTO newItem = (CardDTO) newValue;
-                g_2.f(oldItem, "oldItem");
-                g_2.f(newItem, "newItem");
-                return g_2.a(oldItem, newItem);
+                Intrinsics.checkNotNullParameter(oldItem, "oldItem");
+                Intrinsics.checkNotNullParameter(newItem, "newItem");
+                return Intrinsics.areEqual(oldItem, newItem);
             }
         });
         // The listener is stored but rows are wired through ViewClickListener with this adapter
         // and the item.
-        g_2.f(listener, "listener");
+        Intrinsics.checkNotNullParameter(listener, "listener");
         this.listener = listener;
     }
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        g_2.f(parent, "parent");
+        Intrinsics.checkNotNullParameter(parent, "parent");
         final LayoutInflater inflater = LayoutInflater.from(parent.getContext());
         final ReceiverHistoryItemBinding binding = ReceiverHistoryItemBinding.inflate(inflater, parent);
         return new CardViewHolder(binding);
@@ -74,23 +74,23 @@ public final class CardListAdapter extends ListAdapter {
 
         // Only the exact status ACTIVE counts as active; any other status, or null, shows the
         // blocked icon.
-        if (g_2.a(model != null ? model.status : null, "ACTIVE")) {
+        if (Intrinsics.areEqual(model != null ? model.status : null, "ACTIVE")) {
             // Both branches set stroke and icon, because a recycled holder keeps what the previous
             // card set.
             viewHolder.binding.logoCard.setStrokeWidth(0);
             final AppCompatImageView blockedIcon = viewHolder.binding.firstImageView;
-            g_2.e(blockedIcon, "binding.imageCardIsBlock");
+            Intrinsics.checkNotNullExpressionValue(blockedIcon, "binding.imageCardIsBlock");
             ViewUtils.hide(blockedIcon);
         } else {
             // A width of 3 puts a border around cards that are not active; active cards get 0.
             viewHolder.binding.logoCard.setStrokeWidth(3);
             final AppCompatImageView blockedIcon = viewHolder.binding.firstImageView;
-            g_2.e(blockedIcon, "binding.imageCardIsBlock");
+            Intrinsics.checkNotNullExpressionValue(blockedIcon, "binding.imageCardIsBlock");
             ViewUtils.show(blockedIcon);
         }
 
         final AppCompatImageView imageView = viewHolder.binding.secondImageView;
-        g_2.e(imageView, "binding.imageLogoCardReceiverHistory");
+        Intrinsics.checkNotNullExpressionValue(imageView, "binding.imageLogoCardReceiverHistory");
 
         /*         loads logo       */
 
@@ -100,7 +100,7 @@ public final class CardListAdapter extends ListAdapter {
         final a_2 imageLoader = UiHelper.getImageLoader(imageView, "context");
 
         final Context context = imageView.getContext();
-        g_2.e(context, "context");
+        Intrinsics.checkNotNullExpressionValue(context, "context");
         final e3.g_2.a_2 builder = new e3.g_2.a_2(context);
         builder.c = imgUrl;
 

@@ -14,7 +14,7 @@ import ui.binding.ReceiverHistoryItemBinding;
 
 import coil.a_2;
 
-import nd.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.ui.navigation.ItemClickListener;
 
@@ -37,10 +37,10 @@ public final class ReceiverHistoryAdapter extends PagedListAdapter {
                 ReceiverHistoryItem oldItem = (ReceiverHistoryItem) oldValue;
                 ReceiverHistoryItem newItem = (ReceiverHistoryItem) newValue;
 
-                g_2.f(oldItem, "oldItem");
-                g_2.f(newItem, "newItem");
+                Intrinsics.checkNotNullParameter(oldItem, "oldItem");
+                Intrinsics.checkNotNullParameter(newItem, "newItem");
 
-                return g_2.a(oldItem, newItem);
+                return Intrinsics.areEqual(oldItem, newItem);
             }
 
             @Override
@@ -48,14 +48,14 @@ public final class ReceiverHistoryAdapter extends PagedListAdapter {
                 ReceiverHistoryItem oldItem = (ReceiverHistoryItem) oldValue;
                 ReceiverHistoryItem newItem = (ReceiverHistoryItem) newValue;
                 
-                g_2.f(oldItem, "oldItem");
-                g_2.f(newItem, "newItem");
+                Intrinsics.checkNotNullParameter(oldItem, "oldItem");
+                Intrinsics.checkNotNullParameter(newItem, "newItem");
                 
-                return g_2.a(oldItem, newItem);
+                return Intrinsics.areEqual(oldItem, newItem);
             }
         });
 
-        g_2.f(listener, "listener");
+        Intrinsics.checkNotNullParameter(listener, "listener");
         // The listener is stored but rows are wired through ItemClickListener with this adapter
         // and the item.
         this.listener = listener;
@@ -63,7 +63,7 @@ public final class ReceiverHistoryAdapter extends PagedListAdapter {
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        g_2.f(parent, "parent");
+        Intrinsics.checkNotNullParameter(parent, "parent");
         final LayoutInflater inflater = LayoutInflater.from(parent.getContext());
         final ReceiverHistoryItemBinding binding = ReceiverHistoryItemBinding.inflate(inflater, parent);
         return new ReceiverHistoryViewHolder(binding);
@@ -78,7 +78,7 @@ public final class ReceiverHistoryAdapter extends PagedListAdapter {
         final ReceiverHistoryItem model = (ReceiverHistoryItem) getItem(position);
 
         final AppCompatImageView imageView = viewHolder.binding.secondImageView;
-        g_2.e(imageView, "binding.imageLogoCardReceiverHistory");
+        Intrinsics.checkNotNullExpressionValue(imageView, "binding.imageLogoCardReceiverHistory");
 
         /*         loads logo       */
 
@@ -87,7 +87,7 @@ public final class ReceiverHistoryAdapter extends PagedListAdapter {
         final a_2 imageLoader = UiHelper.getImageLoader(imageView, "context");
 
         final Context context = imageView.getContext();
-        g_2.e(context, "context");
+        Intrinsics.checkNotNullExpressionValue(context, "context");
         final e3.g_2.a_2 builder = new e3.g_2.a_2(context);
         builder.c = imgUrl;
 

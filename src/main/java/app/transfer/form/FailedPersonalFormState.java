@@ -2,7 +2,7 @@ package app.transfer.form;
 
 import util.LogBuilder;
 
-import nd.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The fields are public and mutable yet feed equals and hashCode. Change them before the object
@@ -38,12 +38,12 @@ public final class FailedPersonalFormState extends PersonalFormState {
             return false;
         } else {
             FailedPersonalFormState that = (FailedPersonalFormState)other;
-            if (!g_2.a(this.senderError, that.senderError)) {
+            if (!Intrinsics.areEqual(this.senderError, that.senderError)) {
                 return false;
-            } else if (!g_2.a(this.receiverError, that.receiverError)) {
+            } else if (!Intrinsics.areEqual(this.receiverError, that.receiverError)) {
                 return false;
             } else {
-                return g_2.a(this.amountError, that.amountError);
+                return Intrinsics.areEqual(this.amountError, that.amountError);
             }
         }
     }

@@ -2,7 +2,7 @@ package app.transfer.form;
 
 import android.view.View;
 
-import nd.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import action.ScreenAction.MoneyTransferScreenAction;
 import uz.ziraat.mobile.ui.money_transfer.MoneyTransferScreen;
@@ -28,8 +28,8 @@ public final class TransferClickListener implements View.OnClickListener {
       TransferType item = this.item;
       // The screen and item are captured at construction; the constructor takes the item first,
       // then the screen.
-      g_2.f(item, "$item");
-      g_2.f(screen, "this$0");
+      Intrinsics.checkNotNullParameter(item, "$item");
+      Intrinsics.checkNotNullParameter(screen, "this$0");
       TransferArgData data = new TransferArgData(item, null, null, 6);
       // The action goes to the screen's view model, which is resolved through its lazy holder at
       // click time.

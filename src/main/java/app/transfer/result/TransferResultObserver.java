@@ -10,7 +10,7 @@ import ed.l_2;
 
 import java.util.List;
 
-import nd.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import uz.ziraat.core.base.Result;
 import uz.ziraat.core.base.SmsErrorException;
@@ -64,8 +64,8 @@ public final class TransferResultObserver implements b0_2 {
                 ConfirmPage confirmPage = (ConfirmPage) this.fragment;
                 Result result = (Result) obj;
                 ConfirmPage.Companion companion = ConfirmPage.CREATOR;
-                g_2.f(confirmPage, "this$0");
-                g_2.f(result, "resourcesUI");
+                Intrinsics.checkNotNullParameter(confirmPage, "this$0");
+                Intrinsics.checkNotNullParameter(result, "resourcesUI");
                 // On Success, the transfer data gets an empty message plus the returned operation
                 // id and receipt, then the screen navigates to the done page. If checkData is
                 // null, nothing navigates.
@@ -85,7 +85,7 @@ public final class TransferResultObserver implements b0_2 {
                         String message = ((Result.Error) result).error.getMessage();
                         if (message != null) {
                             str = confirmPage.X0(R.string.lbl_error);
-                            g_2.e(str, "getString(R.string.lbl_error)");
+                            Intrinsics.checkNotNullExpressionValue(str, "getString(R.string.lbl_error)");
                             BaseFragment.showMessageDialog(confirmPage, str, message);
                         }
                     } else {
@@ -113,8 +113,8 @@ public final class TransferResultObserver implements b0_2 {
                 PersonalAccountToLoanPage personalAccountToLoanPage = (PersonalAccountToLoanPage) this.fragment;
                 Result result2 = (Result) obj;
                 td.g_2<Object>[] kPropertyArr = PersonalAccountToLoanPage.delegatedProperties;
-                g_2.f(personalAccountToLoanPage, "this$0");
-                g_2.f(result2, "resourceUI");
+                Intrinsics.checkNotNullParameter(personalAccountToLoanPage, "this$0");
+                Intrinsics.checkNotNullParameter(result2, "resourceUI");
 
                 // The whole list goes to the choose-card dialog. Then the entry at index 0 from
                 // l_2.f0, if non-null, becomes the selected account.
@@ -134,8 +134,8 @@ public final class TransferResultObserver implements b0_2 {
                 ToAccountPage accountPageTwo = (ToAccountPage) this.fragment;
                 Result result3 = (Result) obj;
                 td.g_2<Object>[] kPropertyArr = ToAccountPage.delegatedProperties;
-                g_2.f(accountPageTwo, "this$0");
-                g_2.f(result3, "resourceUI");
+                Intrinsics.checkNotNullParameter(accountPageTwo, "this$0");
+                Intrinsics.checkNotNullParameter(result3, "resourceUI");
                 // The next button is enabled for every non-Loading result, and this happens before
                 // the result is handled.
                 boolean shouldEnable = !(result3 instanceof Result.Loading);
@@ -165,8 +165,8 @@ public final class TransferResultObserver implements b0_2 {
                 ToCardPage cardPage = (ToCardPage) this.fragment;
                 Result result4 = (Result) obj;
                 td.g_2<Object>[] kPropertyArr = ToCardPage.delegates;
-                g_2.f(cardPage, "this$0");
-                g_2.f(result4, "resourceUI");
+                Intrinsics.checkNotNullParameter(cardPage, "this$0");
+                Intrinsics.checkNotNullParameter(result4, "resourceUI");
                 if (result4 instanceof Result.Success) {
                     List<AccountDTO> accounts = ((AccountsDTO) ((Result.Success) result4).data).accounts;
                     TransferArgData transferArgData = cardPage.transferArgs;
@@ -185,7 +185,7 @@ public final class TransferResultObserver implements b0_2 {
                     // no account is selected, and index 0 is not used as a fallback.
                     if (sender != null) {
                         for (AccountDTO account : accounts) {
-                            if (g_2.a(account.stateName, sender)) {
+                            if (Intrinsics.areEqual(account.stateName, sender)) {
                                 accountDTO = account;
                                 break;
                             }
@@ -208,8 +208,8 @@ public final class TransferResultObserver implements b0_2 {
                 ToLoanPage toLoanPage = (ToLoanPage) this.fragment;
                 Result result5 = (Result) obj;
                 td.g_2<Object>[] kPropertyArr = ToLoanPage.delegatedProperties;
-                g_2.f(toLoanPage, "this$0");
-                g_2.f(result5, "resourceUI");
+                Intrinsics.checkNotNullParameter(toLoanPage, "this$0");
+                Intrinsics.checkNotNullParameter(result5, "resourceUI");
                 if (result5 instanceof Result.Success) {
                     ToLoanPageVM viewModel = toLoanPage.getViewModel();
                     // The transfer type is set to A2L on every Success, before any account is
@@ -233,7 +233,7 @@ public final class TransferResultObserver implements b0_2 {
                     if (sender != null) {
                         if (accounts != null) {
                             for (AccountDTO account : accounts) {
-                                if (g_2.a(account.stateName, sender)) {
+                                if (Intrinsics.areEqual(account.stateName, sender)) {
                                     accountDTO = account;
                                     break;
                                 }
@@ -258,8 +258,8 @@ public final class TransferResultObserver implements b0_2 {
                 FinancialDataScreen financialDataScreen = (FinancialDataScreen) this.fragment;
                 List list = (List) obj;
                 td.g_2<Object>[] kPropertyArr = FinancialDataScreen.delegates;
-                g_2.f(financialDataScreen, "this$0");
-                g_2.f(list, "it");
+                Intrinsics.checkNotNullParameter(financialDataScreen, "this$0");
+                Intrinsics.checkNotNullParameter(list, "it");
                 ExchangeRateAdapter exchangeAdapter = financialDataScreen.exchangeAdapter;
                 if (exchangeAdapter != null) {
                     exchangeAdapter.n(list);

@@ -18,7 +18,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 
-import nd.i_2;
+import kotlin.jvm.internal.Reflection;
 
 import toolbar.IndexedClickListener;
 import toolbar.ToolbarLeftClickListener;
@@ -27,7 +27,7 @@ import uz.ziraat.core.view.richtv.TextViewDrawable;
 import uz.ziraat.mobile.R;
 
 public final class AutoPaymentsBottomSheet extends BottomSheetDialogFragment {
-    public static final String TAG = i_2.a(Companion.class).a();
+    public static final String TAG = Reflection.getOrCreateKotlinClass(Companion.class).getSimpleName();
     public ViewTextBinding binding;
 
     public Function0<Unit> loadCallback;

@@ -16,8 +16,8 @@ import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 
-import nd.g_2;
-import nd.i_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
 
 import ui.binding.GroupBinding;
 
@@ -34,7 +34,7 @@ public final class FavouriteActionsSheet extends BottomSheetDialogFragment {
     /**
      * The tag comes from the Companion class, so it is the same for every instance.
      */
-    public static final String TAG = i_2.a(Companion.class).a();
+    public static final String TAG = Reflection.getOrCreateKotlinClass(Companion.class).getSimpleName();
 
     public final FavouriteActionListener listener;
 
@@ -43,7 +43,7 @@ public final class FavouriteActionsSheet extends BottomSheetDialogFragment {
     public GroupBinding binding;
 
     public FavouriteActionsSheet(FavouriteActionListener favouriteActionListener, Favourite favourite) {
-        g_2.f(favouriteActionListener, "listener");
+        Intrinsics.checkNotNullParameter(favouriteActionListener, "listener");
         this.listener = favouriteActionListener;
         this.favourite = favourite;
     }
@@ -55,7 +55,7 @@ public final class FavouriteActionsSheet extends BottomSheetDialogFragment {
 
     @Override
     public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-        g_2.f(layoutInflater, "inflater");
+        Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         // attachToRoot is false because the fragment attaches the returned view itself.
         return layoutInflater.inflate(R.layout.bottomsheet_favourites, viewGroup, false);
     }
@@ -69,7 +69,7 @@ public final class FavouriteActionsSheet extends BottomSheetDialogFragment {
 
     @Override
     public final void onViewCreated(View view, Bundle bundle) {
-        g_2.f(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         // i always holds the id about to be looked up, so the exception below names the first view
         // that is missing.
         int i = R.id.actionClose;

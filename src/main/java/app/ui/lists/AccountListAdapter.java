@@ -16,7 +16,7 @@ import app.money.AmountFormatKt;
 import app.selection.model.ChooseAccountDTO;
 import app.ui.listeners.ChooseItemClickListener;
 
-import nd.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import uz.ziraat.core.CurrencyAmount;
 import uz.ziraat.mobile.R;
@@ -35,7 +35,7 @@ public final class AccountListAdapter extends v_2<ChooseAccountDTO, RecyclerView
     public long currentAccountAmount;
     public AccountListAdapter(AccountListAdapter.AccountClickListener listener, String query, long amount) {
         super(DIFF_CALLBACK);
-        g_2.f(listener, "listener");
+        Intrinsics.checkNotNullParameter(listener, "listener");
         this.listener = listener;
         this.currentAccountAmount = amount;
     }
@@ -43,7 +43,7 @@ public final class AccountListAdapter extends v_2<ChooseAccountDTO, RecyclerView
     @Override
     public void h(RecyclerView.a0_2 holder, int position) {
         ChooseAccountDTO item = n(position);
-        g_2.e(item, "getItem(position)");
+        Intrinsics.checkNotNullExpressionValue(item, "getItem(position)");
         ChooseAccountDTO ammount = item;
         AccountCardBinding binding = ((AccountViewHolder) holder).binding;
 
@@ -65,7 +65,7 @@ public final class AccountListAdapter extends v_2<ChooseAccountDTO, RecyclerView
         // less shows unselectedLayout instead.
         if (available > 0) {
             LinearLayoutCompat unSelectLayout = binding.unselectedLayout;
-            g_2.e(unSelectLayout, "binding.layoutUnSelect");
+            Intrinsics.checkNotNullExpressionValue(unSelectLayout, "binding.layoutUnSelect");
             ViewUtils.hide(unSelectLayout);
             // Both branches set colour and width, so a recycled holder never keeps the previous
             // item's stroke. Selected is green at 6, otherwise ivory at 2.
@@ -82,14 +82,14 @@ public final class AccountListAdapter extends v_2<ChooseAccountDTO, RecyclerView
            binding.card.setOnClickListener(new ChooseItemClickListener(item, 3, this));
         } else {
             LinearLayoutCompat unSelectLayout = binding.unselectedLayout;
-            g_2.e(unSelectLayout, "binding.layoutUnSelect");
+            Intrinsics.checkNotNullExpressionValue(unSelectLayout, "binding.layoutUnSelect");
             ViewUtils.show(unSelectLayout);
         }
     }
 
     @Override
     public RecyclerView.a0_2 i(ViewGroup parent, int viewType) {
-        g_2.f(parent, "parent");
+        Intrinsics.checkNotNullParameter(parent, "parent");
         LayoutInflater inflater = LayoutInflater.from(parent.getContext());
         View view = inflater.inflate(R.layout.recycler_list_account, parent, false);
         return new AccountViewHolder(AccountCardBinding.bind(view));
@@ -120,18 +120,18 @@ public final class AccountListAdapter extends v_2<ChooseAccountDTO, RecyclerView
         public boolean a(Object oi, Object ni) {
             ChooseAccountDTO oi2 = (ChooseAccountDTO) oi;
             ChooseAccountDTO ni2 = (ChooseAccountDTO) ni;
-            g_2.f(oi2, "oi");
-            g_2.f(ni2, "ni");
-            return g_2.a(oi2, ni2);
+            Intrinsics.checkNotNullParameter(oi2, "oi");
+            Intrinsics.checkNotNullParameter(ni2, "ni");
+            return Intrinsics.areEqual(oi2, ni2);
         }
 
         @Override
         public boolean b(Object oi, Object ni) {
             ChooseAccountDTO oi2 = (ChooseAccountDTO) oi;
             ChooseAccountDTO ni2 = (ChooseAccountDTO) ni;
-            g_2.f(oi2, "oi");
-            g_2.f(ni2, "ni");
-            return g_2.a(oi2, ni2);
+            Intrinsics.checkNotNullParameter(oi2, "oi");
+            Intrinsics.checkNotNullParameter(ni2, "ni");
+            return Intrinsics.areEqual(oi2, ni2);
         }
     }
 }

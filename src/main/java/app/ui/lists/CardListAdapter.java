@@ -23,7 +23,7 @@ import app.money.AmountFormatKt;
 import app.selection.model.ChooseCardDTO;
 import app.ui.handlers.ItemClickRouter;
 
-import nd.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import uz.ziraat.core.CurrencyAmount;
 import uz.ziraat.mobile.R;
@@ -47,7 +47,7 @@ public final class CardListAdapter extends v_2<ChooseCardDTO, RecyclerView.a0_2>
 
     public CardListAdapter(CardListAdapter.CardClickListener listener, boolean hideBalance, String filters, long mode) {
         super(DIFF_CALLBACK);
-        g_2.f(listener, "listener");
+        Intrinsics.checkNotNullParameter(listener, "listener");
         this.listener = listener;
         this.hideBalance = hideBalance;
         this.currentCardAmount = mode;
@@ -56,7 +56,7 @@ public final class CardListAdapter extends v_2<ChooseCardDTO, RecyclerView.a0_2>
     @Override
     public void h(RecyclerView.a0_2 holder, int position) {
         ChooseCardDTO item = n(position);
-        g_2.e(item, "getItem(position)");
+        Intrinsics.checkNotNullExpressionValue(item, "getItem(position)");
         ChooseCardDTO card = item;
         ListScreenBinding binding = ((CardViewHolder) holder).binding;
 
@@ -66,25 +66,25 @@ public final class CardListAdapter extends v_2<ChooseCardDTO, RecyclerView.a0_2>
 
         // Status is matched by exact string, so a different case or spelling falls to the final
         // return.
-        if (g_2.a(status, "ACTIVE")) {
+        if (Intrinsics.areEqual(status, "ACTIVE")) {
             AppCompatImageView lockImage = (AppCompatImageView) binding.backgroundImageLock;
-            g_2.e(lockImage, "backgroundImageLock");
+            Intrinsics.checkNotNullExpressionValue(lockImage, "backgroundImageLock");
             ViewUtils.hide(lockImage);
             CardView cardView = (CardView) binding.card;
-            g_2.e(cardView, "card");
+            Intrinsics.checkNotNullExpressionValue(cardView, "card");
             ViewUtils.show(cardView);
             CardView blockedView = (CardView) binding.cardBlocked;
-            g_2.e(blockedView, "cardBlocked");
+            Intrinsics.checkNotNullExpressionValue(blockedView, "cardBlocked");
             ViewUtils.hide(blockedView);
             AppCompatImageView cardHeaderLogo = binding.backgroundImage;
-            g_2.e(cardHeaderLogo, "backgroundImage");
+            Intrinsics.checkNotNullExpressionValue(cardHeaderLogo, "backgroundImage");
             Additions additions = dto.additions;
             // headerLogo is null when additions are missing, and it is still used as the image
             // request's data.
             String headerLogo = additions != null ? additions.cardImageX2 : null;
             coil.a_2 imageLoader = UiHelper.getImageLoader(cardHeaderLogo, "context");
             Context context = cardHeaderLogo.getContext();
-            g_2.e(context, "context");
+            Intrinsics.checkNotNullExpressionValue(context, "context");
             e3.g_2.a_2 request = new e3.g_2.a_2(context);
             request.c = headerLogo;
             f_2.g(request, cardHeaderLogo, imageLoader);
@@ -106,7 +106,7 @@ public final class CardListAdapter extends v_2<ChooseCardDTO, RecyclerView.a0_2>
                     : -1;
             if (available > 0) {
                 LinearLayoutCompat layout = (LinearLayoutCompat) binding.layoutUnSelect;
-                g_2.e(layout, "binding.layoutUnSelect");
+                Intrinsics.checkNotNullExpressionValue(layout, "binding.layoutUnSelect");
                 ViewUtils.hide(layout);
                 ((MaterialCardView) binding.rootLayout).setOnClickListener(new ItemClickRouter(card, 3, this));
                 if (card.isSelected) {
@@ -123,29 +123,29 @@ public final class CardListAdapter extends v_2<ChooseCardDTO, RecyclerView.a0_2>
             // An unavailable active card keeps its details but gets the layoutUnSelect overlay,
             // shown below.
             shownLayout = (LinearLayoutCompat) binding.layoutUnSelect;
-            g_2.e(shownLayout, "binding.layoutUnSelect");
+            Intrinsics.checkNotNullExpressionValue(shownLayout, "binding.layoutUnSelect");
         } else {
-            if (!g_2.a(status, "BLOCKED")) {
+            if (!Intrinsics.areEqual(status, "BLOCKED")) {
                 // Statuses other than ACTIVE and BLOCKED return without changing any view.
                 return;
             }
             AppCompatImageView lockImage = (AppCompatImageView) binding.backgroundImageLock;
-            g_2.e(lockImage, "backgroundImageLock");
+            Intrinsics.checkNotNullExpressionValue(lockImage, "backgroundImageLock");
             ViewUtils.show(lockImage);
             CardView cardView = (CardView) binding.card;
-            g_2.e(cardView, "card");
+            Intrinsics.checkNotNullExpressionValue(cardView, "card");
             ViewUtils.hide(cardView);
             // A blocked card hides the normal card view, shows the lock image and ends by showing
             // cardBlocked. No click listener is set.
             shownLayout = (CardView) binding.cardBlocked;
-            g_2.e(shownLayout, "cardBlocked");
+            Intrinsics.checkNotNullExpressionValue(shownLayout, "cardBlocked");
         }
         ViewUtils.show(shownLayout);
     }
 
     @Override
     public RecyclerView.a0_2 i(ViewGroup parent, int viewType) {
-        g_2.f(parent, "parent");
+        Intrinsics.checkNotNullParameter(parent, "parent");
         LayoutInflater inflater = LayoutInflater.from(parent.getContext());
         View view = inflater.inflate(R.layout.list_card_small, parent, false);
         // missingId is updated before each lookup, so the exception names the first required view
@@ -230,18 +230,18 @@ public final class CardListAdapter extends v_2<ChooseCardDTO, RecyclerView.a0_2>
         public boolean a(Object oi, Object ni) {
             ChooseCardDTO oi2 = (ChooseCardDTO) oi;
             ChooseCardDTO ni2 = (ChooseCardDTO) ni;
-            g_2.f(oi2, "oi");
-            g_2.f(ni2, "ni");
-            return g_2.a(oi2, ni2);
+            Intrinsics.checkNotNullParameter(oi2, "oi");
+            Intrinsics.checkNotNullParameter(ni2, "ni");
+            return Intrinsics.areEqual(oi2, ni2);
         }
 
         @Override
         public boolean b(Object oi, Object ni) {
             ChooseCardDTO oi2 = (ChooseCardDTO) oi;
             ChooseCardDTO ni2 = (ChooseCardDTO) ni;
-            g_2.f(oi2, "oi");
-            g_2.f(ni2, "ni");
-            return g_2.a(oi2, ni2);
+            Intrinsics.checkNotNullParameter(oi2, "oi");
+            Intrinsics.checkNotNullParameter(ni2, "ni");
+            return Intrinsics.areEqual(oi2, ni2);
         }
     }
 }

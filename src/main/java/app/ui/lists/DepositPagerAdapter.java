@@ -9,7 +9,7 @@ import java.util.List;
 
 import kotlin.NoWhenBranchMatchedException;
 
-import nd.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.selection.model.ChooseAccountDTO;
 import app.selection.model.ChooseCardDTO;
@@ -39,9 +39,9 @@ public final class DepositPagerAdapter extends FragmentStateAdapter {
     public long amount;
     public DepositPagerAdapter(FragmentManager fm, t_2 lifecycle, DepositPagerAdapter.DepositSelectListener listener, ChooseCardOrAccount chooseCardOrAccount, String currency, long amount) {
         super(fm, lifecycle);
-        g_2.f(listener, "listener");
-        g_2.f(chooseCardOrAccount, "chooseCardOrAccount");
-        g_2.f(currency, "currency");
+        Intrinsics.checkNotNullParameter(listener, "listener");
+        Intrinsics.checkNotNullParameter(chooseCardOrAccount, "chooseCardOrAccount");
+        Intrinsics.checkNotNullParameter(currency, "currency");
         this.listener = listener;
         this.chooseCardOrAccount = chooseCardOrAccount;
         this.currency = currency;
@@ -63,9 +63,9 @@ public final class DepositPagerAdapter extends FragmentStateAdapter {
             String str = this.currency;
             long j = this.amount;
             companion.getClass();
-            g_2.f(listener, "listener");
-            g_2.f(chooseCardOrAccount, "chooseCardOrAccount");
-            g_2.f(str, "currency");
+            Intrinsics.checkNotNullParameter(listener, "listener");
+            Intrinsics.checkNotNullParameter(chooseCardOrAccount, "chooseCardOrAccount");
+            Intrinsics.checkNotNullParameter(str, "currency");
             DepositCardsScreen depositCardsScreen = new DepositCardsScreen();
             // The same listener and chooseCardOrAccount instances are shared by every page.
             depositCardsScreen.accountSelectionListener = listener;
@@ -83,9 +83,9 @@ public final class DepositPagerAdapter extends FragmentStateAdapter {
             String str2 = this.currency;
             long j2 = this.amount;
             companion2.getClass();
-            g_2.f(listener2, "listener");
-            g_2.f(chooseCardOrAccount2, "chooseCardOrAccount");
-            g_2.f(str2, "currency");
+            Intrinsics.checkNotNullParameter(listener2, "listener");
+            Intrinsics.checkNotNullParameter(chooseCardOrAccount2, "chooseCardOrAccount");
+            Intrinsics.checkNotNullParameter(str2, "currency");
             DepositAccountsScreen depositAccountsScreen = new DepositAccountsScreen();
             depositAccountsScreen.accountSelectionListener = listener2;
             depositAccountsScreen.chooseCardOrAccount = chooseCardOrAccount2;

@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import nd.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.deposit.transfer.TransferTypeAdapter;
 import app.transfer.adapters.ReceiverHistoryAdapter;
@@ -37,8 +37,8 @@ public final class ItemClickListener implements View.OnClickListener {
             case 0: {
                 LoanListAdapter loanListAdapter = (LoanListAdapter) adapter;
                 LoanListDTO loanListDTO = (LoanListDTO) item;
-                g_2.f(loanListAdapter, "this$0");
-                g_2.f(loanListDTO, "$item");
+                Intrinsics.checkNotNullParameter(loanListAdapter, "this$0");
+                Intrinsics.checkNotNullParameter(loanListDTO, "$item");
                 loanListAdapter.listener.onLoanClick(loanListDTO);
                 return;
             }
@@ -46,8 +46,8 @@ public final class ItemClickListener implements View.OnClickListener {
                 TransferTypeAdapter transferTypeAdapter = (TransferTypeAdapter) adapter;
                 BriveLixTransferType briveLixTransferType = (BriveLixTransferType) item;
                 int holderType = TransferTypeAdapter.TransferTypeViewHolder.TYPE_ITEM;
-                g_2.f(transferTypeAdapter, "this$0");
-                g_2.f(briveLixTransferType, "$item");
+                Intrinsics.checkNotNullParameter(transferTypeAdapter, "this$0");
+                Intrinsics.checkNotNullParameter(briveLixTransferType, "$item");
                 transferTypeAdapter.listener.onTransferTypeClick(briveLixTransferType);
                 return;
             }
@@ -55,7 +55,7 @@ public final class ItemClickListener implements View.OnClickListener {
                 ReceiverHistoryAdapter receiverHistoryAdapter = (ReceiverHistoryAdapter) adapter;
                 ReceiverHistoryItem receiverHistoryItem = (ReceiverHistoryItem) item;
                 int holderType = ReceiverHistoryAdapter.ReceiverHistoryViewHolder.TYPE_ITEM;
-                g_2.f(receiverHistoryAdapter, "this$0");
+                Intrinsics.checkNotNullParameter(receiverHistoryAdapter, "this$0");
                 // Unlike the other branches, the item is passed on without its own check, so a
                 // null history item reaches the listener.
                 receiverHistoryAdapter.listener.onReceiverClick(receiverHistoryItem);

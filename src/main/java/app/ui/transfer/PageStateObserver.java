@@ -12,7 +12,7 @@ import java.util.ArrayList;
 
 import lang.RepeatData;
 
-import td.g_2;
+import kotlin.reflect.KProperty;
 
 import uz.ziraat.core.base.Result;
 import uz.ziraat.mobile.base.NavigationFragment;
@@ -53,9 +53,9 @@ public final class PageStateObserver implements Observer {
             case 0: {
                 ToAccountPage page = (ToAccountPage)this.fragment;
                 PersonalFormState formState = (PersonalFormState)object;
-                g_2<Object>[] properties = ToAccountPage.delegates;
-                nd.g_2.f(page, "this$0");
-                nd.g_2.f(formState, "formState");
+                KProperty<Object>[] properties = ToAccountPage.delegates;
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(page, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(formState, "formState");
                 // All three errors are cleared before the new state is applied, so earlier
                 // messages don't linger. Only the sender error is set again below.
                 page.getBinding().senderInput.setError(null);
@@ -80,18 +80,18 @@ public final class PageStateObserver implements Observer {
             case 1: {
                 uz.ziraat.mobile.ui.transfer.page.personal.to_account.ToAccountPage page = (uz.ziraat.mobile.ui.transfer.page.personal.to_account.ToAccountPage)this.fragment;
                 Result result = (Result)object;
-                g_2<Object>[] properties = uz.ziraat.mobile.ui.transfer.page.personal.to_account.ToAccountPage.delegates;
-                nd.g_2.f(page, "this$0");
-                nd.g_2.f(result, "accountDTO");
+                KProperty<Object>[] properties = uz.ziraat.mobile.ui.transfer.page.personal.to_account.ToAccountPage.delegates;
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(page, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(result, "accountDTO");
                 nd.g_2.l("accountsDialog");
                 throw null;
             }
             case 2: {
                 ToCardPage page = (ToCardPage)this.fragment;
                 Result result = (Result)object;
-                g_2<Object>[] properties = ToCardPage.delegates;
-                nd.g_2.f(page, "this$0");
-                nd.g_2.f(result, "resourceUI");
+                KProperty<Object>[] properties = ToCardPage.delegates;
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(page, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(result, "resourceUI");
                 if((result instanceof Result.Success)) {
                     Iterable cards = ((CardsDTO)((Result.Success)result).data).cards;
                     TransferArgData transferArgData = page.transferArgs;
@@ -123,7 +123,7 @@ public final class PageStateObserver implements Observer {
                         // nothing.
                         if(cards != null) {
                             for(Object card: cards) {
-                                if(nd.g_2.a(((CardDTO)card).cardId, senderId)) {
+                                if(kotlin.jvm.internal.Intrinsics.areEqual(((CardDTO)card).cardId, senderId)) {
                                     found = card;
                                     break;
                                 }
@@ -140,7 +140,7 @@ public final class PageStateObserver implements Observer {
                         for(Object card: cards) {
                             // Only cards whose status is exactly "ACTIVE" can be chosen by
                             // default.
-                            if(nd.g_2.a(((CardDTO)card).status, "ACTIVE")) {
+                            if(kotlin.jvm.internal.Intrinsics.areEqual(((CardDTO)card).status, "ACTIVE")) {
                                 activeCards.add(card);
                             }
                         }
@@ -156,9 +156,9 @@ public final class PageStateObserver implements Observer {
             case 3: {
                 ToLoanPage page = (ToLoanPage)this.fragment;
                 Result result = (Result)object;
-                g_2<Object>[] properties = ToLoanPage.delegates;
-                nd.g_2.f(page, "this$0");
-                nd.g_2.f(result, "resourceUI");
+                KProperty<Object>[] properties = ToLoanPage.delegates;
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(page, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(result, "resourceUI");
                 if((result instanceof Result.Success)) {
                     ToLoanPageVM viewModel = page.createPresenter();
                     // The transfer type is set to P2L on every success, before the sender card is
@@ -188,7 +188,7 @@ public final class PageStateObserver implements Observer {
                     if(senderId != null) {
                         if(cards != null) {
                             for(Object card: cards) {
-                                if(nd.g_2.a(((CardDTO)card).cardId, senderId)) {
+                                if(kotlin.jvm.internal.Intrinsics.areEqual(((CardDTO)card).cardId, senderId)) {
                                     found = card;
                                     break;
                                 }
@@ -203,7 +203,7 @@ public final class PageStateObserver implements Observer {
                     else if(cards != null) {
                         ArrayList activeCards = new ArrayList<>();
                         for(Object card: cards) {
-                            if(nd.g_2.a(((CardDTO)card).status, "ACTIVE")) {
+                            if(kotlin.jvm.internal.Intrinsics.areEqual(((CardDTO)card).status, "ACTIVE")) {
                                 activeCards.add(card);
                             }
                         }
@@ -218,9 +218,9 @@ public final class PageStateObserver implements Observer {
             default: {
                 FinancialDataScreen financialDataScreen = (FinancialDataScreen)this.fragment;
                 Result result = (Result)object;
-                g_2<Object>[] properties = FinancialDataScreen.delegates;
-                nd.g_2.f(financialDataScreen, "this$0");
-                nd.g_2.f(result, "resourceUI");
+                KProperty<Object>[] properties = FinancialDataScreen.delegates;
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(financialDataScreen, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(result, "resourceUI");
                 if((result instanceof Result.Success)) {
                     // Success and error results are both passed to the shared NavigationFragment
                     // handlers.

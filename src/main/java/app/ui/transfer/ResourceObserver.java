@@ -4,7 +4,7 @@ import androidx.lifecycle.Observer;
 
 import cards.CardsAndAccounts;
 
-import td.g_2;
+import kotlin.reflect.KProperty;
 
 import uz.ziraat.core.base.Result;
 import uz.ziraat.core.models.CardData;
@@ -36,9 +36,9 @@ public final class ResourceObserver implements Observer {
             case 0: {
                 ToAccountPage page = (ToAccountPage)this.fragment;
                 CardData cardData = (CardData)object;
-                g_2<Object>[] properties = ToAccountPage.delegates;
-                nd.g_2.f(page, "this$0");
-                nd.g_2.f(cardData, "it");
+                KProperty<Object>[] properties = ToAccountPage.delegates;
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(page, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(cardData, "it");
                 page.getBinding().senderInput.setText(cardData.getCardAlias());
                 // Revalidates after the alias is written, so the form state reflects the new
                 // sender.
@@ -48,9 +48,9 @@ public final class ResourceObserver implements Observer {
             case 1: {
                 PersonalPage page = (PersonalPage)this.fragment;
                 Result result = (Result)object;
-                g_2<Object>[] properties = PersonalPage.delegates;
-                nd.g_2.f(page, "this$0");
-                nd.g_2.f(result, "resourceUI");
+                KProperty<Object>[] properties = PersonalPage.delegates;
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(page, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(result, "resourceUI");
                 // Submit stays disabled only while loading. It is enabled again for both success
                 // and error.
                 page.getBinding().submitButton.setEnabled(!(result instanceof Result.Loading));

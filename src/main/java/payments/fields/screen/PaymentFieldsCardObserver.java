@@ -3,13 +3,13 @@ package payments.fields.screen;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.lifecycle.Observer;
 
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.money.AmountFormatKt;
 
-import reflect.KProperty;
+import kotlin.reflect.KProperty;
 
-import types.Unit;
+import kotlin.Unit;
 
 import uz.ziraat.core.CurrencyAmount;
 import uz.ziraat.core.models.CardData;

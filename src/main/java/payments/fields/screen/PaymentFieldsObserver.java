@@ -8,11 +8,11 @@ import com.airbnb.lottie.LottieAnimationView;
 
 import common.Checks;
 
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Iterator;
 
-import reflect.KProperty;
+import kotlin.reflect.KProperty;
 
 import uz.ziraat.mobile.ui.payments.check.model.PaymentCheckData;
 import uz.ziraat.mobile.ui.payments.fields.payment_fields.PaymentFieldsScreen;

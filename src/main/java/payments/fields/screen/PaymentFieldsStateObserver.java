@@ -6,9 +6,9 @@ import androidx.lifecycle.Observer;
 
 import app.dialog.FragmentDialogsKt;
 
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import reflect.KProperty;
+import kotlin.reflect.KProperty;
 
 import uz.ziraat.mobile.ui.payments.fields.payment_fields.PaymentFieldsScreen;
 

@@ -10,7 +10,7 @@ import app.transfer.form.FailedPersonalFormState;
 import app.transfer.form.PersonalFormState;
 import app.transfer.form.SuccessfulPersonalFormState;
 import lang.RepeatData;
-import nd.g_2;
+import kotlin.jvm.internal.Intrinsics;
 import ui.transfer.loan.ToLoanPreviewArgs;
 
 import uz.ziraat.core.base.Result;
@@ -100,7 +100,7 @@ public final class TransferPageObserver implements Observer<Object> {
               // Preselect the card used by the repeated operation.
               CardDTO matched = null;
               for (CardDTO card : cards) {
-                if (g_2.a(card.id, cardId)) {
+                if (Intrinsics.areEqual(card.id, cardId)) {
                   matched = card;
                   break;
                 }
@@ -116,7 +116,7 @@ public final class TransferPageObserver implements Observer<Object> {
             // Nothing selected yet: take the first active card.
             ArrayList<CardDTO> activeCards = new ArrayList<>();
             for (CardDTO card : cards) {
-              if (g_2.a(card.status, "ACTIVE")) {
+              if (Intrinsics.areEqual(card.status, "ACTIVE")) {
                 activeCards.add(card);
               }
             }

@@ -21,7 +21,7 @@ import d0.d0_2;
 import d0.n0_2;
 import d0.u_2;
 
-import dd.n_2;
+import kotlin.Unit;
 
 import java.util.ArrayList;
 
@@ -31,7 +31,7 @@ import kotlin.random.Random;
 
 import messaging.HiltFirebaseService;
 
-import nd.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import r.h_2;
 
@@ -54,7 +54,7 @@ public final class FirebaseService extends HiltFirebaseService {
     public void onMessageReceived(RemoteMessage remoteMessage) {
         wf.a_2.a.a("eee: onMessageReceived " + ((h_2) remoteMessage.y()).getOrDefault("torvino", null));
         String string = (String) ((h_2) remoteMessage.y()).getOrDefault("torvino", null);
-        n_2 handled = null;
+        Unit handled = null;
         // Any non-null "torvino" value counts as handled, even an empty or unmatched one. That
         // suppresses the app notification below.
         if (string != null) {
@@ -68,17 +68,17 @@ public final class FirebaseService extends HiltFirebaseService {
                     if (hce != null) {
                         hce.processPushNotification(string);
                     } else {
-                        g_2.l("hce");
+                        Intrinsics.throwUninitializedPropertyAccessException("hce");
                         throw null;
                     }
                 }
             }
-            handled = n_2.a;
+            handled = Unit.INSTANCE;
         }
         if (handled == null) {
             final NotificationChannelProvider provider = notificationManager;
             if (provider == null) {
-                g_2.l("notificationManager");
+                Intrinsics.throwUninitializedPropertyAccessException("notificationManager");
                 throw null;
             }
             final String title = (String) ((h_2) remoteMessage.y()).getOrDefault("title", null);
@@ -123,12 +123,12 @@ public final class FirebaseService extends HiltFirebaseService {
                 intentArray[0] = new Intent(intentArray[0]).addFlags(268484608);
                 final PendingIntent activities = n0_2.a_2.a(context, 0, intentArray, 134217728, null);
                 final Uri parse = Uri.parse("android.resource://" + appNotificationChannels.context.getPackageName() + "/" + R.raw.drum_notification);
-                g_2.e(parse, "parse(\"android.resource:\u2026 R.raw.drum_notification)");
+                Intrinsics.checkNotNullExpressionValue(parse, "parse(\"android.resource:\u2026 R.raw.drum_notification)");
                 // The sound plays as soon as notifications are enabled, before and regardless of
                 // the permission check below.
                 MediaPlayer.create(appNotificationChannels.context, parse).start();
                 String string2 = appNotificationChannels.context.getString(R.string.notification_channel_id);
-                g_2.e(string2, "context.getString(R.stri\u2026.notification_channel_id)");
+                Intrinsics.checkNotNullExpressionValue(string2, "context.getString(R.stri\u2026.notification_channel_id)");
                 final u_2 builder = new u_2(appNotificationChannels.context, string2);
                 builder.j = 0;
                 builder.g = activities;
@@ -171,6 +171,6 @@ public final class FirebaseService extends HiltFirebaseService {
 
     @Override
     public void onNewToken(String token) {
-        g_2.f(token, "token");
+        Intrinsics.checkNotNullParameter(token, "token");
     }
 }

@@ -15,7 +15,7 @@ import com.google.firebase.messaging.FirebaseMessaging;
 
 import listeners.SuccessListener;
 
-import nd.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import p6.h_2;
 

@@ -4,8 +4,8 @@ import android.view.View;
 
 import app.dialog.DialogFactory;
 
-import j1.ActionOnlyNavDirections;
-import j1.NavDirections;
+import androidx.navigation.ActionOnlyNavDirections;
+import androidx.navigation.NavDirections;
 
 import menu.navigation.args.MainMenuToPaymentServicesArgs;
 import menu.navigation.args.ToConversionArgs;

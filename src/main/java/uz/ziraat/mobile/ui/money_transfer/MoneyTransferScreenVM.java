@@ -7,7 +7,7 @@ import app.viewmodel.BaseViewModel;
 
 import java.util.List;
 
-import nd.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class MoneyTransferScreenVM extends BaseViewModel {
 

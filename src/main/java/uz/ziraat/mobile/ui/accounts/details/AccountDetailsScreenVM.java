@@ -5,7 +5,7 @@ import androidx.lifecycle.SavedStateHandle;
 
 import app.viewmodel.BaseViewModel;
 
-import dd.n_2;
+import kotlin.Unit;
 
 import uz.ziraat.core.util.vm.SingleLiveEvent;
 import uz.ziraat.mobile.ui.main.page.account.model.AccountDTO;
@@ -21,7 +21,7 @@ public final class AccountDetailsScreenVM extends BaseViewModel {
     public final SingleLiveEvent accountDtoEventLive;
     public final SingleLiveEvent<TransferArgData> transferArgEvent;
     public final SingleLiveEvent transferArgEventLive;
-    public final SingleLiveEvent<n_2> dialogEvent;
+    public final SingleLiveEvent<Unit> dialogEvent;
     public final SingleLiveEvent dialogEventLive;
 
     public AccountDetailsScreenVM(SavedStateHandle savedStateHandle) {

@@ -4,7 +4,7 @@ import app.main.ItemListAdapter;
 import collections.ListHelper;
 import image.ImageLoaderProvider;
 import request.ImageRequest;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.ui.dialog.UiHelper;
 
 import androidx.viewbinding.ViewBindings;

@@ -13,7 +13,7 @@ import binding.AddCardMethodBinding;
 import com.google.android.material.bottomsheet.c_2;
 
 import intrinsics.DefaultConstructorMarker;
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import uz.ziraat.mobile.R;
 

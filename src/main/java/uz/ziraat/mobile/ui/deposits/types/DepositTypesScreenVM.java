@@ -4,7 +4,7 @@ import androidx.lifecycle.SavedStateHandle;
 
 import app.viewmodel.BaseViewModel;
 
-import nd.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import uz.ziraat.core.util.vm.SingleLiveEvent;
 import uz.ziraat.mobile.usecase.deposit.DepositTemplateUseCaseImp;
@@ -16,7 +16,7 @@ public final class DepositTypesScreenVM extends BaseViewModel {
     public final SingleLiveEvent typesEvent;
 
     public DepositTypesScreenVM(DepositTemplateUseCaseImp depositTemplateUseCase, SavedStateHandle savedStateHandle) {
-        g_2.f(savedStateHandle, "savedStateHandle");
+        Intrinsics.checkNotNullParameter(savedStateHandle, "savedStateHandle");
         this.typesEvent = new SingleLiveEvent();
     }
 }

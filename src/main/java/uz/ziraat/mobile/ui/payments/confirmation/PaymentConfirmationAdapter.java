@@ -17,7 +17,7 @@ import androidx.viewbinding.ViewBindings;
 
 import model.ConfirmationItem;
 
-import nd.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import ui.binding.GroupBinding;
 import ui.navigation.OnClickDispatcher;

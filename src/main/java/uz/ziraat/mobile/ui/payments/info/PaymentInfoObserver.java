@@ -11,11 +11,11 @@ import androidx.lifecycle.b0_2;
 
 import accountloan.AccountToLoanPreviewAction;
 
-import dd.n_2;
+import kotlin.Unit;
 
 import app.ext.ViewUtils;
 
-import td.g_2;
+import kotlin.reflect.KProperty;
 
 import toloan.ToLoanPreviewAction;
 
@@ -66,12 +66,12 @@ public final class PaymentInfoObserver implements b0_2 {
             case 0:
                 Result result = (Result) t;
                 PaymentInfoDialog dialog = (PaymentInfoDialog) fragment;
-                g_2<Object>[] kPropertyArr0 = PaymentInfoDialog.delegatedProperties;
-                nd.g_2.f(dialog, "this$0");
-                nd.g_2.f(result, "it");
+                KProperty<Object>[] kPropertyArr0 = PaymentInfoDialog.delegatedProperties;
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(dialog, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(result, "it");
                 // The pay button is disabled only while Loading, so no second payment can be
                 // started during the request. Any other result re-enables it.
-                boolean loading = nd.g_2.a(result, Result.Loading.INSTANCE);
+                boolean loading = kotlin.jvm.internal.Intrinsics.areEqual(result, Result.Loading.INSTANCE);
                 dialog.getBinding().buttonPay.setEnabled(!loading);
                 dialog.showLoading(loading);
                 if (result instanceof Result.Success) {
@@ -94,20 +94,20 @@ public final class PaymentInfoObserver implements b0_2 {
                 }
                 break;
             case 1:
-                n_2 unit = (n_2) t;
+                Unit unit = (Unit) t;
                 ProfileSettingsScreen this$0 = (ProfileSettingsScreen) fragment;
-                g_2<Object>[] kPropertyArr = ProfileSettingsScreen.delegatedProperties;
-                nd.g_2.f(this$0, "this$0");
-                nd.g_2.f(unit, "it");
+                KProperty<Object>[] kPropertyArr = ProfileSettingsScreen.delegatedProperties;
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this$0, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(unit, "it");
                 // The emitted value is not used. Every emission sets the same flag drawable.
                 this$0.getBinding().imageFlag.setImageResource(uz.ziraat.mobile.R.drawable.ic_red_uz);
                 break;
             case 2:
                 OperationCheckData responseData = (OperationCheckData) t;
                 ChekPage this$02 = (ChekPage) fragment;
-                g_2<Object>[] kPropertyArr2 = ChekPage.delegatedProperties;
-                nd.g_2.f(this$02, "this$0");
-                nd.g_2.f(responseData, "responseData");
+                KProperty<Object>[] kPropertyArr2 = ChekPage.delegatedProperties;
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this$02, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(responseData, "responseData");
                 OperationTransferDTO operationTransferDTO = responseData.operationTransferDTO;
                 String str;
                 boolean z = false;
@@ -120,16 +120,16 @@ public final class PaymentInfoObserver implements b0_2 {
                     this$02.getBinding().imageStatus.setImageResource(uz.ziraat.mobile.R.drawable.ic_success);
                     this$02.getBinding().textStatus.setText(this$02.Z0(uz.ziraat.mobile.R.string.lbl_transaction_success));
                     AppCompatButton addFavouriteButton = this$02.getBinding().buttonAddFavourite;
-                    nd.g_2.e(addFavouriteButton, "binding.buttonAddFavourite");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(addFavouriteButton, "binding.buttonAddFavourite");
                     ViewUtils.show(addFavouriteButton);
                     AppCompatButton receiptButton = this$02.getBinding().buttonReceipt;
-                    nd.g_2.e(receiptButton, "binding.buttonReceipt");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(receiptButton, "binding.buttonReceipt");
                     ViewUtils.show(receiptButton);
                     AppCompatButton closeButton = this$02.getBinding().btnClose;
-                    nd.g_2.e(closeButton, "binding.btnClose");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(closeButton, "binding.btnClose");
                     ViewUtils.show(closeButton);
                     AppCompatButton btnBack = this$02.getBinding().buttonReturn;
-                    nd.g_2.e(btnBack, "binding.buttonReturn");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(btnBack, "binding.buttonReturn");
                     ViewUtils.hide(btnBack);
                 } else {
                     // The close button is shown on success but left untouched here, so it keeps
@@ -141,13 +141,13 @@ public final class PaymentInfoObserver implements b0_2 {
                     // null.
                     textView.setText(operationTransferDTO2 == null ? null : operationTransferDTO2.message);
                     AppCompatButton addFavouriteButton2 = this$02.getBinding().buttonAddFavourite;
-                    nd.g_2.e(addFavouriteButton2, "binding.buttonAddFavourite");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(addFavouriteButton2, "binding.buttonAddFavourite");
                     ViewUtils.hide(addFavouriteButton2);
                     AppCompatButton receiptButton2 = this$02.getBinding().buttonReceipt;
-                    nd.g_2.e(receiptButton2, "binding.buttonReceipt");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(receiptButton2, "binding.buttonReceipt");
                     ViewUtils.hide(receiptButton2);
                     AppCompatButton btnBack2 = this$02.getBinding().buttonReturn;
-                    nd.g_2.e(btnBack2, "binding.buttonReturn");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(btnBack2, "binding.buttonReturn");
                     ViewUtils.show(btnBack2);
                 }
                 break;
@@ -157,9 +157,9 @@ public final class PaymentInfoObserver implements b0_2 {
             case 4:
                 Result resource = (Result) t;
                 PersonalAccountToLoanPage this$03 = (PersonalAccountToLoanPage) fragment;
-                g_2<Object>[] kPropertyArr3 = PersonalAccountToLoanPage.delegatedProperties;
-                nd.g_2.f(this$03, "this$0");
-                nd.g_2.f(resource, "resourceUI");
+                KProperty<Object>[] kPropertyArr3 = PersonalAccountToLoanPage.delegatedProperties;
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this$03, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(resource, "resourceUI");
                 // Continue is disabled only while Loading and comes back on for both Success and
                 // Error.
                 this$03.getBinding().buttonContinue.setEnabled(!(resource instanceof Result.Loading));
@@ -184,9 +184,9 @@ public final class PaymentInfoObserver implements b0_2 {
             case 6:
                 CardData it2 = (CardData) t;
                 PersonalLoanPage this$04 = (PersonalLoanPage) fragment;
-                g_2<Object>[] kPropertyArr4 = PersonalLoanPage.delegatedProperties;
-                nd.g_2.f(this$04, "this$0");
-                nd.g_2.f(it2, "it");
+                KProperty<Object>[] kPropertyArr4 = PersonalLoanPage.delegatedProperties;
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this$04, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(it2, "it");
                 // The form is revalidated after every source card change, once the alias is shown.
                 this$04.getBinding().textCard.setText(it2.getCardAlias());
                 this$04.validateForm();
@@ -194,9 +194,9 @@ public final class PaymentInfoObserver implements b0_2 {
             case 7:
                 FormState formState2 = (FormState) t;
                 ToAccountPage this$05 = (ToAccountPage) fragment;
-                g_2<Object>[] kPropertyArr5 = ToAccountPage.delegatedProperties;
-                nd.g_2.f(this$05, "this$0");
-                nd.g_2.f(formState2, "formState");
+                KProperty<Object>[] kPropertyArr5 = ToAccountPage.delegatedProperties;
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this$05, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(formState2, "formState");
                 // All three errors are cleared first so a message from an earlier state does not
                 // linger. Only inputAccount can receive a new one.
                 this$05.getBinding().inputAccount.setError(null);
@@ -217,20 +217,20 @@ public final class PaymentInfoObserver implements b0_2 {
             case 8:
                 CardData it3 = (CardData) t;
                 ToCardPage this$06 = (ToCardPage) fragment;
-                g_2<Object>[] kPropertyArr6 = ToCardPage.delegates;
-                nd.g_2.f(this$06, "this$0");
-                nd.g_2.f(it3, "it");
+                KProperty<Object>[] kPropertyArr6 = ToCardPage.delegates;
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this$06, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(it3, "it");
                 // The cast assumes every card emitted here is a CardDTO. Any other CardData type
                 // throws.
                 CardDTO cardDTO = (CardDTO) it3;
                 this$06.getBinding().textReceiverCard.setText(it3.getCardAlias());
                 AppCompatImageView appCompatImageView = this$06.getBinding().imageIconReceiverBank;
-                nd.g_2.e(appCompatImageView, "binding.imageIconReceiverBank");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(appCompatImageView, "binding.imageIconReceiverBank");
                 // Missing additions gives the bank icon request a null source.
                 String str2 = cardDTO.additions == null ? null : cardDTO.additions.type;
                 coil.a_2 imageLoader = UiHelper.getImageLoader(appCompatImageView, "context");
                 Context context = appCompatImageView.getContext();
-                nd.g_2.e(context, "context");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(context, "context");
                 e3.g_2.a_2 builder = new e3.g_2.a_2(context);
                 builder.c = str2;
                 builder.e(appCompatImageView);
@@ -240,22 +240,22 @@ public final class PaymentInfoObserver implements b0_2 {
                 this$06.validateForm();
                 break;
             case 9:
-                n_2 unit2 = (n_2) t;
+                Unit unit2 = (Unit) t;
                 ReceiverHistoryCardListScreen this$07 = (ReceiverHistoryCardListScreen) fragment;
-                g_2<Object>[] kPropertyArr7 = ReceiverHistoryCardListScreen.delegatedProperties;
-                nd.g_2.f(this$07, "this$0");
-                nd.g_2.f(unit2, "it");
+                KProperty<Object>[] kPropertyArr7 = ReceiverHistoryCardListScreen.delegatedProperties;
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this$07, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(unit2, "it");
                 ProgressBar progressMyCards = this$07.getBinding().progressMyCards;
-                nd.g_2.e(progressMyCards, "binding.progressMyCards");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(progressMyCards, "binding.progressMyCards");
                 // This branch only shows the progress bar and never hides it.
                 ViewUtils.show(progressMyCards);
                 break;
             default:
                 Result resourceUI = (Result) t;
                 ToLoanPage this$08 = (ToLoanPage) fragment;
-                g_2<Object>[] kPropertyArr8 = ToLoanPage.delegatedProperties;
-                nd.g_2.f(this$08, "this$0");
-                nd.g_2.f(resourceUI, "resourceUI");
+                KProperty<Object>[] kPropertyArr8 = ToLoanPage.delegatedProperties;
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this$08, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(resourceUI, "resourceUI");
                 // As with the account-to-loan branch, Continue is disabled only while Loading.
                 this$08.getBinding().buttonContinue.setEnabled(!(resourceUI instanceof Result.Loading));
                 if (resourceUI instanceof Result.Success) {

@@ -5,7 +5,7 @@ import androidx.lifecycle.SavedStateHandle;
 
 import app.viewmodel.BaseViewModel;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import uz.ziraat.mobile.usecase.bank_products.loans.GetLoanListUseCaseImpl;
 

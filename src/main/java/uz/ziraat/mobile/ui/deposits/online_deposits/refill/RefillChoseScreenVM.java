@@ -5,7 +5,7 @@ import androidx.lifecycle.SavedStateHandle;
 
 import app.viewmodel.BaseViewModel;
 
-import nd.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import uz.ziraat.core.util.vm.SingleLiveEvent;
 import uz.ziraat.mobile.ui.deposits.model.DepositDTO;
@@ -23,7 +23,7 @@ public final class RefillChoseScreenVM extends BaseViewModel {
     public final SingleLiveEvent<Boolean> messageEvent;
 
     public RefillChoseScreenVM(SavedStateHandle savedStateHandle) {
-        g_2.f(savedStateHandle, "savedStateHandle");
+        Intrinsics.checkNotNullParameter(savedStateHandle, "savedStateHandle");
         this.depositDto = savedStateHandle.c("online_deposit_dto");
         this.refillModel = new RefillModel(null, null, null);
         this.buttonEnabled = new MutableLiveData<>();

@@ -5,7 +5,7 @@ import androidx.lifecycle.SavedStateHandle;
 
 import app.viewmodel.BaseViewModel;
 
-import nd.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import uz.ziraat.core.util.vm.SingleLiveEvent;
 import uz.ziraat.mobile.ui.deposits.model.DepositDTO;
@@ -27,7 +27,7 @@ public final class SingleBriveLixScreenVM extends BaseViewModel {
     public final SingleLiveEvent refillEvent;
 
     public SingleBriveLixScreenVM(DepositCloseUseCaseImp useCase, SavedStateHandle savedStateHandle) {
-        g_2.f(savedStateHandle, "savedStateHandle");
+        Intrinsics.checkNotNullParameter(savedStateHandle, "savedStateHandle");
         this.depositDto = savedStateHandle.c("online_deposit_dto");
         // Posting to depositEventSource reaches observers of depositEvent because both fields hold
         // the same object. The same holds for the withdraw, close and refill pairs below.

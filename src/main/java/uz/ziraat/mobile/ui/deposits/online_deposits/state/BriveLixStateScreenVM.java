@@ -5,7 +5,7 @@ import androidx.lifecycle.SavedStateHandle;
 
 import app.viewmodel.BaseViewModel;
 
-import nd.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Exposes the saved-state entry stored under the key "massage_dto". Whoever opens this screen must
@@ -15,7 +15,7 @@ public final class BriveLixStateScreenVM extends BaseViewModel {
     public final MutableLiveData messageDto;
 
     public BriveLixStateScreenVM(SavedStateHandle savedStateHandle) {
-        g_2.f(savedStateHandle, "savedStateHandle");
+        Intrinsics.checkNotNullParameter(savedStateHandle, "savedStateHandle");
         this.messageDto = savedStateHandle.c("massage_dto");
     }
 }

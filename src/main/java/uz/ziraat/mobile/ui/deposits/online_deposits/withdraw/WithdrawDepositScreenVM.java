@@ -5,7 +5,7 @@ import androidx.lifecycle.SavedStateHandle;
 
 import app.viewmodel.BaseViewModel;
 
-import nd.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import uz.ziraat.core.util.vm.SingleLiveEvent;
 import uz.ziraat.mobile.ui.deposits.model.DepositDTO;
@@ -21,7 +21,7 @@ public final class WithdrawDepositScreenVM extends BaseViewModel {
     public final SingleLiveEvent messageEvent;
 
     public WithdrawDepositScreenVM(SavedStateHandle savedStateHandle) {
-        g_2.f(savedStateHandle, "savedStateHandle");
+        Intrinsics.checkNotNullParameter(savedStateHandle, "savedStateHandle");
         this.depositDto = savedStateHandle.c("online_deposit_dto");
         this.withdrawModel = new WithdrawModel(null, null);
         this.buttonEnabled = new MutableLiveData<>();

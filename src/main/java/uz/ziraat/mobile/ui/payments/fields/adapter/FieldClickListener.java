@@ -4,7 +4,7 @@ import android.view.View;
 
 import java.util.List;
 
-import nd.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import uz.ziraat.mobile.ui.payments.fields.dialog.ListBottomSheetDialog;
 import uz.ziraat.mobile.ui.payments.services.model.response.Field;

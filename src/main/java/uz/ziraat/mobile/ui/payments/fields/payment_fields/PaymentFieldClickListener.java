@@ -4,7 +4,7 @@ import android.view.View;
 
 import java.util.List;
 
-import td.g_2;
+import kotlin.reflect.KProperty;
 
 import uz.ziraat.mobile.ui.payments.fields.dialog.ListBottomSheetDialog;
 import uz.ziraat.mobile.ui.payments.services.model.response.Field;
@@ -36,15 +36,15 @@ public final class PaymentFieldClickListener implements View.OnClickListener {
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        g_2<Object>[] delegatedProperties = PaymentFieldsScreen.delegatedProperties;
+        KProperty<Object>[] delegatedProperties = PaymentFieldsScreen.delegatedProperties;
         String str = this.title;
-        nd.g_2.f(str, "$title");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(str, "$title");
         PaymentFieldsScreen paymentFieldsScreen = this.screen;
-        nd.g_2.f(paymentFieldsScreen, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(paymentFieldsScreen, "this$0");
         SpinnerBinding spinnerBinding = this.selectBinding;
-        nd.g_2.f(spinnerBinding, "$selectBinding");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(spinnerBinding, "$selectBinding");
         Field field = this.field;
-        nd.g_2.f(field, "$field");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(field, "$field");
         List list = this.items;
         // With a null item list the click is ignored and no dialog is shown.
         if (list != null) {

@@ -5,7 +5,7 @@ import androidx.lifecycle.SavedStateHandle;
 
 import app.viewmodel.BaseViewModel;
 
-import nd.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Exposes the saved-state entry stored under "message_dto" to the result screen.
@@ -14,7 +14,7 @@ public final class RefillResultScreenVM extends BaseViewModel {
     public final MutableLiveData messageDto;
 
     public RefillResultScreenVM(SavedStateHandle savedStateHandle) {
-        g_2.f(savedStateHandle, "savedStateHandle");
+        Intrinsics.checkNotNullParameter(savedStateHandle, "savedStateHandle");
         this.messageDto = savedStateHandle.c("message_dto");
     }
 }
