@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.v_2;
+import androidx.recyclerview.widget.ListAdapter;
 
 import kotlin.Pair;
 
@@ -32,7 +32,7 @@ public final class AccountsScrollListener extends RecyclerView.q_2 {
             // The midpoint of the first and last positions: 2 and 5 give (7>>1)=3. When neither is
             // found, (-2>>1) gives -1.
             int curPos = (firstVisibleItemPosition + (visibleScreenEndPointView == null ? -1 : RecyclerView.l_2.I(visibleScreenEndPointView))) >> 1;
-            v_2 adapter = this.page.adapter;
+            ListAdapter adapter = this.page.adapter;
             // Without an adapter, neither selectedIndex nor the event is updated.
             if (adapter != null) {
                 int count = adapter.c();

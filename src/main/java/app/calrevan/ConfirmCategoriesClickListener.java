@@ -18,7 +18,7 @@ public final class ConfirmCategoriesClickListener implements View.OnClickListene
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
         // The action carries only the categories destination id and no arguments.
-        j1.a_2 action = new j1.a_2(R.id.toAutomaticPaymentCategoriesScreen);
+        androidx.navigation.ActionOnlyNavDirections action = new androidx.navigation.ActionOnlyNavDirections(R.id.toAutomaticPaymentCategoriesScreen);
         this.screen.O1().i(action);
     }
 }

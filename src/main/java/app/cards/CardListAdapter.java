@@ -8,8 +8,8 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.cardview.widget.CardView;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.q_2;
-import androidx.recyclerview.widget.v_2;
+import androidx.recyclerview.widget.DiffUtil;
+import androidx.recyclerview.widget.ListAdapter;
 
 import app.ext.ViewUtils;
 import app.money.AmountFormatKt;
@@ -27,7 +27,7 @@ import uz.ziraat.mobile.R;
 import uz.ziraat.mobile.ui.cards.page_card.PageCardScreen;
 import uz.ziraat.mobile.ui.main.page.ziraat.model.CardDTO;
 
-public final class CardListAdapter extends v_2 {
+public final class CardListAdapter extends ListAdapter {
 
     /**
      * A single shared instance that the constructor passes to the superclass.
@@ -38,7 +38,7 @@ public final class CardListAdapter extends v_2 {
 
     // Binds the card at the given position to its holder
     @Override
-    public final void h(RecyclerView.a0_2 holder, int position) {
+    public final void h(RecyclerView.ViewHolder holder, int position) {
         CardViewHolder cardViewHolder = (CardViewHolder) holder;
         // The item is fetched through the holder, not through the position argument.
         CardDTO item = (CardDTO) n(cardViewHolder.e());
@@ -46,10 +46,10 @@ public final class CardListAdapter extends v_2 {
         // The url is null when the card has no additions.
         String url = item.additions != null ? item.additions.imgX2 : null;
 
-        coil.a_2 imageLoader = ImageLoaders.getImageLoader(container, "context");
+        coil.ImageLoader imageLoader = ImageLoaders.getImageLoader(container, "context");
         Context context = container.getContext();
         Intrinsics.checkNotNullExpressionValue(context, "context");
-        e3.g_2.a_2 builder = new e3.g_2.a_2(context);
+        coil.request.ImageRequest.Builder builder = new coil.request.ImageRequest.Builder(context);
         builder.c = url;
 
         f_2.g(builder, container, imageLoader);
@@ -84,14 +84,14 @@ public final class CardListAdapter extends v_2 {
 
     // Creates a holder for one card row
     @Override
-    public final RecyclerView.a0_2 i(RecyclerView parent, int viewType) {
+    public final RecyclerView.ViewHolder i(RecyclerView parent, int viewType) {
         Intrinsics.checkNotNullParameter(parent, "parent");
         // Each holder owns one inflated list_card_small_2 row.
         View view = Preconditions.inflate(parent, R.layout.list_card_small_2);
         return new CardViewHolder(view);
     }
 
-    public static final class DiffCallback extends q_2.e_2 {
+    public static final class DiffCallback extends DiffUtil.ItemCallback {
 
         // Same card when the ids match
         @Override

@@ -6,8 +6,8 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.q_2;
-import androidx.recyclerview.widget.v_2;
+import androidx.recyclerview.widget.DiffUtil;
+import androidx.recyclerview.widget.ListAdapter;
 
 import java.util.List;
 
@@ -22,10 +22,10 @@ import uz.ziraat.mobile.ui.cards.model.CardHistoryItem;
 /**
  * Binds CardHistoryItem rows into day, month, time, merchant, type and signed amount views.
  */
-public final class CardHistoryAdapter extends v_2 {
+public final class CardHistoryAdapter extends ListAdapter {
 
     @Override
-    public void h(RecyclerView.a0_2 holder, int i) {
+    public void h(RecyclerView.ViewHolder holder, int i) {
         CardHistoryViewHolder holder0 = (CardHistoryViewHolder)holder;
 
         CardHistoryItem model = (CardHistoryItem) n(i);
@@ -90,11 +90,11 @@ public final class CardHistoryAdapter extends v_2 {
 
         ((TextView) holder0.itemView.findViewById(R.id.change)).setText(formatted);
         Object compatLock = e0.a_2.a;
-        ((TextView) holder0.itemView.findViewById(R.id.change)).setTextColor(e0.a_2.d_2.a(holder0.itemView.getContext(), colorRes));
+        ((TextView) holder0.itemView.findViewById(R.id.change)).setTextColor(androidx.core.content.ContextCompat.getColor(holder0.itemView.getContext(), colorRes));
     }
 
     @Override
-    public RecyclerView.a0_2 i(RecyclerView parent, int viewType) {
+    public RecyclerView.ViewHolder i(RecyclerView parent, int viewType) {
 
         Intrinsics.checkNotNullParameter(parent, "parent");
 
@@ -108,7 +108,7 @@ public final class CardHistoryAdapter extends v_2 {
     public CardHistoryAdapter() {
         // Both diff callbacks use the same comparison, so "same item" and "same contents" always
         // agree.
-        super(new q_2.e_2() {
+        super(new DiffUtil.ItemCallback() {
 
             @Override
             public boolean a(Object oldObject, Object newObject) {
@@ -132,7 +132,7 @@ public final class CardHistoryAdapter extends v_2 {
 
 
 
-    public final class CardHistoryViewHolder extends RecyclerView.a0_2 {
+    public final class CardHistoryViewHolder extends RecyclerView.ViewHolder {
         public CardHistoryViewHolder(View itemView) {
             super(itemView);
             this.itemView = itemView;

@@ -89,23 +89,23 @@ import uz.ziraat.mobile.usecase.user.UserInfoUseCaseImp;
 
 public final class AppComponent extends AppComponentBase {
     public final AppComponent self = this;
-    public cd.a_2<SharedPreferences>  prefsProvider;
-    public cd.a_2<AccountDetails> localStorageProvider;
-    public cd.a_2<e4.a_2> chuckerCollectorProvider;
-    public cd.a_2<e4.b_2> chuckerInterceptorProvider;
-    public cd.a_2<se.t_2> baseOkHttpProvider;
-    public cd.a_2<BaseUrlInterceptor> hostInterceptorProvider;
-    public cd.a_2<ContextHolder> storageHelperProvider;
-    public cd.a_2<HeadersInterceptor> ziraatInterceptorProvider;
-    public cd.a_2<se.t_2> appOkHttpProvider;
-    public cd.a_2<v_2> retrofitProvider;
+    public javax.inject.Provider<SharedPreferences>  prefsProvider;
+    public javax.inject.Provider<AccountDetails> localStorageProvider;
+    public javax.inject.Provider<e4.a_2> chuckerCollectorProvider;
+    public javax.inject.Provider<e4.b_2> chuckerInterceptorProvider;
+    public javax.inject.Provider<se.t_2> baseOkHttpProvider;
+    public javax.inject.Provider<BaseUrlInterceptor> hostInterceptorProvider;
+    public javax.inject.Provider<ContextHolder> storageHelperProvider;
+    public javax.inject.Provider<HeadersInterceptor> ziraatInterceptorProvider;
+    public javax.inject.Provider<se.t_2> appOkHttpProvider;
+    public javax.inject.Provider<v_2> retrofitProvider;
 
     public final ConfigModule configModule;
     public final lc.a_2 appModule;
     public final DatabaseModule databaseModule;
 
-    public cd.a_2<SessionStore> sessionStoreProvider;
-    public cd.a_2<ResourceLookup> secureStoreProvider;
+    public javax.inject.Provider<SessionStore> sessionStoreProvider;
+    public javax.inject.Provider<ResourceLookup> secureStoreProvider;
     public AppComponent(final lc.a_2 appModule,
                         final ConfigModule configModule,
                         final DatabaseModule databaseModule) {
@@ -118,49 +118,49 @@ public final class AppComponent extends AppComponentBase {
 
     private void initialize() {
 
-        prefsProvider = oc.a_2.a(
+        prefsProvider = dagger.internal.DoubleCheck.provider(
                 new SwitchingProvider<>(self, 1)
         );
-        localStorageProvider = oc.a_2.a(
+        localStorageProvider = dagger.internal.DoubleCheck.provider(
                 new SwitchingProvider<>(self, 0)
         );
 
-        secureStoreProvider = oc.a_2.a(
+        secureStoreProvider = dagger.internal.DoubleCheck.provider(
                 new SwitchingProvider<>(self, 2)
         );
 
-        chuckerCollectorProvider = oc.a_2.a(
+        chuckerCollectorProvider = dagger.internal.DoubleCheck.provider(
                 new SwitchingProvider<>(self, 5)
         );
 
-        chuckerInterceptorProvider = oc.a_2.a(
+        chuckerInterceptorProvider = dagger.internal.DoubleCheck.provider(
                 new SwitchingProvider<>(self, 4)
         );
 
-        baseOkHttpProvider = oc.a_2.a(
+        baseOkHttpProvider = dagger.internal.DoubleCheck.provider(
                 new SwitchingProvider<>(self, 3)
         );
 
-        hostInterceptorProvider = oc.a_2.a(
+        hostInterceptorProvider = dagger.internal.DoubleCheck.provider(
                 new SwitchingProvider<>(self, 8)
         );
 
-        storageHelperProvider = oc.a_2.a(
+        storageHelperProvider = dagger.internal.DoubleCheck.provider(
                 new SwitchingProvider<>(self, 10)
         );
 
-        ziraatInterceptorProvider = oc.a_2.a(
+        ziraatInterceptorProvider = dagger.internal.DoubleCheck.provider(
                 new SwitchingProvider<>(self, 9)
         );
 
-        appOkHttpProvider = oc.a_2.a(
+        appOkHttpProvider = dagger.internal.DoubleCheck.provider(
                 new SwitchingProvider<>(self, 7)
         );
 
-        retrofitProvider = oc.a_2.a(
+        retrofitProvider = dagger.internal.DoubleCheck.provider(
                 new SwitchingProvider<>(self, 6)
         );
-        sessionStoreProvider = oc.a_2.a(
+        sessionStoreProvider = dagger.internal.DoubleCheck.provider(
                 new SwitchingProvider<>(self, 11)
         );
     }
@@ -434,7 +434,7 @@ public final class AppComponent extends AppComponentBase {
         return Collections.emptySet();
     }
 
-    public static final class SwitchingProvider<T> implements cd.a_2<T> {
+    public static final class SwitchingProvider<T> implements javax.inject.Provider<T> {
         public final AppComponent component;
         public final int switchId;
 

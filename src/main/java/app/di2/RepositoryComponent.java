@@ -4,7 +4,7 @@ public final class RepositoryComponent extends RepositoryComponentBase {
 
   public final AppComponent appComponent;
   public final RepositoryComponent selfComponent = this;
-  public cd.a_2<gc.a_2> repositoryProvider;
+  public javax.inject.Provider<gc.a_2> repositoryProvider;
 
   public RepositoryComponent(final AppComponent appComponent) {
     this.appComponent = appComponent;
@@ -14,7 +14,7 @@ public final class RepositoryComponent extends RepositoryComponentBase {
 
   @SuppressWarnings("unchecked")
   private void initialize() {
-    repositoryProvider = oc.a_2.a(
+    repositoryProvider = dagger.internal.DoubleCheck.provider(
             new NewInstanceProvider<gc.a_2>());
   }
 
@@ -32,7 +32,7 @@ public final class RepositoryComponent extends RepositoryComponentBase {
    * get() always builds a new kc.d_2 and casts it without a check. If T does not fit, the
    * ClassCastException appears where the result is used.
    */
-  public static final class NewInstanceProvider<T> implements cd.a_2<T> {
+  public static final class NewInstanceProvider<T> implements javax.inject.Provider<T> {
     @Override
     @SuppressWarnings("unchecked")
     public final T get() {

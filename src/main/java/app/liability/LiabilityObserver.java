@@ -14,7 +14,7 @@ public final class LiabilityObserver implements Observer {
     @Override
     public final void onChanged(Object it) {
         Result result = (Result) it;
-        td.g_2<?>[] properties = LiabilityPage.delegatedProperties;
+        kotlin.reflect.KProperty<?>[] properties = LiabilityPage.delegatedProperties;
         Intrinsics.checkNotNullParameter(result, "it");
     }
 }

@@ -4,8 +4,8 @@ import android.view.LayoutInflater;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.q_2;
-import androidx.recyclerview.widget.v_2;
+import androidx.recyclerview.widget.DiffUtil;
+import androidx.recyclerview.widget.ListAdapter;
 
 import kotlin.jvm.functions.Function2;
 
@@ -14,13 +14,13 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Subclasses supply only bindView; every row inflates the same layoutId.
  */
-public abstract class ItemListAdapter<T> extends v_2 {
+public abstract class ItemListAdapter<T> extends ListAdapter {
     public final int layoutId;
 
     public ItemListAdapter(int layoutId, Function2<? super T, ? super T, Boolean> areItemsTheSame, Function2<? super T, ? super T, Boolean> areContentsTheSame) {
         // b delegates to areItemsTheSame and a to areContentsTheSame; swapping them changes which
         // comparator each check uses.
-        super(new q_2.e_2<T>() {
+        super(new DiffUtil.ItemCallback<T>() {
             @Override
             public final boolean b(T oldItem, T newItem) {
                 return (Boolean) areItemsTheSame.J(oldItem, newItem);
@@ -38,7 +38,7 @@ public abstract class ItemListAdapter<T> extends v_2 {
     }
 
     @Override
-    public final RecyclerView.a0_2 i(RecyclerView parent, int viewType) {
+    public final RecyclerView.ViewHolder i(RecyclerView parent, int viewType) {
         Intrinsics.checkNotNullParameter(parent, "parent");
         // attachToRoot is false: the parent only supplies layout params, and RecyclerView adds the
         // view itself.
@@ -48,7 +48,7 @@ public abstract class ItemListAdapter<T> extends v_2 {
     }
 
     @Override
-    public final void h(RecyclerView.a0_2 holder, int position) {
+    public final void h(RecyclerView.ViewHolder holder, int position) {
         ItemListAdapter<T>.ItemViewHolder itemViewHolder = (ItemListAdapter<T>.ItemViewHolder) holder;
         // The item is fetched by the holder's own position, not by the position argument.
         Object value = n(itemViewHolder.e());
@@ -62,7 +62,7 @@ public abstract class ItemListAdapter<T> extends v_2 {
      */
     public abstract void bindView(View item, Object value);
 
-    public final class ItemViewHolder extends RecyclerView.a0_2 {
+    public final class ItemViewHolder extends RecyclerView.ViewHolder {
         public final View itemView;
 
         public ItemViewHolder(View itemView) {

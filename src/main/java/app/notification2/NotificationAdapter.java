@@ -27,7 +27,7 @@ public final class NotificationAdapter extends PagedListAdapter {
         void onItemClick(int i);
     }
 
-    public final class NotificationViewHolder extends RecyclerView.a0_2 {
+    public final class NotificationViewHolder extends RecyclerView.ViewHolder {
         public static final int VIEW_TYPE_ITEM = 0;
         public final View itemView;
 
@@ -38,7 +38,7 @@ public final class NotificationAdapter extends PagedListAdapter {
     }
 
     @Override
-    public final void h(RecyclerView.a0_2 holder, final int i) {
+    public final void h(RecyclerView.ViewHolder holder, final int i) {
         NotificationViewHolder notificationViewHolder = (NotificationViewHolder) holder;
         NotificationItem notificationItem = (NotificationItem) n(i);
         // A null item sets nothing, so the row keeps whatever views an earlier binding left.
@@ -92,7 +92,7 @@ public final class NotificationAdapter extends PagedListAdapter {
     }
 
     @Override
-    public final RecyclerView.a0_2 i(RecyclerView recyclerView, int i) {
+    public final RecyclerView.ViewHolder i(RecyclerView recyclerView, int i) {
         Intrinsics.checkNotNullParameter(recyclerView, "parent");
         // attachToRoot is false because RecyclerView adds the row view to the parent itself.
         View inflate = LayoutInflater.from(recyclerView.getContext()).inflate(R.layout.item_notification, recyclerView, false);

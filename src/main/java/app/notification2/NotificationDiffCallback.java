@@ -1,6 +1,6 @@
 package app.notification2;
 
-import androidx.recyclerview.widget.q_2;
+import androidx.recyclerview.widget.DiffUtil;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -9,7 +9,7 @@ import uz.ziraat.mobile.ui.notification.model.NotificationItem;
 /**
  * Diff rules for the paged notification list.
  */
-public final class NotificationDiffCallback extends q_2.e_2 {
+public final class NotificationDiffCallback extends DiffUtil.ItemCallback {
     @Override
     public final boolean a(Object oldItem, Object newItem) {
         Intrinsics.checkNotNullParameter((NotificationItem) oldItem, "oldItem");

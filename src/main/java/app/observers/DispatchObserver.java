@@ -226,9 +226,9 @@ public final class DispatchObserver implements Observer<Object> {
                 Additions additions = cardDTO.additions;
                 // Cards without additions still issue an image request, just with null data.
                 Object imageData = additions != null ? additions.img : null;
-                coil.a_2 imageLoader = ViewImageLoaders.forView(appCompatImageView, "context");
+                coil.ImageLoader imageLoader = ViewImageLoaders.forView(appCompatImageView, "context");
                 Context context = appCompatImageView.getContext();
-                e3.g_2.a_2 requestBuilder = new e3.g_2.a_2(context);
+                coil.request.ImageRequest.Builder requestBuilder = new coil.request.ImageRequest.Builder(context);
                 requestBuilder.c = imageData;
                 androidx.activity.f_2.g(requestBuilder, appCompatImageView, imageLoader);
                 return;
@@ -339,17 +339,17 @@ public final class DispatchObserver implements Observer<Object> {
                     // built against its own view.
                     AppCompatImageView flagSecond = conversionScreen.getBinding().flagSecond;
                     Context loaderContext = flagSecond.getContext();
-                    coil.a_2 secondLoader = ImageLoaders.imageLoader(loaderContext);
+                    coil.ImageLoader secondLoader = ImageLoaders.imageLoader(loaderContext);
                     Context requestContext = flagSecond.getContext();
-                    e3.g_2.a_2 secondRequest = new e3.g_2.a_2(requestContext);
+                    coil.request.ImageRequest.Builder secondRequest = new coil.request.ImageRequest.Builder(requestContext);
                     secondRequest.c = flagUrl;
                     secondRequest.e(flagSecond);
                     secondLoader.a(secondRequest.a());
                     AppCompatImageView flagThird = conversionScreen.getBinding().flagThird;
                     Context thirdLoaderContext = flagThird.getContext();
-                    coil.a_2 thirdLoader = ImageLoaders.imageLoader(thirdLoaderContext);
+                    coil.ImageLoader thirdLoader = ImageLoaders.imageLoader(thirdLoaderContext);
                     Context thirdRequestContext = flagThird.getContext();
-                    e3.g_2.a_2 thirdRequest = new e3.g_2.a_2(thirdRequestContext);
+                    coil.request.ImageRequest.Builder thirdRequest = new coil.request.ImageRequest.Builder(thirdRequestContext);
                     thirdRequest.c = flagUrl;
                     androidx.activity.f_2.g(thirdRequest, flagThird, thirdLoader);
                 }
@@ -414,7 +414,7 @@ public final class DispatchObserver implements Observer<Object> {
                 if (enabled.booleanValue()) {
                     TextView confirmView = withdrawDepositScreen.getBinding().confirmView;
                     Context context = withdrawDepositScreen.F1();
-                    confirmView.setTextColor(e0.a_2.d_2.a(context, R.color.colorWhite));
+                    confirmView.setTextColor(androidx.core.content.ContextCompat.getColor(context, R.color.colorWhite));
                     withdrawDepositScreen.getBinding().confirmView.setEnabled(true);
                     return;
                 } else if (enabled.booleanValue()) {
@@ -422,7 +422,7 @@ public final class DispatchObserver implements Observer<Object> {
                 } else {
                     TextView confirmView = withdrawDepositScreen.getBinding().confirmView;
                     Context context = withdrawDepositScreen.F1();
-                    confirmView.setTextColor(e0.a_2.d_2.a(context, R.color.colorBlack));
+                    confirmView.setTextColor(androidx.core.content.ContextCompat.getColor(context, R.color.colorBlack));
                     withdrawDepositScreen.getBinding().confirmView.setEnabled(false);
                     return;
                 }
@@ -469,9 +469,9 @@ public final class DispatchObserver implements Observer<Object> {
                     // The error icon is passed to the loader as a drawable resource id rather than
                     // as a URL.
                     Integer errorIcon = Integer.valueOf((int) R.drawable.ic_error);
-                    coil.a_2 imageLoader = ViewImageLoaders.forView(imageView, "context");
+                    coil.ImageLoader imageLoader = ViewImageLoaders.forView(imageView, "context");
                     Context context = imageView.getContext();
-                    e3.g_2.a_2 requestBuilder = new e3.g_2.a_2(context);
+                    coil.request.ImageRequest.Builder requestBuilder = new coil.request.ImageRequest.Builder(context);
                     requestBuilder.c = errorIcon;
                     androidx.activity.f_2.g(requestBuilder, imageView, imageLoader);
                     return;

@@ -81,7 +81,7 @@ public final class ClickDispatcher implements View.OnClickListener
       }
       case 2 -> {
         AutomaticCategoryScreen this$0 = (AutomaticCategoryScreen) target;
-        td.g_2<Object>[] properties = AutomaticCategoryScreen.delegatedProperties;
+        kotlin.reflect.KProperty<Object>[] properties = AutomaticCategoryScreen.delegatedProperties;
         this$0.createPresenter().closeScreen();
       }
       case 3 -> {
@@ -92,13 +92,13 @@ public final class ClickDispatcher implements View.OnClickListener
         CalreVanUpdatedScreen this$0 = (CalreVanUpdatedScreen) target;
         int i = CalreVanUpdatedScreen.INITIAL_INDEX;
         // Navigates by action id alone, with no arguments.
-        j1.a_2 navDirection = new j1.a_2(R.id.toAutomaticPaymentCategoriesScreen);
+        androidx.navigation.ActionOnlyNavDirections navDirection = new androidx.navigation.ActionOnlyNavDirections(R.id.toAutomaticPaymentCategoriesScreen);
         this$0.createPresenter().navigate(navDirection);
       }
       case 5 -> {
         SelreNoScreen this$0 = (SelreNoScreen) target;
-        td.g_2<Object>[] propertyDelegates = SelreNoScreen.delegatedProperties;
-        j1.a_2 navDirection = new j1.a_2(R.id.toBankProductLoanScreen);
+        kotlin.reflect.KProperty<Object>[] propertyDelegates = SelreNoScreen.delegatedProperties;
+        androidx.navigation.ActionOnlyNavDirections navDirection = new androidx.navigation.ActionOnlyNavDirections(R.id.toBankProductLoanScreen);
         this$0.createPresenter().navigate(navDirection);
       }
       case 6 -> {
@@ -108,17 +108,17 @@ public final class ClickDispatcher implements View.OnClickListener
       }
       case 7 -> {
         CardDetailsScreen this$0 = (CardDetailsScreen) target;
-        td.g_2<Object>[] properties = CardDetailsScreen.delegatedProperties;
+        kotlin.reflect.KProperty<Object>[] properties = CardDetailsScreen.delegatedProperties;
         this$0.createPresenter().closeScreen();
       }
       case 8 -> {
         TransactionHistoryScreen this$0 = (TransactionHistoryScreen) target;
-        td.g_2<Object>[] delegatedProperties = TransactionHistoryScreen.delegatedProperties;
+        kotlin.reflect.KProperty<Object>[] delegatedProperties = TransactionHistoryScreen.delegatedProperties;
         this$0.createPresenter().navigateBack();
       }
       case 9 -> {
         ChangePasswordScreen this$0 = (ChangePasswordScreen) target;
-        td.g_2<Object>[] delegatedProperties = ChangePasswordScreen.delegatedProperties;
+        kotlin.reflect.KProperty<Object>[] delegatedProperties = ChangePasswordScreen.delegatedProperties;
         ChangePasswordScreenVM presenter = this$0.createPresenter();
         // The checkbox state is copied into the presenter before branching, so both branches see
         // the current value.
@@ -132,39 +132,39 @@ public final class ClickDispatcher implements View.OnClickListener
       }
       case 10 -> {
         ExchangePreViewScreen this$0 = (ExchangePreViewScreen) target;
-        td.g_2<Object>[] delegatedProperties = ExchangePreViewScreen.delegatedProperties;
+        kotlin.reflect.KProperty<Object>[] delegatedProperties = ExchangePreViewScreen.delegatedProperties;
         this$0.createPresenter().closeScreen();
       }
       case 11 -> {
         DepositsScreen this$0 = (DepositsScreen) target;
-        td.g_2<Object>[] delegatedProperties = DepositsScreen.delegatedProperties;
+        kotlin.reflect.KProperty<Object>[] delegatedProperties = DepositsScreen.delegatedProperties;
         this$0.createPresenter().navigateBack();
       }
       case 12 -> {
         DepositDetails this$0 = (DepositDetails) target;
-        td.g_2<Object>[] bindingProperties = DepositDetails.delegatedProperties;
+        kotlin.reflect.KProperty<Object>[] bindingProperties = DepositDetails.delegatedProperties;
         this$0.createPresenter().navigateBack();
       }
       case 13 -> {
         DepositStatementScreen this$0 = (DepositStatementScreen) target;
-        td.g_2<Object>[] bindingProperties = DepositStatementScreen.delegatedProperties;
+        kotlin.reflect.KProperty<Object>[] bindingProperties = DepositStatementScreen.delegatedProperties;
         this$0.createPresenter().closeScreen();
       }
       case 14 -> {
         ChoosePaymentTypeScreen this$0 = (ChoosePaymentTypeScreen) target;
-        td.g_2<Object>[] bindingDelegates = ChoosePaymentTypeScreen.delegatedProperties;
+        kotlin.reflect.KProperty<Object>[] bindingDelegates = ChoosePaymentTypeScreen.delegatedProperties;
         this$0.createPresenter().navigateBack();
       }
       case 15 -> {
         // This screen reaches its model through the viewModel holder rather than
         // createPresenter().
         DepositTypeScreen this$0 = (DepositTypeScreen) target;
-        td.g_2<Object>[] bindingProperties = DepositTypeScreen.delegatedProperties;
+        kotlin.reflect.KProperty<Object>[] bindingProperties = DepositTypeScreen.delegatedProperties;
         ((DepositTypeScreenVM) this$0.viewModel.getValue()).closeScreen();
       }
       case 16 -> {
         RefillChoseScreen this$0 = (RefillChoseScreen) target;
-        td.g_2<Object>[] propertyDelegates = RefillChoseScreen.delegatedProperties;
+        kotlin.reflect.KProperty<Object>[] propertyDelegates = RefillChoseScreen.delegatedProperties;
         this$0.createPresenter().navigateBack();
       }
       case 17 -> {
@@ -174,8 +174,8 @@ public final class ClickDispatcher implements View.OnClickListener
       }
       case 18 -> {
         LoginScreen this$0 = (LoginScreen) target;
-        td.g_2<Object>[] bindingProperties = LoginScreen.delegatedProperties;
-        j1.a_2 navDirection = new j1.a_2(R.id.toWelcomeScreen);
+        kotlin.reflect.KProperty<Object>[] bindingProperties = LoginScreen.delegatedProperties;
+        androidx.navigation.ActionOnlyNavDirections navDirection = new androidx.navigation.ActionOnlyNavDirections(R.id.toWelcomeScreen);
         this$0.createPresenter().navigate(navDirection);
       }
       case 19 -> {
@@ -233,7 +233,7 @@ public final class ClickDispatcher implements View.OnClickListener
       }
       case 21 -> {
         CalculatorScreen this$0 = (CalculatorScreen) target;
-        td.g_2<Object>[] PROPERTIES = CalculatorScreen.PROPERTIES;
+        kotlin.reflect.KProperty<Object>[] PROPERTIES = CalculatorScreen.PROPERTIES;
         this$0.createPresenter().navigateBack();
       }
       case 22 -> {
@@ -256,19 +256,19 @@ public final class ClickDispatcher implements View.OnClickListener
       }
       case 25 -> {
         ProfileSettingsScreen this$0 = (ProfileSettingsScreen) target;
-        td.g_2<Object>[] propertyRefs = ProfileSettingsScreen.delegatedProperties;
+        kotlin.reflect.KProperty<Object>[] propertyRefs = ProfileSettingsScreen.delegatedProperties;
         this$0.createPresenter().navigateBack();
       }
       case 26 -> {
         LoginRecordsScreen this$0 = (LoginRecordsScreen) target;
-        td.g_2<Object>[] propertyDelegates = LoginRecordsScreen.delegatedProperties;
+        kotlin.reflect.KProperty<Object>[] propertyDelegates = LoginRecordsScreen.delegatedProperties;
         // Uses the shared toMainScreen direction instead of a raw action id.
-        j1.a_2 navDirection = NavDirections.toMainScreen();
+        androidx.navigation.ActionOnlyNavDirections navDirection = NavDirections.toMainScreen();
         this$0.createPresenter().navigate(navDirection);
       }
       case 27 -> {
         SecurityPinCodeScreen this$0 = (SecurityPinCodeScreen) target;
-        td.g_2<Object>[] delegates = SecurityPinCodeScreen.delegatedProperties;
+        kotlin.reflect.KProperty<Object>[] delegates = SecurityPinCodeScreen.delegatedProperties;
         // The open confirm dialog, if any, is dismissed before the PIN is marked confirmed and the
         // next screen opens.
         ConfirmDialog confirmDialog = this$0.pinStorage;

@@ -70,7 +70,7 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                 return;
             case 1:
                 AutomaticPaymentConfirmScreen automaticPaymentConfirmScreen = (AutomaticPaymentConfirmScreen) fragment;
-                td.g_2<Object>[] properties = AutomaticPaymentConfirmScreen.bindingProperties;
+                kotlin.reflect.KProperty<Object>[] properties = AutomaticPaymentConfirmScreen.bindingProperties;
                 Intrinsics.checkNotNullParameter(automaticPaymentConfirmScreen, "this$0");
                 automaticPaymentConfirmScreen.getViewModel().onCloseClick();
                 return;
@@ -93,61 +93,61 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                 return;
             case 4:
                 SelreNoScreen selreNoScreen = (SelreNoScreen) fragment;
-                td.g_2<Object>[] properties2 = SelreNoScreen.propertyDelegates;
+                kotlin.reflect.KProperty<Object>[] properties2 = SelreNoScreen.propertyDelegates;
                 Intrinsics.checkNotNullParameter(selreNoScreen, "this$0");
                 selreNoScreen.getViewModel().onBackClick();
                 return;
             case 5:
                 BankProductDepositScreen bankProductDepositScreen = (BankProductDepositScreen) fragment;
-                td.g_2<Object>[] properties3 = BankProductDepositScreen.propertyDelegates;
+                kotlin.reflect.KProperty<Object>[] properties3 = BankProductDepositScreen.propertyDelegates;
                 Intrinsics.checkNotNullParameter(bankProductDepositScreen, "this$0");
                 bankProductDepositScreen.getViewModel().onBackClick();
                 return;
             case 6:
                 BankProductLoanScreen bankProductLoanScreen = (BankProductLoanScreen) fragment;
-                td.g_2<Object>[] properties4 = BankProductLoanScreen.propertyDelegates;
+                kotlin.reflect.KProperty<Object>[] properties4 = BankProductLoanScreen.propertyDelegates;
                 Intrinsics.checkNotNullParameter(bankProductLoanScreen, "this$0");
                 bankProductLoanScreen.getViewModel().onCloseClick();
                 return;
             case 7:
                 CalculatorResultScreen calculatorResultScreen = (CalculatorResultScreen) fragment;
-                td.g_2<Object>[] properties5 = CalculatorResultScreen.navControllerDelegates;
+                kotlin.reflect.KProperty<Object>[] properties5 = CalculatorResultScreen.navControllerDelegates;
                 Intrinsics.checkNotNullParameter(calculatorResultScreen, "this$0");
                 ((CalculatorResultScreenVM) calculatorResultScreen.viewModel.getValue()).onBackClick();
                 return;
             case 8:
                 CardsScreen cardsScreen = (CardsScreen) fragment;
-                td.g_2<Object>[] properties6 = CardsScreen.delegatedProperties;
+                kotlin.reflect.KProperty<Object>[] properties6 = CardsScreen.delegatedProperties;
                 Intrinsics.checkNotNullParameter(cardsScreen, "this$0");
                 cardsScreen.getViewModel().onCloseClick();
                 return;
             case 9:
                 ConfirmScreen confirmScreen = (ConfirmScreen) fragment;
-                td.g_2<Object>[] properties7 = ConfirmScreen.bindingPropertyDelegates;
+                kotlin.reflect.KProperty<Object>[] properties7 = ConfirmScreen.bindingPropertyDelegates;
                 Intrinsics.checkNotNullParameter(confirmScreen, "this$0");
                 confirmScreen.getViewModel().onBackClick();
                 return;
             case 10:
                 ConversionScreen conversionScreen = (ConversionScreen) fragment;
-                td.g_2<Object>[] properties8 = ConversionScreen.delegatedProperties;
+                kotlin.reflect.KProperty<Object>[] properties8 = ConversionScreen.delegatedProperties;
                 Intrinsics.checkNotNullParameter(conversionScreen, "this$0");
                 conversionScreen.getViewModel().onBackClick();
                 return;
             case 11:
                 OpenDepositScreen openDepositScreen = (OpenDepositScreen) fragment;
-                td.g_2<Object>[] properties9 = OpenDepositScreen.propertyDelegates;
+                kotlin.reflect.KProperty<Object>[] properties9 = OpenDepositScreen.propertyDelegates;
                 Intrinsics.checkNotNullParameter(openDepositScreen, "this$0");
                 openDepositScreen.getViewModel().onCloseClick();
                 return;
             case 12:
                 FieldsScreen fieldsScreen = (FieldsScreen) fragment;
-                td.g_2<Object>[] properties10 = FieldsScreen.bindingProperties;
+                kotlin.reflect.KProperty<Object>[] properties10 = FieldsScreen.bindingProperties;
                 Intrinsics.checkNotNullParameter(fieldsScreen, "this$0");
                 fieldsScreen.getViewModel().onCloseClick();
                 return;
             case 13:
                 ProductScreen productScreen = (ProductScreen) fragment;
-                td.g_2<Object>[] properties11 = ProductScreen.bindingProperties;
+                kotlin.reflect.KProperty<Object>[] properties11 = ProductScreen.bindingProperties;
                 Intrinsics.checkNotNullParameter(productScreen, "this$0");
                 productScreen.getViewModel().onBackClick();
                 return;
@@ -212,10 +212,10 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                 return;
             case 16:
                 LiabilityPage liabilityPage = (LiabilityPage) fragment;
-                td.g_2<Object>[] properties12 = LiabilityPage.delegatedProperties;
+                kotlin.reflect.KProperty<Object>[] properties12 = LiabilityPage.delegatedProperties;
                 Intrinsics.checkNotNullParameter(liabilityPage, "this$0");
                 // Navigates by action id alone and passes no arguments
-                j1.a_2 actionOnlyNavDirections = new j1.a_2(R.id.toLoanDialog);
+                androidx.navigation.ActionOnlyNavDirections actionOnlyNavDirections = new androidx.navigation.ActionOnlyNavDirections(R.id.toLoanDialog);
                 liabilityPage.getViewModel().navigate(actionOnlyNavDirections);
                 return;
             case 17:
@@ -226,7 +226,7 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                 return;
             case 18:
                 PatternLockScreen patternLockScreen = (PatternLockScreen) fragment;
-                td.g_2<Object>[] properties13 = PatternLockScreen.delegatedProperties;
+                kotlin.reflect.KProperty<Object>[] properties13 = PatternLockScreen.delegatedProperties;
                 Intrinsics.checkNotNullParameter(patternLockScreen, "this$0");
                 // The confirm dialog, if any, is dismissed first. M1().t(true) then runs before
                 // the screen closes
@@ -247,7 +247,7 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                 return;
             case 20:
                 ReceiverHistoryCardListScreen receiverHistoryCardListScreen = (ReceiverHistoryCardListScreen) fragment;
-                td.g_2<Object>[] properties14 = ReceiverHistoryCardListScreen.delegatedProperties;
+                kotlin.reflect.KProperty<Object>[] properties14 = ReceiverHistoryCardListScreen.delegatedProperties;
                 Intrinsics.checkNotNullParameter(receiverHistoryCardListScreen, "this$0");
                 receiverHistoryCardListScreen.getViewModel().onCloseClick();
                 return;
@@ -255,7 +255,7 @@ public final class ClickDispatcher2 implements View.OnClickListener {
             // FinancialDataScreen
             default:
                 FinancialDataScreen financialDataScreen = (FinancialDataScreen) fragment;
-                td.g_2<Object>[] properties15 = FinancialDataScreen.delegates;
+                kotlin.reflect.KProperty<Object>[] properties15 = FinancialDataScreen.delegates;
                 Intrinsics.checkNotNullParameter(financialDataScreen, "this$0");
                 ((FinancialDataScreenVM) financialDataScreen.viewModel.getValue()).onBackClick();
                 return;

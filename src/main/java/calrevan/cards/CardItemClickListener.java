@@ -21,7 +21,7 @@ public final class CardItemClickListener implements View.OnClickListener {
     public final void onClick(View it) {
         CardListAdapter this$0 = this.screen;
         CardDTO item = this.card;
-        RecyclerView.a0_2 holder = this.holder;
+        RecyclerView.ViewHolder holder = this.holder;
         Intrinsics.checkNotNullParameter(this$0, "this$0");
         Intrinsics.checkNotNullParameter(holder, "this$1");
         CardListAdapter.OnCardClickListener onCardClickListener = this$0.cardClickListener;

@@ -39,7 +39,7 @@ public final class ViewClickListener implements View.OnClickListener {
                 break;
             case 1:
                 // Kind 1 needs target to be the ScreenFiltering and extra the dialog it closes.
-                onResetFilterClick((com.google.android.material.bottomsheet.b_2) extra, (ScreenFiltering) target, view);
+                onResetFilterClick((com.google.android.material.bottomsheet.BottomSheetDialog) extra, (ScreenFiltering) target, view);
                 break;
             case 2:
                 Intrinsics.checkNotNullParameter((DepositProductAdapter) target, "this$0");

@@ -56,10 +56,10 @@ public final class CardItemView
             imageUrl = additions.imgX2;
         }
 
-        coil.a_2 imageLoader = UiHelper.getImageLoader(imageView, "context");
+        coil.ImageLoader imageLoader = UiHelper.getImageLoader(imageView, "context");
         Context context = imageView.getContext();
         Intrinsics.checkNotNullExpressionValue(context, "context");
-        e3.g_2.a_2 requestBuilder = new e3.g_2.a_2(context);
+        coil.request.ImageRequest.Builder requestBuilder = new coil.request.ImageRequest.Builder(context);
         requestBuilder.c = imageUrl;
         f_2.g(requestBuilder, imageView, imageLoader);
         TextView expireView = this.expireText;

@@ -26,7 +26,7 @@ public final class ClickDispatcherB implements View.OnClickListener {
 		switch (kind) {
 			case 0: {
 				ScreenFiltering screen = (ScreenFiltering) owner;
-				n_2 dialog = (com.google.android.material.bottomsheet.b_2) payload;
+				n_2 dialog = (com.google.android.material.bottomsheet.BottomSheetDialog) payload;
 				screen.getBinding().filterType.setText(screen.W0().getString(R.string.lbl_excluded));
 				dialog.dismiss();
 				break;

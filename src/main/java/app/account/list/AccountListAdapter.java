@@ -5,8 +5,8 @@ import util.Preconditions;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.q_2;
-import androidx.recyclerview.widget.v_2;
+import androidx.recyclerview.widget.DiffUtil;
+import androidx.recyclerview.widget.ListAdapter;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -17,7 +17,7 @@ import uz.ziraat.mobile.ui.main.page.account.model.AccountDTO;
  * List adapter for AccountDTO rows. Changes between lists are computed by the shared
  * AccountDiffCallback.
  */
-public final class AccountListAdapter extends v_2<AccountDTO, AccountListAdapter.AccountViewHolder> {
+public final class AccountListAdapter extends ListAdapter<AccountDTO, AccountListAdapter.AccountViewHolder> {
 
     public AccountListAdapter() {
         super(DIFF_CALLBACK);
@@ -36,7 +36,7 @@ public final class AccountListAdapter extends v_2<AccountDTO, AccountListAdapter
         return new AccountViewHolder(Preconditions.inflate(parent, R.layout.item_account));
     }
 
-    public final class AccountViewHolder extends RecyclerView.a0_2 {
+    public final class AccountViewHolder extends RecyclerView.ViewHolder {
 
         public AccountViewHolder(View view) {
             super(view);
@@ -52,7 +52,7 @@ public final class AccountListAdapter extends v_2<AccountDTO, AccountListAdapter
      * b matches entries by account number alone. a compares whole objects, so two accounts with
      * the same number can still differ there.
      */
-    public static final class AccountDiffCallback extends q_2.e_2<AccountDTO> {
+    public static final class AccountDiffCallback extends DiffUtil.ItemCallback<AccountDTO> {
         @Override
         public final boolean b(AccountDTO oldItem, AccountDTO newItem) {
             Intrinsics.checkNotNullParameter(oldItem, "oldItem");

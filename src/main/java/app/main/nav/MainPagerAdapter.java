@@ -39,31 +39,31 @@ public final class MainPagerAdapter extends i0_2 {
         switch (position) {
             case 0:
                 page = new AssetsPage();
-                page.I1(m0.d_2.a(new Pair[]{new Pair<>("page.index.art", position)}));
+                page.I1(androidx.core.os.BundleKt.bundleOf(new Pair[]{new Pair<>("page.index.art", position)}));
                 break;
             case 1:
                 page = new AccountsPage();
-                page.I1(m0.d_2.a(new Pair[]{new Pair<>("page.index.art", position)}));
+                page.I1(androidx.core.os.BundleKt.bundleOf(new Pair[]{new Pair<>("page.index.art", position)}));
                 break;
             case 2:
                 page = new ZiraatCardPage();
-                page.I1(m0.d_2.a(new Pair[]{new Pair<>("page.index.art", position)}));
+                page.I1(androidx.core.os.BundleKt.bundleOf(new Pair[]{new Pair<>("page.index.art", position)}));
                 break;
             case 3:
                 page = new TransactionsTypePage();
-                page.I1(m0.d_2.a(new Pair[]{new Pair<>("page.index.art", position)}));
+                page.I1(androidx.core.os.BundleKt.bundleOf(new Pair[]{new Pair<>("page.index.art", position)}));
                 break;
             case 4:
                 page = new CalculatorPage();
-                page.I1(m0.d_2.a(new Pair[]{new Pair<>("page.index.art", position)}));
+                page.I1(androidx.core.os.BundleKt.bundleOf(new Pair[]{new Pair<>("page.index.art", position)}));
                 break;
             case 5:
                 page = new ExchangePage();
-                page.I1(m0.d_2.a(new Pair[]{new Pair<>("page.index.art", position)}));
+                page.I1(androidx.core.os.BundleKt.bundleOf(new Pair[]{new Pair<>("page.index.art", position)}));
                 break;
             case 6:
                 page = new CallCenterPage();
-                page.I1(m0.d_2.a(new Pair[]{new Pair<>("page.index.art", position)}));
+                page.I1(androidx.core.os.BundleKt.bundleOf(new Pair[]{new Pair<>("page.index.art", position)}));
                 break;
             default:
                 // Any position outside 0 to 6 ends up here.

@@ -14,7 +14,7 @@ import ui.adapter.ViewClickListener;
 
 import ui.binding.ReceiverHistoryItemBinding;
 
-import coil.a_2;
+import coil.ImageLoader;
 
 import app.ext.ViewUtils;
 
@@ -97,11 +97,11 @@ public final class CardListAdapter extends ListAdapter {
         String imgUrl = model != null && model.additions != null
                 ? model.additions.bank : null;
 
-        final a_2 imageLoader = UiHelper.getImageLoader(imageView, "context");
+        final ImageLoader imageLoader = UiHelper.getImageLoader(imageView, "context");
 
         final Context context = imageView.getContext();
         Intrinsics.checkNotNullExpressionValue(context, "context");
-        final e3.g_2.a_2 builder = new e3.g_2.a_2(context);
+        final coil.request.ImageRequest.Builder builder = new coil.request.ImageRequest.Builder(context);
         builder.c = imgUrl;
 
         f_2.g(builder, imageView, imageLoader);

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import ui.binding.ReceiverHistoryItemBinding;
 
-import coil.a_2;
+import coil.ImageLoader;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -84,11 +84,11 @@ public final class ReceiverHistoryAdapter extends PagedListAdapter {
 
         final String imgUrl = model != null && model.additions != null ? model.additions.bank : null;
 
-        final a_2 imageLoader = UiHelper.getImageLoader(imageView, "context");
+        final ImageLoader imageLoader = UiHelper.getImageLoader(imageView, "context");
 
         final Context context = imageView.getContext();
         Intrinsics.checkNotNullExpressionValue(context, "context");
-        final e3.g_2.a_2 builder = new e3.g_2.a_2(context);
+        final coil.request.ImageRequest.Builder builder = new coil.request.ImageRequest.Builder(context);
         builder.c = imgUrl;
 
         f_2.g(builder, imageView, imageLoader);

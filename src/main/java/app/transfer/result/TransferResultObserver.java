@@ -112,7 +112,7 @@ public final class TransferResultObserver implements b0_2 {
             case 1: {
                 PersonalAccountToLoanPage personalAccountToLoanPage = (PersonalAccountToLoanPage) this.fragment;
                 Result result2 = (Result) obj;
-                td.g_2<Object>[] kPropertyArr = PersonalAccountToLoanPage.delegatedProperties;
+                kotlin.reflect.KProperty<Object>[] kPropertyArr = PersonalAccountToLoanPage.delegatedProperties;
                 Intrinsics.checkNotNullParameter(personalAccountToLoanPage, "this$0");
                 Intrinsics.checkNotNullParameter(result2, "resourceUI");
 
@@ -133,7 +133,7 @@ public final class TransferResultObserver implements b0_2 {
             case 2: {
                 ToAccountPage accountPageTwo = (ToAccountPage) this.fragment;
                 Result result3 = (Result) obj;
-                td.g_2<Object>[] kPropertyArr = ToAccountPage.delegatedProperties;
+                kotlin.reflect.KProperty<Object>[] kPropertyArr = ToAccountPage.delegatedProperties;
                 Intrinsics.checkNotNullParameter(accountPageTwo, "this$0");
                 Intrinsics.checkNotNullParameter(result3, "resourceUI");
                 // The next button is enabled for every non-Loading result, and this happens before
@@ -164,7 +164,7 @@ public final class TransferResultObserver implements b0_2 {
             case 4: {
                 ToCardPage cardPage = (ToCardPage) this.fragment;
                 Result result4 = (Result) obj;
-                td.g_2<Object>[] kPropertyArr = ToCardPage.delegates;
+                kotlin.reflect.KProperty<Object>[] kPropertyArr = ToCardPage.delegates;
                 Intrinsics.checkNotNullParameter(cardPage, "this$0");
                 Intrinsics.checkNotNullParameter(result4, "resourceUI");
                 if (result4 instanceof Result.Success) {
@@ -207,7 +207,7 @@ public final class TransferResultObserver implements b0_2 {
             case 5: {
                 ToLoanPage toLoanPage = (ToLoanPage) this.fragment;
                 Result result5 = (Result) obj;
-                td.g_2<Object>[] kPropertyArr = ToLoanPage.delegatedProperties;
+                kotlin.reflect.KProperty<Object>[] kPropertyArr = ToLoanPage.delegatedProperties;
                 Intrinsics.checkNotNullParameter(toLoanPage, "this$0");
                 Intrinsics.checkNotNullParameter(result5, "resourceUI");
                 if (result5 instanceof Result.Success) {
@@ -257,7 +257,7 @@ public final class TransferResultObserver implements b0_2 {
             default: {
                 FinancialDataScreen financialDataScreen = (FinancialDataScreen) this.fragment;
                 List list = (List) obj;
-                td.g_2<Object>[] kPropertyArr = FinancialDataScreen.delegates;
+                kotlin.reflect.KProperty<Object>[] kPropertyArr = FinancialDataScreen.delegates;
                 Intrinsics.checkNotNullParameter(financialDataScreen, "this$0");
                 Intrinsics.checkNotNullParameter(list, "it");
                 ExchangeRateAdapter exchangeAdapter = financialDataScreen.exchangeAdapter;

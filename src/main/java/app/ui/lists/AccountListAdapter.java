@@ -7,8 +7,8 @@ import android.view.ViewGroup;
 
 import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.q_2;
-import androidx.recyclerview.widget.v_2;
+import androidx.recyclerview.widget.DiffUtil;
+import androidx.recyclerview.widget.ListAdapter;
 
 import ui.binding.AccountCardBinding;
 import app.ext.ViewUtils;
@@ -26,7 +26,7 @@ import uz.ziraat.mobile.ui.main.page.account.model.AccountDTO;
  * List of accounts to choose from. Only accounts whose whole-unit balance exceeds
  * currentAccountAmount can be clicked.
  */
-public final class AccountListAdapter extends v_2<ChooseAccountDTO, RecyclerView.a0_2> {
+public final class AccountListAdapter extends ListAdapter<ChooseAccountDTO, RecyclerView.ViewHolder> {
     public final AccountListAdapter.AccountClickListener listener;
 
     /**
@@ -41,7 +41,7 @@ public final class AccountListAdapter extends v_2<ChooseAccountDTO, RecyclerView
     }
 
     @Override
-    public void h(RecyclerView.a0_2 holder, int position) {
+    public void h(RecyclerView.ViewHolder holder, int position) {
         ChooseAccountDTO item = n(position);
         Intrinsics.checkNotNullExpressionValue(item, "getItem(position)");
         ChooseAccountDTO ammount = item;
@@ -71,11 +71,11 @@ public final class AccountListAdapter extends v_2<ChooseAccountDTO, RecyclerView
             // item's stroke. Selected is green at 6, otherwise ivory at 2.
             if (ammount.isSelected) {
                 Context context = binding.getRoot().getContext();
-                binding.card.setStrokeColor(e0.a_2.d_2.a(context, R.color.green));
+                binding.card.setStrokeColor(androidx.core.content.ContextCompat.getColor(context, R.color.green));
                 binding.card.setStrokeWidth(6);
             } else {
                 Context context = binding.getRoot().getContext();
-                binding.card.setStrokeColor(e0.a_2.d_2.a(context, R.color.colorIvory));
+                binding.card.setStrokeColor(androidx.core.content.ContextCompat.getColor(context, R.color.colorIvory));
                 binding.card.setStrokeWidth(2);
             }
 
@@ -88,7 +88,7 @@ public final class AccountListAdapter extends v_2<ChooseAccountDTO, RecyclerView
     }
 
     @Override
-    public RecyclerView.a0_2 i(ViewGroup parent, int viewType) {
+    public RecyclerView.ViewHolder i(ViewGroup parent, int viewType) {
         Intrinsics.checkNotNullParameter(parent, "parent");
         LayoutInflater inflater = LayoutInflater.from(parent.getContext());
         View view = inflater.inflate(R.layout.recycler_list_account, parent, false);
@@ -101,7 +101,7 @@ public final class AccountListAdapter extends v_2<ChooseAccountDTO, RecyclerView
 
     public static final AccountListAdapter.AccountDiffCallback DIFF_CALLBACK = new AccountListAdapter.AccountDiffCallback();
 
-    public final class AccountViewHolder extends RecyclerView.a0_2 {
+    public final class AccountViewHolder extends RecyclerView.ViewHolder {
         public static final int TYPE_ITEM = 0;
         public final AccountCardBinding binding;
 
@@ -115,7 +115,7 @@ public final class AccountListAdapter extends v_2<ChooseAccountDTO, RecyclerView
      * Both methods compare whole items with the same equality, so any changed field makes the
      * items unequal.
      */
-    public static final class AccountDiffCallback extends q_2.e_2 {
+    public static final class AccountDiffCallback extends DiffUtil.ItemCallback {
         @Override
         public boolean a(Object oi, Object ni) {
             ChooseAccountDTO oi2 = (ChooseAccountDTO) oi;

@@ -11,8 +11,8 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.cardview.widget.CardView;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.q_2;
-import androidx.recyclerview.widget.v_2;
+import androidx.recyclerview.widget.DiffUtil;
+import androidx.recyclerview.widget.ListAdapter;
 
 import com.google.android.material.card.MaterialCardView;
 
@@ -35,7 +35,7 @@ import uz.ziraat.mobile.ui.main.page.ziraat.model.CardDTO;
  * exceeds currentCardAmount. BLOCKED cards show the blocked view. Any other status leaves the
  * views unchanged.
  */
-public final class CardListAdapter extends v_2<ChooseCardDTO, RecyclerView.a0_2> {
+public final class CardListAdapter extends ListAdapter<ChooseCardDTO, RecyclerView.ViewHolder> {
     public final CardListAdapter.CardClickListener listener;
 
     public boolean hideBalance;
@@ -54,7 +54,7 @@ public final class CardListAdapter extends v_2<ChooseCardDTO, RecyclerView.a0_2>
     }
 
     @Override
-    public void h(RecyclerView.a0_2 holder, int position) {
+    public void h(RecyclerView.ViewHolder holder, int position) {
         ChooseCardDTO item = n(position);
         Intrinsics.checkNotNullExpressionValue(item, "getItem(position)");
         ChooseCardDTO card = item;
@@ -82,10 +82,10 @@ public final class CardListAdapter extends v_2<ChooseCardDTO, RecyclerView.a0_2>
             // headerLogo is null when additions are missing, and it is still used as the image
             // request's data.
             String headerLogo = additions != null ? additions.cardImageX2 : null;
-            coil.a_2 imageLoader = UiHelper.getImageLoader(cardHeaderLogo, "context");
+            coil.ImageLoader imageLoader = UiHelper.getImageLoader(cardHeaderLogo, "context");
             Context context = cardHeaderLogo.getContext();
             Intrinsics.checkNotNullExpressionValue(context, "context");
-            e3.g_2.a_2 request = new e3.g_2.a_2(context);
+            coil.request.ImageRequest.Builder request = new coil.request.ImageRequest.Builder(context);
             request.c = headerLogo;
             f_2.g(request, cardHeaderLogo, imageLoader);
             binding.panText.setText(dto.pan);
@@ -111,7 +111,7 @@ public final class CardListAdapter extends v_2<ChooseCardDTO, RecyclerView.a0_2>
                 ((MaterialCardView) binding.rootLayout).setOnClickListener(new ItemClickRouter(card, 3, this));
                 if (card.isSelected) {
                     Context rootContext = ((MaterialCardView) binding.getRoot()).getContext();
-                    ((MaterialCardView) binding.rootLayout).setStrokeColor(e0.a_2.d_2.a(rootContext, R.color.green));
+                    ((MaterialCardView) binding.rootLayout).setStrokeColor(androidx.core.content.ContextCompat.getColor(rootContext, R.color.green));
                     ((MaterialCardView) binding.rootLayout).setStrokeWidth(6);
                 } else {
                     ((MaterialCardView) binding.rootLayout).setStrokeWidth(0);
@@ -144,7 +144,7 @@ public final class CardListAdapter extends v_2<ChooseCardDTO, RecyclerView.a0_2>
     }
 
     @Override
-    public RecyclerView.a0_2 i(ViewGroup parent, int viewType) {
+    public RecyclerView.ViewHolder i(ViewGroup parent, int viewType) {
         Intrinsics.checkNotNullParameter(parent, "parent");
         LayoutInflater inflater = LayoutInflater.from(parent.getContext());
         View view = inflater.inflate(R.layout.list_card_small, parent, false);
@@ -212,7 +212,7 @@ public final class CardListAdapter extends v_2<ChooseCardDTO, RecyclerView.a0_2>
 
     public static final CardListAdapter.CardDiffCallback DIFF_CALLBACK = new CardListAdapter.CardDiffCallback();
 
-    public final class CardViewHolder extends RecyclerView.a0_2 {
+    public final class CardViewHolder extends RecyclerView.ViewHolder {
         public static final int TYPE_ITEM = 0;
         public final ListScreenBinding binding;
 
@@ -225,7 +225,7 @@ public final class CardListAdapter extends v_2<ChooseCardDTO, RecyclerView.a0_2>
     /**
      * Both methods compare whole items with the same equality, as in the account list.
      */
-    public static final class CardDiffCallback extends q_2.e_2 {
+    public static final class CardDiffCallback extends DiffUtil.ItemCallback {
         @Override
         public boolean a(Object oi, Object ni) {
             ChooseCardDTO oi2 = (ChooseCardDTO) oi;

@@ -76,9 +76,9 @@ public final class CardListAdapter extends ListAdapter<CardDTO, CardListAdapter.
         final String backgroundImg = card.additions != null ? card.additions.imgX2 : null;
 
         final AppCompatImageView imageView = holder.backgroundImageView;
-        final coil.a_2 imageLoader = UiHelper.getImageLoader(imageView, "context");
+        final coil.ImageLoader imageLoader = UiHelper.getImageLoader(imageView, "context");
         final Context context = imageView.getContext();
-        final e3.g_2.a_2 requestBuilder = new e3.g_2.a_2(context);
+        final coil.request.ImageRequest.Builder requestBuilder = new coil.request.ImageRequest.Builder(context);
         requestBuilder.c = backgroundImg;
         f_2.g(requestBuilder, imageView, imageLoader);
 

@@ -57,9 +57,9 @@ public final class CardDtoBlockObserver implements Observer {
                     // The URL is null when the card has no additions; the request is still built
                     // and sent.
                     String imageUrl = additions != null ? additions.imgX2 : null;
-                    coil.a_2 imageLoader = UiHelper.getImageLoader(appCompatImageView, "context");
+                    coil.ImageLoader imageLoader = UiHelper.getImageLoader(appCompatImageView, "context");
                     Context context = appCompatImageView.getContext();
-                    e3.g_2.a_2 requestBuilder = new e3.g_2.a_2(context);
+                    coil.request.ImageRequest.Builder requestBuilder = new coil.request.ImageRequest.Builder(context);
                     requestBuilder.c = imageUrl;
                     requestBuilder.e(appCompatImageView);
                     imageLoader.a(requestBuilder.a());

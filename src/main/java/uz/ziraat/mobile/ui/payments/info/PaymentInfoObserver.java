@@ -228,10 +228,10 @@ public final class PaymentInfoObserver implements b0_2 {
                 kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(appCompatImageView, "binding.imageIconReceiverBank");
                 // Missing additions gives the bank icon request a null source.
                 String str2 = cardDTO.additions == null ? null : cardDTO.additions.type;
-                coil.a_2 imageLoader = UiHelper.getImageLoader(appCompatImageView, "context");
+                coil.ImageLoader imageLoader = UiHelper.getImageLoader(appCompatImageView, "context");
                 Context context = appCompatImageView.getContext();
                 kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(context, "context");
-                e3.g_2.a_2 builder = new e3.g_2.a_2(context);
+                coil.request.ImageRequest.Builder builder = new coil.request.ImageRequest.Builder(context);
                 builder.c = str2;
                 builder.e(appCompatImageView);
                 // The icon loads asynchronously. The form is validated without waiting for the
