@@ -15,17 +15,17 @@ import ui.binding.ScreenSingleHistoryItemBinding
 import coil.imageLoader
 import coil.request.ImageRequest
 import image.CenterCropTransformation
-import app.money.formatLongAmount
+import money.formatLongAmount
 import screens.BaseViewModelScreen
 import uz.ziraat.core.view.toolbar.SampleToolbar
 import uz.ziraat.mobile.R
 import uz.ziraat.mobile.base.NavigationFragment
 import uz.ziraat.mobile.ui.automatic_payments.model.response.AutoPaymentHistoryDTO
 import uz.ziraat.mobile.ui.automatic_payments.model.response.HistoryStatus
-import app.ext.hide
-import app.ext.show
+import viewext.hide
+import viewext.show
 import app.viewmodel.BaseViewModel
-import androidx.viewbinding.ViewBindings as ViewLookup
+import androidx.viewbinding.ViewBindings
 import windows.setWindowBackgroundColor
 
 class SingleHistoryItemScreen: BaseViewModelScreen(R.layout.screen_single_history_item) {
@@ -88,7 +88,7 @@ class SingleHistoryItemScreen: BaseViewModelScreen(R.layout.screen_single_histor
 
     // Finds a required child view, failing with its resource name when the layout lacks it
     private fun <T : View> requireChildView(root: View, id: Int): T =
-        ViewLookup.findChildViewById<T>(root, id)
+        ViewBindings.findChildViewById<T>(root, id)
             ?: throw NullPointerException("Missing required view with ID: ".plus(root.resources.getResourceName(id)))
 
     private fun showForcePaySuccess() {
