@@ -1,11 +1,15 @@
 package app.main;
 
+import android.content.Context;
+
+import androidx.activity.contextaware.OnContextAvailableListener;
+
 import uz.ziraat.mobile.base.MainActivity;
 
 /**
  * Forwards a() to the activity's inject(), which ignores every call after the first.
  */
-public final class MainActivityBridge implements c.b_2 {
+public final class MainActivityBridge implements OnContextAvailableListener {
     public final BaseMainActivity activity;
 
     public MainActivityBridge(MainActivity activity) {
@@ -13,7 +17,7 @@ public final class MainActivityBridge implements c.b_2 {
     }
 
     @Override
-    public final void a() {
+    public final void onContextAvailable(Context context) {
         activity.inject();
     }
 }

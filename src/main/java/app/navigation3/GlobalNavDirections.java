@@ -36,6 +36,13 @@ public final class GlobalNavDirections {
         return new ActionOnlyNavDirections(R.id.actionGlobalMainScreen);
     }
 
+    /**
+     * The PIN screen for HUMO Pay, opened from the home-screen widget.
+     */
+    public static NfcPinScreenAction ActionGlobalNfcScreenPin() {
+        return new NfcPinScreenAction();
+    }
+
     public static final class SmsConfigDialogAction implements NavDirections {
         /**
          * Each map key is also used as the bundle key, so a rename has to be made in both places.

@@ -12,6 +12,7 @@ import android.view.MotionEvent
 import androidx.activity.viewModels
 import androidx.core.content.ContextCompat
 import androidx.navigation.ActionOnlyNavDirections
+import androidx.navigation.Navigation
 import app.log.NavArgsLog
 import app.main.BaseMainActivity
 import app.main.EmptyObserver
@@ -19,7 +20,7 @@ import app.main.InstallUpdateListener
 import app.main.LiveDataObserver
 import app.main.ScreenCallbacks
 import app.main.ScreenObserver
-import app.navigation3.NavDirections
+import app.navigation3.GlobalNavDirections as NavDirections
 import by.kirich1409.viewbindingdelegate.viewBinding
 import com.google.android.play.core.appupdate.AppUpdateInfo
 import com.google.android.play.core.appupdate.AppUpdateManager
@@ -27,7 +28,8 @@ import com.google.android.play.core.appupdate.AppUpdateManagerFactory
 import com.google.android.play.core.install.model.AppUpdateType
 import com.google.android.play.core.install.model.InstallStatus
 import com.google.android.play.core.install.model.UpdateAvailability
-import com.google.android.play.core.tasks.Task
+import com.google.android.gms.tasks.Task
+import com.pro100svitlo.creditCardNfcReader.CardNfcAsyncTask
 import java.io.BufferedReader
 import java.io.File
 import java.io.InputStreamReader
@@ -37,7 +39,7 @@ import uz.ziraat.mobile.databinding.MainActivityBinding
 import uz.ziraat.mobile.ui.dialogs.timer.TimerDialog
 
 class MainActivity : BaseMainActivity(),
-    ScreenCallbacks, vb.a_2.b_2, Parcelable {
+    ScreenCallbacks, CardNfcAsyncTask.CardNfcInterface, Parcelable {
 
     val binding: MainActivityBinding by viewBinding(MainActivityBinding::bind)
 
@@ -46,29 +48,29 @@ class MainActivity : BaseMainActivity(),
     private lateinit var timeObserver: EmptyObserver
     private lateinit var navigateObserver: ScreenObserver
     private var lastStopTime: Long = 0L
-    private var appUpdateManager: AppUpdateManager? = null
+    var appUpdateManager: AppUpdateManager? = null
     private var appUpdateListener: InstallUpdateListener? = null
     private var pendingNfcIntent: Boolean = false
     private var nfcAdapter: NfcAdapter? = null
 
     override fun onSupportNavigateUp(): Boolean {
-        return a6.c_2.r(
+        return Navigation.findNavController(
             this@MainActivity,
             R.id.navHostFragment
-        ).n()
+        ).navigateUp()
     }
 
     val navController by lazy {
-        a6.c_2.r(this@MainActivity, R.id.navHostFragment)
+        Navigation.findNavController(this@MainActivity, R.id.navHostFragment)
     }
     var statusBlock = StatusBlock.ON_LOGIN
     val updateRequestCode = 530
     private val timeChangeHandler = LiveDataObserver(0, this)
     private val navigateHandler = EventObserver(0, this)
 
-    override fun c() {}
+    override fun startNfcReadCard() {}
 
-    override fun a() {}
+    override fun cardIsReadyToRead() {}
 
     override fun hideLoading() {
         viewModel.showMessage(ActionOnlyNavDirections(R.id.actionGlobalLoginScreen))
@@ -80,11 +82,11 @@ class MainActivity : BaseMainActivity(),
         viewModel.reLogin()
     }
 
-    override fun I() {}
+    override fun doNotMoveCardSoFast() {}
 
-    override fun D() {}
+    override fun unknownEmvCard() {}
 
-    override fun F() {}
+    override fun cardWithLockedNfc() {}
 
     override fun showError() {
         viewModel.showMessage(ActionOnlyNavDirections(R.id.globalUpdateVersionScreen))
@@ -99,6 +101,8 @@ class MainActivity : BaseMainActivity(),
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        // The activity's constructors hand no layout upward, so the nav host and loader are set here.
+        setContentView(R.layout.main_activity)
         // On a rooted device only the root screen is requested. NFC, the update check and all
         // observers are skipped.
         if (isRooted()) {
@@ -196,7 +200,7 @@ class MainActivity : BaseMainActivity(),
         return Build.TAGS?.contains("test-keys") == true
     }
 
-    override fun m() {}
+    override fun finishNfcReadCard() {}
 
     override fun onCreate(savedInstanceState: Bundle?, persistentState: PersistableBundle?) {
         window.statusBarColor = ContextCompat.getColor(this, R.color.colorTransparent)
@@ -284,7 +288,7 @@ class MainActivity : BaseMainActivity(),
     override fun onNewIntent(intent: Intent) {
         super.onNewIntent(intent)
         if (nfcAdapter != null && nfcAdapter!!.isEnabled) {
-            vb.a_2(vb.a_2.a_3(this, intent, pendingNfcIntent))
+            CardNfcAsyncTask.Builder(this, intent, pendingNfcIntent).build()
         }
     }
 

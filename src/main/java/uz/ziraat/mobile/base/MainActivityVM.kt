@@ -12,7 +12,7 @@ import uz.ziraat.mobile.usecase.logout.LogoutUseCaseImpl
 import uz.ziraat.mobile.usecase.user.UserInfoUseCaseImp
 import app.viewmodel.BaseViewModel
 
-class MainActivityVM(
+class MainActivityVM internal constructor(
     logoutUseCase: LogoutUseCaseImpl,
     userInfoUseCase: UserInfoUseCaseImp
 ) : BaseViewModel() {

@@ -252,6 +252,13 @@ abstract class NavigationFragment(@LayoutRes layoutId: Int) : BaseFragment(layou
     }
   }
 
+  /** The same observer under the name screens give it for one-off events. */
+  class EventObserver<T>(
+    onLoading: ((Boolean) -> Unit)? = null,
+    onError: ((Throwable) -> Unit)? = null,
+    onSuccess: (T) -> Unit = {}
+  ) : ResourceObserver<T>(onLoading, onError, onSuccess)
+
   companion object {
     @JvmStatic
     fun handleGlobalError(fragment: NavigationFragment, error: Result.Error) = fragment.onGlobalError(error)

@@ -1,6 +1,6 @@
 package uz.ziraat.mobile.ui.dialogs
 
-import adapter.setupAdapter
+import recycler.setupAdapter
 import android.os.Bundle
 import android.view.View
 import androidx.appcompat.widget.AppCompatImageView

@@ -27,7 +27,7 @@ import com.google.android.gms.maps.model.MarkerOptions
 import com.google.android.gms.maps.model.RuntimeRemoteException
 import app.dialog.NoActionClickListener
 import app.dialog.YesActionClickListener
-import listadapter.DataFetchWorkerType
+import recycler.ItemAdapter as DataFetchWorkerType
 import listeners.ItemClickListener
 import app.map.BranchFieldComparator
 import app.map.BranchFieldComparator2
@@ -36,7 +36,7 @@ import app.map.HiltMapFragment
 import app.map.MapLocationState
 import app.map.MapReadyCallback
 import permission.PermissionRequester
-import recyclerkit.setupAdapter
+import recycler.setupAdapter
 import toolbar.ToolbarLeftClickListener
 import app.ui.dialog.UiHelper
 import uz.ziraat.mobile.R

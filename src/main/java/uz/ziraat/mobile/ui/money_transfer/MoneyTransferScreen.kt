@@ -6,9 +6,9 @@ import androidx.appcompat.widget.AppCompatTextView
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.Observer
 import androidx.navigation.fragment.findNavController
-import app.extensions.setupAdapter
+import recycler.setupAdapter
 import app.transfer.form.TransferClickListener
-import app.util.ItemAdapter
+import recycler.ItemAdapter
 import app.viewmodel.BaseViewModel
 import by.kirich1409.viewbindingdelegate.viewBinding
 import coil.imageLoader

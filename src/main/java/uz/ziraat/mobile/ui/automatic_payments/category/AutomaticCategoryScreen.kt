@@ -1,6 +1,6 @@
 package uz.ziraat.mobile.ui.automatic_payments.category
 
-import adapter.CategoryAdapter
+import recycler.ItemAdapter as CategoryAdapter
 import android.os.Bundle
 import android.view.View
 import androidx.appcompat.widget.AppCompatImageView

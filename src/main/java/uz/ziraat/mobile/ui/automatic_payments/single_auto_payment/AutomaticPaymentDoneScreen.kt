@@ -19,7 +19,7 @@ import coil.request.ImageRequest
 import coil.target.Target
 import app.money.formatLongAmount
 import recycler.setupAdapter
-import recycleradapter.FieldAdapter
+import recycler.ItemAdapter as FieldAdapter
 import image.CenterCropTransformation
 import uz.ziraat.mobile.R
 import uz.ziraat.mobile.base.NavigationFragment

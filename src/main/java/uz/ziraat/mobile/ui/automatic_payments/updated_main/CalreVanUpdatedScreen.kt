@@ -1,6 +1,6 @@
 package uz.ziraat.mobile.ui.automatic_payments.updated_main
 
-import adapter.RecyclerAdapter
+import recycler.ItemAdapter as RecyclerAdapter
 import android.annotation.SuppressLint
 import android.os.Bundle
 import android.view.View

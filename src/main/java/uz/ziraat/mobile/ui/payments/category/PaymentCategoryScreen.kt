@@ -1,6 +1,6 @@
 package uz.ziraat.mobile.ui.payments.category
 
-import adapter.SimpleAdapter
+import recycler.SimpleAdapter
 import android.graphics.drawable.Drawable
 import android.os.Bundle
 import android.view.View

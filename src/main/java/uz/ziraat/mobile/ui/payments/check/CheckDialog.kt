@@ -1,6 +1,6 @@
 package uz.ziraat.mobile.ui.payments.check
 
-import adapters.FieldsAdapter
+import recycler.SimpleAdapter as FieldsAdapter
 import android.os.Bundle
 import android.view.View
 import androidx.appcompat.widget.AppCompatTextView

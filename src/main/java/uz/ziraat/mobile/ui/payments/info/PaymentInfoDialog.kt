@@ -1,6 +1,6 @@
 package uz.ziraat.mobile.ui.payments.info
 
-import adapters.SimpleDelegateAdapter
+import recycler.SimpleAdapter as SimpleDelegateAdapter
 import android.os.Bundle
 import android.view.View
 import androidx.appcompat.widget.AppCompatTextView

@@ -1,6 +1,6 @@
 package uz.ziraat.mobile.ui.payments.services
 
-import adapter.SimpleAdapter
+import recycler.SimpleAdapter
 import android.os.Bundle
 import android.view.View
 import androidx.appcompat.widget.AppCompatImageView

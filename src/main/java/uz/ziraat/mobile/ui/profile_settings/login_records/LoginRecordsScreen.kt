@@ -1,6 +1,6 @@
 package uz.ziraat.mobile.ui.profile_settings.login_records
 
-import adapter.SimpleAdapter
+import recycler.ItemAdapter as SimpleAdapter
 import android.os.Bundle
 import android.view.View
 import androidx.appcompat.widget.AppCompatTextView
@@ -9,7 +9,7 @@ import by.kirich1409.viewbindingdelegate.viewBinding
 import coil.imageLoader
 import coil.request.ImageRequest
 import dagger.hilt.android.AndroidEntryPoint
-import extensions.setupAdapter
+import recycler.setupAdapter
 import app.fragments.loginrecords.LoginRecordsScreenBase
 import image.CenterCropTransformation
 import uz.ziraat.mobile.R

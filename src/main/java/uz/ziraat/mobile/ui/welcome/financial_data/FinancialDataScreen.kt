@@ -1,6 +1,6 @@
 package uz.ziraat.mobile.ui.welcome.financial_data
 
-import adapters.SimpleAdapter
+import recycler.ItemAdapter as SimpleAdapter
 import android.graphics.drawable.Drawable
 import android.os.Bundle
 import android.view.View
@@ -16,7 +16,7 @@ import coil.request.ImageRequest
 import coil.target.Target
 import dagger.hilt.android.AndroidEntryPoint
 import exchange.ConversionRateItem
-import extensions.setupAdapter
+import recycler.setupAdapter
 import image.CenterCropTransformation
 import app.money.formatStringAmount
 import screen.BaseScreen

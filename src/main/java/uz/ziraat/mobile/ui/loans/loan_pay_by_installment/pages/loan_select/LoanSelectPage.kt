@@ -1,6 +1,6 @@
 package uz.ziraat.mobile.ui.loans.loan_pay_by_installment.pages.loan_select
 
-import adapters.ItemAdapter
+import recycler.ItemAdapter
 import android.os.Bundle
 import android.view.View
 import androidx.appcompat.widget.AppCompatTextView

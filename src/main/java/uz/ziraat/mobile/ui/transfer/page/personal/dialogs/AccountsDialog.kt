@@ -1,6 +1,6 @@
 package uz.ziraat.mobile.ui.transfer.page.personal.dialogs
 
-import adapters.AccountsAdapter
+import recycler.SimpleAdapter as AccountsAdapter
 import android.os.Bundle
 import android.view.View
 import android.widget.TextView
@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.c0
 import by.kirich1409.viewbindingdelegate.viewBinding
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
-import extensions.setupAdapter
+import recycler.setupAdapter
 import app.transfer.adapters.AccountClickListener
 import app.money.formatAmountWithCurrency
 import app.resource.ResourceLookup
