@@ -67,11 +67,11 @@ class ItemScope<T>(val itemView: View) {
 
     internal var binder: ((View, Int, T) -> Unit)? = null
 
-    fun <V : View> findView(@IdRes id: Int): V = itemView.findViewById(id)
+    fun <V : View> findView(@IdRes id: Int): V = itemView.findViewById<V>(id)
 
-    fun <V : View> findViewById(@IdRes id: Int): V = itemView.findViewById(id)
+    fun <V : View> findViewById(@IdRes id: Int): V = itemView.findViewById<V>(id)
 
-    fun <V : View> getView(@IdRes id: Int): V = itemView.findViewById(id)
+    fun <V : View> getView(@IdRes id: Int): V = itemView.findViewById<V>(id)
 
     /** Runs block with the row's view, position and item each time the row shows an item. */
     fun bind(block: (View, Int, T) -> Unit) {
@@ -85,12 +85,19 @@ class ItemScope<T>(val itemView: View) {
         binder = block as (View, Int, T) -> Unit
     }
 
-    fun bindItem(block: (View, Int, T) -> Unit) = bind(block)
+    fun bindItem(block: (View, Int, T) -> Unit) {
+        binder = block
+    }
 
     @JvmName("bindItemAs")
-    fun <I : T> bindItem(block: (View, Int, I) -> Unit) = bind<I>(block)
+    fun <I : T> bindItem(block: (View, Int, I) -> Unit) {
+        @Suppress("UNCHECKED_CAST")
+        binder = block as (View, Int, T) -> Unit
+    }
 
-    fun bindEvent(block: (View, Int, T) -> Unit) = bind(block)
+    fun bindEvent(block: (View, Int, T) -> Unit) {
+        binder = block
+    }
 }
 
 /** Gives the list its layout manager and a new [SimpleAdapter], and returns the adapter. */

@@ -33,3 +33,10 @@ fun createConfirmDialog(context: Context, onYes: () -> Unit, onNo: () -> Unit): 
         { dialog: Dialog -> onNo(); dialog.dismiss() },
         { dialog: Dialog -> onYes(); dialog.dismiss() }
     )
+
+/** "Leave the operation?": Yes runs onClickConfirm, No runs onClickCancel; either then closes it. */
+fun createExitExchangeDialog(
+    context: Context,
+    onClickConfirm: (Dialog) -> Unit,
+    onClickCancel: (Dialog) -> Unit
+): Dialog = DialogFactory.createExitExchangeDialog(context, onClickConfirm, onClickCancel)

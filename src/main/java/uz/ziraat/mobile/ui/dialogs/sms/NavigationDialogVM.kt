@@ -1,5 +1,6 @@
 package uz.ziraat.mobile.ui.dialogs.sms
 
+import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.SavedStateHandle
 import operation.OperationUseCase
@@ -29,15 +30,24 @@ class NavigationDialogVM(
     /**
      * The argument type decides which request confirm sends.
      */
-    private val smsArg = savedStateHandle.getLiveData<SmsConfirmArg>("dialogs.sms.arg")
+    val smsArg = savedStateHandle.getLiveData<SmsConfirmArg>("dialogs.sms.arg")
 
-    val timeEvent = SingleLiveEvent<Long>()
-    val dismissEvent = SingleLiveEvent<Any>()
+    val timeEvent = SingleLiveEvent<String>()
+    val dismissEvent = SingleLiveEvent<SmsConfirmResult>()
 
     val paymentResult = MutableLiveData<Result<PaymentPayResponseData>>()
     val deleteResult = MutableLiveData<Result<MessageDTO>>()
 
     val resendEvent = SingleLiveEvent<Any>()
+
+    /** True while a code is being checked. */
+    val loadingEvent = MutableLiveData<Boolean>()
+
+    /** Whether the confirm button takes a tap: off while a code is checked, on again after. */
+    val confirmEvent = MutableLiveData<Boolean>()
+
+    /** The code read from the bank's SMS, filled into the field. */
+    val otpEvent: LiveData<String> get() = smsLiveData
 
     init {
         // Creates the saved-state entry for the payment check data
@@ -65,13 +75,16 @@ class NavigationDialogVM(
                         val mutableResult = paymentResult
                         // Loading is passed before the use case runs, and the result follows it.
                         mutableResult.setValue(Result.Loading)
+                    loadingEvent.value = true
+                        loadingEvent.value = true
                         val request = PaymentConfirmRequest(
-                            token = (arg as SmsConfirmArg.PaymentArg).token,
-                            otp = otp
+                            (arg as SmsConfirmArg.PaymentArg).token,
+                            otp
                         )
                         paymentResult.setValue(
                             paymentConfirmUseCase.invoke(request)
                         )
+                        finish(paymentResult.value) { SmsConfirmResult.PaymentResult(it as PaymentPayResponseData) }
                     }
                 }
             }
@@ -81,12 +94,13 @@ class NavigationDialogVM(
                     val mutableResult = deleteResult
                     mutableResult.setValue(Result.Loading)
                     val request = DeleteCardConfirmRequest(
-                        cardId = (arg as SmsConfirmArg.DeleteCard).id,
-                        otp = otp
+                        (arg as SmsConfirmArg.DeleteCard).id,
+                        otp
                     )
                     deleteResult.setValue(
                         deleteConfirmUseCase.invoke(request)
                     )
+                    finish(deleteResult.value) { SmsConfirmResult.DeleteResult(it as MessageDTO) }
                 }
             }
 
@@ -94,6 +108,23 @@ class NavigationDialogVM(
             null -> {
 
             }
+        }
+    }
+
+    fun confirmPayment(otp: String, arg: SmsConfirmArg.PaymentArg) = confirm(otp)
+
+    fun confirmDeleteCard(otp: String, arg: SmsConfirmArg.DeleteCard) = confirm(otp)
+
+    /**
+     * A confirmed code closes the dialog with its result for the screen below; a refused one leaves
+     * it open with the confirm button on again.
+     */
+    private fun finish(result: Result<Any?>?, toResult: (Any?) -> SmsConfirmResult) {
+        loadingEvent.value = false
+        if (result is Result.Success) {
+            dismissEvent.value = toResult(result.data)
+        } else {
+            confirmEvent.value = true
         }
     }
 
@@ -109,7 +140,7 @@ class NavigationDialogVM(
                     // first one second after start.
                     delay(1000L)
                 }
-                .collect { timeEvent.setValue(it) }
+                .collect { timeEvent.setValue(it.toString()) }
         }
     }
 }

@@ -14,8 +14,10 @@ import coil.imageLoader
 import coil.request.ImageRequest
 import coil.target.Target
 import app.dialog.DialogFactory
+import app.dialog.createExitExchangeDialog
 import app.ext.visible
 import image.CenterCropTransformation
+import uz.ziraat.core.base.Result
 import uz.ziraat.mobile.R
 import uz.ziraat.mobile.base.MainActivity
 import uz.ziraat.mobile.databinding.DialogSmsConfirmBinding
@@ -29,8 +31,8 @@ class SmsConfigDialog() : BaseSmsConfigDialog(R.layout.dialog_sms_confirm), View
     private val binding by viewBinding(DialogSmsConfirmBinding::bind)
 
     private val loadingObserver = Observer<Boolean> { showLoading(it) }
-    private val paymentResultObserver = Observer<String> { binding.messageText2.text = it }
-    private val deleteResultObserver = Observer<String> { binding.messageText2.text = it }
+    private val paymentResultObserver = Observer<Result<*>> { (it as? Result.Error)?.let { e -> binding.messageText2.text = e.error.message } }
+    private val deleteResultObserver = Observer<Result<*>> { (it as? Result.Error)?.let { e -> binding.messageText2.text = e.error.message } }
     private val otpObserver = Observer<String> { binding.smsCode.setText(it) }
     private val confirmObserver = Observer<Boolean> { binding.actionConfirm.isEnabled = it }
 
@@ -71,7 +73,7 @@ class SmsConfigDialog() : BaseSmsConfigDialog(R.layout.dialog_sms_confirm), View
         binding.actionCancel.setOnClickListener(this)
         binding.actionConfirm.setOnClickListener(this)
         binding.hidePassword.setOnClickListener(this)
-        createPresenter().smsLiveData.observe(viewLifecycleOwner, loadingObserver)
+        createPresenter().loadingEvent.observe(viewLifecycleOwner, loadingObserver)
         // Each SmsConfirmResult is posted to the parent and closes the dialog.
         createPresenter().dismissEvent.observe(viewLifecycleOwner, this::setFragmentResult)
         createPresenter().timeEvent.observe(viewLifecycleOwner, timeObserver)
@@ -129,7 +131,7 @@ class SmsConfigDialog() : BaseSmsConfigDialog(R.layout.dialog_sms_confirm), View
             R.id.actionCancel -> {
                 // Cancel asks for confirmation first; confirming only calls hideLoading and does
                 // not dismiss this dialog.
-                DialogFactory.createExitExchangeDialog(
+                createExitExchangeDialog(
                     requireContext(),
                     onClickConfirm = { createPresenter().hideLoading() },
                     onClickCancel = { it.dismiss() }).show()
@@ -155,7 +157,12 @@ class SmsConfigDialog() : BaseSmsConfigDialog(R.layout.dialog_sms_confirm), View
     fun showLoading(isLoading: Boolean) {
         binding.actionConfirm.isEnabled = !isLoading
 
-        setLoading(!isLoading)
+        setLoading(isLoading)
+    }
+
+    companion object {
+        /** The request key the screen below listens under for the dialog's result. */
+        const val SMS_CONFIRM_DIALOG = "dialogs.sms.otp"
     }
 
     // Hands the result to the parent under the OTP request key and closes the dialog.

@@ -19,7 +19,7 @@ import exchange.ConversionRateItem
 import recycler.setupAdapter
 import image.CenterCropTransformation
 import app.money.formatStringAmount
-import screen.BaseScreen
+import app.welcome.financialdata.HiltFinancialDataFragment as BaseScreen
 import uz.ziraat.core.CurrencyAmount
 import uz.ziraat.core.base.Result
 import uz.ziraat.mobile.R

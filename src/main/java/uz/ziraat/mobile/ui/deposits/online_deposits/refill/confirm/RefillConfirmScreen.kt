@@ -10,7 +10,7 @@ import coil.imageLoader
 import coil.request.ImageRequest
 import coil.target.Target
 import image.CenterCropTransformation
-import screen.BaseScreen
+import deposits.refill.RefillConfirmBase as BaseScreen
 import uz.ziraat.core.models.MessageDTO
 import uz.ziraat.mobile.R
 import uz.ziraat.mobile.databinding.ScreenRefillConfirmBinding

@@ -22,7 +22,7 @@ import app.ext.visible
 import kotlinx.coroutines.Job
 import logging.Logging
 import masks.MaskedTextWatcher
-import pages.BasePage
+import app.transfer.BaseToCardPage as BasePage
 import scanner.nextActivityOptions
 import uz.ziraat.core.CurrencyAmount
 import uz.ziraat.core.base.ZiraatResult
