@@ -4,7 +4,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.activity.f_2;
+import androidx.activity.ImageRequests;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.cardview.widget.CardView;
@@ -180,37 +180,37 @@ public final class AccountAdapter extends ListAdapter<AccountDTO, RecyclerView.V
                     ImageLoader imageLoader = DimensionUtils.getImageLoader(icon.getContext());
                     LoadRequest.Builder builder = new LoadRequest.Builder(icon.getContext());
                     builder.data = R.drawable.ic_uzs;
-                    f_2.g(builder, icon, imageLoader);
+                    ImageRequests.enqueueInto(builder, icon, imageLoader);
                     break;
                 case 3:
                     ImageLoader imageLoader1 = DimensionUtils.getImageLoader(icon.getContext());
                     LoadRequest.Builder builder1 = new LoadRequest.Builder(icon.getContext());
                     builder1.data = R.drawable.ic_dollar;
-                    f_2.g(builder1, icon, imageLoader1);
+                    ImageRequests.enqueueInto(builder1, icon, imageLoader1);
                     break;
                 case 4:
                     ImageLoader imageLoader2 = DimensionUtils.getImageLoader(icon.getContext());
                     LoadRequest.Builder builder2 = new LoadRequest.Builder(icon.getContext());
                     builder2.data = R.drawable.ic_euro;
-                    f_2.g(builder2, icon, imageLoader2);
+                    ImageRequests.enqueueInto(builder2, icon, imageLoader2);
                     break;
                 case 5:
                     ImageLoader imageLoader3 = DimensionUtils.getImageLoader(icon.getContext());
                     LoadRequest.Builder builder3 = new LoadRequest.Builder(icon.getContext());
                     builder3.data = R.drawable.ic_yena;
-                    f_2.g(builder3, icon, imageLoader3);
+                    ImageRequests.enqueueInto(builder3, icon, imageLoader3);
                     break;
                 case 6:
                     ImageLoader imageLoader4 = DimensionUtils.getImageLoader(icon.getContext());
                     LoadRequest.Builder builder4 = new LoadRequest.Builder(icon.getContext());
                     builder4.data = R.drawable.ic_rouble;
-                    f_2.g(builder4, icon, imageLoader4);
+                    ImageRequests.enqueueInto(builder4, icon, imageLoader4);
                     break;
                 case 8:
                     ImageLoader imageLoader5 = DimensionUtils.getImageLoader(icon.getContext());
                     LoadRequest.Builder builder5 = new LoadRequest.Builder(icon.getContext());
                     builder5.data = R.drawable.ic_pound_sterling;
-                    f_2.g(builder5, icon, imageLoader5);
+                    ImageRequests.enqueueInto(builder5, icon, imageLoader5);
                     break;
             }
 

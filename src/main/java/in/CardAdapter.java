@@ -4,7 +4,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.activity.f_2;
+import androidx.activity.ImageRequests;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.cardview.widget.CardView;
@@ -171,7 +171,7 @@ public final class CardAdapter extends ListAdapter<CardDTO, RecyclerView.ViewHol
             ImageLoader imageLoader2 = UiHelper.getImageLoader(backgroundImage, "context");
             LoadRequest.Builder builder = new LoadRequest.Builder(backgroundImage.getContext());
             builder.data = imageUrl;
-            f_2.g(builder, backgroundImage, imageLoader2);
+            ImageRequests.enqueueInto(builder, backgroundImage, imageLoader2);
             // Card Details
             ((AppCompatTextView) binding.panText).setText(card.pan);
             binding.ownerText.setText(card.owner);

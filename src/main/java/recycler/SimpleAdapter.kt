@@ -5,6 +5,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.annotation.IdRes
 import androidx.annotation.LayoutRes
+import androidx.core.view.ViewCompat
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 
@@ -67,11 +68,11 @@ class ItemScope<T>(val itemView: View) {
 
     internal var binder: ((View, Int, T) -> Unit)? = null
 
-    fun <V : View> findView(@IdRes id: Int): V = itemView.findViewById<V>(id)
+    fun <V : View> findView(@IdRes id: Int): V = ViewCompat.requireViewById(itemView, id)
 
-    fun <V : View> findViewById(@IdRes id: Int): V = itemView.findViewById<V>(id)
+    fun <V : View> findViewById(@IdRes id: Int): V = ViewCompat.requireViewById(itemView, id)
 
-    fun <V : View> getView(@IdRes id: Int): V = itemView.findViewById<V>(id)
+    fun <V : View> getView(@IdRes id: Int): V = ViewCompat.requireViewById(itemView, id)
 
     /** Runs block with the row's view, position and item each time the row shows an item. */
     fun bind(block: (View, Int, T) -> Unit) {

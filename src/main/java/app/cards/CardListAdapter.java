@@ -3,7 +3,7 @@ package app.cards;
 import android.content.Context;
 import android.view.View;
 
-import androidx.activity.f_2;
+import androidx.activity.ImageRequests;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.cardview.widget.CardView;
@@ -52,7 +52,7 @@ public final class CardListAdapter extends ListAdapter {
         coil.request.ImageRequest.Builder builder = new coil.request.ImageRequest.Builder(context);
         builder.c = url;
 
-        f_2.g(builder, container, imageLoader);
+        ImageRequests.enqueueInto(builder, container, imageLoader);
         ((AppCompatTextView) cardViewHolder.panText).setText(item.pan);
         ((AppCompatTextView) cardViewHolder.amountText).setText(item.title);
         ((AppCompatTextView) cardViewHolder.expireText).setText(item.expire != null ? AmountFormatKt.formatExpiry(item.expire) : null);

@@ -230,7 +230,7 @@ public final class DispatchObserver implements Observer<Object> {
                 Context context = appCompatImageView.getContext();
                 coil.request.ImageRequest.Builder requestBuilder = new coil.request.ImageRequest.Builder(context);
                 requestBuilder.c = imageData;
-                androidx.activity.f_2.g(requestBuilder, appCompatImageView, imageLoader);
+                androidx.activity.ImageRequests.enqueueInto(requestBuilder, appCompatImageView, imageLoader);
                 return;
             }
             case 8: {
@@ -351,7 +351,7 @@ public final class DispatchObserver implements Observer<Object> {
                     Context thirdRequestContext = flagThird.getContext();
                     coil.request.ImageRequest.Builder thirdRequest = new coil.request.ImageRequest.Builder(thirdRequestContext);
                     thirdRequest.c = flagUrl;
-                    androidx.activity.f_2.g(thirdRequest, flagThird, thirdLoader);
+                    androidx.activity.ImageRequests.enqueueInto(thirdRequest, flagThird, thirdLoader);
                 }
                 TextView sellRateView = conversionScreen.getBinding().sellRateText;
                 String sellRate = conversionRateItem.sellRate;
@@ -473,7 +473,7 @@ public final class DispatchObserver implements Observer<Object> {
                     Context context = imageView.getContext();
                     coil.request.ImageRequest.Builder requestBuilder = new coil.request.ImageRequest.Builder(context);
                     requestBuilder.c = errorIcon;
-                    androidx.activity.f_2.g(requestBuilder, imageView, imageLoader);
+                    androidx.activity.ImageRequests.enqueueInto(requestBuilder, imageView, imageLoader);
                     return;
                 }
                 return;

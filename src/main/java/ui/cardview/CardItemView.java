@@ -10,7 +10,7 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.activity.f_2;
+import androidx.activity.ImageRequests;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.cardview.widget.CardView;
@@ -61,7 +61,7 @@ public final class CardItemView
         Intrinsics.checkNotNullExpressionValue(context, "context");
         coil.request.ImageRequest.Builder requestBuilder = new coil.request.ImageRequest.Builder(context);
         requestBuilder.c = imageUrl;
-        f_2.g(requestBuilder, imageView, imageLoader);
+        ImageRequests.enqueueInto(requestBuilder, imageView, imageLoader);
         TextView expireView = this.expireText;
         String expire = card.expire;
         // A missing expiry clears the text instead of leaving the previous card's value.

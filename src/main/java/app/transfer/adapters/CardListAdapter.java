@@ -4,7 +4,7 @@ import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
-import androidx.activity.f_2;
+import androidx.activity.ImageRequests;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.recyclerview.widget.DiffUtil;
 import androidx.recyclerview.widget.ListAdapter;
@@ -104,7 +104,7 @@ public final class CardListAdapter extends ListAdapter {
         final coil.request.ImageRequest.Builder builder = new coil.request.ImageRequest.Builder(context);
         builder.c = imgUrl;
 
-        f_2.g(builder, imageView, imageLoader);
+        ImageRequests.enqueueInto(builder, imageView, imageLoader);
 
         // A null item leaves both texts empty.
         viewHolder.binding.senderPanText.setText(model != null ? model.pan : null);

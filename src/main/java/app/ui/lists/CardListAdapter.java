@@ -5,7 +5,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.activity.f_2;
+import androidx.activity.ImageRequests;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.appcompat.widget.LinearLayoutCompat;
@@ -87,7 +87,7 @@ public final class CardListAdapter extends ListAdapter<ChooseCardDTO, RecyclerVi
             Intrinsics.checkNotNullExpressionValue(context, "context");
             coil.request.ImageRequest.Builder request = new coil.request.ImageRequest.Builder(context);
             request.c = headerLogo;
-            f_2.g(request, cardHeaderLogo, imageLoader);
+            ImageRequests.enqueueInto(request, cardHeaderLogo, imageLoader);
             binding.panText.setText(dto.pan);
             binding.amountText.setText(dto.title);
             AppCompatTextView appCompatTextView = binding.expireText;

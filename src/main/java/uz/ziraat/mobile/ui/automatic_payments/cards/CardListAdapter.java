@@ -6,7 +6,7 @@ import android.content.Context;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.activity.f_2;
+import androidx.activity.ImageRequests;
 import androidx.annotation.NonNull;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
@@ -80,7 +80,7 @@ public final class CardListAdapter extends ListAdapter<CardDTO, CardListAdapter.
         final Context context = imageView.getContext();
         final coil.request.ImageRequest.Builder requestBuilder = new coil.request.ImageRequest.Builder(context);
         requestBuilder.c = backgroundImg;
-        f_2.g(requestBuilder, imageView, imageLoader);
+        ImageRequests.enqueueInto(requestBuilder, imageView, imageLoader);
 
         holder.panTextView.setText(card.pan);
         holder.amountTextView.setText(card.title);
