@@ -23,7 +23,7 @@ import app.viewmodel.BaseViewModel
 @AndroidEntryPoint
 class AccountsScreen : HiltNavigationFragment(R.layout.screen_accounts) {
     private val viewModel: AccountsScreenVM by viewModels()
-    private val binding by viewBinding(ScreenAccountsBinding::bind)
+    val binding by viewBinding(ScreenAccountsBinding::bind)
     private var pageAdapter: AccountPagerAdapter? = null
 
     /**

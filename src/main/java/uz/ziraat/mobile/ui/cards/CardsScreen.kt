@@ -33,8 +33,8 @@ class CardsScreen : BaseCardsFragment(R.layout.screen_cards), View.OnClickListen
     private val viewModelDelegate : CardsScreenVM by viewModels()
     override fun createPresenter(): CardsScreenVM = viewModelDelegate
 
-    private val binding by viewBinding(ScreenCardsBinding::bind)
-    private var eyeToggled = false
+    val binding by viewBinding(ScreenCardsBinding::bind)
+    var eyeToggled = false
     private lateinit var adapter: UpdatedCardAdapter2
 
     override fun onClick(view: View?) {

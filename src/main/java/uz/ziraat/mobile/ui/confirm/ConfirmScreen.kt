@@ -26,7 +26,7 @@ class ConfirmScreen : ConfirmFragment(R.layout.screen_confirm), View.OnClickList
 
     override fun createPresenter() = presenter
 
-    private val binding: ScreenConfirmBinding by viewBinding(ScreenConfirmBinding::bind)
+    val binding: ScreenConfirmBinding by viewBinding(ScreenConfirmBinding::bind)
 
     private val timeoutObserver = Observer<String> { message -> toast(message) }
     private val messageObserver = Observer<Any> { onGlobalError(Result.Error(it as Throwable)) }

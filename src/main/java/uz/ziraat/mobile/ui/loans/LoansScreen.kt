@@ -24,9 +24,9 @@ class LoansScreen : LoansScreenHiltBase(R.layout.screen_my_credits),
     override val presenter: LoansScreenVM
         get() = screenVM
 
-    private val binding: ScreenMyCreditsBinding by viewBinding(ScreenMyCreditsBinding::bind)
+    val binding: ScreenMyCreditsBinding by viewBinding(ScreenMyCreditsBinding::bind)
 
-    private val loanAdapter by lazy {
+    val loanAdapter by lazy {
         LoanAdapter(this)
     }
 

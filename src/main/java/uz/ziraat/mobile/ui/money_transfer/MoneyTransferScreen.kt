@@ -23,7 +23,7 @@ class MoneyTransferScreen : NavigationFragment(R.layout.screen_money_transfer) {
     private val viewModelLazy by viewModels<MoneyTransferScreenVM>()
     private val binding by viewBinding(ScreenMoneyTransferBinding::bind)
 
-    private var adapter: ItemAdapter? = null
+    var adapter: ItemAdapter? = null
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)

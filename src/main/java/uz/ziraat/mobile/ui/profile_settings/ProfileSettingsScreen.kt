@@ -22,7 +22,7 @@ import uz.ziraat.mobile.ui.profile_settings.model.UserInfoDTO
 
 class ProfileSettingsScreen : ProfileSettingsFragmentBase(R.layout.screen_profile_settings), View.OnClickListener {
 
-    private val binding by viewBinding(ScreenProfileSettingsBinding::bind)
+    val binding by viewBinding(ScreenProfileSettingsBinding::bind)
 
     override val viewModel by viewModels<ProfileSettingsVM>()
 

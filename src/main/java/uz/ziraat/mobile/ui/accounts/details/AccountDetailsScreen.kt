@@ -36,8 +36,8 @@ import uz.ziraat.mobile.ui.transfer.model.TransferArgData
 class AccountDetailsScreen : InjectableNavigationFragment(R.layout.screen_accounts_details),View.OnClickListener, ShareIbanBottomSheet.ShareIbanListener,
     StatementOptionsDialog.Listener {
 
-    private val binding by viewBinding(ScreenAccountsDetailsBinding::bind)
-    private val viewModel by viewModels<AccountDetailsScreenVM>()
+    val binding by viewBinding(ScreenAccountsDetailsBinding::bind)
+    val viewModel by viewModels<AccountDetailsScreenVM>()
 
     override fun createPresenter(): AccountDetailsScreenVM {
         return viewModel

@@ -36,7 +36,7 @@ class AccountStatementScreen :
      */
     lateinit var permissionManager: PermissionRequester
     private val screenViewModel: AccountStatementScreenVM by viewModels()
-    private val binding: ScreenAccountStatementBinding by viewBinding(ScreenAccountStatementBinding::bind)
+    val binding: ScreenAccountStatementBinding by viewBinding(ScreenAccountStatementBinding::bind)
     /**
      * Lazy so that the view model's account currency is read on first use in onViewCreated, not
      * when the fragment is constructed.
@@ -144,7 +144,7 @@ class AccountStatementScreen :
         ).show()
     }
 
-    private fun openHistoryPdf(file: HistoryDownloadDTO) {
+    fun openHistoryPdf(file: HistoryDownloadDTO) {
         // If saving returns null, pdfFile is not set, so no success dialog appears. Otherwise the
         // pdfFile observer shows it.
         saveBase64Pdf(requireContext(), file.base64)?.let { createPresenter().setPdfFile(it) }

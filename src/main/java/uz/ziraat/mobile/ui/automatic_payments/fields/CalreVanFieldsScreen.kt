@@ -44,7 +44,7 @@ class CalreVanFieldsScreen :
         const val DEFAULT_FLAG = 0
     }
 
-    private var binding: AutomaticPaymentFieldsBinding? = null
+    var binding: AutomaticPaymentFieldsBinding? = null
     private var numberBottomSheet: ConfirmationScreen? = null
     private var frequencyBottomSheet: NumberPickerDialog? = null
     override val viewModel: CalreVanFieldsScreenVM by viewModels()

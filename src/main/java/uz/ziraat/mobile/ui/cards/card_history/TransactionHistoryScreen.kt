@@ -43,7 +43,7 @@ class TransactionHistoryScreen : HiltTransactionHistoryFragment(R.layout.screen_
     /**
      * Binding for the screen_transactions_history layout.
      */
-    private val binding by viewBinding(ScreenTransactionsHistoryBinding::bind)
+    val binding by viewBinding(ScreenTransactionsHistoryBinding::bind)
 
     private val viewModelDelegate: TransactionHistoryScreenVM by viewModels()
     /**
@@ -66,7 +66,7 @@ class TransactionHistoryScreen : HiltTransactionHistoryFragment(R.layout.screen_
      */
     private val progressObserver = Observer<Unit> { binding.progressBarTransaction.visibility = View.VISIBLE }
     private val errorObserver5 = Observer<Any?> { binding.progressBarTransaction.visibility = View.GONE }
-    private val historyAdapter = CardHistoryAdapter()
+    val historyAdapter = CardHistoryAdapter()
 
     override fun onDownloadRequested(sheet: AccountHistoryBottomSheet) {
         // Storage permission is requested before the download; DownloadStatementListener receives

@@ -19,7 +19,7 @@ class ExchangeConfirmScreen : ExchangeConfirmHiltFragment(R.layout.exchange_sms_
     View.OnClickListener {
 
     private val viewModelLazy: ExchangeConfirmScreenVM by viewModels()
-    private var binding: CardItemBinding? = null
+    var binding: CardItemBinding? = null
     /**
      * Any emission disables the next button and greys it out, whatever the value, so false and
      * true act the same.

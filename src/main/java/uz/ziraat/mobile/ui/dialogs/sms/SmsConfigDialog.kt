@@ -26,7 +26,7 @@ class SmsConfigDialog() : BaseSmsConfigDialog(R.layout.dialog_sms_confirm), View
     }
 
     private val viewModelDelegate by viewModels<NavigationDialogVM>()
-    private val binding by viewBinding(DialogSmsConfirmBinding::bind)
+    val binding by viewBinding(DialogSmsConfirmBinding::bind)
 
     private val loadingObserver = Observer<Boolean> { showLoading(it) }
     private val paymentResultObserver = Observer<String> { binding.messageText2.text = it }

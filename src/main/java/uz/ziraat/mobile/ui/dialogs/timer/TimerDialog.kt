@@ -17,7 +17,7 @@ class TimerDialog : TimerDialogBase() {
     private val viewModel by viewModels<TimerDialogVM>()
 
     override fun createPresenter(): BaseViewModel = viewModel
-    private val binding by viewBinding(DialogAdditionalTimeBinding::bind)
+    val binding by viewBinding(DialogAdditionalTimeBinding::bind)
 
     override fun onViewCreated(
         view: View,

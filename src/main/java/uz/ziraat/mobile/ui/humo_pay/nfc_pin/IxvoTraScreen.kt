@@ -61,7 +61,7 @@ class IxvoTraScreen : PinScreenFragmentBase(R.layout.screen_humo_pay_pin) {
 
     private val viewModel: IxvoTraScreenVM by viewModels()
 
-    private var binding: InputToolbarBinding? = null
+    var binding: InputToolbarBinding? = null
 
     private val textFirst by lazy {
         requireContext().getString(R.string.lbl_pin_nfc_for_each)

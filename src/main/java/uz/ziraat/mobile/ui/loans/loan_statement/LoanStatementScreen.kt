@@ -45,7 +45,7 @@ class LoanStatementScreen:HiltLoanStatementFragment(R.layout.screen_loan_stateme
     /**
      * Looks up the three views by id in the inflated layout and throws if any is absent.
      */
-    private val binding by viewBinding { fragment: Fragment ->
+    val binding by viewBinding { fragment: Fragment ->
         val view = fragment.requireView()
         // Holds the id of the lookup currently being tried, so the exception names the first view
         // that was not found.

@@ -32,11 +32,11 @@ import uz.ziraat.mobile.ui.map.model.BranchDTO
 class BranchDetailsScreen :
     BranchDetailsFragmentBase<BranchDetailsScreenVM>(R.layout.screen_branch_detail) {
 
-    private val binding by viewBinding(ScreenBranchDetailBinding::bind)
+    val binding by viewBinding(ScreenBranchDetailBinding::bind)
 
     // Set by the map ready callback, cleared when the view is destroyed
     var googleMap: GoogleMap? = null
-    private val viewModel: BranchDetailsScreenVM by viewModels()
+    val viewModel: BranchDetailsScreenVM by viewModels()
 
     var cityCenter = LatLng(41.328641, 69.242659)
 

@@ -33,7 +33,7 @@ class PaymentCategoryScreen : PaymentCategoryFragmentBase(R.layout.screen_menu_p
      * Assigned only when the search icon is tapped. The observers and onSearchDismissed read it,
      * so they rely on the dialog having been opened first, because reading it earlier throws.
      */
-    private lateinit var searchDialog: SearchServiceBottomSheetDialog
+    lateinit var searchDialog: SearchServiceBottomSheetDialog
     private var adapter: SimpleAdapter<PaymentCategoryDTO>? = null
     private val viewModel: PaymentCategoryScreenVM by viewModels()
     private val binding by viewBinding(ScreenMenuPaymentsBinding::bind)

@@ -31,7 +31,7 @@ class PaymentFieldsDialog :
     View.OnClickListener,
     FieldAdapter.ValuesChangedListener {
 
-    private val binding by viewBinding(DialogPaymentBinding::bind)
+    val binding by viewBinding(DialogPaymentBinding::bind)
 
     override val viewModel by viewModels<PaymentFieldsDialogVM>()
     private val args by navArgs<PaymentFieldsDialogArgs>()

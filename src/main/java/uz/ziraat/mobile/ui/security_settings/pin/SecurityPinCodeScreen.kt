@@ -33,7 +33,7 @@ import java.security.NoSuchAlgorithmException
 
 class SecurityPinCodeScreen : SecurityPinBaseFragment(R.layout.screen_security_pincode) {
 	private val viewModelLazy: ScreenSecurityPinCodeVM by viewModels()
-	private val binding by viewBinding(ScreenSecurityPincodeBinding::bind)
+	val binding by viewBinding(ScreenSecurityPincodeBinding::bind)
 
 	override fun createPresenter() = viewModelLazy
 

@@ -20,7 +20,7 @@ class WithdrawDepositScreen : WithdrawDepositHiltFragment(R.layout.screen_online
     View.OnClickListener {
 
     override val viewModel: WithdrawDepositScreenVM by viewModels()
-    private val binding by viewBinding(ScreenBriveLixWithdrawBinding::bind)
+    val binding by viewBinding(ScreenBriveLixWithdrawBinding::bind)
 
     private val stateObserver = Observer<Any?> { }
     /**

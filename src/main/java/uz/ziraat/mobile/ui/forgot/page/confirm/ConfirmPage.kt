@@ -20,7 +20,7 @@ import app.viewmodel.BaseViewModel
  * ForgotPageListener.
  */
 class ConfirmPage : ConfirmPageFragmentBase(), View.OnClickListener {
-    private val binding by viewBinding(PageConfirmBinding::bind)
+    val binding by viewBinding(PageConfirmBinding::bind)
 
     var listener: ForgotPageListener? = null
 

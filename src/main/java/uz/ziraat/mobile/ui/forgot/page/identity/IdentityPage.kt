@@ -24,7 +24,7 @@ import app.viewmodel.BaseViewModel
 class IdentityPage : BaseIdentityFragment(), View.OnClickListener {
     private val binding: PageIdentityBinding by viewBinding(PageIdentityBinding::bind)
     private val viewModel: IdentityPageVM by viewModels()
-    private var listener: ForgotPageListener? = null
+    var listener: ForgotPageListener? = null
 
     private val captchaObserver = Observer<Result<Captcha>> { result ->
         when (result) {

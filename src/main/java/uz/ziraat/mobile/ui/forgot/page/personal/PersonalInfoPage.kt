@@ -42,7 +42,7 @@ class PersonalInfoPage : BasePersonalInfoFragment(), View.OnClickListener {
         }
         if (result is Result.Success) listener?.onMessage(result.data as MessageDTO)
     }
-    private var listener: ForgotPageListener? = null
+    var listener: ForgotPageListener? = null
 
     override fun onAttach(context: Context) {
         super.onAttach(context)

@@ -34,7 +34,7 @@ class AssetsPage : AssetsPageBase(), View.OnClickListener {
             .commit()
     }
 
-    private var pagerAdapter: BaseFragment? = null
+    var pagerAdapter: BaseFragment? = null
     /**
      * Built once, so switching tabs reuses the same fragment instances. The order must match the
      * indexes passed to selectPage.

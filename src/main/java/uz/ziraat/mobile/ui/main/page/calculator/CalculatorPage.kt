@@ -21,7 +21,7 @@ class CalculatorPage : BaseCalculatorFragment<CalculatorPageVM>(), View.OnClickL
 
     override val viewModel: CalculatorPageVM by viewModels()
 
-    private val binding by viewBindingFragment<PageCreditCalculatorBinding> { fragment ->
+    val binding by viewBindingFragment<PageCreditCalculatorBinding> { fragment ->
         val view = fragment.requireView()
 
         // throws if a view required by the layout is absent

@@ -53,7 +53,7 @@ import uz.ziraat.mobile.ui.transfer.page.personal.dialogs.CardsWithAccountDialog
 class PaymentFieldsScreen : HiltPaymentFieldsFragment(R.layout.screen_payment_third_step),
     View.OnClickListener,
     FieldAdapter.ValuesChangedListener {
-    private val binding by viewBinding(ScreenPaymentThirdStepBinding::bind)
+    val binding by viewBinding(ScreenPaymentThirdStepBinding::bind)
     override val viewModel: PaymentFieldsScreenVM by viewModels()
     private val serviceInfoAdapter by lazy {
         ServiceInfoAdapter()

@@ -28,7 +28,7 @@ class ConfirmPage : TransferResultFragment(R.layout.page_sms_confirmation), View
 
     override val viewModel: ConfirmPageVM by viewModels()
 
-    private val binding by viewBinding(PageSmsConfirmationBinding::bind)
+    val binding by viewBinding(PageSmsConfirmationBinding::bind)
     private val elapsedTimeObserver = ObserverDispatcher(25, this)
     private val smsObserver = ScreenObserver(26, this)
     private val confirmCodeObserver = FragmentObserver(28, this)

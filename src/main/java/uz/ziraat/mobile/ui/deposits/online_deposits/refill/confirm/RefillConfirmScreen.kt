@@ -23,7 +23,7 @@ class RefillConfirmScreen :
   View.OnClickListener {
 
   private val viewModel: RefillConfirmScreenVM by viewModels()
-  private val binding by viewBinding(ScreenRefillConfirmBinding::bind)
+  val binding by viewBinding(ScreenRefillConfirmBinding::bind)
 
   /**
    * Both edit controls return to the previous step; nothing is edited on this screen itself.

@@ -31,7 +31,7 @@ class CalculatorScreen : NavigationFragment(R.layout.screen_loan_calculator), Vi
 
     //  Binding
 
-    private val binding: ScreenLoanCalculatorBinding by viewBinding(ScreenLoanCalculatorBinding::bind)
+    val binding: ScreenLoanCalculatorBinding by viewBinding(ScreenLoanCalculatorBinding::bind)
 
     // Shows the hint under every input that failed validation
     private val validationObserver = Observer<Set<CalculatorScreenVM.Validate>> { errors ->

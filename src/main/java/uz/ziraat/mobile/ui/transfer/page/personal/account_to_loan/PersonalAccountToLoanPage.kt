@@ -30,7 +30,7 @@ class PersonalAccountToLoanPage : InjectableFragment(R.layout.page_personal_data
 
 	private val viewModel: PersonalAccountToLoanPageVM by viewModels()
 
-	private val binding by viewBinding(TransferFormBinding::bind)
+	val binding by viewBinding(TransferFormBinding::bind)
 
 	private val chooseCardDialog = lazy { ChooseCardDialog() }
 

@@ -290,7 +290,7 @@ class ToAccountPage : NavigationFragment<ToAccountPageVM>(R.layout.page_personal
     )
 
 
-    private fun showRennoRen(card: CardsDTO) {
+    fun showRennoRen(card: CardsDTO) {
         // Writing selectedCard triggers senderCardObserver, which updates the sender text and
         // revalidates the form.
         val selector: ((CardDTO) -> Unit) = {

@@ -44,7 +44,7 @@ class AssetPage : AssetPageBase(), View.OnClickListener, PageComponentEntryPoint
 
     private val viewModel: AssetPageVM by viewModels()
 
-    private val binding: PageAssetBinding by viewBinding({
+    val binding: PageAssetBinding by viewBinding({
         PageAssetBinding.bind(it.requireView())
     })
 

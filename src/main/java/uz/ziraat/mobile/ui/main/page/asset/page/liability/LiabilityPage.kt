@@ -23,7 +23,7 @@ class LiabilityPage : HiltLiabilityFragment(),
     PageComponentEntryPoint {
     override val navController: NavController by NavControllerProperty()
     override val viewModel by viewModels<LiabilityPageVM>()
-    private val binding by viewBindingFragment(PageLiabilityBinding::bind)
+    val binding by viewBindingFragment(PageLiabilityBinding::bind)
     private var adapter: AssetListAdapter? = null
 
     /**

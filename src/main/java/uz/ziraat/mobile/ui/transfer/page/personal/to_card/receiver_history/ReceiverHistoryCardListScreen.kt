@@ -31,8 +31,8 @@ class ReceiverHistoryCardListScreen :
     ReceiverHistoryListener,
     CardClickListener {
     override val viewModel: ReceiverHistoryCardListScreenVM by viewModels()
-    private val binding by viewBinding(ScreenCardReceiverHistoryBinding::bind)
-    private lateinit var adapterReceiverHistory: ReceiverHistoryAdapter
+    val binding by viewBinding(ScreenCardReceiverHistoryBinding::bind)
+    lateinit var adapterReceiverHistory: ReceiverHistoryAdapter
     private lateinit var adapterMyCard: CardListAdapter
 
     private val cardsObserver = NavigationFragment.ResourceObserver<CardsDTO>(
