@@ -9,17 +9,17 @@ import androidx.lifecycle.Observer
 
 import depositpayment.ToDepositPaymentFieldsArgs
 
-import extensions.sendFragmentResult
+import app.main.sendFragmentResult
 
-import formatters.formatAmount
-import formatters.formatBalance
-import formatters.formatMoney
+import app.money.formatAmountWithCurrency as formatAmount
+import app.money.formatStringAmount as formatBalance
+import app.money.formatAmount as formatMoney
 
 import items.ConfirmationItem
 
 import app.navigation2.ToLoanScheduleAction
 
-import models.CardsAndAccounts
+import cards.CardsAndAccounts
 
 import payments.fields.screen.ToPaymentConfirmationScreen
 
@@ -73,7 +73,7 @@ import uz.ziraat.mobile.ui.transfer.page.personal.to_account.ToAccountPage
 import uz.ziraat.mobile.ui.transfer.page.personal.to_card.ToCardPage
 import uz.ziraat.mobile.ui.transfer.page.personal.to_loan.ToLoanPage
 
-import views.visible
+import app.ext.visible
 
 /**
  * Shared observer: [kind] selects which screen handler receives the value,

@@ -12,7 +12,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import app.base.BaseFragment
 import app.biometric.BiometricDialog
 import app.callbacks.FragmentCallback
-import app.cards.CardsAndAccounts
+import cards.CardsAndAccounts
 import app.dialog.createInProcessDialog
 import app.dialog.dismissDialog
 import app.ext.KeyboardUtils

@@ -4,19 +4,19 @@ import androidx.core.content.ContextCompat
 import androidx.lifecycle.Observer
 import androidx.paging.PagedList
 import androidx.paging.PagedListAdapter
-import balance.LoanBalanceItem
+import provider.LoanBalanceItem
 import app.base.BaseFragment
 import com.google.android.gms.maps.model.LatLng
 import app.dialog.createInProcessDialog
 import app.main.ScreenCallbacks
 import app.ext.ViewUtils
-import ext.setTextAsync
+import app.ext.setTextAsync
 import app.transfer.form.FailedPersonalFormState
-import form.PersonalFormState
+import app.transfer.form.PersonalFormState
 import app.transfer.form.SuccessfulPersonalFormState
-import money.formatAmountWithCurrency
-import pieconfig.PieConfig
-import piedata.PieEntry
+import app.money.formatAmountWithCurrency
+import com.razerdp.widget.animatedpieview.AnimatedPieViewConfig as PieConfig
+import com.razerdp.widget.animatedpieview.data.SimplePieInfo as PieEntry
 import java.text.DateFormat
 import java.text.SimpleDateFormat
 import java.util.Calendar
@@ -113,8 +113,7 @@ class ScreenObserver(val kind: Int, val target: Any) : Observer<Any?> {
                 (target as AccountStatementScreen).openHistoryPdf(value as HistoryDownloadDTO)
             }
 
-            3 -> AutomaticPaymentConfirmScreen.handleAutoPayResult(
-                target as AutomaticPaymentConfirmScreen,
+            3 -> (target as AutomaticPaymentConfirmScreen).handleAutoPayResult(
                 value as Result<*>
             )
 
@@ -251,14 +250,14 @@ class ScreenObserver(val kind: Int, val target: Any) : Observer<Any?> {
                 val page = target as LiabilityPage
                 val loanList = value as List<LoanBalanceItem>
                 val config = PieConfig()
-                config.startAngle = -90f
+                config.startAngle(-90f)
                 // This always evaluates to 1000.
-                config.duration = Math.max(500L, 1000L)
-                config.entries = loanList.map { PieEntry(it.amount, it.title) }
+                config.duration(Math.max(500L, 1000L))
+                config.addDatas(loanList.map { PieEntry(it.value, it.color, it.title) })
                 val currencyLabel =
-                    CurrencyAmount.Lookup.fromId(page.getAppCache().getCurrency().id)?.name
+                    CurrencyAmount.Lookup.fromId(page.getAppCache().getAmount().id)?.name
                 // An empty list gives a total of 0 while still showing the currency label.
-                val totalAmount = loanList.sumOf { it.amount }
+                val totalAmount = loanList.sumOf { it.value }
                 val formattedAmount = formatAmountWithCurrency(totalAmount, currencyLabel)
                 page.binding.totalText.text =
                     page.getString(
@@ -266,8 +265,8 @@ class ScreenObserver(val kind: Int, val target: Any) : Observer<Any?> {
                         if (page.getAppCache().isBalanceHidden()) "****$currencyLabel" else formattedAmount
                     )
                 val pieView = page.binding.pieView
-                pieView.a = config
-                pieView.a()
+                pieView.applyConfig(config)
+                pieView.start()
             }
 
             18 -> {
@@ -282,7 +281,7 @@ class ScreenObserver(val kind: Int, val target: Any) : Observer<Any?> {
                 screen.binding.emailText.text = branch.email
                 screen.binding.workTimeText.text = "${branch.openTime} : ${branch.closeTime}"
                 screen.binding.distanceText.text = branch.distance.toString()
-                screen.viewModel.selectedBranch.k(branch)
+                screen.viewModel.selectedBranch.setValue(branch)
                 screen.moveCamera(screen.branchLocation)
             }
 
@@ -293,7 +292,7 @@ class ScreenObserver(val kind: Int, val target: Any) : Observer<Any?> {
                 val cardInfoTextView = screen.binding.cardInfoTextView
                 setTextAsync(
                     cardInfoTextView,
-                    StringBuilder().append(card.cardName).append(" - ")
+                    StringBuilder().append(card.title).append(" - ")
                         .append(formatAmountWithCurrency(card.balance, currency?.name)).toString()
                 )
             }

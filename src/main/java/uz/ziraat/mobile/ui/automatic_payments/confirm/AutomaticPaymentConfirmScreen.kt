@@ -143,7 +143,7 @@ class AutomaticPaymentConfirmScreen : HiltConfirmScreenFragment(R.layout.screen_
         }
     }
 
-    private fun handleAutoPayResult(result: Result<*>) {
+    fun handleAutoPayResult(result: Result<*>) {
         // The loader is visible only while Loading; success, error or any other result hides it.
         setLoaderVisible(result == Result.Loading)
         when (result) {

@@ -491,4 +491,10 @@ class ToCardPage : BasePage<ToCardPageVM>(), View.OnClickListener {
     hideLoader()
     presenter.job.cancel()
   }
+
+  companion object {
+    /** The shared observers' way in: offers [cards] as [displayCardsObserver] does. */
+    @JvmStatic
+    fun showCards(page: ToCardPage, cards: CardsDTO) = page.displayCardsObserver.onChanged(cards)
+  }
 }
