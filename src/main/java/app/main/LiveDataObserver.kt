@@ -11,11 +11,11 @@ import depositpayment.ToDepositPaymentFieldsArgs
 
 import app.main.sendFragmentResult
 
-import app.money.formatAmountWithCurrency as formatAmount
-import app.money.formatStringAmount as formatBalance
-import app.money.formatAmount as formatMoney
+import app.money.AmountFormatKt.formatAmountWithCurrency as formatAmount
+import app.money.AmountFormatKt.formatStringAmount as formatBalance
+import app.money.AmountFormatKt.formatAmount as formatMoney
 
-import items.ConfirmationItem
+import model.ConfirmationItem
 
 import app.navigation2.ToLoanScheduleAction
 
@@ -117,18 +117,18 @@ class LiveDataObserver(
                 val target = target as TransactionDetailDialog
                 value as Statement
                 // Every "-" in the date text becomes "/".
-                target.binding.textDate.text = value.date.toString().replace(oldValue = "-", newValue = "/")
+                target.binding.textDate.text = value.vdate.toString().replace(oldValue = "-", newValue = "/")
                 // A positive debit is shown in red with a leading minus. A zero or negative debit
                 // falls through to the credit amount in black.
-                if (value.debit > 0.0) {
+                if (value.sdt > 0.0) {
                     target.binding.textAmount.setTextColor(Color.RED)
-                    target.binding.textAmount.text = "-${formatMoney(value.debit)}"
+                    target.binding.textAmount.text = "-${formatMoney(value.sdt)}"
                 } else {
                     target.binding.textAmount.setTextColor(Color.BLACK)
-                    target.binding.textAmount.text = formatMoney(value.credit)
+                    target.binding.textAmount.text = formatMoney(value.sct)
                 }
-                target.binding.textDescription.text = value.description
-                target.binding.textBalance.text = formatMoney(value.balance)
+                target.binding.textDescription.text = value.purpose
+                target.binding.textBalance.text = formatMoney(value.sout)
             }
             5 -> {
                 val target = target as CalreVanFieldsScreen
@@ -155,7 +155,7 @@ class LiveDataObserver(
                 value as Result<*>
                 // Progress is hidden only for Success or Error. Any other Result leaves it
                 // showing.
-                if (value is Result.Success) {
+                if (value is Result.Success<*>) {
                     target.hideProgress()
                     val data = target.viewModel.senderCard.value
                     // Navigation happens only when a sender card is selected. Otherwise the
@@ -176,7 +176,7 @@ class LiveDataObserver(
             8 -> {
                 val target = target as ChoosePaymentTypeScreen
                 value as OpenBriveLixModel
-                target.viewModel.navigate(action = ToDepositPaymentFieldsArgs(data = value))
+                target.createPresenter().navigate(ToDepositPaymentFieldsArgs(value))
             }
             9 -> {
                 val target = target as DepositAccountsScreen
@@ -192,7 +192,7 @@ class LiveDataObserver(
             11 -> {
                 val target = target as RefillChoseScreen
                 value as RefillModel
-                val action = RefillChoseScreenToRefillConfirmAction(data = value)
+                val action = RefillChoseScreenToRefillConfirmAction(value)
                 target.viewModel.navigate(action)
             }
             12 -> {
@@ -215,7 +215,7 @@ class LiveDataObserver(
             15 -> {
                 val target = target as LoanDetailsScreen
                 value as LoanDTO
-                val direction = ToLoanScheduleAction(data = value)
+                val direction = ToLoanScheduleAction(value)
                 target.viewModel.navigate(direction)
             }
             16 -> {
@@ -237,33 +237,33 @@ class LiveDataObserver(
                 value as PaymentCheckData
                 // Data comes from prepareData when present, otherwise from serviceInfo. When both
                 // are null the adapter keeps its previous items.
-                if (value.prepareData != null) {
+                if (value.prepareDTO != null) {
                     val list = arrayListOf<ConfirmationItem>()
                     val adapter = target.adapter
                     list.add(
                         element = ConfirmationItem(
                             first = target.getString(R.string.lbl_sender),
-                            second = value.prepareData.sender,
+                            second = value.prepareDTO.senderPan,
                             isMoney = true
                         )
                     )
-                    val list2 = value.prepareData.fields.map { paymentRes ->
+                    val list2 = value.prepareDTO.fieldValues.map { paymentRes ->
                         ConfirmationItem(
-                            first = paymentRes.label,
-                            second = paymentRes.inputType.format(paymentRes.value.orEmpty()),
+                            first = paymentRes.title,
+                            second = paymentRes.type.format(paymentRes.value.orEmpty()),
                             isMoney = true
                         )
                     }
                     list.addAll(elements = list2)
                     // Info fields are dropped when their value is null, blank or the literal text
                     // "null".
-                    val list3 = value.prepareData.infoFields.filter {
+                    val list3 = value.prepareDTO.details.filter {
                         !it.value.isNullOrBlank() && it.value != "null"
                     }.map {
                         ConfirmationItem(
-                            first = it.label,
-                            second = it.inputType.format(
-                                text = (if (it.key == "infoservice_007_SALDO") formatBalance(it.value)
+                            first = it.title,
+                            second = it.type.format(
+                                text = (if (it.name == "infoservice_007_SALDO") formatBalance(it.value)
                                 else it.value).orEmpty()
                             ),
                             isMoney = false
@@ -272,7 +272,7 @@ class LiveDataObserver(
                     list.addAll(elements = list3)
                     adapter.setItems(newItems = list)
                 } else {
-                    if (value.serviceInfo != null) {
+                    if (value.serviceInfoDTO != null) {
                         val list = arrayListOf<ConfirmationItem>()
                         val adapter = target.adapter
                         list.add(
@@ -280,19 +280,19 @@ class LiveDataObserver(
                                 first = target.getString(
                                     R.string.lbl_sender
                                 ),
-                                second = value.confirmData?.cardNumber().toString(),
+                                second = value.cardData?.cardNumber().toString(),
                                 isMoney = true
                             )
                         )
-                        value.serviceInfo.messages?.let {
+                        value.serviceInfoDTO.messages?.let {
                             // Service messages with blank text are skipped. The title and text are
                             // stringified, so a null title shows as "null".
                             list.addAll(elements = it.filter {
-                                !it.text.isNullOrBlank()
+                                !it.value.isNullOrBlank()
                             }.map {
                                 ConfirmationItem(
                                     first = it.title.toString(),
-                                    second = it.text.toString(),
+                                    second = it.value.toString(),
                                     isMoney = false
                                 )
                             })
@@ -314,14 +314,17 @@ class LiveDataObserver(
                 // Parent and operation-prepare data are carried over from the current checkData.
                 // Only prepareData and the selected card come from this update.
                 val checkData = PaymentCheckData(
-                    parentData = target.viewModel.checkData.value?.parentData,
-                    operationPrepareData = target.viewModel.checkData.value?.operationPrepareData,
-                    prepareData = value,
-                    confirmData = target.viewModel.selectedCard.value
+                    target.viewModel.checkData.value?.paymentCategoryDTO,
+                    target.viewModel.checkData.value?.paymentServiceDTO,
+                    null,
+                    value,
+                    null,
+                    target.viewModel.selectedCard.value,
+                    target.viewModel.checkData.value?.paymentEnterType
                 )
 
                 val direction = ToPaymentConfirmationScreen(
-                    data = checkData
+                    checkData
                 )
                 target.navController
                     .navigate(
@@ -346,13 +349,13 @@ class LiveDataObserver(
             22 -> {
                 val target = target as PersonalAccountToCardPage
                 value as Result<*>
-                if (value is Result.Success) {
+                if (value is Result.Success<*>) {
                     // The success payload must be an AccountsDTO.
                     val cards = (value.data as AccountsDTO).accounts
-                    target.chooseCardDialog.setCards(cards = cards)
+                    target.dialog.setCards(cards = cards)
                     // The first account becomes the selected one. An empty list leaves the
                     // previous selection unchanged.
-                    cards.getOrNull(index = 0)?.let { target.viewModel.selectedAccount.k(it) }
+                    cards.getOrNull(index = 0)?.let { target.createPresenter().selectedCard.setValue(it) }
                 }
             }
             23 -> {
@@ -365,7 +368,7 @@ class LiveDataObserver(
             24 -> {
                 val target = target as PersonalLoanPage
                 value as CardsDTO
-                target.showCards(data = value)
+                target.actionShowCardsObserver.onChanged(value)
             }
             25 -> {
                 val target = target as ToAccountPage
@@ -381,7 +384,7 @@ class LiveDataObserver(
             26 -> {
                 val target = target as ToCardPage
                 value as CardsAndAccounts
-                target.showCardsAndAccounts(data = value)
+                target.cardsAccountsDTOObserver.onChanged(value)
             }
             else -> {
                 // Every kind not matched above lands here, so any unknown kind is treated as the

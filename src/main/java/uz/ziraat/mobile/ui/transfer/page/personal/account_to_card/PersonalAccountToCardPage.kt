@@ -35,7 +35,7 @@ class PersonalAccountToCardPage : HiltNavigationFragment(R.layout.page_personal_
     /**
      * A single lazily created dialog is reused across clicks.
      */
-    private val dialog by lazy { ChooseCardDialog() }
+    val dialog by lazy { ChooseCardDialog() }
 
     override fun createPresenter() = viewModelDelegate
 

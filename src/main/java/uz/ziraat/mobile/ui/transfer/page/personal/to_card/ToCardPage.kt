@@ -71,7 +71,7 @@ class ToCardPage : BasePage<ToCardPageVM>(), View.OnClickListener {
   private val senderCardObserver = Observer<CardData> { card ->
     presenter.selectSenderCard(card)
   }
-  private val cardsAccountsDTOObserver = Observer<CardsAccountsDTO> { cardsAccountsDTO ->
+  val cardsAccountsDTOObserver = Observer<CardsAccountsDTO> { cardsAccountsDTO ->
     CardsWithAccountDialog.newInstance(
       cardsAccountsDTO,
       preferences,
