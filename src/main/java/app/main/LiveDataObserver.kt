@@ -11,7 +11,7 @@ import depositpayment.ToDepositPaymentFieldsArgs
 
 import app.main.sendFragmentResult
 
-import app.money.AmountFormatKt.formatAmountWithCurrency as formatAmount
+import app.money.formatAmount
 import app.money.AmountFormatKt.formatStringAmount as formatBalance
 import app.money.AmountFormatKt.formatAmount as formatMoney
 
@@ -361,9 +361,9 @@ class LiveDataObserver(
             23 -> {
                 val target = target as PersonalAccountToLoanPage
                 value as CardData
-                target.binding.textCardNumber.text = value.cardNumber()
+                target.binding.panSenderText.text = value.cardNumber()
                 // Inputs are re-checked once the new card number is shown.
-                target.checkInputs()
+                target.validateForm()
             }
             24 -> {
                 val target = target as PersonalLoanPage

@@ -19,7 +19,7 @@ import app.ext.KeyboardUtils
 import app.ext.ViewUtils
 import app.main.nav.ToCalculatorResultArgs
 import app.money.formatLongAmount
-import app.navargs.LoanTransferAction
+import app.navigation2.ToMoneyTransferAction as LoanTransferAction
 import app.navigation.NavigationAction
 import app.navigation2.ToMoneyTransferAction
 import app.navigation3.GlobalNavDirections
@@ -27,7 +27,7 @@ import app.ui.AccountHistoryBottomSheet
 import app.ui.ScreenCallback
 import dagger.hilt.android.internal.managers.ViewComponentManager
 import deposit.withdraw.WithdrawConfirmArgs
-import payments.navigation.PaymentCheckAction
+import app.payments.services2.ToPaymentFieldsScreenArgs as PaymentCheckAction
 import uz.ziraat.core.CurrencyAmount
 import uz.ziraat.core.base.Result
 import uz.ziraat.core.models.CardData
@@ -68,6 +68,7 @@ import uz.ziraat.mobile.ui.payments.check.model.PaymentCheckData
 import uz.ziraat.mobile.ui.payments.confirmation.PaymentConfirmationScreen
 import uz.ziraat.mobile.ui.payments.fields.PaymentFieldsDialog
 import uz.ziraat.mobile.ui.payments.fields.payment_fields.PaymentFieldsScreen
+import uz.ziraat.mobile.ui.payments.info.model.PaymentPayResponseData
 import uz.ziraat.mobile.ui.payments.services.PaymentServiceScreen
 import uz.ziraat.mobile.ui.payments.services.model.response.PaymentServiceDTO
 import uz.ziraat.mobile.ui.profile_settings.ProfileSettingsScreen
@@ -88,7 +89,7 @@ class ScreenObserver2(val type: Int, val fragment: Fragment) : Observer<Any> {
                 val action = value as NavigationAction
                 // Actions other than these four kinds are ignored.
                 if (action is NavigationAction.Back)
-                    dialog.navController.o()
+                    dialog.navController.popBackStack()
                 else if (action is NavigationAction.ToDirections)
                     dialog.navController.navigate(action.directions)
                 else if (action is NavigationAction.BackTo)
@@ -131,18 +132,18 @@ class ScreenObserver2(val type: Int, val fragment: Fragment) : Observer<Any> {
                 // isDataLoaded is true, later empty lists do replace the adapter contents. The
                 // refresh indicator is stopped in every case.
                 if (list.isEmpty() && !screen.isDataLoaded) {
-                    (screen._binding?.swipeRefreshLayout as SwipeRefreshLayout?)?.isRefreshing = false
+                    (screen.binding?.swipeRefreshLayout as SwipeRefreshLayout?)?.isRefreshing = false
                 } else {
-                    screen.cardsAdapter.submitList(list)
+                    screen.cardAdapter.submitList(list)
                     screen.isDataLoaded = true
-                    (screen._binding?.swipeRefreshLayout as SwipeRefreshLayout?)?.isRefreshing = false
+                    (screen.binding?.swipeRefreshLayout as SwipeRefreshLayout?)?.isRefreshing = false
                 }
                 return
             }
             5 -> {
                 val screen = fragment as CalreVanFieldsScreen
                 val serviceName = value as String
-                val binding = screen._binding
+                val binding = screen.binding
                 if (binding != null) {
                     // The text is set only while the view binding exists. A value arriving after
                     // the view is destroyed is dropped.
@@ -170,7 +171,7 @@ class ScreenObserver2(val type: Int, val fragment: Fragment) : Observer<Any> {
             8 -> {
                 val screen = fragment as ChangePasswordScreen
                 val resource = value as Result<Unit>
-                ChangePasswordScreen.onChangePasswordResult(screen, resource)
+                screen.handleResource(resource)
                 return
             }
             9 -> {
@@ -181,7 +182,7 @@ class ScreenObserver2(val type: Int, val fragment: Fragment) : Observer<Any> {
             }
             10 -> {
                 val screen = fragment as DepositStatementScreen
-                screen.statementAdapter.submitList(value as List<Nothing>)
+                screen.depositAdapter.submitList(value as List<Nothing>)
                 return
             }
             11 -> {
@@ -205,9 +206,9 @@ class ScreenObserver2(val type: Int, val fragment: Fragment) : Observer<Any> {
                 val screen: NavigationFragment = fragment as DepositCardsScreen
                 val isLoading = value as Boolean
                 if (isLoading) {
-                    screen.showLoading()
+                    screen.showLoader()
                 } else {
-                    screen.hideLoading()
+                    screen.hideLoader()
                 }
                 return
             }
@@ -226,17 +227,17 @@ class ScreenObserver2(val type: Int, val fragment: Fragment) : Observer<Any> {
             16 -> {
                 val dialog = fragment as TimerDialog
                 val seconds = value as Long
-                dialog.binding.progressView.setProgress(seconds)
+                dialog.binding.circleTimer.setProgress(seconds)
                 // The value 59 ends the timer. It runs onFinish and dismisses the dialog. Progress
                 // is still set first, so the bar reflects the final value.
                 if (seconds == 59L) {
-                    dialog.onFinish?.invoke()
+                    dialog.onLogout?.invoke()
                     dialog.dismiss()
                 } else {
                     // Shown as mm:ss. For example, 125 gives 2 and 5, displayed as "02:05".
                     val minutes = seconds / 60
                     val rest = seconds % 60
-                    dialog.binding.tvTime.text = String.format("%02d:%02d", minutes, rest)
+                    dialog.binding.timeText.text = String.format("%02d:%02d", minutes, rest)
                 }
                 return
             }
@@ -246,7 +247,7 @@ class ScreenObserver2(val type: Int, val fragment: Fragment) : Observer<Any> {
                 // Loading and other states are ignored here. Only Success and Error change the
                 // page.
                 if (resource is Result.Success) {
-                    page.listener?.onMessageReceived(resource.data as MessageDTO)
+                    page.listener?.onMessage(resource.data as MessageDTO)
                 } else if (resource is Result.Error) {
                     NavigationFragment.showError(page, resource)
                 }
@@ -256,14 +257,14 @@ class ScreenObserver2(val type: Int, val fragment: Fragment) : Observer<Any> {
                 val page = fragment as PersonalInfoPage
                 val resource = value as Result<*>
                 if (resource is Result.Success) {
-                    page.listener?.onMessageReceived(resource.data as MessageDTO)
+                    page.listener?.onMessage(resource.data as MessageDTO)
                     // Both outcomes hide the progress indicator and re-enable Next, so the user
                     // can retry after an error.
                     ViewUtils.hide(page.binding.progressTime)
-                    page.binding.btnNext.isEnabled = true
+                    page.binding.actionNext.isEnabled = true
                 } else if (resource is Result.Error) {
                     ViewUtils.hide(page.binding.progressTime)
-                    page.binding.btnNext.isEnabled = true
+                    page.binding.actionNext.isEnabled = true
                     val title = page.getString(R.string.lbl_error)
                     // Falls back to localizedMessage when the error has no message.
                     val message = resource.error.message ?: resource.error.localizedMessage
@@ -275,7 +276,7 @@ class ScreenObserver2(val type: Int, val fragment: Fragment) : Observer<Any> {
                 val screen = fragment as IxvoTraScreen
                 // Shake the PIN layout horizontally
                 val animator = ObjectAnimator.ofFloat(
-                    screen._binding?.layoutPin,
+                    screen.binding?.layoutPin,
                     View.TRANSLATION_X,
                     25.0f, -25.0f, 15.0f, -15.0f, 10.0f, -5.0f, 0.0f
                 )
@@ -292,11 +293,11 @@ class ScreenObserver2(val type: Int, val fragment: Fragment) : Observer<Any> {
             21 -> {
                 val page = fragment as CalculatorPage
                 val request = LoanCalculatorRequestDTO(
-                    page.binding.etAmount.getAmountLong(),
-                    page.getProductType(),
-                    page.getPaymentType(),
-                    page.getTermValue().toInt(),
-                    page.binding.spinnerType.selectedItemPosition + 1
+                    page.binding.sumEditText.getAmountLong(),
+                    page.period,
+                    page.secondPeriod,
+                    page.percent.toInt(),
+                    page.binding.spinner.selectedItemPosition + 1
                 )
                 val action = ToCalculatorResultArgs(request)
                 // The keyboard is hidden only while the page is attached to an activity.
@@ -305,7 +306,7 @@ class ScreenObserver2(val type: Int, val fragment: Fragment) : Observer<Any> {
                 if (activity != null) {
                     KeyboardUtils.hideKeyboard(activity)
                 }
-                page.calculatorViewModel.navigate(action)
+                page.viewModel.navigate(action)
                 return
             }
             22 -> {
@@ -346,19 +347,19 @@ class ScreenObserver2(val type: Int, val fragment: Fragment) : Observer<Any> {
             24 -> {
                 val screen = fragment as PaymentConfirmationScreen
                 val status = value as Result<*>
-                PaymentConfirmationScreen.onPayStateChanged(screen, status)
+                screen.payObserver.onChanged(status as Result<PaymentPayResponseData>)
                 return
             }
             25 -> {
                 val dialog = fragment as PaymentFieldsDialog
                 val card = value as CardsDTO
-                PaymentFieldsDialog.showRennoRen(dialog, card)
+                dialog.showRennoRen(card)
                 return
             }
             26 -> {
                 val screen = fragment as PaymentFieldsScreen
                 val cards = value as CardsAndAccounts
-                PaymentFieldsScreen.showCardsWithAccounts(screen, cards)
+                screen.cardsAccountsDTOObserver.onChanged(cards)
                 return
             }
             27 -> {
@@ -366,10 +367,10 @@ class ScreenObserver2(val type: Int, val fragment: Fragment) : Observer<Any> {
                 val serviceDTO = value as PaymentServiceDTO
                 // Category and card are carried over from the current check data, and only the
                 // service is replaced. Both become null if no check data is set yet.
-                val category = (screen.viewModel.checkData.value as PaymentCheckData?)?.category
-                val card = (screen.viewModel.checkData.value as PaymentCheckData?)?.card
-                val checkData = PaymentCheckData(category = category, service = serviceDTO, card = card)
-                screen.viewModel.navigate(PaymentCheckAction(checkData))
+                val category = (screen.viewModel().checkData.value as PaymentCheckData?)?.paymentCategoryDTO
+                val card = (screen.viewModel().checkData.value as PaymentCheckData?)?.cardData
+                val checkData = PaymentCheckData(category, serviceDTO, null, null, null, card, null)
+                screen.viewModel().navigate(PaymentCheckAction(checkData))
                 return
             }
             28 -> {
@@ -388,16 +389,16 @@ class ScreenObserver2(val type: Int, val fragment: Fragment) : Observer<Any> {
                 when (result) {
                     -1 -> {
                         val pinView = screen.binding.pinView
-                        pinView.a = ""
-                        val listener = pinView.c
+                        pinView.pin = ""
+                        val listener = pinView.listener
                         if (listener != null) {
-                            listener.b("")
+                            listener.onPinChanged("")
                         }
-                        val dots = pinView.b
+                        val dots = pinView.dotsView
                         if (dots != null) {
-                            dots.b(pinView.a.length)
+                            dots.updateDots(pinView.pin.length)
                         }
-                        pinView.b()
+                        pinView.vibrateKeyFeedback()
                         return
                     }
 
@@ -405,22 +406,22 @@ class ScreenObserver2(val type: Int, val fragment: Fragment) : Observer<Any> {
                     // loaded animation instance is started on both views.
                     0 -> {
                         val pinView = screen.binding.pinView
-                        pinView.a = ""
-                        val listener = pinView.c
+                        pinView.pin = ""
+                        val listener = pinView.listener
                         if (listener != null) {
-                            listener.b("")
+                            listener.onPinChanged("")
                         }
-                        val dots = pinView.b
+                        val dots = pinView.dotsView
                         if (dots != null) {
-                            dots.b(pinView.a.length)
+                            dots.updateDots(pinView.pin.length)
                         }
                         val anim = AnimationUtils.loadAnimation(pinView.context, R.anim.shake)
                         pinView.startAnimation(anim)
-                        val dotsView = pinView.b
+                        val dotsView = pinView.dotsView
                         if (dotsView != null) {
                             dotsView.startAnimation(anim)
                         }
-                        pinView.b()
+                        pinView.vibrateKeyFeedback()
                         return
                     }
 

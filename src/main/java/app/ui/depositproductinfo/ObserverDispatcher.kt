@@ -8,8 +8,8 @@ import depositdetails.ToDepositStatementScreenArgs
 import app.deposits.navigation.ActionToRefillChose
 import app.ext.hide
 import app.ext.show
-import app.format.formatLongAmount
-import app.keyboard.hideKeyboard
+import app.money.formatLongAmount
+import app.ext.hideKeyboard
 import app.nav.ToMoneyTransferScreenArgs
 import app.nav.calculator.CalculatorResultArgs
 import app.transfer.nav.ToPreviewPageDirections

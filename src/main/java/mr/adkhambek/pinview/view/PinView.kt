@@ -40,9 +40,9 @@ class PinView(context: Context, attrs: AttributeSet?) : GridLayout(context, attr
     private var itemLayoutParams: LinearLayout.LayoutParams
     private var textColor: Int = 0
     // nullable
-    private var dotsView: PinViewDots? = null
+    var dotsView: PinViewDots? = null
     // nullable
-    private var listener: PinListener? = null
+    var listener: PinListener? = null
 
     private var cancelTextColor: Int = 0
     private var cancelTextSize: Int = 0

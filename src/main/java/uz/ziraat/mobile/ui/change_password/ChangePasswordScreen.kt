@@ -184,7 +184,7 @@ class ChangePasswordScreen : HiltChangePasswordFragment(R.layout.screen_change_p
         }
     }
 
-    private fun handleResource(resourceUI: Result<*>) {
+    fun handleResource(resourceUI: Result<*>) {
         // Submit stays disabled while the request is loading, which blocks a second tap from
         // sending a duplicate request. It becomes clickable again on success or error.
         binding.actionNext.isEnabled = resourceUI !is Result.Loading

@@ -31,7 +31,10 @@ class PaymentCardsScreen : HiltPaymentCardsScreen(
 
     private var hasLoaded: Boolean = false
 
-    private var binding: ScreenLayoutBindingA? = null
+    var binding: ScreenLayoutBindingA? = null
+
+    /** Set once a card list has been shown; an empty list before that leaves the adapter as it is. */
+    var isDataLoaded = false
 
     private val viewModel: PaymentCardsScreenVM by viewModels()
 
@@ -44,7 +47,7 @@ class PaymentCardsScreen : HiltPaymentCardsScreen(
         return viewModel
     }
 
-    private val cardAdapter: CardListAdapter by lazy {
+    val cardAdapter: CardListAdapter by lazy {
         CardListAdapter()
     }
 

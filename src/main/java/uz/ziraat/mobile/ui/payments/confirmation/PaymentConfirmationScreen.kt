@@ -123,7 +123,7 @@ class PaymentConfirmationScreen :
         createPresenter().editAmount()
     }
 
-    private val payObserver = Observer<Result<PaymentPayResponseData>> { result ->
+    val payObserver = Observer<Result<PaymentPayResponseData>> { result ->
         val isLoading = result == Result.Loading
         binding.btnNext.isEnabled = !isLoading
         setLoaderVisible(isLoading)

@@ -98,7 +98,7 @@ class PaymentFieldsDialog :
         },
     )
 
-    private fun showRennoRen(cards: CardsDTO) {
+    fun showRennoRen(cards: CardsDTO) {
         CardsBottomDialog.create(cards) { card ->
             viewModel.selectedCard.value = card
         }.showOnce(childFragmentManager)

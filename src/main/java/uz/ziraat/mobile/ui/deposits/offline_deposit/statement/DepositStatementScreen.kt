@@ -34,7 +34,7 @@ class DepositStatementScreen : HiltDepositStatementFragment(R.layout.screen_depo
      * Created lazily on first use in onViewCreated, so it reads the currency name the view model
      * set in its init. A null name becomes the text "null" in the template.
      */
-    private val depositAdapter: DepositsStatementAdapter by lazy {
+    val depositAdapter: DepositsStatementAdapter by lazy {
         DepositsStatementAdapter("${viewModelDelegate.currencyName.value}")
     }
 

@@ -79,20 +79,20 @@ class CalculatorPage : BaseCalculatorFragment<CalculatorPageVM>(), View.OnClickL
      * Parsed as a float, so "12.5" gives 12.5f; empty or unparsable input becomes 0 and fails
      * validation.
      */
-    private val percent
+    val percent
         get() = binding.percentEdittext.text?.toString().orEmpty().toFloatOrNull() ?: .0f
 
     /**
      * Empty or unparsable input becomes 0, which the `<= 0` check rejects.
      */
-    private val period
+    val period
         get() = binding.periodEditText.text?.toString().orEmpty().toIntOrNull() ?: 0
 
     /**
      * Empty or unparsable input becomes -1, so a blank field fails the `< 0` check while an
      * entered 0 passes.
      */
-    private val secondPeriod
+    val secondPeriod
         get() = binding.secondPeriodEditText.text?.toString().orEmpty().toIntOrNull() ?: -1
 
     override fun onClick(v: View?) {

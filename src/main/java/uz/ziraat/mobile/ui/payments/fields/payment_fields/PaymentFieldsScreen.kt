@@ -300,7 +300,7 @@ class PaymentFieldsScreen : HiltPaymentFieldsFragment(R.layout.screen_payment_th
         }
     }
 
-    private val cardsAccountsDTOObserver = Observer<CardsAndAccounts> { cardsAccountsDTO ->
+    val cardsAccountsDTOObserver = Observer<CardsAndAccounts> { cardsAccountsDTO ->
         cardsAccountsDTO.selectedAccountId = null
         cardsWithAccountDialog = CardsWithAccountDialog.newInstance(
             cardsAccountsDTO,
