@@ -26,6 +26,7 @@ import uz.ziraat.core.CurrencyAmount
 import uz.ziraat.core.base.Result
 import uz.ziraat.core.models.MessageDTO
 import uz.ziraat.mobile.R
+import app.main.setProgress
 import app.main.ScreenCallbacks
 import uz.ziraat.mobile.ui.accounts.AccountsScreen
 import uz.ziraat.mobile.ui.accounts.details.AccountDetailsScreen
@@ -92,7 +93,7 @@ class FragmentObserver<T>(private val type: Int, private val fragment: Fragment)
 
                     // The name is null when the id matches no known currency. The same value
                     // labels both amounts below.
-                    val currency = CurrencyAmount.fromId(accountDTO.currency)?.name
+                    val currency = CurrencyAmount.Lookup.fromId(accountDTO.currency)?.name
 
                     it.tvAccountOwner.text = accountDTO.customerName
                     it.tvAccountNumber.text = accountDTO.number
@@ -125,7 +126,7 @@ class FragmentObserver<T>(private val type: Int, private val fragment: Fragment)
                     val rez = t as AutoPaymentServiceDTO
                     val pcData =
                         AutoPaymentCheckData(
-                            fragment.createPresenter().checkData.value?.autoPaymentCategoryDTO,
+                            fragment.createPresenter().paymentCheckData.value?.autoPaymentCategoryDTO,
                             rez,
                         )
 
@@ -139,7 +140,7 @@ class FragmentObserver<T>(private val type: Int, private val fragment: Fragment)
 
                     it.groupDeposit.hide()
 
-                    val adapter = fragment.adapterDelegate.value
+                    val adapter = fragment.adapter
                     // The cast to List<Nothing> is unchecked, so element types are not verified
                     // here.
                     adapter.submitList(t as List<Nothing>)
@@ -270,7 +271,7 @@ class FragmentObserver<T>(private val type: Int, private val fragment: Fragment)
                     // The incoming list must be an ArrayList because three rows are appended to it
                     // in place, which also changes the caller's list.
                     val arrayKeyValuePairs = t as ArrayList<KeyValuePair>
-                    val item = fragment.createPresenter().loan.value
+                    val item = fragment.createPresenter().loanDto.value
 
                     // Without a loan in the presenter, nothing is appended and the list is never
                     // submitted.
@@ -294,7 +295,7 @@ class FragmentObserver<T>(private val type: Int, private val fragment: Fragment)
                             )
                         )
 
-                        adapterDelegate.value.submitList(t)
+                        adapter.submitList(t)
                     }
                 }
             }
@@ -333,7 +334,7 @@ class FragmentObserver<T>(private val type: Int, private val fragment: Fragment)
                     binding.actionRight.visibility = if (size0 > 1 && size0 > pos0 + 1) View.VISIBLE else View.GONE
 
                     val newV = createPresenter()
-                    val adp = adapter
+                    val adp = accountsAdapter
 
                     // The selected account is looked up only when the adapter exists and the
                     // position is inside its range. Otherwise the presenter's current account is
@@ -341,7 +342,7 @@ class FragmentObserver<T>(private val type: Int, private val fragment: Fragment)
                     val model =
                         if (adp == null || pos0 < 0 || pos0 >= adp.itemCount) null
                         else {
-                            adp.getItem(pos0)
+                            adp.currentList[pos0]
                         }
 
                     // The presenter's `account` is written through a MutableLiveData cast, so its
@@ -363,7 +364,7 @@ class FragmentObserver<T>(private val type: Int, private val fragment: Fragment)
                         }
 
                     val cu =
-                        CurrencyAmount.fromId(appCache.userCardsAndAccountBank.id)
+                        CurrencyAmount.Lookup.fromId(appCache.amount.id)
                     val currency = cu?.name
 
                     fun format(amount: Double): String {
@@ -375,7 +376,7 @@ class FragmentObserver<T>(private val type: Int, private val fragment: Fragment)
                     binding.tvTotalBalance.text =
                         getString(
                             uz.ziraat.mobile.R.string.lbl_total,
-                            if (appCache.isBalanceAvaiabled) "****$currency"
+                            if (appCache.isBalanceHidden) "****$currency"
                             else total,
                         )
 
@@ -395,7 +396,7 @@ class FragmentObserver<T>(private val type: Int, private val fragment: Fragment)
                     binding.actionRight.visibility = if (totalSize > 1 && totalSize > position + 1) View.VISIBLE else View.GONE
 
                     // An out-of-range position leaves cardDTO and the text views as they were.
-                    val item = if (position < cardsAdapter.itemCount) cardsAdapter.getItem(position) else null
+                    val item = if (position < cardsAdapter.itemCount) cardsAdapter.currentList[position] else null
                     item?.let {
                         cardDTO = item
                         binding.tvFromAccountTitleItemAccount.text = it.branchName

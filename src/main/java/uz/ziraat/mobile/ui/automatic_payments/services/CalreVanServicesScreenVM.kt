@@ -18,7 +18,7 @@ class CalreVanServicesScreenVM(
   /**
    * Filled from the saved-state key "paymentCheckData", so it survives process recreation.
    */
-  private val paymentCheckData: MutableLiveData<AutoPaymentCheckData> =
+  val paymentCheckData: MutableLiveData<AutoPaymentCheckData> =
     state.getLiveData("paymentCheckData")
   val services: MutableLiveData<Result<List<AutoPaymentServiceDTO>>> = MutableLiveData()
   val events: SingleLiveEvent<Any> = SingleLiveEvent()

@@ -28,7 +28,7 @@ class BankProductDepositScreen :
      * Lazy per fragment instance, so the same adapter and its list outlive view recreation and are
      * reattached to each new RecyclerView.
      */
-    private val adapter: DepositProductAdapter2 by lazy {
+    val adapter: DepositProductAdapter2 by lazy {
         DepositProductAdapter2(this)
     }
     val binding: ScreenBankProductDepositsBinding by viewBinding(ScreenBankProductDepositsBinding::bind)

@@ -99,7 +99,7 @@ class LoanDetailsScreen : LoanDetailsScreenBinding(R.layout.screen_updated_credi
     /**
      * Lazy, so it is created on first use in onViewCreated even though it is declared below it.
      */
-    private val adapter by lazy { LoanDetailsAdapter() }
+    val adapter by lazy { LoanDetailsAdapter() }
 
     /**
      * Observers are kept as fields. Registering them with viewLifecycleOwner detaches them when
