@@ -22,6 +22,7 @@ import uz.ziraat.core.base.Result
 import uz.ziraat.core.models.CardData
 import uz.ziraat.core.models.MessageDTO
 import uz.ziraat.mobile.R
+import app.main.setProgress
 import uz.ziraat.mobile.ui.bank_products.deposit.deposit_more.DepositProductInfoScreen
 import uz.ziraat.mobile.ui.bank_products.deposit.model.DepositListItem
 import uz.ziraat.mobile.ui.cards.CardsScreen
@@ -131,18 +132,18 @@ class ObserverDispatcher(
                         // currency.
                         if (dto.receiverBranch == null) {
                             binding.debitText.text =
-                                "${formatLongAmount(dto.debit)} ${CurrencyAmount.fromId(dto.debitCurrency.toString())}"
+                                "${formatLongAmount(dto.debit)} ${CurrencyAmount.Lookup.fromId(dto.debitCurrency.toString())}"
                             binding.creditText.text =
-                                "${formatLongAmount(dto.credit)} ${CurrencyAmount.fromId(dto.creditCurrency.toString())}"
+                                "${formatLongAmount(dto.credit)} ${CurrencyAmount.Lookup.fromId(dto.creditCurrency.toString())}"
                             binding.rateText.text =
-                                "${formatLongAmount(dto.rate)} ${CurrencyAmount.fromId(dto.creditCurrency.toString())}"
+                                "${formatLongAmount(dto.rate)} ${CurrencyAmount.Lookup.fromId(dto.creditCurrency.toString())}"
                         } else {
                             binding.debitText.text =
-                                "${formatLongAmount(dto.credit)} ${CurrencyAmount.fromId(dto.creditCurrency.toString())}"
+                                "${formatLongAmount(dto.credit)} ${CurrencyAmount.Lookup.fromId(dto.creditCurrency.toString())}"
                             binding.creditText.text =
-                                "${formatLongAmount(dto.debit)} ${CurrencyAmount.fromId(dto.debitCurrency.toString())}"
+                                "${formatLongAmount(dto.debit)} ${CurrencyAmount.Lookup.fromId(dto.debitCurrency.toString())}"
                             binding.rateText.text =
-                                "${formatLongAmount(dto.rate)} ${CurrencyAmount.fromId(dto.debitCurrency.toString())}"
+                                "${formatLongAmount(dto.rate)} ${CurrencyAmount.Lookup.fromId(dto.debitCurrency.toString())}"
                         }
                     }
                 }
@@ -221,9 +222,9 @@ class ObserverDispatcher(
                     value as Result<*>
                     // Loading is recalculated on every emission, so Success and Error both clear
                     // it before they are handled.
-                    setLoading2(value is Result.Loading)
+                    showLoading(value is Result.Loading)
                     when (value) {
-                        is Result.Success -> {
+                        is Result.Success<*> -> {
                             createPresenter().onSuccess()
                         }
 
@@ -294,13 +295,13 @@ class ObserverDispatcher(
                 (fragment as CalculatorScreen).apply {
                     // This branch builds the request from the screen's current inputs and fields,
                     // not from the emitted value.
-                    val filledAmount = binding.amountInput.getAmountLong()
-                    val firstPeriod = period
-                    val secondPeriod = secondPeriod
-                    val firstPercent = percent.toInt()
+                    val filledAmount = binding.sumEditText.getAmountLong()
+                    val firstPeriod = getPeriod()
+                    val secondPeriod = getSecondPeriod()
+                    val firstPercent = getPercent().toInt()
                     // Spinner positions start at 0, so position 0 becomes 1 and position 2 becomes
                     // 3.
-                    val secondPercent = binding.periodSpinner.selectedItemPosition + 1
+                    val secondPercent = binding.spinner.selectedItemPosition + 1
                     val direction = CalculatorResultArgs(
                         LoanCalculatorRequestDTO(
                             filledAmount,
@@ -382,12 +383,12 @@ class ObserverDispatcher(
                     // Success, Error or any other result.
                     binding.button.isEnabled = value !is Result.Loading
                     when (value) {
-                        is Result.Success -> {
+                        is Result.Success<*> -> {
                             // Navigation needs the card already held in cardLiveData. If it is
                             // still null, a Success result leaves the screen where it is.
-                            val cardData = createPresenter().cardLiveData.value
+                            val cardData = createPresenter().selectedCard.value
                             if (cardData != null) {
-                                navController2.navigate(
+                                navController.navigate(
                                     ToPreviewPageDirections(
                                         OperationCheckData(
                                             cardData,

@@ -30,6 +30,7 @@ import uz.ziraat.core.base.ServerException
 import uz.ziraat.core.base.TokenWrongException
 import uz.ziraat.core.models.CardData
 import uz.ziraat.mobile.R
+import app.main.setProgress
 import uz.ziraat.mobile.ui.accounts.model.HistoryDownloadDTO
 import uz.ziraat.mobile.ui.accounts.statement.AccountStatementScreen
 import uz.ziraat.mobile.ui.automatic_payments.confirm.AutomaticPaymentConfirmScreen
