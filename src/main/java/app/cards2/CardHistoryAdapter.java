@@ -6,14 +6,14 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.q_2;
-import androidx.recyclerview.widget.v_2;
+import androidx.recyclerview.widget.DiffUtil;
+import androidx.recyclerview.widget.ListAdapter;
 
 import java.util.List;
 
 import app.money.AmountFormatKt;
 
-import nd.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import uz.ziraat.core.CurrencyAmount;
 import uz.ziraat.mobile.R;
@@ -22,10 +22,10 @@ import uz.ziraat.mobile.ui.cards.model.CardHistoryItem;
 /**
  * Binds CardHistoryItem rows into day, month, time, merchant, type and signed amount views.
  */
-public final class CardHistoryAdapter extends v_2 {
+public final class CardHistoryAdapter extends ListAdapter {
 
     @Override
-    public void h(RecyclerView.a0_2 holder, int i) {
+    public void h(RecyclerView.ViewHolder holder, int i) {
         CardHistoryViewHolder holder0 = (CardHistoryViewHolder)holder;
 
         CardHistoryItem model = (CardHistoryItem) n(i);
@@ -90,49 +90,49 @@ public final class CardHistoryAdapter extends v_2 {
 
         ((TextView) holder0.itemView.findViewById(R.id.change)).setText(formatted);
         Object compatLock = e0.a_2.a;
-        ((TextView) holder0.itemView.findViewById(R.id.change)).setTextColor(e0.a_2.d_2.a(holder0.itemView.getContext(), colorRes));
+        ((TextView) holder0.itemView.findViewById(R.id.change)).setTextColor(androidx.core.content.ContextCompat.getColor(holder0.itemView.getContext(), colorRes));
     }
 
     @Override
-    public RecyclerView.a0_2 i(RecyclerView parent, int viewType) {
+    public RecyclerView.ViewHolder i(RecyclerView parent, int viewType) {
 
-        g_2.f(parent, "parent");
+        Intrinsics.checkNotNullParameter(parent, "parent");
 
         Context context = parent.getContext();
         View v = LayoutInflater.from(context)
                 .inflate(R.layout.recycler_list_history, parent, false);
-        g_2.e(v, "v");
+        Intrinsics.checkNotNullExpressionValue(v, "v");
         return new CardHistoryViewHolder(v);
     }
 
     public CardHistoryAdapter() {
         // Both diff callbacks use the same comparison, so "same item" and "same contents" always
         // agree.
-        super(new q_2.e_2() {
+        super(new DiffUtil.ItemCallback() {
 
             @Override
             public boolean a(Object oldObject, Object newObject) {
                 CardHistoryItem oldItem = (CardHistoryItem) oldObject;
                 CardHistoryItem newItem = (CardHistoryItem) newObject;
-                g_2.f(oldItem, "oldItem");
-                g_2.f(newItem, "newItem");
-                return g_2.a(oldItem, newItem);
+                Intrinsics.checkNotNullParameter(oldItem, "oldItem");
+                Intrinsics.checkNotNullParameter(newItem, "newItem");
+                return Intrinsics.areEqual(oldItem, newItem);
             }
 
             @Override
             public boolean b(Object oldObject, Object newObject) {
                 CardHistoryItem oldItem = (CardHistoryItem) oldObject;
                 CardHistoryItem newItem = (CardHistoryItem) newObject;
-                g_2.f(oldItem, "oldItem");
-                g_2.f(newItem, "newItem");
-                return g_2.a(oldItem, newItem);
+                Intrinsics.checkNotNullParameter(oldItem, "oldItem");
+                Intrinsics.checkNotNullParameter(newItem, "newItem");
+                return Intrinsics.areEqual(oldItem, newItem);
             }
         });
     }
 
 
 
-    public final class CardHistoryViewHolder extends RecyclerView.a0_2 {
+    public final class CardHistoryViewHolder extends RecyclerView.ViewHolder {
         public CardHistoryViewHolder(View itemView) {
             super(itemView);
             this.itemView = itemView;
