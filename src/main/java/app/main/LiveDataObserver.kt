@@ -239,19 +239,19 @@ class LiveDataObserver(
                 // are null the adapter keeps its previous items.
                 if (value.prepareDTO != null) {
                     val list = arrayListOf<ConfirmationItem>()
-                    val adapter = target.adapter
+                    val adapter = target.adapterDelegate
                     list.add(
                         element = ConfirmationItem(
-                            first = target.getString(R.string.lbl_sender),
-                            second = value.prepareDTO.senderPan,
-                            isMoney = true
+                            target.getString(R.string.lbl_sender),
+                            value.prepareDTO.senderPan,
+                            true
                         )
                     )
                     val list2 = value.prepareDTO.fieldValues.map { paymentRes ->
                         ConfirmationItem(
-                            first = paymentRes.title,
-                            second = paymentRes.type.format(paymentRes.value.orEmpty()),
-                            isMoney = true
+                            paymentRes.title,
+                            paymentRes.type.format(paymentRes.value.orEmpty()),
+                            true
                         )
                     }
                     list.addAll(elements = list2)
@@ -261,27 +261,27 @@ class LiveDataObserver(
                         !it.value.isNullOrBlank() && it.value != "null"
                     }.map {
                         ConfirmationItem(
-                            first = it.title,
-                            second = it.type.format(
+                            it.title,
+                            it.type.format(
                                 text = (if (it.name == "infoservice_007_SALDO") formatBalance(it.value)
                                 else it.value).orEmpty()
                             ),
-                            isMoney = false
+                            false
                         )
                     }
                     list.addAll(elements = list3)
-                    adapter.setItems(newItems = list)
+                    adapter.submitList(list)
                 } else {
                     if (value.serviceInfoDTO != null) {
                         val list = arrayListOf<ConfirmationItem>()
-                        val adapter = target.adapter
+                        val adapter = target.adapterDelegate
                         list.add(
                             element = ConfirmationItem(
-                                first = target.getString(
+                                target.getString(
                                     R.string.lbl_sender
                                 ),
-                                second = value.cardData?.cardNumber().toString(),
-                                isMoney = true
+                                value.cardData?.getCardNumber().toString(),
+                                true
                             )
                         )
                         value.serviceInfoDTO.messages?.let {
@@ -291,13 +291,13 @@ class LiveDataObserver(
                                 !it.value.isNullOrBlank()
                             }.map {
                                 ConfirmationItem(
-                                    first = it.title.toString(),
-                                    second = it.value.toString(),
-                                    isMoney = false
+                                    it.title.toString(),
+                                    it.value.toString(),
+                                    false
                                 )
                             })
                         }
-                        adapter.setItems(newItems = list)
+                        adapter.submitList(list)
                     }
                 }
             }
@@ -361,7 +361,7 @@ class LiveDataObserver(
             23 -> {
                 val target = target as PersonalAccountToLoanPage
                 value as CardData
-                target.binding.panSenderText.text = value.cardNumber()
+                target.binding.panSenderText.text = value.getCardNumber()
                 // Inputs are re-checked once the new card number is shown.
                 target.validateForm()
             }
@@ -391,19 +391,19 @@ class LiveDataObserver(
                 // ToLoanPage case.
                 val target = target as ToLoanPage
                 value as CardData
-                target.binding.textCardNumber.text = value.cardNumber()
+                target.binding.textCardNumber.text = value.getCardNumber()
                 // When the card has no currency, formatAmount receives a null currency name.
                 target.binding.textBalance.text = formatAmount(
-                    value.balance(),
-                    value.currency()?.name
+                    value.getBalance(),
+                    value.getCurrencyAmount()?.name
                 )
 
                 // The logo is picked by card-number prefix: "8600…" uses uzcard, "9860…" uses
                 // ic_humo_logo, and anything else uses the account icon. A null card number also
                 // gets the account icon.
                 val logo = when {
-                    value.cardNumber()?.startsWith("8600") == true -> R.drawable.uzcard
-                    value.cardNumber()?.startsWith("9860") == true -> R.drawable.ic_humo_logo
+                    value.getCardNumber()?.startsWith("8600") == true -> R.drawable.uzcard
+                    value.getCardNumber()?.startsWith("9860") == true -> R.drawable.ic_humo_logo
                     else -> R.drawable.ic_account_conver
                 }
                 target.binding.imageCardType.setImageResource(logo)

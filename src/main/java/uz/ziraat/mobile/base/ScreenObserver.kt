@@ -339,14 +339,14 @@ class ScreenObserver(val kind: Int, val target: Any) : Observer<Any?> {
 
                     val cardsList = result.data.cards
                     if (cardsList != null) {
-                        chooseCardDialog.setCards(cardsList)
+                        dialog.setCards(cardsList)
                     }
 
                     // The first card becomes the default selection. An empty list sets the
                     // dialog's cards but selects nothing.
                     if (cardsList != null) {
                         cardsList.getOrNull(0)?.let {
-                            createPresenter().selectedCard.k(it)
+                            createPresenter().cardData.setValue(it)
                         }
                     }
                 }

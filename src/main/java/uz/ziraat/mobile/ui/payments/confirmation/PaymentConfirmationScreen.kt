@@ -31,7 +31,7 @@ class PaymentConfirmationScreen :
 
     val binding by viewBinding(ScreenPaymentConfirmationBinding::bind)
 
-    private val adapterDelegate by lazy {
+    val adapterDelegate by lazy {
         PaymentConfirmationAdapter(this)
     }
 

@@ -27,7 +27,7 @@ import uz.ziraat.mobile.ui.transfer.model.CardOwnerDTO
 class PersonalLoanPage : HiltBaseFragment(R.layout.page_personal_data_loan),
     View.OnClickListener {
 
-    private val dialog: ChooseCardDialog by lazy {
+    val dialog: ChooseCardDialog by lazy {
         ChooseCardDialog()
     }
 
