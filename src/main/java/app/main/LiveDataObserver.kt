@@ -117,18 +117,18 @@ class LiveDataObserver(
                 val target = target as TransactionDetailDialog
                 value as Statement
                 // Every "-" in the date text becomes "/".
-                target.binding.textDate.text = value.vdate.toString().replace(oldValue = "-", newValue = "/")
+                target.binding.dateText.text = value.vdate.toString().replace(oldValue = "-", newValue = "/")
                 // A positive debit is shown in red with a leading minus. A zero or negative debit
                 // falls through to the credit amount in black.
                 if (value.sdt > 0.0) {
-                    target.binding.textAmount.setTextColor(Color.RED)
-                    target.binding.textAmount.text = "-${formatMoney(value.sdt)}"
+                    target.binding.amountInput.setTextColor(Color.RED)
+                    target.binding.amountInput.text = "-${formatMoney(value.sdt)}"
                 } else {
-                    target.binding.textAmount.setTextColor(Color.BLACK)
-                    target.binding.textAmount.text = formatMoney(value.sct)
+                    target.binding.amountInput.setTextColor(Color.BLACK)
+                    target.binding.amountInput.text = formatMoney(value.sct)
                 }
-                target.binding.textDescription.text = value.purpose
-                target.binding.textBalance.text = formatMoney(value.sout)
+                target.binding.explanationText.text = value.purpose
+                target.binding.balanceText.text = formatMoney(value.sout)
             }
             5 -> {
                 val target = target as CalreVanFieldsScreen

@@ -62,6 +62,7 @@ import uz.ziraat.mobile.ui.main.page.calculator.model.LoanCalculatorRequestDTO
 import uz.ziraat.mobile.ui.main.page.last_transactions.TransactionsTypePage
 import uz.ziraat.mobile.ui.main.page.last_transactions.last_page.LastTransactionListPage
 import uz.ziraat.mobile.ui.main.page.last_transactions.model.HistoryType
+import uz.ziraat.mobile.ui.main.page.ziraat.model.CardDTO
 import uz.ziraat.mobile.ui.main.page.ziraat.model.CardsDTO
 import uz.ziraat.mobile.ui.payments.category.PaymentCategoryScreen
 import uz.ziraat.mobile.ui.payments.check.model.PaymentCheckData
@@ -127,7 +128,7 @@ class ScreenObserver2(val type: Int, val fragment: Fragment) : Observer<Any> {
             }
             4 -> {
                 val screen = fragment as PaymentCardsScreen
-                val list = value as List<CardData>
+                val list = value as List<CardDTO>
                 // An empty list that arrives before any data has loaded is not submitted. Once
                 // isDataLoaded is true, later empty lists do replace the adapter contents. The
                 // refresh indicator is stopped in every case.

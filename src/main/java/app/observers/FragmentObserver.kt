@@ -303,9 +303,9 @@ class FragmentObserver<T>(private val type: Int, private val fragment: Fragment)
             TYPE_FRAGMENT_LOAN_STATEMENT -> {
                 (fragment as LoanStatementScreen).also {
                     if (t as Boolean) {
-                        it.binding.progressBarCard.show()
+                        it.binding.progress.show()
                     } else if (!t) {
-                        it.binding.progressBarCard.hide()
+                        it.binding.progress.hide()
                     }
                 }
             }
