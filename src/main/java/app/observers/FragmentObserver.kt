@@ -127,7 +127,7 @@ class FragmentObserver<T>(private val type: Int, private val fragment: Fragment)
                     val pcData =
                         AutoPaymentCheckData(
                             fragment.createPresenter().paymentCheckData.value?.autoPaymentCategoryDTO,
-                            rez,
+                            rez, null, null, null,
                         )
 
                     val p = ToAutomaticPaymentFieldsDirections(pcData)
@@ -333,7 +333,7 @@ class FragmentObserver<T>(private val type: Int, private val fragment: Fragment)
                     binding.actionLeft.visibility = if (size0 > 1 && pos0 > 0) View.VISIBLE else View.GONE
                     binding.actionRight.visibility = if (size0 > 1 && size0 > pos0 + 1) View.VISIBLE else View.GONE
 
-                    val newV = createPresenter()
+                    val newV = presenter
                     val adp = accountsAdapter
 
                     // The selected account is looked up only when the adapter exists and the
@@ -449,7 +449,7 @@ class FragmentObserver<T>(private val type: Int, private val fragment: Fragment)
                     binding.btnContinue.isEnabled = t !is Result.Loading
 
                     when (t) {
-                        is Result.Success -> {
+                        is Result.Success<*> -> {
                             // Navigation to the preview happens only when the presenter already
                             // holds card data. A Success that arrives without it is dropped
                             // silently.

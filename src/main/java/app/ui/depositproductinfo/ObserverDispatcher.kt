@@ -60,6 +60,7 @@ import uz.ziraat.mobile.ui.transfer.page.personal.account_to_account.PersonalAcc
 import uz.ziraat.mobile.ui.transfer.page.personal.account_to_card.PersonalAccountToCardPage
 import uz.ziraat.mobile.ui.transfer.page.personal.card_to_account.ToAccountPage
 import uz.ziraat.mobile.ui.transfer.page.personal.card_to_card.PersonalPage
+import uz.ziraat.mobile.ui.transfer.page.personal.card_to_card.PersonalPage.Companion.displayCards
 
 /**
  * Shared LiveData observer; [kind] selects which screen handles the emitted value.
