@@ -427,7 +427,7 @@ class ScreenObserver2(val type: Int, val fragment: Fragment) : Observer<Any> {
                     }
 
                     1 -> {
-                        if (screen.viewModel.isBiometricEnabled) {
+                        if (screen.getAppCache().isBiometricEnabled()) {
                             // With no context the handler returns here, so finishPinSetup is not
                             // reached on this path.
                             val context = screen.context ?: return
@@ -466,7 +466,7 @@ class ScreenObserver2(val type: Int, val fragment: Fragment) : Observer<Any> {
                                 return
                             }
                             // Biometrics are unavailable on this device, so turn the option off
-                            screen.preferences.setBiometricEnabled(false)
+                            screen.getAppCache().setBiometricEnabled(false)
                         }
                         // This runs both when biometrics were never enabled and after the
                         // preference has just been switched off.
