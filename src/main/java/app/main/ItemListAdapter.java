@@ -3,6 +3,8 @@ package app.main;
 import android.view.LayoutInflater;
 import android.view.View;
 
+import java.util.List;
+
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.DiffUtil;
 import androidx.recyclerview.widget.ListAdapter;
@@ -14,7 +16,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Subclasses supply only bindView; every row inflates the same layoutId.
  */
-public abstract class ItemListAdapter<T> extends ListAdapter {
+public abstract class ItemListAdapter<T> extends ListAdapter<T, RecyclerView.ViewHolder> {
     public final int layoutId;
 
     public ItemListAdapter(int layoutId, Function2<? super T, ? super T, Boolean> areItemsTheSame, Function2<? super T, ? super T, Boolean> areContentsTheSame) {
@@ -22,13 +24,13 @@ public abstract class ItemListAdapter<T> extends ListAdapter {
         // comparator each check uses.
         super(new DiffUtil.ItemCallback<T>() {
             @Override
-            public final boolean b(T oldItem, T newItem) {
-                return (Boolean) areItemsTheSame.J(oldItem, newItem);
+            public final boolean areItemsTheSame(T oldItem, T newItem) {
+                return (Boolean) areItemsTheSame.invoke(oldItem, newItem);
             }
 
             @Override
-            public final boolean a(T oldItem, T newItem) {
-                return (Boolean) areContentsTheSame.J(oldItem, newItem);
+            public final boolean areContentsTheSame(T oldItem, T newItem) {
+                return (Boolean) areContentsTheSame.invoke(oldItem, newItem);
             }
         });
 
@@ -38,7 +40,7 @@ public abstract class ItemListAdapter<T> extends ListAdapter {
     }
 
     @Override
-    public final RecyclerView.ViewHolder i(RecyclerView parent, int viewType) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(RecyclerView parent, int viewType) {
         Intrinsics.checkNotNullParameter(parent, "parent");
         // attachToRoot is false: the parent only supplies layout params, and RecyclerView adds the
         // view itself.
@@ -48,12 +50,12 @@ public abstract class ItemListAdapter<T> extends ListAdapter {
     }
 
     @Override
-    public final void h(RecyclerView.ViewHolder holder, int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         ItemListAdapter<T>.ItemViewHolder itemViewHolder = (ItemListAdapter<T>.ItemViewHolder) holder;
         // The item is fetched by the holder's own position, not by the position argument.
-        Object value = n(itemViewHolder.e());
+        Object value = getItem(itemViewHolder.getAdapterPosition());
         View itemView = itemViewHolder.itemView;
-        itemViewHolder.e();
+        itemViewHolder.getAdapterPosition();
         bindView(itemView, value);
     }
 
@@ -61,6 +63,11 @@ public abstract class ItemListAdapter<T> extends ListAdapter {
      * value arrives as Object, so implementations cast it to T themselves.
      */
     public abstract void bindView(View item, Object value);
+
+    /** Shows [items] in place of the current list (diffed on a background thread). */
+    public final void setItems(List<T> items) {
+        submitList(items);
+    }
 
     public final class ItemViewHolder extends RecyclerView.ViewHolder {
         public final View itemView;

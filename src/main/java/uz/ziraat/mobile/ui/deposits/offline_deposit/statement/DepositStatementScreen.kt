@@ -20,7 +20,7 @@ import uz.ziraat.mobile.ui.deposits.offline_deposit.adapters.DepositsStatementAd
 class DepositStatementScreen : HiltDepositStatementFragment(R.layout.screen_deposits_statement) {
 
     override val viewModelDelegate: DepositStatementScreenVM by viewModels()
-    private val binding by viewBinding(ScreenDepositsStatementBinding::bind)
+    val binding by viewBinding(ScreenDepositsStatementBinding::bind)
 
     /**
      * Refers to depositAdapter declared below. This works because the adapter is lazy and the
@@ -34,7 +34,7 @@ class DepositStatementScreen : HiltDepositStatementFragment(R.layout.screen_depo
      * Created lazily on first use in onViewCreated, so it reads the currency name the view model
      * set in its init. A null name becomes the text "null" in the template.
      */
-    private val depositAdapter: DepositsStatementAdapter by lazy {
+    val depositAdapter: DepositsStatementAdapter by lazy {
         DepositsStatementAdapter("${viewModelDelegate.currencyName.value}")
     }
 
