@@ -41,7 +41,14 @@ import app.resource.ResourceLookup;
 import security.AllowAllHostnameVerifier;
 import security.DatabaseModule;
 
-import uf.v_2;
+import retrofit2.Retrofit;
+import javax.inject.Provider;
+import dagger.internal.DoubleCheck;
+import dagger.hilt.android.internal.modules.ApplicationContextModule;
+import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideApplicationFactory;
+import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory;
+import com.chuckerteam.chucker.api.ChuckerCollector;
+import com.chuckerteam.chucker.api.ChuckerInterceptor;
 
 import uz.ziraat.core.di.ApiServiceModule;
 import uz.ziraat.mobile.app.App;
@@ -89,24 +96,24 @@ import uz.ziraat.mobile.usecase.user.UserInfoUseCaseImp;
 
 public final class AppComponent extends AppComponentBase {
     public final AppComponent self = this;
-    public cd.a_2<SharedPreferences>  prefsProvider;
-    public cd.a_2<AccountDetails> localStorageProvider;
-    public cd.a_2<e4.a_2> chuckerCollectorProvider;
-    public cd.a_2<e4.b_2> chuckerInterceptorProvider;
-    public cd.a_2<se.t_2> baseOkHttpProvider;
-    public cd.a_2<BaseUrlInterceptor> hostInterceptorProvider;
-    public cd.a_2<ContextHolder> storageHelperProvider;
-    public cd.a_2<HeadersInterceptor> ziraatInterceptorProvider;
-    public cd.a_2<se.t_2> appOkHttpProvider;
-    public cd.a_2<v_2> retrofitProvider;
+    public Provider<SharedPreferences>  prefsProvider;
+    public Provider<AccountDetails> localStorageProvider;
+    public Provider<ChuckerCollector> chuckerCollectorProvider;
+    public Provider<ChuckerInterceptor> chuckerInterceptorProvider;
+    public Provider<okhttp3.OkHttpClient> baseOkHttpProvider;
+    public Provider<BaseUrlInterceptor> hostInterceptorProvider;
+    public Provider<ContextHolder> storageHelperProvider;
+    public Provider<HeadersInterceptor> ziraatInterceptorProvider;
+    public Provider<okhttp3.OkHttpClient> appOkHttpProvider;
+    public Provider<Retrofit> retrofitProvider;
 
     public final ConfigModule configModule;
-    public final lc.a_2 appModule;
+    public final ApplicationContextModule appModule;
     public final DatabaseModule databaseModule;
 
-    public cd.a_2<SessionStore> sessionStoreProvider;
-    public cd.a_2<ResourceLookup> secureStoreProvider;
-    public AppComponent(final lc.a_2 appModule,
+    public Provider<SessionStore> sessionStoreProvider;
+    public Provider<ResourceLookup> secureStorageProvider;
+    public AppComponent(final ApplicationContextModule appModule,
                         final ConfigModule configModule,
                         final DatabaseModule databaseModule) {
 
@@ -118,49 +125,49 @@ public final class AppComponent extends AppComponentBase {
 
     private void initialize() {
 
-        prefsProvider = oc.a_2.a(
+        prefsProvider = DoubleCheck.provider(
                 new SwitchingProvider<>(self, 1)
         );
-        localStorageProvider = oc.a_2.a(
+        localStorageProvider = DoubleCheck.provider(
                 new SwitchingProvider<>(self, 0)
         );
 
-        secureStoreProvider = oc.a_2.a(
+        secureStorageProvider = DoubleCheck.provider(
                 new SwitchingProvider<>(self, 2)
         );
 
-        chuckerCollectorProvider = oc.a_2.a(
+        chuckerCollectorProvider = DoubleCheck.provider(
                 new SwitchingProvider<>(self, 5)
         );
 
-        chuckerInterceptorProvider = oc.a_2.a(
+        chuckerInterceptorProvider = DoubleCheck.provider(
                 new SwitchingProvider<>(self, 4)
         );
 
-        baseOkHttpProvider = oc.a_2.a(
+        baseOkHttpProvider = DoubleCheck.provider(
                 new SwitchingProvider<>(self, 3)
         );
 
-        hostInterceptorProvider = oc.a_2.a(
+        hostInterceptorProvider = DoubleCheck.provider(
                 new SwitchingProvider<>(self, 8)
         );
 
-        storageHelperProvider = oc.a_2.a(
+        storageHelperProvider = DoubleCheck.provider(
                 new SwitchingProvider<>(self, 10)
         );
 
-        ziraatInterceptorProvider = oc.a_2.a(
+        ziraatInterceptorProvider = DoubleCheck.provider(
                 new SwitchingProvider<>(self, 9)
         );
 
-        appOkHttpProvider = oc.a_2.a(
+        appOkHttpProvider = DoubleCheck.provider(
                 new SwitchingProvider<>(self, 7)
         );
 
-        retrofitProvider = oc.a_2.a(
+        retrofitProvider = DoubleCheck.provider(
                 new SwitchingProvider<>(self, 6)
         );
-        sessionStoreProvider = oc.a_2.a(
+        sessionStoreProvider = DoubleCheck.provider(
                 new SwitchingProvider<>(self, 11)
         );
     }
@@ -182,55 +189,55 @@ public final class AppComponent extends AppComponentBase {
         return new LoadDepositsBalanceUseCaseImpl(localStorageProvider.get(), provideMainRepository());
     }
     public final MainDatabase provideDatabase() {
-        Context context = lc.b_2.a(appModule);
+        Context context = ApplicationContextModule_ProvideContextFactory.provideContext(appModule);
         Context applicationContext = context.getApplicationContext();
         return (MainDatabase) Room.inMemoryDatabaseBuilder(applicationContext, MainDatabase.class).build();
     }
 
     public final MainRepository provideMainRepository() {
-        v_2 retrofit = retrofitProvider.get();
-        BankApi mainApi = (BankApi) retrofit.b(BankApi.class);
+        Retrofit retrofit = retrofitProvider.get();
+        BankApi mainApi = (BankApi) retrofit.create(BankApi.class);
         MainDatabase database = provideDatabase();
         MainRepository repository = new MainRepository(mainApi, database);
         return repository;
     }
 
     public final BriveLixRepository provideBriveLixRepository() {
-        v_2 retrofit = retrofitProvider.get();
-        DepositApi depositApi = (DepositApi) retrofit.b(DepositApi.class);
+        Retrofit retrofit = retrofitProvider.get();
+        DepositApi depositApi = (DepositApi) retrofit.create(DepositApi.class);
         BriveLixRepository repository = new BriveLixRepository(depositApi);
         return repository;
     }
 
     public final OperationRepository provideOperationRepository() {
-        v_2 retrofit = retrofitProvider.get();
-        TransferApi operationApi = (TransferApi) retrofit.b(TransferApi.class);
+        Retrofit retrofit = retrofitProvider.get();
+        TransferApi operationApi = (TransferApi) retrofit.create(TransferApi.class);
         MainDatabase db = provideDatabase();
         OperationRepository repository = new OperationRepository(operationApi, db);
         return repository;
     }
 
     public final AccountRepository provideAccountRepository() {
-        v_2 retrofit = retrofitProvider.get();
-        AccountApi accountApi = (AccountApi) retrofit.b(AccountApi.class);
+        Retrofit retrofit = retrofitProvider.get();
+        AccountApi accountApi = (AccountApi) retrofit.create(AccountApi.class);
         MainDatabase db = provideDatabase();
         AccountRepository repository = new AccountRepository(accountApi, db);
         return repository;
     }
 
     public final PaymentRepository providePaymentRepository() {
-        v_2 retrofit = retrofitProvider.get();
-        PaymentApi paymentApi = (PaymentApi) retrofit.b(PaymentApi.class);
+        Retrofit retrofit = retrofitProvider.get();
+        PaymentApi paymentApi = (PaymentApi) retrofit.create(PaymentApi.class);
         MainDatabase db = provideDatabase();
         PaymentRepository repository = new PaymentRepository(paymentApi, db);
         return repository;
     }
 
     public final AutoPaymentRepository provideAutoPaymentRepository() {
-        v_2 retrofit = retrofitProvider.get();
-        BankApi mainApi = (BankApi) retrofit.b(BankApi.class);
-        v_2 autoPaymentRetrofit = retrofitProvider.get();
-        AutoPaymentApi autoPaymentApi = (AutoPaymentApi) autoPaymentRetrofit.b(AutoPaymentApi.class);
+        Retrofit retrofit = retrofitProvider.get();
+        BankApi mainApi = (BankApi) retrofit.create(BankApi.class);
+        Retrofit autoPaymentRetrofit = retrofitProvider.get();
+        AutoPaymentApi autoPaymentApi = (AutoPaymentApi) autoPaymentRetrofit.create(AutoPaymentApi.class);
         MainDatabase db = provideDatabase();
         AutoPaymentRepository repository = new AutoPaymentRepository(mainApi, autoPaymentApi, db);
         return repository;
@@ -305,7 +312,7 @@ public final class AppComponent extends AppComponentBase {
     public static SavePublicFileUseCaseImpl provideSavePublicFileUseCase(AppComponent component) {
         AccountDetails appCache = component.localStorageProvider.get();
         return new SavePublicFileUseCaseImpl(
-                lc.b_2.a(component.appModule),
+                ApplicationContextModule_ProvideContextFactory.provideContext(component.appModule),
                 appCache);
     }
 
@@ -339,15 +346,15 @@ public final class AppComponent extends AppComponentBase {
     }
 
     public final LoginRepository loginRepository() {
-        v_2 retrofit = retrofitProvider.get();
-        AuthApi authApi = ((AuthApi) retrofit.b(AuthApi.class));
+        Retrofit retrofit = retrofitProvider.get();
+        AuthApi authApi = ((AuthApi) retrofit.create(AuthApi.class));
         LoginRepository repository = new LoginRepository(authApi);
         return repository;
     }
 
     public final CardRepository provideCardRepository() {
-        v_2 retrofit = retrofitProvider.get();
-        CardApi cardApi = ((CardApi) retrofit.b(CardApi.class));
+        Retrofit retrofit = retrofitProvider.get();
+        CardApi cardApi = ((CardApi) retrofit.create(CardApi.class));
         MainDatabase database = provideDatabase();
         CardRepository repository = new CardRepository(cardApi, database);
         return repository;
@@ -379,7 +386,7 @@ public final class AppComponent extends AppComponentBase {
 
     public final TransactionLnr provideTransactionListener() {
         if (transactionLnr == null) {
-            transactionLnr = new TransactionLnr(lc.b_2.a(appModule), provideCdCvmStatusProvider());
+            transactionLnr = new TransactionLnr(ApplicationContextModule_ProvideContextFactory.provideContext(appModule), provideCdCvmStatusProvider());
         }
         return transactionLnr;
     }
@@ -388,8 +395,8 @@ public final class AppComponent extends AppComponentBase {
         if (cdCvmStatusProvider != null) {
             return cdCvmStatusProvider;
         }
-        Context context = lc.b_2.a(appModule);
-        ConsentMng consentMng = new ConsentMng(lc.b_2.a(appModule));
+        Context context = ApplicationContextModule_ProvideContextFactory.provideContext(appModule);
+        ConsentMng consentMng = new ConsentMng(ApplicationContextModule_ProvideContextFactory.provideContext(appModule));
         CdCvmStatusProvider provider = new CdCvmStatusProvider(context, consentMng);
         cdCvmStatusProvider = provider;
         return provider;
@@ -399,11 +406,11 @@ public final class AppComponent extends AppComponentBase {
         if (component.hceApi != null) {
             return component.hceApi;
         }
-        Application application = a9.a_2.o(component.appModule.a);
+        Application application = ApplicationContextModule_ProvideApplicationFactory.provideApplication(component.appModule);
         if (application == null) {
             throw new NullPointerException("Cannot return null from a non-@Nullable @Provides method");
         }
-        se.t_2 httpClient = component.baseOkHttpProvider.get();
+        okhttp3.OkHttpClient httpClient = component.baseOkHttpProvider.get();
         CustomHttpClient customHttpClient = new CustomHttpClient(httpClient);
         CdCvmStatusProvider cdCvmStatusProvider = component.provideCdCvmStatusProvider();
         TransactionLnr transactionLnr = component.provideTransactionListener();
@@ -434,7 +441,7 @@ public final class AppComponent extends AppComponentBase {
         return Collections.emptySet();
     }
 
-    public static final class SwitchingProvider<T> implements cd.a_2<T> {
+    public static final class SwitchingProvider<T> implements Provider<T> {
         public final AppComponent component;
         public final int switchId;
 
@@ -446,12 +453,12 @@ public final class AppComponent extends AppComponentBase {
                     return (T) new SharedSessionSettings(component.prefsProvider.get());
 
                 case 1: {
-                    Context ctx = lc.b_2.a(component.appModule);
+                    Context ctx = ApplicationContextModule_ProvideContextFactory.provideContext(component.appModule);
                     // Encrypted preferences, falling back to plain private preferences on failure
                     try {
-                        MasterKey.a_2 masterKeyBuilder = new MasterKey.a_2(ctx);
-                        masterKeyBuilder.b();
-                        return (T) EncryptedSharedPreferences.a(ctx, masterKeyBuilder.a());
+                        MasterKey.Builder masterKeyBuilder = new MasterKey.Builder(ctx);
+                        masterKeyBuilder.setKeyScheme(MasterKey.KeyScheme.AES256_GCM);
+                        return (T) EncryptedSharedPreferences.create(ctx, "app_cache", masterKeyBuilder.build(), EncryptedSharedPreferences.PrefKeyEncryptionScheme.AES256_SIV, EncryptedSharedPreferences.PrefValueEncryptionScheme.AES256_GCM);
                     } catch (Exception e) {
                         e.printStackTrace();
                         return (T) ctx.getSharedPreferences("app_cache", Context.MODE_PRIVATE);
@@ -459,7 +466,7 @@ public final class AppComponent extends AppComponentBase {
                 }
 
                 case 2:
-                    return (T) new AndroidResourceLookup(lc.b_2.a(component.appModule));
+                    return (T) new AndroidResourceLookup(ApplicationContextModule_ProvideContextFactory.provideContext(component.appModule));
 
                 case 3: {
                     component.chuckerInterceptorProvider.get();
@@ -490,14 +497,14 @@ public final class AppComponent extends AppComponentBase {
                 }
 
                 case 4: {
-                    Context context = lc.b_2.a(component.appModule);
+                    Context context = ApplicationContextModule_ProvideContextFactory.provideContext(component.appModule);
                     component.chuckerCollectorProvider.get();
-                    return (T) new e4.b_2(context);
+                    return (T) new ChuckerInterceptor(context);
                 }
 
                 case 5: {
-                    Context rawContext = lc.b_2.a(component.appModule);
-                    return (T) new e4.a_2(rawContext);
+                    Context rawContext = ApplicationContextModule_ProvideContextFactory.provideContext(component.appModule);
+                    return (T) new ChuckerCollector(rawContext);
                 }
 
                 case 6:
@@ -510,7 +517,7 @@ public final class AppComponent extends AppComponentBase {
                     BaseUrlInterceptor hostInt = component.hostInterceptorProvider.get();
                     HeadersInterceptor headerInt = component.ziraatInterceptorProvider.get();
                     component.chuckerInterceptorProvider.get();
-                    lc.b_2.a(component.appModule);
+                    ApplicationContextModule_ProvideContextFactory.provideContext(component.appModule);
                     // starts from the settings of a default client
                     okhttp3.OkHttpClient defaultClient = new okhttp3.OkHttpClient();
                     okhttp3.OkHttpClient.Builder builder = defaultClient.newBuilder();
@@ -536,7 +543,7 @@ public final class AppComponent extends AppComponentBase {
                     );
 
                 case 10:
-                    return (T) new ContextHolder(lc.b_2.a(component.appModule));
+                    return (T) new ContextHolder(ApplicationContextModule_ProvideContextFactory.provideContext(component.appModule));
 
                 case 11:
                     return (T) new SessionStore();

@@ -2,15 +2,21 @@ package app.di2;
 
 import uz.ziraat.mobile.app.App;
 
-public abstract class BaseApplication extends i1.b_2 implements nc.b_2 {
+public abstract class BaseApplication extends android.app.Application implements dagger.hilt.internal.GeneratedComponentManager<Object> {
     public boolean injected = false;
-    public final dagger.hilt.android.internal.managers.d_2 componentManager =
-            new dagger.hilt.android.internal.managers.d_2(
-                    new dagger.hilt.android.internal.managers.e_2() {
+    public final dagger.hilt.android.internal.managers.ApplicationComponentManager componentManager =
+            new dagger.hilt.android.internal.managers.ApplicationComponentManager(
+                    new dagger.hilt.android.internal.managers.ComponentSupplier() {
+                        // The singleton component, built once by the manager on first use.
+                        @Override
+                        public Object get() {
+                            return new AppComponent(new dagger.hilt.android.internal.modules.ApplicationContextModule(BaseApplication.this),
+                                    new app.di.ConfigModule(), new security.DatabaseModule());
+                        }
                     });
     @Override
-    public final Object h() {
-        return this.componentManager.h();
+    public final Object generatedComponent() {
+        return this.componentManager.generatedComponent();
     }
 
     @Override
@@ -18,7 +24,7 @@ public abstract class BaseApplication extends i1.b_2 implements nc.b_2 {
         if (!injected) {
             injected = true;
             App app = (App) this;
-            ((AppInjector) this.h()).injectApp(app);
+            ((AppInjector) this.generatedComponent()).injectApp(app);
         }
         super.onCreate();
     }

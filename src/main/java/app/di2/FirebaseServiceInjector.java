@@ -18,7 +18,7 @@ public final class FirebaseServiceInjector extends FirebaseInjectorBase {
   public final void injectService(FirebaseService firebaseService) {
     AppComponent component = appComponent;
     firebaseService.notificationHelper = new AppNotificationChannels(
-            lc.b_2.a(component.appModule), component.localStorageProvider.get());
+            dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(component.appModule), component.localStorageProvider.get());
     // Reads the field directly. It is the same object as the local alias above.
     firebaseService.hceApi = AppComponent.provideHceApi(appComponent);
   }

@@ -1,10 +1,15 @@
 package app.di2;
 
+import dagger.hilt.android.ActivityRetainedLifecycle;
+import dagger.hilt.android.internal.managers.ActivityRetainedComponentManager_Lifecycle_Factory;
+import dagger.internal.DoubleCheck;
+import javax.inject.Provider;
+
 public final class RepositoryComponent extends RepositoryComponentBase {
 
   public final AppComponent appComponent;
   public final RepositoryComponent selfComponent = this;
-  public cd.a_2<gc.a_2> repositoryProvider;
+  public Provider<ActivityRetainedLifecycle> repositoryProvider;
 
   public RepositoryComponent(final AppComponent appComponent) {
     this.appComponent = appComponent;
@@ -14,12 +19,12 @@ public final class RepositoryComponent extends RepositoryComponentBase {
 
   @SuppressWarnings("unchecked")
   private void initialize() {
-    repositoryProvider = oc.a_2.a(
-            new NewInstanceProvider<gc.a_2>());
+    repositoryProvider = DoubleCheck.provider(
+            new NewInstanceProvider<ActivityRetainedLifecycle>());
   }
 
   @Override
-  public final gc.a_2 repository() {
+  public final ActivityRetainedLifecycle repository() {
     return repositoryProvider.get();
   }
 
@@ -29,14 +34,14 @@ public final class RepositoryComponent extends RepositoryComponentBase {
   }
 
   /**
-   * get() always builds a new kc.d_2 and casts it without a check. If T does not fit, the
+   * get() always builds a new retained lifecycle and casts it without a check. If T does not fit, the
    * ClassCastException appears where the result is used.
    */
-  public static final class NewInstanceProvider<T> implements cd.a_2<T> {
+  public static final class NewInstanceProvider<T> implements Provider<T> {
     @Override
     @SuppressWarnings("unchecked")
     public final T get() {
-      return (T) new kc.d_2();
+      return (T) ActivityRetainedComponentManager_Lifecycle_Factory.newInstance();
     }
   }
 

@@ -1,11 +1,15 @@
 package app.di2;
 
+import java.util.ArrayList;
 import java.util.Collections;
 import java.util.HashSet;
 import java.util.List;
 import java.util.Set;
 
 import app.base.BaseActivity;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories_InternalFactoryFactory_Factory;
+import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideApplicationFactory;
 import uz.ziraat.mobile.base.MainActivity;
 
 /**
@@ -57,175 +61,176 @@ public final class ViewModelComponent extends ViewModelComponentBase {
    * cached, so callers that need one stable instance must keep the result.
    */
   @Override
-  public final kc.a_2.c_2 viewModelEntry() {
+  public final DefaultViewModelFactories.InternalFactoryFactory viewModelEntry() {
     // Each string below is a fully qualified view-model class name. The order they are listed in
     // is lost, because the collected list becomes a set before it is returned.
-    u3.a_2 viewModelKeys = new u3.a_2();
-    viewModelKeys.a("uz.ziraat.mobile.ui.welcome.about_app.AboutScreenVM");
-    viewModelKeys.a("uz.ziraat.mobile.ui.accounts.details.AccountDetailsScreenVM");
-    viewModelKeys.a("uz.ziraat.mobile.ui.accounts.page.AccountPageVM");
-    viewModelKeys.a("uz.ziraat.mobile.ui.accounts.statement.AccountStatementScreenVM");
-    viewModelKeys.a("uz.ziraat.mobile.ui.main.page.account.AccountsPageVM");
-    e.a_2.g(viewModelKeys, "uz.ziraat.mobile.ui.accounts.AccountsScreenVM",
+    List<String> viewModelKeys = new ArrayList<>();
+    viewModelKeys.add("uz.ziraat.mobile.ui.welcome.about_app.AboutScreenVM");
+    viewModelKeys.add("uz.ziraat.mobile.ui.accounts.details.AccountDetailsScreenVM");
+    viewModelKeys.add("uz.ziraat.mobile.ui.accounts.page.AccountPageVM");
+    viewModelKeys.add("uz.ziraat.mobile.ui.accounts.statement.AccountStatementScreenVM");
+    viewModelKeys.add("uz.ziraat.mobile.ui.main.page.account.AccountsPageVM");
+    Collections.addAll(viewModelKeys, "uz.ziraat.mobile.ui.accounts.AccountsScreenVM",
             "uz.ziraat.mobile.ui.favorites.dialog.AddToFavouritesDialogVM",
             "uz.ziraat.mobile.ui.main.page.asset.page.asset.AssetPageVM",
             "uz.ziraat.mobile.ui.main.page.asset.AssetsPageVM");
-    e.a_2.g(viewModelKeys, "uz.ziraat.mobile.ui.automatic_payments.category.AutomaticCategoryScreenVM",
+    Collections.addAll(viewModelKeys, "uz.ziraat.mobile.ui.automatic_payments.category.AutomaticCategoryScreenVM",
             "uz.ziraat.mobile.ui.automatic_payments.state.AutomaticOperationStateScreenVM",
             "uz.ziraat.mobile.ui.automatic_payments.confirm.AutomaticPaymentConfirmScreenVM",
             "uz.ziraat.mobile.ui.automatic_payments.updated_main.AutomaticPaymentUpdatedScreenVM");
-    e.a_2.g(viewModelKeys, "uz.ziraat.mobile.ui.automatic_payments.fields.CalreVanFieldsScreenVM",
+    Collections.addAll(viewModelKeys, "uz.ziraat.mobile.ui.automatic_payments.fields.CalreVanFieldsScreenVM",
             "uz.ziraat.mobile.ui.automatic_payments.CalreVanScreenVM",
             "uz.ziraat.mobile.ui.automatic_payments.services.CalreVanServicesScreenVM",
             "uz.ziraat.mobile.ui.bank_products.deposit.BankProductDepositScreenVM");
-    e.a_2.g(viewModelKeys, "uz.ziraat.mobile.ui.bank_products.loan.BankProductLoanScreenVM",
+    Collections.addAll(viewModelKeys, "uz.ziraat.mobile.ui.bank_products.loan.BankProductLoanScreenVM",
             "uz.ziraat.mobile.ui.bank_products.SelreNoScreenVM",
             "uz.ziraat.mobile.ui.map.branch_detail.BranchDetailsScreenVM",
             "uz.ziraat.mobile.ui.main.page.calculator.CalculatorPageVM");
-    e.a_2.g(viewModelKeys, "uz.ziraat.mobile.ui.calculatorresult.CalculatorResultScreenVM",
+    Collections.addAll(viewModelKeys, "uz.ziraat.mobile.ui.calculatorresult.CalculatorResultScreenVM",
             "uz.ziraat.mobile.ui.main.page.calculator.screen_calculator.CalculatorScreenVM",
             "uz.ziraat.mobile.ui.main.page.call_center.dialog.CallCenterDialogVM",
             "uz.ziraat.mobile.ui.main.page.call_center.CallCenterPageVM");
-    e.a_2.g(viewModelKeys, "uz.ziraat.mobile.ui.cards.dialog.CardAddDialogVM",
+    Collections.addAll(viewModelKeys, "uz.ziraat.mobile.ui.cards.dialog.CardAddDialogVM",
             "uz.ziraat.mobile.ui.cards.card_details.CardDetailsScreenVM",
             "uz.ziraat.mobile.ui.dialogs.CardsBottomDialogVM", "uz.ziraat.mobile.ui.cards.CardsScreenVM");
-    e.a_2.g(viewModelKeys, "uz.ziraat.mobile.ui.payments.categories_new.CategoryPaymentsVM",
+    Collections.addAll(viewModelKeys, "uz.ziraat.mobile.ui.payments.categories_new.CategoryPaymentsVM",
             "uz.ziraat.mobile.ui.change_password.ChangePasswordScreenVM",
             "uz.ziraat.mobile.ui.payments.check.CheckDialogVM", "uz.ziraat.mobile.ui.transfer.page.chek.ChekPageVM");
-    e.a_2.g(viewModelKeys, "uz.ziraat.mobile.ui.cards.card_reader.ChooseCardAddMethodVM",
+    Collections.addAll(viewModelKeys, "uz.ziraat.mobile.ui.cards.card_reader.ChooseCardAddMethodVM",
             "uz.ziraat.mobile.ui.deposits.online_deposits.deposit_choose_payment.ChoosePaymentTypeScreenVM",
             "uz.ziraat.mobile.ui.deposits.online_deposits.close_deposit.CloseBriveLixScreenVM",
             "uz.ziraat.mobile.ui.forgot.page.confirm.ConfirmPageVM");
     // This has the same simple name, ConfirmPageVM, as the previous entry but lives in a different
     // package. The two strings differ, so both keys survive the set conversion.
-    e.a_2.g(viewModelKeys, "uz.ziraat.mobile.ui.transfer.page.confirm.ConfirmPageVM",
+    Collections.addAll(viewModelKeys, "uz.ziraat.mobile.ui.transfer.page.confirm.ConfirmPageVM",
             "uz.ziraat.mobile.ui.confirm.ConfirmScreenVM",
             "uz.ziraat.mobile.ui.conversion.personal.ConversionScreenTwoVM",
             "uz.ziraat.mobile.ui.conversion.personal.ConversionScreenVM2");
-    e.a_2.g(viewModelKeys, "uz.ziraat.mobile.ui.conversion.personal.ConversionScreenVM",
+    Collections.addAll(viewModelKeys, "uz.ziraat.mobile.ui.conversion.personal.ConversionScreenVM",
             "uz.ziraat.mobile.ui.profile_settings.customer_representative.CustomerRepVM",
             "uz.ziraat.mobile.ui.automatic_payments.delete.DeleteAutoPaymentScreenVM",
             "uz.ziraat.mobile.ui.deposits.online_deposits.deposit_choose_payment.accounts.DepositAccountsScreenVM");
-    e.a_2.g(viewModelKeys,
+    Collections.addAll(viewModelKeys,
             "uz.ziraat.mobile.ui.deposits.online_deposits.withdraw.type.account.DepositAccountsWithdrawScreenVM",
             "uz.ziraat.mobile.ui.deposits.online_deposits.deposit_choose_payment.cards.DepositCardsScreenVM",
             "uz.ziraat.mobile.ui.deposits.online_deposits.withdraw.type.card.DepositCardsWithdrawScreenVM",
             "uz.ziraat.mobile.ui.deposits.offline_deposit.details.DepositDetailsVM");
-    e.a_2.g(viewModelKeys, "uz.ziraat.mobile.ui.bank_products.deposit.deposit_more.DepositProductInfoScreenVM",
+    Collections.addAll(viewModelKeys, "uz.ziraat.mobile.ui.bank_products.deposit.deposit_more.DepositProductInfoScreenVM",
             "uz.ziraat.mobile.ui.deposits.offline_deposit.statement.DepositStatementScreenVM",
             "uz.ziraat.mobile.ui.deposits.online_deposits.deposit_type.DepositTypeScreenVM",
             "uz.ziraat.mobile.ui.deposits.types.DepositTypesScreenVM");
-    e.a_2.g(viewModelKeys, "uz.ziraat.mobile.ui.deposits.offline_deposit.DepositsScreenVM",
+    Collections.addAll(viewModelKeys, "uz.ziraat.mobile.ui.deposits.offline_deposit.DepositsScreenVM",
             "uz.ziraat.mobile.ui.map.DetailSearchDialogVM",
             "uz.ziraat.mobile.ui.map.dialog.DetailedAddressBottomSheetVM",
             "uz.ziraat.mobile.ui.favorites.dialog.EditFavouritesDialogVM");
-    e.a_2.g(viewModelKeys, "uz.ziraat.mobile.ui.conversion.chek.ExchangeChekScreenVM",
+    Collections.addAll(viewModelKeys, "uz.ziraat.mobile.ui.conversion.chek.ExchangeChekScreenVM",
             "uz.ziraat.mobile.ui.conversion.confirm.ExchangeConfirmScreenVM",
             "uz.ziraat.mobile.ui.main.page.exchange.ExchangePageVM",
             "uz.ziraat.mobile.ui.conversion.preview.ExchangePreViewScreenVM");
-    e.a_2.g(viewModelKeys, "uz.ziraat.mobile.ui.main.page.asset.dialog.ExitDialogVM",
+    Collections.addAll(viewModelKeys, "uz.ziraat.mobile.ui.main.page.asset.dialog.ExitDialogVM",
             "uz.ziraat.mobile.ui.favorites.FavoritesScreenVM",
             "uz.ziraat.mobile.ui.deposits.online_deposits.fields.FieldsScreenVM",
             "uz.ziraat.mobile.ui.welcome.financial_data.FinancialDataScreenVM");
-    e.a_2.g(viewModelKeys, "uz.ziraat.mobile.ui.forgot.ForgotPasswordScreenVM",
+    Collections.addAll(viewModelKeys, "uz.ziraat.mobile.ui.forgot.ForgotPasswordScreenVM",
             "uz.ziraat.mobile.ui.humo_pay.info.TorviNoInfoScreenVM",
             "uz.ziraat.mobile.ui.humo_pay.nfc_pin.IxvoTraScreenVM",
             "uz.ziraat.mobile.ui.humo_pay.replace_humo.TorviNoReplaceScreenVM");
-    e.a_2.g(viewModelKeys, "uz.ziraat.mobile.ui.humo_pay.humo_result.TorviNoResultScreenVM",
+    Collections.addAll(viewModelKeys, "uz.ziraat.mobile.ui.humo_pay.humo_result.TorviNoResultScreenVM",
             "uz.ziraat.mobile.ui.humo_pay.pay_nfc.TorviNoScreenVM",
             "uz.ziraat.mobile.ui.forgot.page.identity.IdentityPageVM",
             "uz.ziraat.mobile.ui.profile_settings.dialog.InProcessDialogVM");
-    e.a_2.g(viewModelKeys, "uz.ziraat.mobile.ui.main.page.last_transactions.last_payments.LastPaymentsPageVM",
+    Collections.addAll(viewModelKeys, "uz.ziraat.mobile.ui.main.page.last_transactions.last_payments.LastPaymentsPageVM",
             "uz.ziraat.mobile.ui.deposits.online_deposits.last_step.LastStepBriveLixScreenVM",
             "uz.ziraat.mobile.ui.main.page.last_transactions.last_page.LastTransactionListPageVM",
             "uz.ziraat.mobile.ui.main.page.last_transactions.latest_transactions.LastTransactionsPageVM");
-    e.a_2.g(viewModelKeys, "uz.ziraat.mobile.ui.main.page.asset.page.liability.LiabilityPageVM",
+    Collections.addAll(viewModelKeys, "uz.ziraat.mobile.ui.main.page.asset.page.liability.LiabilityPageVM",
             "uz.ziraat.mobile.ui.loans.details.LoanDetailsScreenVM",
             "uz.ziraat.mobile.ui.loans.loan_pay_by_installment.pages.loan_info.LoanInfoPageVM",
             "uz.ziraat.mobile.ui.bank_products.loan.loan_more.LoanProductInfoScreenVM");
-    e.a_2.g(viewModelKeys, "uz.ziraat.mobile.ui.loans.loan_schedule.LoanScheduleScreenVM",
+    Collections.addAll(viewModelKeys, "uz.ziraat.mobile.ui.loans.loan_schedule.LoanScheduleScreenVM",
             "uz.ziraat.mobile.ui.loans.loan_statement.LoanStatementScreenVM",
             "uz.ziraat.mobile.ui.main.page.asset.page.liability.dialog.LoansDialogVM",
             "uz.ziraat.mobile.ui.loans.LoansScreenVM");
-    e.a_2.g(viewModelKeys, "uz.ziraat.mobile.ui.login_profile.LoginProfileScreenVM",
+    Collections.addAll(viewModelKeys, "uz.ziraat.mobile.ui.login_profile.LoginProfileScreenVM",
             "uz.ziraat.mobile.ui.profile_settings.login_records.LoginScreenRecordsVM",
             "uz.ziraat.mobile.ui.login.LoginScreenVM", "uz.ziraat.mobile.base.MainActivityVM");
-    e.a_2.g(viewModelKeys, "uz.ziraat.mobile.ui.menu.MainMenuVM", "uz.ziraat.mobile.ui.main.MainScreenVM",
+    Collections.addAll(viewModelKeys, "uz.ziraat.mobile.ui.menu.MainMenuVM", "uz.ziraat.mobile.ui.main.MainScreenVM",
             "uz.ziraat.mobile.ui.map.MapScreenTwoVM", "uz.ziraat.mobile.ui.map.MapScreenVM");
-    e.a_2.g(viewModelKeys, "uz.ziraat.mobile.ui.money_transfer.MoneyTransferScreenVM",
+    Collections.addAll(viewModelKeys, "uz.ziraat.mobile.ui.money_transfer.MoneyTransferScreenVM",
             "uz.ziraat.mobile.ui.dialogs.sms.NavigationDialogVM",
             "uz.ziraat.mobile.ui.notification.NotificationScreenVM",
             "uz.ziraat.mobile.ui.notification.main.NotificationSettingsScreenVM");
-    e.a_2.g(viewModelKeys, "uz.ziraat.mobile.ui.deposits.online_deposits.confirmation.BriveLixConfirmationScreenVM",
+    Collections.addAll(viewModelKeys, "uz.ziraat.mobile.ui.deposits.online_deposits.confirmation.BriveLixConfirmationScreenVM",
             "uz.ziraat.mobile.ui.deposits.online_deposits.state.BriveLixStateScreenVM",
             "uz.ziraat.mobile.ui.deposits.online_deposits.OpenDepositScreenVM",
             "uz.ziraat.mobile.ui.cards.page_card.PageCardScreenVM");
-    e.a_2.g(viewModelKeys, "uz.ziraat.mobile.ui.forgot.page.password.PasswordPageVM",
+    Collections.addAll(viewModelKeys, "uz.ziraat.mobile.ui.forgot.page.password.PasswordPageVM",
             "uz.ziraat.mobile.ui.security_settings.lock.PatternLockScreenVM",
             "uz.ziraat.mobile.ui.loans.loan_pay_by_installment.PayInstallmentScreenVM",
             "uz.ziraat.mobile.ui.automatic_payments.cards.PaymentCardsScreenVM");
-    e.a_2.g(viewModelKeys, "uz.ziraat.mobile.ui.payments.category.PaymentCategoryScreenVM",
+    Collections.addAll(viewModelKeys, "uz.ziraat.mobile.ui.payments.category.PaymentCategoryScreenVM",
             "uz.ziraat.mobile.ui.payments.confirmation.PaymentConfirmationScreenVM",
             "uz.ziraat.mobile.ui.payments.done.PaymentDoneScreenVM",
             "uz.ziraat.mobile.ui.payments.fields.PaymentFieldsDialogVM");
-    e.a_2.g(viewModelKeys, "uz.ziraat.mobile.ui.payments.fields.payment_fields.PaymentFieldsScreenVM",
+    Collections.addAll(viewModelKeys, "uz.ziraat.mobile.ui.payments.fields.payment_fields.PaymentFieldsScreenVM",
             "uz.ziraat.mobile.ui.payments.info.PaymentInfoDialogVM",
             "uz.ziraat.mobile.ui.payments.services.PaymentServiceScreenVM",
             "uz.ziraat.mobile.ui.payments.services_new.PaymentServicesScreenVM");
-    e.a_2.g(viewModelKeys, "uz.ziraat.mobile.ui.payments.menu.PaymentsMenuVM",
+    Collections.addAll(viewModelKeys, "uz.ziraat.mobile.ui.payments.menu.PaymentsMenuVM",
             "uz.ziraat.mobile.ui.transfer.page.personal.account_to_account.PersonalAccountToAccountPageVM",
             "uz.ziraat.mobile.ui.transfer.page.personal.account_to_card.PersonalAccountToCardPageVM",
             "uz.ziraat.mobile.ui.transfer.page.personal.account_to_loan.PersonalAccountToLoanPageVM");
-    e.a_2.g(viewModelKeys, "uz.ziraat.mobile.ui.forgot.page.personal.PersonalInfoScreenVM",
+    Collections.addAll(viewModelKeys, "uz.ziraat.mobile.ui.forgot.page.personal.PersonalInfoScreenVM",
             "uz.ziraat.mobile.ui.transfer.page.personal.card_to_loan.PersonalLoanPageVM",
             "uz.ziraat.mobile.ui.transfer.page.personal.card_to_card.PersonalPageVM",
             "uz.ziraat.mobile.ui.transfer.page.preview.PreViewPageVM");
-    e.a_2.g(viewModelKeys, "uz.ziraat.mobile.ui.deposits.online_deposits.product.ProductScreenVM",
+    Collections.addAll(viewModelKeys, "uz.ziraat.mobile.ui.deposits.online_deposits.product.ProductScreenVM",
             "uz.ziraat.mobile.ui.profile_settings.ProfileSettingsVM",
             "uz.ziraat.mobile.ui.accounts.receipt.ReceiptScreenVM",
             "uz.ziraat.mobile.ui.transfer.page.personal.to_card.receiver_history.ReceiverHistoryCardListScreenVM");
-    e.a_2.g(viewModelKeys, "uz.ziraat.mobile.ui.deposits.online_deposits.refill.RefillChoseScreenVM",
+    Collections.addAll(viewModelKeys, "uz.ziraat.mobile.ui.deposits.online_deposits.refill.RefillChoseScreenVM",
             "uz.ziraat.mobile.ui.deposits.online_deposits.refill.confirm.RefillConfirmScreenVM",
             "uz.ziraat.mobile.ui.deposits.online_deposits.refill.result.RefillResultScreenVM",
             "uz.ziraat.mobile.ui.relogin.ReloginScreenVM");
-    e.a_2.g(viewModelKeys, "uz.ziraat.mobile.ui.root.RootScreenVM", "uz.ziraat.mobile.ui.accounts.filter.ScreenFilteringVM",
+    Collections.addAll(viewModelKeys, "uz.ziraat.mobile.ui.root.RootScreenVM", "uz.ziraat.mobile.ui.accounts.filter.ScreenFilteringVM",
             "uz.ziraat.mobile.ui.security_settings.pin.ScreenSecurityPinCodeVM",
             "uz.ziraat.mobile.ui.security_settings.menu.ScreenSecuritySettingsVM");
-    e.a_2.g(viewModelKeys, "uz.ziraat.mobile.ui.automatic_payments.single_auto_payment.SingleAutoPaymentScreenVM",
+    Collections.addAll(viewModelKeys, "uz.ziraat.mobile.ui.automatic_payments.single_auto_payment.SingleAutoPaymentScreenVM",
             "uz.ziraat.mobile.ui.automatic_payments.single_history_item.SingleHistoryItemScreenVM",
             "uz.ziraat.mobile.ui.notification.single_notification.SingleNotificationScreenVM",
             "uz.ziraat.mobile.ui.deposits.online_deposits.single_online_deposit.SingleBriveLixScreenVM");
     // The last name here is ToAccountPageVM under card_to_account. The next line repeats that
     // simple name under to_account, and the package keeps the two keys distinct.
-    e.a_2.g(viewModelKeys, "uz.ziraat.mobile.ui.splash.SplashScreenVM",
+    Collections.addAll(viewModelKeys, "uz.ziraat.mobile.ui.splash.SplashScreenVM",
             "uz.ziraat.mobile.ui.transfer.page.personal.temp.TempVM",
             "uz.ziraat.mobile.ui.dialogs.timer.TimerDialogVM",
             "uz.ziraat.mobile.ui.transfer.page.personal.card_to_account.ToAccountPageVM");
-    e.a_2.g(viewModelKeys, "uz.ziraat.mobile.ui.transfer.page.personal.to_account.ToAccountPageVM",
+    Collections.addAll(viewModelKeys, "uz.ziraat.mobile.ui.transfer.page.personal.to_account.ToAccountPageVM",
             "uz.ziraat.mobile.ui.transfer.page.personal.to_card.ToCardPageVM",
             "uz.ziraat.mobile.ui.transfer.page.personal.to_loan.ToLoanPageVM",
             "uz.ziraat.mobile.ui.accounts.statement.dialog.TransactionDetailDialogVM");
-    e.a_2.g(viewModelKeys, "uz.ziraat.mobile.ui.cards.card_history.TransactionHistoryScreenVM",
+    Collections.addAll(viewModelKeys, "uz.ziraat.mobile.ui.cards.card_history.TransactionHistoryScreenVM",
             "uz.ziraat.mobile.ui.main.page.last_transactions.TransactionsTypePageVM",
             "uz.ziraat.mobile.ui.main.page.last_transactions.TransactionsTypeTwoPageVM",
             "uz.ziraat.mobile.ui.transfer.page.transfer_page.TransferPageScreenVM");
-    e.a_2.g(viewModelKeys, "uz.ziraat.mobile.ui.transfer.TransferScreenVM",
+    Collections.addAll(viewModelKeys, "uz.ziraat.mobile.ui.transfer.TransferScreenVM",
             "uz.ziraat.mobile.ui.update_version.UpdateVersionScreenVM", "uz.ziraat.mobile.ui.web.WebViewScreenVM",
             "uz.ziraat.mobile.ui.welcome.WelcomeScreenVM");
-    viewModelKeys.a("uz.ziraat.mobile.ui.deposits.online_deposits.withdraw.confirm.WithdrawConfirmScreenVM");
-    viewModelKeys.a("uz.ziraat.mobile.ui.deposits.online_deposits.withdraw.WithdrawDepositScreenVM");
-    viewModelKeys.a("uz.ziraat.mobile.ui.main.page.ziraat.ZiraatCardPageVM");
+    viewModelKeys.add("uz.ziraat.mobile.ui.deposits.online_deposits.withdraw.confirm.WithdrawConfirmScreenVM");
+    viewModelKeys.add("uz.ziraat.mobile.ui.deposits.online_deposits.withdraw.WithdrawDepositScreenVM");
+    viewModelKeys.add("uz.ziraat.mobile.ui.main.page.ziraat.ZiraatCardPageVM");
     // Empty, single-element or unmodifiable copy of the collected keys
-    Set keys = ((List) viewModelKeys.a).isEmpty() ? Collections.emptySet()
-            : ((List) viewModelKeys.a).size() == 1 ? Collections.singleton(((List) viewModelKeys.a).get(0))
-            : Collections.unmodifiableSet(new HashSet<>((List) viewModelKeys.a));
+    Set keys = viewModelKeys.isEmpty() ? Collections.emptySet()
+            : viewModelKeys.size() == 1 ? Collections.singleton(viewModelKeys.get(0))
+            : Collections.unmodifiableSet(new HashSet<>(viewModelKeys));
     // Built only from the app and repository components; this component is not passed on. Anything
     // the activity scope needs must be reachable through those two.
     ActivityComponentBuilder componentBuilder = new ActivityComponentBuilder(appComponent, repositoryComponent);
     // The key set is read-only in every branch and no longer depends on the list: the empty and
     // singleton sets hold no reference to it, and the HashSet is a copy. A string listed twice
     // counts once. For example, five additions with one repeat give a set of size four.
-    return new kc.a_2.c_2(keys, componentBuilder);
+    return DefaultViewModelFactories_InternalFactoryFactory_Factory.newInstance(
+        ApplicationContextModule_ProvideApplicationFactory.provideApplication(appComponent.appModule), keys, componentBuilder);
   }
 
   /**

@@ -16,9 +16,9 @@ import config.ConfigModule;
 import java.util.ArrayList;
 import java.util.Locale;
 
-import language.LocaleListener;
+import com.yariksoffice.lingver.store.PreferenceLocaleStore;
 
-import localization.LocaleWrapper;
+import com.akexorcist.localizationactivity.core.LocalizationUtility;
 
 import logging.LogRouter;
 
@@ -38,7 +38,7 @@ public final class App extends BaseApplication {
         // disk asynchronously.
         base.getSharedPreferences("pref_language", 0).edit().putString("key_default_language", defaultLocale.toString()).apply();
 
-        super.attachBaseContext(LocaleWrapper.wrap(base));
+        super.attachBaseContext(LocalizationUtility.applyLocalizationContext(base));
     }
 
     @SuppressLint("TimberArgCount")
@@ -74,20 +74,20 @@ public final class App extends BaseApplication {
         final String languageCode = appCache.getSubtitle();
 
         final Locale locale = new Locale(languageCode);
-        final LocaleListener listener = new LocaleListener(this, locale);
+        final PreferenceLocaleStore listener = new PreferenceLocaleStore(this, locale);
 
-        com.yariksoffice.lingver.a_2.a_3.b(this, listener);
+        com.yariksoffice.lingver.Lingver.init(this, listener);
     }
 
     @Override
     public Context getApplicationContext() {
         // Every caller gets the wrapped context, never the raw application context.
-        return LocaleWrapper.wrap(super.getApplicationContext());
+        return LocalizationUtility.applyLocalizationContext(super.getApplicationContext());
     }
 
     @Override
     public void onConfigurationChanged(final Configuration newConfig) {
         super.onConfigurationChanged(newConfig);
-        LocaleWrapper.wrap(this);
+        LocalizationUtility.applyLocalizationContext(this);
     }
 }
