@@ -73,11 +73,11 @@ public abstract class BaseFragment extends Fragment {
     abstract public BaseViewModel createPresenter();
 
     public final ResourceLookup getResUtil() {
-        return resUtil;
+        return store;
     }
 
     public final AccountDetails getAppCache() {
-        return appCache;
+        return storage;
     }
 
     public static void showMessageDialog(BaseFragment frag, String title, String content) {
@@ -85,7 +85,7 @@ public abstract class BaseFragment extends Fragment {
         dialog.show(frag.getChildFragmentManager(), Reflection.getOrCreateKotlinClass(SampleDialog.class).getSimpleName());
     }
 
-    public AccountDetails appCache;
+    public AccountDetails storage;
 
-    public ResourceLookup resUtil;
+    public ResourceLookup store;
 }

@@ -21,7 +21,7 @@ import javax.net.ssl.SSLContext;
 import javax.net.ssl.SSLSocketFactory;
 import javax.net.ssl.TrustManager;
 
-import app.context.SessionStore;
+import util.Md5Util;
 import app.context.ContextHolder;
 import app.account.details.AccountDetails;
 import app.account.details.SharedSessionSettings;
@@ -111,7 +111,7 @@ public final class AppComponent extends AppComponentBase {
     public final ApplicationContextModule appModule;
     public final DatabaseModule databaseModule;
 
-    public Provider<SessionStore> sessionStoreProvider;
+    public Provider<Md5Util> sessionStoreProvider;
     public Provider<ResourceLookup> secureStorageProvider;
     public AppComponent(final ApplicationContextModule appModule,
                         final ConfigModule configModule,
@@ -185,7 +185,7 @@ public final class AppComponent extends AppComponentBase {
     public final LoadAccountsUseCaseImpl provideLoadAccountsUseCase() {
         return new LoadAccountsUseCaseImpl(localStorageProvider.get(), provideAccountRepository());
     }
-    public final LoadDepositsBalanceUseCaseImpl provideLoadDepositsUseCase() {
+    public final LoadDepositsBalanceUseCaseImpl provideLoadDepositsBalanceUseCase() {
         return new LoadDepositsBalanceUseCaseImpl(localStorageProvider.get(), provideMainRepository());
     }
     public final MainDatabase provideDatabase() {
@@ -243,7 +243,7 @@ public final class AppComponent extends AppComponentBase {
         return repository;
     }
 
-    public static LoadPaymentServicesFilterUseCaseImp provideGetServicesFilterUseCase(AppComponent component) {
+    public static LoadPaymentServicesFilterUseCaseImp provideLoadPaymentServicesFilterUseCase(AppComponent component) {
         return new LoadPaymentServicesFilterUseCaseImp(
                 component.localStorageProvider.get(),
                 component.providePaymentRepository());
@@ -303,7 +303,7 @@ public final class AppComponent extends AppComponentBase {
                 component.provideMainRepository());
     }
 
-    public static UserInfoUseCaseImp userInfoUseCase(AppComponent component) {
+    public static UserInfoUseCaseImp provideUserInfoUseCase(AppComponent component) {
         return new UserInfoUseCaseImp(
                 component.localStorageProvider.get(),
                 component.provideMainRepository());
@@ -322,14 +322,14 @@ public final class AppComponent extends AppComponentBase {
                 component.provideMainRepository());
     }
 
-    public static ReceiptUseCaseImp receiptUseCase(AppComponent component) {
+    public static ReceiptUseCaseImp provideReceiptUseCase(AppComponent component) {
         return new ReceiptUseCaseImp(
                 component.localStorageProvider.get(),
                 component.provideOperationRepository());
     }
 
 
-    public static LoadCurrenciesUseCaseImpl getCurrenciesUseCase(AppComponent component) {
+    public static LoadCurrenciesUseCaseImpl provideLoadCurrenciesUseCase(AppComponent component) {
         return new LoadCurrenciesUseCaseImpl(component.localStorageProvider.get(), component.provideMainRepository());
     }
 
@@ -337,15 +337,15 @@ public final class AppComponent extends AppComponentBase {
         return new LoadCardsWithAccountsUseCaseImp(component.provideLoadCardsWithBalanceUseCase(), component.provideLoadAccountsUseCase());
     }
 
-    public static CardOwnerUseCaseImpl cardOwnerUseCase(AppComponent component) {
+    public static CardOwnerUseCaseImpl provideCardOwnerUseCase(AppComponent component) {
         return new CardOwnerUseCaseImpl(component.localStorageProvider.get(), component.provideMainRepository());
     }
 
-    public static PaymentConfirmUseCaseImpl paymentConfirmUseCase(AppComponent component) {
+    public static PaymentConfirmUseCaseImpl providePaymentConfirmUseCase(AppComponent component) {
         return new PaymentConfirmUseCaseImpl(component.localStorageProvider.get(), component.providePaymentRepository());
     }
 
-    public final LoginRepository loginRepository() {
+    public final LoginRepository provideLoginRepository() {
         Retrofit retrofit = retrofitProvider.get();
         AuthApi authApi = ((AuthApi) retrofit.create(AuthApi.class));
         LoginRepository repository = new LoginRepository(authApi);
@@ -546,7 +546,7 @@ public final class AppComponent extends AppComponentBase {
                     return (T) new ContextHolder(ApplicationContextModule_ProvideContextFactory.provideContext(component.appModule));
 
                 case 11:
-                    return (T) new SessionStore();
+                    return (T) new Md5Util();
                 default:
                     throw new AssertionError(switchId);
             }

@@ -2,10 +2,10 @@ package app.di2;
 
 import android.content.Context;
 
-import inject.Provider;
+import javax.inject.Provider;
 import permission.DexterPermissionRequester;
 import permission.PermissionRequester;
-import scope.ScopedProvider;
+import dagger.internal.DoubleCheck;
 import uz.ziraat.mobile.torvino.di.AppStt;
 import uz.ziraat.mobile.torvino.listener.CdCvmStatusProvider;
 import uz.ziraat.mobile.torvino.listener.TransactionLnr;
@@ -132,7 +132,7 @@ import uz.ziraat.mobile.ui.transfer.page.transfer_page.TransferPageScreen;
 import uz.ziraat.mobile.ui.web.WebViewScreen;
 import uz.ziraat.mobile.ui.welcome.WelcomeScreen;
 import uz.ziraat.mobile.ui.welcome.financial_data.FinancialDataScreen;
-import viewmodel.HiltViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * Field injector for the app's screens, pages and dialogs. Every public inject method hands the
@@ -168,7 +168,7 @@ public final class ScreenInjector extends InjectorBase {
     this.parent = parent;
     // Built once per injector. Every provider.get() below goes through this scoped wrapper around
     // DefaultProvider, so all fields filled from provider are fed from this one source.
-    provider = ScopedProvider.of(new DefaultProvider<PermissionRequester>());
+    provider = DoubleCheck.provider(new DefaultProvider<PermissionRequester>());
   }
 
   /**
@@ -176,7 +176,7 @@ public final class ScreenInjector extends InjectorBase {
    * not from anything held here.
    */
   @Override
-  public HiltViewModelFactories.ViewModelComponentEntry getComponentProvider() {
+  public DefaultViewModelFactories.InternalFactoryFactory getComponentProvider() {
     return parent.getComponentEntry();
   }
 

@@ -6,11 +6,10 @@ import androidx.lifecycle.ViewModel;
 import java.util.Collections;
 import java.util.Map;
 
-import app.collect.MapBuilder;
-import app.module.ContextModule;
+import dagger.internal.MapBuilder;
+import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory;
 import app.notification.AppNotificationChannels;
-import app.operation.OperationUseCase;
-import inject.Provider;
+import javax.inject.Provider;
 import ui.cache.AppCacheHolder;
 import uz.ziraat.core.broadcast.SmsLiveData;
 import uz.ziraat.mobile.base.MainActivityVM;
@@ -600,7 +599,7 @@ public final class ScreenViewModelFactory extends ProviderMapFactory {
      * owner.
      */
     public static SmsLiveData smsLiveData(ScreenViewModelFactory factory) {
-        return new SmsLiveData(ContextModule.provideContext(factory.component.appModule));
+        return new SmsLiveData(ApplicationContextModule_ProvideContextFactory.provideContext(factory.component.appModule));
     }
 
     /**
@@ -611,7 +610,7 @@ public final class ScreenViewModelFactory extends ProviderMapFactory {
      */
     @Override
     public final Map<String, Provider<ViewModel>> providerMap() {
-        MapBuilder builder = new MapBuilder();
+        MapBuilder<String, Provider<ViewModel>> builder = MapBuilder.newMapBuilder(156);
         builder.put("uz.ziraat.mobile.ui.welcome.about_app.AboutScreenVM", aboutScreenVMProvider);
         builder.put("uz.ziraat.mobile.ui.accounts.details.AccountDetailsScreenVM", accountDetailsScreenVMProvider);
         builder.put("uz.ziraat.mobile.ui.accounts.page.AccountPageVM", accountPageVMProvider);
@@ -778,7 +777,7 @@ public final class ScreenViewModelFactory extends ProviderMapFactory {
         // after return, so the contents cannot change under the caller. The raw Map casts let
         // builder.map be returned as Map<String, Provider<ViewModel>> without a compile-time check
         // on its values.
-        return ((Map) builder.map).isEmpty() ? Collections.emptyMap() : Collections.unmodifiableMap((Map) builder.map);
+        return ((Map) builder.build()).isEmpty() ? Collections.emptyMap() : Collections.unmodifiableMap((Map) builder.build());
     }
 
     /** Builds the view model registered under {@code index}; indices are split into blocks of 100. */
@@ -851,7 +850,7 @@ public final class ScreenViewModelFactory extends ProviderMapFactory {
                             // The asset items provider is assembled here from the card balance,
                             // deposit balance, account balance and card loaders. Each AssetPageVM
                             // gets its own set of these.
-                            return (VM) new AssetPageVM(component.localStorageProvider.get(), new AssetItemsProviderImpl(component.secureStoreProvider.get(), component.localStorageProvider.get(), new LoadCardsBalanceUseCaseImpl(component.localStorageProvider.get(), component.provideMainRepository()), component.provideLoadDepositsBalanceUseCase(), new LoadAccountsBalanceUseCaseImpl(component.localStorageProvider.get(), component.provideAccountRepository()), new LoadCardsUseCaseImpl(component.localStorageProvider.get(), component.provideMainRepository())), owner.savedStateHandle);
+                            return (VM) new AssetPageVM(component.localStorageProvider.get(), new AssetItemsProviderImpl(component.secureStorageProvider.get(), component.localStorageProvider.get(), new LoadCardsBalanceUseCaseImpl(component.localStorageProvider.get(), component.provideMainRepository()), component.provideLoadDepositsBalanceUseCase(), new LoadAccountsBalanceUseCaseImpl(component.localStorageProvider.get(), component.provideAccountRepository()), new LoadCardsUseCaseImpl(component.localStorageProvider.get(), component.provideMainRepository())), owner.savedStateHandle);
 
                         case 8:
                             return (VM) new AssetsPageVM(owner.savedStateHandle);
@@ -904,7 +903,7 @@ public final class ScreenViewModelFactory extends ProviderMapFactory {
                         case 24:
                             // A new AppCacheHolder is made for each view model, so whatever it
                             // holds lasts only as long as this CallCenterPageVM.
-                            return (VM) new CallCenterPageVM(new AppCacheHolder(component.localStorageProvider.get(), component.provideMainRepository(), ContextModule.provideContext(component.appModule)), owner.savedStateHandle);
+                            return (VM) new CallCenterPageVM(new AppCacheHolder(component.localStorageProvider.get(), component.provideMainRepository(), ApplicationContextModule_ProvideContextFactory.provideContext(component.appModule)), owner.savedStateHandle);
 
                         case 25:
                             return (VM) new CardAddDialogVM(AppComponent.provideAddCardUseCase(component), owner.savedStateHandle);
@@ -1074,7 +1073,7 @@ public final class ScreenViewModelFactory extends ProviderMapFactory {
                             return (VM) new LastTransactionsPageVM(AppComponent.provideOperationHistoryUseCase(component), AppComponent.provideReceiptUseCase(component), owner.savedStateHandle);
 
                         case 77:
-                            return (VM) new LiabilityPageVM(component.localStorageProvider.get(), new LoanItemsProviderImpl(component.secureStoreProvider.get(), component.localStorageProvider.get(), new LoadLoansBalanceUseCaseImpl(component.localStorageProvider.get(), component.provideMainRepository())), owner.savedStateHandle);
+                            return (VM) new LiabilityPageVM(component.localStorageProvider.get(), new LoanItemsProviderImpl(component.secureStorageProvider.get(), component.localStorageProvider.get(), new LoadLoansBalanceUseCaseImpl(component.localStorageProvider.get(), component.provideMainRepository())), owner.savedStateHandle);
 
                         case 78:
                             return (VM) new LoanDetailsScreenVM(owner.savedStateHandle);
@@ -1130,7 +1129,7 @@ public final class ScreenViewModelFactory extends ProviderMapFactory {
                             // Here OperationUseCase is constructed directly from local storage and
                             // the operation repository. Other cases take it from
                             // AppComponent.provideOperationUseCase.
-                            return (VM) new NavigationDialogVM(ScreenViewModelFactory.smsLiveData(owner), AppComponent.providePaymentConfirmUseCase(component), new DeleteConfirmUseCaseImpl(component.localStorageProvider.get(), component.provideMainRepository()), new OperationUseCase(component.localStorageProvider.get(), component.provideOperationRepository()), owner.savedStateHandle);
+                            return (VM) new NavigationDialogVM(ScreenViewModelFactory.smsLiveData(owner), AppComponent.providePaymentConfirmUseCase(component), new DeleteConfirmUseCaseImpl(component.localStorageProvider.get(), component.provideMainRepository()), AppComponent.provideOperationUseCase(component), owner.savedStateHandle);
 
                         case 95:
                             return (VM) new NotificationScreenVM(component.localStorageProvider.get(), new NotificationUseCaseImpl(component.localStorageProvider.get(), component.provideMainRepository()), owner.savedStateHandle);
@@ -1138,7 +1137,7 @@ public final class ScreenViewModelFactory extends ProviderMapFactory {
                         case 96:
                             // AppNotificationChannels is created per view model from the app
                             // context and local storage.
-                            return (VM) new NotificationSettingsScreenVM(ScreenViewModelFactory.smsLiveData(owner), component.localStorageProvider.get(), new AppNotificationChannels(ContextModule.provideContext(component.appModule), component.localStorageProvider.get()), owner.savedStateHandle);
+                            return (VM) new NotificationSettingsScreenVM(ScreenViewModelFactory.smsLiveData(owner), component.localStorageProvider.get(), new AppNotificationChannels(ApplicationContextModule_ProvideContextFactory.provideContext(component.appModule), component.localStorageProvider.get()), owner.savedStateHandle);
 
                         case 97:
                             return (VM) new BriveLixConfirmationScreenVM(new DepositCreateUseCaseImp(component.localStorageProvider.get(), component.provideBriveLixRepository()), owner.savedStateHandle);
