@@ -10,14 +10,14 @@ import androidx.lifecycle.ViewModelProvider;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 
-import uz.ziraat.mobile.base.ViewModelFragment;
+import uz.ziraat.mobile.base.NavigationFragment;
 import uz.ziraat.mobile.ui.forgot.ForgotPasswordScreen;
 
 /**
  * Base for ForgotPasswordScreen. It builds its Hilt component lazily, wraps the context, and
  * injects the screen once on attach.
  */
-public abstract class ForgotPasswordFragmentBase extends ViewModelFragment implements dagger.hilt.internal.GeneratedComponentManager {
+public abstract class ForgotPasswordFragmentBase extends NavigationFragment implements dagger.hilt.internal.GeneratedComponentManager {
     public ViewComponentManager.FragmentContextWrapper contextWrapper;
     public boolean contextReady;
     public volatile FragmentComponentManager componentManager;

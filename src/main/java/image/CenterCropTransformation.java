@@ -4,11 +4,11 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.RectF;
 
-import h3.b_2;
+import coil.transform.Transformation;
 
 import kotlin.jvm.internal.Intrinsics;
 
-public final class CenterCropTransformation implements b_2 {
+public final class CenterCropTransformation implements Transformation {
 
     public final int width;
 
@@ -20,7 +20,7 @@ public final class CenterCropTransformation implements b_2 {
     }
 
     @Override
-    public final Bitmap a(v2.a_2 pool, Bitmap bitmap) {
+    public final Object transform(coil.bitmap.BitmapPool pool, Bitmap bitmap, coil.size.Size size, kotlin.coroutines.Continuation<? super Bitmap> continuation) {
         Bitmap.Config config;
         // getConfig() can return null, so ARGB_8888 is the fallback.
         if (bitmap.getConfig() != null) {
@@ -31,7 +31,7 @@ public final class CenterCropTransformation implements b_2 {
         int targetWidth = this.width;
         int targetHeight = this.height;
         Intrinsics.checkNotNullExpressionValue(config, "config");
-        Bitmap result = pool.c(targetWidth, targetHeight, config);
+        Bitmap result = pool.get(targetWidth, targetHeight, config);
         result.setHasAlpha(true);
         // Scale so the source covers the whole target, then center it
         float scale = ((float) targetWidth) / ((float) bitmap.getWidth());
@@ -49,12 +49,12 @@ public final class CenterCropTransformation implements b_2 {
         float top = (((float) targetHeight) - scaledHeight) / divisor;
         RectF destination = new RectF(left, top, scaledWidth + left, scaledHeight + top);
         new Canvas(result).drawBitmap(bitmap, null, destination, null);
-        pool.b(bitmap);
+        pool.put(bitmap);
         return result;
     }
 
     @Override
-    public final String b() {
+    public final String key() {
         return CenterCropTransformation.class.getName();
     }
 }

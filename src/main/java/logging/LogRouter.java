@@ -25,6 +25,11 @@ public final class LogRouter {
         trees = new LogTree[0];
     }
 
+    /** Logs one debug line through the forwarding tree. */
+    public static void log(String message) {
+        forwarder.debug(message);
+    }
+
     public static abstract class LogTree {
         public LogTree() {
             new ThreadLocal<>();

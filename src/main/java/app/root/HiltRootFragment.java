@@ -13,7 +13,7 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.internal.Preconditions;
-import uz.ziraat.mobile.base.ViewModelFragment;
+import uz.ziraat.mobile.base.NavigationFragment;
 import uz.ziraat.mobile.ui.root.RootScreen;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
@@ -21,7 +21,7 @@ import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
  * Hilt base for RootScreen. The inject casts succeed only when the concrete subclass is
  * RootScreen.
  */
-public abstract class HiltRootFragment extends ViewModelFragment implements GeneratedComponentManager {
+public abstract class HiltRootFragment extends NavigationFragment implements GeneratedComponentManager {
     public volatile FragmentComponentManager componentManager;
     public final Object componentLock;
     public ViewComponentManager.FragmentContextWrapper componentContextWrapper;

@@ -50,7 +50,7 @@ public final class LanguageSheetFragment extends BottomSheetDialogFragment imple
 
   public Function1<? super AppLanguages, Unit> onLanguageSelected;
 
-  public WelcomeSettingsBinding binding;
+  private WelcomeSettingsBinding binding;
 
   @Override
   public final void onDestroyView() {

@@ -14,14 +14,14 @@ import dagger.hilt.android.internal.managers.ViewComponentManager;
 
 import dagger.hilt.android.flags.FragmentGetContextFix;
 
-import uz.ziraat.mobile.base.ViewModelFragment;
+import uz.ziraat.mobile.base.NavigationFragment;
 import uz.ziraat.mobile.ui.relogin.ReloginScreen;
 
 /**
  * Base for ReloginScreen. It builds the component once, injects once, and hands out a wrapped
  * context.
  */
-public abstract class HiltNavigationFragment extends ViewModelFragment implements GeneratedComponentManager
+public abstract class HiltNavigationFragment extends NavigationFragment implements GeneratedComponentManager
 {
     public ViewComponentManager.FragmentContextWrapper componentContextWrapper;
     public volatile FragmentComponentManager componentManager;

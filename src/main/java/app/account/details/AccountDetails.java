@@ -54,6 +54,7 @@ public interface AccountDetails {
     void setPhoneNumber(String phoneNumber);
     String getUserName();
     void setUserName(String userName);
+    String getFullName();
     void setFullName(String fullName);
     String getLanguage();
     void setLocaleLang(String language);

@@ -181,6 +181,8 @@ class SharedSessionSettings(private val prefs: SharedPreferences) : AccountDetai
         this.userName = userName
     }
 
+    override fun getFullName(): String? = userName
+
     override fun setFullName(fullName: String) {
         userName = fullName
     }

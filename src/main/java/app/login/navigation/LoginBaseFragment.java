@@ -10,7 +10,7 @@ import androidx.lifecycle.ViewModelProvider;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import uz.ziraat.mobile.base.ViewModelFragment;
+import uz.ziraat.mobile.base.NavigationFragment;
 import uz.ziraat.mobile.ui.login.LoginScreen;
 
 import dagger.hilt.internal.GeneratedComponentManager;
@@ -22,7 +22,7 @@ import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
  * Base for LoginScreen only: both onAttach overloads cast this to LoginScreen, so any other
  * subclass fails on attach.
  */
-public abstract class LoginBaseFragment extends ViewModelFragment implements GeneratedComponentManager {
+public abstract class LoginBaseFragment extends NavigationFragment implements GeneratedComponentManager {
     public boolean contextFallbackFlag;
     public ViewComponentManager.FragmentContextWrapper contextWrapper;
 

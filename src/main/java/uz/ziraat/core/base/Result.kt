@@ -39,6 +39,9 @@ sealed class Result<out T> {
      */
     class Error(@JvmField val error: Throwable) : Result<Nothing>() {
 
+        /** The error's own message. */
+        val message: String? get() = error.message
+
         override fun toString(): String = "Error(error=$error)"
 
         override fun hashCode(): Int = error.hashCode()

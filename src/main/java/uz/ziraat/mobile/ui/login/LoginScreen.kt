@@ -1,5 +1,6 @@
 package uz.ziraat.mobile.ui.login
 
+import uz.ziraat.mobile.ui.login.LoginScreenVM.Companion.MILLIS_IN_MINUTE
 import android.os.Bundle
 import android.text.method.PasswordTransformationMethod
 import android.view.View
@@ -174,7 +175,7 @@ class LoginScreen : LoginBaseFragment(R.layout.screen_login),
             val (width, height) = resources.displayMetrics.let {
                 it.widthPixels to it.heightPixels
             }
-            transformations(CenterCropTransformation(width = width, height = height))
+            transformations(CenterCropTransformation(width, height))
         }.build()
         imageLoader.enqueue(request)
         with(binding) {

@@ -13,6 +13,7 @@ import uz.ziraat.core.base.Result
 import uz.ziraat.core.util.vm.SingleLiveEvent
 import uz.ziraat.mobile.databinding.ScreenLoginBinding
 import uz.ziraat.mobile.ui.login.model.Captcha
+import uz.ziraat.mobile.ui.login.model.LoginDTO
 import uz.ziraat.mobile.ui.login.model.LoginRequest
 import login.LoadCaptchaUseCase
 import login.LoginUseCase
@@ -26,7 +27,7 @@ class LoginScreenVM(
 
     val captchaState = MutableLiveData<Result<Captcha>>()
 
-    val loginEvent = SingleLiveEvent<Result<*>>()
+    val loginEvent = SingleLiveEvent<Result<LoginDTO>>()
 
     val refreshTimer = ViewFinder.timerFlow(0L).debounce(600_000L).asLiveData()
 

@@ -79,7 +79,7 @@ class LoginProfileScreen : HiltLoginProfileFragment(R.layout.screen_login_profil
         binding.imageCaptcha.setImageBitmap(decodeBitmap(it.captchaImg))
     })
 
-    private val stateObserver = Observer<Boolean?> {
+    private val stateObserver = Observer<Unit> {
     }
 
     override fun onClick(v: View?) {

@@ -11,6 +11,7 @@ import kotlinx.coroutines.flow.flow
 import uz.ziraat.core.base.Result
 import uz.ziraat.core.util.vm.SingleLiveEvent
 import uz.ziraat.mobile.ui.login.model.Captcha
+import uz.ziraat.mobile.ui.login.model.LoginDTO
 import uz.ziraat.mobile.ui.login.model.LoginRequest
 import login.LoadCaptchaUseCase
 import login.LoginUseCase
@@ -23,7 +24,7 @@ class LoginProfileScreenVM(
 ) : BaseViewModel() {
 
     val captcha = MutableLiveData<Result<Captcha>>()
-    val loginEvent = SingleLiveEvent<Result<Any>>()
+    val loginEvent = SingleLiveEvent<Result<LoginDTO>>()
     /**
      * Emits once on first collection, then once every ten minutes; asLiveData runs this loop only
      * while the LiveData has active observers.

@@ -66,8 +66,8 @@ class NavigationDialogVM(
                         // Loading is passed before the use case runs, and the result follows it.
                         mutableResult.setValue(Result.Loading)
                         val request = PaymentConfirmRequest(
-                            token = (arg as SmsConfirmArg.PaymentArg).token,
-                            otp = otp
+                            (arg as SmsConfirmArg.PaymentArg).token,
+                            otp
                         )
                         paymentResult.setValue(
                             paymentConfirmUseCase.invoke(request)
@@ -81,8 +81,8 @@ class NavigationDialogVM(
                     val mutableResult = deleteResult
                     mutableResult.setValue(Result.Loading)
                     val request = DeleteCardConfirmRequest(
-                        cardId = (arg as SmsConfirmArg.DeleteCard).id,
-                        otp = otp
+                        (arg as SmsConfirmArg.DeleteCard).id,
+                        otp
                     )
                     deleteResult.setValue(
                         deleteConfirmUseCase.invoke(request)

@@ -45,8 +45,8 @@ class ConfirmPage : ConfirmPageFragmentBase(), View.OnClickListener {
         binding.actionNext.setOnClickListener(this)
         binding.eyeAction.setOnClickListener(this)
         // The ring starts full, at 60 of a 60 maximum, and each timer tick lowers it.
-        binding.circularProgressBar.setProgress(60F)
-        binding.circularProgressBar.setProgressMax(60f)
+        binding.circularProgressBar.progress = 60F
+        binding.circularProgressBar.progressMax = 60f
         viewModel.timerLiveData.observe(viewLifecycleOwner, timerObserver)
         viewModel.resultLiveData.observe(viewLifecycleOwner, resultObserver)
         viewModel.resendLiveData.observe(viewLifecycleOwner, resendObserver)

@@ -29,7 +29,7 @@ class IdentityPage : BaseIdentityFragment(), View.OnClickListener {
     private val captchaObserver = Observer<Result<Captcha>> { result ->
         when (result) {
             is Result.Success -> Glide.with(this)
-                .load(Base64.decode(result.data.base64Image, Base64.DEFAULT))
+                .load(Base64.decode(result.data.captchaImg, Base64.DEFAULT))
                 .transition(DrawableTransitionOptions.withCrossFade())
                 .into(binding.imageCaptcha)
             is Result.Error -> Toast.makeText(requireContext(), result.message, Toast.LENGTH_SHORT).show()

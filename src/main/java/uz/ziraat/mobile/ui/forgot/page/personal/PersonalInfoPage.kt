@@ -126,6 +126,6 @@ class PersonalInfoPage : BasePersonalInfoFragment(), View.OnClickListener {
                 }
             }
         }
-        throw NullPointerException("Missing required view with ID: ".concat(view.resources.getResourceName(missingId)))
+        throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(missingId))
     }
 }
