@@ -19,7 +19,7 @@ class PasswordPageVM @Inject constructor(
     val useCase: PassRecoveryUseCase4 = useCase
 
     val loadState = SingleLiveEvent<Result<*>>()
-    val navigationEvent = SingleLiveEvent<Any>()
+    val navigationEvent = SingleLiveEvent<Unit>()
 
     /** The public offer is shown in the app's language. */
     val offerCode: String? get() = appCache.language
