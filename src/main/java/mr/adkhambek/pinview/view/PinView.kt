@@ -40,7 +40,7 @@ class PinView(context: Context, attrs: AttributeSet?) : GridLayout(context, attr
     private var itemLayoutParams: LinearLayout.LayoutParams
     private var textColor: Int = 0
     // nullable
-    private var dotsView: PinViewDots? = null
+    var dotsView: PinViewDots? = null
     // nullable
     private var listener: PinListener? = null
 

@@ -39,7 +39,7 @@ class OfferBottomSheetDialog : BottomSheetDialogFragment(R.layout.bottomsheet_of
         binding.webView.apply {
             setLayerType(View.LAYER_TYPE_SOFTWARE, null)
             setBackgroundColor(Color.TRANSPARENT)
-            loadUrl(url)
+            loadUrl(this@OfferBottomSheetDialog.url)
         }
     }
 
