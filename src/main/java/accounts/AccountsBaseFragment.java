@@ -5,21 +5,25 @@ import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import androidx.lifecycle.q0_2;
+import androidx.lifecycle.ViewModelProvider;
 
-import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 import uz.ziraat.mobile.R;
-import uz.ziraat.mobile.ui.main.page.MainPage;
+import uz.ziraat.mobile.ui.main.page.PresenterPage;
 import uz.ziraat.mobile.ui.main.page.account.AccountsPage;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * Base for AccountsPage, fixed to the page_accounts layout. It builds the component lazily and
  * injects the page once.
  */
-public abstract class AccountsBaseFragment extends MainPage implements nc.b_2 {
-    public ViewComponentManager$FragmentContextWrapper contextWrapper;
+public abstract class AccountsBaseFragment extends PresenterPage implements GeneratedComponentManager {
+    public ViewComponentManager.FragmentContextWrapper contextWrapper;
     public boolean contextChecked;
     public volatile FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
@@ -29,10 +33,10 @@ public abstract class AccountsBaseFragment extends MainPage implements nc.b_2 {
      * {@inheritDoc}
      */
     @Override
-    public final Context S0() {
-        // Gives null only when super.S0() is null and contextChecked is false. Otherwise it
+    public final Context getContext() {
+        // Gives null only when super.getContext() is null and contextChecked is false. Otherwise it
         // returns the lazily created wrapper.
-        if (super.S0() == null && !contextChecked) {
+        if (super.getContext() == null && !contextChecked) {
             return null;
         }
         initContext();
@@ -40,23 +44,23 @@ public abstract class AccountsBaseFragment extends MainPage implements nc.b_2 {
     }
 
     @Override
-    public final void j1(Context context) {
-        super.j1(context);
+    public final void onAttach(Context context) {
+        super.onAttach(context);
         initContext();
         // Guarded by the flag, so a later i1 or j1 call does not inject the page again.
         if (!injected) {
             injected = true;
-            ((AccountsPageInjector) h()).inject((AccountsPage) this);
+            ((AccountsPageInjector) generatedComponent()).inject((AccountsPage) this);
         }
     }
 
     @Override
-    public final LayoutInflater p1(Bundle savedInstanceState) {
-        LayoutInflater layoutInflater = super.p1(savedInstanceState);
+    public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater layoutInflater = super.onGetLayoutInflater(savedInstanceState);
         // Inflation goes through a wrapper bound to this fragment rather than the raw inflater
         // context.
         return layoutInflater.cloneInContext(
-                new ViewComponentManager$FragmentContextWrapper(
+                (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(
                         layoutInflater, this));
     }
 
@@ -64,27 +68,27 @@ public abstract class AccountsBaseFragment extends MainPage implements nc.b_2 {
         // A single creation: later calls keep the first wrapper and the contextChecked value taken
         // then.
         if (this.contextWrapper == null) {
-            this.contextWrapper = new ViewComponentManager$FragmentContextWrapper(super.S0(), this);
-            this.contextChecked = ic.a_2.a(super.S0());
+            this.contextWrapper = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            this.contextChecked = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     @Override
-    public final void i1(Activity activity) {
-        this.U = true;
-        ViewComponentManager$FragmentContextWrapper contextWrapper = this.contextWrapper;
+    public final void onAttach(Activity activity) {
+        super.onAttach(activity);
+        ViewComponentManager.FragmentContextWrapper contextWrapper = this.contextWrapper;
         // Allowed only when there is no wrapper yet or it resolves to the same activity being
         // attached.
-        q5.a_2.l(contextWrapper == null || FragmentComponentManager.b(contextWrapper) == activity, "onAttach called multiple" + " times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple" + " times with different Context! Hilt Fragments should not be retained.");
         initContext();
         if (!injected) {
             injected = true;
-            ((AccountsPageInjector) h()).inject((AccountsPage) this);
+            ((AccountsPageInjector) generatedComponent()).inject((AccountsPage) this);
         }
     }
 
     @Override
-    public final Object h() {
+    public final Object generatedComponent() {
         // The volatile field plus the inner recheck under componentLock ensure exactly one manager
         // is created.
         if (this.componentManager == null) {
@@ -94,12 +98,12 @@ public abstract class AccountsBaseFragment extends MainPage implements nc.b_2 {
                 }
             }
         }
-        return this.componentManager.h();
+        return this.componentManager.generatedComponent();
     }
 
     @Override
-    public final q0_2.b_2 v() {
-        return kc.a_2.a(this, super.v());
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     public AccountsBaseFragment() {

@@ -18,7 +18,7 @@ import dagger.hilt.internal.GeneratedComponentManager;
 
 import dagger.hilt.internal.Preconditions;
 
-import uz.ziraat.mobile.ui.main.page.MainPage;
+import uz.ziraat.mobile.ui.main.page.ViewModelPage;
 import uz.ziraat.mobile.ui.main.page.calculator.CalculatorPage;
 
 /**
@@ -26,7 +26,7 @@ import uz.ziraat.mobile.ui.main.page.calculator.CalculatorPage;
  * the Hilt component, the context wrapper and one-time injection. The injection cast requires the
  * subclass to be CalculatorPage.
  */
-public abstract class BaseCalculatorFragment extends MainPage implements GeneratedComponentManager {
+public abstract class BaseCalculatorFragment<VM> extends ViewModelPage implements GeneratedComponentManager {
 
   public ViewComponentManager.FragmentContextWrapper componentContext;
 

@@ -5,27 +5,31 @@ import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import androidx.lifecycle.q0_2;
+import androidx.lifecycle.ViewModelProvider;
 
-import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
-import dagger.hilt.android.internal.managers.f_2;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 import uz.ziraat.mobile.R;
 import uz.ziraat.mobile.base.ViewModelFragment;
 import uz.ziraat.mobile.ui.cards.page_card.PageCardScreen;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * Hilt base for PageCardScreen. It wraps the context and injects the screen exactly once,
  * whichever attach runs first.
  */
-public abstract class HiltPageCardFragment extends ViewModelFragment implements nc.b_2 {
-    public ViewComponentManager$FragmentContextWrapper contextWrapper;
+public abstract class HiltPageCardFragment extends ViewModelFragment implements GeneratedComponentManager {
+    public ViewComponentManager.FragmentContextWrapper contextWrapper;
     public boolean keepContextAfterDetach;
     /**
      * Volatile plus the lock below give double-checked creation, so racing h() calls share one
      * manager.
      */
-    public volatile f_2 componentManager;
+    public volatile FragmentComponentManager componentManager;
     public final Object componentManagerLock = new Object();
     public boolean injected = false;
 
@@ -40,67 +44,67 @@ public abstract class HiltPageCardFragment extends ViewModelFragment implements 
      */
     public final void initContextWrapper() {
         if (this.contextWrapper == null) {
-            ViewComponentManager$FragmentContextWrapper wrapper = new ViewComponentManager$FragmentContextWrapper(super.S0(), this);
+            ViewComponentManager.FragmentContextWrapper wrapper = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
             this.contextWrapper = wrapper;
-            this.keepContextAfterDetach = ic.a_2.a(super.S0());
+            this.keepContextAfterDetach = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     @Override
-    public final Object h() {
+    public final Object generatedComponent() {
         if (this.componentManager == null) {
             synchronized (this.componentManagerLock) {
                 if (this.componentManager == null) {
-                    this.componentManager = new f_2(this);
+                    this.componentManager = new FragmentComponentManager(this);
                 }
             }
         }
-        return this.componentManager.h();
+        return this.componentManager.generatedComponent();
     }
 
     @Override
-    public final void i1(Activity activity) {
+    public final void onAttach(Activity activity) {
         // Marks the lifecycle call as handled without running the superclass implementation.
-        U = true;
-        ViewComponentManager$FragmentContextWrapper wrapper = this.contextWrapper;
+        super.onAttach(activity);
+        ViewComponentManager.FragmentContextWrapper wrapper = this.contextWrapper;
         // This stays true on a first attach or a reattach to the same activity. It is false only
         // for a different activity.
         boolean sameActivity = true;
-        if (wrapper != null && f_2.b(wrapper) != activity) {
+        if (wrapper != null && FragmentComponentManager.findActivity(wrapper) != activity) {
             sameActivity = false;
         }
-        q5.a_2.l(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initContextWrapper();
         // The flag guards both attach paths. The cast means only PageCardScreen may extend this
         // class.
         if (!this.injected) {
             this.injected = true;
-            ((PageCardScreenInjector) h()).inject((PageCardScreen) this);
+            ((PageCardScreenInjector) generatedComponent()).inject((PageCardScreen) this);
         }
     }
 
     @Override
-    public final void j1(Context context) {
-        super.j1(context);
+    public final void onAttach(Context context) {
+        super.onAttach(context);
         initContextWrapper();
         if (!this.injected) {
             this.injected = true;
-            ((PageCardScreenInjector) h()).inject((PageCardScreen) this);
+            ((PageCardScreenInjector) generatedComponent()).inject((PageCardScreen) this);
         }
     }
 
     @Override
-    public final LayoutInflater p1(Bundle bundle) {
-        LayoutInflater inflater = super.p1(bundle);
+    public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
+        LayoutInflater inflater = super.onGetLayoutInflater(bundle);
         // Views inflated through this clone receive a context wrapper tied to this fragment.
-        return inflater.cloneInContext(new ViewComponentManager$FragmentContextWrapper(inflater, this));
+        return inflater.cloneInContext((ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
-    public final Context S0() {
+    public final Context getContext() {
         // Once detached, the base context is null and null is returned, unless
         // keepContextAfterDetach was recorded as true.
-        if (super.S0() == null && !this.keepContextAfterDetach) {
+        if (super.getContext() == null && !this.keepContextAfterDetach) {
             return null;
         }
         initContextWrapper();
@@ -108,7 +112,7 @@ public abstract class HiltPageCardFragment extends ViewModelFragment implements 
     }
 
     @Override
-    public final q0_2.b_2 v() {
-        return kc.a_2.a(this, super.v());
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

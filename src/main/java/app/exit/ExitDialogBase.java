@@ -12,6 +12,10 @@ import dagger.hilt.android.internal.managers.ViewComponentManager;
 
 import uz.ziraat.mobile.base.NavigationDialog;
 import uz.ziraat.mobile.ui.main.page.asset.dialog.ExitDialog;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 // ViewBase: uz.ziraat.mobile.ui.main.page.asset.dialog.ExitDialog
 public abstract class ExitDialogBase extends NavigationDialog implements dagger.hilt.internal.GeneratedComponentManager {
@@ -56,7 +60,7 @@ public abstract class ExitDialogBase extends NavigationDialog implements dagger.
 		// Both attach callbacks can reach this point; the flag limits inject to one call.
 		if (!injected) {
 			injected = true;
-			ExitDialogInjector injector = (ExitDialogInjector)h();
+			ExitDialogInjector injector = (ExitDialogInjector)generatedComponent();
 			ExitDialog dialog = (ExitDialog)this;
 			injector.inject();
 		}
@@ -95,7 +99,7 @@ public abstract class ExitDialogBase extends NavigationDialog implements dagger.
 		initContextWrapper();
 		if (!injected) {
 			injected = true;
-			ExitDialogInjector injector = (ExitDialogInjector)h();
+			ExitDialogInjector injector = (ExitDialogInjector)generatedComponent();
 			ExitDialog dialog = (ExitDialog)this;
 			injector.inject();
 		}

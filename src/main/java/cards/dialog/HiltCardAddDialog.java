@@ -5,21 +5,25 @@ import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import androidx.lifecycle.q0_2;
+import androidx.lifecycle.ViewModelProvider;
 
-import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 import uz.ziraat.mobile.base.NavigationDialog;
 import uz.ziraat.mobile.ui.cards.dialog.CardAddDialog;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * Hilt base for CardAddDialog. Injection casts this to CardAddDialog, so only its subclasses work
  * here.
  */
-public abstract class HiltCardAddDialog extends NavigationDialog implements nc.b_2 {
+public abstract class HiltCardAddDialog extends NavigationDialog implements GeneratedComponentManager {
 
-    public ViewComponentManager$FragmentContextWrapper componentContext;
+    public ViewComponentManager.FragmentContextWrapper componentContext;
 
     public boolean componentInjected;
 
@@ -29,13 +33,13 @@ public abstract class HiltCardAddDialog extends NavigationDialog implements nc.b
 
     private void initComponentContext() {
         if (this.componentContext == null) {
-            this.componentContext = new ViewComponentManager$FragmentContextWrapper(super.S0(), this);
-            this.componentInjected = ic.a_2.a(super.S0());
+            this.componentContext = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            this.componentInjected = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     @Override
-    public final Object h() {
+    public final Object generatedComponent() {
         // The volatile field plus the recheck under componentLock create exactly one manager, even
         // when threads race.
         if (this.componentManager == null) {
@@ -45,33 +49,33 @@ public abstract class HiltCardAddDialog extends NavigationDialog implements nc.b
                 }
             }
         }
-        return this.componentManager.h();
+        return this.componentManager.generatedComponent();
     }
 
     @Override
-    public final void i1(Activity activity) {
-        this.U = true;
-        ViewComponentManager$FragmentContextWrapper contextWrapper = this.componentContext;
+    public final void onAttach(Activity activity) {
+        super.onAttach(activity);
+        ViewComponentManager.FragmentContextWrapper contextWrapper = this.componentContext;
         boolean sameActivity = false;
         // The check passes on the first call, when no wrapper exists, or when the stored wrapper
         // wraps this same activity.
-        if (contextWrapper == null || FragmentComponentManager.b(contextWrapper) == activity) {
+        if (contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity) {
             sameActivity = true;
         }
-        q5.a_2.l(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initComponentContext();
         // This is shared with j1. Whichever runs first injects, and the flag skips the second.
         if (!this.injected) {
             this.injected = true;
-            ((CardAddDialogInjector) h()).injectCardAddDialog((CardAddDialog) this);
+            ((CardAddDialogInjector) generatedComponent()).injectCardAddDialog((CardAddDialog) this);
         }
     }
 
     @Override
-    public final LayoutInflater p1(Bundle bundle) {
-        LayoutInflater onGetLayoutInflater = super.p1(bundle);
+    public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
+        LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
         // The cloned inflater wraps its context with this fragment for the views it inflates.
-        return onGetLayoutInflater.cloneInContext(new ViewComponentManager$FragmentContextWrapper(onGetLayoutInflater, this));
+        return onGetLayoutInflater.cloneInContext((ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(onGetLayoutInflater, this));
     }
 
     public HiltCardAddDialog(int layoutId) {
@@ -79,10 +83,10 @@ public abstract class HiltCardAddDialog extends NavigationDialog implements nc.b
     }
 
     @Override
-    public final Context S0() {
+    public final Context getContext() {
         // With no base context and componentInjected false, null is passed through instead of
         // building a wrapper.
-        if (super.S0() == null && !this.componentInjected) {
+        if (super.getContext() == null && !this.componentInjected) {
             return null;
         }
         initComponentContext();
@@ -90,17 +94,17 @@ public abstract class HiltCardAddDialog extends NavigationDialog implements nc.b
     }
 
     @Override
-    public final void j1(Context context) {
-        super.j1(context);
+    public final void onAttach(Context context) {
+        super.onAttach(context);
         initComponentContext();
         if (!this.injected) {
             this.injected = true;
-            ((CardAddDialogInjector) h()).injectCardAddDialog((CardAddDialog) this);
+            ((CardAddDialogInjector) generatedComponent()).injectCardAddDialog((CardAddDialog) this);
         }
     }
 
     @Override
-    public final q0_2.b_2 v() {
-        return kc.a_2.a(this, super.v());
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

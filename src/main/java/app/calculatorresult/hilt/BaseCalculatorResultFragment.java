@@ -67,7 +67,7 @@ public abstract class BaseCalculatorResultFragment extends uz.ziraat.mobile.base
     // Both attach overloads can run for a single attach. This flag keeps injection to one call.
     if (!injected) {
       injected = true;
-      ((CalculatorResultInjector) h()).injectCalculatorResultScreen(
+      ((CalculatorResultInjector) generatedComponent()).injectCalculatorResultScreen(
               ((CalculatorResultScreen) this));
     }
   }
@@ -85,7 +85,7 @@ public abstract class BaseCalculatorResultFragment extends uz.ziraat.mobile.base
     ensureComponentContext();
     if (!injected) {
       injected = true;
-      ((CalculatorResultInjector) h()).injectCalculatorResultScreen(
+      ((CalculatorResultInjector) generatedComponent()).injectCalculatorResultScreen(
               ((CalculatorResultScreen) this));
     }
   }
@@ -99,7 +99,7 @@ public abstract class BaseCalculatorResultFragment extends uz.ziraat.mobile.base
 
   // Lazily creates the component manager and returns its generated component.
   @Override
-  public final Object h() {
+  public final Object generatedComponent() {
     // Double-checked locking: the volatile field plus the lock give exactly one manager per
     // fragment.
     if (componentManager == null) {

@@ -6,18 +6,22 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 
 import androidx.annotation.NonNull;
-import androidx.lifecycle.q0_2;
+import androidx.lifecycle.ViewModelProvider;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 
 import uz.ziraat.mobile.base.NavigationFragment;
 import uz.ziraat.mobile.ui.main.MainScreen;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * Base of the main screen that gets it injected through Hilt.
  */
-public abstract class HiltNavigationFragment extends NavigationFragment implements nc.b_2 {
+public abstract class HiltNavigationFragment extends NavigationFragment implements GeneratedComponentManager {
     /**
      * This is volatile so that the double-checked creation in h() publishes a fully built manager
      * to other threads.
@@ -34,7 +38,7 @@ public abstract class HiltNavigationFragment extends NavigationFragment implemen
     }
 
     @Override
-    public final Object h() {
+    public final Object generatedComponent() {
         // The manager is created lazily, at most once. The second null check inside the lock stops
         // two threads from each building one.
         if (componentManager == null) {
@@ -44,7 +48,7 @@ public abstract class HiltNavigationFragment extends NavigationFragment implemen
                 }
             }
         }
-        return componentManager.h();
+        return componentManager.generatedComponent();
     }
 
     private void initContextWrapper() {
@@ -52,16 +56,16 @@ public abstract class HiltNavigationFragment extends NavigationFragment implemen
         // fragment instance.
         if (componentContext == null) {
             componentContext =
-                    (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.S0(), this);
-            disableGetContext = ic.a_2.a(super.S0());
+                    (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            disableGetContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     @Override
-    public final Context S0() {
+    public final Context getContext() {
         // This returns null only when there is no base context and disableGetContext is false.
         // Otherwise it returns the wrapper, building it on first use.
-        if (super.S0() == null && !disableGetContext) {
+        if (super.getContext() == null && !disableGetContext) {
             return null;
         }
         initContextWrapper();
@@ -69,8 +73,8 @@ public abstract class HiltNavigationFragment extends NavigationFragment implemen
     }
 
     @Override
-    public final q0_2.b_2 v() {
-        return kc.a_2.a(this, super.v());
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -81,7 +85,7 @@ public abstract class HiltNavigationFragment extends NavigationFragment implemen
         // overloads are called.
         if (!injected) {
             injected = true;
-            MainScreen_GeneratedInjector injector = (MainScreen_GeneratedInjector) h();
+            MainScreenInjector injector = (MainScreenInjector) generatedComponent();
             MainScreen mainScreen = (MainScreen) this;
             injector.injectMainScreen(mainScreen);
         }
@@ -89,23 +93,23 @@ public abstract class HiltNavigationFragment extends NavigationFragment implemen
 
     @Override
     public final void onAttach(@NonNull Activity activity) {
-        U = true;
+        super.onAttach(activity);
         ViewComponentManager.FragmentContextWrapper fragmentContextWrapper = componentContext;
         // A re-attach must come from the same activity the wrapper was built on; otherwise this
         // check fails with the message.
-        q5.a_2.l(fragmentContextWrapper == null || FragmentComponentManager.b(fragmentContextWrapper) == activity,
+        Preconditions.checkState(fragmentContextWrapper == null || FragmentComponentManager.findActivity(fragmentContextWrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initContextWrapper();
         if (!injected) {
             injected = true;
-            MainScreen_GeneratedInjector injector = (MainScreen_GeneratedInjector) h();
+            MainScreenInjector injector = (MainScreenInjector) generatedComponent();
             injector.injectMainScreen((MainScreen) this);
         }
     }
 
     @Override
-    public final LayoutInflater p1(Bundle bundle) {
-        LayoutInflater superInflater = super.p1(bundle);
+    public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
+        LayoutInflater superInflater = super.onGetLayoutInflater(bundle);
         // The inflater is cloned so that views inflated through it get a Hilt-aware context.
         return superInflater.cloneInContext((ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(superInflater, this));
     }

@@ -1,5 +1,6 @@
 package app.main.nav;
 
+import androidx.core.content.ContextCompat;
 import androidx.viewpager.widget.ViewPager;
 
 import uz.ziraat.mobile.R;
@@ -17,12 +18,12 @@ public final class MainPageChangeListener implements ViewPager.OnPageChangeListe
     }
 
     @Override
-    public final void a(float positionOffset, int position) {
+    public final void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
     }
 
     @Override
-    public final void c(int position) {
+    public final void onPageSelected(int position) {
         // The bell background is reset on every page change, whatever the position.
         screen.getBinding().bellIcon.setBackgroundResource(R.drawable.ic_bell_bg);
         // Position 0 shows ic_switch_off. Other even positions show white_wheat and odd ones show
@@ -40,31 +41,31 @@ public final class MainPageChangeListener implements ViewPager.OnPageChangeListe
         switch (position) {
             case 0:
                 screen.setPageIcons();
-                screen.getBinding().pageIndicator1.setImageDrawable(e0.a_2.c_2.b(screen.F1(), R.drawable.ic_rec1));
+                screen.getBinding().page1.setImageDrawable(ContextCompat.getDrawable(screen.requireContext(), R.drawable.ic_rec1));
                 break;
             case 1:
                 screen.setPageIcons();
-                screen.getBinding().pageIndicator2.setImageDrawable(e0.a_2.c_2.b(screen.F1(), R.drawable.ic_rectangle_dark));
+                screen.getBinding().page2.setImageDrawable(ContextCompat.getDrawable(screen.requireContext(), R.drawable.ic_rectangle_dark));
                 break;
             case 2:
                 screen.setPageIcons();
-                screen.getBinding().pageIndicator3.setImageDrawable(e0.a_2.c_2.b(screen.F1(), R.drawable.ic_rec1));
+                screen.getBinding().page3.setImageDrawable(ContextCompat.getDrawable(screen.requireContext(), R.drawable.ic_rec1));
                 break;
             case 3:
                 screen.setPageIcons();
-                screen.getBinding().pageIndicator4.setImageDrawable(e0.a_2.c_2.b(screen.F1(), R.drawable.ic_rectangle_dark));
+                screen.getBinding().page4.setImageDrawable(ContextCompat.getDrawable(screen.requireContext(), R.drawable.ic_rectangle_dark));
                 break;
             case 4:
                 screen.setPageIcons();
-                screen.getBinding().pageIndicator5.setImageDrawable(e0.a_2.c_2.b(screen.F1(), R.drawable.ic_rec1));
+                screen.getBinding().page5.setImageDrawable(ContextCompat.getDrawable(screen.requireContext(), R.drawable.ic_rec1));
                 break;
             case 5:
                 screen.setPageIcons();
-                screen.getBinding().pageIndicator6.setImageDrawable(e0.a_2.c_2.b(screen.F1(), R.drawable.ic_rectangle_dark));
+                screen.getBinding().page6.setImageDrawable(ContextCompat.getDrawable(screen.requireContext(), R.drawable.ic_rectangle_dark));
                 break;
             case 6:
                 screen.setPageIcons();
-                screen.getBinding().pageIndicator7.setImageDrawable(e0.a_2.c_2.b(screen.F1(), R.drawable.ic_rec1));
+                screen.getBinding().page7.setImageDrawable(ContextCompat.getDrawable(screen.requireContext(), R.drawable.ic_rec1));
                 break;
             default:
                 break;
@@ -72,7 +73,7 @@ public final class MainPageChangeListener implements ViewPager.OnPageChangeListe
     }
 
     @Override
-    public final void b(int state) {
+    public final void onPageScrollStateChanged(int state) {
 
     }
 }

@@ -47,7 +47,7 @@ public abstract class BaseChooseCardDialog extends BottomSheetDialogFragment imp
 
   /** Returns the generated component */
   @Override
-  public final Object h() {
+  public final Object generatedComponent() {
     // The volatile field with a second check under the lock means only one component is ever
     // built, even with concurrent first calls.
     if (componentManager == null) {
@@ -72,7 +72,7 @@ public abstract class BaseChooseCardDialog extends BottomSheetDialogFragment imp
     // The flag makes inject run once, even when both onAttach overloads run.
     if (!this.injected) {
       this.injected = true;
-      ChooseCardInjector injector = (ChooseCardInjector) h();
+      ChooseCardInjector injector = (ChooseCardInjector) generatedComponent();
       // Verifies that this base is only used by the choose card dialog.
       ChooseCardDialog dialog = (ChooseCardDialog) this;
       injector.inject();
@@ -85,7 +85,7 @@ public abstract class BaseChooseCardDialog extends BottomSheetDialogFragment imp
     ensureContextWrapper();
     if (!this.injected) {
       this.injected = true;
-      ChooseCardInjector injector = (ChooseCardInjector) h();
+      ChooseCardInjector injector = (ChooseCardInjector) generatedComponent();
       // Verifies that this base is only used by the choose card dialog.
       ChooseCardDialog dialog = (ChooseCardDialog) this;
       injector.inject();

@@ -53,7 +53,7 @@ public abstract class AssetPageBase extends NavigationFragment implements Genera
 
   // Creates the component manager lazily and returns its component.
   @Override
-  public final Object h() {
+  public final Object generatedComponent() {
     if (componentManager == null) {
       synchronized (componentLock) {
         if (componentManager == null) {
@@ -81,7 +81,7 @@ public abstract class AssetPageBase extends NavigationFragment implements Genera
     initContext();
     if (!injected) {
       injected = true;
-      ((AssetPageInjector) h()).inject((AssetPage) this);
+      ((AssetPageInjector) generatedComponent()).inject((AssetPage) this);
     }
   }
 
@@ -96,7 +96,7 @@ public abstract class AssetPageBase extends NavigationFragment implements Genera
     initContext();
     if (!injected) {
       injected = true;
-      ((AssetPageInjector) h()).inject((AssetPage) this);
+      ((AssetPageInjector) generatedComponent()).inject((AssetPage) this);
     }
   }
 

@@ -11,12 +11,12 @@ import coil.imageLoader
 import coil.request.ImageRequest
 import coil.target.Target
 import dialog.createConfirmDialog
-import dialog.showInProcessDialogOrDefault
+import app.dialog.showInProcessDialogOrDefault
 import image.CenterCropTransformation
 import app.main.nav.HiltNavigationFragment
 import app.main.nav.MainPageChangeListener
 import app.main.nav.MainPagerAdapter
-import navigation.NavigationAction
+import androidx.navigation.ActionOnlyNavDirections as NavigationAction
 import uz.ziraat.mobile.R
 import uz.ziraat.mobile.base.MainActivity
 import uz.ziraat.mobile.base.NavigationFragment
@@ -28,7 +28,7 @@ class MainScreen : HiltNavigationFragment(R.layout.screen_main), View.OnClickLis
     ViewPager.PageTransformer {
 
     private val viewModel: MainScreenVM by viewModels()
-    private val binding: ScreenMainBinding by viewBinding(ScreenMainBinding::bind)
+    val binding: ScreenMainBinding by viewBinding(ScreenMainBinding::bind)
     private lateinit var mainPageAdapter: MainPagerAdapter
 
     private val infoCurrencyObserver = NavigationFragment.ResourceObserver<InfoCurrency>(

@@ -6,6 +6,7 @@ import androidx.annotation.LayoutRes
 import androidx.core.content.ContextCompat
 import androidx.navigation.NavController
 import app.ext.NavControllerProperty
+import app.viewmodel.BaseViewModel
 import uz.ziraat.mobile.R
 import uz.ziraat.mobile.base.NavigationFragment
 import kotlin.LazyThreadSafetyMode
@@ -36,4 +37,20 @@ abstract class MainPage(
 
     override val navController: NavController
         by navControllerDelegate
+}
+
+/** A main page that names its view model `presenter`; that view model is its presenter. */
+abstract class PresenterPage(@LayoutRes layoutId: Int) : MainPage(layoutId) {
+
+    abstract val presenter: BaseViewModel
+
+    override fun createPresenter(): BaseViewModel = presenter
+}
+
+/** A main page that names its view model `viewModel`; that view model is its presenter. */
+abstract class ViewModelPage(@LayoutRes layoutId: Int) : MainPage(layoutId) {
+
+    abstract val viewModel: BaseViewModel
+
+    override fun createPresenter(): BaseViewModel = viewModel
 }

@@ -12,7 +12,8 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.Observer
 import androidx.navigation.ActionOnlyNavDirections
 import androidx.recyclerview.widget.LinearLayoutManager
-import androidx.recyclerview.widget.c0
+import androidx.recyclerview.widget.PagerSnapHelper
+import uz.ziraat.core.base.Result
 import by.kirich1409.viewbindingdelegate.viewBinding
 import app.main.nav.ToAccountStatementArgs
 import app.main.nav.ToMoneyTransferArgs
@@ -20,6 +21,7 @@ import app.ui.ShareIbanBottomSheet
 import uz.ziraat.mobile.R
 import uz.ziraat.mobile.databinding.PageAccountsBinding
 import uz.ziraat.mobile.ui.main.page.account.model.AccountDTO
+import uz.ziraat.mobile.ui.main.page.account.model.AccountsDTO
 import uz.ziraat.mobile.ui.money_transfer.TransferType
 import uz.ziraat.mobile.ui.transfer.model.TransferArgData
 
@@ -33,8 +35,11 @@ class AccountsPage :
      */
     var accountsAdapter: AccountListAdapter? = null
 
-    private val stateObserver = Observer<List<AccountDTO>> { accounts ->
+    private val stateObserver = Observer<Result<AccountsDTO>> { result ->
+        binding.groupItems.isVisible = result !is Result.Loading
+        val accounts = (result as? Result.Success)?.data?.accounts ?: return@Observer
         accountsAdapter?.submitList(accounts)
+        presenter.account.value = accounts.getOrNull(presenter.selectedIndex)
     }
 
     /**
@@ -44,7 +49,7 @@ class AccountsPage :
         account ?: return@Observer
         binding.nameText.text = account.name
         binding.numberText.text = account.number
-        binding.panText.text = account.pan
+        binding.panText.text = account.number
     }
 
     /**
@@ -55,8 +60,10 @@ class AccountsPage :
         binding.stateAccountsText.text = message
     }
 
-    private val loadingObserver = Observer<Boolean> { isLoading ->
-        binding.groupItems.isVisible = !isLoading
+    // The scroll listener's event names the account now in the middle of the carousel.
+    private val loadingObserver = Observer<Any> {
+        val accounts = (presenter.accounts.value as? Result.Success)?.data?.accounts
+        presenter.account.value = accounts?.getOrNull(presenter.selectedIndex)
     }
 
     override fun onClick(view: View?) {
@@ -66,7 +73,7 @@ class AccountsPage :
                 val manager = childFragmentManager
                 // Show the sheet only once
                 if (manager.findFragmentByTag(ShareIbanBottomSheet.TAG) == null)
-                    dialog.U1(manager, ShareIbanBottomSheet.TAG)
+                    dialog.show(manager, ShareIbanBottomSheet.TAG)
             }
 
             R.id.allAccounts ->
@@ -87,7 +94,7 @@ class AccountsPage :
                 // Stepping left from index 0 gives -1, which runIfInRange rejects.
                 val newIndex = presenter.selectedIndex - 1
                 runIfInRange(newIndex) {
-                    binding.recyclerView.k0(newIndex)
+                    binding.recyclerView.smoothScrollToPosition(newIndex)
                 }
             }
 
@@ -95,7 +102,7 @@ class AccountsPage :
                 // Stepping right from the last card gives itemCount, which runIfInRange rejects.
                 val newIndex = presenter.selectedIndex + 1
                 runIfInRange(newIndex) {
-                    binding.recyclerView.k0(newIndex)
+                    binding.recyclerView.smoothScrollToPosition(newIndex)
                 }
             }
         }
@@ -109,8 +116,8 @@ class AccountsPage :
         recyclerView.layoutManager = layout
         recyclerView.adapter = accountsAdapter
         // Attach a snap helper to the account cards
-        c0().a(recyclerView)
-        recyclerView.h(AccountsScrollListener(layout, this))
+        PagerSnapHelper().attachToRecyclerView(recyclerView)
+        recyclerView.addOnScrollListener(AccountsScrollListener(layout, this))
         // Tied to viewLifecycleOwner so updates stop once the view is destroyed and never touch a
         // stale binding.
         presenter.account.observe(viewLifecycleOwner, selectedAccountObserver)
@@ -138,8 +145,8 @@ class AccountsPage :
             action()
     }
 
-    override fun n1() {
-        super.n1()
+    override fun onDestroyView() {
+        super.onDestroyView()
         // Until onViewCreated creates a new adapter, submitted lists are dropped and arrow taps do
         // nothing.
         accountsAdapter = null
@@ -154,12 +161,12 @@ class AccountsPage :
             type = "text/plain"
             startActivity(Intent.createChooser(this, null))
         }
-        dialog.M1()
+        dialog.dismiss()
     }
 
     override fun onShareRequested(dialog: ShareIbanBottomSheet) {
         logEvent(this, "copyAccountNumber", 2)
-        dialog.M1()
+        dialog.dismiss()
     }
 
     companion object
