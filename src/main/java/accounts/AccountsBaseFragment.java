@@ -7,22 +7,18 @@ import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import dagger.hilt.android.internal.managers.ViewComponentManager;
+import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 import uz.ziraat.mobile.R;
 import uz.ziraat.mobile.ui.main.page.PresenterPage;
 import uz.ziraat.mobile.ui.main.page.account.AccountsPage;
-import dagger.hilt.internal.GeneratedComponentManager;
-import dagger.hilt.internal.Preconditions;
-import dagger.hilt.android.flags.FragmentGetContextFix;
-import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * Base for AccountsPage, fixed to the page_accounts layout. It builds the component lazily and
  * injects the page once.
  */
-public abstract class AccountsBaseFragment extends PresenterPage implements GeneratedComponentManager {
+public abstract class AccountsBaseFragment extends PresenterPage implements dagger.hilt.internal.GeneratedComponentManager {
     public ViewComponentManager.FragmentContextWrapper contextWrapper;
     public boolean contextChecked;
     public volatile FragmentComponentManager componentManager;
@@ -69,7 +65,7 @@ public abstract class AccountsBaseFragment extends PresenterPage implements Gene
         // then.
         if (this.contextWrapper == null) {
             this.contextWrapper = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            this.contextChecked = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
+            this.contextChecked = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -79,7 +75,7 @@ public abstract class AccountsBaseFragment extends PresenterPage implements Gene
         ViewComponentManager.FragmentContextWrapper contextWrapper = this.contextWrapper;
         // Allowed only when there is no wrapper yet or it resolves to the same activity being
         // attached.
-        Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple" + " times with different Context! Hilt Fragments should not be retained.");
+        dagger.hilt.internal.Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple" + " times with different Context! Hilt Fragments should not be retained.");
         initContext();
         if (!injected) {
             injected = true;
@@ -103,7 +99,7 @@ public abstract class AccountsBaseFragment extends PresenterPage implements Gene
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     public AccountsBaseFragment() {

@@ -7,26 +7,22 @@ import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import dagger.hilt.android.internal.managers.ViewComponentManager;
+import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 import uz.ziraat.mobile.R;
 import uz.ziraat.mobile.base.ViewModelFragment;
 import uz.ziraat.mobile.ui.cards.page_card.PageCardScreen;
-import dagger.hilt.internal.GeneratedComponentManager;
-import dagger.hilt.internal.Preconditions;
-import dagger.hilt.android.flags.FragmentGetContextFix;
-import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * Hilt base for PageCardScreen. It wraps the context and injects the screen exactly once,
  * whichever attach runs first.
  */
-public abstract class HiltPageCardFragment extends ViewModelFragment implements GeneratedComponentManager {
+public abstract class HiltPageCardFragment extends ViewModelFragment implements dagger.hilt.internal.GeneratedComponentManager {
     public ViewComponentManager.FragmentContextWrapper contextWrapper;
     public boolean keepContextAfterDetach;
     /**
-     * Volatile plus the lock below give double-checked creation, so racing h() calls share one
+     * Volatile plus the lock below give double-checked creation, so racing generatedComponent() calls share one
      * manager.
      */
     public volatile FragmentComponentManager componentManager;
@@ -46,7 +42,7 @@ public abstract class HiltPageCardFragment extends ViewModelFragment implements 
         if (this.contextWrapper == null) {
             ViewComponentManager.FragmentContextWrapper wrapper = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
             this.contextWrapper = wrapper;
-            this.keepContextAfterDetach = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
+            this.keepContextAfterDetach = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -73,7 +69,7 @@ public abstract class HiltPageCardFragment extends ViewModelFragment implements 
         if (wrapper != null && FragmentComponentManager.findActivity(wrapper) != activity) {
             sameActivity = false;
         }
-        Preconditions.checkState(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        dagger.hilt.internal.Preconditions.checkState(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initContextWrapper();
         // The flag guards both attach paths. The cast means only PageCardScreen may extend this
         // class.
@@ -113,6 +109,6 @@ public abstract class HiltPageCardFragment extends ViewModelFragment implements 
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

@@ -7,21 +7,17 @@ import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import dagger.hilt.android.internal.managers.ViewComponentManager;
+import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 import uz.ziraat.mobile.ui.main.page.ViewModelPage;
 import uz.ziraat.mobile.ui.main.page.ziraat.ZiraatCardPage;
-import dagger.hilt.internal.GeneratedComponentManager;
-import dagger.hilt.internal.Preconditions;
-import dagger.hilt.android.flags.FragmentGetContextFix;
-import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * Hilt base for ZiraatCardPage, built on MainPage rather than NavigationFragment. Injection runs
  * once, guarded by injected.
  */
-public abstract class ZiraatCardPageBase extends ViewModelPage implements GeneratedComponentManager {
+public abstract class ZiraatCardPageBase extends ViewModelPage implements dagger.hilt.internal.GeneratedComponentManager {
     public boolean disableGetContextFix;
     /**
      * Volatile, so a thread that skips the lock still sees a fully built manager once the field is
@@ -38,7 +34,7 @@ public abstract class ZiraatCardPageBase extends ViewModelPage implements Genera
         if (componentContext == null) {
             Context context = super.getContext();
             componentContext = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(context, this);
-            disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
+            disableGetContextFix = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -64,7 +60,7 @@ public abstract class ZiraatCardPageBase extends ViewModelPage implements Genera
         ViewComponentManager.FragmentContextWrapper componentContext = this.componentContext;
         // Passes on first attach, when there is no wrapper yet. Otherwise
         // FragmentComponentManager.b of the existing wrapper must be this same activity.
-        Preconditions.checkState(componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity,
+        dagger.hilt.internal.Preconditions.checkState(componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initializeComponentContext();
         // The flag is set before inject, so whichever of i1 or j1 runs second does not inject
@@ -113,6 +109,6 @@ public abstract class ZiraatCardPageBase extends ViewModelPage implements Genera
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

@@ -13,17 +13,13 @@ import dagger.hilt.android.internal.managers.ViewComponentManager;
 
 import uz.ziraat.mobile.base.NavigationFragment;
 import uz.ziraat.mobile.ui.main.MainScreen;
-import dagger.hilt.internal.GeneratedComponentManager;
-import dagger.hilt.internal.Preconditions;
-import dagger.hilt.android.flags.FragmentGetContextFix;
-import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * Base of the main screen that gets it injected through Hilt.
  */
-public abstract class HiltNavigationFragment extends NavigationFragment implements GeneratedComponentManager {
+public abstract class HiltNavigationFragment extends NavigationFragment implements dagger.hilt.internal.GeneratedComponentManager {
     /**
-     * This is volatile so that the double-checked creation in h() publishes a fully built manager
+     * This is volatile so that the double-checked creation in generatedComponent() publishes a fully built manager
      * to other threads.
      */
     public volatile FragmentComponentManager componentManager;
@@ -57,7 +53,7 @@ public abstract class HiltNavigationFragment extends NavigationFragment implemen
         if (componentContext == null) {
             componentContext =
                     (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            disableGetContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
+            disableGetContext = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -74,7 +70,7 @@ public abstract class HiltNavigationFragment extends NavigationFragment implemen
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -97,7 +93,7 @@ public abstract class HiltNavigationFragment extends NavigationFragment implemen
         ViewComponentManager.FragmentContextWrapper fragmentContextWrapper = componentContext;
         // A re-attach must come from the same activity the wrapper was built on; otherwise this
         // check fails with the message.
-        Preconditions.checkState(fragmentContextWrapper == null || FragmentComponentManager.findActivity(fragmentContextWrapper) == activity,
+        dagger.hilt.internal.Preconditions.checkState(fragmentContextWrapper == null || FragmentComponentManager.findActivity(fragmentContextWrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initContextWrapper();
         if (!injected) {

@@ -11,8 +11,8 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.cardview.widget.CardView;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.q_2;
-import androidx.recyclerview.widget.v_2;
+import androidx.recyclerview.widget.DiffUtil;
+import androidx.recyclerview.widget.ListAdapter;
 
 import com.google.android.material.card.MaterialCardView;
 
@@ -23,7 +23,7 @@ import app.money.AmountFormatKt;
 import app.selection.model.ChooseCardDTO;
 import app.ui.handlers.ItemClickRouter;
 
-import nd.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import uz.ziraat.core.CurrencyAmount;
 import uz.ziraat.mobile.R;
@@ -35,7 +35,7 @@ import uz.ziraat.mobile.ui.main.page.ziraat.model.CardDTO;
  * exceeds currentCardAmount. BLOCKED cards show the blocked view. Any other status leaves the
  * views unchanged.
  */
-public final class CardListAdapter extends v_2<ChooseCardDTO, RecyclerView.a0_2> {
+public final class CardListAdapter extends ListAdapter<ChooseCardDTO, RecyclerView.ViewHolder> {
     public final CardListAdapter.CardClickListener listener;
 
     public boolean hideBalance;
@@ -47,16 +47,16 @@ public final class CardListAdapter extends v_2<ChooseCardDTO, RecyclerView.a0_2>
 
     public CardListAdapter(CardListAdapter.CardClickListener listener, boolean hideBalance, String filters, long mode) {
         super(DIFF_CALLBACK);
-        g_2.f(listener, "listener");
+        Intrinsics.checkNotNullParameter(listener, "listener");
         this.listener = listener;
         this.hideBalance = hideBalance;
         this.currentCardAmount = mode;
     }
 
     @Override
-    public void h(RecyclerView.a0_2 holder, int position) {
+    public void h(RecyclerView.ViewHolder holder, int position) {
         ChooseCardDTO item = n(position);
-        g_2.e(item, "getItem(position)");
+        Intrinsics.checkNotNullExpressionValue(item, "getItem(position)");
         ChooseCardDTO card = item;
         ListScreenBinding binding = ((CardViewHolder) holder).binding;
 
@@ -66,26 +66,26 @@ public final class CardListAdapter extends v_2<ChooseCardDTO, RecyclerView.a0_2>
 
         // Status is matched by exact string, so a different case or spelling falls to the final
         // return.
-        if (g_2.a(status, "ACTIVE")) {
+        if (Intrinsics.areEqual(status, "ACTIVE")) {
             AppCompatImageView lockImage = (AppCompatImageView) binding.backgroundImageLock;
-            g_2.e(lockImage, "backgroundImageLock");
+            Intrinsics.checkNotNullExpressionValue(lockImage, "backgroundImageLock");
             ViewUtils.hide(lockImage);
             CardView cardView = (CardView) binding.card;
-            g_2.e(cardView, "card");
+            Intrinsics.checkNotNullExpressionValue(cardView, "card");
             ViewUtils.show(cardView);
             CardView blockedView = (CardView) binding.cardBlocked;
-            g_2.e(blockedView, "cardBlocked");
+            Intrinsics.checkNotNullExpressionValue(blockedView, "cardBlocked");
             ViewUtils.hide(blockedView);
             AppCompatImageView cardHeaderLogo = binding.backgroundImage;
-            g_2.e(cardHeaderLogo, "backgroundImage");
+            Intrinsics.checkNotNullExpressionValue(cardHeaderLogo, "backgroundImage");
             Additions additions = dto.additions;
             // headerLogo is null when additions are missing, and it is still used as the image
             // request's data.
             String headerLogo = additions != null ? additions.cardImageX2 : null;
-            coil.a_2 imageLoader = UiHelper.getImageLoader(cardHeaderLogo, "context");
+            coil.ImageLoader imageLoader = UiHelper.getImageLoader(cardHeaderLogo, "context");
             Context context = cardHeaderLogo.getContext();
-            g_2.e(context, "context");
-            e3.g_2.a_2 request = new e3.g_2.a_2(context);
+            Intrinsics.checkNotNullExpressionValue(context, "context");
+            coil.request.ImageRequest.Builder request = new coil.request.ImageRequest.Builder(context);
             request.c = headerLogo;
             f_2.g(request, cardHeaderLogo, imageLoader);
             binding.panText.setText(dto.pan);
@@ -106,12 +106,12 @@ public final class CardListAdapter extends v_2<ChooseCardDTO, RecyclerView.a0_2>
                     : -1;
             if (available > 0) {
                 LinearLayoutCompat layout = (LinearLayoutCompat) binding.layoutUnSelect;
-                g_2.e(layout, "binding.layoutUnSelect");
+                Intrinsics.checkNotNullExpressionValue(layout, "binding.layoutUnSelect");
                 ViewUtils.hide(layout);
                 ((MaterialCardView) binding.rootLayout).setOnClickListener(new ItemClickRouter(card, 3, this));
                 if (card.isSelected) {
                     Context rootContext = ((MaterialCardView) binding.getRoot()).getContext();
-                    ((MaterialCardView) binding.rootLayout).setStrokeColor(e0.a_2.d_2.a(rootContext, R.color.green));
+                    ((MaterialCardView) binding.rootLayout).setStrokeColor(androidx.core.content.ContextCompat.getColor(rootContext, R.color.green));
                     ((MaterialCardView) binding.rootLayout).setStrokeWidth(6);
                 } else {
                     ((MaterialCardView) binding.rootLayout).setStrokeWidth(0);
@@ -123,68 +123,68 @@ public final class CardListAdapter extends v_2<ChooseCardDTO, RecyclerView.a0_2>
             // An unavailable active card keeps its details but gets the layoutUnSelect overlay,
             // shown below.
             shownLayout = (LinearLayoutCompat) binding.layoutUnSelect;
-            g_2.e(shownLayout, "binding.layoutUnSelect");
+            Intrinsics.checkNotNullExpressionValue(shownLayout, "binding.layoutUnSelect");
         } else {
-            if (!g_2.a(status, "BLOCKED")) {
+            if (!Intrinsics.areEqual(status, "BLOCKED")) {
                 // Statuses other than ACTIVE and BLOCKED return without changing any view.
                 return;
             }
             AppCompatImageView lockImage = (AppCompatImageView) binding.backgroundImageLock;
-            g_2.e(lockImage, "backgroundImageLock");
+            Intrinsics.checkNotNullExpressionValue(lockImage, "backgroundImageLock");
             ViewUtils.show(lockImage);
             CardView cardView = (CardView) binding.card;
-            g_2.e(cardView, "card");
+            Intrinsics.checkNotNullExpressionValue(cardView, "card");
             ViewUtils.hide(cardView);
             // A blocked card hides the normal card view, shows the lock image and ends by showing
             // cardBlocked. No click listener is set.
             shownLayout = (CardView) binding.cardBlocked;
-            g_2.e(shownLayout, "cardBlocked");
+            Intrinsics.checkNotNullExpressionValue(shownLayout, "cardBlocked");
         }
         ViewUtils.show(shownLayout);
     }
 
     @Override
-    public RecyclerView.a0_2 i(ViewGroup parent, int viewType) {
-        g_2.f(parent, "parent");
+    public RecyclerView.ViewHolder i(ViewGroup parent, int viewType) {
+        Intrinsics.checkNotNullParameter(parent, "parent");
         LayoutInflater inflater = LayoutInflater.from(parent.getContext());
         View view = inflater.inflate(R.layout.list_card_small, parent, false);
         // missingId is updated before each lookup, so the exception names the first required view
         // not found in the layout.
         int missingId = R.id.amountText;
-        AppCompatTextView amountText = (AppCompatTextView) a6.c_2.q(view, R.id.amountText);
+        AppCompatTextView amountText = (AppCompatTextView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.amountText);
         if (amountText != null) {
             missingId = R.id.backgroundImage;
-            AppCompatImageView backgroundImage = (AppCompatImageView) a6.c_2.q(view, R.id.backgroundImage);
+            AppCompatImageView backgroundImage = (AppCompatImageView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.backgroundImage);
             if (backgroundImage != null) {
                 missingId = R.id.backgroundImageLock;
-                AppCompatImageView backgroundImageLock = (AppCompatImageView) a6.c_2.q(view, R.id.backgroundImageLock);
+                AppCompatImageView backgroundImageLock = (AppCompatImageView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.backgroundImageLock);
                 if (backgroundImageLock != null) {
                     missingId = R.id.balanceTextCard;
-                    AppCompatTextView balanceTextCard = (AppCompatTextView) a6.c_2.q(view, R.id.balanceTextCard);
+                    AppCompatTextView balanceTextCard = (AppCompatTextView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.balanceTextCard);
                     if (balanceTextCard != null) {
                         missingId = R.id.card;
-                        CardView cardView = (CardView) a6.c_2.q(view, R.id.card);
+                        CardView cardView = (CardView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.card);
                         if (cardView != null) {
                             missingId = R.id.cardBlocked;
-                            CardView cardBlocked = (CardView) a6.c_2.q(view, R.id.cardBlocked);
+                            CardView cardBlocked = (CardView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.cardBlocked);
                             if (cardBlocked != null) {
                                 // The inflated root is the MaterialCardView itself. It is passed
                                 // to the binding both as root and as rootLayout, so stroke and
                                 // clicks on rootLayout cover the whole item.
                                 MaterialCardView rootCard = (MaterialCardView) view;
                                 missingId = R.id.expireText;
-                                AppCompatTextView expireText = (AppCompatTextView) a6.c_2.q(view, R.id.expireText);
+                                AppCompatTextView expireText = (AppCompatTextView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.expireText);
                                 if (expireText != null) {
                                     missingId = R.id.layout_un_select;
-                                    LinearLayoutCompat layoutUnSelect = (LinearLayoutCompat) a6.c_2.q(view,
+                                    LinearLayoutCompat layoutUnSelect = (LinearLayoutCompat) androidx.viewbinding.ViewBindings.findChildViewById(view,
                                             R.id.layout_un_select);
                                     if (layoutUnSelect != null) {
                                         missingId = R.id.lock;
                                         // The lock view must be present, but it is not kept in the
                                         // binding.
-                                        if ((AppCompatImageView) a6.c_2.q(view, R.id.lock) != null) {
+                                        if ((AppCompatImageView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.lock) != null) {
                                             missingId = R.id.panText;
-                                            AppCompatTextView panText = (AppCompatTextView) a6.c_2.q(view, R.id.panText);
+                                            AppCompatTextView panText = (AppCompatTextView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.panText);
                                             if (panText != null) {
                                                 ListScreenBinding binding = new ListScreenBinding(rootCard, amountText,
                                                         backgroundImage, backgroundImageLock, balanceTextCard, cardView,
@@ -212,7 +212,7 @@ public final class CardListAdapter extends v_2<ChooseCardDTO, RecyclerView.a0_2>
 
     public static final CardListAdapter.CardDiffCallback DIFF_CALLBACK = new CardListAdapter.CardDiffCallback();
 
-    public final class CardViewHolder extends RecyclerView.a0_2 {
+    public final class CardViewHolder extends RecyclerView.ViewHolder {
         public static final int TYPE_ITEM = 0;
         public final ListScreenBinding binding;
 
@@ -225,23 +225,23 @@ public final class CardListAdapter extends v_2<ChooseCardDTO, RecyclerView.a0_2>
     /**
      * Both methods compare whole items with the same equality, as in the account list.
      */
-    public static final class CardDiffCallback extends q_2.e_2 {
+    public static final class CardDiffCallback extends DiffUtil.ItemCallback {
         @Override
         public boolean a(Object oi, Object ni) {
             ChooseCardDTO oi2 = (ChooseCardDTO) oi;
             ChooseCardDTO ni2 = (ChooseCardDTO) ni;
-            g_2.f(oi2, "oi");
-            g_2.f(ni2, "ni");
-            return g_2.a(oi2, ni2);
+            Intrinsics.checkNotNullParameter(oi2, "oi");
+            Intrinsics.checkNotNullParameter(ni2, "ni");
+            return Intrinsics.areEqual(oi2, ni2);
         }
 
         @Override
         public boolean b(Object oi, Object ni) {
             ChooseCardDTO oi2 = (ChooseCardDTO) oi;
             ChooseCardDTO ni2 = (ChooseCardDTO) ni;
-            g_2.f(oi2, "oi");
-            g_2.f(ni2, "ni");
-            return g_2.a(oi2, ni2);
+            Intrinsics.checkNotNullParameter(oi2, "oi");
+            Intrinsics.checkNotNullParameter(ni2, "ni");
+            return Intrinsics.areEqual(oi2, ni2);
         }
     }
 }

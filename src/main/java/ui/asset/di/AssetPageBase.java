@@ -25,7 +25,7 @@ public abstract class AssetPageBase extends NavigationFragment implements Genera
   public boolean contextInitialized;
 
   /**
-   * Volatile so that a thread passing the unsynchronized null check in h() sees a fully built
+   * Volatile so that a thread passing the unsynchronized null check in generatedComponent() sees a fully built
    * manager.
    */
   public volatile FragmentComponentManager componentManager;
