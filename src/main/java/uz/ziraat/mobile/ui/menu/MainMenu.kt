@@ -8,7 +8,7 @@ import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.fragment.app.viewModels
-import menu.navigation.args.HiltMainMenuFragment
+import menu.navigation.args.Hilt_MainMenu
 import by.kirich1409.viewbindingdelegate.viewBinding
 import coil.imageLoader
 import coil.request.ImageRequest
@@ -19,7 +19,7 @@ import uz.ziraat.mobile.base.MainActivity
 import uz.ziraat.mobile.databinding.ScreenMenuBinding
 import app.viewmodel.BaseViewModel
 
-class MainMenu : HiltMainMenuFragment(R.layout.screen_menu), View.OnClickListener {
+class MainMenu : Hilt_MainMenu(R.layout.screen_menu), View.OnClickListener {
     private val viewModel: MainMenuVM by viewModels()
     val binding by viewBinding(ScreenMenuBinding::bind)
     override fun createPresenter(): BaseViewModel? {

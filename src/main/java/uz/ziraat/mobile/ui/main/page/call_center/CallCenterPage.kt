@@ -9,16 +9,16 @@ import android.widget.Toast
 import androidx.core.content.FileProvider
 import androidx.fragment.app.viewModels
 import by.kirich1409.viewbindingdelegate.viewBinding
-import directions.PageDirections
-import navigation.NavigationAction
-import pages.BasePage
+import app.navigation3.GlobalNavDirections.ToWebViewScreenAction
+import androidx.navigation.ActionOnlyNavDirections as NavigationAction
+import app.callcenter.hilt.CallCenterPageBase
 import util.EntryPoints
 import uz.ziraat.mobile.R
 import uz.ziraat.mobile.base.NavigationFragment
 import uz.ziraat.mobile.databinding.ScreenCallCenterBinding
 import java.io.File
 
-class CallCenterPage : BasePage(), View.OnClickListener {
+class CallCenterPage : CallCenterPageBase(), View.OnClickListener {
 
     companion object
 
@@ -82,7 +82,7 @@ class CallCenterPage : BasePage(), View.OnClickListener {
             }
             R.id.legal_warning -> {
                 presenter.showMessage(
-                    PageDirections.ToWebViewScreen(EntryPoints.legalWarningLink(appCache.getLanguage()))
+                    ToWebViewScreenAction(EntryPoints.legalWarningLink(appCache.getLanguage()))
                 )
             }
             R.id.share -> {

@@ -16,12 +16,13 @@ import app.money.formatStringAmount
 import by.kirich1409.viewbindingdelegate.viewBinding
 import coil.load
 import logging.LogRouter
-import presentation.BasePresenter
-import rates.ConversionRateItem
+import app.viewmodel.BaseViewModel
+import exchange.ConversionRateItem
 import recycler.setupAdapter
 import uz.ziraat.core.CurrencyAmount
 import uz.ziraat.mobile.R
 import uz.ziraat.mobile.databinding.PageExchangeRatesBinding
+import uz.ziraat.mobile.ui.main.model.ExchangeData
 
 class ExchangePage :
 	HiltExchangePageFragment() {
@@ -32,10 +33,11 @@ class ExchangePage :
 	lateinit var adapter: RecyclerAdapter<ConversionRateItem>
 	private val binding: PageExchangeRatesBinding by viewBinding(PageExchangeRatesBinding::bind)
 
-	private val balanceObserver = Observer<Any?> {
+	// Loading shows the loader and a failure the error dialog.
+	private val balanceObserver = ObserverResource<ExchangeData> {
 	}
 
-	private val rateObserver = Observer<Any?> {}
+	private val rateObserver = Observer<List<ConversionRateItem>> { adapter.setItems(it) }
 
 	override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
 		super.onViewCreated(view, savedInstanceState)
@@ -47,15 +49,15 @@ class ExchangePage :
 				view.findViewById<TextView>(R.id.moneyType).text =
 					currencyAmount?.resource?.let { getString(it.name) }
 				view.findViewById<TextView>(R.id.purchaseAmount).text =
-					formatStringAmount(item.purchaseAmount)
+					formatStringAmount(item.purchase)
 				view.findViewById<TextView>(R.id.sellingAmount).text =
-					formatStringAmount(item.sellingAmount)
+					formatStringAmount(item.selling)
 				view.findViewById<TextView>(R.id.exchangeAmount).text =
-					formatStringAmount(item.exchangeAmount)
+					formatStringAmount(item.exchange)
 				val flagImageView: AppCompatImageView = view.findViewById(R.id.flagImageView)
 				// Rows are recycled, so visibility is set on both branches. Otherwise a row
 				// without a flag could keep the flag view that a previous item made visible.
-				item.flagUrl?.let {
+				item.flag?.let {
 					flagImageView.visibleView()
 					flagImageView.load(it)
 
@@ -69,7 +71,7 @@ class ExchangePage :
 		viewModelDelegate.exchangeRates.observe(viewLifecycleOwner, rateObserver)
 	}
 
-	override fun createPresenter(): BasePresenter<*, *, *, *> {
+	override fun createPresenter(): BaseViewModel {
 		return viewModelDelegate
 	}
 
