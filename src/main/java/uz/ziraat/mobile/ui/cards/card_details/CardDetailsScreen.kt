@@ -19,7 +19,7 @@ import coil.load
 import coil.request.ImageRequest
 import coil.target.Target
 import com.d8corporation.hce.dao.CardNetwork
-import app.ext.addBackPressCallback
+import app.ext.getNavResult
 import app.ext.gone
 import app.ext.visible
 import app.money.formatAmountWithCurrency
@@ -27,7 +27,7 @@ import app.money.formatExpireDate
 import cards2.HiltCardDetailsFragment
 import image.CenterCropTransformation
 import cards.dialog.CardOperationsDialog
-import app.navigation3.NavGraphDirections
+import app.navigation3.GlobalNavDirections
 import uz.ziraat.core.base.Result
 import uz.ziraat.core.models.MessageDTO
 import uz.ziraat.mobile.R
@@ -63,10 +63,11 @@ class CardDetailsScreen : HiltCardDetailsFragment(R.layout.screen_card_details),
 
     private var nfcAdapter: NfcAdapter? = null
 
-    private val cardObserver = Observer<CardDTO> { card ->
+    private val cardObserver = Observer<CardDTO?> { card ->
+        card ?: return@Observer
         binding.uniCard.panText.text = card.pan
-        binding.uniCard.amountText.text = card.cardName
-        binding.uniCard.expireText.text = card.expireDate?.let { formatExpireDate(it) }
+        binding.uniCard.amountText.text = card.title
+        binding.uniCard.expireText.text = card.expire?.let { formatExpireDate(it) }
         updateBalance()
     }
 
@@ -90,7 +91,7 @@ class CardDetailsScreen : HiltCardDetailsFragment(R.layout.screen_card_details),
      */
     private val blockMessageObserver = Observer<Result<MessageDTO>> { result ->
         handleResult(result, {
-            vm.refresh()
+            vm.renderView()
         }, { success ->
             val message = success.data.message
             if (message != null) {
@@ -101,7 +102,7 @@ class CardDetailsScreen : HiltCardDetailsFragment(R.layout.screen_card_details),
 
     private val unblockMessageObserver = Observer<Result<MessageDTO>> { result ->
         handleResult(result, {
-            vm.refresh()
+            vm.renderView()
         }, { success ->
             val message = success.data.message
             if (message != null) {
@@ -112,14 +113,14 @@ class CardDetailsScreen : HiltCardDetailsFragment(R.layout.screen_card_details),
 
     private val deleteMessageDTOObserver = Observer<Result<MessageDTO>> { result ->
         handleResult(result, {
-            vm.refresh()
+            vm.renderView()
             hideLoader()
         }, { success ->
             val message = success.data.message
             // The SMS confirmation for deletion carries the current card id together with the
             // returned message.
             if (message != null) {
-                val card = SmsConfirmArg.DeleteCard(vm.cardDto?.id.toString(), message)
+                val card = SmsConfirmArg.DeleteCard(vm.cardDto?.cardId.toString(), message)
                 vm.navigate(CardDetailsScreenDirections.toSmsConfirm(card))
             }
             hideLoader()
@@ -144,7 +145,7 @@ class CardDetailsScreen : HiltCardDetailsFragment(R.layout.screen_card_details),
             } catch (e: Exception) {
                 // The wallet could not be removed from the SDK, so drop it locally
                 vm.appCache.walletPin = ""
-                vm.updateWalletState()
+                vm.refreshButtons()
                 vm.walletClearedEvent.value = Unit
             }
             dialog.dismiss()
@@ -169,7 +170,7 @@ class CardDetailsScreen : HiltCardDetailsFragment(R.layout.screen_card_details),
     private val walletResultListener = Observer<Boolean> {
         if (isSaved) {
             isSaved = false
-            vm.refresh()
+            vm.renderView()
         }
     }
 
@@ -180,7 +181,7 @@ class CardDetailsScreen : HiltCardDetailsFragment(R.layout.screen_card_details),
     private val pinResultListener = Observer<Boolean> {
         if (isFromRemove) {
             isFromRemove = false
-            vm.refresh()
+            vm.renderView()
         }
     }
 
@@ -200,7 +201,7 @@ class CardDetailsScreen : HiltCardDetailsFragment(R.layout.screen_card_details),
         binding.departmentName.text = name
     }
 
-    private val maskedPanObserver = NavigationFragment.EventObserver<MaskedPanDTO>(onSuccess = { dto ->
+    private val maskedPanObserver = ObserverResource<MaskedPanDTO>(onChanged = { dto ->
         val maskedPan = dto.maskedPan
         if (maskedPan != null) {
             // Shows the loader and keeps the masked PAN before the SDK call, which gets the
@@ -251,8 +252,8 @@ class CardDetailsScreen : HiltCardDetailsFragment(R.layout.screen_card_details),
         with(dialogBinding.itemCard) {
             backgroundImage.load(card.additions?.imageUrl)
             panText.text = card.pan
-            amountText.text = card.cardName
-            expireText.text = card.expireDate?.let { formatExpireDate(it) }
+            amountText.text = card.title
+            expireText.text = card.expire?.let { formatExpireDate(it) }
             balanceTextCard.text = formatAmountWithCurrency(card.balance, card.currency?.name)
             // Only ACTIVE and BLOCKED change visibility. Any other status keeps the layout's
             // defaults.
@@ -292,7 +293,7 @@ class CardDetailsScreen : HiltCardDetailsFragment(R.layout.screen_card_details),
     private fun openSmsConfirm(message: String) {
         val phone = appCache.phoneNumber ?: ""
         val arg = SmsConfirmArg.PaymentArg(phone, message)
-        vm.navigate(NavGraphDirections.toSmsConfirm(arg))
+        vm.navigate(GlobalNavDirections.SmsConfigDialogAction(arg))
     }
 
     private fun updateBalance() {
@@ -348,7 +349,7 @@ class CardDetailsScreen : HiltCardDetailsFragment(R.layout.screen_card_details),
 
             R.id.btnLayoutTransfersMoney -> {
                 navController.navigate(
-                    NavGraphDirections.toTransfer(TransferArgData(TransferType.P2P))
+                    GlobalNavDirections.MoneyTransferScreenAction(TransferArgData(TransferType.P2P))
                 )
                 cardOperationsDialog?.dismiss()
             }
@@ -386,9 +387,9 @@ class CardDetailsScreen : HiltCardDetailsFragment(R.layout.screen_card_details),
             // which opens the replace dialog at 208. Without a PIN the wallet is deleted instead.
             // When saved, cardAddedEvent opens the delete dialog at 128.
             R.id.imageSwitchTorviNo -> {
-                if (!vm.isSaved) {
+                if (!vm.isSelected) {
                     if (vm.appCache.walletPin.isNotEmpty()) {
-                        vm.loadCardsUseCase.value = vm.savedCard
+                        vm.replaceCardEvent.value = vm.savedCard
                     } else {
                         vm.pendingName.value = Unit
                         try {
@@ -468,7 +469,7 @@ class CardDetailsScreen : HiltCardDetailsFragment(R.layout.screen_card_details),
         }
 
         vm.cardLiveData.observe(viewLifecycleOwner, cardObserver)
-        vm.cardCvvEvent.observe(viewLifecycleOwner, cardCvvMessageObserver)
+        vm.cvvEvent.observe(viewLifecycleOwner, cardCvvMessageObserver)
         vm.blockEvent.observe(viewLifecycleOwner, blockMessageObserver)
         vm.blockProgress.observe(viewLifecycleOwner, blockProgressObserver)
         vm.unblockEvent.observe(viewLifecycleOwner, unblockMessageObserver)
@@ -481,13 +482,13 @@ class CardDetailsScreen : HiltCardDetailsFragment(R.layout.screen_card_details),
         vm.walletClearedEvent.observe(viewLifecycleOwner, walletClearedObserver)
         vm.customerName.observe(viewLifecycleOwner, customerNameObserver)
         vm.departmentName.observe(viewLifecycleOwner, departmentNameObserver)
-        vm.waitingCard.observe(viewLifecycleOwner, maskedPanObserver)
-        vm.loadCardsUseCase.observe(viewLifecycleOwner, deleteLastHumoCardObserver)
+        vm.torviNoEvent.observe(viewLifecycleOwner, maskedPanObserver)
+        vm.replaceCardEvent.observe(viewLifecycleOwner, deleteLastHumoCardObserver)
 
         // Results under these two keys go to the listeners above. Each refreshes only when its own
         // flag was set.
-        addBackPressCallback("WALLET_EVT", walletResultListener)
-        addBackPressCallback("SUCCESS_PIN_EVT", pinResultListener)
+        getNavResult<Boolean>("WALLET_EVT")?.observe(viewLifecycleOwner, walletResultListener)
+        getNavResult<Boolean>("SUCCESS_PIN_EVT")?.observe(viewLifecycleOwner, pinResultListener)
     }
 
     /**

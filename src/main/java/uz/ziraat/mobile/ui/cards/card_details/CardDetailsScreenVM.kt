@@ -7,10 +7,12 @@ import com.d8corporation.hce.HCEAPI
 import io.reactivex.android.schedulers.AndroidSchedulers
 import logging.LogRouter
 import uz.ziraat.core.base.Result
+import uz.ziraat.core.models.MessageDTO
 import uz.ziraat.core.util.vm.SingleLiveEvent
 import uz.ziraat.mobile.torvino.listener.CardLnr
 import uz.ziraat.mobile.torvino.listener.WalletLnr
 import uz.ziraat.mobile.ui.cards.model.CardIdRequest
+import uz.ziraat.mobile.ui.cards.model.MaskedPanDTO
 import uz.ziraat.mobile.ui.main.page.ziraat.model.CardDTO
 import uz.ziraat.mobile.usecase.card.BlockCardUseCaseImp
 import uz.ziraat.mobile.usecase.card.CardCvvUseCaseImp
@@ -36,7 +38,8 @@ class CardDetailsScreenVM(
     var savedCard: CardDTO? = null
     var isSelected: Boolean = false
 
-    var pendingToken: String = ""
+    /** The masked PAN sent to the HCE wallet, kept until the wallet reports the card added. */
+    var pendingMasked: String = ""
 
     /**
      * Throws if the "cardDTO" argument is missing, so the screen never starts without a card;
@@ -48,13 +51,13 @@ class CardDetailsScreenVM(
     val cardLiveData = MutableLiveData(cardDto)
 
     val selectedCardLiveData = MutableLiveData<CardDTO?>()
-    val blockEvent = SingleLiveEvent<Any>()
+    val blockEvent = SingleLiveEvent<Result<MessageDTO>>()
 
-    val unblockEvent = SingleLiveEvent<Any>()
+    val unblockEvent = SingleLiveEvent<Result<MessageDTO>>()
 
-    val deleteEvent = SingleLiveEvent<Any>()
+    val deleteEvent = SingleLiveEvent<Result<MessageDTO>>()
 
-    val cvvEvent = SingleLiveEvent<Any>()
+    val cvvEvent = SingleLiveEvent<Result<MessageDTO>>()
 
     val statusEvent = SingleLiveEvent<Any>()
 
@@ -62,13 +65,14 @@ class CardDetailsScreenVM(
 
     val showCardEvent = SingleLiveEvent<Any>()
 
-    val cardAddedEvent = SingleLiveEvent<Any>()
+    val cardAddedEvent = SingleLiveEvent<Unit>()
 
-    val walletAddedEvent = SingleLiveEvent<Any>()
+    val walletAddedEvent = SingleLiveEvent<Unit>()
 
     val refreshEvent = SingleLiveEvent<Any>()
 
-    var pendingName: String = ""
+    /** Set while the HCE wallet works on a card; the screen shows its loader meanwhile. */
+    val pendingName = SingleLiveEvent<Unit>()
 
     val activateEvent = SingleLiveEvent<Any>()
 
@@ -76,11 +80,33 @@ class CardDetailsScreenVM(
 
     val confirmEvent = SingleLiveEvent<Any>()
 
-    val torviNoEvent = SingleLiveEvent<Any>()
+    val torviNoEvent = SingleLiveEvent<Result<MaskedPanDTO>>()
 
     val buttonEnabledEvent = SingleLiveEvent<Any>()
 
     val messageEvent = SingleLiveEvent<Any>()
+
+    /** True while a block or unblock request is on its way. */
+    val blockProgress = MutableLiveData<Boolean>()
+
+    /** Whether the NFC-pay (HUMO Pay) switch is shown: a HUMO card of this bank on a device with NFC. */
+    val torviNoVisible = MutableLiveData<Boolean>()
+
+    /** Whether this card is the one kept in the NFC-pay wallet. */
+    val torviNoEnabled = MutableLiveData<Boolean>()
+
+    /** The wallet was cleared locally after the HCE SDK failed to delete it. */
+    val walletClearedEvent = SingleLiveEvent<Unit>()
+
+    /** The card holder and the branch that keeps the card, shown under the card. */
+    val customerName = MutableLiveData<String>()
+    val departmentName = MutableLiveData<String>()
+
+    /** Whether the device has NFC at all. */
+    val nfcEnabled = MutableLiveData<Boolean>()
+
+    /** The card already in the NFC-pay wallet, offered for replacement by this one. */
+    val replaceCardEvent = SingleLiveEvent<CardDTO>()
 
     init {
         renderView()
@@ -93,10 +119,10 @@ class CardDetailsScreenVM(
                 .subscribe { event ->
                     when (event) {
                         CardLnr.CardEvent.CARD_ADDED -> {
-                            // pendingToken and pendingName must be set before CARD_ADDED arrives,
+                            // pendingMasked must be set before CARD_ADDED arrives,
                             // or the empty strings are stored instead.
-                            appCache.currency = pendingToken
-                            appCache.owner = pendingName
+                            appCache.currency = pendingMasked
+                            appCache.owner = appCache.userName
                             appCache.branch = "${cardDto?.cardId}"
                             refreshEvent.setValue(Unit)
                             refreshButtons()
@@ -141,6 +167,7 @@ class CardDetailsScreenVM(
         // Disabled first, so every early return leaves the button off; it is enabled only after
         // all checks pass.
         buttonEnabledEvent.setValue(false)
+        torviNoVisible.value = false
 
         // Checks run in this order and the first failure emits errorEvent and stops; activateEvent
         // fires only after all three pass.
@@ -160,6 +187,8 @@ class CardDetailsScreenVM(
         }
 
         activateEvent.setValue(Unit)
+        torviNoVisible.value = true
+        torviNoEnabled.value = isSelected
 
         if (!isSelected) {
             hideCardEvent.setValue(Unit)
@@ -184,6 +213,9 @@ class CardDetailsScreenVM(
                 cardDto = newCard
                 cardLiveData.value = newCard
                 selectedCardLiveData.value = newCard
+                customerName.value = newCard?.owner
+                departmentName.value = newCard?.branchName
+                refreshButtons()
             }
         }
     }
@@ -201,6 +233,7 @@ class CardDetailsScreenVM(
             // Nothing happens with no selected card or a status other than ACTIVE or BLOCKED.
             val card = selectedCardLiveData.value ?: return@launch
             val cardIdRequest = CardIdRequest(card.cardId)
+            blockProgress.value = true
             val status = cardLiveData.value?.status
             if (status == "ACTIVE") {
                 // Loading is emitted before the result so observers can show progress; the other
@@ -211,6 +244,7 @@ class CardDetailsScreenVM(
                 unblockEvent.value = Result.Loading
                 unblockEvent.setValue(unblockCardUseCase.unblockCard(cardIdRequest))
             }
+            blockProgress.value = false
         }
     }
 
