@@ -3,7 +3,6 @@ package app.cards;
 import android.content.Context;
 import android.view.View;
 
-import androidx.activity.f_2;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.cardview.widget.CardView;
@@ -15,7 +14,7 @@ import app.ext.ViewUtils;
 import app.money.AmountFormatKt;
 import app.ui.handlers.ItemClickRouter;
 
-import image.ImageLoaders;
+import app.observers.MiscUtils;
 
 import ui.adapter.BaseViewHolder;
 
@@ -38,21 +37,21 @@ public final class CardListAdapter extends ListAdapter {
 
     // Binds the card at the given position to its holder
     @Override
-    public final void h(RecyclerView.ViewHolder holder, int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         CardViewHolder cardViewHolder = (CardViewHolder) holder;
         // The item is fetched through the holder, not through the position argument.
-        CardDTO item = (CardDTO) n(cardViewHolder.e());
+        CardDTO item = (CardDTO) getItem(cardViewHolder.getAdapterPosition());
         AppCompatImageView container = cardViewHolder.backgroundImage;
         // The url is null when the card has no additions.
         String url = item.additions != null ? item.additions.imgX2 : null;
 
-        coil.ImageLoader imageLoader = ImageLoaders.getImageLoader(container, "context");
+        coil.ImageLoader imageLoader = MiscUtils.getImageLoader(container, "context");
         Context context = container.getContext();
         Intrinsics.checkNotNullExpressionValue(context, "context");
         coil.request.ImageRequest.Builder builder = new coil.request.ImageRequest.Builder(context);
-        builder.c = url;
+        builder.data(url);
 
-        f_2.g(builder, container, imageLoader);
+        imageLoader.enqueue(builder.target(container).build());
         ((AppCompatTextView) cardViewHolder.panText).setText(item.pan);
         ((AppCompatTextView) cardViewHolder.amountText).setText(item.title);
         ((AppCompatTextView) cardViewHolder.expireText).setText(item.expire != null ? AmountFormatKt.formatExpiry(item.expire) : null);
@@ -77,6 +76,12 @@ public final class CardListAdapter extends ListAdapter {
         }
     }
 
+    /** The card at position; public so that the row's click router can read it. */
+    @Override
+    public final Object getItem(int position) {
+        return super.getItem(position);
+    }
+
     public CardListAdapter(PageCardScreen listener) {
         super(DIFF_CALLBACK);
         this.listener = listener;
@@ -84,7 +89,7 @@ public final class CardListAdapter extends ListAdapter {
 
     // Creates a holder for one card row
     @Override
-    public final RecyclerView.ViewHolder i(RecyclerView parent, int viewType) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(RecyclerView parent, int viewType) {
         Intrinsics.checkNotNullParameter(parent, "parent");
         // Each holder owns one inflated list_card_small_2 row.
         View view = Preconditions.inflate(parent, R.layout.list_card_small_2);
@@ -95,7 +100,7 @@ public final class CardListAdapter extends ListAdapter {
 
         // Same card when the ids match
         @Override
-        public final boolean b(Object oldItem, Object newItem) {
+        public final boolean areItemsTheSame(Object oldItem, Object newItem) {
             CardDTO oi = (CardDTO) oldItem;
             CardDTO ni = (CardDTO) newItem;
             Intrinsics.checkNotNullParameter(oi, "oi");
@@ -105,7 +110,7 @@ public final class CardListAdapter extends ListAdapter {
 
         // Same content when the cards are equal
         @Override
-        public final boolean a(Object oldItem, Object newItem) {
+        public final boolean areContentsTheSame(Object oldItem, Object newItem) {
             CardDTO oi = (CardDTO) oldItem;
             CardDTO ni = (CardDTO) newItem;
             Intrinsics.checkNotNullParameter(oi, "oi");

@@ -60,7 +60,7 @@ public final class ItemClickRouter implements View.OnClickListener {
                 // follows items that have moved since binding.
                 int position = holder.getAdapterPosition();
                 CardDTO item = (CardDTO) adapter.getItem(position);
-                adapter.cardListener.onCardClick(item);
+                adapter.listener.onCardClicked(item);
                 break;
             }
             case 3: {

@@ -10,7 +10,6 @@ import androidx.navigation.ActionOnlyNavDirections
 import app.ext.getNavResult
 import app.ext.hide
 import app.ext.show
-import app.observers.DispatchObserver
 import app.observers.ScreenObserver
 import by.kirich1409.viewbindingdelegate.viewBinding
 import cards.BaseCardsFragment
@@ -18,12 +17,12 @@ import coil.imageLoader
 import coil.request.ImageRequest
 import coil.target.Target
 import image.CenterCropTransformation
-import logging.Logz
+import timber.log.Timber
 import uz.ziraat.mobile.R
 import uz.ziraat.mobile.base.NavigationFragment
 import uz.ziraat.mobile.databinding.ScreenCardsBinding
 import uz.ziraat.mobile.ui.cards.page_card.UpdatedCardAdapter2
-import uz.ziraat.mobile.ui.dialogs.sms.SmsConfirmDialog
+import uz.ziraat.mobile.ui.dialogs.sms.SmsConfigDialog
 import uz.ziraat.mobile.ui.dialogs.sms.SmsConfirmResult
 import uz.ziraat.mobile.ui.main.page.ziraat.model.CardDTO
 import uz.ziraat.mobile.ui.main.page.ziraat.model.CardsDTO
@@ -44,7 +43,7 @@ class CardsScreen : BaseCardsFragment(R.layout.screen_cards), View.OnClickListen
                 // Both lines read the eye's selection before it changes, so the cache and the view
                 // get the same flipped value. Setting the view first would make the cache store
                 // the old state.
-                appCache.eyeToggled = view?.isSelected != true
+                appCache.isBalanceHidden = view?.isSelected != true
                 binding.eye.isSelected = view?.isSelected != true
                 // Cards are reloaded so they are shown under the new eye state.
                 createPresenter().loadAllCards()
@@ -87,7 +86,7 @@ class CardsScreen : BaseCardsFragment(R.layout.screen_cards), View.OnClickListen
         )
 
         getNavResult<String>("CANCEL_ADD_CARD")?.observe(viewLifecycleOwner) {
-            Logz.d(it)
+            Timber.d(it)
             // Only "YES" shows the loader before reloading. Any other value is logged and ignored.
             when (it) {
                 "YES" -> {
@@ -127,7 +126,7 @@ class CardsScreen : BaseCardsFragment(R.layout.screen_cards), View.OnClickListen
             filteredCards.observe(viewLifecycleOwner, emptyStateObserver)
         }
 
-        setFragmentResultListener(SmsConfirmDialog.SMS_CONFIRM_DIALOG) { _, bundle ->
+        setFragmentResultListener(SmsConfigDialog.SMS_CONFIRM_DIALOG) { _, bundle ->
             val t = bundle.getParcelable<SmsConfirmResult>("dialogs.sms.key")
             // Only a delete confirmation triggers a reload. Other SMS results and a missing result
             // are ignored.
@@ -137,6 +136,11 @@ class CardsScreen : BaseCardsFragment(R.layout.screen_cards), View.OnClickListen
                 }
             }
         }
+    }
+
+    /** The toolbar's menu: the way to add a card, as the add buttons. */
+    private fun showBottomSheetMenu() {
+        createPresenter().navigate(ActionOnlyNavDirections(R.id.toCardAddDialog))
     }
 
     private val loadingObserver = Observer<Boolean> { isLoading ->
@@ -166,12 +170,10 @@ class CardsScreen : BaseCardsFragment(R.layout.screen_cards), View.OnClickListen
         hideLoader()
     })
 
-    private val emptyStateObserver = DispatchObserver<List<CardDTO>?>(empty = {
-        adapter.submitList(null)
-        binding.noCardDtoLayout.show()
-        binding.groupCards.hide()
-    }, success = { cards ->
+    private val emptyStateObserver = Observer<List<CardDTO>?> { cards ->
         adapter.submitList(cards)
+        // The pages are built from the cards, so the pager gets its adapter once they are in.
+        binding.viewPager.adapter = adapter
         if (cards.isNullOrEmpty()) {
             binding.noCardDtoLayout.show()
             binding.groupCards.hide()
@@ -179,7 +181,7 @@ class CardsScreen : BaseCardsFragment(R.layout.screen_cards), View.OnClickListen
             binding.groupCards.show()
             binding.noCardDtoLayout.hide()
         }
-    })
+    }
 
     /**
      * Closing the error screen retries loading the cards.

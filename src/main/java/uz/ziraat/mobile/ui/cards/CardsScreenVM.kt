@@ -20,6 +20,9 @@ class CardsScreenVM(
     val cardsState = MutableLiveData<Result<CardsDTO>>()
     val filteredCards = MutableLiveData<List<CardDTO>>()
     val reloadTrigger = MutableLiveData<Unit>()
+
+    /** True while the cards are being loaded. */
+    val loading = MutableLiveData<Boolean>()
     /**
      * Defaults to ALL, so the first successful load is filtered without waiting for a selection.
      */
@@ -61,8 +64,10 @@ class CardsScreenVM(
             // Loading is posted before the fetch so observers can show progress. selectedCards
             // ignores non-Success results, so it keeps the previous list until the new result
             // arrives.
+            loading.value = true
             cardsState.value = Result.Loading
             cardsState.value = loadCardsUseCase.loadCardsWithBalance()
+            loading.value = false
         }
     }
 }

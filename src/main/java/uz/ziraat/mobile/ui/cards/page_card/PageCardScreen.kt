@@ -14,7 +14,7 @@ import uz.ziraat.mobile.ui.main.page.ziraat.model.CardDTO
 class PageCardScreen : HiltPageCardFragment(), CardListAdapter.CardClickListener {
     override val viewModel: PageCardScreenVM by viewModels()
     private val binding by viewBinding(PageCardListBinding::bind)
-    private var cards: List<CardDTO> = listOf()
+    var cards: List<CardDTO> = listOf()
 
     /**
      * Lazy, so one adapter and its hideBalance flag outlive view recreation, and rows are redrawn

@@ -14,7 +14,8 @@ import kotlin.jvm.internal.Intrinsics;
 import uz.ziraat.mobile.R;
 import uz.ziraat.mobile.ui.main.page.ziraat.model.CardDTO;
 
-import vd.j_2;
+import kotlin.collections.ArraysKt;
+import kotlin.text.StringsKt;
 
 /**
  * One page per CardTypes value, in declaration order; getItemCount returns the size of that same
@@ -30,14 +31,14 @@ public final class UpdatedCardAdapter2 extends FragmentStateAdapter {
   public List<CardDTO> cards;
 
   public UpdatedCardAdapter2(FragmentActivity activity, Context context) {
-    super(activity.R(), activity.d);
-    this.cardTypes = new ArrayList<>(kotlin.collections.a_2.l0(CardTypes.values()));
+    super(activity);
+    this.cardTypes = new ArrayList<>(ArraysKt.toList(CardTypes.values()));
   }
 
   @Override
   public Fragment createFragment(int position) {
     Object object = this.cardTypes.get(position);
-    Intrinsics.e(object, "pageList[position]");
+    Intrinsics.checkNotNullExpressionValue(object, "pageList[position]");
     CardTypes type = (CardTypes) object;
     // ALL has ordinal 0, and the check below compares ordinals, so ALL must stay the first enum
     // constant or a different tab becomes the unfiltered one.
@@ -46,14 +47,14 @@ public final class UpdatedCardAdapter2 extends FragmentStateAdapter {
     if (type.ordinal() != 0) {
       List<CardDTO> list = this.cards;
       if (list == null) {
-        Intrinsics.l("cards");
+        Intrinsics.throwUninitializedPropertyAccessException("cards");
         throw null;
       }
       ArrayList<CardDTO> arrayList = new ArrayList<>();
       for (CardDTO card : list) {
         // type.toString() is the constant name, for example "HUMO", because the enum does not
         // override toString.
-        if (j_2.Z(card.type, type.toString(), true))
+        if (StringsKt.contains(card.type, type.toString(), true))
           arrayList.add(card); 
       } 
       screen = new PageCardScreen();
@@ -61,7 +62,7 @@ public final class UpdatedCardAdapter2 extends FragmentStateAdapter {
     } else {
       List<CardDTO> list = this.cards;
       if (list == null) {
-        Intrinsics.l("cards");
+        Intrinsics.throwUninitializedPropertyAccessException("cards");
         throw null;
       } 
       screen = new PageCardScreen();
@@ -70,6 +71,12 @@ public final class UpdatedCardAdapter2 extends FragmentStateAdapter {
       screen.cards = list;
     } 
     return screen;
+  }
+
+  /** Takes the loaded cards (null for none) and rebuilds the pages from them. */
+  public final void submitList(List<CardDTO> cards) {
+    this.cards = cards != null ? cards : new ArrayList<>();
+    notifyDataSetChanged();
   }
 
   @Override
