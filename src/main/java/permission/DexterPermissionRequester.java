@@ -11,7 +11,7 @@ import com.karumi.dexter.listener.single.PermissionListener;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import uz.ziraat.mobile.ui.main.page.call_center.dialog.CallCenterDialog$CallPermissionCallback;
+import uz.ziraat.mobile.ui.main.page.call_center.dialog.CallCenterDialog;
 
 /**
  * Every request goes through one Dexter single-permission check. Each public method only chooses
@@ -49,7 +49,7 @@ public final class DexterPermissionRequester implements PermissionRequester {
     }
 
     @Override
-    public final void requestCallPermission(Context context, CallCenterDialog$CallPermissionCallback callPermissionCallback) {
+    public final void requestCallPermission(Context context, CallCenterDialog.CallPermissionCallback callPermissionCallback) {
         // The call callback is passed where a PermissionCallback is expected, so its type must
         // stay assignable to PermissionCallback.
         requestPermission(context, "android.permission.CALL_PHONE", callPermissionCallback);

@@ -14,9 +14,9 @@ import coil.clear
 import coil.load
 import coil.transform.BlurTransformation
 import dagger.hilt.android.AndroidEntryPoint
-import ext.setNavResult
+import app.ext.setNavResult
 import cards.dialog.HiltCardAddDialog
-import mask.Kaart
+import com.redmadrobot.inputmask.MaskedTextChangedListener
 import permission.PermissionCallback
 import permission.PermissionRequester
 import uz.ziraat.core.base.Result
@@ -81,13 +81,13 @@ class CardAddDialog : HiltCardAddDialog(R.layout.dialog_add_dialog), View.OnClic
         binding.closeBtn.setOnClickListener(this)
         binding.cardReader.setOnClickListener(this)
 
-        binding.cardNumber.addTextChangedListener(Kaart("[0000] [0000] [0000] [0000]",
+        binding.cardNumber.addTextChangedListener(MaskedTextChangedListener("[0000] [0000] [0000] [0000]",
             binding.cardNumber,
-            object : Kaart.Listener {
-                override fun onTextCompleted(
+            object : MaskedTextChangedListener.ValueListener {
+                override fun onTextChanged(
+                    tailComplete: Boolean,
                     extractedValue: String,
                     formattedValue: String,
-                    tailComplete: Boolean,
                 ) {
                     // A full 16-digit number moves focus on to the expiry field.
                     if (tailComplete) binding.validityEditText.requestFocus()
@@ -112,13 +112,13 @@ class CardAddDialog : HiltCardAddDialog(R.layout.dialog_add_dialog), View.OnClic
                 }
             }))
 
-        binding.validityEditText.addTextChangedListener(Kaart("[00]{/}[00]",
+        binding.validityEditText.addTextChangedListener(MaskedTextChangedListener("[00]{/}[00]",
             binding.validityEditText,
-            object : Kaart.Listener {
-                override fun onTextCompleted(
+            object : MaskedTextChangedListener.ValueListener {
+                override fun onTextChanged(
+                    tailComplete: Boolean,
                     extractedValue: String,
                     formattedValue: String,
-                    tailComplete: Boolean,
                 ) {
                     binding.validityEditTextError.setText(null)
                     if (tailComplete) {

@@ -1,5 +1,7 @@
 package uz.ziraat.mobile.ui.main.page.call_center.dialog
 
+import android.content.Intent
+import android.net.Uri
 import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.viewModels
@@ -9,7 +11,7 @@ import app.ui.dialog.UiHelper
 import by.kirich1409.viewbindingdelegate.viewBinding
 import permission.PermissionCallback
 import permission.PermissionRequester
-import presentation.BasePresenter
+import app.viewmodel.BaseViewModel
 import uz.ziraat.mobile.R
 import uz.ziraat.mobile.databinding.DialogCallCustomerCcBinding
 
@@ -29,9 +31,9 @@ class CallCenterDialog : BaseCallCenterDialog(R.layout.dialog_call_customer_cc),
 			R.id.btnOk -> {
 				// The number is sent to the dialog event only after call permission is granted. If
 				// it is denied, nothing happens and the dialog stays open.
-				manager.requestCallPermission(v.context, object : PermissionCallback() {
+				manager.requestCallPermission(v.context, object : CallPermissionCallback() {
 					override fun granted() {
-						viewModelDelegate.dialogEvent.k("700000000")
+						viewModelDelegate.dialogEvent.setValue("700000000")
 					}
 
 					override fun denied() {}
@@ -45,7 +47,7 @@ class CallCenterDialog : BaseCallCenterDialog(R.layout.dialog_call_customer_cc),
 		}
 	}
 	
-	override fun createPresenter(): BasePresenter<*, *, *, *> {
+	override fun createPresenter(): BaseViewModel {
 		return viewModelDelegate
 	}
 	
@@ -60,8 +62,21 @@ class CallCenterDialog : BaseCallCenterDialog(R.layout.dialog_call_customer_cc),
 		viewModelDelegate.dialogEvent.observe(viewLifecycleOwner, stateObserver)
 	}
 	
+	// The granted number is dialled and the dialog closes.
 	private val stateObserver = Observer<String> {
-	
+		startActivity(Intent(Intent.ACTION_CALL, Uri.parse("tel:$it")))
+		dismiss()
+	}
+
+	/** The call permission's answer: granted places the call, denied leaves the dialog open. */
+	abstract class CallPermissionCallback : PermissionCallback {
+		abstract fun granted()
+
+		abstract fun denied()
+
+		override fun onGranted() = granted()
+
+		override fun onDenied() = denied()
 	}
 	
 }
