@@ -13,8 +13,8 @@ import uz.ziraat.mobile.ui.main.page.ziraat.model.CardDTO
 object CardDetailsScreenDirections {
 
     private data class Action(private val id: Int, private val args: Bundle) : NavDirections {
-        override val actionId: Int get() = id
-        override val arguments: Bundle get() = args
+        override fun getActionId(): Int = id
+        override fun getArguments(): Bundle = args
     }
 
     /** The SMS code dialog; it reads its argument under "dialogs.sms.arg". */

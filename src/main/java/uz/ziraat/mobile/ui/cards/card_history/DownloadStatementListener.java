@@ -1,13 +1,13 @@
 package uz.ziraat.mobile.ui.cards.card_history;
 
-import dialogs.ConfirmationListener;
+import permission.PermissionCallback;
 
 import app.viewmodel.BaseViewModel;
 
 /**
  * Starts the card statement download in the screen's view model.
  */
-public final class DownloadStatementListener implements ConfirmationListener {
+public final class DownloadStatementListener implements PermissionCallback {
 
     public final TransactionHistoryScreen screen;
 
@@ -16,14 +16,14 @@ public final class DownloadStatementListener implements ConfirmationListener {
     }
 
     @Override
-    public final void downloadStatement() {
+    public final void onGranted() {
         TransactionHistoryScreenVM viewModel = this.screen.createPresenter();
         // Launches downloadCardStatement on the view model from createPresenter; mask 3 leaves the
         // first two launch arguments at their defaults.
-        BaseViewModel.launch$default(viewModel, null, new TransactionHistoryScreenVM$downloadCardStatement$1(viewModel, null), 3);
+        viewModel.downloadCardStatement();
     }
 
     @Override
-    public final void onCancel() {
+    public final void onDenied() {
     }
 }

@@ -15,14 +15,14 @@ import coil.imageLoader
 import coil.request.ImageRequest
 import coil.target.Target
 import dagger.hilt.android.AndroidEntryPoint
-import ext.saveBase64Pdf
+import app.ext.saveBase64Pdf
 import app.ui.history.HiltTransactionHistoryFragment
 import image.CenterCropTransformation
 import java.io.File
 import java.text.SimpleDateFormat
 import java.util.Calendar
 import javax.inject.Inject
-import money.formatLongAmount
+import app.money.formatLongAmount
 import navigation.CardHistoryDirections
 import permission.PermissionRequester
 import app.ui.AccountHistoryBottomSheet
@@ -34,7 +34,7 @@ import uz.ziraat.mobile.ui.accounts.model.HistoryDownloadDTO
 import uz.ziraat.mobile.ui.cards.card_history.model.TransactionHistoryStatus
 import uz.ziraat.mobile.ui.cards.model.CardHistoryItem
 import uz.ziraat.mobile.ui.cards.model.CardHistoryRequest
-import uz.ziraat.mobile.ui.cards.model.CardModel
+import uz.ziraat.mobile.ui.main.page.ziraat.model.CardDTO
 import uz.ziraat.mobile.ui.dialogs.success.AnimationDialog
 
 @AndroidEntryPoint
@@ -54,7 +54,7 @@ class TransactionHistoryScreen : HiltTransactionHistoryFragment(R.layout.screen_
     @Inject
     lateinit var permissionManager: PermissionRequester
 
-    private val listObserver = Observer<CardModel> { card ->
+    private val listObserver = Observer<CardDTO> { card ->
         binding.cardNumber.text = card.cardNumber
         binding.holderName.text = card.holderName
     }
@@ -136,12 +136,12 @@ class TransactionHistoryScreen : HiltTransactionHistoryFragment(R.layout.screen_
         val date1 = SimpleDateFormat("yyyy-MM-dd").format(today.time)
 
         val vm = createPresenter()
-        vm.dateFrom = date1
-        vm.dateTo = date2
-        vm.status = TransactionHistoryStatus.ALL
-        vm.completionLiveData.k(Unit)
+        vm.periodStart = date1
+        vm.periodEnd = date2
+        vm.historyStatus = TransactionHistoryStatus.ALL
+        vm.completionLiveData.setValue(Unit)
         // The request uses the same card and date range just stored on vm.
-        vm.listCardHistory(CardHistoryRequest(vm.card.id, date1, date2, 0, 10))
+        vm.listCardHistory(CardHistoryRequest(vm.cardDTO.cardId, date1, date2, 0, 10))
 
         // These observers are fields and are bound to the view lifecycle, so they detach when the
         // view is destroyed and are reattached on recreation.
@@ -155,7 +155,7 @@ class TransactionHistoryScreen : HiltTransactionHistoryFragment(R.layout.screen_
         vm.completionLiveData.observe(viewLifecycleOwner, progressObserver)
         vm.filterDoneLiveData.observe(viewLifecycleOwner, errorObserver5)
 
-        val viewItems = resourceProvider.getStringArray(R.array.card_history_view)
+        val viewItems = resources.getStringArray(R.array.card_history_view)
         val adapter = ArrayAdapter(requireContext(), R.layout.spinner_item, viewItems)
 
         binding.spinner.setPopupBackgroundResource(R.drawable.bg_white)
@@ -166,7 +166,7 @@ class TransactionHistoryScreen : HiltTransactionHistoryFragment(R.layout.screen_
         binding.editTextSearch.doAfterTextChanged {
             val query = it.toString()
             if (query == "") {
-                vm.historyItemsLiveData.k(vm.filteredItems)
+                vm.historyItemsLiveData.setValue(vm.filteredItems)
             } else {
                 val items = vm.filteredItems
                 // The match is case-insensitive on any field. The amount is tested both through
@@ -182,7 +182,7 @@ class TransactionHistoryScreen : HiltTransactionHistoryFragment(R.layout.screen_
                             formatLongAmount(admin.amount).contains(query, true) ||
                             admin.amount.toString().contains(query, true)
                 }
-                vm.historyItemsLiveData.k(filteredItems)
+                vm.historyItemsLiveData.setValue(filteredItems)
             }
         }
 

@@ -14,7 +14,9 @@ import app.account.details.AccountDetails
 import java.io.File
 
 import uz.ziraat.core.base.Result
+import uz.ziraat.core.models.MessageDTO
 import uz.ziraat.core.util.vm.SingleLiveEvent
+import uz.ziraat.mobile.ui.accounts.model.HistoryDownloadDTO
 import uz.ziraat.mobile.ui.accounts.model.request.HistoryDownloadRequest
 import uz.ziraat.mobile.ui.cards.card_history.model.TransactionHistoryStatus
 import uz.ziraat.mobile.ui.cards.model.CardHistoryItem
@@ -50,13 +52,13 @@ class TransactionHistoryScreenVM(
     val pendingLiveData = MutableLiveData<Any?>()
 
     private var allItems: List<CardHistoryItem> = ArrayList()
-    private var filteredItems: List<CardHistoryItem> = ArrayList()
-    var status: TransactionHistoryStatus? = null
+    var filteredItems: List<CardHistoryItem> = ArrayList()
+    var historyStatus: TransactionHistoryStatus? = null
 
-    val downloadEvent = SingleLiveEvent<Result<File>>()
-    val sendEvent = SingleLiveEvent<Result<Unit>>()
-    val printEvent = SingleLiveEvent<Result<File>>()
-    val saveEvent = SingleLiveEvent<Result<Uri>>()
+    val downloadEvent = SingleLiveEvent<Result<HistoryDownloadDTO>>()
+    val sendEvent = SingleLiveEvent<Result<MessageDTO>>()
+    val printEvent = SingleLiveEvent<Result<HistoryDownloadDTO>>()
+    val saveEvent = SingleLiveEvent<Result<File>>()
 
     val pdfFileLiveData = MutableLiveData<File>()
 
@@ -74,8 +76,8 @@ class TransactionHistoryScreenVM(
         val filtered = when (status) {
             // isCredit true counts as income, and every other item counts as outgo. ALL passes
             // allItems itself without copying.
-            TransactionHistoryStatus.INCOME -> allItems.filter { it.isCredit }
-            TransactionHistoryStatus.OUTGO -> allItems.filterNot { it.isCredit }
+            TransactionHistoryStatus.ADMITTED -> allItems.filter { it.isCredit }
+            TransactionHistoryStatus.DECOMMISSIONED -> allItems.filterNot { it.isCredit }
             TransactionHistoryStatus.ALL -> allItems
         }
         filteredItems = filtered
@@ -123,6 +125,12 @@ class TransactionHistoryScreenVM(
         }
     }
 
+    /** Saves a downloaded statement to the public card history folder through PdfFileObserver. */
+    fun setPdfFile(file: File) {
+        pdfFileLiveData.value = file
+        PdfFileObserver(MediatorLiveData(), pdfFileLiveData).invoke(file)
+    }
+
     fun listCardHistory(request: CardHistoryRequest) {
         launch {
             when (val result = cardHistoryUseCase.invoke(request)) {
@@ -134,7 +142,7 @@ class TransactionHistoryScreenVM(
                         // With no status chosen yet, the new items are stored in allItems but
                         // historyItemsLiveData is not updated. The next applyFilter call publishes
                         // them.
-                        status?.let { applyFilter(it) }
+                        historyStatus?.let { applyFilter(it) }
                     }
                 }
 

@@ -26,6 +26,13 @@ class AccountsPageVM(
     val message = MutableLiveData<String>()
     val event = SingleLiveEvent<Any>()
 
+    /** Whether the page hides amounts; the eye icon flips it. */
+    val balanceHidden = MutableLiveData(false)
+
+    fun toggleBalanceVisibility() {
+        balanceHidden.value = balanceHidden.value != true
+    }
+
     private fun loadAccounts() {
         launch {
             // Loading is posted before the call so observers can show progress until the use case
