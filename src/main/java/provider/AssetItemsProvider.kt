@@ -4,6 +4,7 @@ import androidx.lifecycle.LiveData
 import asset.AssetItem
 import provider.LoanBalanceItem
 import uz.ziraat.core.base.Result
+import uz.ziraat.mobile.ui.main.page.asset.model.deposit.DepositsBalanceDTO
 
 interface AssetItemsProvider {
     fun getRainbowColors(): IntArray
@@ -12,4 +13,5 @@ interface AssetItemsProvider {
     val currencyId: String
     val items: LiveData<List<Result<AssetItem>>>
     val chartItems: LiveData<List<LoanBalanceItem>>
+    val depositsState: LiveData<Result<DepositsBalanceDTO>>
 }

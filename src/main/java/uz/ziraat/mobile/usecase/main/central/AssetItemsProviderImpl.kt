@@ -65,6 +65,7 @@ class AssetItemsProviderImpl(
 	private val _cards = MutableLiveData<Result<CardsBalanceDTO>>()
 	private val _accounts = MutableLiveData<Result<AccountsBalanceDTO>>()
 	private val _deposits = MutableLiveData<Result<DepositsBalanceDTO>>()
+	override val depositsState: LiveData<Result<DepositsBalanceDTO>> get() = _deposits
 
 	/**
 	 * Loading and Error pass through unchanged. totalUzs is shown as given and is not recomputed

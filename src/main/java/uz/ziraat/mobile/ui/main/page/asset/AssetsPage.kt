@@ -7,6 +7,7 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.Observer
 
 import assets.page.AssetsPageBase
+import assets.page.PageComponentEntryPoint
 import app.base.BaseFragment
 
 import by.kirich1409.viewbindingdelegate.viewBinding
@@ -20,7 +21,7 @@ import uz.ziraat.mobile.ui.main.page.asset.page.liability.LiabilityPage
 
 class AssetsPage : AssetsPageBase(), View.OnClickListener {
 
-    private val binding by viewBinding(PageAssetsBinding::bind)
+    val binding by viewBinding(PageAssetsBinding::bind)
     private val viewModel by viewModels<AssetsPageVM>()
     /**
      * The position is an index into listFragment, where 0 is assets and 1 is liabilities. Any
@@ -57,7 +58,7 @@ class AssetsPage : AssetsPageBase(), View.OnClickListener {
         super.onViewCreated(view, savedInstanceState)
         binding.buttonAssets.setOnClickListener(this)
         binding.buttonLiabilities.setOnClickListener(this)
-        binding.swipeRefreshAssetsPage.setOnRefreshListener { viewModel.refresh() }
+        binding.swipeRefreshAssetsPage.setOnRefreshListener { (pagerAdapter as? PageComponentEntryPoint)?.inject() }
         // Both observers are bound to viewLifecycleOwner, so they stop when the view is destroyed.
         viewModel.pageEvent.observe(viewLifecycleOwner, eventObserver)
         viewModel.page.observe(viewLifecycleOwner, assetsObserver)

@@ -8,12 +8,13 @@ import androidx.navigation.NavController
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.ext.NavControllerProperty
 import app.money.formatAmountWithCurrency
-import assetitems.AssetItem
+import asset.AssetItem
 import assetlist.AssetListAdapter
 import assets.page.PageComponentEntryPoint
 import by.kirich1409.viewbindingdelegate.viewBinding
 import ui.asset.di.AssetPageBase
 import uz.ziraat.core.CurrencyAmount
+import uz.ziraat.core.base.Result
 import uz.ziraat.mobile.R
 import uz.ziraat.mobile.base.NavigationFragment
 import uz.ziraat.mobile.databinding.PageAssetBinding
@@ -38,14 +39,14 @@ class AssetPage : AssetPageBase(), View.OnClickListener, PageComponentEntryPoint
     private val depositsBalanceObserver =
         NavigationFragment.ResourceObserver<DepositsBalanceDTO>(onSuccess = { })
 
-    private val assetItemsObserver = Observer<List<AssetItem>> {
+    private val assetItemsObserver = Observer<List<Result<AssetItem>>> {
         onAssetItemsChanged(it)
     }
 
     private val viewModel: AssetPageVM by viewModels()
 
     private val binding: PageAssetBinding by viewBinding({
-        PageAssetBinding.bind(it.requireView())
+        PageAssetBinding.bind(it)
     })
 
     private var adapter: AssetListAdapter? = null
@@ -67,8 +68,8 @@ class AssetPage : AssetPageBase(), View.OnClickListener, PageComponentEntryPoint
         updateBalanceVisibility(appCache.isBlocked)
         setActiveCurrency(appCache.amount)
 
-        viewModel.assetItemsProvider.chartItems.observe(viewLifecycleOwner, assetItemsObserver)
-        viewModel.assetItemsProvider.assetItems.observe(viewLifecycleOwner, totalObserver)
+        viewModel.assetItemsProvider.items.observe(viewLifecycleOwner, assetItemsObserver)
+        viewModel.assetItemsProvider.chartItems.observe(viewLifecycleOwner, totalObserver)
         viewModel.assetItemsProvider.depositsState.observe(
             viewLifecycleOwner,
             depositsBalanceObserver
@@ -79,12 +80,12 @@ class AssetPage : AssetPageBase(), View.OnClickListener, PageComponentEntryPoint
      * Assumes this page sits inside AssetsPage; the cast throws for any other parent. Ends the
      * pull-to-refresh spinner once items arrive.
      */
-    private fun onAssetItemsChanged(list: List<AssetItem>) {
+    private fun onAssetItemsChanged(list: List<Result<AssetItem>>) {
         adapter?.apply {
             items.clear()
             items.addAll(list)
             notifyDataSetChanged()
-            (parentFragment as AssetsPage).binding.swipeRefresh.isRefreshing = false
+            (parentFragment as AssetsPage).binding.swipeRefreshAssetsPage.isRefreshing = false
         }
     }
 
@@ -107,7 +108,7 @@ class AssetPage : AssetPageBase(), View.OnClickListener, PageComponentEntryPoint
             R.string.lbl_total,
             if (state) "****$currencyCode"
             else formatAmountWithCurrency(
-                viewModel.assetItemsProvider.chartItems.value?.sumOf { it.amount },
+                viewModel.assetItemsProvider.chartItems.value?.sumOf { it.value },
                 currencyCode
             )
         )

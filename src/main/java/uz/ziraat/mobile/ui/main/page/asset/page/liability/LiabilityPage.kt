@@ -4,7 +4,7 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.Observer
 import androidx.navigation.NavController
 import androidx.recyclerview.widget.LinearLayoutManager
-import by.kirich1409.viewbindingdelegate.viewBindingFragment
+import by.kirich1409.viewbindingdelegate.viewBinding
 import app.ext.NavControllerProperty
 import app.money.formatAmountWithCurrency
 import assets.page.PageComponentEntryPoint
@@ -13,7 +13,8 @@ import uz.ziraat.core.CurrencyAmount
 import uz.ziraat.mobile.R
 import uz.ziraat.mobile.databinding.PageLiabilityBinding
 import uz.ziraat.mobile.ui.main.page.asset.AssetsPage
-import bp.LoanBalanceItem
+import asset.AssetItem
+import uz.ziraat.core.base.Result
 import android.os.Bundle
 import android.view.View
 import app.liability.HiltLiabilityFragment
@@ -23,7 +24,7 @@ class LiabilityPage : HiltLiabilityFragment(),
     PageComponentEntryPoint {
     override val navController: NavController by NavControllerProperty()
     override val viewModel by viewModels<LiabilityPageVM>()
-    private val binding by viewBindingFragment(PageLiabilityBinding::bind)
+    private val binding by viewBinding(PageLiabilityBinding::bind)
     private var adapter: AssetListAdapter? = null
 
     /**
@@ -33,7 +34,7 @@ class LiabilityPage : HiltLiabilityFragment(),
 
     // Stops the parent's refresh indicator when loading fails
     private var errorObserver = Observer<Any?> {
-        (parentFragment as AssetsPage).binding.swipeRefresh.isRefreshing = false
+        (parentFragment as AssetsPage).binding.swipeRefreshAssetsPage.isRefreshing = false
     }
 
     private val loadStateObserver = Observer<Any?> { }
@@ -68,21 +69,21 @@ class LiabilityPage : HiltLiabilityFragment(),
         // so setActiveCurrency starts no reload here.
         setBalanceMasked(appCache.isBlocked)
         setActiveCurrency(appCache.amount)
-        viewModel.loanItemsProvider.loanItems.observe(viewLifecycleOwner, loanItemsObserver)
-        viewModel.loanItemsProvider.error.observe(viewLifecycleOwner, errorObserver)
-        viewModel.loanItemsProvider.loadState.observe(viewLifecycleOwner, loadStateObserver)
+        viewModel.loanItemsProvider.assetItems.observe(viewLifecycleOwner, loanItemsObserver)
+        viewModel.loanItemsProvider.loansBalance.observe(viewLifecycleOwner, errorObserver)
+        viewModel.loanItemsProvider.balanceItems.observe(viewLifecycleOwner, loadStateObserver)
         binding.buttonInfo.isSelected = true
         binding.buttonInfo.setOnClickListener { navController.popBackStack() }
     }
 
-    private fun onLoanItemsLoaded(accounts: List<LoanBalanceItem>) {
+    private fun onLoanItemsLoaded(accounts: List<Result<AssetItem>>) {
         // Runs only while a view exists. The parent cast requires this page to be hosted inside
         // AssetsPage.
         adapter?.apply {
             items.clear()
             items.addAll(accounts)
             notifyDataSetChanged()
-            (parentFragment as AssetsPage).binding.swipeRefresh.isRefreshing = false
+            (parentFragment as AssetsPage).binding.swipeRefreshAssetsPage.isRefreshing = false
         }
     }
 
@@ -102,7 +103,7 @@ class LiabilityPage : HiltLiabilityFragment(),
             "****$currency"
         } else {
             // Sum of all loan balances; null if no items have loaded yet.
-            viewModel.loanItemsProvider.loanItems.value?.sumOf { it.balance }.formatAmountWithCurrency(currency)
+            formatAmountWithCurrency(viewModel.loanItemsProvider.balanceItems.value?.sumOf { it.value }, currency)
         }
         binding.textAllBalance.text = getString(R.string.lbl_total, text)
     }
