@@ -1,5 +1,9 @@
 package fragment;
 
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
@@ -13,7 +17,7 @@ import androidx.lifecycle.ViewModelProvider;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 
-import device.FragmentContextFix;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 import uz.ziraat.mobile.base.NavigationFragment;
 import uz.ziraat.mobile.ui.transfer.page.personal.account_to_loan.PersonalAccountToLoanPage;
@@ -22,7 +26,7 @@ import uz.ziraat.mobile.ui.transfer.page.personal.account_to_loan.PersonalAccoun
  * Builds the fragment component lazily and wraps the context so dependencies resolve against this
  * fragment.
  */
-public abstract class InjectableFragment extends NavigationFragment implements nc.b_2 {
+public abstract class InjectableFragment extends NavigationFragment implements GeneratedComponentManager {
 
   public volatile FragmentComponentManager componentManager;
 
@@ -37,7 +41,7 @@ public abstract class InjectableFragment extends NavigationFragment implements n
     if (contextWrapper == null) {
       contextWrapper =
           (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
-      needsWrapper = FragmentContextFix.isContextFixEnabled(super.getContext());
+      needsWrapper = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -56,7 +60,7 @@ public abstract class InjectableFragment extends NavigationFragment implements n
   }
 
   @Override
-  public final Object h() {
+  public final Object generatedComponent() {
     // Double-checked locking. The volatile field keeps other threads from seeing a half-built
     // manager.
     if (componentManager == null) {
@@ -66,7 +70,7 @@ public abstract class InjectableFragment extends NavigationFragment implements n
         }
       }
     }
-    return componentManager.h();
+    return componentManager.generatedComponent();
   }
 
 
@@ -75,7 +79,7 @@ public abstract class InjectableFragment extends NavigationFragment implements n
     super.onAttach(activity);
     // The wrapper is never rebuilt, so a second attach to a different activity would keep the old
     // one. This check rejects that case.
-    q5.a_2.l(
+    Preconditions.checkState(
         contextWrapper == null
             || FragmentComponentManager.findActivity(contextWrapper) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
@@ -84,7 +88,7 @@ public abstract class InjectableFragment extends NavigationFragment implements n
     if (!injected) {
       // The cast throws ClassCastException for any subclass other than PersonalAccountToLoanPage.
       injected = true;
-      ((AccountToLoanInjector) h())
+      ((AccountToLoanInjector) generatedComponent())
               .inject((PersonalAccountToLoanPage) this
       );
     }
@@ -100,7 +104,7 @@ public abstract class InjectableFragment extends NavigationFragment implements n
     initContextWrapper();
     if (!injected) {
       injected = true;
-      ((AccountToLoanInjector) h())
+      ((AccountToLoanInjector) generatedComponent())
               .inject((PersonalAccountToLoanPage) this
       );
     }
@@ -119,7 +123,7 @@ public abstract class InjectableFragment extends NavigationFragment implements n
   @NonNull
   @Override
   public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return kc.a_2.a(
+    return DefaultViewModelFactories.getFragmentFactory(
         this, super.getDefaultViewModelProviderFactory());
   }
 }

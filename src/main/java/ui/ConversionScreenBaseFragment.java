@@ -1,5 +1,10 @@
 package ui;
 
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
@@ -7,8 +12,8 @@ import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
-import dagger.hilt.android.internal.managers.f_2;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 import uz.ziraat.mobile.base.NavigationFragment;
 import uz.ziraat.mobile.ui.conversion.personal.ConversionScreen;
@@ -17,10 +22,10 @@ import uz.ziraat.mobile.ui.conversion.personal.ConversionScreen;
  * Both onAttach overloads cast this to ConversionScreen, so every subclass must be one or attach
  * fails with ClassCastException.
  */
-public abstract class ConversionScreenBaseFragment extends NavigationFragment implements nc.b_2 {
-    public ViewComponentManager$FragmentContextWrapper componentContextWrapper;
+public abstract class ConversionScreenBaseFragment extends NavigationFragment implements GeneratedComponentManager {
+    public ViewComponentManager.FragmentContextWrapper componentContextWrapper;
     public boolean contextNeedsFix;
-    public volatile f_2 componentManager;
+    public volatile FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
     public boolean injected = false;
 
@@ -34,39 +39,39 @@ public abstract class ConversionScreenBaseFragment extends NavigationFragment im
      */
     private void ensureContextWrapper() {
         if (this.componentContextWrapper == null) {
-            this.componentContextWrapper = new ViewComponentManager$FragmentContextWrapper(super.getContext(), this);
-            this.contextNeedsFix = ic.a_2.a(super.getContext());
+            this.componentContextWrapper = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            this.contextNeedsFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     // Lazily creates the component manager with double-checked locking.
     @Override
-    public final Object h() {
+    public final Object generatedComponent() {
         // The field is volatile, so the unlocked first read sees a fully built instance.
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
-                    componentManager = new f_2(this);
+                    componentManager = new FragmentComponentManager(this);
                 }
             }
         }
-        return componentManager.h();
+        return componentManager.generatedComponent();
     }
 
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        ViewComponentManager$FragmentContextWrapper contextWrapper = this.componentContextWrapper;
+        ViewComponentManager.FragmentContextWrapper contextWrapper = this.componentContextWrapper;
         // The check passes on first attach, while the wrapper is still null, or when f_2.b of the
         // wrapper is this same activity.
-        q5.a_2.l(contextWrapper == null || f_2.b(contextWrapper) == activity, "onAttach called multiple times with different Context! " + "Hilt Fragments should not be retained.");
+        Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! " + "Hilt Fragments should not be retained.");
         ensureContextWrapper();
         // onAttach(Context) reaches onAttach(Activity) through super, so without this flag
         // injection would run twice. The flag never resets, so a reattached instance is not
         // injected again.
         if (!this.injected) {
             this.injected = true;
-            ((ConversionScreenInjector) h()).injectConversionScreen((ConversionScreen) this);
+            ((ConversionScreenInjector) generatedComponent()).injectConversionScreen((ConversionScreen) this);
         }
     }
 
@@ -75,7 +80,7 @@ public abstract class ConversionScreenBaseFragment extends NavigationFragment im
         LayoutInflater cloneInContext = super.onGetLayoutInflater(bundle);
         // Every call wraps a fresh inflater clone in a new wrapper rather than reusing
         // componentContextWrapper.
-        return cloneInContext.cloneInContext(new ViewComponentManager$FragmentContextWrapper(cloneInContext, this));
+        return cloneInContext.cloneInContext((ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(cloneInContext, this));
     }
 
     @Override
@@ -95,12 +100,12 @@ public abstract class ConversionScreenBaseFragment extends NavigationFragment im
         ensureContextWrapper();
         if (!this.injected) {
             this.injected = true;
-            ((ConversionScreenInjector) h()).injectConversionScreen((ConversionScreen) this);
+            ((ConversionScreenInjector) generatedComponent()).injectConversionScreen((ConversionScreen) this);
         }
     }
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return kc.a_2.a(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

@@ -1,11 +1,16 @@
 package app.di;
 
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import androidx.lifecycle.q0_2;
+import androidx.lifecycle.ViewModelProvider;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
@@ -17,7 +22,7 @@ import uz.ziraat.mobile.ui.accounts.statement.AccountStatementScreen;
  * Injection casts this to AccountStatementScreen, so any other subclass fails with
  * ClassCastException on attach.
  */
-abstract public class BaseHiltFragment extends NavigationFragment implements nc.b_2 {
+abstract public class BaseHiltFragment extends NavigationFragment implements GeneratedComponentManager {
     public volatile FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
     public boolean injected = false;
@@ -31,28 +36,28 @@ abstract public class BaseHiltFragment extends NavigationFragment implements nc.
     public boolean contextChecked;
 
     @Override
-    public final void i1(Activity activity) {
-        U = true;
+    public final void onAttach(Activity activity) {
+        super.onAttach(activity);
         // Re-attaching to a different Activity fails here, because the wrapper and injected fields
         // belong to the first one.
-        q5.a_2.l(
+        Preconditions.checkState(
                 contextWrapper == null
-                        || FragmentComponentManager.b(contextWrapper) == activity,
+                        || FragmentComponentManager.findActivity(contextWrapper) == activity,
                 "onAttach called multiple times with different Context! "
                         + "Hilt Fragments should not be retained.");
         ensureContextWrapper();
         // Both attach callbacks reach this point. The flag makes injection run once per instance.
         if (!injected) {
             injected = true;
-            ((AccountStatementInjector)h())
+            ((AccountStatementInjector) generatedComponent())
                     .inject((AccountStatementScreen) this);
         }
     }
 
     @Override
-    public final Context S0() {
+    public final Context getContext() {
         // Returns null until a base context exists, unless contextChecked was set earlier.
-        if (super.S0() == null && !contextChecked) {
+        if (super.getContext() == null && !contextChecked) {
             return null;
         }
         ensureContextWrapper();
@@ -60,27 +65,27 @@ abstract public class BaseHiltFragment extends NavigationFragment implements nc.
     }
 
     @Override
-    public final void j1(Context context) {
-        super.j1(context);
+    public final void onAttach(Context context) {
+        super.onAttach(context);
         ensureContextWrapper();
         if (!injected) {
             injected = true;
-            ((AccountStatementInjector)h())
+            ((AccountStatementInjector) generatedComponent())
                     .inject((AccountStatementScreen) this);
         }
     }
 
     private void ensureContextWrapper() {
         if (contextWrapper == null) {
-            Context context = super.S0();
+            Context context = super.getContext();
             contextWrapper = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(context, this);
             // The wrapper and contextChecked are set together, once, on first use.
-            contextChecked = ic.a_2.a(super.S0());
+            contextChecked = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     @Override
-    public final Object h() {
+    public final Object generatedComponent() {
         // Double-checked locking. The volatile field keeps other threads from seeing a half-built
         // manager.
         if (componentManager == null) {
@@ -90,18 +95,18 @@ abstract public class BaseHiltFragment extends NavigationFragment implements nc.
                 }
             }
         }
-        return componentManager.h();
+        return componentManager.generatedComponent();
     }
 
     @Override
-    public final q0_2.b_2 v() {
-        return kc.a_2.a(this, super.v());
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
 
     @Override
-    public final LayoutInflater p1(Bundle savedInstanceState) {
-        LayoutInflater inflater = super.p1(savedInstanceState);
+    public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // Views inflated through this inflater get the fragment-scoped wrapper as their context.
         return inflater.cloneInContext(
                 (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(inflater, this));

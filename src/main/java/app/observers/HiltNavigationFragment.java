@@ -1,14 +1,19 @@
 package app.observers;
 
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import androidx.lifecycle.q0_2;
+import androidx.lifecycle.ViewModelProvider;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
 
 import uz.ziraat.mobile.base.NavigationFragment;
 import uz.ziraat.mobile.ui.accounts.AccountsScreen;
@@ -16,15 +21,15 @@ import uz.ziraat.mobile.ui.accounts.AccountsScreen;
 /**
  * Injection casts this to AccountsScreen, so only that subclass can be attached.
  */
-public abstract class HiltNavigationFragment extends NavigationFragment implements nc.b_2 {
-    public ViewComponentManager$FragmentContextWrapper componentContextWrapper;
+public abstract class HiltNavigationFragment extends NavigationFragment implements GeneratedComponentManager {
+    public ViewComponentManager.FragmentContextWrapper componentContextWrapper;
     public final Object componentLock = new Object();
     public volatile FragmentComponentManager componentManager;
     public boolean injected = false;
     public boolean isHiltContext;
 
     @Override
-    public final Object h() {
+    public final Object generatedComponent() {
         if (this.componentManager == null) {
             synchronized (this.componentLock) {
                 if (this.componentManager == null) {
@@ -32,13 +37,13 @@ public abstract class HiltNavigationFragment extends NavigationFragment implemen
                 }
             }
         }
-        return this.componentManager.h();
+        return this.componentManager.generatedComponent();
     }
 
     @Override
-    public final Context S0() {
+    public final Context getContext() {
         // Without a base context the wrapper is only handed out when the flag allows it
-        if (super.S0() == null && !this.isHiltContext) {
+        if (super.getContext() == null && !this.isHiltContext) {
             return null;
         }
         ensureComponentManager();
@@ -49,46 +54,46 @@ public abstract class HiltNavigationFragment extends NavigationFragment implemen
         // Built once; later calls keep the first wrapper and flag even if the base context
         // changes.
         if (this.componentContextWrapper == null) {
-            this.componentContextWrapper = new ViewComponentManager$FragmentContextWrapper(super.S0(), this);
-            this.isHiltContext = ic.a_2.a(super.S0());
+            this.componentContextWrapper = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            this.isHiltContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     @Override
-    public final void i1(Activity activity) {
+    public final void onAttach(Activity activity) {
         // Marks the superclass callback as handled without calling it
-        U = true;
-        ViewComponentManager$FragmentContextWrapper contextWrapper = this.componentContextWrapper;
+        super.onAttach(activity);
+        ViewComponentManager.FragmentContextWrapper contextWrapper = this.componentContextWrapper;
         // Rejects a second attach to a different activity; attaching again to the same one passes.
-        q5.a_2.l(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureComponentManager();
         // The injected flag stops the two attach paths from injecting twice.
         if (!this.injected) {
             this.injected = true;
-            ((AccountsScreenInjector) h()).inject((AccountsScreen) this);
+            ((AccountsScreenInjector) generatedComponent()).inject((AccountsScreen) this);
         }
     }
 
     @Override
-    public final void j1(Context context) {
-        super.j1(context);
+    public final void onAttach(Context context) {
+        super.onAttach(context);
         ensureComponentManager();
         if (!this.injected) {
             this.injected = true;
-            ((AccountsScreenInjector) h()).inject((AccountsScreen) this);
+            ((AccountsScreenInjector) generatedComponent()).inject((AccountsScreen) this);
         }
     }
 
     @Override
-    public final LayoutInflater p1(Bundle savedInstanceState) {
-        LayoutInflater inflater = super.p1(savedInstanceState);
+    public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // Each inflater is wrapped so the views it inflates get a context tied to this fragment.
-        return inflater.cloneInContext(new ViewComponentManager$FragmentContextWrapper(inflater, this));
+        return inflater.cloneInContext((ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
-    public final q0_2.b_2 v() {
-        return kc.a_2.a(this, super.v());
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     public HiltNavigationFragment(int layout) {

@@ -1,5 +1,10 @@
 package ui.dialogs;
 
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
@@ -14,7 +19,7 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import uz.ziraat.mobile.base.NavigationDialog;
 import uz.ziraat.mobile.ui.accounts.statement.dialog.TransactionDetailDialog;
 
-public abstract class HiltDialogBase extends NavigationDialog implements nc.b_2 {
+public abstract class HiltDialogBase extends NavigationDialog implements GeneratedComponentManager {
     public volatile FragmentComponentManager componentManager;
 
     public final Object lock = new Object();
@@ -27,8 +32,8 @@ public abstract class HiltDialogBase extends NavigationDialog implements nc.b_2 
      */
     private void setupComponentContext() {
         if (componentContext == null) {
-            componentContext = new FragmentContextWrapper(super.getContext(), this);
-            injected = ic.a_2.a(super.getContext());
+            componentContext = (FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            injected = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -50,10 +55,10 @@ public abstract class HiltDialogBase extends NavigationDialog implements nc.b_2 
 
     @Override
     public final void onAttach(Activity activity) {
-        U = true;
+        super.onAttach(activity);
         // This condition holds on first attach, or when re-attaching to the activity the existing
         // wrapper was built on.
-        q5.a_2.l(
+        Preconditions.checkState(
                 componentContext == null
                         || FragmentComponentManager.findActivity(componentContext) == activity, "onAttach called multiple " +
                         "times with different Context! Hilt Fragments should not be retained."
@@ -63,7 +68,7 @@ public abstract class HiltDialogBase extends NavigationDialog implements nc.b_2 
         // The flag makes injection run once per instance, whichever onAttach overload runs first.
         if (!injectedFlag) {
             injectedFlag = true;
-            DialogInjector injector = (DialogInjector) h();
+            DialogInjector injector = (DialogInjector) generatedComponent();
             // fails fast if this is not a TransactionDetailDialog
             TransactionDetailDialog dialog = (TransactionDetailDialog) this;
             injector.inject();
@@ -76,7 +81,7 @@ public abstract class HiltDialogBase extends NavigationDialog implements nc.b_2 
         setupComponentContext();
         if (!injectedFlag) {
             injectedFlag = true;
-            DialogInjector injector = (DialogInjector) h();
+            DialogInjector injector = (DialogInjector) generatedComponent();
             // fails fast if this is not a TransactionDetailDialog
             TransactionDetailDialog dialog = (TransactionDetailDialog) this;
             injector.inject();
@@ -87,11 +92,11 @@ public abstract class HiltDialogBase extends NavigationDialog implements nc.b_2 
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // Each inflater gets its own new wrapper, separate from componentContext.
-        return inflater.cloneInContext(new FragmentContextWrapper(inflater, this));
+        return inflater.cloneInContext((FragmentContextWrapper) FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
-    public final Object h() {
+    public final Object generatedComponent() {
         // Double-checked locking with the volatile field means concurrent first calls still create
         // only one manager.
         if (componentManager == null) {
@@ -101,12 +106,12 @@ public abstract class HiltDialogBase extends NavigationDialog implements nc.b_2 
                 }
             }
         }
-        return componentManager.h();
+        return componentManager.generatedComponent();
     }
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return kc.a_2.a(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
 }

@@ -1,16 +1,20 @@
 package ui.handlers;
 
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import androidx.lifecycle.q0_2;
+import androidx.lifecycle.ViewModelProvider;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 
-import device.FragmentContextFix;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 import uz.ziraat.mobile.base.NavigationFragment;
 import uz.ziraat.mobile.ui.accounts.filter.ScreenFiltering;
@@ -18,7 +22,7 @@ import uz.ziraat.mobile.ui.accounts.filter.ScreenFiltering;
 /**
  * Base fragment that creates the Hilt component and injects {@link ScreenFiltering}.
  */
-public abstract class HiltFragment extends NavigationFragment implements nc.b_2 {
+public abstract class HiltFragment extends NavigationFragment implements GeneratedComponentManager {
 	/**
 	 * Volatile so the double-checked creation in h() publishes a fully built manager to other
 	 * threads.
@@ -40,14 +44,14 @@ public abstract class HiltFragment extends NavigationFragment implements nc.b_2 
 	private void initContext() {
 		// Only the first call builds the wrapper and reads the fix flag; later calls keep both.
 		if (contextWrapper == null) {
-			Context context = super.S0();
+			Context context = super.getContext();
 			contextWrapper = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(context, this);
-			hadContext = FragmentContextFix.isContextFixEnabled(super.S0());
+			hadContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
 		}
 	}
 
 	@Override
-	public final Object h() {
+	public final Object generatedComponent() {
 		if (componentManager == null) {
 			synchronized (lock) {
 				if (componentManager == null) {
@@ -55,14 +59,14 @@ public abstract class HiltFragment extends NavigationFragment implements nc.b_2 
 				}
 			}
 		}
-		return componentManager.h();
+		return componentManager.generatedComponent();
 	}
 
 	@Override
-	public final Context S0() {
-		// Null only when super.S0() is null and hadContext is false. hadContext is false before
+	public final Context getContext() {
+		// Null only when super.getContext() is null and hadContext is false. hadContext is false before
 		// initContext runs, or when the fix flag is false.
-		if (super.S0() == null && !hadContext) {
+		if (super.getContext() == null && !hadContext) {
 			return null;
 		} else {
 			initContext();
@@ -71,17 +75,17 @@ public abstract class HiltFragment extends NavigationFragment implements nc.b_2 
 	}
 
 	@Override
-	public final void j1(final Context context) {
-		super.j1(context);
+	public final void onAttach(final Context context) {
+		super.onAttach(context);
 		initContext();
 		inject();
 	}
 
 	@Override
-	public final void i1(final Activity activity) {
-		super.U = true;
+	public final void onAttach(final Activity activity) {
+		super.onAttach(activity);
 		// Holds when no wrapper exists yet or the wrapper belongs to this same activity.
-		q5.a_2.l(contextWrapper == null || FragmentComponentManager.b(contextWrapper) == activity,
+		Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
 			"onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
 		initContext();
 		inject();
@@ -95,18 +99,18 @@ public abstract class HiltFragment extends NavigationFragment implements nc.b_2 
 			// Set before injecting, so the j1 and i1 paths inject only once and a failed injection
 			// is not retried.
 			injected = true;
-			((ScreenInjector) h()).inject((ScreenFiltering) this);
+			((ScreenInjector) generatedComponent()).inject((ScreenFiltering) this);
 		}
 	}
 
 	@Override
-	public final LayoutInflater p1(final Bundle savedInstanceState) {
-		LayoutInflater localInflater = super.p1(savedInstanceState);
+	public final LayoutInflater onGetLayoutInflater(final Bundle savedInstanceState) {
+		LayoutInflater localInflater = super.onGetLayoutInflater(savedInstanceState);
 		return localInflater.cloneInContext((ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(localInflater, this));
 	}
 
 	@Override
-	public final q0_2.b_2 v() {
-		return kc.a_2.a(this, super.v());
+	public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+		return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
 	}
 }
