@@ -10,6 +10,6 @@ import uz.ziraat.mobile.ui.money_transfer.TransferType
 internal class OnAccountSelected(private val page: ToAccountPage) : Function1<AccountDTO, Unit> {
     override fun invoke(accountDTO: AccountDTO) {
         page.viewModel().transferType.value = TransferType.A2A
-        page.viewModel().selectSource(accountDTO)
+        page.viewModel().selectCard(accountDTO)
     }
 }

@@ -10,6 +10,6 @@ import uz.ziraat.mobile.ui.money_transfer.TransferType
 internal class OnCardSelected(private val page: ToAccountPage) : Function1<CardDTO, Unit> {
     override fun invoke(cardDTO: CardDTO) {
         page.viewModel().transferType.value = TransferType.P2A
-        page.viewModel().selectSource(cardDTO)
+        page.viewModel().selectCard(cardDTO)
     }
 }
