@@ -1,9 +1,5 @@
 package fragment;
 
-import dagger.hilt.internal.GeneratedComponentManager;
-import dagger.hilt.internal.Preconditions;
-import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
-
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
@@ -17,7 +13,7 @@ import androidx.lifecycle.ViewModelProvider;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 
-import dagger.hilt.android.flags.FragmentGetContextFix;
+import device.FragmentContextFix;
 
 import uz.ziraat.mobile.base.NavigationFragment;
 import uz.ziraat.mobile.ui.transfer.page.personal.account_to_loan.PersonalAccountToLoanPage;
@@ -26,7 +22,7 @@ import uz.ziraat.mobile.ui.transfer.page.personal.account_to_loan.PersonalAccoun
  * Builds the fragment component lazily and wraps the context so dependencies resolve against this
  * fragment.
  */
-public abstract class InjectableFragment extends NavigationFragment implements GeneratedComponentManager {
+public abstract class InjectableFragment extends NavigationFragment implements dagger.hilt.internal.GeneratedComponentManager {
 
   public volatile FragmentComponentManager componentManager;
 
@@ -41,7 +37,7 @@ public abstract class InjectableFragment extends NavigationFragment implements G
     if (contextWrapper == null) {
       contextWrapper =
           (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
-      needsWrapper = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
+      needsWrapper = FragmentContextFix.isContextFixEnabled(super.getContext());
     }
   }
 
@@ -79,7 +75,7 @@ public abstract class InjectableFragment extends NavigationFragment implements G
     super.onAttach(activity);
     // The wrapper is never rebuilt, so a second attach to a different activity would keep the old
     // one. This check rejects that case.
-    Preconditions.checkState(
+    dagger.hilt.internal.Preconditions.checkState(
         contextWrapper == null
             || FragmentComponentManager.findActivity(contextWrapper) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
@@ -123,7 +119,7 @@ public abstract class InjectableFragment extends NavigationFragment implements G
   @NonNull
   @Override
   public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return DefaultViewModelFactories.getFragmentFactory(
+    return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(
         this, super.getDefaultViewModelProviderFactory());
   }
 }

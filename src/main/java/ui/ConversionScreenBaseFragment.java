@@ -1,10 +1,5 @@
 package ui;
 
-import dagger.hilt.internal.GeneratedComponentManager;
-import dagger.hilt.internal.Preconditions;
-import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
-import dagger.hilt.android.flags.FragmentGetContextFix;
-
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
@@ -12,7 +7,7 @@ import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import dagger.hilt.android.internal.managers.ViewComponentManager;
+import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 import uz.ziraat.mobile.base.NavigationFragment;
@@ -22,7 +17,7 @@ import uz.ziraat.mobile.ui.conversion.personal.ConversionScreen;
  * Both onAttach overloads cast this to ConversionScreen, so every subclass must be one or attach
  * fails with ClassCastException.
  */
-public abstract class ConversionScreenBaseFragment extends NavigationFragment implements GeneratedComponentManager {
+public abstract class ConversionScreenBaseFragment extends NavigationFragment implements dagger.hilt.internal.GeneratedComponentManager {
     public ViewComponentManager.FragmentContextWrapper componentContextWrapper;
     public boolean contextNeedsFix;
     public volatile FragmentComponentManager componentManager;
@@ -40,7 +35,7 @@ public abstract class ConversionScreenBaseFragment extends NavigationFragment im
     private void ensureContextWrapper() {
         if (this.componentContextWrapper == null) {
             this.componentContextWrapper = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            this.contextNeedsFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
+            this.contextNeedsFix = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -62,9 +57,9 @@ public abstract class ConversionScreenBaseFragment extends NavigationFragment im
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
         ViewComponentManager.FragmentContextWrapper contextWrapper = this.componentContextWrapper;
-        // The check passes on first attach, while the wrapper is still null, or when f_2.b of the
+        // The check passes on first attach, while the wrapper is still null, or when FragmentComponentManager.b of the
         // wrapper is this same activity.
-        Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! " + "Hilt Fragments should not be retained.");
+        dagger.hilt.internal.Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! " + "Hilt Fragments should not be retained.");
         ensureContextWrapper();
         // onAttach(Context) reaches onAttach(Activity) through super, so without this flag
         // injection would run twice. The flag never resets, so a reattached instance is not
@@ -106,6 +101,6 @@ public abstract class ConversionScreenBaseFragment extends NavigationFragment im
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

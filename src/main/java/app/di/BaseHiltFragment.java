@@ -1,10 +1,5 @@
 package app.di;
 
-import dagger.hilt.internal.GeneratedComponentManager;
-import dagger.hilt.internal.Preconditions;
-import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
-import dagger.hilt.android.flags.FragmentGetContextFix;
-
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
@@ -22,7 +17,7 @@ import uz.ziraat.mobile.ui.accounts.statement.AccountStatementScreen;
  * Injection casts this to AccountStatementScreen, so any other subclass fails with
  * ClassCastException on attach.
  */
-abstract public class BaseHiltFragment extends NavigationFragment implements GeneratedComponentManager {
+abstract public class BaseHiltFragment extends NavigationFragment implements dagger.hilt.internal.GeneratedComponentManager {
     public volatile FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
     public boolean injected = false;
@@ -40,7 +35,7 @@ abstract public class BaseHiltFragment extends NavigationFragment implements Gen
         super.onAttach(activity);
         // Re-attaching to a different Activity fails here, because the wrapper and injected fields
         // belong to the first one.
-        Preconditions.checkState(
+        dagger.hilt.internal.Preconditions.checkState(
                 contextWrapper == null
                         || FragmentComponentManager.findActivity(contextWrapper) == activity,
                 "onAttach called multiple times with different Context! "
@@ -49,7 +44,7 @@ abstract public class BaseHiltFragment extends NavigationFragment implements Gen
         // Both attach callbacks reach this point. The flag makes injection run once per instance.
         if (!injected) {
             injected = true;
-            ((AccountStatementInjector) generatedComponent())
+            ((AccountStatementInjector)generatedComponent())
                     .inject((AccountStatementScreen) this);
         }
     }
@@ -70,7 +65,7 @@ abstract public class BaseHiltFragment extends NavigationFragment implements Gen
         ensureContextWrapper();
         if (!injected) {
             injected = true;
-            ((AccountStatementInjector) generatedComponent())
+            ((AccountStatementInjector)generatedComponent())
                     .inject((AccountStatementScreen) this);
         }
     }
@@ -80,7 +75,7 @@ abstract public class BaseHiltFragment extends NavigationFragment implements Gen
             Context context = super.getContext();
             contextWrapper = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(context, this);
             // The wrapper and contextChecked are set together, once, on first use.
-            contextChecked = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
+            contextChecked = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -100,7 +95,7 @@ abstract public class BaseHiltFragment extends NavigationFragment implements Gen
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
 

@@ -1,10 +1,5 @@
 package app.exchange2;
 
-import dagger.hilt.internal.GeneratedComponentManager;
-import dagger.hilt.internal.Preconditions;
-import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
-import dagger.hilt.android.flags.FragmentGetContextFix;
-
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
@@ -13,17 +8,17 @@ import android.view.LayoutInflater;
 import androidx.lifecycle.ViewModelProvider;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager;
+import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
 
 import uz.ziraat.mobile.base.PresenterFragment;
 import uz.ziraat.mobile.ui.conversion.preview.ExchangePreViewScreen;
 
-public abstract class HiltExchangePreViewFragment extends PresenterFragment implements GeneratedComponentManager {
+public abstract class HiltExchangePreViewFragment extends PresenterFragment implements dagger.hilt.internal.GeneratedComponentManager {
 
     public ViewComponentManager.FragmentContextWrapper componentContext;
     public boolean wasContextResolved;
     /**
-     * volatile is needed for the double-checked locking in h(), so other threads never see a
+     * volatile is needed for the double-checked locking in generatedComponent(), so other threads never see a
      * partly built manager.
      */
     public volatile FragmentComponentManager componentManager;
@@ -39,7 +34,7 @@ public abstract class HiltExchangePreViewFragment extends PresenterFragment impl
         // later.
         if (componentContext == null) {
             componentContext = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            wasContextResolved = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
+            wasContextResolved = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -70,7 +65,7 @@ public abstract class HiltExchangePreViewFragment extends PresenterFragment impl
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
         // Passes when no wrapper exists yet or the wrapper belongs to this same activity.
-        Preconditions.checkState(componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        dagger.hilt.internal.Preconditions.checkState(componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureComponentContext();
         if (!injected) {
             injected = true;
@@ -99,6 +94,6 @@ public abstract class HiltExchangePreViewFragment extends PresenterFragment impl
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

@@ -2,7 +2,7 @@ package app.liability;
 
 import androidx.lifecycle.Observer;
 
-import nd.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import uz.ziraat.core.base.Result;
 import uz.ziraat.mobile.ui.main.page.asset.page.liability.LiabilityPage;
@@ -14,7 +14,7 @@ public final class LiabilityObserver implements Observer {
     @Override
     public final void onChanged(Object it) {
         Result result = (Result) it;
-        td.g_2<?>[] properties = LiabilityPage.delegatedProperties;
-        g_2.f(result, "it");
+        kotlin.reflect.KProperty<?>[] properties = LiabilityPage.delegatedProperties;
+        Intrinsics.checkNotNullParameter(result, "it");
     }
 }

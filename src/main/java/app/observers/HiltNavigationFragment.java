@@ -1,10 +1,5 @@
 package app.observers;
 
-import dagger.hilt.internal.GeneratedComponentManager;
-import dagger.hilt.internal.Preconditions;
-import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
-import dagger.hilt.android.flags.FragmentGetContextFix;
-
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
@@ -13,7 +8,7 @@ import android.view.LayoutInflater;
 import androidx.lifecycle.ViewModelProvider;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager;
+import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
 
 import uz.ziraat.mobile.base.NavigationFragment;
 import uz.ziraat.mobile.ui.accounts.AccountsScreen;
@@ -21,7 +16,7 @@ import uz.ziraat.mobile.ui.accounts.AccountsScreen;
 /**
  * Injection casts this to AccountsScreen, so only that subclass can be attached.
  */
-public abstract class HiltNavigationFragment extends NavigationFragment implements GeneratedComponentManager {
+public abstract class HiltNavigationFragment extends NavigationFragment implements dagger.hilt.internal.GeneratedComponentManager {
     public ViewComponentManager.FragmentContextWrapper componentContextWrapper;
     public final Object componentLock = new Object();
     public volatile FragmentComponentManager componentManager;
@@ -55,7 +50,7 @@ public abstract class HiltNavigationFragment extends NavigationFragment implemen
         // changes.
         if (this.componentContextWrapper == null) {
             this.componentContextWrapper = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            this.isHiltContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
+            this.isHiltContext = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -65,7 +60,7 @@ public abstract class HiltNavigationFragment extends NavigationFragment implemen
         super.onAttach(activity);
         ViewComponentManager.FragmentContextWrapper contextWrapper = this.componentContextWrapper;
         // Rejects a second attach to a different activity; attaching again to the same one passes.
-        Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        dagger.hilt.internal.Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureComponentManager();
         // The injected flag stops the two attach paths from injecting twice.
         if (!this.injected) {
@@ -93,7 +88,7 @@ public abstract class HiltNavigationFragment extends NavigationFragment implemen
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     public HiltNavigationFragment(int layout) {

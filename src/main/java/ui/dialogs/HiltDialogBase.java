@@ -1,10 +1,5 @@
 package ui.dialogs;
 
-import dagger.hilt.internal.GeneratedComponentManager;
-import dagger.hilt.internal.Preconditions;
-import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
-import dagger.hilt.android.flags.FragmentGetContextFix;
-
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
@@ -19,7 +14,7 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import uz.ziraat.mobile.base.NavigationDialog;
 import uz.ziraat.mobile.ui.accounts.statement.dialog.TransactionDetailDialog;
 
-public abstract class HiltDialogBase extends NavigationDialog implements GeneratedComponentManager {
+public abstract class HiltDialogBase extends NavigationDialog implements dagger.hilt.internal.GeneratedComponentManager {
     public volatile FragmentComponentManager componentManager;
 
     public final Object lock = new Object();
@@ -32,8 +27,8 @@ public abstract class HiltDialogBase extends NavigationDialog implements Generat
      */
     private void setupComponentContext() {
         if (componentContext == null) {
-            componentContext = (FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            injected = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
+            componentContext = new FragmentContextWrapper(super.getContext(), this);
+            injected = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -58,7 +53,7 @@ public abstract class HiltDialogBase extends NavigationDialog implements Generat
         super.onAttach(activity);
         // This condition holds on first attach, or when re-attaching to the activity the existing
         // wrapper was built on.
-        Preconditions.checkState(
+        dagger.hilt.internal.Preconditions.checkState(
                 componentContext == null
                         || FragmentComponentManager.findActivity(componentContext) == activity, "onAttach called multiple " +
                         "times with different Context! Hilt Fragments should not be retained."
@@ -92,7 +87,7 @@ public abstract class HiltDialogBase extends NavigationDialog implements Generat
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // Each inflater gets its own new wrapper, separate from componentContext.
-        return inflater.cloneInContext((FragmentContextWrapper) FragmentComponentManager.createContextWrapper(inflater, this));
+        return inflater.cloneInContext(new FragmentContextWrapper(inflater, this));
     }
 
     @Override
@@ -111,7 +106,7 @@ public abstract class HiltDialogBase extends NavigationDialog implements Generat
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
 }

@@ -1,9 +1,5 @@
 package ui.handlers;
 
-import dagger.hilt.internal.GeneratedComponentManager;
-import dagger.hilt.internal.Preconditions;
-import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
-
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
@@ -14,7 +10,7 @@ import androidx.lifecycle.ViewModelProvider;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 
-import dagger.hilt.android.flags.FragmentGetContextFix;
+import device.FragmentContextFix;
 
 import uz.ziraat.mobile.base.NavigationFragment;
 import uz.ziraat.mobile.ui.accounts.filter.ScreenFiltering;
@@ -22,9 +18,9 @@ import uz.ziraat.mobile.ui.accounts.filter.ScreenFiltering;
 /**
  * Base fragment that creates the Hilt component and injects {@link ScreenFiltering}.
  */
-public abstract class HiltFragment extends NavigationFragment implements GeneratedComponentManager {
+public abstract class HiltFragment extends NavigationFragment implements dagger.hilt.internal.GeneratedComponentManager {
 	/**
-	 * Volatile so the double-checked creation in h() publishes a fully built manager to other
+	 * Volatile so the double-checked creation in generatedComponent() publishes a fully built manager to other
 	 * threads.
 	 */
 	public volatile FragmentComponentManager componentManager;
@@ -46,7 +42,7 @@ public abstract class HiltFragment extends NavigationFragment implements Generat
 		if (contextWrapper == null) {
 			Context context = super.getContext();
 			contextWrapper = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(context, this);
-			hadContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
+			hadContext = FragmentContextFix.isContextFixEnabled(super.getContext());
 		}
 	}
 
@@ -83,9 +79,9 @@ public abstract class HiltFragment extends NavigationFragment implements Generat
 
 	@Override
 	public final void onAttach(final Activity activity) {
-		super.onAttach(activity);
+		super.U = true;
 		// Holds when no wrapper exists yet or the wrapper belongs to this same activity.
-		Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
+		dagger.hilt.internal.Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
 			"onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
 		initContext();
 		inject();
@@ -111,6 +107,6 @@ public abstract class HiltFragment extends NavigationFragment implements Generat
 
 	@Override
 	public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-		return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+		return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
 	}
 }

@@ -5,10 +5,10 @@ import util.Preconditions;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.q_2;
-import androidx.recyclerview.widget.v_2;
+import androidx.recyclerview.widget.DiffUtil;
+import androidx.recyclerview.widget.ListAdapter;
 
-import nd.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import uz.ziraat.mobile.R;
 import uz.ziraat.mobile.ui.main.page.account.model.AccountDTO;
@@ -17,7 +17,7 @@ import uz.ziraat.mobile.ui.main.page.account.model.AccountDTO;
  * List adapter for AccountDTO rows. Changes between lists are computed by the shared
  * AccountDiffCallback.
  */
-public final class AccountListAdapter extends v_2<AccountDTO, AccountListAdapter.AccountViewHolder> {
+public final class AccountListAdapter extends ListAdapter<AccountDTO, AccountListAdapter.AccountViewHolder> {
 
     public AccountListAdapter() {
         super(DIFF_CALLBACK);
@@ -31,12 +31,12 @@ public final class AccountListAdapter extends v_2<AccountDTO, AccountListAdapter
 
     @Override
     public final AccountListAdapter.AccountViewHolder i(RecyclerView parent, int viewType) {
-        g_2.f(parent, "parent");
+        Intrinsics.checkNotNullParameter(parent, "parent");
         // Each row inflates R.layout.item_account into parent.
         return new AccountViewHolder(Preconditions.inflate(parent, R.layout.item_account));
     }
 
-    public final class AccountViewHolder extends RecyclerView.a0_2 {
+    public final class AccountViewHolder extends RecyclerView.ViewHolder {
 
         public AccountViewHolder(View view) {
             super(view);
@@ -52,19 +52,19 @@ public final class AccountListAdapter extends v_2<AccountDTO, AccountListAdapter
      * b matches entries by account number alone. a compares whole objects, so two accounts with
      * the same number can still differ there.
      */
-    public static final class AccountDiffCallback extends q_2.e_2<AccountDTO> {
+    public static final class AccountDiffCallback extends DiffUtil.ItemCallback<AccountDTO> {
         @Override
         public final boolean b(AccountDTO oldItem, AccountDTO newItem) {
-            g_2.f(oldItem, "oldItem");
-            g_2.f(newItem, "newItem");
-            return g_2.a(oldItem.number, newItem.number);
+            Intrinsics.checkNotNullParameter(oldItem, "oldItem");
+            Intrinsics.checkNotNullParameter(newItem, "newItem");
+            return Intrinsics.areEqual(oldItem.number, newItem.number);
         }
 
         @Override
         public final boolean a(AccountDTO oldItem, AccountDTO newItem) {
-            g_2.f(oldItem, "oldItem");
-            g_2.f(newItem, "newItem");
-            return g_2.a(oldItem, newItem);
+            Intrinsics.checkNotNullParameter(oldItem, "oldItem");
+            Intrinsics.checkNotNullParameter(newItem, "newItem");
+            return Intrinsics.areEqual(oldItem, newItem);
         }
     }
 
