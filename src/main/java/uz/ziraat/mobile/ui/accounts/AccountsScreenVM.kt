@@ -2,7 +2,7 @@ package uz.ziraat.mobile.ui.accounts
 
 import app.account.AccountPageModule
 import androidx.lifecycle.SavedStateHandle
-import androidx.lifecycle.a0_2
+import androidx.lifecycle.MutableLiveData
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import uz.ziraat.core.CurrencyAmount
@@ -16,27 +16,27 @@ class AccountsScreenVM @Inject constructor(
     savedStateHandle: SavedStateHandle
 ) : BaseViewModel() {
 
-    val groupedAccounts = a0_2<ArrayList<AccountPageModule>>()
-    val emptyState = a0_2<Unit>()
-    val loading = a0_2<Unit>()
-    val finished = a0_2<Unit>()
+    val groupedAccounts = MutableLiveData<ArrayList<AccountPageModule>>()
+    val emptyState = MutableLiveData<Unit>()
+    val loading = MutableLiveData<Unit>()
+    val finished = MutableLiveData<Unit>()
 
     /**
      * Runs once per ViewModel instance, so accounts are not reloaded when the screen is recreated.
      */
     init {
         launch {
-            loading.k(Unit)
+            loading.postValue(Unit)
             val result = useCase.loadAccounts()
             if (result is Result.Error) {
                 showError(result.error)
-                finished.k(Unit)
+                finished.postValue(Unit)
             } else if (result is Result.Success) {
                 val accounts = result.data.accounts
                 // With no accounts no pages are built. Only the empty state and `finished` are
                 // emitted.
                 if (accounts.isEmpty())
-                    emptyState.k(Unit)
+                    emptyState.postValue(Unit)
                 else {
                     // One page with all accounts, then one page per currency that has accounts
                     val list = ArrayList<AccountPageModule>()
@@ -53,10 +53,10 @@ class AccountsScreenVM @Inject constructor(
                                 )
                             )
                     }
-                    groupedAccounts.k(list)
+                    groupedAccounts.postValue(list)
                 }
                 // This sits outside the empty check, so the empty path also emits `finished`.
-                finished.k(Unit)
+                finished.postValue(Unit)
             }
         }
     }

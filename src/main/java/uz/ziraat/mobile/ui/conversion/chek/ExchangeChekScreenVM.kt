@@ -25,7 +25,7 @@ class ExchangeChekScreenVM @Inject constructor(
     /**
      * Not saved state; lost on recreation.
      */
-    val favouriteResult = MutableLiveData<Result<AddFavouriteResponseData>>()
+    val favouriteResult = MutableLiveData<Result<AddFavouriteResponseData?>>()
 
     fun favouriteAdd(operationId: String, title: String) {
         launch {

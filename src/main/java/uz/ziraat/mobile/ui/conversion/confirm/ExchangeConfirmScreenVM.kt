@@ -7,7 +7,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.asFlow
 import kotlinx.coroutines.flow.onEach
-import timer.countdownRange
+import util.timerRange
 import uz.ziraat.core.base.Result
 import uz.ziraat.core.broadcast.SmsLiveData
 import uz.ziraat.core.util.vm.SingleLiveEvent
@@ -27,12 +27,12 @@ class ExchangeConfirmScreenVM(
 
     val countdown = SingleLiveEvent<Long>()
 
-    val transferResult = SingleLiveEvent<Result>()
+    val transferResult = SingleLiveEvent<Result<*>>()
 
     init {
         // Walks the countdown range, publishing each value after a one-second delay.
         launch {
-            countdownRange().asFlow()
+            timerRange().asFlow()
                 .onEach { delay(1000) }
                 .collect(TimerCollector(vm = this@ExchangeConfirmScreenVM))
         }

@@ -5,5 +5,5 @@ package uz.ziraat.mobile.ui.conversion.model;
  * ordinals.
  */
 public enum SelectorCardData {
-    CARD, ACCOUNT, NOTHING
+    CARD, ACCOUNT, NOTHING, ALL
 }

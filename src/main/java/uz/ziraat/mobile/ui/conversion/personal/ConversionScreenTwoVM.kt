@@ -2,7 +2,7 @@ package uz.ziraat.mobile.ui.conversion.personal
 
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.SavedStateHandle
-import model.ConversionRateItem
+import exchange.ConversionRateItem
 import uz.ziraat.core.CurrencyAmount
 import uz.ziraat.core.base.Result
 import uz.ziraat.core.util.vm.SingleLiveEvent
@@ -15,7 +15,7 @@ import uz.ziraat.mobile.usecase.main.currency.CurrencyFinderUseCaseImpl
 import uz.ziraat.mobile.usecase.main.exchange.ExchangeUseCaseImpl
 import uz.ziraat.mobile.usecase.operation.OperationUseCaseImpl
 import app.viewmodel.BaseViewModel
-import xd.e0_2
+import kotlinx.coroutines.Dispatchers
 
 /**
  * Loads cards, accounts and exchange rates on creation in three independent coroutines, so their
@@ -66,7 +66,7 @@ class ConversionScreenTwoVM(
             // set and keeps whatever it held.
             when (rates) {
                 is Result.Success -> {
-                    launch(e0_2.b) {
+                    launch(Dispatchers.IO) {
                         val data = rates.data.exchangeRates
                         if (data == null) {
                             // Null rates still publish an empty list so observers receive a value

@@ -3,11 +3,11 @@ package uz.ziraat.mobile.ui.conversion.personal
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.SavedStateHandle
 import app.viewmodel.BaseViewModel
-import jn.CardsAndAccounts
+import cards.CardsAndAccounts
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
-import la.SerialHelper
-import nl.ConversionRateItem
+import kotlinx.coroutines.Job
+import exchange.ConversionRateItem
 import uz.ziraat.core.CurrencyAmount
 import uz.ziraat.core.base.Result
 import uz.ziraat.core.ktx.isValidText
@@ -68,7 +68,7 @@ class ConversionScreenVM(
      * Job the setup coroutines run on; it is replaced after cancel because a cancelled job cannot
      * start new children.
      */
-    private var currentJob: Job = SerialHelper.createJob()
+    private var currentJob: Job = Job()
 
     private val excludedCurrencies = listOf(
         CurrencyAmount.USD.id,
@@ -121,7 +121,7 @@ class ConversionScreenVM(
             // setup launches on it.
             if (currentJob.isActive) {
                 currentJob.cancel()
-                currentJob = SerialHelper.createJob()
+                currentJob = Job()
             }
             launch(currentJob) { isReplaceConversion() }
         }
@@ -129,7 +129,7 @@ class ConversionScreenVM(
             replaceTrigger.postValue(Unit)
             if (currentJob.isActive) {
                 currentJob.cancel()
-                currentJob = SerialHelper.createJob()
+                currentJob = Job()
             }
             launch(currentJob) { setupDataFirst() }
         }
@@ -218,7 +218,7 @@ class ConversionScreenVM(
         if (transferData is Operation) {
             when (transferType.value?.conversionType) {
                 // The card sender is matched by cardId and the account receiver by account number.
-                ConversionType.CARD_TO_ACCOUNT -> {
+                ConversionType.PCA -> {
                     val sender = transferData.senderId
                     if (sender != null) {
                         val card = data.cards?.cards?.find { it.cardId == sender.toLong() }
@@ -237,7 +237,7 @@ class ConversionScreenVM(
                     }
                 }
                 // Here the card is looked up by receiverId and the account by the sender number.
-                ConversionType.ACCOUNT_TO_CARD -> {
+                ConversionType.ACP -> {
                     val receiver = transferData.receiverId
                     if (receiver != null) {
                         val card = data.cards?.cards?.find { it.cardId == receiver.toLong() }
@@ -265,7 +265,7 @@ class ConversionScreenVM(
         } else if (transferData is OperationHistoryItem) {
 
             when (transferType.value?.conversionType) {
-                ConversionType.CARD_TO_ACCOUNT -> {
+                ConversionType.PCA -> {
                     val sender = transferData.senderId
                     if (sender != null) {
                         val card = data.cards?.cards?.find { it.cardId == sender.toLong() }
@@ -283,7 +283,7 @@ class ConversionScreenVM(
                         }
                     }
                 }
-                ConversionType.ACCOUNT_TO_CARD -> {
+                ConversionType.ACP -> {
                     val receiver = transferData.receiverId
                     if (receiver != null) {
                         val card = data.cards?.cards?.find { it.cardId == receiver.toLong() }

@@ -3,8 +3,8 @@ package uz.ziraat.mobile.ui.conversion.personal
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.SavedStateHandle
 import app.viewmodel.BaseViewModel
-import cardmodels.CardsAndAccounts
-import helpers.SerialHelper
+import cards.CardsAndAccounts
+import dispatchers.SerialHelper
 import cardusecase.LoadCardsWithAccountsUseCase
 import uz.ziraat.core.CurrencyAmount
 import uz.ziraat.core.ktx.isValid
@@ -63,14 +63,14 @@ class ConversionScreenVM2(
                 targetCard.value = account
                 // The account's currency id is resolved to a CurrencyAmount here, so the shown
                 // currency follows the first account.
-                currency.value = CurrencyAmount.Loopup.fromId(account.currency)
+                currency.value = CurrencyAmount.Lookup.fromId(account.currency)
             }
             // Fires even when both lists were empty, so observers must handle unset source and
             // target.
             loaded.value = Unit
         }
         // Runs as soon as the load is launched, without waiting for it to finish.
-        SerialHelper.initialize()
+        SerialHelper.newDispatcher()
     }
 
     /**

@@ -23,9 +23,9 @@ class ExchangePreViewScreenVM(
         launch {
             // Loading goes to transferEvent before the request starts, and the request's result
             // follows it.
-            transferEvent.k(Result.Loading)
+            transferEvent.postValue(Result.Loading)
             val result = operationUseCase.operationTransfer(OperationTransferRequest(token))
-            transferEvent.k(result)
+            transferEvent.postValue(result)
         }
     }
 }

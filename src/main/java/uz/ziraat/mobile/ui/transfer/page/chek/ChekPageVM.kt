@@ -21,7 +21,7 @@ class ChekPageVM(
     val checkData = savedStateHandle.getLiveData<OperationCheckData>("operationCheckData")
 
     val favouriteAddResult =
-        SingleLiveEvent<Result<AddFavouriteResponseData>>()
+        SingleLiveEvent<Result<AddFavouriteResponseData?>>()
 
     fun favouriteAdd(operationId : String,title : String) = launch {
         // Loading is published first, so observers see two values for each request.

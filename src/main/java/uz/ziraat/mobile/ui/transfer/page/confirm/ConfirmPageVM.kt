@@ -12,7 +12,7 @@ import uz.ziraat.core.util.vm.SingleLiveEvent
 import uz.ziraat.mobile.ui.transfer.model.OperationCheckData
 import uz.ziraat.mobile.ui.transfer.model.OperationConfirmRequest
 import uz.ziraat.mobile.usecase.operation.OperationUseCaseImpl
-import util.Preconditions
+import util.timerRange
 
 class ConfirmPageVM(
     val smsLiveData: SmsLiveData,
@@ -26,13 +26,13 @@ class ConfirmPageVM(
     val operationCheckData = savedStateHandle.getLiveData<OperationCheckData>("operationCheckData")
     val confirmCode = MutableLiveData<String>()
     val elapsedTime = SingleLiveEvent<Long>()
-    val confirmState = SingleLiveEvent<Result>()
+    val confirmState = SingleLiveEvent<Result<*>>()
 
     init {
         // Emits the timer values one per second
         launch {
             // The delay runs before each post, so the first value arrives one second after start.
-            Preconditions.timerRange()
+            timerRange()
                 .asFlow()
                 .onEach { delay(1000) }
                 .collect { elapsedTime.postValue(it) }

@@ -10,9 +10,9 @@ import app.viewmodel.BaseViewModel
 
 import uz.ziraat.core.base.Result
 import uz.ziraat.core.util.vm.SingleLiveEvent
-import uz.ziraat.mobile.ui.transfer.model.OperationCheckResponse
+import uz.ziraat.mobile.ui.transfer.model.OperationCheckData
 import uz.ziraat.mobile.ui.transfer.model.OperationTransferRequest
-import uz.ziraat.mobile.ui.transfer.model.OperationTransferResponse
+import uz.ziraat.mobile.ui.transfer.model.OperationTransferDTO
 import uz.ziraat.mobile.usecase.operation.OperationUseCaseImpl
 
 class PreViewPageVM constructor(
@@ -24,11 +24,11 @@ class PreViewPageVM constructor(
 
     // arg
 
-    private val operationCheckData = savedStateHandle.getLiveData<OperationCheckResponse>("operationCheckData")
+    private val operationCheckData = savedStateHandle.getLiveData<OperationCheckData>("operationCheckData")
 
     // output events
 
-    private val events = SingleLiveEvent<Result<OperationTransferResponse>>()
+    private val events = SingleLiveEvent<Result<OperationTransferDTO>>()
 
     fun transfer(token: String) {
         // Runs in viewModelScope, so the request is cancelled when the view model is cleared and
@@ -36,7 +36,7 @@ class PreViewPageVM constructor(
         viewModelScope.launch {
             events.value = Result.Loading
             val requestModel = OperationTransferRequest(
-                token = token
+                token
             )
             events.value = useCase.operationTransfer(requestModel)
         }

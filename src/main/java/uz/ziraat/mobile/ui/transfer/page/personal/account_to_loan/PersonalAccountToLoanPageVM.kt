@@ -3,6 +3,7 @@ package uz.ziraat.mobile.ui.transfer.page.personal.account_to_loan
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.SavedStateHandle
 
+import app.transfer.form.PersonalFormState
 import app.viewmodel.BaseViewModel
 
 import uz.ziraat.core.base.Result
@@ -11,7 +12,7 @@ import uz.ziraat.core.util.vm.SingleLiveEvent
 import uz.ziraat.mobile.ui.main.page.account.model.AccountsDTO
 import uz.ziraat.mobile.ui.transfer.model.CardOwnerDTO
 import uz.ziraat.mobile.ui.transfer.model.CardOwnerRequest
-import uz.ziraat.mobile.ui.transfer.model.OperationDTO
+import uz.ziraat.mobile.ui.transfer.model.OperationPrepareDTO
 import uz.ziraat.mobile.ui.transfer.model.OperationPrepareRequest
 import uz.ziraat.mobile.usecase.account.LoadAccountsUseCaseImpl
 import uz.ziraat.mobile.usecase.card.CardOwnerUseCaseImpl
@@ -29,14 +30,14 @@ class PersonalAccountToLoanPageVM(
 ) : BaseViewModel() {
 
     val accountsData: MutableLiveData<Result<AccountsDTO>> = MutableLiveData()
-    val operationPrepareLiveDataResult: SingleLiveEvent<Result<OperationDTO>> = SingleLiveEvent()
+    val operationPrepareLiveDataResult: SingleLiveEvent<Result<OperationPrepareDTO>> = SingleLiveEvent()
     val cardData: MutableLiveData<CardData> = MutableLiveData()
     val ownerResult: MutableLiveData<Result<CardOwnerDTO>> = MutableLiveData()
     val messageEvent: SingleLiveEvent<Int> = SingleLiveEvent()
     val loanNumber: MutableLiveData<String> = MutableLiveData<String>()
     val branchNumber = MutableLiveData<String>()
-    private val navigationEvent = SingleLiveEvent<PersonalAccountLoanNavigationEvent>()
-    val navigationEventView: SingleLiveEvent<PersonalAccountLoanNavigationEvent> = navigationEvent
+    val navigationEvent = SingleLiveEvent<PersonalFormState>()
+    val navigationEventView: SingleLiveEvent<PersonalFormState> = navigationEvent
 
     init {
         launch {
@@ -84,8 +85,6 @@ class PersonalAccountToLoanPageVM(
         launch {
             operationPrepareLiveDataResult.postValue(Result.Loading)
 
-            // The generic parameters map onto differently named request fields: paramNum to
-            // account1, paramStr to buDate, paramBool to isResident.
             val body = OperationPrepareRequest(
                 sender = sender,
                 senderId = senderId,
@@ -93,10 +92,10 @@ class PersonalAccountToLoanPageVM(
                 receiver = receiver,
                 receiverId = receiverId,
                 receiverBranch = receiverBranch,
-                account1 = paramNum,
-                buDate = paramStr,
-                isResident = paramBool,
-                summa = amount
+                paramNum = paramNum,
+                paramStr = paramStr,
+                paramBool = paramBool,
+                amount = amount
             )
 
             val response = operationUseCase.operationPrepare(type, body)

@@ -41,7 +41,7 @@ class PersonalLoanPageVM(
             // Loading goes out first so observers can show progress; the use-case result then
             // replaces it.
             cardOwnerResult.value = Result.Loading
-            cardOwnerResult.value = cardOwnerUseCase("loan", CardOwnerRequest(branchCode = branch, amount = loan))
+            cardOwnerResult.value = cardOwnerUseCase("loan", CardOwnerRequest(branch = branch, loan = loan))
         }
     }
 

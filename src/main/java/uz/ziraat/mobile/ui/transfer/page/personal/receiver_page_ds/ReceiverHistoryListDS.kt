@@ -25,18 +25,19 @@ class ReceiverHistoryListDS(
         // Always requests page 0. On Loading or Error it only logs, so the callback is never
         // called.
         scope.launch {
-            val request = ReceiverHistoryRequest(page = 0)
+            val request = ReceiverHistoryRequest(0)
             val response = useCase.loadReceiverHistoryList(request = request)
             when (response) {
-                is Result.Loading -> LogRouter.log("loadInitial: Loading")
-                is Result.Error -> LogRouter.log("loadInitial: Error ${response.error}")
+                is Result.Loading -> LogRouter.forwarder.debug("loadInitial: Loading")
+                is Result.Error -> LogRouter.forwarder.debug("loadInitial: Error ${response.error}")
                 is Result.Success -> {
                     val dto = response.data
                     // A next key exists only while currentPage < totalPages and equals pageSize +
                     // 1, e.g. 21 for a pageSize of 20; null tells paging to stop.
                     val adjacentPageKey = if (dto.currentPage < dto.totalPages) pageSize + 1 else null
-                    callback.a(
+                    callback.onResult(
                         dto.receivers,
+                        null,
                         adjacentPageKey
                     )
                 }
@@ -49,12 +50,12 @@ class ReceiverHistoryListDS(
         callback: LoadCallback<Int, ReceiverHistoryItem>
     ) {
         // params.key is the adjacent key handed to the previous callback.
-        val receiverHistoryRequest = ReceiverHistoryRequest(page = params.key)
+        val receiverHistoryRequest = ReceiverHistoryRequest(params.key)
         scope.launch {
             val response = useCase.loadReceiverHistoryList(request = receiverHistoryRequest)
             when (response) {
-                is Result.Loading -> LogRouter.log("loadInitial: Loading")
-                is Result.Error -> LogRouter.log("loadInitial: Error ${response.error}")
+                is Result.Loading -> LogRouter.forwarder.debug("loadInitial: Loading")
+                is Result.Error -> LogRouter.forwarder.debug("loadInitial: Error ${response.error}")
                 is Result.Success -> {
                     val dto = response.data
                     val adjacentPageKey = if (dto.currentPage < dto.totalPages) pageSize + 1 else null

@@ -5,6 +5,7 @@ import androidx.lifecycle.SavedStateHandle
 import uz.ziraat.core.CurrencyAmount
 import uz.ziraat.core.base.Result
 import uz.ziraat.core.models.CardData
+import uz.ziraat.mobile.ui.main.page.ziraat.model.CardsDTO
 import uz.ziraat.core.util.vm.SingleLiveEvent
 import uz.ziraat.mobile.ui.main.page.account.model.AccountDTO
 import uz.ziraat.mobile.ui.main.page.account.model.AccountsDTO
@@ -18,7 +19,7 @@ import uz.ziraat.mobile.usecase.card.LoadCardsWithAccountsUseCaseImp
 import uz.ziraat.mobile.usecase.card.LoadCardsWithBalanceUseCaseImpl
 import uz.ziraat.mobile.usecase.operation.OperationUseCaseImpl
 import app.viewmodel.BaseViewModel
-import xd.t0_2
+import androidx.navigation.NavDirections
 
 class ToAccountPageVM constructor(
     savedStateHandle: SavedStateHandle,
@@ -30,7 +31,7 @@ class ToAccountPageVM constructor(
 ) : BaseViewModel() {
     val accountsWithCardsEvent = SingleLiveEvent<Any>()
 
-    val cardsEvent = SingleLiveEvent<Result<List<CardData>>>()
+    val cardsEvent = SingleLiveEvent<Result<CardsDTO>>()
 
     val operationPrepareEvent = SingleLiveEvent<Result<Any>>()
 
@@ -165,5 +166,5 @@ class ToAccountPageVM constructor(
         }
     }
 
-    lateinit var navigator: t0_2
+    lateinit var navigator: NavDirections
 }

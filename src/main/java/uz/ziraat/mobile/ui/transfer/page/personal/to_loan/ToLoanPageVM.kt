@@ -162,7 +162,7 @@ class ToLoanPageVM(
     fun loadCards() {
         launch {
             cardsWithBalance.postValue(Result.Loading)
-            val data = cardsWithBalanceUseCase()
+            val data = cardsWithBalanceUseCase.loadCardsWithBalance()
             cardsWithBalance.postValue(data)
         }
     }
@@ -170,7 +170,7 @@ class ToLoanPageVM(
     fun loanAccounts() {
         launch {
             accounts.postValue(Result.Loading)
-            val dataA = accountsUseCase()
+            val dataA = accountsUseCase.loadAccounts()
             accounts.postValue(dataA)
         }
     }

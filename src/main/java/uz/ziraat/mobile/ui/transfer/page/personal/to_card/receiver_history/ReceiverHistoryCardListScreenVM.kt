@@ -7,7 +7,7 @@ import androidx.lifecycle.viewModelScope
 import androidx.paging.LivePagedListBuilder
 import androidx.paging.PagedList
 import app.viewmodel.BaseViewModel
-import kn.ReceiverHistoryDataSourceFactory
+import uz.ziraat.mobile.ui.transfer.page.personal.receiver_page_ds.ReceiverHistoryDataSourceFactory
 import usecase.LoadCardsWithBalanceUseCase
 import uz.ziraat.core.base.Result
 import uz.ziraat.mobile.ui.main.page.ziraat.model.CardsDTO
