@@ -45,12 +45,12 @@ class TransferPageScreen : TransferPageScreenBase(R.layout.screen_transfer_page)
             pagerTransfer.addOnPageChangeListener(PageChangeListener())
 
             // parentScreen is always set after onAttach, so the transfer type decides the opening
-            // tab: card-card and user-card go to 0, card-account to 1, card-mobile and
-            // card-payment to 2. A null or other type throws.
-            val type = when (parentScreen?.let { TransferScreen.getTransferArgData().transferType }) {
-                TransferType.CARD_CARD, TransferType.USER_CARD -> 0
-                TransferType.CARD_ACCOUNT -> 1
-                TransferType.CARD_MOBILE, TransferType.CARD_PAYMENT -> 2
+            // tab: to a card (P2P, A2P) goes to 0, to an account (P2A, A2A) to 1, to a
+            // loan (P2L, A2L) to 2. A null or other type throws.
+            val type = when (parentScreen?.let { TransferScreen.transferArgData.transferType }) {
+                TransferType.P2P, TransferType.A2P -> 0
+                TransferType.P2A, TransferType.A2A -> 1
+                TransferType.P2L, TransferType.A2L -> 2
                 else -> throw IllegalArgumentException("Not Transfer Type")
             }
 
@@ -61,7 +61,7 @@ class TransferPageScreen : TransferPageScreenBase(R.layout.screen_transfer_page)
 
             // With extra data the user stays on the chosen tab: paging is turned off and the tab
             // views stop taking clicks. A missing tab index returns null and is skipped.
-            if (TransferScreen.getTransferArgData().extra != null) {
+            if (TransferScreen.transferArgData.repeatData != null) {
                 pagerTransfer.setPagingEnabled(false)
                 tabTransfer.getTabAt(0)?.customView?.isClickable = false
                 tabTransfer.getTabAt(1)?.customView?.isClickable = false
