@@ -77,11 +77,11 @@ class ConversionScreenTwoVM(
                             val items = data.groupBy { it.currency.toString() }
                                 .map { groupedItem ->
                                     ConversionRateItem(
-                                        currencyFlagUrl = groupedItem.value.lastOrNull()?.flag,
-                                        currencyName = currencyFinderUseCase.findCurrencyName(groupedItem.key),
-                                        cashExchangeRateBuy = groupedItem.value.find { it.courseType == "5" }?.course?.toString(),
-                                        cashExchangeRateSale = groupedItem.value.find { it.courseType == "4" }?.course?.toString(),
-                                        cashlessExchangeRate = groupedItem.value.find { it.courseType == "1" }?.course?.toString()
+                                        flag = groupedItem.value.lastOrNull()?.flag,
+                                        currency = currencyFinderUseCase.findCurrencyName(groupedItem.key),
+                                        purchase = groupedItem.value.find { it.courseType == "5" }?.course?.toString(),
+                                        selling = groupedItem.value.find { it.courseType == "4" }?.course?.toString(),
+                                        exchange = groupedItem.value.find { it.courseType == "1" }?.course?.toString()
                                     )
                                 }
                             // A course type missing from a group leaves its field null; for

@@ -6,7 +6,6 @@ import app.viewmodel.BaseViewModel
 import cards.CardsAndAccounts
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
-import kotlinx.coroutines.Job
 import exchange.ConversionRateItem
 import uz.ziraat.core.CurrencyAmount
 import uz.ziraat.core.base.Result
@@ -94,11 +93,11 @@ class ConversionScreenVM(
                             val cash = it.value.find { it.courseType == "4" }?.course
                             val sale = it.value.find { it.courseType == "1" }?.course
                             ConversionRateItem(
-                                icon = it.value.firstOrNull()?.flag,
+                                flag = it.value.firstOrNull()?.flag,
                                 currency = it.key,
-                                buy = buy?.toString(),
-                                cash = cash?.toString(),
-                                sell = sale?.toString()
+                                purchase = buy?.toString(),
+                                selling = cash?.toString(),
+                                exchange = sale?.toString()
                             )
                         } ?: emptyList()
                     // USD is preselected only when the feed contains it; otherwise selectedRate

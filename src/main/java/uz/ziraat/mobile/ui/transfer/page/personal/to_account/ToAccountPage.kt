@@ -34,7 +34,7 @@ class ToAccountPage : BaseToAccountFragment(), View.OnClickListener {
     private val owner = lazy(LazyThreadSafetyMode.NONE, OwnerProducer(FragmentProducer(this)))
 
     val viewModelLazy = createViewModelLazy(
-        ToAccountPageVM::class, StoreProducer(owner), ExtrasProducer(owner), FactoryProducer(this, owner)
+        ToAccountPageVM::class, StoreProducer(owner), FactoryProducer(this, owner)
     )
 
     val viewModel: ToAccountPageVM by viewModelLazy

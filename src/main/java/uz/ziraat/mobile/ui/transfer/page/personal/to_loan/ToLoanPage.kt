@@ -98,7 +98,7 @@ class ToLoanPage : HiltToLoanFragment(), View.OnClickListener {
             R.id.actionNext -> if (checkInputs() == ToLoanPageVM.Validate.SUCCESS) {
                 val card = viewModel.selectedCard.value
                 viewModel.operationPrepare(
-                    viewModel.transferType.value?.name?.lowercase(),
+                    viewModel.transferType.value?.name?.lowercase() ?: "p2l",
                     card?.cardAlias,
                     card?.creationTime,
                     null,

@@ -86,7 +86,7 @@ class ToLoanPageVM(
     }
 
     fun operationPrepare(
-        type: String?,
+        type: String,
         sender: String?,
         senderId: Long?,
         senderBranch: String?,
