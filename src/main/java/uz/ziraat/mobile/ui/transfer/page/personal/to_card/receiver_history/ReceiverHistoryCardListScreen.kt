@@ -14,7 +14,7 @@ import app.transfer.adapters.CardClickListener
 import app.transfer.adapters.CardListAdapter
 import app.transfer.adapters.ReceiverHistoryAdapter
 import app.transfer.adapters.ReceiverHistoryListener
-import nn.BaseScreen
+import app.transfer.history.BaseScreen
 import uz.ziraat.mobile.R
 import uz.ziraat.mobile.base.NavigationFragment
 import uz.ziraat.mobile.databinding.ScreenCardReceiverHistoryBinding
