@@ -290,12 +290,12 @@ class PreViewPage : PreViewFragmentBase(R.layout.page_preview), View.OnClickList
     override fun createPresenter(): PreViewPageVM =
         viewModelDelegate
 
-    override fun o1() {
-        super.o1()
+    override fun onDestroy() {
+        super.onDestroy()
     }
 
-    override fun u1() {
-        super.u1()
+    override fun onDetach() {
+        super.onDetach()
     }
 
 

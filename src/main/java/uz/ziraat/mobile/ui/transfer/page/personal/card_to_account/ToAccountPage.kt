@@ -16,6 +16,7 @@ import mask.MaskedWatcher
 import uz.ziraat.core.base.Result
 import uz.ziraat.core.models.CardData
 import uz.ziraat.mobile.R
+import app.ui.transfer.HiltNavigationFragment
 import uz.ziraat.mobile.base.NavigationFragment
 import uz.ziraat.mobile.databinding.PagePersonalToAccountBinding
 import uz.ziraat.mobile.ui.ChooseCardDialog
@@ -26,11 +27,13 @@ import uz.ziraat.mobile.ui.transfer.TransferScreen
 import uz.ziraat.mobile.ui.transfer.model.CardOwnerDTO
 
 @AndroidEntryPoint
-class ToAccountPage : NavigationFragment<ToAccountPageVM>(R.layout.page_personal_to_account),
+class ToAccountPage : HiltNavigationFragment(R.layout.page_personal_to_account),
     View.OnClickListener {
     private val binding: PagePersonalToAccountBinding by viewBinding(PagePersonalToAccountBinding::bind)
 
-    override val viewModelLazy: ToAccountPageVM by viewModels()
+    val viewModelLazy: ToAccountPageVM by viewModels()
+
+    override fun createPresenter(): ToAccountPageVM = viewModelLazy
 
     private val dialog by lazy { ChooseCardDialog() }
 
@@ -74,7 +77,7 @@ class ToAccountPage : NavigationFragment<ToAccountPageVM>(R.layout.page_personal
         var ownerNull = false
         // Only a successful lookup with a null or empty owner name blocks the form. While the
         // cardOwner result is unset or not a success, it does not affect validity.
-        viewModel.cardOwner.value?.let {
+        viewModel.accountCardOwner.value?.let {
             (it as? Result.Success)?.let { success ->
                 val s = success.data.ownerName
                 ownerNull = s == null || s.isEmpty()
@@ -145,7 +148,7 @@ class ToAccountPage : NavigationFragment<ToAccountPageVM>(R.layout.page_personal
                         val nextTag = if (completed) {
                             val viewModel = this@ToAccountPage.viewModelLazy
                             viewModel.account.value = extractedValue
-                            viewModel.requestOwnerName()
+                            viewModel.getOwnerName()
                             binding.inputBranch
                         } else {
                             val viewModel = this@ToAccountPage.viewModelLazy
@@ -154,7 +157,7 @@ class ToAccountPage : NavigationFragment<ToAccountPageVM>(R.layout.page_personal
                             viewModel.account.value = ""
                             // Requested in both branches so the owner line is refreshed whether
                             // the account was completed or cleared.
-                            viewModel.requestOwnerName()
+                            viewModel.getOwnerName()
                             binding.inputAccount
                         }
                         nextTag.requestFocus()
@@ -181,12 +184,12 @@ class ToAccountPage : NavigationFragment<ToAccountPageVM>(R.layout.page_personal
                         val nextTag = if (completed) {
                             val viewModel = this@ToAccountPage.viewModelLazy
                             viewModel.branch.value = extractedValue
-                            viewModel.requestOwnerName()
+                            viewModel.getOwnerName()
                             binding.amountInput
                         } else {
                             val viewModel = this@ToAccountPage.viewModelLazy
                             viewModel.branch.value = ""
-                            viewModel.requestOwnerName()
+                            viewModel.getOwnerName()
                             binding.inputBranch
                         }
                         nextTag.requestFocus()
@@ -204,7 +207,7 @@ class ToAccountPage : NavigationFragment<ToAccountPageVM>(R.layout.page_personal
         viewModel.pageState.observe(viewLifecycleOwner, stateObserver)
         viewModel.loading.observe(viewLifecycleOwner, loadingObserver)
         viewModel.pendingEvent.observe(viewLifecycleOwner, actionShowCardsObserver)
-        viewModel.ownerResult.observe(viewLifecycleOwner, ownerObserver)
+        viewModel.accountCardOwner.observe(viewLifecycleOwner, ownerObserver)
 
         with(binding) {
             textPanSender.setOnClickListener(this@ToAccountPage)
@@ -236,8 +239,8 @@ class ToAccountPage : NavigationFragment<ToAccountPageVM>(R.layout.page_personal
         }
     }
 
-    override fun o1() {
-        U = true
+    override fun onDestroy() {
+        super.onDestroy()
     }
 
     private val actionShowCardsObserver = Observer<CardsDTO> {
@@ -250,7 +253,7 @@ class ToAccountPage : NavigationFragment<ToAccountPageVM>(R.layout.page_personal
     private val senderCardObserver = Observer<CardData?> {
         // A null selection leaves the previous PAN text in place and skips revalidation.
         it?.let { item ->
-            binding.textPanSender.text = item.pan
+            binding.textPanSender.text = item.cardNumber
             validateInput()
         }
     }

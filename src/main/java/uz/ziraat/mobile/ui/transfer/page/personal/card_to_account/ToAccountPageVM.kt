@@ -30,7 +30,7 @@ class ToAccountPageVM(
     val branch = MutableLiveData<String>()
     val account = MutableLiveData<String>()
 
-    private val accountCardOwner = MutableLiveData<Result<CardOwnerDTO>>()
+    val accountCardOwner = MutableLiveData<Result<CardOwnerDTO>>()
 
     val messageEvent = SingleLiveEvent<Any>()
     /**
