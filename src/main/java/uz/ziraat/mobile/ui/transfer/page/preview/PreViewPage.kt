@@ -12,19 +12,20 @@ import androidx.appcompat.widget.AppCompatTextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.Observer
+import androidx.navigation.Navigation
 import uz.ziraat.mobile.databinding.PagePreviewBinding as PreViewBinding
 import com.google.android.material.card.MaterialCardView
 import app.dialog.DialogFactory
 import talvavia.PreViewFragmentBase
-import talvavia.ToConfirmationPageDirections
-import talvavia.ToDonePageDirections
+import talvavia.ToConfirmationPage
+import talvavia.ToDonePage
 import uz.ziraat.core.base.Result
 import uz.ziraat.core.view.richtv.TextViewDrawable
 import uz.ziraat.mobile.R
 import uz.ziraat.mobile.ui.transfer.TransferScreen
 import uz.ziraat.mobile.ui.transfer.model.OperationTransferDTO
 import uz.ziraat.mobile.ui.transfer.page.personal.to_account.TransferPageObserver
-import viewutils.ViewFinder
+import androidx.viewbinding.ViewBindings
 
 class PreViewPage : PreViewFragmentBase(R.layout.page_preview), View.OnClickListener {
     companion object {
@@ -47,16 +48,16 @@ class PreViewPage : PreViewFragmentBase(R.layout.page_preview), View.OnClickList
             dispatchByCode(result, { _ ->
                 createPresenter().operationCheckData.value?.let {
                     it.operationTransferDTO = result.data
-                    navController.m(
-                        ToConfirmationPageDirections(it)
+                    navController.navigate(
+                        ToConfirmationPage(it)
                     )
                 }
                 enableButtons()
             }) { _ ->
                 createPresenter().operationCheckData.value?.let {
                     it.operationTransferDTO = result.data
-                    navController.m(
-                        ToDonePageDirections(it)
+                    navController.navigate(
+                        ToDonePage(it)
                     )
                 }
                 enableButtons()
@@ -99,11 +100,11 @@ class PreViewPage : PreViewFragmentBase(R.layout.page_preview), View.OnClickList
                 // All five buttons are disabled until a transfer result arrives. This stops a
                 // second submit, an edit or a back press while the request is running.
                 // enableButtons undoes exactly this set.
-                binding?.next_btn?.isEnabled = false
-                binding?.image_icon_edit_pen?.isEnabled = false
-                binding?.image_icon_edit_pen_receiver?.isEnabled = false
-                binding?.image_icon_edit_pen_sum?.isEnabled = false
-                binding?.back_btn?.isEnabled = false
+                binding?.nextBtn?.isEnabled = false
+                binding?.imageIconEditPen?.isEnabled = false
+                binding?.imageIconEditPenReceiver?.isEnabled = false
+                binding?.imageIconEditPenSum?.isEnabled = false
+                binding?.backBtn?.isEnabled = false
                 showLoader()
                 with(createPresenter()) {
                     // The transfer runs only when the prepared operation carries a token.
@@ -117,14 +118,14 @@ class PreViewPage : PreViewFragmentBase(R.layout.page_preview), View.OnClickList
                 // The dialog is kept in a field so onPause can dismiss it.
                 dialog = DialogFactory.createExitExchangeDialog(
                     requireContext(),
-                    click = {
-                        ViewFinder.findNavController(
+                    {
+                        Navigation.findNavController(
                             requireActivity(),
                             R.id.navHostFragment
-                        ).o()
+                        ).popBackStack()
 
                     },
-                    cancelCLick = {
+                    {
                     }
                 )
                 dialog?.show()
@@ -152,11 +153,11 @@ class PreViewPage : PreViewFragmentBase(R.layout.page_preview), View.OnClickList
     }
 
     fun enableButtons() {
-        binding?.next_btn?.isEnabled = true
-        binding?.image_icon_edit_pen?.isEnabled = true
-        binding?.image_icon_edit_pen_receiver?.isEnabled = true
-        binding?.image_icon_edit_pen_sum?.isEnabled = true
-        binding?.back_btn?.isEnabled = true
+        binding?.nextBtn?.isEnabled = true
+        binding?.imageIconEditPen?.isEnabled = true
+        binding?.imageIconEditPenReceiver?.isEnabled = true
+        binding?.imageIconEditPenSum?.isEnabled = true
+        binding?.backBtn?.isEnabled = true
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -167,76 +168,76 @@ class PreViewPage : PreViewFragmentBase(R.layout.page_preview), View.OnClickList
         // below. The complete path leaves onViewCreated through the return at the end. Views
         // looked up without a name are only checked for presence.
         run bind@{
-            ViewFinder.findChildView<MaterialCardView>(view, R.id.bac_conversiya) ?: return@bind
+            ViewBindings.findChildViewById<MaterialCardView>(view, R.id.bac_conversiya) ?: return@bind
             missingId = R.id.back_btn
-            val backBtn = ViewFinder.findChildView<AppCompatButton>(view, R.id.back_btn) ?: return@bind
+            val backBtn = ViewBindings.findChildViewById<AppCompatButton>(view, R.id.back_btn) ?: return@bind
             missingId = R.id.image_icon_edit_pen
             val imageIconEditPen =
-                ViewFinder.findChildView<AppCompatImageButton>(view, R.id.image_icon_edit_pen) ?: return@bind
+                ViewBindings.findChildViewById<AppCompatImageButton>(view, R.id.image_icon_edit_pen) ?: return@bind
             missingId = R.id.image_icon_edit_pen_conversiya
-            ViewFinder.findChildView<AppCompatImageButton>(view, R.id.image_icon_edit_pen_conversiya)
+            ViewBindings.findChildViewById<AppCompatImageButton>(view, R.id.image_icon_edit_pen_conversiya)
                 ?: return@bind
             missingId = R.id.image_icon_edit_pen_receiver
             val imageIconEditPenReceiver =
-                ViewFinder.findChildView<AppCompatImageButton>(view, R.id.image_icon_edit_pen_receiver)
+                ViewBindings.findChildViewById<AppCompatImageButton>(view, R.id.image_icon_edit_pen_receiver)
                     ?: return@bind
             missingId = R.id.image_icon_edit_pen_sum
             val imageIconEditPenSum =
-                ViewFinder.findChildView<AppCompatImageButton>(view, R.id.image_icon_edit_pen_sum) ?: return@bind
+                ViewBindings.findChildViewById<AppCompatImageButton>(view, R.id.image_icon_edit_pen_sum) ?: return@bind
             missingId = R.id.image_icon_edit_pen_valyuta
-            ViewFinder.findChildView<AppCompatImageButton>(view, R.id.image_icon_edit_pen_valyuta) ?: return@bind
+            ViewBindings.findChildViewById<AppCompatImageButton>(view, R.id.image_icon_edit_pen_valyuta) ?: return@bind
             missingId = R.id.layout_receiver_con
-            ViewFinder.findChildView<ConstraintLayout>(view, R.id.layout_receiver_con) ?: return@bind
+            ViewBindings.findChildViewById<ConstraintLayout>(view, R.id.layout_receiver_con) ?: return@bind
             missingId = R.id.layout_sender_con
-            ViewFinder.findChildView<ConstraintLayout>(view, R.id.layout_sender_con) ?: return@bind
+            ViewBindings.findChildViewById<ConstraintLayout>(view, R.id.layout_sender_con) ?: return@bind
             missingId = R.id.layoutStep
-            ViewFinder.findChildView<LinearLayout>(view, R.id.layoutStep) ?: return@bind
+            ViewBindings.findChildViewById<LinearLayout>(view, R.id.layoutStep) ?: return@bind
             missingId = R.id.layout_sum_con
-            ViewFinder.findChildView<ConstraintLayout>(view, R.id.layout_sum_con) ?: return@bind
+            ViewBindings.findChildViewById<ConstraintLayout>(view, R.id.layout_sum_con) ?: return@bind
             missingId = R.id.layout_valyuta_con
-            ViewFinder.findChildView<ConstraintLayout>(view, R.id.layout_valyuta_con) ?: return@bind
+            ViewBindings.findChildViewById<ConstraintLayout>(view, R.id.layout_valyuta_con) ?: return@bind
             missingId = R.id.layout_valyuta_conversiya
-            ViewFinder.findChildView<ConstraintLayout>(view, R.id.layout_valyuta_conversiya) ?: return@bind
+            ViewBindings.findChildViewById<ConstraintLayout>(view, R.id.layout_valyuta_conversiya) ?: return@bind
             missingId = R.id.next_btn
-            val nextBtn = ViewFinder.findChildView<AppCompatButton>(view, R.id.next_btn) ?: return@bind
+            val nextBtn = ViewBindings.findChildViewById<AppCompatButton>(view, R.id.next_btn) ?: return@bind
             missingId = R.id.page1
-            ViewFinder.findChildView<TextViewDrawable>(view, R.id.page1) ?: return@bind
+            ViewBindings.findChildViewById<TextViewDrawable>(view, R.id.page1) ?: return@bind
             missingId = R.id.page2
-            ViewFinder.findChildView<TextViewDrawable>(view, R.id.page2) ?: return@bind
+            ViewBindings.findChildViewById<TextViewDrawable>(view, R.id.page2) ?: return@bind
             missingId = R.id.page3
-            ViewFinder.findChildView<TextViewDrawable>(view, R.id.page3) ?: return@bind
+            ViewBindings.findChildViewById<TextViewDrawable>(view, R.id.page3) ?: return@bind
             missingId = R.id.text_amount_sender
             val textAmountSender =
-                ViewFinder.findChildView<AppCompatTextView>(view, R.id.text_amount_sender) ?: return@bind
+                ViewBindings.findChildViewById<AppCompatTextView>(view, R.id.text_amount_sender) ?: return@bind
             missingId = R.id.text_card_number
             val textCardNumber =
-                ViewFinder.findChildView<AppCompatTextView>(view, R.id.text_card_number) ?: return@bind
+                ViewBindings.findChildViewById<AppCompatTextView>(view, R.id.text_card_number) ?: return@bind
             missingId = R.id.text_commision
             val textCommision =
-                ViewFinder.findChildView<AppCompatTextView>(view, R.id.text_commision) ?: return@bind
+                ViewBindings.findChildViewById<AppCompatTextView>(view, R.id.text_commision) ?: return@bind
             missingId = R.id.text_massage
-            ViewFinder.findChildView<AppCompatTextView>(view, R.id.text_massage) ?: return@bind
+            ViewBindings.findChildViewById<AppCompatTextView>(view, R.id.text_massage) ?: return@bind
             missingId = R.id.text_name
-            val textName = ViewFinder.findChildView<AppCompatTextView>(view, R.id.text_name) ?: return@bind
+            val textName = ViewBindings.findChildViewById<AppCompatTextView>(view, R.id.text_name) ?: return@bind
             missingId = R.id.text_receiver_card
             val textReceiverCard =
-                ViewFinder.findChildView<AppCompatTextView>(view, R.id.text_receiver_card) ?: return@bind
+                ViewBindings.findChildViewById<AppCompatTextView>(view, R.id.text_receiver_card) ?: return@bind
             missingId = R.id.text_receiver_name
             val textReceiverName =
-                ViewFinder.findChildView<AppCompatTextView>(view, R.id.text_receiver_name) ?: return@bind
+                ViewBindings.findChildViewById<AppCompatTextView>(view, R.id.text_receiver_name) ?: return@bind
             missingId = R.id.title_conversiya
-            ViewFinder.findChildView<AppCompatTextView>(view, R.id.title_conversiya) ?: return@bind
+            ViewBindings.findChildViewById<AppCompatTextView>(view, R.id.title_conversiya) ?: return@bind
             missingId = R.id.title_receiver
-            ViewFinder.findChildView<AppCompatTextView>(view, R.id.title_receiver) ?: return@bind
+            ViewBindings.findChildViewById<AppCompatTextView>(view, R.id.title_receiver) ?: return@bind
             missingId = R.id.title_sender
-            ViewFinder.findChildView<AppCompatTextView>(view, R.id.title_sender) ?: return@bind
+            ViewBindings.findChildViewById<AppCompatTextView>(view, R.id.title_sender) ?: return@bind
             missingId = R.id.title_sum
-            ViewFinder.findChildView<AppCompatTextView>(view, R.id.title_sum) ?: return@bind
+            ViewBindings.findChildViewById<AppCompatTextView>(view, R.id.title_sum) ?: return@bind
             missingId = R.id.title_valyuta
-            ViewFinder.findChildView<AppCompatTextView>(view, R.id.title_valyuta) ?: return@bind
+            ViewBindings.findChildViewById<AppCompatTextView>(view, R.id.title_valyuta) ?: return@bind
             missingId = R.id.total_sum_amount
             val totalSumAmount =
-                ViewFinder.findChildView<AppCompatTextView>(view, R.id.total_sum_amount) ?: return@bind
+                ViewBindings.findChildViewById<AppCompatTextView>(view, R.id.total_sum_amount) ?: return@bind
             // The layout root must be a ScrollView
             view as ScrollView
             // The binding holds only the views this page reads or wires up.
@@ -266,11 +267,11 @@ class PreViewPage : PreViewFragmentBase(R.layout.page_preview), View.OnClickList
                     transferObserver
                 )
             }
-            binding?.back_btn?.setOnClickListener(this@PreViewPage)
-            binding?.next_btn?.setOnClickListener(this@PreViewPage)
-            binding?.image_icon_edit_pen?.setOnClickListener(this@PreViewPage)
-            binding?.image_icon_edit_pen_receiver?.setOnClickListener(this@PreViewPage)
-            binding?.image_icon_edit_pen_sum?.setOnClickListener(this@PreViewPage)
+            binding?.backBtn?.setOnClickListener(this@PreViewPage)
+            binding?.nextBtn?.setOnClickListener(this@PreViewPage)
+            binding?.imageIconEditPen?.setOnClickListener(this@PreViewPage)
+            binding?.imageIconEditPenReceiver?.setOnClickListener(this@PreViewPage)
+            binding?.imageIconEditPenSum?.setOnClickListener(this@PreViewPage)
             // This return skips the throw, which only runs when a lookup failed.
             return
         }

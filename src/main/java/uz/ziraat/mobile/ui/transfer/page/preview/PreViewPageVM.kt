@@ -24,7 +24,7 @@ class PreViewPageVM constructor(
 
     // arg
 
-    private val operationCheckData = savedStateHandle.getLiveData<OperationCheckData>("operationCheckData")
+    val operationCheckData = savedStateHandle.getLiveData<OperationCheckData>("operationCheckData")
 
     // output events
 
@@ -41,4 +41,11 @@ class PreViewPageVM constructor(
             events.value = useCase.operationTransfer(requestModel)
         }
     }
+
+    /** The transfer's result, observed by the page (the events it posts). */
+    val transferResult: SingleLiveEvent<Result<OperationTransferDTO>>
+        get() = events
+
+    /** Any edit icon takes the user back to the form to change the transfer. */
+    fun onEditClick() = back()
 }
