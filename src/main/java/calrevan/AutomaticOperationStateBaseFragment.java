@@ -5,9 +5,9 @@ import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import androidx.lifecycle.q0_2;
+import androidx.lifecycle.ViewModelProvider;
 
-import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 import uz.ziraat.mobile.base.NavigationFragment;
@@ -17,8 +17,8 @@ import uz.ziraat.mobile.ui.automatic_payments.state.AutomaticOperationStateScree
  * Base for AutomaticOperationStateScreen. It builds its component on first demand and injects the
  * screen once, from whichever attach override runs first.
  */
-public abstract class AutomaticOperationStateBaseFragment extends NavigationFragment implements nc.b_2 {
-    public ViewComponentManager$FragmentContextWrapper contextWrapper;
+public abstract class AutomaticOperationStateBaseFragment extends NavigationFragment implements dagger.hilt.internal.GeneratedComponentManager {
+    public ViewComponentManager.FragmentContextWrapper contextWrapper;
     public boolean contextChecked;
     public volatile FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
@@ -28,10 +28,10 @@ public abstract class AutomaticOperationStateBaseFragment extends NavigationFrag
      * {@inheritDoc}
      */
     @Override
-    public final Context S0() {
+    public final Context getContext() {
         // Returns null only while super.S0() is null and contextChecked is unset. Otherwise it
         // returns the wrapper, building it on first use.
-        if (super.S0() == null && !contextChecked) {
+        if (super.getContext() == null && !contextChecked) {
             return null;
         }
         initContext();
@@ -39,22 +39,22 @@ public abstract class AutomaticOperationStateBaseFragment extends NavigationFrag
     }
 
     @Override
-    public final void j1(Context context) {
-        super.j1(context);
+    public final void onAttach(Context context) {
+        super.onAttach(context);
         initContext();
         // The flag limits injection to one run even when both j1 and i1 are called.
         if (!injected) {
             injected = true;
-            ((AutomaticOperationStateInjector) h()).inject((AutomaticOperationStateScreen) this);
+            ((AutomaticOperationStateInjector) generatedComponent()).inject((AutomaticOperationStateScreen) this);
         }
     }
 
     @Override
-    public final LayoutInflater p1(Bundle savedInstanceState) {
-        LayoutInflater layoutInflater = super.p1(savedInstanceState);
+    public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater layoutInflater = super.onGetLayoutInflater(savedInstanceState);
         // Views inflated through this inflater get a wrapper bound to this fragment.
         return layoutInflater.cloneInContext(
-                new ViewComponentManager$FragmentContextWrapper(
+                FragmentComponentManager.createContextWrapper(
                         layoutInflater, this));
     }
 
@@ -62,26 +62,26 @@ public abstract class AutomaticOperationStateBaseFragment extends NavigationFrag
         // The wrapper and contextChecked are set once, both from the super.S0() seen at that
         // moment.
         if (contextWrapper == null) {
-            contextWrapper = new ViewComponentManager$FragmentContextWrapper(super.S0(), this);
-            contextChecked = ic.a_2.a(super.S0());
+            contextWrapper = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            contextChecked = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     @Override
-    public final void i1(Activity activity) {
+    public final void onAttach(Activity activity) {
         U = true;
-        ViewComponentManager$FragmentContextWrapper contextWrapper = this.contextWrapper;
+        ViewComponentManager.FragmentContextWrapper contextWrapper = this.contextWrapper;
         // Passes only when no wrapper exists yet or the wrapper resolves to this same activity.
-        q5.a_2.l(contextWrapper == null || FragmentComponentManager.b(contextWrapper) == activity, "onAttach called multiple" + " times with different Context! Hilt Fragments should not be retained.");
+        dagger.hilt.internal.Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple" + " times with different Context! Hilt Fragments should not be retained.");
         initContext();
         if (!injected) {
             injected = true;
-            ((AutomaticOperationStateInjector) h()).inject((AutomaticOperationStateScreen) this);
+            ((AutomaticOperationStateInjector) generatedComponent()).inject((AutomaticOperationStateScreen) this);
         }
     }
 
     @Override
-    public final Object h() {
+    public final Object generatedComponent() {
         // Double-checked locking: the volatile field makes the fully constructed manager visible
         // to other threads.
         if (componentManager == null) {
@@ -91,12 +91,12 @@ public abstract class AutomaticOperationStateBaseFragment extends NavigationFrag
                 }
             }
         }
-        return componentManager.h();
+        return componentManager.generatedComponent();
     }
 
     @Override
-    public final q0_2.b_2 v() {
-        return kc.a_2.a(this, super.v());
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     public AutomaticOperationStateBaseFragment(int contentLayout) {

@@ -17,7 +17,7 @@ import uz.ziraat.mobile.ui.payments.confirmation.PaymentConfirmationScreen;
  * Base for PaymentConfirmationScreen. It lazily builds its Hilt component, wraps the fragment
  * context, and injects the screen once on attach.
  */
-public abstract class PaymentConfirmationFragmentBase extends NavigationFragment implements nc.b_2 {
+public abstract class PaymentConfirmationFragmentBase extends NavigationFragment implements dagger.hilt.internal.GeneratedComponentManager {
     public ViewComponentManager.FragmentContextWrapper contextWrapper;
     public boolean contextReady;
     public volatile FragmentComponentManager componentManager;
@@ -31,7 +31,7 @@ public abstract class PaymentConfirmationFragmentBase extends NavigationFragment
     }
 
     @Override
-    public final Object h() {
+    public final Object generatedComponent() {
         // Double-checked locking. volatile makes the unlocked read see a fully built manager, and
         // the lock stops two threads from creating separate managers.
         if (componentManager == null) {
@@ -42,7 +42,7 @@ public abstract class PaymentConfirmationFragmentBase extends NavigationFragment
             }
         }
 
-        return componentManager.h();
+        return componentManager.generatedComponent();
     }
 
     /**
@@ -50,15 +50,15 @@ public abstract class PaymentConfirmationFragmentBase extends NavigationFragment
      */
     private void ensureContextWrapper() {
         if (contextWrapper == null) {
-            contextWrapper = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.S0(), this);
-            contextReady = ic.a_2.a(super.S0());
+            contextWrapper = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            contextReady = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     @Override
-    public final Context S0() {
+    public final Context getContext() {
         // Returns null only while the base context is null and contextReady is false.
-        if (super.S0() == null && !contextReady) {
+        if (super.getContext() == null && !contextReady) {
             return null;
         }
         ensureContextWrapper();
@@ -67,42 +67,42 @@ public abstract class PaymentConfirmationFragmentBase extends NavigationFragment
     }
 
     @Override
-    public final void i1(Activity activity) {
+    public final void onAttach(Activity activity) {
         U = true;
         // Fails when attached to a different activity than the one the existing wrapper was built
         // from.
-        q5.a_2.l(
-                contextWrapper == null || FragmentComponentManager.b(contextWrapper) == activity,
+        dagger.hilt.internal.Preconditions.checkState(
+                contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
                 "onAttach called multiple times with different Context! "
                         + "Hilt Fragments should not be retained.");
         ensureContextWrapper();
         // Either attach overload may run first. The flag makes injection happen only once.
         if (!injected) {
             injected = true;
-            ((PaymentConfirmationInjector) h()).inject((PaymentConfirmationScreen) this);
+            ((PaymentConfirmationInjector) generatedComponent()).inject((PaymentConfirmationScreen) this);
         }
     }
 
     @Override
-    public final void j1(Context context) {
-        super.j1(context);
+    public final void onAttach(Context context) {
+        super.onAttach(context);
         ensureContextWrapper();
         if (!injected) {
             injected = true;
-            ((PaymentConfirmationInjector) h()).inject((PaymentConfirmationScreen) this);
+            ((PaymentConfirmationInjector) generatedComponent()).inject((PaymentConfirmationScreen) this);
         }
     }
 
     @Override
-    public final LayoutInflater p1(Bundle savedInstanceState) {
-        LayoutInflater result = super.p1(savedInstanceState);
+    public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater result = super.onGetLayoutInflater(savedInstanceState);
 
         // Inflated views get a FragmentContextWrapper bound to this fragment.
         return result.cloneInContext((ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(result, this));
     }
 
     @Override
-    public final ViewModelProvider.Factory v() {
-        return kc.a_2.a(this, super.v());
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

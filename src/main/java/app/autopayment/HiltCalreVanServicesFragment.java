@@ -5,17 +5,17 @@ import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import androidx.lifecycle.q0_2;
+import androidx.lifecycle.ViewModelProvider;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
 
 import uz.ziraat.mobile.base.NavigationFragment;
 import uz.ziraat.mobile.ui.automatic_payments.services.CalreVanServicesScreen;
 
-public abstract class HiltCalreVanServicesFragment extends NavigationFragment implements nc.b_2 {
+public abstract class HiltCalreVanServicesFragment extends NavigationFragment implements dagger.hilt.internal.GeneratedComponentManager {
 
-    public ViewComponentManager$FragmentContextWrapper componentContext;
+    public ViewComponentManager.FragmentContextWrapper componentContext;
     public boolean wasContextResolved;
     /**
      * volatile is needed for the double-checked locking in h(), so other threads never see a
@@ -33,16 +33,16 @@ public abstract class HiltCalreVanServicesFragment extends NavigationFragment im
         // The wrapper is built once and keeps the first base context, even if that context changes
         // later.
         if (componentContext == null) {
-            componentContext = new ViewComponentManager$FragmentContextWrapper(super.S0(), this);
-            wasContextResolved = ic.a_2.a(super.S0());
+            componentContext = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            wasContextResolved = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     @Override
-    public final Context S0() {
+    public final Context getContext() {
         // Returns null only before any context was resolved; once wasContextResolved is true, the
         // wrapper is returned even with no base context.
-        if (super.S0() == null && !wasContextResolved) {
+        if (super.getContext() == null && !wasContextResolved) {
             return null;
         }
         ensureComponentContext();
@@ -50,38 +50,38 @@ public abstract class HiltCalreVanServicesFragment extends NavigationFragment im
     }
 
     @Override
-    public final void j1(Context context) {
-        super.j1(context);
+    public final void onAttach(Context context) {
+        super.onAttach(context);
         ensureComponentContext();
         // Both attach paths inject; the flag limits this to one injection per fragment, which must
         // be an CalreVanServicesScreen.
         if (!injected) {
             injected = true;
-            ((ServicesScreenInjector) h()).inject((CalreVanServicesScreen) this);
+            ((ServicesScreenInjector) generatedComponent()).inject((CalreVanServicesScreen) this);
         }
     }
 
     @Override
-    public final void i1(Activity activity) {
-        this.U = true;
+    public final void onAttach(Activity activity) {
+        super.onAttach(activity);
         // Passes when no wrapper exists yet or the wrapper belongs to this same activity.
-        q5.a_2.l(componentContext == null || FragmentComponentManager.b(componentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        dagger.hilt.internal.Preconditions.checkState(componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureComponentContext();
         if (!injected) {
             injected = true;
-            ((ServicesScreenInjector) h()).inject((CalreVanServicesScreen) this);
+            ((ServicesScreenInjector) generatedComponent()).inject((CalreVanServicesScreen) this);
         }
     }
 
     @Override
-    public final LayoutInflater p1(Bundle savedInstanceState) {
-        LayoutInflater inflater = super.p1(savedInstanceState);
+    public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // A new wrapper is built on every call rather than reusing componentContext.
-        return inflater.cloneInContext(new ViewComponentManager$FragmentContextWrapper(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
-    public final Object h() {
+    public final Object generatedComponent() {
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
@@ -89,11 +89,11 @@ public abstract class HiltCalreVanServicesFragment extends NavigationFragment im
                 }
             }
         }
-        return componentManager.h();
+        return componentManager.generatedComponent();
     }
 
     @Override
-    public final q0_2.b_2 v() {
-        return kc.a_2.a(this, super.v());
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

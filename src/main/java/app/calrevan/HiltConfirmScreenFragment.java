@@ -8,14 +8,14 @@ import android.view.LayoutInflater;
 import androidx.lifecycle.ViewModelProvider;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
 
 import uz.ziraat.mobile.base.NavigationFragment;
 import uz.ziraat.mobile.ui.automatic_payments.confirm.AutomaticPaymentConfirmScreen;
 
 // Hilt base for AutomaticPaymentConfirmScreen: wraps the context and injects the fragment on attach.
-public abstract class HiltConfirmScreenFragment extends NavigationFragment implements nc.b_2 {
-    public ViewComponentManager$FragmentContextWrapper contextWrapper;
+public abstract class HiltConfirmScreenFragment extends NavigationFragment implements dagger.hilt.internal.GeneratedComponentManager {
+    public ViewComponentManager.FragmentContextWrapper contextWrapper;
     /**
      * Volatile so the manager published under the lock is seen without locking on every call.
      */
@@ -28,13 +28,13 @@ public abstract class HiltConfirmScreenFragment extends NavigationFragment imple
         if (this.contextWrapper == null) {
             // The wrapper is built once, around the first base context; later contexts are not
             // rewrapped.
-            this.contextWrapper = new ViewComponentManager$FragmentContextWrapper(super.S0(), this);
-            this.hiltContextEnabled = ic.a_2.a(super.S0());
+            this.contextWrapper = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            this.hiltContextEnabled = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     @Override
-    public final Object h() {
+    public final Object generatedComponent() {
         // Double-checked creation keeps a single manager per fragment.
         if (this.componentManager == null) {
             synchronized (this.componentLock) {
@@ -43,28 +43,28 @@ public abstract class HiltConfirmScreenFragment extends NavigationFragment imple
                 }
             }
         }
-        return this.componentManager.h();
+        return this.componentManager.generatedComponent();
     }
 
     @Override
-    public final void i1(Activity activity) {
-        this.U = true;
-        ViewComponentManager$FragmentContextWrapper contextWrapper = this.contextWrapper;
+    public final void onAttach(Activity activity) {
+        super.onAttach(activity);
+        ViewComponentManager.FragmentContextWrapper contextWrapper = this.contextWrapper;
         // A repeated attach must come from the activity the existing wrapper was built on.
-        q5.a_2.l(contextWrapper == null || FragmentComponentManager.b(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        dagger.hilt.internal.Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureContextWrapper();
         // The flag makes injection run once, whichever attach callback arrives first.
         if (!this.injected) {
             this.injected = true;
-            ((ConfirmScreenComponent) h()).inject((AutomaticPaymentConfirmScreen) this);
+            ((ConfirmScreenComponent) generatedComponent()).inject((AutomaticPaymentConfirmScreen) this);
         }
     }
 
     @Override
-    public final LayoutInflater p1(Bundle bundle) {
-        LayoutInflater inflater = super.p1(bundle);
+    public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
+        LayoutInflater inflater = super.onGetLayoutInflater(bundle);
         // The inflater is cloned with a wrapper so inflated views get the Hilt context.
-        return inflater.cloneInContext(new ViewComponentManager$FragmentContextWrapper(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     public HiltConfirmScreenFragment(int contentLayoutId) {
@@ -72,10 +72,10 @@ public abstract class HiltConfirmScreenFragment extends NavigationFragment imple
     }
 
     @Override
-    public final Context S0() {
+    public final Context getContext() {
         // The flag is set only when the wrapper is built. So with no base context this returns
         // null or the wrapper that already exists.
-        if (super.S0() == null && !this.hiltContextEnabled) {
+        if (super.getContext() == null && !this.hiltContextEnabled) {
             return null;
         }
         ensureContextWrapper();
@@ -83,17 +83,17 @@ public abstract class HiltConfirmScreenFragment extends NavigationFragment imple
     }
 
     @Override
-    public final void j1(Context context) {
-        super.j1(context);
+    public final void onAttach(Context context) {
+        super.onAttach(context);
         ensureContextWrapper();
         if (!this.injected) {
             this.injected = true;
-            ((ConfirmScreenComponent) h()).inject((AutomaticPaymentConfirmScreen) this);
+            ((ConfirmScreenComponent) generatedComponent()).inject((AutomaticPaymentConfirmScreen) this);
         }
     }
 
     @Override
-    public final ViewModelProvider.Factory v() {
-        return kc.a_2.a(this, super.v());
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

@@ -5,7 +5,7 @@ import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import androidx.lifecycle.q0_2;
+import androidx.lifecycle.ViewModelProvider;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
@@ -14,7 +14,7 @@ import uz.ziraat.mobile.base.NavigationFragment;
 import uz.ziraat.mobile.ui.payments.category.PaymentCategoryScreen;
 
 // ViewBase: uz.ziraat.mobile.ui.payments.category.PaymentCategoryScreen
-public abstract class PaymentCategoryFragmentBase extends NavigationFragment implements nc.b_2 {
+public abstract class PaymentCategoryFragmentBase extends NavigationFragment implements dagger.hilt.internal.GeneratedComponentManager {
 	/**
 	 * Base for PaymentCategoryScreen. The component manager is created lazily, and the screen is
 	 * injected on the first attach.
@@ -26,7 +26,7 @@ public abstract class PaymentCategoryFragmentBase extends NavigationFragment imp
 	public boolean injected = false;
 
 	@Override
-	public final Object h() {
+	public final Object generatedComponent() {
 		// Double-checked locking on a volatile field, so concurrent callers share a single
 		// manager.
 		if (componentManager == null) {
@@ -36,14 +36,14 @@ public abstract class PaymentCategoryFragmentBase extends NavigationFragment imp
 				}
 			}
 		}
-		return componentManager.h();
+		return componentManager.generatedComponent();
 	}
 
 	@Override
-	public final Context S0() {
+	public final Context getContext() {
 		// Returns null only when the superclass context is null and hasFallbackContext is false.
 		// Otherwise the wrapper is returned.
-		if (super.S0() == null && !hasFallbackContext) {
+		if (super.getContext() == null && !hasFallbackContext) {
 			return null;
 		}
 		initContextWrapper();
@@ -51,21 +51,21 @@ public abstract class PaymentCategoryFragmentBase extends NavigationFragment imp
 	}
 
 	@Override
-	public final void j1(Context context) {
-		super.j1(context);
+	public final void onAttach(Context context) {
+		super.onAttach(context);
 		initContextWrapper();
 		// The flag prevents a second inject when both attach callbacks fire.
 		if (!injected) {
 			injected = true;
-			PaymentCategoryInjector injector = (PaymentCategoryInjector)h();
+			PaymentCategoryInjector injector = (PaymentCategoryInjector)generatedComponent();
 			PaymentCategoryScreen view = (PaymentCategoryScreen)this;
 			injector.inject(view);
 		}
 	}
 
 	@Override
-	public final LayoutInflater p1(Bundle savedInstanceState) {
-		LayoutInflater inflater = super.p1(savedInstanceState);
+	public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+		LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
 		// The inflater clone makes inflated views resolve through this fragment's wrapper.
 		return inflater.cloneInContext((ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(inflater, this));
 	}
@@ -75,28 +75,28 @@ public abstract class PaymentCategoryFragmentBase extends NavigationFragment imp
 	}
 
 	@Override
-	public final q0_2.b_2 v() {
-		return kc.a_2.a(this, super.v());
+	public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+		return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
 	}
 
 	public final void initContextWrapper() {
 		// Built once; the context from the first attach is kept.
 		if (contextWrapper == null) {
-			contextWrapper = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.S0(), this);
-			hasFallbackContext = ic.a_2.a(super.S0());
+			contextWrapper = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
+			hasFallbackContext = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
 		}
 	}
 
 	@Override
-	public final void i1(Activity activity) {
+	public final void onAttach(Activity activity) {
 		U = true;
 		// Passes only when no wrapper exists yet, or when the attaching activity matches the one
 		// behind the wrapper.
-		q5.a_2.l(contextWrapper == null || FragmentComponentManager.b(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+		dagger.hilt.internal.Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
 		initContextWrapper();
 		if (!injected) {
 			injected = true;
-			PaymentCategoryInjector injector = (PaymentCategoryInjector)h();
+			PaymentCategoryInjector injector = (PaymentCategoryInjector)generatedComponent();
 			PaymentCategoryScreen view = (PaymentCategoryScreen)this;
 			injector.inject(view);
 		}

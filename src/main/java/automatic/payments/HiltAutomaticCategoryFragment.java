@@ -5,10 +5,10 @@ import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import androidx.lifecycle.q0_2;
+import androidx.lifecycle.ViewModelProvider;
 
-import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
-import dagger.hilt.android.internal.managers.f_2;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 import uz.ziraat.mobile.base.NavigationFragment;
 import uz.ziraat.mobile.ui.automatic_payments.category.AutomaticCategoryScreen;
@@ -17,14 +17,14 @@ import uz.ziraat.mobile.ui.automatic_payments.category.AutomaticCategoryScreen;
  * Hilt base for AutomaticCategoryScreen. It wraps the fragment context and injects the screen
  * once, on whichever attach runs first.
  */
-public abstract class HiltAutomaticCategoryFragment extends NavigationFragment implements nc.b_2 {
-    public ViewComponentManager$FragmentContextWrapper contextWrapper;
+public abstract class HiltAutomaticCategoryFragment extends NavigationFragment implements dagger.hilt.internal.GeneratedComponentManager {
+    public ViewComponentManager.FragmentContextWrapper contextWrapper;
     public boolean keepContextAfterDetach;
     /**
      * The volatile field and the lock give double-checked creation, so concurrent h() calls build
      * only one manager.
      */
-    public volatile f_2 componentManager;
+    public volatile FragmentComponentManager componentManager;
     public final Object componentManagerLock = new Object();
     public boolean injected = false;
 
@@ -38,68 +38,68 @@ public abstract class HiltAutomaticCategoryFragment extends NavigationFragment i
      */
     public final void initContextWrapper() {
         if (this.contextWrapper == null) {
-            ViewComponentManager$FragmentContextWrapper wrapper = new ViewComponentManager$FragmentContextWrapper(super.S0(), this);
+            ViewComponentManager.FragmentContextWrapper wrapper = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
             this.contextWrapper = wrapper;
-            this.keepContextAfterDetach = ic.a_2.a(super.S0());
+            this.keepContextAfterDetach = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     @Override
-    public final Object h() {
+    public final Object generatedComponent() {
         if (this.componentManager == null) {
             synchronized (this.componentManagerLock) {
                 if (this.componentManager == null) {
-                    this.componentManager = new f_2(this);
+                    this.componentManager = new FragmentComponentManager(this);
                 }
             }
         }
-        return this.componentManager.h();
+        return this.componentManager.generatedComponent();
     }
 
     @Override
-    public final void i1(Activity activity) {
+    public final void onAttach(Activity activity) {
         // Marks the lifecycle call as handled without running the superclass implementation.
         U = true;
-        ViewComponentManager$FragmentContextWrapper wrapper = this.contextWrapper;
+        ViewComponentManager.FragmentContextWrapper wrapper = this.contextWrapper;
         // This becomes false only when a wrapper from an earlier attach belongs to a different
         // activity.
         boolean sameActivity = true;
-        if (wrapper != null && f_2.b(wrapper) != activity) {
+        if (wrapper != null && FragmentComponentManager.findActivity(wrapper) != activity) {
             sameActivity = false;
         }
-        q5.a_2.l(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        dagger.hilt.internal.Preconditions.checkState(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initContextWrapper();
         // Both attach paths share this flag, so injection runs once. The cast requires that the
         // only subclass is AutomaticCategoryScreen.
         if (!this.injected) {
             this.injected = true;
-            ((AutomaticCategoryScreenInjector) h()).inject((AutomaticCategoryScreen) this);
+            ((AutomaticCategoryScreenInjector) generatedComponent()).inject((AutomaticCategoryScreen) this);
         }
     }
 
     @Override
-    public final void j1(Context context) {
-        super.j1(context);
+    public final void onAttach(Context context) {
+        super.onAttach(context);
         initContextWrapper();
         if (!this.injected) {
             this.injected = true;
-            ((AutomaticCategoryScreenInjector) h()).inject((AutomaticCategoryScreen) this);
+            ((AutomaticCategoryScreenInjector) generatedComponent()).inject((AutomaticCategoryScreen) this);
         }
     }
 
     @Override
-    public final LayoutInflater p1(Bundle bundle) {
-        LayoutInflater inflater = super.p1(bundle);
+    public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
+        LayoutInflater inflater = super.onGetLayoutInflater(bundle);
         // The inflater is cloned so that views it creates get a context wrapper bound to this
         // fragment.
-        return inflater.cloneInContext(new ViewComponentManager$FragmentContextWrapper(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
-    public final Context S0() {
+    public final Context getContext() {
         // After detach the base context is null. In that case null is returned unless
         // keepContextAfterDetach was set when the wrapper was first made.
-        if (super.S0() == null && !this.keepContextAfterDetach) {
+        if (super.getContext() == null && !this.keepContextAfterDetach) {
             return null;
         }
         initContextWrapper();
@@ -107,7 +107,7 @@ public abstract class HiltAutomaticCategoryFragment extends NavigationFragment i
     }
 
     @Override
-    public final q0_2.b_2 v() {
-        return kc.a_2.a(this, super.v());
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

@@ -5,9 +5,9 @@ import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import androidx.lifecycle.q0_2;
+import androidx.lifecycle.ViewModelProvider;
 
-import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 import uz.ziraat.mobile.base.NavigationFragment;
@@ -17,9 +17,9 @@ import uz.ziraat.mobile.ui.automatic_payments.cards.PaymentCardsScreen;
  * Hilt base for PaymentCardsScreen. The casts below mean only PaymentCardsScreen subclasses can be
  * injected.
  */
-public abstract class HiltPaymentCardsScreen extends NavigationFragment implements nc.b_2 {
+public abstract class HiltPaymentCardsScreen extends NavigationFragment implements dagger.hilt.internal.GeneratedComponentManager {
 
-    public ViewComponentManager$FragmentContextWrapper componentContext;
+    public ViewComponentManager.FragmentContextWrapper componentContext;
 
     public boolean componentInjected;
 
@@ -29,13 +29,13 @@ public abstract class HiltPaymentCardsScreen extends NavigationFragment implemen
 
     private void initComponentContext() {
         if (this.componentContext == null) {
-            this.componentContext = new ViewComponentManager$FragmentContextWrapper(super.S0(), this);
-            this.componentInjected = ic.a_2.a(super.S0());
+            this.componentContext = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            this.componentInjected = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     @Override
-    public final Object h() {
+    public final Object generatedComponent() {
         // Double-checked locking. The volatile field lets the unlocked read see a fully built
         // manager, and the lock keeps two threads from creating two managers.
         if (this.componentManager == null) {
@@ -45,33 +45,33 @@ public abstract class HiltPaymentCardsScreen extends NavigationFragment implemen
                 }
             }
         }
-        return this.componentManager.h();
+        return this.componentManager.generatedComponent();
     }
 
     @Override
-    public final void i1(Activity activity) {
-        this.U = true;
-        ViewComponentManager$FragmentContextWrapper contextWrapper = this.componentContext;
+    public final void onAttach(Activity activity) {
+        super.onAttach(activity);
+        ViewComponentManager.FragmentContextWrapper contextWrapper = this.componentContext;
         boolean sameActivity = false;
         // The check passes when there is no wrapper yet or the wrapper is over this same activity.
         // A different activity fails it.
-        if (contextWrapper == null || FragmentComponentManager.b(contextWrapper) == activity) {
+        if (contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity) {
             sameActivity = true;
         }
-        q5.a_2.l(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        dagger.hilt.internal.Preconditions.checkState(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initComponentContext();
         // i1 and j1 both reach this point, and the flag makes injection run once.
         if (!this.injected) {
             this.injected = true;
-            ((PaymentCardsScreenInjector) h()).injectPaymentCardsScreen((PaymentCardsScreen) this);
+            ((PaymentCardsScreenInjector) generatedComponent()).injectPaymentCardsScreen((PaymentCardsScreen) this);
         }
     }
 
     @Override
-    public final LayoutInflater p1(Bundle bundle) {
-        LayoutInflater onGetLayoutInflater = super.p1(bundle);
+    public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
+        LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
         // Views inflated through the clone get a context wrapper that carries this fragment.
-        return onGetLayoutInflater.cloneInContext(new ViewComponentManager$FragmentContextWrapper(onGetLayoutInflater, this));
+        return onGetLayoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(onGetLayoutInflater, this));
     }
 
     public HiltPaymentCardsScreen(int layoutId) {
@@ -79,10 +79,10 @@ public abstract class HiltPaymentCardsScreen extends NavigationFragment implemen
     }
 
     @Override
-    public final Context S0() {
+    public final Context getContext() {
         // Null is returned only while there is no base context and componentInjected is false.
         // Otherwise the wrapper is built on demand.
-        if (super.S0() == null && !this.componentInjected) {
+        if (super.getContext() == null && !this.componentInjected) {
             return null;
         }
         initComponentContext();
@@ -90,17 +90,17 @@ public abstract class HiltPaymentCardsScreen extends NavigationFragment implemen
     }
 
     @Override
-    public final void j1(Context context) {
-        super.j1(context);
+    public final void onAttach(Context context) {
+        super.onAttach(context);
         initComponentContext();
         if (!this.injected) {
             this.injected = true;
-            ((PaymentCardsScreenInjector) h()).injectPaymentCardsScreen((PaymentCardsScreen) this);
+            ((PaymentCardsScreenInjector) generatedComponent()).injectPaymentCardsScreen((PaymentCardsScreen) this);
         }
     }
 
     @Override
-    public final q0_2.b_2 v() {
-        return kc.a_2.a(this, super.v());
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

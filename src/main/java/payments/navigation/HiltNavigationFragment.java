@@ -9,9 +9,9 @@ import androidx.annotation.NonNull;
 import androidx.lifecycle.ViewModelProvider;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
 
-import nc.b_2;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import uz.ziraat.mobile.base.NavigationFragment;
 import uz.ziraat.mobile.ui.automatic_payments.updated_main.CalreVanUpdatedScreen;
@@ -20,9 +20,9 @@ import uz.ziraat.mobile.ui.automatic_payments.updated_main.CalreVanUpdatedScreen
  * Base for the automatic payments screen. It wraps the context, creates the fragment component
  * lazily and injects once on attach.
  */
-public abstract class HiltNavigationFragment extends NavigationFragment implements b_2 {
+public abstract class HiltNavigationFragment extends NavigationFragment implements GeneratedComponentManager {
 
-    public ViewComponentManager$FragmentContextWrapper contextWrapper;
+    public ViewComponentManager.FragmentContextWrapper contextWrapper;
     public boolean contextCached;
     public volatile FragmentComponentManager componentManager;
     public final Object lock = new Object();
@@ -49,8 +49,8 @@ public abstract class HiltNavigationFragment extends NavigationFragment implemen
     public final void initContextWrapper() {
         if (contextWrapper == null) {
             Context base = super.getContext();
-            contextWrapper = new ViewComponentManager$FragmentContextWrapper(base, this);
-            contextCached = ic.a_2.a(super.getContext());
+            contextWrapper = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(base, this);
+            contextCached = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -59,7 +59,7 @@ public abstract class HiltNavigationFragment extends NavigationFragment implemen
      * threads.
      */
     @Override
-    public final Object h() {
+    public final Object generatedComponent() {
         if (componentManager == null) {
             synchronized (lock) {
                 if (componentManager == null) {
@@ -67,7 +67,7 @@ public abstract class HiltNavigationFragment extends NavigationFragment implemen
                 }
             }
         }
-        return componentManager.h();
+        return componentManager.generatedComponent();
     }
 
     @Override
@@ -75,7 +75,7 @@ public abstract class HiltNavigationFragment extends NavigationFragment implemen
         super.onAttach(activity);
         // A second attach to a different activity fails here, since the kept wrapper still points
         // at the first one.
-        q5.a_2.l(
+        dagger.hilt.internal.Preconditions.checkState(
                 contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments "
                         + "should not be retained.");
@@ -83,7 +83,7 @@ public abstract class HiltNavigationFragment extends NavigationFragment implemen
         // injected stops a second injection when both onAttach overloads run.
         if (!injected) {
             injected = true;
-            ((CalreVanInjector) h()).inject(((CalreVanUpdatedScreen) this));
+            ((CalreVanInjector) generatedComponent()).inject(((CalreVanUpdatedScreen) this));
         }
     }
 
@@ -93,7 +93,7 @@ public abstract class HiltNavigationFragment extends NavigationFragment implemen
         initContextWrapper();
         if (!injected) {
             injected = true;
-            ((CalreVanInjector) h()).inject(((CalreVanUpdatedScreen) this));
+            ((CalreVanInjector) generatedComponent()).inject(((CalreVanUpdatedScreen) this));
         }
     }
 
@@ -103,11 +103,11 @@ public abstract class HiltNavigationFragment extends NavigationFragment implemen
         // Inflaters are cloned around a wrapper tied to this fragment, so views inflated through
         // it reach its component.
         return inflater.cloneInContext(
-                new ViewComponentManager$FragmentContextWrapper(inflater, this));
+                FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return kc.a_2.a(this, super.getDefaultViewModelProviderFactory());
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

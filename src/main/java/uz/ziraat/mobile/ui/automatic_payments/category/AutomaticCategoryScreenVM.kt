@@ -23,7 +23,7 @@ class AutomaticCategoryScreenVM @Inject internal constructor(
             // Loading is emitted before the request. LiveData.setValue must be called on the main
             // thread.
             categoriesState.value = Result.Loading
-            val result = useCase.loadCategories()
+            val result = useCase.invoke()
 
             categoriesState.value = result
         }

@@ -50,7 +50,7 @@ class AutomaticPaymentConfirmScreenVM(
       val frequency = paymentCheckData.value?.createDTO?.frequency
       val fields = paymentCheckData.value?.args?.fields
       events2.value =
-        createUseCase.createAutoPayment(
+        createUseCase.invoke(
           AutoPaymentCreateRequest(
             autoPaymentName = paymentCheckData.value?.autoPaymentServiceDTO?.title,
             cardId = cardId,

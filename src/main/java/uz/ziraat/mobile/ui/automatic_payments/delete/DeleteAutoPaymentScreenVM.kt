@@ -27,7 +27,7 @@ class DeleteAutoPaymentScreenVM(
             resultEvent.value = Result.Loading
             // With no saved data the id is null, and the delete request is still sent with it.
             val selectedId = AutoPaymentHistoryID(singleAutoPaymentData.value?.id)
-            val result = useCase.deleteAutoPayment(selectedId)
+            val result = useCase.invoke(selectedId)
             resultEvent.value = result
         }
     }

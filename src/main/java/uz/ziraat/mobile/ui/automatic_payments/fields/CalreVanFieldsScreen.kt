@@ -59,7 +59,7 @@ class CalreVanFieldsScreen :
                 if (emptyFields.isEmpty()&&binding?.frequencyText?.text.isNullOrEmpty().not()&&binding?.day?.text.isNullOrEmpty().not()&&binding?.amount?.text.isNullOrEmpty().not()) {
                     binding?.amount?.let { viewModel.paymentId = it.amountLong }
                     val args = ServicesArg(
-                        fieldValues = fieldsAdapter.fieldValues
+                        fieldsAdapter.fieldValues
                     )
                     // A missing serviceId or serviceType throws here, after the checks above have
                     // already passed.

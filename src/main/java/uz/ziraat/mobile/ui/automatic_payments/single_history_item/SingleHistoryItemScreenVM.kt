@@ -42,7 +42,7 @@ class SingleHistoryItemScreenVM(
             // Long here but is passed unconverted in forcePay.
             val result = getHistoryUseCase.fetchHistory(
                 AutoPaymentHistoryGetRequest(
-                    id = historyPaymentData.value?.historyId?.toLong()
+                    historyPaymentData.value?.historyId?.toLong()
                 )
             )
             // postValue hands the result to observers on the main thread, after the Loading state.
@@ -57,9 +57,9 @@ class SingleHistoryItemScreenVM(
             uiEvent.postValue(Result.Loading)
             uiEvent.postValue(Result.Loading)
 
-            val result = forcePayUseCase.forcePayHistoryItem(
+            val result = forcePayUseCase.invoke(
                 request = HistoryItemForcePayRequest(
-                    id = historyPaymentData.value?.historyId
+                    historyPaymentData.value?.historyId
                 )
             )
 

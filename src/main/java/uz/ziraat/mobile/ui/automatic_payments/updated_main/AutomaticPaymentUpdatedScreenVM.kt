@@ -34,7 +34,7 @@ class AutomaticPaymentUpdatedScreenVM(
             val loadAutoPaymentHistoryListRequest =
                 AutoPaymentHistoryListRequest()
             val loadResult =
-                loadHistoryListUseCase.loadHistoryList(loadAutoPaymentHistoryListRequest)
+                loadHistoryListUseCase.invoke(loadAutoPaymentHistoryListRequest)
             historyState.value = loadResult
         }
     }

@@ -46,7 +46,7 @@ class PaymentCategoryScreenVM @Inject constructor(
             // setValue runs synchronously, so observers always see Loading before the loaded
             // categories.
             categoriesState.setValue(Result.Loading)
-            categoriesState.setValue(loadCategoriesUseCase())
+            categoriesState.setValue(loadCategoriesUseCase.loadPaymentCategories())
         }
     }
 

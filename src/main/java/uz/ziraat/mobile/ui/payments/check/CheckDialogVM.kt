@@ -26,9 +26,9 @@ class CheckDialogVM(
      * Bound to the saved-state key, so the value survives process recreation and changes written
      * here are saved back.
      */
-    val paymentCheckData = savedStateHandle.getLiveData<CheckInfo.PaymentCheckData>("paymentCheckData")
+    val paymentCheckData = savedStateHandle.getLiveData<uz.ziraat.mobile.ui.payments.check.model.PaymentCheckData>("paymentCheckData")
 
-    val favouriteAddResult = MutableLiveData<Result<AddFavouriteResponseData>>()
+    val favouriteAddResult = MutableLiveData<Result<AddFavouriteResponseData?>>()
     /**
      * Each call starts its own request, so repeated taps post interleaved results.
      */

@@ -23,7 +23,7 @@ class PaymentDoneScreenVM(
      * receipt and operation id from it.
      */
     val checkData: MutableLiveData<PaymentCheckData> = savedStateHandle.getLiveData("paymentCheckData")
-    val favouriteResult = MutableLiveData<Result<AddFavouriteResponseData>>()
+    val favouriteResult = MutableLiveData<Result<AddFavouriteResponseData?>>()
 
     fun favouriteAdd(operationId: String, title: String) {
         launchCoroutine {

@@ -83,7 +83,7 @@ class PaymentFieldsDialog :
                     viewModel.messageEvent.value = cards.data
                 }
             }
-            R.id.next_btn -> viewModel.prepare(ServicesArg(fieldValues = fieldsAdapter.fieldValues))
+            R.id.next_btn -> viewModel.prepare(ServicesArg(fieldsAdapter.fieldValues))
         }
     }
 

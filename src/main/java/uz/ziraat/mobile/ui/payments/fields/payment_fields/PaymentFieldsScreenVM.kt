@@ -36,7 +36,7 @@ class PaymentFieldsScreenVM(
      */
     val checkData = savedStateHandle.getLiveData<PaymentCheckData?>("paymentCheckData")
 
-    val loadCardsResult = SingleLiveEvent<Result<List<CardDTO>>>()
+    val loadCardsResult = SingleLiveEvent<Result<uz.ziraat.mobile.ui.main.page.ziraat.model.CardsDTO>>()
 
     val selectedCard = MutableLiveData<CardDTO>()
 
@@ -129,20 +129,20 @@ class PaymentFieldsScreenVM(
         }
 
         // A service field holding a blank value stops here without posting a result
-        if (checkData.value?.service?.fields?.filter { it.value?.isBlank() == true }?.isNotEmpty() == true) {
+        if (checkData.value?.paymentServiceDTO?.fields?.filter { it.value?.isBlank() == true }?.isNotEmpty() == true) {
             return
         }
-        checkData.value?.service?.serviceId?.let { serviceId ->
+        checkData.value?.paymentServiceDTO?.serviceId?.let { serviceId ->
             serviceInfoLoading.postValue(true)
             serviceInfoLoaded.postValue(false)
-            ServicesArg(fields = fieldValues).also {
+            ServicesArg(fieldValues).also {
                 // The request is built before launch, so a missing selected card or service type
                 // throws here on the caller's thread rather than inside the coroutine.
                 val request = PrepareRequest(
                     fields = it.fields,
                     cardId = selectedCard.value?.id ?: throw NullPointerException("CardId must not be null"),
                     categoryId = serviceId.toLong(),
-                    m_id = checkData.value?.service?.serviceType
+                    m_id = checkData.value?.paymentServiceDTO?.serviceType
                         ?: throw NullPointerException("ServiceType must not be null")
                 )
                 launch {

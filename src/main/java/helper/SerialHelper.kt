@@ -1,0 +1,11 @@
+package helper
+
+import kotlinx.coroutines.Job
+
+/**
+ * The merged static helper the payment category view model calls before its first load; its
+ * coroutine member makes a new, unstarted parent job (the caller does not keep it).
+ */
+object SerialHelper {
+    fun d(): Job = Job()
+}
