@@ -2,14 +2,14 @@ package uz.ziraat.mobile.ui.payments.services_new
 
 import android.graphics.drawable.Drawable
 import android.view.View
-import g3.b_2
+import coil.target.Target
 
-class ViewBackgroundTarget(private val view: View) : b_2 {
-    override fun j(drawable: Drawable?) {
+class ViewBackgroundTarget(private val view: View) : Target {
+    override fun onStart(placeholder: Drawable?) {
 
     }
 
-    override fun h(drawable: Drawable?) {
+    override fun onError(error: Drawable?) {
 
     }
 
@@ -17,7 +17,7 @@ class ViewBackgroundTarget(private val view: View) : b_2 {
      * Only a successful load changes the view. The other two callbacks leave the current
      * background in place.
      */
-    override fun f(result: Drawable) {
+    override fun onSuccess(result: Drawable) {
         view.background = result
     }
 }

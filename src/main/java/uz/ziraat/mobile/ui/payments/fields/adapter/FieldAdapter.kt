@@ -33,7 +33,7 @@ import xd.u_2
 class FieldAdapter(
     context: Context,
     val fragmentManager: FragmentManager,
-    paymentDialog: PaymentFieldsDialog,
+    val paymentDialog: PaymentFieldsDialog,
     val fieldValues: HashMap<String, String>,
     private val scope: u_2
 ) :

@@ -24,7 +24,7 @@ class FirstFieldOptionsClickListener(
             ListBottomSheetDialog(
                 title = field.valueTitles[0],
                 items = it,
-                onItemSelected = FieldOnBind4Callback(list2, list3, holder, adapter, field),
+                onItemSelected = SpinnerPick4(list2, list3, holder, adapter, field),
             ).show(adapter.fragmentManager, "Hiiii1")
         }
     }

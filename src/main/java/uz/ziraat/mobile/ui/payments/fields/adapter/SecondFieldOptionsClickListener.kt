@@ -20,7 +20,7 @@ class SecondFieldOptionsClickListener(
             ListBottomSheetDialog(
                 title = field.valueTitles[1],
                 items = it,
-                onItemSelected = FieldOnBind5Callback(list3, holder, adapter, field),
+                onItemSelected = SpinnerPick5(list3, holder, adapter, field),
             ).show(adapter.fragmentManager, "Hiiii2")
         }
     }

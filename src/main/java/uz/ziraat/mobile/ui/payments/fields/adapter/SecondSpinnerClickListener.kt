@@ -23,7 +23,7 @@ class SecondSpinnerClickListener(
         if (element == null) {
             return
         }
-        ListBottomSheetDialog(field.valueTitles!![1], element, onSecondValuePicked(holder, adapter, field)).U1(adapter.fragmentManager, "Hiiii2")
+        ListBottomSheetDialog(field.valueTitles!![1], element, SpinnerPick3(holder, adapter, field)).show(adapter.fragmentManager, "Hiiii2")
         return
     }
 }

@@ -24,7 +24,7 @@ class SpinnerClickListener(
         if (values == null) {
             return
         }
-        ListBottomSheetDialog(field.valueTitles!![0], values, onFirstValuePicked(list, holder, adapter, field)).U1(adapter.fragmentManager, "Hiiii1")
+        ListBottomSheetDialog(field.valueTitles!![0], values, SpinnerPick2(list, holder, adapter, field)).show(adapter.fragmentManager, "Hiiii1")
         return
     }
 }

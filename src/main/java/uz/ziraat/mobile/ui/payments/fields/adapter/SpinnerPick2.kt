@@ -6,7 +6,7 @@ import uz.ziraat.mobile.ui.payments.services.model.response.Field
 import uz.ziraat.mobile.ui.payments.services.model.response.Values
 
 class SpinnerPick2(
-    private val list2: Ref.ObjectRef<List<Values>>,
+    private val list2: Ref.ObjectRef<List<Values>?>,
     private val holder: FieldAdapter.FieldVH,
     private val adapter: FieldAdapter,
     private val item: Field

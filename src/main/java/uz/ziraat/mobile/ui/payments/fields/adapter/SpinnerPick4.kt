@@ -6,8 +6,8 @@ import uz.ziraat.mobile.ui.payments.services.model.response.Field
 import uz.ziraat.mobile.ui.payments.services.model.response.Values
 
 class SpinnerPick4(
-    private val list2: Ref.ObjectRef<List<Values>>,
-    private val list3: Ref.ObjectRef<List<Values>>,
+    private val list2: Ref.ObjectRef<List<Values>?>,
+    private val list3: Ref.ObjectRef<List<Values>?>,
     private val holder: FieldAdapter.FieldVH,
     private val adapter: FieldAdapter,
     private val item: Field

@@ -20,7 +20,7 @@ class ThirdFieldOptionsClickListener(
             ListBottomSheetDialog(
                 title = field.valueTitles[2],
                 items = it,
-                onItemSelected = FieldOnBind6Callback(holder, adapter, field),
+                onItemSelected = SpinnerPick6(holder, adapter, field),
             ).show(adapter.fragmentManager, "Hiiii3")
         }
     }

@@ -129,7 +129,7 @@ class PaymentFieldsScreenVM(
         }
 
         // A service field holding a blank value stops here without posting a result
-        if (checkData.value?.paymentServiceDTO?.fields?.filter { it.value?.isBlank() == true }?.isNotEmpty() == true) {
+        if (checkData.value?.paymentServiceDTO?.fields?.filter { it.textData?.isBlank() == true }?.isNotEmpty() == true) {
             return
         }
         checkData.value?.paymentServiceDTO?.serviceId?.let { serviceId ->
@@ -140,7 +140,7 @@ class PaymentFieldsScreenVM(
                 // throws here on the caller's thread rather than inside the coroutine.
                 val request = PrepareRequest(
                     fields = it.fields,
-                    cardId = selectedCard.value?.id ?: throw NullPointerException("CardId must not be null"),
+                    cardId = selectedCard.value?.cardId ?: throw NullPointerException("CardId must not be null"),
                     categoryId = serviceId.toLong(),
                     m_id = checkData.value?.paymentServiceDTO?.serviceType
                         ?: throw NullPointerException("ServiceType must not be null")

@@ -18,6 +18,42 @@ public enum FieldInputType {
     PHONE,
     SELECT;
 
+    /** The keyboard an edit field of this type opens. */
+    public int inputType() {
+        switch (this) {
+            case MONEY:
+                return android.text.InputType.TYPE_CLASS_NUMBER;
+            case PHONE:
+                return android.text.InputType.TYPE_CLASS_PHONE;
+            default:
+                return android.text.InputType.TYPE_CLASS_TEXT;
+        }
+    }
+
+    /** Prepares an edit field of this type; phone numbers are typed as digits only. */
+    public void bind(android.widget.EditText view) {
+        if (this == PHONE) {
+            view.setKeyListener(android.text.method.DigitsKeyListener.getInstance("0123456789"));
+        }
+    }
+
+    /** The text as it is kept: money and phone numbers keep their digits only. */
+    public String format(String text) {
+        if (this == MONEY || this == PHONE) {
+            return text.replaceAll("[^0-9]", "");
+        }
+        return text;
+    }
+
+    /** The typed text as the server takes it: money in hundredths (tiyin), phone digits only. */
+    public String parse(String text) {
+        String kept = format(text);
+        if (this == MONEY && !kept.isEmpty()) {
+            return kept + "00";
+        }
+        return kept;
+    }
+
     public static final Companion Companion = new Companion();
 
     /** The enum serializer, built once by FieldInputTypeCompanion1 on first use. */
