@@ -7,7 +7,7 @@ import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import dagger.hilt.android.internal.managers.ViewComponentManager;
+import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 import uz.ziraat.mobile.base.NavigationFragment;
@@ -29,7 +29,7 @@ public abstract class AutomaticOperationStateBaseFragment extends NavigationFrag
      */
     @Override
     public final Context getContext() {
-        // Returns null only while super.S0() is null and contextChecked is unset. Otherwise it
+        // Returns null only while super.getContext() is null and contextChecked is unset. Otherwise it
         // returns the wrapper, building it on first use.
         if (super.getContext() == null && !contextChecked) {
             return null;
@@ -54,12 +54,12 @@ public abstract class AutomaticOperationStateBaseFragment extends NavigationFrag
         LayoutInflater layoutInflater = super.onGetLayoutInflater(savedInstanceState);
         // Views inflated through this inflater get a wrapper bound to this fragment.
         return layoutInflater.cloneInContext(
-                FragmentComponentManager.createContextWrapper(
+                (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(
                         layoutInflater, this));
     }
 
     public final void initContext() {
-        // The wrapper and contextChecked are set once, both from the super.S0() seen at that
+        // The wrapper and contextChecked are set once, both from the super.getContext() seen at that
         // moment.
         if (contextWrapper == null) {
             contextWrapper = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
@@ -69,7 +69,7 @@ public abstract class AutomaticOperationStateBaseFragment extends NavigationFrag
 
     @Override
     public final void onAttach(Activity activity) {
-        U = true;
+        super.onAttach(activity);
         ViewComponentManager.FragmentContextWrapper contextWrapper = this.contextWrapper;
         // Passes only when no wrapper exists yet or the wrapper resolves to this same activity.
         dagger.hilt.internal.Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple" + " times with different Context! Hilt Fragments should not be retained.");

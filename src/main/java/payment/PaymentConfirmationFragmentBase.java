@@ -68,7 +68,7 @@ public abstract class PaymentConfirmationFragmentBase extends NavigationFragment
 
     @Override
     public final void onAttach(Activity activity) {
-        U = true;
+        super.onAttach(activity);
         // Fails when attached to a different activity than the one the existing wrapper was built
         // from.
         dagger.hilt.internal.Preconditions.checkState(

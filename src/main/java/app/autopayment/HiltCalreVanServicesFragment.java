@@ -8,7 +8,7 @@ import android.view.LayoutInflater;
 import androidx.lifecycle.ViewModelProvider;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager;
+import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
 
 import uz.ziraat.mobile.base.NavigationFragment;
 import uz.ziraat.mobile.ui.automatic_payments.services.CalreVanServicesScreen;
@@ -18,7 +18,7 @@ public abstract class HiltCalreVanServicesFragment extends NavigationFragment im
     public ViewComponentManager.FragmentContextWrapper componentContext;
     public boolean wasContextResolved;
     /**
-     * volatile is needed for the double-checked locking in h(), so other threads never see a
+     * volatile is needed for the double-checked locking in generatedComponent(), so other threads never see a
      * partly built manager.
      */
     public volatile FragmentComponentManager componentManager;
@@ -77,7 +77,7 @@ public abstract class HiltCalreVanServicesFragment extends NavigationFragment im
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // A new wrapper is built on every call rather than reusing componentContext.
-        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
+        return inflater.cloneInContext((ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override

@@ -89,7 +89,7 @@ public abstract class PaymentCategoryFragmentBase extends NavigationFragment imp
 
 	@Override
 	public final void onAttach(Activity activity) {
-		U = true;
+		super.onAttach(activity);
 		// Passes only when no wrapper exists yet, or when the attaching activity matches the one
 		// behind the wrapper.
 		dagger.hilt.internal.Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");

@@ -7,7 +7,7 @@ import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import dagger.hilt.android.internal.managers.ViewComponentManager;
+import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 import uz.ziraat.mobile.base.NavigationFragment;
@@ -21,7 +21,7 @@ public abstract class HiltAutomaticCategoryFragment extends NavigationFragment i
     public ViewComponentManager.FragmentContextWrapper contextWrapper;
     public boolean keepContextAfterDetach;
     /**
-     * The volatile field and the lock give double-checked creation, so concurrent h() calls build
+     * The volatile field and the lock give double-checked creation, so concurrent generatedComponent() calls build
      * only one manager.
      */
     public volatile FragmentComponentManager componentManager;
@@ -59,7 +59,7 @@ public abstract class HiltAutomaticCategoryFragment extends NavigationFragment i
     @Override
     public final void onAttach(Activity activity) {
         // Marks the lifecycle call as handled without running the superclass implementation.
-        U = true;
+        super.onAttach(activity);
         ViewComponentManager.FragmentContextWrapper wrapper = this.contextWrapper;
         // This becomes false only when a wrapper from an earlier attach belongs to a different
         // activity.
@@ -92,7 +92,7 @@ public abstract class HiltAutomaticCategoryFragment extends NavigationFragment i
         LayoutInflater inflater = super.onGetLayoutInflater(bundle);
         // The inflater is cloned so that views it creates get a context wrapper bound to this
         // fragment.
-        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
+        return inflater.cloneInContext((ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
