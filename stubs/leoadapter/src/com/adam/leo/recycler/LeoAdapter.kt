@@ -8,18 +8,28 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.annotation.IdRes
 import androidx.annotation.LayoutRes
+import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 
 /** Runs once per created row: look views up with [findViewById], then say how an item fills them with [bind]. */
 class LeoAdapterScope<T> internal constructor(val itemView: View) {
     internal var binder: ((view: View, position: Int, item: T) -> Unit)? = null
 
-    fun findViewById(@IdRes id: Int): View =
-        requireNotNull(itemView.findViewById<View>(id)) { "No view with id $id in the row" }
+    fun <V : View> findViewById(@IdRes id: Int): V =
+        requireNotNull(itemView.findViewById<V>(id)) { "No view with id $id in the row" }
+
+    /** The row's view with this id, as a plain View. */
+    fun findView(@IdRes id: Int): View = findViewById(id)
+
+    fun <V : View> getView(@IdRes id: Int): V = findViewById(id)
 
     fun bind(block: (view: View, position: Int, item: T) -> Unit) {
         binder = block
     }
+
+    fun bindItem(block: (view: View, position: Int, item: T) -> Unit) = bind(block)
+
+    fun onBind(block: (view: View, position: Int, item: T) -> Unit) = bind(block)
 }
 
 class LeoAdapter<T>(
@@ -38,6 +48,10 @@ class LeoAdapter<T>(
         items.addAll(list)
         notifyDataSetChanged()
     }
+
+    fun setItems(list: List<T>) = setList(list)
+
+    fun submitList(list: List<T>) = setList(list)
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): Holder<T> {
         val view = LayoutInflater.from(parent.context).inflate(layoutRes, parent, false)
@@ -61,3 +75,9 @@ fun <T> RecyclerView.setupAdapter(
     this.adapter = adapter
     return adapter
 }
+
+/** The same list with the list's own layout manager, or a vertical list when it has none. */
+fun <T> RecyclerView.setupAdapter(
+    @LayoutRes layoutRes: Int,
+    body: LeoAdapterScope<T>.() -> Unit,
+): LeoAdapter<T> = setupAdapter(layoutRes, layoutManager ?: LinearLayoutManager(context), body)

@@ -17,8 +17,8 @@ internal class PaymentSmsRequestHandler(
             it.token?.let { token ->
                 val smsConfirmArg =
                     SmsConfirmArg.PaymentArg(
-                        token = token,
-                        message = (resource.data as PaymentPayResponseData).message
+                        token,
+                        (resource.data as PaymentPayResponseData).message
                     )
 
                 val dialog = SmsConfigArgs(smsConfirmArg)
