@@ -9,7 +9,7 @@ import androidx.lifecycle.viewModelScope
 import androidx.navigation.fragment.navArgs
 import androidx.recyclerview.widget.LinearLayoutManager
 import by.kirich1409.viewbindingdelegate.viewBinding
-import paymentfields.ActionToPaymentCheck
+import app.payments.fields.ToPaymentInfoDialogArgs
 import app.payments.fields.BasePaymentFieldsDialog
 import app.payments.fields.PaymentFieldsDialogArgs
 import kotlin.LazyThreadSafetyMode
@@ -105,7 +105,7 @@ class PaymentFieldsDialog :
     }
 
     private val checkObserver = Observer<PaymentCheckData> { checkData ->
-        binding.servicePayment.text = checkData.paymentServiceDTO?.name
+        binding.servicePayment.text = checkData.paymentServiceDTO?.title
     }
 
     private val prepareObserver = NavigationDialog.ResultObserver<PrepareDTO>(
@@ -114,7 +114,7 @@ class PaymentFieldsDialog :
         },
         onChanged = { prepare ->
             viewModel.navigate(
-                ActionToPaymentCheck(
+                ToPaymentInfoDialogArgs(
                     PaymentCheckData(
                         paymentCategoryDTO = viewModel.paymentCheckData.value?.paymentCategoryDTO,
                         paymentServiceDTO = viewModel.paymentCheckData.value?.paymentServiceDTO,
@@ -166,5 +166,11 @@ class PaymentFieldsDialog :
                 viewModel.loading.value = true
             }
         }
+    }
+
+    /** Shows the chosen paying card: its title and balance. */
+    private fun setUi(card: CardDTO) {
+        binding.cardInfoTextView.text = StringBuilder().append(card.title).append(" - ")
+            .append(app.money.AmountFormatKt.formatAmountWithCurrency(card.balance, card.currency?.name)).toString()
     }
 }

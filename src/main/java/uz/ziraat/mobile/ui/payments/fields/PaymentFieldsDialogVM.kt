@@ -22,7 +22,7 @@ class PaymentFieldsDialogVM(
      * Backed by the saved-state key "paymentCheckData", so the value survives process recreation
      * and a write through the handle reaches observers.
      */
-    val paymentCheckData = savedStateHandle.getLiveData<Any>("paymentCheckData")
+    val paymentCheckData = savedStateHandle.getLiveData<uz.ziraat.mobile.ui.payments.check.model.PaymentCheckData>("paymentCheckData")
 
     val cardsState: MutableLiveData<Result<CardsDTO>> = MutableLiveData()
 
@@ -32,7 +32,7 @@ class PaymentFieldsDialogVM(
 
     val prepareEvent = SingleLiveEvent<Result<*>>()
 
-    val messageEvent = SingleLiveEvent<Result<Any>>()
+    val messageEvent = SingleLiveEvent<CardsDTO>()
 
     val loading = MutableLiveData<Boolean>()
 
@@ -57,4 +57,14 @@ class PaymentFieldsDialogVM(
         }
     }
 
+
+    /**
+     * Prepares the payment with the entered values, paying with the chosen card for the service
+     * the dialog was opened with; nothing is sent before a card is chosen.
+     */
+    fun prepare(ars: ServicesArg) {
+        val cardId = selectedCard.value?.cardId ?: return
+        val service = paymentCheckData.value?.paymentServiceDTO ?: return
+        prepare(ars, cardId, service.serviceId, service.serviceType)
+    }
 }

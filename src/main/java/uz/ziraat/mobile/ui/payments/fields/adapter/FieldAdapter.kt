@@ -15,6 +15,8 @@ import ui.adapter.BaseViewHolder
 import extensions.gone
 import extensions.visible
 import kotlin.jvm.internal.Ref
+import kotlinx.coroutines.flow.debounce
+import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import uz.ziraat.core.ktx.edit.editFlow
 import uz.ziraat.mobile.R
@@ -23,8 +25,7 @@ import uz.ziraat.mobile.ui.payments.fields.PaymentFieldsDialog
 import uz.ziraat.mobile.ui.payments.services.model.response.Field
 import uz.ziraat.mobile.ui.payments.services.model.response.FieldInputType
 import uz.ziraat.mobile.ui.payments.services.model.response.Values
-import vd.j_2
-import xd.u_2
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * Binds each Field either as one to three linked pickers (when valueTitles is non-empty) or as a
@@ -35,7 +36,7 @@ class FieldAdapter(
     val fragmentManager: FragmentManager,
     val paymentDialog: PaymentFieldsDialog,
     val fieldValues: HashMap<String, String>,
-    private val scope: u_2
+    private val scope: CoroutineScope
 ) :
     BaseDiffAdapter<Field, FieldAdapter.FieldVH>(diffCallback) {
 
@@ -43,7 +44,7 @@ class FieldAdapter(
      * The dialog itself acts as the validator, so PaymentFieldsDialog must implement
      * FieldsValidator.
      */
-    val validator: FieldsValidator = paymentDialog
+    val validator: ValuesChangedListener = paymentDialog
 
     companion object {
         private val diffCallback = DiffCallback()
@@ -103,14 +104,14 @@ class FieldAdapter(
     }
 
     /** Receives the entered field values for validation. */
-    interface FieldsValidator {
-        fun validate(fields: HashMap<String, String>)
+    interface ValuesChangedListener {
+        fun onValuesChanged(fieldValues: HashMap<String, String>)
     }
 
-    override fun bindItem(holder: RecyclerView.ViewHolder, item: Any?) {
+    override fun bindItem(holder: FieldVH, item: Field) {
         holder as FieldAdapter.FieldVH
         item as Field
-        val adapterPos = holder.e()
+        val adapterPos = holder.adapterPosition
 
         val field = getItem(adapterPos) as Field
 
@@ -215,7 +216,7 @@ class FieldAdapter(
                     // The stored entry wins over defaultValue, so text typed before the row was
                     // recycled is shown again.
                     val fieldValue = fieldValues[field.name].let {
-                        if (it == null || j_2.a0(it)) {
+                        if (it == null || it.isBlank()) {
                             field.defaultValue
                         } else {
                             it
@@ -240,13 +241,11 @@ class FieldAdapter(
 
                     // Typed text from editFlow is written into fieldValues under this field's
                     // name, collected in scope.
-                    kotlinx.coroutines.flow.b_2.a(
-                        kotlinx.coroutines.flow.c_2.a(editFlow(inputView), 500L)
+                    inputView.editFlow().debounce(500L)
                             .onEach { text ->
                                 fieldValues[field.name] = text.toString()
-                            },
-                        scope
-                    )
+                            }
+                        .launchIn(scope)
 
                     // Set after the watcher is attached, so the watcher also sees the initial
                     // text.

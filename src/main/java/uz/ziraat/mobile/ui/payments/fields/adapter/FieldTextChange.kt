@@ -12,7 +12,7 @@ class FieldTextChange(
         adapter.fieldValues[item.name] = item.formatter.format(editable.toString())
         item.value = item.formatter.format(editable.toString())
         // Runs after both writes, so the dialog receives the formatted value on every change.
-        adapter.paymentDialog.updateFieldValues(adapter.fieldValues)
+        adapter.paymentDialog.onValuesChanged(adapter.fieldValues)
     }
 
 }

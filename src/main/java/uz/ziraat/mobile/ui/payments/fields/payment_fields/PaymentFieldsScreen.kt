@@ -109,15 +109,15 @@ class PaymentFieldsScreen : HiltPaymentFieldsFragment(R.layout.screen_payment_th
                 viewModel.onActionPressHome()
             }
 
-            viewModel.cardsResult.observe(viewLifecycleOwner, cardsObserver)
+            viewModel.loadCardsResult.observe(viewLifecycleOwner, cardsObserver)
             viewModel.cardsLoadingEvent.observe(viewLifecycleOwner, prepareObserver)
-            viewModel.prepareResult.observe(viewLifecycleOwner, cardsAccountsDTOObserver)
+            viewModel.accountsEvent.observe(viewLifecycleOwner, cardsAccountsDTOObserver)
             viewModel.cardsEvent.observe(viewLifecycleOwner, errorServiceInfoObserver)
             viewModel.cardSelectedEvent.observe(viewLifecycleOwner, successServiceInfoObserver)
             viewModel.selectedCard.observe(viewLifecycleOwner, selectedCardObserver)
             viewModel.selectedAccount.observe(viewLifecycleOwner, accountObserver)
             viewModel.checkData.observe(viewLifecycleOwner, paymentCheckObserver)
-            viewModel.accountsEvent.observe(viewLifecycleOwner, submitObserver)
+            viewModel.prepareResult.observe(viewLifecycleOwner, submitObserver)
             viewModel.cardsLoading.observe(viewLifecycleOwner, eventObserver)
             viewModel.fieldsValid.observe(viewLifecycleOwner, messageObserver)
             viewModel.navigateEvent.observe(viewLifecycleOwner, retryObserver)
@@ -157,7 +157,7 @@ class PaymentFieldsScreen : HiltPaymentFieldsFragment(R.layout.screen_payment_th
                 paymentCategoryDTO = viewModel.checkData.value?.paymentCategoryDTO,
                 paymentServiceDTO = viewModel.checkData.value?.paymentServiceDTO,
                 prepareDTO = resource,
-                cardDTO = viewModel.selectedCard.value
+                cardData = viewModel.selectedCard.value
             )
             navController.navigate(
                 ToPaymentConfirmationScreen(state)
@@ -200,8 +200,8 @@ class PaymentFieldsScreen : HiltPaymentFieldsFragment(R.layout.screen_payment_th
             val state = PaymentCheckData(
                 paymentCategoryDTO = viewModel.checkData.value?.paymentCategoryDTO,
                 paymentServiceDTO = viewModel.checkData.value?.paymentServiceDTO,
-                initDTO = successResult,
-                cardDTO = viewModel.selectedCard.value
+                serviceInfoDTO = successResult,
+                cardData = viewModel.selectedCard.value
             )
             navController.navigate(
                 ToPaymentConfirmationScreen(state)
@@ -271,9 +271,9 @@ class PaymentFieldsScreen : HiltPaymentFieldsFragment(R.layout.screen_payment_th
                         prepareLoading.value = true
                         // A missing service id, service type or card id throws instead of
                         // preparing.
-                        val serviceId = checkData.value?.paymentServiceDTO?.id
+                        val serviceId = checkData.value?.paymentServiceDTO?.serviceId
                             ?: throw NullPointerException("ServiceId must not be null")
-                        val serviceType = checkData.value?.paymentServiceDTO?.type
+                        val serviceType = checkData.value?.paymentServiceDTO?.serviceType
                             ?: throw NullPointerException("ServiceType must not be null")
                         val cardId = selectedCard.value?.cardId
                             ?: throw NullPointerException("CardId must not be null")

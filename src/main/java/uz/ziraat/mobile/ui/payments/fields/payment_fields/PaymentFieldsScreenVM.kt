@@ -41,24 +41,33 @@ class PaymentFieldsScreenVM(
     val selectedCard = MutableLiveData<CardDTO>()
 
 
-    val cardsEvent = SingleLiveEvent<Any?>()
+    val cardsEvent = SingleLiveEvent<Result<ServiceInfoDTO>>()
     val cardsLoading = MutableLiveData<Unit>()
-    val cardSelectedEvent = SingleLiveEvent<Any?>()
-    val navigateEvent = SingleLiveEvent<Any?>()
-    val prepareResult = SingleLiveEvent<PrepareDTO?>()
+    val cardSelectedEvent = SingleLiveEvent<Result<ServiceInfoDTO>>()
+    val navigateEvent = SingleLiveEvent<Unit>()
+    val prepareResult = SingleLiveEvent<PrepareDTO>()
     val cardData = MutableLiveData<CardData>()
     val showFieldsEvent = SingleLiveEvent<Any?>()
     val fieldsValid = MutableLiveData<Boolean>()
-    val accountsEvent = SingleLiveEvent<Any?>()
+    val accountsEvent = SingleLiveEvent<cards.CardsAndAccounts>()
     val clearEvent = SingleLiveEvent<Any?>()
 
     val serviceInfoEvent = SingleLiveEvent<Unit>()
-    val errorMessageEvent = SingleLiveEvent<String?>()
+    val errorMessageEvent = SingleLiveEvent<String>()
 
     val serviceInfoResult = MutableLiveData<Result<ServiceInfoDTO>>()
     val serviceInfoLoading = MutableLiveData<Boolean>()
     val prepareLoading = MutableLiveData<Boolean>()
     val serviceInfoLoaded = MutableLiveData<Boolean>()
+
+    /** The prepare request's outcome, for the screen that goes on to confirmation. */
+    val cardsLoadingEvent = SingleLiveEvent<Result<PrepareDTO>>()
+
+    /** The UZS account chosen to pay from instead of a card. */
+    val selectedAccount = MutableLiveData<uz.ziraat.mobile.ui.main.page.account.model.AccountDTO>()
+
+    /** The first field error found by the last check; blank when every field passed. */
+    var errorMessage = ""
 
     var fieldValues = HashMap<String, String>()
     var serviceMessage = ""
@@ -101,6 +110,7 @@ class PaymentFieldsScreenVM(
             )
             // prepareLoading is cleared on both success and error.
             prepareUseCase.invoke(request).also {
+                cardsLoadingEvent.postValue(it)
                 if (it is Result.Success) {
                     prepareResult.postValue(it.data)
                     prepareLoading.postValue(false)

@@ -30,6 +30,38 @@ public enum FieldInputType {
         }
     }
 
+    /** The keyboard an edit field of this type opens (same as inputType()). */
+    public int toInputType() {
+        return inputType();
+    }
+
+    /**
+     * Prepares an edit field of this type and returns the watcher it adds, so a recycled row can
+     * remove it: the watcher keeps money and phone text to its digits.
+     */
+    public android.text.TextWatcher attachWatcher(android.widget.EditText view) {
+        bind(view);
+        android.text.TextWatcher watcher = new android.text.TextWatcher() {
+            @Override
+            public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+            }
+
+            @Override
+            public void onTextChanged(CharSequence s, int start, int before, int count) {
+            }
+
+            @Override
+            public void afterTextChanged(android.text.Editable s) {
+                String kept = format(s.toString());
+                if (!kept.contentEquals(s)) {
+                    s.replace(0, s.length(), kept);
+                }
+            }
+        };
+        view.addTextChangedListener(watcher);
+        return watcher;
+    }
+
     /** Prepares an edit field of this type; phone numbers are typed as digits only. */
     public void bind(android.widget.EditText view) {
         if (this == PHONE) {
