@@ -131,6 +131,11 @@ public final class NumberPickerDialog extends BottomSheetDialogFragment implemen
         /**
          * This receives the chosen value as a string.
          */
-        void onValueSelected(String value);
+        default void onValueSelected(String value) {
+            onMonthlySelected(value);
+        }
+
+        /** The chosen payment period. */
+        void onMonthlySelected(String monthly);
     }
 }

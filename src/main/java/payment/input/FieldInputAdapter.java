@@ -155,4 +155,8 @@ public final class FieldInputAdapter extends BaseDiffAdapter<Field, FieldInputAd
 
     public interface FieldValidator {
     }
+
+    /** What a screen implements to take this adapter's fields (the adapter's validator). */
+    public interface Listener extends FieldValidator {
+    }
 }

@@ -30,7 +30,7 @@ public final class CalreVanFieldsScreenVM extends BaseViewModel {
     public final MutableLiveData<Boolean> isValidLiveData;
     @NonNull
     public HashMap<String, String> fieldValues;
-    @Nullable
+    @NonNull
     public MutableLiveData<AutoPaymentCheckData> paymentCheckData;
     @NonNull
     public String title;
