@@ -14,7 +14,7 @@ import dagger.hilt.android.internal.managers.ViewComponentManager;
 import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.internal.Preconditions;
 
-import uz.ziraat.mobile.base.NavigationFragment;
+import uz.ziraat.mobile.base.PresenterFragment;
 import uz.ziraat.mobile.ui.bank_products.deposit.BankProductDepositScreen;
 
 /**
@@ -22,7 +22,7 @@ import uz.ziraat.mobile.ui.bank_products.deposit.BankProductDepositScreen;
  * subclass. This instance must be a BankProductDepositScreen, or the cast during injection throws
  * ClassCastException.
  */
-public abstract class BankProductDepositScreenBase extends NavigationFragment implements GeneratedComponentManager {
+public abstract class BankProductDepositScreenBase extends PresenterFragment implements GeneratedComponentManager {
     public ViewComponentManager.FragmentContextWrapper contextWrapper;
 
     public boolean componentContextInjected = false;

@@ -1,5 +1,9 @@
 package withdrawconfirm;
 
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.internal.GeneratedComponentManager;
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
@@ -7,20 +11,20 @@ import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
-import dagger.hilt.android.internal.managers.f_2;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import uz.ziraat.mobile.base.NavigationFragment;
+import uz.ziraat.mobile.base.ViewModelDelegateFragment;
 import uz.ziraat.mobile.ui.deposits.online_deposits.withdraw.confirm.WithdrawConfirmScreen;
 
 /**
  * Both onAttach overloads cast this to WithdrawConfirmScreen, so a subclass of any other type
  * fails with ClassCastException.
  */
-public abstract class WithdrawConfirmBaseFragment extends NavigationFragment implements nc.b_2 {
-    public ViewComponentManager$FragmentContextWrapper componentContextWrapper;
+public abstract class WithdrawConfirmBaseFragment extends ViewModelDelegateFragment implements GeneratedComponentManager {
+    public ViewComponentManager.FragmentContextWrapper componentContextWrapper;
     public boolean contextNeedsFix;
-    public volatile f_2 componentManager;
+    public volatile FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
     public boolean injected = false;
 
@@ -33,39 +37,39 @@ public abstract class WithdrawConfirmBaseFragment extends NavigationFragment imp
      */
     private void ensureContextWrapper() {
         if (this.componentContextWrapper == null) {
-            this.componentContextWrapper = new ViewComponentManager$FragmentContextWrapper(super.getContext(), this);
-            this.contextNeedsFix = ic.a_2.a(super.getContext());
+            this.componentContextWrapper = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            this.contextNeedsFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     // Lazily creates the component manager with double-checked locking.
     @Override
-    public final Object h() {
+    public final Object generatedComponent() {
         // volatile lets the unlocked outer read see a fully constructed instance without taking
         // the lock.
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
-                    componentManager = new f_2(this);
+                    componentManager = new FragmentComponentManager(this);
                 }
             }
         }
-        return componentManager.h();
+        return componentManager.generatedComponent();
     }
 
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        ViewComponentManager$FragmentContextWrapper contextWrapper = this.componentContextWrapper;
+        ViewComponentManager.FragmentContextWrapper contextWrapper = this.componentContextWrapper;
         // Holds on first attach, while the wrapper is still null, or when f_2.b of the wrapper is
         // this same activity.
-        q5.a_2.l(contextWrapper == null || f_2.b(contextWrapper) == activity, "onAttach called multiple times with different Context! " + "Hilt Fragments should not be retained.");
+        Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! " + "Hilt Fragments should not be retained.");
         ensureContextWrapper();
         // super.onAttach(context) reaches onAttach(Activity), so this flag keeps injection to once
         // per instance. The flag is never reset.
         if (!this.injected) {
             this.injected = true;
-            ((WithdrawConfirmInjector) h()).injectWithdrawConfirmScreen((WithdrawConfirmScreen) this);
+            ((WithdrawConfirmInjector) generatedComponent()).injectWithdrawConfirmScreen((WithdrawConfirmScreen) this);
         }
     }
 
@@ -74,7 +78,7 @@ public abstract class WithdrawConfirmBaseFragment extends NavigationFragment imp
         LayoutInflater cloneInContext = super.onGetLayoutInflater(bundle);
         // Each call builds a new wrapper around the cloned inflater instead of using
         // componentContextWrapper.
-        return cloneInContext.cloneInContext(new ViewComponentManager$FragmentContextWrapper(cloneInContext, this));
+        return cloneInContext.cloneInContext((ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(cloneInContext, this));
     }
 
     @Override
@@ -94,12 +98,12 @@ public abstract class WithdrawConfirmBaseFragment extends NavigationFragment imp
         ensureContextWrapper();
         if (!this.injected) {
             this.injected = true;
-            ((WithdrawConfirmInjector) h()).injectWithdrawConfirmScreen((WithdrawConfirmScreen) this);
+            ((WithdrawConfirmInjector) generatedComponent()).injectWithdrawConfirmScreen((WithdrawConfirmScreen) this);
         }
     }
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return kc.a_2.a(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

@@ -2,67 +2,68 @@ package app.main;
 
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.q_2;
-import androidx.recyclerview.widget.v_2;
+import androidx.recyclerview.widget.DiffUtil;
+import androidx.recyclerview.widget.ListAdapter;
 
-import md.p;
+import kotlin.jvm.functions.Function2;
 
-import nd.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Subclasses supply only bindView; every row inflates the same layoutId.
  */
-public abstract class ItemListAdapter<T> extends v_2 {
+public abstract class ItemListAdapter<T> extends ListAdapter<T, RecyclerView.ViewHolder> {
     public final int layoutId;
 
-    public ItemListAdapter(int layoutId, p<? super T, ? super T, Boolean> areItemsTheSame, p<? super T, ? super T, Boolean> areContentsTheSame) {
+    public ItemListAdapter(int layoutId, Function2<? super T, ? super T, Boolean> areItemsTheSame, Function2<? super T, ? super T, Boolean> areContentsTheSame) {
         // b delegates to areItemsTheSame and a to areContentsTheSame; swapping them changes which
         // comparator each check uses.
-        super(new q_2.e_2<T>() {
+        super(new DiffUtil.ItemCallback<T>() {
             @Override
-            public final boolean b(T oldItem, T newItem) {
-                return (Boolean) areItemsTheSame.J(oldItem, newItem);
+            public final boolean areItemsTheSame(T oldItem, T newItem) {
+                return (Boolean) areItemsTheSame.invoke(oldItem, newItem);
             }
 
             @Override
-            public final boolean a(T oldItem, T newItem) {
-                return (Boolean) areContentsTheSame.J(oldItem, newItem);
+            public final boolean areContentsTheSame(T oldItem, T newItem) {
+                return (Boolean) areContentsTheSame.invoke(oldItem, newItem);
             }
         });
 
-        g_2.f(areItemsTheSame, "areItemsTheSame");
-        g_2.f(areContentsTheSame, "areContentsTheSame");
+        Intrinsics.checkNotNullParameter(areItemsTheSame, "areItemsTheSame");
+        Intrinsics.checkNotNullParameter(areContentsTheSame, "areContentsTheSame");
         this.layoutId = layoutId;
     }
 
     @Override
-    public final RecyclerView.a0_2 i(RecyclerView parent, int viewType) {
-        g_2.f(parent, "parent");
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        Intrinsics.checkNotNullParameter(parent, "parent");
         // attachToRoot is false: the parent only supplies layout params, and RecyclerView adds the
         // view itself.
         View inflate = LayoutInflater.from(parent.getContext()).inflate(layoutId, parent, false);
-        g_2.e(inflate, "inflater.inflate(viewId, parent, false)");
+        Intrinsics.checkNotNullExpressionValue(inflate, "inflater.inflate(viewId, parent, false)");
         return new ItemViewHolder(inflate);
     }
 
     @Override
-    public final void h(RecyclerView.a0_2 holder, int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         ItemListAdapter<T>.ItemViewHolder itemViewHolder = (ItemListAdapter<T>.ItemViewHolder) holder;
         // The item is fetched by the holder's own position, not by the position argument.
-        Object value = n(itemViewHolder.e());
+        T value = getItem(itemViewHolder.getAdapterPosition());
         View itemView = itemViewHolder.itemView;
-        itemViewHolder.e();
+        itemViewHolder.getAdapterPosition();
         bindView(itemView, value);
     }
 
     /**
-     * value arrives as Object, so implementations cast it to T themselves.
+     * value arrives as the list item T.
      */
-    public abstract void bindView(View item, Object value);
+    public abstract void bindView(View item, T value);
 
-    public final class ItemViewHolder extends RecyclerView.a0_2 {
+    public final class ItemViewHolder extends RecyclerView.ViewHolder {
         public final View itemView;
 
         public ItemViewHolder(View itemView) {

@@ -43,7 +43,7 @@ public abstract class LoanDetailsScreenHiltBase extends NavigationFragment imple
     }
 
     @Override
-    public final Object h() {
+    public final Object generatedComponent() {
         // Double-checked locking: only the first caller creates the manager under the lock.
         if (componentManager == null) {
             synchronized (componentLock) {
@@ -65,7 +65,7 @@ public abstract class LoanDetailsScreenHiltBase extends NavigationFragment imple
         initContextWrapper();
         if (!injected) {
             injected = true;
-            ((LoanDetailsScreenInjector) h()).injectLoanDetailsScreen((LoanDetailsScreen) this);
+            ((LoanDetailsScreenInjector) generatedComponent()).injectLoanDetailsScreen((LoanDetailsScreen) this);
         }
     }
 
@@ -99,7 +99,7 @@ public abstract class LoanDetailsScreenHiltBase extends NavigationFragment imple
         initContextWrapper();
         if (!injected) {
             injected = true;
-            ((LoanDetailsScreenInjector) h()).injectLoanDetailsScreen((LoanDetailsScreen) this);
+            ((LoanDetailsScreenInjector) generatedComponent()).injectLoanDetailsScreen((LoanDetailsScreen) this);
         }
     }
 

@@ -45,7 +45,7 @@ public abstract class RefillChoseScreenHiltBase extends NavigationFragment imple
     }
 
     @Override
-    public final Object h() {
+    public final Object generatedComponent() {
         // Double-checked locking: only the first caller builds the manager, and later callers skip
         // the lock.
         if (componentManager == null) {
@@ -68,7 +68,7 @@ public abstract class RefillChoseScreenHiltBase extends NavigationFragment imple
         initContextWrapper();
         if (!injected) {
             injected = true;
-            ((RefillChoseScreenInjector) h()).injectRefillChoseScreen((RefillChoseScreen) this);
+            ((RefillChoseScreenInjector) generatedComponent()).injectRefillChoseScreen((RefillChoseScreen) this);
         }
     }
 
@@ -103,7 +103,7 @@ public abstract class RefillChoseScreenHiltBase extends NavigationFragment imple
         initContextWrapper();
         if (!injected) {
             injected = true;
-            ((RefillChoseScreenInjector) h()).injectRefillChoseScreen((RefillChoseScreen) this);
+            ((RefillChoseScreenInjector) generatedComponent()).injectRefillChoseScreen((RefillChoseScreen) this);
         }
     }
 

@@ -15,14 +15,14 @@ import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-import uz.ziraat.mobile.base.NavigationFragment;
+import uz.ziraat.mobile.base.PresenterFragment;
 import uz.ziraat.mobile.ui.deposits.online_deposits.confirmation.BriveLixConfirmationScreen;
 
 /**
  * Attaching casts this to BriveLixConfirmationScreen, so only that screen can extend this
  * base without failing.
  */
-public abstract class BriveLixConfirmationFragmentBase extends NavigationFragment implements GeneratedComponentManager {
+public abstract class BriveLixConfirmationFragmentBase extends PresenterFragment implements GeneratedComponentManager {
     public volatile FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
     public boolean disableGetContext;

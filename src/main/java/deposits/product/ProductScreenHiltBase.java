@@ -1,5 +1,9 @@
 package deposits.product;
 
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.internal.GeneratedComponentManager;
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
@@ -14,7 +18,7 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import uz.ziraat.mobile.base.NavigationFragment;
 import uz.ziraat.mobile.ui.deposits.online_deposits.product.ProductScreen;
 
-public abstract class ProductScreenHiltBase extends NavigationFragment implements nc.b_2 {
+public abstract class ProductScreenHiltBase extends NavigationFragment implements GeneratedComponentManager {
     public ViewComponentManager.FragmentContextWrapper componentContext;
 
     public volatile FragmentComponentManager componentManager;
@@ -30,7 +34,7 @@ public abstract class ProductScreenHiltBase extends NavigationFragment implement
     public final void setupComponentContext() {
         if (componentContext == null) {
             componentContext = new FragmentContextWrapper(super.getContext(), this);
-            injected = ic.a_2.a(super.getContext());
+            injected = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -48,10 +52,10 @@ public abstract class ProductScreenHiltBase extends NavigationFragment implement
 
     @Override
     public final void onAttach(Activity activity) {
-        U = true;
+        super.onAttach(activity);
         // This condition holds on first attach, or when re-attaching to the activity the existing
         // wrapper was built on.
-        q5.a_2.l(
+        Preconditions.checkState(
                 componentContext == null
                         || FragmentComponentManager.findActivity(componentContext) == activity, "onAttach called multiple " +
                         "times with different Context! Hilt Fragments should not be retained."
@@ -61,7 +65,7 @@ public abstract class ProductScreenHiltBase extends NavigationFragment implement
         // The flag makes injection run once per instance, whichever onAttach overload runs first.
         if (!injectedFlag) {
             injectedFlag = true;
-            ((ProductScreenInjector) h()).inject((ProductScreen) this);
+            ((ProductScreenInjector) generatedComponent()).inject((ProductScreen) this);
         }
     }
 
@@ -71,7 +75,7 @@ public abstract class ProductScreenHiltBase extends NavigationFragment implement
         setupComponentContext();
         if (!injectedFlag) {
             injectedFlag = true;
-            ((ProductScreenInjector) h()).inject((ProductScreen) this);
+            ((ProductScreenInjector) generatedComponent()).inject((ProductScreen) this);
         }
     }
 
@@ -83,7 +87,7 @@ public abstract class ProductScreenHiltBase extends NavigationFragment implement
     }
 
     @Override
-    public final Object h() {
+    public final Object generatedComponent() {
         // Double-checked locking with the volatile field means concurrent first calls create only
         // one manager.
         if (componentManager == null) {
@@ -93,12 +97,12 @@ public abstract class ProductScreenHiltBase extends NavigationFragment implement
                 }
             }
         }
-        return componentManager.h();
+        return componentManager.generatedComponent();
     }
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return kc.a_2.a(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     /**

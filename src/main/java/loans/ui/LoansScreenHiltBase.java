@@ -1,5 +1,9 @@
 package loans.ui;
 
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.internal.GeneratedComponentManager;
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
@@ -14,7 +18,7 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import uz.ziraat.mobile.base.PresenterFragment;
 import uz.ziraat.mobile.ui.loans.LoansScreen;
 
-public abstract class LoansScreenHiltBase extends PresenterFragment implements nc.b_2 {
+public abstract class LoansScreenHiltBase extends PresenterFragment implements GeneratedComponentManager {
     public ViewComponentManager.FragmentContextWrapper componentContext;
 
     public volatile FragmentComponentManager componentManager;
@@ -30,7 +34,7 @@ public abstract class LoansScreenHiltBase extends PresenterFragment implements n
     public final void setupComponentContext() {
         if (componentContext == null) {
             componentContext = new FragmentContextWrapper(super.getContext(), this);
-            injected = ic.a_2.a(super.getContext());
+            injected = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -48,10 +52,10 @@ public abstract class LoansScreenHiltBase extends PresenterFragment implements n
 
     @Override
     public final void onAttach(Activity activity) {
-        U = true;
+        super.onAttach(activity);
         // This condition holds on first attach, or when re-attaching to the activity the existing
         // wrapper was built on.
-        q5.a_2.l(
+        Preconditions.checkState(
                 componentContext == null
                         || FragmentComponentManager.findActivity(componentContext) == activity, "onAttach called multiple " +
                         "times with different Context! Hilt Fragments should not be retained."
@@ -61,7 +65,7 @@ public abstract class LoansScreenHiltBase extends PresenterFragment implements n
         // The flag makes injection run once per instance, whichever onAttach overload runs first.
         if (!injectedFlag) {
             injectedFlag = true;
-            ((LoansScreenInjector) h()).injectLoansScreen((LoansScreen) this);
+            ((LoansScreenInjector) generatedComponent()).injectLoansScreen((LoansScreen) this);
         }
     }
 
@@ -71,7 +75,7 @@ public abstract class LoansScreenHiltBase extends PresenterFragment implements n
         setupComponentContext();
         if (!injectedFlag) {
             injectedFlag = true;
-            ((LoansScreenInjector) h()).injectLoansScreen((LoansScreen) this);
+            ((LoansScreenInjector) generatedComponent()).injectLoansScreen((LoansScreen) this);
         }
     }
 
@@ -83,7 +87,7 @@ public abstract class LoansScreenHiltBase extends PresenterFragment implements n
     }
 
     @Override
-    public final Object h() {
+    public final Object generatedComponent() {
         // Double-checked locking with the volatile field means concurrent first calls create only
         // one manager.
         if (componentManager == null) {
@@ -93,12 +97,12 @@ public abstract class LoansScreenHiltBase extends PresenterFragment implements n
                 }
             }
         }
-        return componentManager.h();
+        return componentManager.generatedComponent();
     }
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return kc.a_2.a(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     /**

@@ -1,15 +1,17 @@
 package ui.binding;
 
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.appcompat.widget.LinearLayoutCompat;
+import androidx.viewbinding.ViewBinding;
 
 import net.cachapa.expandablelayout.ExpandableLayout;
 
 import uz.ziraat.core.view.image.SquareImageViewH;
 
-public final class ExpandableImageBinding2 implements d2.a_2 {
+public final class ExpandableImageBinding2 implements ViewBinding {
 
     public final ExpandableLayout expandable;
     public final SquareImageViewH image;
@@ -25,4 +27,9 @@ public final class ExpandableImageBinding2 implements d2.a_2 {
         this.image = image;
     }
 
+    // Only the expandable part is kept, so it stands as the root.
+    @Override
+    public View getRoot() {
+        return expandable;
+    }
 }

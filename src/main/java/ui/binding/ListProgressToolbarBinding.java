@@ -1,16 +1,17 @@
 package ui.binding;
 
+import android.view.View;
 import android.widget.ProgressBar;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import base.LayoutBinding;
+import androidx.viewbinding.ViewBinding;
 import uz.ziraat.core.view.toolbar.SampleToolbar;
 
 /**
  * Holds a list, a progress bar and a toolbar, each set once and never reassigned.
  */
-public final class ListProgressToolbarBinding implements LayoutBinding {
+public final class ListProgressToolbarBinding implements ViewBinding {
   public final RecyclerView list;
 
   public final ProgressBar progress;
@@ -22,5 +23,11 @@ public final class ListProgressToolbarBinding implements LayoutBinding {
     this.list = list;
     this.progress = progress;
     this.toolbar = toolbar;
+  }
+
+  // The list sits directly in the screen's root layout.
+  @Override
+  public View getRoot() {
+    return (View) list.getParent();
   }
 }

@@ -1,23 +1,27 @@
 package app.deposit.close;
 
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.internal.GeneratedComponentManager;
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import androidx.lifecycle.q0_2;
+import androidx.lifecycle.ViewModelProvider;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 
-import uz.ziraat.mobile.base.NavigationFragment;
+import uz.ziraat.mobile.base.ViewModelProviderFragment;
 import uz.ziraat.mobile.ui.deposits.online_deposits.close_deposit.CloseBriveLixScreen;
 
 /**
  * Hilt base for CloseBriveLixScreen. It wraps the context, creates the component lazily and
  * injects the screen once.
  */
-public abstract class BaseCloseBriveLixScreen extends NavigationFragment implements nc.b_2  {
+public abstract class BaseCloseBriveLixScreen extends ViewModelProviderFragment implements GeneratedComponentManager  {
 
     /**
      * The field is volatile so that the double-checked creation in h() hands other threads a fully
@@ -38,8 +42,8 @@ public abstract class BaseCloseBriveLixScreen extends NavigationFragment impleme
      */
     private void ensureContextWrapper() {
         if (contextWrapper == null) {
-            contextWrapper = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.S0(), this);
-            parentContextAvailable = ic.a_2.a(super.S0());
+            contextWrapper = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            parentContextAvailable = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -48,9 +52,9 @@ public abstract class BaseCloseBriveLixScreen extends NavigationFragment impleme
     }
 
     @Override
-    public final Context S0() {
+    public final Context getContext() {
         // Without a parent context no wrapper is created, unless the flag above is set
-        if (super.S0() == null && !parentContextAvailable) {
+        if (super.getContext() == null && !parentContextAvailable) {
             return null;
         }
         ensureContextWrapper();
@@ -58,7 +62,7 @@ public abstract class BaseCloseBriveLixScreen extends NavigationFragment impleme
     }
 
     @Override
-    public final Object h() {
+    public final Object generatedComponent() {
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
@@ -66,46 +70,46 @@ public abstract class BaseCloseBriveLixScreen extends NavigationFragment impleme
                 }
             }
         }
-        return componentManager.h();
+        return componentManager.generatedComponent();
     }
 
     @Override
-    public final void i1(Activity activity) {
+    public final void onAttach(Activity activity) {
         // Sets the inherited flag directly instead of calling super.i1
-        U = true;
+        super.onAttach(activity);
         ViewComponentManager.FragmentContextWrapper wrapper = contextWrapper;
         // The condition holds only when no wrapper exists yet, or when FragmentComponentManager.b
         // of the wrapper is this activity.
-        q5.a_2.l(wrapper == null || FragmentComponentManager.b(wrapper) == activity,
+        Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureContextWrapper();
         // The injected flag means injection runs at most once, whichever of i1 and j1 runs first.
         if (!injected) {
             injected = true;
-            ((CloseBriveLixScreenInjector) h()).injectCloseBriveLixScreen((CloseBriveLixScreen) this);
+            ((CloseBriveLixScreenInjector) generatedComponent()).injectCloseBriveLixScreen((CloseBriveLixScreen) this);
         }
     }
 
     @Override
-    public final void j1(Context context) {
-        super.j1(context);
+    public final void onAttach(Context context) {
+        super.onAttach(context);
         ensureContextWrapper();
         if (!injected) {
             injected = true;
-            ((CloseBriveLixScreenInjector) h()).injectCloseBriveLixScreen((CloseBriveLixScreen) this);
+            ((CloseBriveLixScreenInjector) generatedComponent()).injectCloseBriveLixScreen((CloseBriveLixScreen) this);
         }
     }
 
     @Override
-    public final LayoutInflater p1(Bundle savedInstanceState) {
-        LayoutInflater inflater = super.p1(savedInstanceState);
+    public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // The inflater is cloned around a fresh wrapper bound to this fragment, so views inflated
         // through it get that wrapper as context.
         return inflater.cloneInContext((ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
-    public final q0_2.b_2 v() {
-        return kc.a_2.a(this, super.v());
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

@@ -1,5 +1,6 @@
 package app.deposit.types;
 
+import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.internal.Preconditions;
 import android.app.Activity;
@@ -13,7 +14,6 @@ import dagger.hilt.android.internal.managers.ViewComponentManager;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 import dagger.hilt.android.flags.FragmentGetContextFix;
-import hilt.GeneratedComponentHolder;
 
 import uz.ziraat.mobile.base.PresenterFragment;
 import uz.ziraat.mobile.ui.deposits.types.DepositTypesScreen;
@@ -22,7 +22,7 @@ import uz.ziraat.mobile.ui.deposits.types.DepositTypesScreen;
  * The inject casts require the concrete subclass to be DepositTypesScreen, or attach fails with
  * ClassCastException.
  */
-public abstract class HiltDepositTypesFragment extends PresenterFragment implements GeneratedComponentHolder {
+public abstract class HiltDepositTypesFragment extends PresenterFragment implements GeneratedComponentManager {
   public volatile FragmentComponentManager componentManagerInstance;
 
   public final Object componentLock = new Object();

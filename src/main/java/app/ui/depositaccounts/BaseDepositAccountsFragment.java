@@ -47,7 +47,7 @@ public abstract class BaseDepositAccountsFragment extends NavigationFragment imp
 
   /** Returns the generated component */
   @Override
-  public final Object h() {
+  public final Object generatedComponent() {
     // The volatile field with a second check under the lock means only one component is ever
     // built.
     if (componentManager == null) {
@@ -73,7 +73,7 @@ public abstract class BaseDepositAccountsFragment extends NavigationFragment imp
     // subclasses other than DepositAccountsScreen.
     if (!this.injected) {
       this.injected = true;
-      ((DepositAccountsInjector) h()).inject((DepositAccountsScreen) this);
+      ((DepositAccountsInjector) generatedComponent()).inject((DepositAccountsScreen) this);
     }
   }
 
@@ -83,7 +83,7 @@ public abstract class BaseDepositAccountsFragment extends NavigationFragment imp
     ensureContextWrapper();
     if (!this.injected) {
       this.injected = true;
-      ((DepositAccountsInjector) h()).inject((DepositAccountsScreen) this);
+      ((DepositAccountsInjector) generatedComponent()).inject((DepositAccountsScreen) this);
     }
   }
 

@@ -46,7 +46,7 @@ public abstract class BaseDepositProductInfoFragment extends NavigationFragment 
 
   /** Returns the generated component */
   @Override
-  public final Object h() {
+  public final Object generatedComponent() {
     // The volatile field with a second check under the lock means only one component is ever
     // built.
     if (componentManager == null) {
@@ -72,7 +72,7 @@ public abstract class BaseDepositProductInfoFragment extends NavigationFragment 
     // subclasses other than DepositProductInfoScreen.
     if (!this.injected) {
       this.injected = true;
-      ((DepositProductInfoInjector) h()).inject((DepositProductInfoScreen) this);
+      ((DepositProductInfoInjector) generatedComponent()).inject((DepositProductInfoScreen) this);
     }
   }
 
@@ -82,7 +82,7 @@ public abstract class BaseDepositProductInfoFragment extends NavigationFragment 
     ensureContextWrapper();
     if (!this.injected) {
       this.injected = true;
-      ((DepositProductInfoInjector) h()).inject((DepositProductInfoScreen) this);
+      ((DepositProductInfoInjector) generatedComponent()).inject((DepositProductInfoScreen) this);
     }
   }
 

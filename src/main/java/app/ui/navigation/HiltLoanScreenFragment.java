@@ -1,11 +1,15 @@
 package app.ui.navigation;
 
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.internal.GeneratedComponentManager;
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import androidx.lifecycle.q0_2;
+import androidx.lifecycle.ViewModelProvider;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
@@ -15,7 +19,7 @@ import uz.ziraat.mobile.ui.bank_products.loan.BankProductLoanScreen;
 
 @SuppressWarnings({"unchecked", "rawtypes"})
 public abstract class HiltLoanScreenFragment extends NavigationFragment implements
-    nc.b_2 {
+    GeneratedComponentManager {
     // Guards the lazy creation of componentManager in h().
     public final Object componentLock = new Object();
 
@@ -37,7 +41,7 @@ public abstract class HiltLoanScreenFragment extends NavigationFragment implemen
             Context context = super.getContext();
             componentContextWrapper = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(context, this);
             // contextReady is read from the host context once, when the wrapper is first built.
-            contextReady = ic.a_2.a(super.getContext());
+            contextReady = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -61,13 +65,13 @@ public abstract class HiltLoanScreenFragment extends NavigationFragment implemen
         ViewComponentManager.FragmentContextWrapper wrapper = componentContextWrapper;
         // On every attach the existing wrapper must belong to the same activity, so one instance
         // is never moved to a new activity.
-        q5.a_2.l(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initComponentContext();
         // Both onAttach overloads may run for one attach. The injected flag makes injection happen
         // only once.
         if (!injected) {
             injected = true;
-            ((LoanScreenInjector) h()).injectLoanScreen((BankProductLoanScreen) this);
+            ((LoanScreenInjector) generatedComponent()).injectLoanScreen((BankProductLoanScreen) this);
         }
     }
 
@@ -77,7 +81,7 @@ public abstract class HiltLoanScreenFragment extends NavigationFragment implemen
         initComponentContext();
         if (!injected) {
             injected = true;
-            ((LoanScreenInjector) h()).injectLoanScreen((BankProductLoanScreen) this);
+            ((LoanScreenInjector) generatedComponent()).injectLoanScreen((BankProductLoanScreen) this);
         }
     }
 
@@ -91,7 +95,7 @@ public abstract class HiltLoanScreenFragment extends NavigationFragment implemen
     }
 
     @Override
-    public final Object h() {
+    public final Object generatedComponent() {
         // Double-checked locking: only the first caller takes the lock and creates the manager.
         if (componentManager == null) {
             synchronized (componentLock) {
@@ -100,11 +104,11 @@ public abstract class HiltLoanScreenFragment extends NavigationFragment implemen
                 }
             }
         }
-        return componentManager.h();
+        return componentManager.generatedComponent();
     }
 
     @Override
-    public final q0_2.b_2 getDefaultViewModelProviderFactory() {
-        return kc.a_2.a(this, super.getDefaultViewModelProviderFactory());
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

@@ -14,14 +14,14 @@ import androidx.lifecycle.ViewModelProvider;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 
-import uz.ziraat.mobile.base.NavigationFragment;
+import uz.ziraat.mobile.base.PresenterFragment;
 import uz.ziraat.mobile.ui.loans.loan_statement.LoanStatementScreen;
 
 /**
  * Base for LoanStatementScreen. Injection runs once, on whichever of j1 or i1 comes first, through
  * the component returned by h().
  */
-public abstract class Hilt_LoanStatementScreen extends NavigationFragment implements GeneratedComponentManager {
+public abstract class Hilt_LoanStatementScreen extends PresenterFragment implements GeneratedComponentManager {
 
     public volatile FragmentComponentManager componentManager;
 
@@ -66,7 +66,7 @@ public abstract class Hilt_LoanStatementScreen extends NavigationFragment implem
             // The flag is set before the inject call, so a later j1 or i1 on the same instance
             // skips injection.
             injected = true;
-            ((LoanStatementInjector) h()).injectLoanStatementScreen((LoanStatementScreen) this);
+            ((LoanStatementInjector) generatedComponent()).injectLoanStatementScreen((LoanStatementScreen) this);
         }
     }
 
@@ -86,7 +86,7 @@ public abstract class Hilt_LoanStatementScreen extends NavigationFragment implem
         ensureContextWrapper();
         if (!injected) {
             injected = true;
-            ((LoanStatementInjector) h()).injectLoanStatementScreen((LoanStatementScreen) this);
+            ((LoanStatementInjector) generatedComponent()).injectLoanStatementScreen((LoanStatementScreen) this);
         }
     }
 
@@ -101,7 +101,7 @@ public abstract class Hilt_LoanStatementScreen extends NavigationFragment implem
     }
 
     @Override
-    public final Object h() {
+    public final Object generatedComponent() {
         // Double-checked locking: the volatile field lets later calls skip the lock, and the lock
         // ensures only one FragmentComponentManager is created.
         if (componentManager == null) {

@@ -75,7 +75,7 @@ public abstract class DepositsFragmentBase
     }
 
     @Override
-    public final Object h() {
+    public final Object generatedComponent() {
         // The volatile field with the lock ensures a single component manager, even under
         // concurrent calls.
         if (this.componentManager == null) {
@@ -105,7 +105,7 @@ public abstract class DepositsFragmentBase
         // failed injection is not repeated.
         if (!injected) {
             injected = true;
-            ((DepositsScreenInjector) h()).injectDepositsScreen((DepositsScreen) this);
+            ((DepositsScreenInjector) generatedComponent()).injectDepositsScreen((DepositsScreen) this);
         }
     }
 
@@ -117,7 +117,7 @@ public abstract class DepositsFragmentBase
         // callback.
         if (!injected) {
             injected = true;
-            ((DepositsScreenInjector) h()).injectDepositsScreen((DepositsScreen) this);
+            ((DepositsScreenInjector) generatedComponent()).injectDepositsScreen((DepositsScreen) this);
         }
     }
 

@@ -57,6 +57,14 @@ public class ExpandableLayout extends FrameLayout {
         setExpanded(expanded, true);
     }
 
+    public void expand() {
+        setExpanded(true, true);
+    }
+
+    public void collapse() {
+        setExpanded(false, true);
+    }
+
     private boolean targetExpanded;
 
     public void setExpanded(boolean expanded, boolean animate) {

@@ -13,9 +13,9 @@ import uz.ziraat.mobile.R
  * item rather than an update.
  */
 class LoanDetailsAdapter : ItemListAdapter<KeyValuePair>(
-    layoutId = R.layout.recycler_list_loan_details,
-    contents = { first, second -> first == second },
-    id = { first, second -> first == second }
+    R.layout.recycler_list_loan_details,
+    { first, second -> first == second },
+    { first, second -> first == second }
 ) {
 
     // Throws if either text view is missing or the root is not a LinearLayoutCompat.

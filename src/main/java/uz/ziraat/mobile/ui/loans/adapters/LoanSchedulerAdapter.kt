@@ -9,7 +9,7 @@ import androidx.appcompat.widget.LinearLayoutCompat
 import androidx.cardview.widget.CardView
 import androidx.viewbinding.ViewBindings
 import app.main.ItemListAdapter
-import money.formatLongAmountWithCurrency
+import app.money.formatLongAmountWithCurrency
 import net.cachapa.expandablelayout.ExpandableLayout
 import uz.ziraat.core.view.image.SquareImageViewH
 import uz.ziraat.mobile.R
@@ -19,9 +19,9 @@ import uz.ziraat.mobile.ui.loans.loan_schedule.model.LoanGraphItem
  * The one currency given here formats every amount in every row.
  */
 class LoanSchedulerAdapter(val currency: String) : ItemListAdapter<LoanGraphItem>(
-    layoutId = R.layout.recycler_list_loan_graph,
-    contents = { first, second -> first == second },
-    id = { first, second -> first == second }) {
+    R.layout.recycler_list_loan_graph,
+    { first, second -> first == second },
+    { first, second -> first == second }) {
 
     override fun bindView(view: View, t: LoanGraphItem) {
         val actionToggle = findRequiredView<SquareImageViewH>(view, R.id.actionToggle)

@@ -9,16 +9,16 @@ import androidx.cardview.widget.CardView
 import androidx.core.content.ContextCompat
 import androidx.viewbinding.ViewBindings
 import app.main.ItemListAdapter
-import money.formatLongAmountWithCurrency
+import app.money.formatLongAmountWithCurrency
 import net.cachapa.expandablelayout.ExpandableLayout
 import uz.ziraat.core.view.image.SquareImageViewH
 import uz.ziraat.mobile.R
 import uz.ziraat.mobile.ui.loans.model.LoanStatementItem
 
 class LoanStatementAdapter(val currency: String) : ItemListAdapter<LoanStatementItem>(
-    layoutId = R.layout.recycler_list_loan_statement,
-    contents = { first, second -> first == second },
-    id = { first, second -> first == second }) {
+    R.layout.recycler_list_loan_statement,
+    { first, second -> first == second },
+    { first, second -> first == second }) {
 
     override fun bindView(view: View, t: LoanStatementItem) {
         val accountNumber = findRequiredView<TextView>(view, R.id.account_number)

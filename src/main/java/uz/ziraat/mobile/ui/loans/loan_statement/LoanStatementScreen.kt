@@ -10,7 +10,6 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.createViewModelLazy
 import androidx.lifecycle.HasDefaultViewModelProviderFactory
 import androidx.lifecycle.Observer
-import androidx.lifecycle.viewmodel.CreationExtras
 import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBindings
@@ -20,7 +19,7 @@ import coil.imageLoader
 import coil.request.ImageRequest
 import coil.target.Target
 import image.CenterCropTransformation
-import loan.statement.injection.HiltLoanStatementFragment
+import loan.statement.injection.Hilt_LoanStatementScreen
 import kotlin.LazyThreadSafetyMode
 import uz.ziraat.core.view.toolbar.SampleToolbar
 import uz.ziraat.mobile.R
@@ -28,7 +27,7 @@ import uz.ziraat.mobile.base.NavigationFragment
 import uz.ziraat.mobile.ui.loans.adapters.LoanStatementAdapter
 import uz.ziraat.mobile.ui.loans.model.LoanStatementResponseDTO
 
-class LoanStatementScreen:HiltLoanStatementFragment(R.layout.screen_loan_statement) {
+class LoanStatementScreen:Hilt_LoanStatementScreen(R.layout.screen_loan_statement) {
 
     private val owner by lazy(LazyThreadSafetyMode.NONE) { this@LoanStatementScreen }
     /**
@@ -36,9 +35,6 @@ class LoanStatementScreen:HiltLoanStatementFragment(R.layout.screen_loan_stateme
      * creation extras.
      */
     private val viewModelLazy = createViewModelLazy(LoanStatementScreenVM::class, { owner.viewModelStore }, {
-        (owner as? HasDefaultViewModelProviderFactory)?.defaultViewModelCreationExtras
-                ?: CreationExtras.Empty
-    }, {
         (owner as? HasDefaultViewModelProviderFactory)?.defaultViewModelProviderFactory
                 ?: owner.defaultViewModelProviderFactory
     })
@@ -127,11 +123,11 @@ class LoanStatementScreen:HiltLoanStatementFragment(R.layout.screen_loan_stateme
      * even though they are declared below it.
      */
     private val statementObserver = NavigationFragment.ResourceObserver<LoanStatementResponseDTO>(
-        onSuccess = { adapterLazy.value.setItems(it.statements) }
+        onSuccess = { adapterLazy.value.submitList(it.statements) }
     )
 
     private val loadingObserver = Observer<Boolean> { isLoading ->
-        binding.progressBarCard.isVisible = isLoading
+        binding.progress.isVisible = isLoading
     }
 
     override val presenter: LoanStatementScreenVM

@@ -10,9 +10,9 @@ import app.main.ItemListAdapter
 
 import app.resource.ResourceLookup
 
-import app.collections.ListHelper
 
-import ui.views.ViewLookup
+
+import androidx.viewbinding.ViewBindings as ViewLookup
 
 import uz.ziraat.core.CurrencyAmount
 import uz.ziraat.mobile.R
@@ -33,7 +33,7 @@ class DepositsAdapter(val context: ResourceLookup, val listener: OnDepositClickL
 		old == new
 	}) {
 
-	override fun bindView(view: View, any: Any) {
+	override fun bindView(view: View, any: DepositDTO) {
 		val item = any as DepositDTO
 		// Every view of the item layout is required; a missing one is reported by its resource name
 		val accountNum = ViewLookup.findChildViewById(view, R.id.account_num) as TextView?
@@ -58,11 +58,11 @@ class DepositsAdapter(val context: ResourceLookup, val listener: OnDepositClickL
 
 		type.text = item.name
 		// Number and opening date both come from the same element of accounts.
-		accountNum.text = ListHelper.elementOrNull(item.accounts)?.number
-		date.text = ListHelper.elementOrNull(item.accounts)?.dateOpen
+		accountNum.text = item.accounts?.firstOrNull()?.number
+		date.text = item.accounts?.firstOrNull()?.dateOpen
 		// The second let is not null-safe, so saldo is always formatted, even when the currency id
 		// or its resource is unknown and the name is null.
-		amountText.text = CurrencyAmount.Lookup.fromId(item.currency)?.resource?.let { context.getString(it.nameRes) }
+		amountText.text = CurrencyAmount.Lookup.fromId(item.currency)?.resource?.let { context.getString(it.name) }
 			.let { currencyName -> formatAmountWithCurrency(item.saldo, currencyName) }
 		root.setOnClickListener {
 			listener.onDepositClick(item)

@@ -20,7 +20,7 @@ import uz.ziraat.mobile.ui.deposits.model.DepositStatementItem
 
 import ui.binding.ExpandableImageBinding2
 
-import ui.views.ViewLookup
+import androidx.viewbinding.ViewBindings as ViewLookup
 
 /**
  * One currency applies to every row and is used for both the amount and the balance text.
@@ -31,7 +31,7 @@ class DepositsStatementAdapter(val currency : String) : ItemListAdapter<DepositS
 	{ old,new -> old == new} ){
 
 
-	override fun bindView(view: View, any: Any) {
+	override fun bindView(view: View, any: DepositStatementItem) {
 		val item = any as DepositStatementItem
 		// Every view of the item layout is required; a missing one is reported by its resource name
 		val amount = ViewLookup.findChildViewById(view, R.id.amount) as TextView?
@@ -67,7 +67,7 @@ class DepositsStatementAdapter(val currency : String) : ItemListAdapter<DepositS
 			?: throw missingView(view, R.id.topLayout)
 		val binding = ExpandableImageBinding2(amount, balance, comment, date, layoutExpand, toggle, topLayout)
 
-		date.text = item.bookDate
+		date.text = item.operDate
 		// Null when either amount or prcAmount is null; otherwise amount goes through toLong and
 		// is added, e.g. prcAmount 200 and amount 1500 give 1700.
 		val prCom = item.amount?.let { amountValue -> (item.prcAmount)?.plus(amountValue.toLong()) }
@@ -79,12 +79,12 @@ class DepositsStatementAdapter(val currency : String) : ItemListAdapter<DepositS
 		comment.text = item.name
 
 		// Taps on the top row go through the toggle's own click, so both share its handling.
-		topLayout.setOnClickListener { binding.toggle.performClick() }
+		topLayout.setOnClickListener { binding.image.performClick() }
 		// The toggle progress follows the expansion fraction only while the state is MOVING; other
 		// states are not handled here.
 		layoutExpand.setOnExpansionUpdateListener { expansionFraction, state ->
 			if (state == ExpandableLayout.State.MOVING)
-				binding.toggle.progress = expansionFraction
+				binding.image.progress = expansionFraction
 		}
 	}
 

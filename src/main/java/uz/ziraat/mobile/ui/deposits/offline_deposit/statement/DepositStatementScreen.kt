@@ -27,7 +27,7 @@ class DepositStatementScreen : HiltDepositStatementFragment(R.layout.screen_depo
      * observer only runs after observation starts.
      */
     private val statementObserver = Observer<List<DepositStatementItem>> {
-        depositAdapter.statementItems = it
+        depositAdapter.submitList(it)
     }
 
     /**
@@ -68,9 +68,9 @@ class DepositStatementScreen : HiltDepositStatementFragment(R.layout.screen_depo
         // Tying the request to viewLifecycleOwner stops the result from being applied after the
         // view is destroyed.
         imageLoader.enqueue(request)
-        binding.toolbarInstallmentPay.setOnLeftIconClickListener { popBack() }
+        binding.toolbarInstallmentPay.setOnLeftIconClickListener { back() }
         binding.toolbarInstallmentPay.setOnRightIconClickListener {
-            attachFragment(GlobalDirections.SelectBranchScreen())
+            navigate(GlobalDirections.SelectBranchScreen())
         }
         binding.list.adapter = depositAdapter
         // Observing with viewLifecycleOwner removes these observers when the view is destroyed, so

@@ -28,7 +28,7 @@ class DepositStatementScreenVM @Inject constructor(
     init {
         // This is set synchronously, before the coroutine starts, so the fragment's adapter finds
         // it already filled.
-        currencyName.value = CurrencyAmount.fromId(depositDto.value?.currency)?.name
+        currencyName.value = CurrencyAmount.Lookup.fromId(depositDto.value?.currency)?.name
         launch {
             loading.value = true
             // If depositDto has no value, the id becomes the text "null".
@@ -37,7 +37,8 @@ class DepositStatementScreenVM @Inject constructor(
             // below still runs.
             when (val result = revolutionUseCase.invoke(DepositStatementRequest(depositId))) {
                 is Result.Error -> showError(result.error)
-                is Result.Success -> LogRouter.forwarder.d("eee: ${result.data.statements}")
+                is Result.Success -> LogRouter.forwarder.debug("eee: ${result.data.statements}")
+                else -> {}
             }
 
             when (val result = statementUseCase.invoke(DepositStatementRequest(depositId))) {
@@ -53,6 +54,7 @@ class DepositStatementScreenVM @Inject constructor(
                     else statementItems.value = list
                     loading.value = false
                 }
+                else -> {}
             }
         }
     }

@@ -85,8 +85,8 @@ class CloseBriveLixScreen : BaseCloseBriveLixScreen(R.layout.screen_close_depsot
     }
 
     private val dtoObserver = Observer<DepositDTO> {
-        binding.textAmount.text = it.amount.toString()
-        binding.textCardPan.text = it.deptName
+        binding.textAmount.text = it.saldo.toString()
+        binding.textCardPan.text = it.name
     }
 
     /**
@@ -96,7 +96,7 @@ class CloseBriveLixScreen : BaseCloseBriveLixScreen(R.layout.screen_close_depsot
     private val errorObserver = Observer<MessageDTO> {
         binding.progressBarConfirm.visibility = View.GONE
         AlertDialog.Builder(requireContext())
-            .setMessage(it.text)
+            .setMessage(it.message)
             .setPositiveButton(android.R.string.ok) { _, _ ->
                 viewModelProvider.closeScreen()
             }

@@ -62,6 +62,7 @@ class CloseBriveLixScreenVM(
                 // After an error the screen closes without the reply dialog.
                 closeEvent.value = Unit
             }
+            else -> {}
         }
     }
 

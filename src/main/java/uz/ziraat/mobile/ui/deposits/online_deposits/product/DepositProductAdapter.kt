@@ -2,7 +2,7 @@ package uz.ziraat.mobile.ui.deposits.online_deposits.product
 
 import app.main.ItemListAdapter
 import android.view.View
-import money.formatLongAmountWithCurrency
+import app.money.formatLongAmountWithCurrency
 import uz.ziraat.core.CurrencyAmount
 import uz.ziraat.mobile.R
 import uz.ziraat.mobile.databinding.ItemBriveLixProductBinding
@@ -11,9 +11,9 @@ import uz.ziraat.mobile.ui.deposits.online_deposits.model.ProductBriveLixDTO
 class DepositProductAdapter(
     private val listener: OnProductClickListener
 ) : ItemListAdapter<ProductBriveLixDTO>(
-    layoutId = R.layout.item_online_deposit_product,
-    areItemsTheSame = { oldItem, newItem -> oldItem == newItem },
-    areContentsTheSame = { oldItem, newItem -> oldItem == newItem }
+    R.layout.item_online_deposit_product,
+    { oldItem, newItem -> oldItem == newItem },
+    { oldItem, newItem -> oldItem == newItem }
 ) {
 
     override fun bindView(view: View, item: ProductBriveLixDTO) =
@@ -22,10 +22,10 @@ class DepositProductAdapter(
             // Both limits are labelled with the interest currency, and an unknown id gives a null
             // name.
             textMinSumText.text = item.minAmount.formatLongAmountWithCurrency(
-                CurrencyAmount.fromId(item.interestCurrency)?.name
+                CurrencyAmount.Lookup.fromId(item.interestCurrency)?.name
             )
             textMaxSumText.text = item.maxAmount.formatLongAmountWithCurrency(
-                CurrencyAmount.fromId(item.interestCurrency)?.name
+                CurrencyAmount.Lookup.fromId(item.interestCurrency)?.name
             )
             // Shows the rate followed by a spaced percent sign, e.g. interest 18 gives "18 %".
             textTermText.text = buildString {
