@@ -14,11 +14,11 @@ import androidx.lifecycle.ViewModelProvider;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import uz.ziraat.mobile.base.NavigationFragment;
+import uz.ziraat.mobile.base.ViewModelFragment;
 import uz.ziraat.mobile.ui.loans.details.LoanDetailsScreen;
 
 // Hilt base for LoanDetailsScreen: wraps the fragment context and injects the screen once.
-public abstract class LoanDetailsScreenHiltBase extends NavigationFragment implements GeneratedComponentManager {
+public abstract class LoanDetailsScreenHiltBase extends ViewModelFragment implements GeneratedComponentManager {
     /**
      * Built once by initContextWrapper; getContext() returns this wrapper instead of the raw context.
      */

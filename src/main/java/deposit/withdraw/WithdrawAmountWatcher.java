@@ -5,7 +5,7 @@ import android.text.TextWatcher;
 
 import androidx.lifecycle.MutableLiveData;
 
-import ui.binding.AmountInputBinding;
+import uz.ziraat.mobile.databinding.ScreenBriveLixWithdrawBinding;
 
 import uz.ziraat.mobile.ui.deposits.online_deposits.withdraw.WithdrawDepositScreen;
 import uz.ziraat.mobile.ui.deposits.online_deposits.withdraw.WithdrawDepositScreenVM;
@@ -15,10 +15,10 @@ import uz.ziraat.mobile.ui.deposits.online_deposits.withdraw.WithdrawDepositScre
  * flag.
  */
 public final class WithdrawAmountWatcher implements TextWatcher {
-    public final AmountInputBinding binding;
+    public final ScreenBriveLixWithdrawBinding binding;
     public final WithdrawDepositScreen screen;
 
-    public WithdrawAmountWatcher(AmountInputBinding binding, WithdrawDepositScreen screen) {
+    public WithdrawAmountWatcher(ScreenBriveLixWithdrawBinding binding, WithdrawDepositScreen screen) {
         this.binding = binding;
         this.screen = screen;
     }
@@ -32,13 +32,13 @@ public final class WithdrawAmountWatcher implements TextWatcher {
     // Stores the entered amount and flags whether it is positive
     @Override
     public void afterTextChanged(Editable s) {
-        long amount = this.binding.amountInput.getAmountLong();
+        long amount = this.binding.chooseAmount2.getAmountLong();
         WithdrawDepositScreenVM vm = this.screen.createPresenter();
-        vm.model.amount = amount;
-        MutableLiveData<Boolean> amountValid = vm.amountValid;
-        Long current = vm.model.amount;
+        vm.withdrawModel.amount = amount;
+        MutableLiveData<Boolean> amountValid = vm.buttonEnabled;
+        Long current = vm.withdrawModel.amount;
         // Only a positive amount counts as valid. Zero, a negative amount or a null amount all
         // give false.
-        amountValid.k((current != null ? current.longValue() : 0L) > 0L);
+        amountValid.setValue((current != null ? current.longValue() : 0L) > 0L);
     }
 }

@@ -62,7 +62,6 @@ public abstract class HiltRefillConfirmFragment extends NavigationFragment imple
 
     @Override
     public final void onAttach(Activity activity) {
-        // Marks the lifecycle call as handled without running the superclass implementation.
         super.onAttach(activity);
         ViewComponentManager.FragmentContextWrapper wrapper = this.contextWrapper;
         // This is false only when an earlier attach left a wrapper belonging to a different

@@ -75,7 +75,6 @@ public abstract class BaseCloseBriveLixScreen extends ViewModelProviderFragment 
 
     @Override
     public final void onAttach(Activity activity) {
-        // Sets the inherited flag directly instead of calling super.i1
         super.onAttach(activity);
         ViewComponentManager.FragmentContextWrapper wrapper = contextWrapper;
         // The condition holds only when no wrapper exists yet, or when FragmentComponentManager.b

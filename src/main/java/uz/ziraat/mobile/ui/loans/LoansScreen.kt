@@ -24,9 +24,9 @@ class LoansScreen : LoansScreenHiltBase(R.layout.screen_my_credits),
     override val presenter: LoansScreenVM
         get() = screenVM
 
-    private val binding: ScreenMyCreditsBinding by viewBinding(ScreenMyCreditsBinding::bind)
+    val binding: ScreenMyCreditsBinding by viewBinding(ScreenMyCreditsBinding::bind)
 
-    private val loanAdapter by lazy {
+    val loanAdapter by lazy {
         LoanAdapter(this)
     }
 
@@ -36,7 +36,7 @@ class LoansScreen : LoansScreenHiltBase(R.layout.screen_my_credits),
 
     private val loansObserver = Observer<List<LoanDTO>> {
         // Only non-empty, non-null lists are posted to loans, so the value here is not null.
-        loanAdapter.updateData(it!!)
+        loanAdapter.submitList(it!!)
     }
 
     // Shown when there are no loans to list
@@ -67,7 +67,7 @@ class LoansScreen : LoansScreenHiltBase(R.layout.screen_my_credits),
                 .build()
         )
         binding.apply {
-            sampleToolbar.setOnLeftIconClickListener { closeScreen() }
+            sampleToolbar.setOnLeftIconClickListener { close() }
             sampleToolbar.setOnRightIconClickListener {
                 showLoans()
 
@@ -78,9 +78,14 @@ class LoansScreen : LoansScreenHiltBase(R.layout.screen_my_credits),
             // Observers are bound to the view lifecycle, so a recreated view gets the latest
             // values again without loading a second time.
             loans.observe(viewLifecycleOwner, loansObserver)
-            error.observe(viewLifecycleOwner, errorObserver)
+            emptyError.observe(viewLifecycleOwner, errorObserver)
             loading.observe(viewLifecycleOwner, loadingObserver)
         }
+    }
+
+    /** Shows the loaded loans again. */
+    private fun showLoans() {
+        presenter.loans.value?.let { loanAdapter.submitList(it) }
     }
 
     private class BackgroundTarget(private val view: View) : Target {

@@ -17,7 +17,7 @@ class LoansScreenVM(
     private val useCase: LoadLoansUseCase = useCase
     val loading = MutableLiveData<Boolean>()
     val loans = MutableLiveData<List<LoanDTO>>()
-    val error = MutableLiveData<Unit>()
+    val emptyError = MutableLiveData<Unit>()
 
     init {
         // Runs once per view model instance, so a configuration change does not reload the loans.
@@ -31,7 +31,7 @@ class LoansScreenVM(
                     // A null or empty list goes to error instead, so loans never holds an empty
                     // list.
                     if (list.isNullOrEmpty()) {
-                        error.value = Unit
+                        emptyError.value = Unit
                     } else {
                         loans.value = list
                     }

@@ -31,7 +31,7 @@ class BankProductDepositScreen :
     private val adapter: DepositProductAdapter2 by lazy {
         DepositProductAdapter2(this)
     }
-    private val binding: ScreenBankProductDepositsBinding by viewBinding(ScreenBankProductDepositsBinding::bind)
+    val binding: ScreenBankProductDepositsBinding by viewBinding(ScreenBankProductDepositsBinding::bind)
 
     override fun onDepositClick(item: DepositListItem) = presenter.showMessage(
         ToBankProductDepositInfoArgs(item)

@@ -22,13 +22,13 @@ class BankProductLoanScreen : HiltLoanScreenFragment(R.layout.screen_bank_produc
 
     private val viewModel: BankProductLoanScreenVM by viewModels()
 
-    private val binding by viewBinding(ScreenBankProductLoansBinding::bind)
+    val binding by viewBinding(ScreenBankProductLoansBinding::bind)
 
     /**
      * Lazy, so the adapter is built once per fragment instance and kept when the view is
      * recreated.
      */
-    private val adapter by lazy { LoanListAdapter(this) }
+    val adapter by lazy { LoanListAdapter(this) }
 
     override fun createPresenter(): BankProductLoanScreenVM = viewModel
 

@@ -23,7 +23,7 @@ class DepositsScreen :
 
     private val viewModelDelegate by viewModels<DepositsScreenVM>()
 
-    private val binding by viewBinding(ScreenMenuDepositsBinding::bind)
+    val binding by viewBinding(ScreenMenuDepositsBinding::bind)
     private val depositsObserver = Observer<List<DepositDTO>> { deposits ->
         depositsAdapter.submitList(deposits)
     }
@@ -52,7 +52,7 @@ class DepositsScreen :
     /**
      * Built lazily, so resUtil is read only on first use, in onViewCreated or on a click.
      */
-    private val depositsAdapter: DepositsAdapter by lazy {
+    val depositsAdapter: DepositsAdapter by lazy {
         DepositsAdapter(
             resUtil = resUtil,
             listener = this

@@ -27,7 +27,7 @@ class OpenDepositScreen :
 
     override fun createPresenter(): OpenDepositScreenVM = viewModel
 
-    private val binding by viewBinding(ScreenBriveLixBinding::bind)
+    val binding by viewBinding(ScreenBriveLixBinding::bind)
 
     /**
      * Lazy because requireContext() throws until the fragment is attached; first use is in

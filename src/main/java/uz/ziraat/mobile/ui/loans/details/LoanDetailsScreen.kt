@@ -11,8 +11,13 @@ import coil.request.ImageRequest
 import coil.target.Target
 import image.CenterCropTransformation
 import app.keyvalue.KeyValuePair
-import screen.LoanDetailsScreenBinding
-import transfer.TransferItem
+import app.main.LiveDataObserver
+import app.main.ScreenObserver2
+import app.money.formatAmountWithCurrency
+import app.observers.DispatchObserver
+import uz.ziraat.core.CurrencyAmount
+import app.navigation2.LoanDetailsScreenHiltBase
+import lang.RepeatData
 import uz.ziraat.mobile.R
 import uz.ziraat.mobile.databinding.ScreenUpdatedCreditDetailsBinding
 import uz.ziraat.mobile.ui.loans.adapters.LoanDetailsAdapter
@@ -20,7 +25,7 @@ import uz.ziraat.mobile.ui.loans.model.LoanDTO
 import uz.ziraat.mobile.ui.money_transfer.TransferType
 import uz.ziraat.mobile.ui.transfer.model.TransferArgData
 
-class LoanDetailsScreen : LoanDetailsScreenBinding(R.layout.screen_updated_credit_details),
+class LoanDetailsScreen : LoanDetailsScreenHiltBase(R.layout.screen_updated_credit_details),
     View.OnClickListener {
     override val viewModel by viewModels<LoanDetailsScreenVM>()
     private val binding by viewBinding(ScreenUpdatedCreditDetailsBinding::bind)
@@ -87,7 +92,7 @@ class LoanDetailsScreen : LoanDetailsScreenBinding(R.layout.screen_updated_credi
                     paymentEvent.setValue(
                         TransferArgData(
                             TransferType.P2L,
-                            loanDto.value as TransferItem
+                            loanDto.value as RepeatData, null
                         )
                     )
                 }
@@ -106,30 +111,23 @@ class LoanDetailsScreen : LoanDetailsScreenBinding(R.layout.screen_updated_credi
      * the view is destroyed.
      */
     private val loanObserver = Observer<LoanDTO> {
-        binding.loanName.text = it.typeName
-        binding.creditAmount.text = it.amount.value
-        binding.remDebt.text = it.debt.value
+        binding.loanName.text = it.target
+        binding.creditAmount.text = formatAmountWithCurrency(it.amount, CurrencyAmount.Lookup.fromId(it.currency)?.name)
+        binding.remDebt.text = formatAmountWithCurrency(it.overall?.balance, CurrencyAmount.Lookup.fromId(it.currency)?.name)
         binding.branchName.text = it.branchName
     }
 
     private val rateItemsObserver = Observer<ArrayList<KeyValuePair>> {
-        adapter.list = it
+        adapter.submitList(it)
     }
 
-    private val statementObserver = Observer<LoanDTO> { loan ->
-        loanDtoOfOpenedStatement = loan
-        openLoanStatement { deny() }
-    }
+    private val statementObserver = DispatchObserver(20, this)
 
-    private val paymentObserver = Observer<TransferArgData> { args ->
-        openCreateTransaction(args.transferType, args)
-    }
+    private val paymentObserver = ScreenObserver2(20, this)
 
-    private val scheduleObserver = Observer<LoanDTO> { loan ->
-        parentScreen.openSchedule(loan.id)
-    }
+    private val scheduleObserver = LiveDataObserver(15, this)
 
     private fun onBackClick() {
-        parentScreen.openBack()
+        back()
     }
 }

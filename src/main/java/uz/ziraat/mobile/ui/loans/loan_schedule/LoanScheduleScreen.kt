@@ -21,7 +21,7 @@ class LoanScheduleScreen : LoanScheduleFragmentBase(R.layout.page_installment_pa
 
     override val viewModel: LoanScheduleScreenVM by viewModels()
 
-    private val binding: PageInstallmentPayBinding by viewBinding(PageInstallmentPayBinding::bind)
+    val binding: PageInstallmentPayBinding by viewBinding(PageInstallmentPayBinding::bind)
 
     /**
      * The currency is read once, when the adapter is first built in onViewCreated; later changes

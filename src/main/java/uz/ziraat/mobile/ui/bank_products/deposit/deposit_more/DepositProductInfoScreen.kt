@@ -20,7 +20,7 @@ class DepositProductInfoScreen :
 
     val viewModel by viewModels<DepositProductInfoScreenVM>()
 
-    private val binding by viewBinding(ScreenLoanProductInfoBinding::bind)
+    val binding by viewBinding(ScreenLoanProductInfoBinding::bind)
 
     override fun createPresenter(): BaseViewModel = viewModel
 

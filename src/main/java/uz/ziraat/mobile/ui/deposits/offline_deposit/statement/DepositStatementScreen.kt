@@ -20,7 +20,7 @@ import uz.ziraat.mobile.ui.deposits.offline_deposit.adapters.DepositsStatementAd
 class DepositStatementScreen : HiltDepositStatementFragment(R.layout.screen_deposits_statement) {
 
     override val viewModelDelegate: DepositStatementScreenVM by viewModels()
-    private val binding by viewBinding(ScreenDepositsStatementBinding::bind)
+    val binding by viewBinding(ScreenDepositsStatementBinding::bind)
 
     /**
      * Refers to depositAdapter declared below. This works because the adapter is lazy and the

@@ -22,7 +22,7 @@ class CloseBriveLixScreen : BaseCloseBriveLixScreen(R.layout.screen_close_depsot
 
     override val viewModelProvider: CloseBriveLixScreenVM by viewModels()
 
-    private val binding: ScreenCloseDepsotBinding by viewBinding(ScreenCloseDepsotBinding::bind)
+    val binding: ScreenCloseDepsotBinding by viewBinding(ScreenCloseDepsotBinding::bind)
 
     override fun onClick(v: View?) {
         when(v?.id) {

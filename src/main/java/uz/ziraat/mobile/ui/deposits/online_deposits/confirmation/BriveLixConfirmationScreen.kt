@@ -28,7 +28,7 @@ class BriveLixConfirmationScreen :
 
     override val presenter: BriveLixConfirmationScreenVM by viewModels()
 
-    private val binding by viewBinding(ScreenBriveLixConfirmBinding::bind)
+    val binding by viewBinding(ScreenBriveLixConfirmBinding::bind)
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)

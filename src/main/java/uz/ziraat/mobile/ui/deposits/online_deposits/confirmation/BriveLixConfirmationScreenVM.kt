@@ -24,7 +24,7 @@ class BriveLixConfirmationScreenVM(
     private val errorEvent = SingleLiveEvent<MessageDTO>()
     val errors: SingleLiveEvent<MessageDTO> = errorEvent
 
-    private val loadingEvent = SingleLiveEvent<Unit>()
+    val loadingEvent = SingleLiveEvent<Unit>()
     val loading: SingleLiveEvent<Unit> = loadingEvent
 
     private val successEvent = SingleLiveEvent<Unit>()

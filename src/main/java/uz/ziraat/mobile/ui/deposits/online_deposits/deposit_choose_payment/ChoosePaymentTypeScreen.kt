@@ -30,7 +30,7 @@ class ChoosePaymentTypeScreen : ChoosePaymentTypeScreenBase(R.layout.screen_onli
     private val selection=ChooseCardOrAccount()
 
 
-    private val binding by viewBinding(ScreenBriveLixSecondStepBinding::bind)
+    val binding by viewBinding(ScreenBriveLixSecondStepBinding::bind)
 
     override fun createPresenter(): ChoosePaymentTypeScreenVM {
         return viewModelDelegate

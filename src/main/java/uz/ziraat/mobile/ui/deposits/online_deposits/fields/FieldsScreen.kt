@@ -134,7 +134,7 @@ class FieldsScreen : BaseFieldsScreen(R.layout.screen_online_deposit_fields), Vi
     }
 
 
-    private val binding by viewBinding(ScreenBriveLixFieldsBinding::bind)
+    val binding by viewBinding(ScreenBriveLixFieldsBinding::bind)
 
     @SuppressLint("SimpleDateFormat")
     private val modelObserver = Observer<OpenBriveLixModel?> {

@@ -26,8 +26,8 @@ import image.CenterCropTransformation
 class RefillChoseScreen : RefillChoseScreenHiltBase(R.layout.screen_refill_chose),
     DepositPagerAdapter.DepositSelectListener, View.OnClickListener {
 
-    private val viewModel by viewModels<RefillChoseScreenVM>()
-    private val binding by viewBinding(ScreenRefillChoseBinding::bind)
+    val viewModel by viewModels<RefillChoseScreenVM>()
+    val binding by viewBinding(ScreenRefillChoseBinding::bind)
     var selectionState = ChooseCardOrAccount()
 
     /**

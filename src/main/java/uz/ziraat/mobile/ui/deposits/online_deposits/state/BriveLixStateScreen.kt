@@ -20,7 +20,7 @@ class BriveLixStateScreen : HiltDepositFragment(R.layout.screen_online_deposit_s
 	private val viewModelDelegate: BriveLixStateScreenVM by viewModels()
 	override fun createPresenter(): BaseViewModel = viewModelDelegate
 
-	private val binding by viewBinding(ScreenBriveLixStateBinding::bind)
+	val binding by viewBinding(ScreenBriveLixStateBinding::bind)
 
 	override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
 		super.onViewCreated(view, savedInstanceState)

@@ -6,13 +6,14 @@ import android.view.View
 import android.view.inputmethod.EditorInfo
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.Observer
+import app.main.ScreenObserver2
 import by.kirich1409.viewbindingdelegate.viewBinding
 import coil.imageLoader
 import coil.request.ImageRequest
 import coil.target.Target
-import depositwithdraw.AmountTextWatcher
+import deposit.withdraw.WithdrawAmountWatcher
 import deposit.withdraw.WithdrawDepositHiltFragment
-import transformation.ScreenSizeTransformation
+import image.CenterCropTransformation
 import uz.ziraat.mobile.R
 import uz.ziraat.mobile.databinding.ScreenBriveLixWithdrawBinding
 
@@ -20,7 +21,7 @@ class WithdrawDepositScreen : WithdrawDepositHiltFragment(R.layout.screen_online
     View.OnClickListener {
 
     override val viewModel: WithdrawDepositScreenVM by viewModels()
-    private val binding by viewBinding(ScreenBriveLixWithdrawBinding::bind)
+    val binding by viewBinding(ScreenBriveLixWithdrawBinding::bind)
 
     private val stateObserver = Observer<Any?> { }
     /**
@@ -29,7 +30,7 @@ class WithdrawDepositScreen : WithdrawDepositHiltFragment(R.layout.screen_online
     private val errorObserver = Observer<Boolean> { enabled ->
         binding.btnNextSelect.isEnabled = enabled
     }
-    private val resultObserver = Observer<Any?> { }
+    private val resultObserver = ScreenObserver2(15, this)
 
     override fun onClick(v: View?) {
         if (v?.id == R.id.btnNextSelect) {
@@ -65,7 +66,7 @@ class WithdrawDepositScreen : WithdrawDepositHiltFragment(R.layout.screen_online
                 // discarded view.
                 lifecycle(viewLifecycleOwner)
                 transformations(
-                    ScreenSizeTransformation(
+                    CenterCropTransformation(
                         this@WithdrawDepositScreen.resources.displayMetrics.widthPixels,
                         this@WithdrawDepositScreen.resources.displayMetrics.heightPixels
                     )
@@ -88,7 +89,7 @@ class WithdrawDepositScreen : WithdrawDepositHiltFragment(R.layout.screen_online
             }
             btnNextSelect.setOnClickListener(this@WithdrawDepositScreen)
             chooseAmount2.imeOptions = EditorInfo.IME_ACTION_DONE
-            chooseAmount2.addTextChangedListener(AmountTextWatcher(this, this@WithdrawDepositScreen))
+            chooseAmount2.addTextChangedListener(WithdrawAmountWatcher(this, this@WithdrawDepositScreen))
         }
     }
 

@@ -30,7 +30,7 @@ class DepositAccountsScreen : BaseDepositAccountsFragment(), AccountListAdapter.
     lateinit var chooseCardOrAccount: ChooseCardOrAccount
     lateinit var currency: String
     var amount: Long = 0L
-    private val binding by viewBinding(PageAccountsDepositPaymentBinding::bind)
+    val binding by viewBinding(PageAccountsDepositPaymentBinding::bind)
 
     private val accountsObserver = Observer<List<ChooseAccountDTO>> {
         doneWithAccounts(it)
@@ -44,7 +44,7 @@ class DepositAccountsScreen : BaseDepositAccountsFragment(), AccountListAdapter.
         showError(it)
     }
 
-    private lateinit var accountTypeAdapter: AccountListAdapter
+    lateinit var accountTypeAdapter: AccountListAdapter
 
     private val loadingObserver = Observer<Boolean> {
         showLoading(it)

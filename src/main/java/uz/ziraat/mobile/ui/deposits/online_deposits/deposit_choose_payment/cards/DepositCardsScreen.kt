@@ -20,7 +20,7 @@ import uz.ziraat.mobile.databinding.PageCardsBinding
  */
 class DepositCardsScreen : DepositCardsFragmentBase(), CardListAdapter.CardClickListener {
 
-    private val binding by viewBinding(PageCardsBinding::bind)
+    val binding by viewBinding(PageCardsBinding::bind)
 
     override val presenter by viewModels<DepositCardsScreenVM>()
 

@@ -10,7 +10,7 @@ import coil.imageLoader
 import coil.request.ImageRequest
 import coil.target.Target
 import image.CenterCropTransformation
-import screen.BaseScreen
+import deposits.refill.HiltRefillConfirmFragment
 import uz.ziraat.core.models.MessageDTO
 import uz.ziraat.mobile.R
 import uz.ziraat.mobile.databinding.ScreenRefillConfirmBinding
@@ -19,11 +19,11 @@ import uz.ziraat.mobile.ui.main.page.account.model.AccountDTO
 import uz.ziraat.mobile.ui.main.page.ziraat.model.CardDTO
 
 class RefillConfirmScreen :
-  BaseScreen<RefillConfirmScreenVM>(R.layout.screen_refill_confirm),
+  HiltRefillConfirmFragment(R.layout.screen_refill_confirm),
   View.OnClickListener {
 
   private val viewModel: RefillConfirmScreenVM by viewModels()
-  private val binding by viewBinding(ScreenRefillConfirmBinding::bind)
+  val binding by viewBinding(ScreenRefillConfirmBinding::bind)
 
   /**
    * Both edit controls return to the previous step; nothing is edited on this screen itself.
