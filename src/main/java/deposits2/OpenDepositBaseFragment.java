@@ -1,9 +1,5 @@
 package deposits2;
 
-import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
-import dagger.hilt.internal.Preconditions;
-import dagger.hilt.android.flags.FragmentGetContextFix;
-import dagger.hilt.internal.GeneratedComponentManager;
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
@@ -11,7 +7,7 @@ import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import dagger.hilt.android.internal.managers.ViewComponentManager;
+import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 import uz.ziraat.mobile.base.NavigationFragment;
@@ -21,7 +17,7 @@ import uz.ziraat.mobile.ui.deposits.online_deposits.OpenDepositScreen;
  * Base for OpenDepositScreen. It creates the component lazily and injects the screen exactly once
  * per instance.
  */
-public abstract class OpenDepositBaseFragment extends NavigationFragment implements GeneratedComponentManager {
+public abstract class OpenDepositBaseFragment extends NavigationFragment implements dagger.hilt.internal.GeneratedComponentManager {
     public ViewComponentManager.FragmentContextWrapper contextWrapper;
     public boolean contextChecked;
     public volatile FragmentComponentManager componentManager;
@@ -37,7 +33,7 @@ public abstract class OpenDepositBaseFragment extends NavigationFragment impleme
      */
     @Override
     public final Context getContext() {
-        // Null is returned only while super.S0() is null and contextChecked is false. Otherwise
+        // Null is returned only while super.getContext() is null and contextChecked is false. Otherwise
         // the wrapper is built if needed and returned.
         if (super.getContext() == null && !contextChecked) {
             return null;
@@ -68,11 +64,11 @@ public abstract class OpenDepositBaseFragment extends NavigationFragment impleme
     }
 
     public final void initContext() {
-        // Runs its body only once. contextChecked reflects the super.S0() present when the wrapper
+        // Runs its body only once. contextChecked reflects the super.getContext() present when the wrapper
         // was first made.
         if (contextWrapper == null) {
             contextWrapper = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            contextChecked = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
+            contextChecked = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -81,7 +77,7 @@ public abstract class OpenDepositBaseFragment extends NavigationFragment impleme
         super.onAttach(activity);
         ViewComponentManager.FragmentContextWrapper contextWrapper = this.contextWrapper;
         // Rejects an attach whose activity differs from the one the existing wrapper resolves to.
-        Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple" + " times with different Context! Hilt Fragments should not be retained.");
+        dagger.hilt.internal.Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple" + " times with different Context! Hilt Fragments should not be retained.");
         initContext();
         if (!injected) {
             injected = true;
@@ -104,7 +100,7 @@ public abstract class OpenDepositBaseFragment extends NavigationFragment impleme
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
 }

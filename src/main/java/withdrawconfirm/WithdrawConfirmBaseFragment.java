@@ -1,9 +1,5 @@
 package withdrawconfirm;
 
-import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
-import dagger.hilt.internal.Preconditions;
-import dagger.hilt.android.flags.FragmentGetContextFix;
-import dagger.hilt.internal.GeneratedComponentManager;
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
@@ -11,7 +7,7 @@ import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import dagger.hilt.android.internal.managers.ViewComponentManager;
+import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 import uz.ziraat.mobile.base.ViewModelDelegateFragment;
@@ -21,7 +17,7 @@ import uz.ziraat.mobile.ui.deposits.online_deposits.withdraw.confirm.WithdrawCon
  * Both onAttach overloads cast this to WithdrawConfirmScreen, so a subclass of any other type
  * fails with ClassCastException.
  */
-public abstract class WithdrawConfirmBaseFragment extends ViewModelDelegateFragment implements GeneratedComponentManager {
+public abstract class WithdrawConfirmBaseFragment extends ViewModelDelegateFragment implements dagger.hilt.internal.GeneratedComponentManager {
     public ViewComponentManager.FragmentContextWrapper componentContextWrapper;
     public boolean contextNeedsFix;
     public volatile FragmentComponentManager componentManager;
@@ -38,7 +34,7 @@ public abstract class WithdrawConfirmBaseFragment extends ViewModelDelegateFragm
     private void ensureContextWrapper() {
         if (this.componentContextWrapper == null) {
             this.componentContextWrapper = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            this.contextNeedsFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
+            this.contextNeedsFix = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -61,9 +57,9 @@ public abstract class WithdrawConfirmBaseFragment extends ViewModelDelegateFragm
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
         ViewComponentManager.FragmentContextWrapper contextWrapper = this.componentContextWrapper;
-        // Holds on first attach, while the wrapper is still null, or when f_2.b of the wrapper is
+        // Holds on first attach, while the wrapper is still null, or when FragmentComponentManager.b of the wrapper is
         // this same activity.
-        Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! " + "Hilt Fragments should not be retained.");
+        dagger.hilt.internal.Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! " + "Hilt Fragments should not be retained.");
         ensureContextWrapper();
         // super.onAttach(context) reaches onAttach(Activity), so this flag keeps injection to once
         // per instance. The flag is never reset.
@@ -104,6 +100,6 @@ public abstract class WithdrawConfirmBaseFragment extends ViewModelDelegateFragm
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

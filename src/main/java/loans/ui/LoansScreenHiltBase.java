@@ -1,9 +1,5 @@
 package loans.ui;
 
-import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
-import dagger.hilt.internal.Preconditions;
-import dagger.hilt.android.flags.FragmentGetContextFix;
-import dagger.hilt.internal.GeneratedComponentManager;
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
@@ -18,7 +14,7 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import uz.ziraat.mobile.base.PresenterFragment;
 import uz.ziraat.mobile.ui.loans.LoansScreen;
 
-public abstract class LoansScreenHiltBase extends PresenterFragment implements GeneratedComponentManager {
+public abstract class LoansScreenHiltBase extends PresenterFragment implements dagger.hilt.internal.GeneratedComponentManager {
     public ViewComponentManager.FragmentContextWrapper componentContext;
 
     public volatile FragmentComponentManager componentManager;
@@ -34,7 +30,7 @@ public abstract class LoansScreenHiltBase extends PresenterFragment implements G
     public final void setupComponentContext() {
         if (componentContext == null) {
             componentContext = new FragmentContextWrapper(super.getContext(), this);
-            injected = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
+            injected = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -55,7 +51,7 @@ public abstract class LoansScreenHiltBase extends PresenterFragment implements G
         super.onAttach(activity);
         // This condition holds on first attach, or when re-attaching to the activity the existing
         // wrapper was built on.
-        Preconditions.checkState(
+        dagger.hilt.internal.Preconditions.checkState(
                 componentContext == null
                         || FragmentComponentManager.findActivity(componentContext) == activity, "onAttach called multiple " +
                         "times with different Context! Hilt Fragments should not be retained."
@@ -102,7 +98,7 @@ public abstract class LoansScreenHiltBase extends PresenterFragment implements G
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     /**

@@ -1,11 +1,11 @@
 package ui.binding;
 
 import android.view.View;
+import androidx.viewbinding.ViewBinding;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.appcompat.widget.LinearLayoutCompat;
-import androidx.viewbinding.ViewBinding;
 
 import net.cachapa.expandablelayout.ExpandableLayout;
 
@@ -27,7 +27,6 @@ public final class ExpandableImageBinding2 implements ViewBinding {
         this.image = image;
     }
 
-    // Only the expandable part is kept, so it stands as the root.
     @Override
     public View getRoot() {
         return expandable;

@@ -25,9 +25,8 @@ public final class ListProgressToolbarBinding implements ViewBinding {
     this.toolbar = toolbar;
   }
 
-  // The list sits directly in the screen's root layout.
   @Override
   public View getRoot() {
-    return (View) list.getParent();
+    return list;
   }
 }

@@ -1,9 +1,5 @@
 package app.deposit.close;
 
-import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
-import dagger.hilt.internal.Preconditions;
-import dagger.hilt.android.flags.FragmentGetContextFix;
-import dagger.hilt.internal.GeneratedComponentManager;
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
@@ -21,10 +17,10 @@ import uz.ziraat.mobile.ui.deposits.online_deposits.close_deposit.CloseBriveLixS
  * Hilt base for CloseBriveLixScreen. It wraps the context, creates the component lazily and
  * injects the screen once.
  */
-public abstract class BaseCloseBriveLixScreen extends ViewModelProviderFragment implements GeneratedComponentManager  {
+public abstract class BaseCloseBriveLixScreen extends ViewModelProviderFragment implements dagger.hilt.internal.GeneratedComponentManager  {
 
     /**
-     * The field is volatile so that the double-checked creation in h() hands other threads a fully
+     * The field is volatile so that the double-checked creation in generatedComponent() hands other threads a fully
      * built manager.
      */
     public volatile FragmentComponentManager componentManager;
@@ -37,13 +33,13 @@ public abstract class BaseCloseBriveLixScreen extends ViewModelProviderFragment 
 
     public boolean parentContextAvailable;
     /**
-     * The wrapper is created once and kept, even if super.S0() later changes.
+     * The wrapper is created once and kept, even if super.getContext() later changes.
      * parentContextAvailable is recorded at that same moment.
      */
     private void ensureContextWrapper() {
         if (contextWrapper == null) {
             contextWrapper = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            parentContextAvailable = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
+            parentContextAvailable = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -79,7 +75,7 @@ public abstract class BaseCloseBriveLixScreen extends ViewModelProviderFragment 
         ViewComponentManager.FragmentContextWrapper wrapper = contextWrapper;
         // The condition holds only when no wrapper exists yet, or when FragmentComponentManager.b
         // of the wrapper is this activity.
-        Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
+        dagger.hilt.internal.Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureContextWrapper();
         // The injected flag means injection runs at most once, whichever of i1 and j1 runs first.
@@ -109,6 +105,6 @@ public abstract class BaseCloseBriveLixScreen extends ViewModelProviderFragment 
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

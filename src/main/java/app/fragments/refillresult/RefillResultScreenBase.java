@@ -1,9 +1,5 @@
 package app.fragments.refillresult;
 
-import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
-import dagger.hilt.internal.Preconditions;
-import dagger.hilt.android.flags.FragmentGetContextFix;
-import dagger.hilt.internal.GeneratedComponentManager;
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
@@ -11,7 +7,7 @@ import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import dagger.hilt.android.internal.managers.ViewComponentManager;
+import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 import uz.ziraat.mobile.base.NavigationFragment;
@@ -21,7 +17,7 @@ import uz.ziraat.mobile.ui.deposits.online_deposits.refill.result.RefillResultSc
  * Hilt base for RefillResultScreen. Both attach overrides run the same one-time injection, guarded
  * by injected.
  */
-public abstract class RefillResultScreenBase extends NavigationFragment implements GeneratedComponentManager {
+public abstract class RefillResultScreenBase extends NavigationFragment implements dagger.hilt.internal.GeneratedComponentManager {
     public ViewComponentManager.FragmentContextWrapper componentContext;
     public boolean disableGetContextFix;
     /**
@@ -38,7 +34,7 @@ public abstract class RefillResultScreenBase extends NavigationFragment implemen
         if (componentContext == null) {
             Context context = super.getContext();
             componentContext = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(context, this);
-            disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
+            disableGetContextFix = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -64,7 +60,7 @@ public abstract class RefillResultScreenBase extends NavigationFragment implemen
         ViewComponentManager.FragmentContextWrapper componentContext = this.componentContext;
         // Passes on first attach, when there is no wrapper yet. Otherwise
         // FragmentComponentManager.b of the existing wrapper must be this same activity.
-        Preconditions.checkState(componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity,
+        dagger.hilt.internal.Preconditions.checkState(componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initializeComponentContext();
         // The flag is set before inject, so whichever of i1 or j1 runs second does not inject
@@ -113,6 +109,6 @@ public abstract class RefillResultScreenBase extends NavigationFragment implemen
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

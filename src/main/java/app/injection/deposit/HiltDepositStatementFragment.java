@@ -1,9 +1,5 @@
 package app.injection.deposit;
 
-import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
-import dagger.hilt.internal.Preconditions;
-import dagger.hilt.android.flags.FragmentGetContextFix;
-import dagger.hilt.internal.GeneratedComponentManager;
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
@@ -11,7 +7,7 @@ import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import dagger.hilt.android.internal.managers.ViewComponentManager;
+import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 import uz.ziraat.mobile.base.ViewModelDelegateFragment;
@@ -20,7 +16,7 @@ import uz.ziraat.mobile.ui.deposits.offline_deposit.statement.DepositStatementSc
 /**
  * Base class for {@link DepositStatementScreen} that sets up its Hilt context and injection.
  */
-public abstract class HiltDepositStatementFragment extends ViewModelDelegateFragment implements GeneratedComponentManager {
+public abstract class HiltDepositStatementFragment extends ViewModelDelegateFragment implements dagger.hilt.internal.GeneratedComponentManager {
 
   /**
    * Volatile so the double-checked creation in h publishes a fully built manager to other threads.
@@ -65,7 +61,7 @@ public abstract class HiltDepositStatementFragment extends ViewModelDelegateFrag
     ViewComponentManager.FragmentContextWrapper wrapper = componentContextWrapper;
     // A wrapper from an earlier attach must belong to this same activity; otherwise the check
     // fails with this message.
-    Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
+    dagger.hilt.internal.Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initializeContext();
     inject();
@@ -80,7 +76,7 @@ public abstract class HiltDepositStatementFragment extends ViewModelDelegateFrag
 
   @Override
   public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+    return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   public final void initializeContext() {
@@ -88,7 +84,7 @@ public abstract class HiltDepositStatementFragment extends ViewModelDelegateFrag
     if (componentContextWrapper == null) {
       Context context = super.getContext();
       componentContextWrapper = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(context, this);
-      useWrapperWithoutContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
+      useWrapperWithoutContext = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 

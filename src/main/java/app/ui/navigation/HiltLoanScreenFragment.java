@@ -1,9 +1,5 @@
 package app.ui.navigation;
 
-import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
-import dagger.hilt.internal.Preconditions;
-import dagger.hilt.android.flags.FragmentGetContextFix;
-import dagger.hilt.internal.GeneratedComponentManager;
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
@@ -19,15 +15,15 @@ import uz.ziraat.mobile.ui.bank_products.loan.BankProductLoanScreen;
 
 @SuppressWarnings({"unchecked", "rawtypes"})
 public abstract class HiltLoanScreenFragment extends NavigationFragment implements
-    GeneratedComponentManager {
-    // Guards the lazy creation of componentManager in h().
+    dagger.hilt.internal.GeneratedComponentManager {
+    // Guards the lazy creation of componentManager in generatedComponent().
     public final Object componentLock = new Object();
 
     public ViewComponentManager.FragmentContextWrapper componentContextWrapper;
 
     public boolean contextReady;
 
-    // Volatile so the unlocked read in h() sees a fully built manager.
+    // Volatile so the unlocked read in generatedComponent() sees a fully built manager.
     public volatile FragmentComponentManager componentManager;
 
     public boolean injected = false;
@@ -41,7 +37,7 @@ public abstract class HiltLoanScreenFragment extends NavigationFragment implemen
             Context context = super.getContext();
             componentContextWrapper = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(context, this);
             // contextReady is read from the host context once, when the wrapper is first built.
-            contextReady = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
+            contextReady = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -65,7 +61,7 @@ public abstract class HiltLoanScreenFragment extends NavigationFragment implemen
         ViewComponentManager.FragmentContextWrapper wrapper = componentContextWrapper;
         // On every attach the existing wrapper must belong to the same activity, so one instance
         // is never moved to a new activity.
-        Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        dagger.hilt.internal.Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initComponentContext();
         // Both onAttach overloads may run for one attach. The injected flag makes injection happen
         // only once.
@@ -109,6 +105,6 @@ public abstract class HiltLoanScreenFragment extends NavigationFragment implemen
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

@@ -19,7 +19,7 @@ import uz.ziraat.mobile.ui.loans.loan_statement.LoanStatementScreen;
 
 /**
  * Base for LoanStatementScreen. Injection runs once, on whichever of j1 or i1 comes first, through
- * the component returned by h().
+ * the component returned by generatedComponent().
  */
 public abstract class Hilt_LoanStatementScreen extends PresenterFragment implements GeneratedComponentManager {
 
