@@ -26,6 +26,8 @@ class SelreNoScreen : SelreNoFragmentBase(R.layout.screen_bank_products) {
 
     private val binding by viewBinding(ScreenSelreNoBinding::bind)
 
+    private val presenter get() = createPresenter()
+
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 

@@ -1,8 +1,11 @@
 package uz.ziraat.mobile.ui.bank_products;
 
 import androidx.lifecycle.SavedStateHandle;
+import androidx.navigation.ActionOnlyNavDirections;
 
 import app.viewmodel.BaseViewModel;
+
+import uz.ziraat.mobile.R;
 
 public final class SelreNoScreenVM extends BaseViewModel {
     /**
@@ -10,5 +13,17 @@ public final class SelreNoScreenVM extends BaseViewModel {
      */
     public SelreNoScreenVM(SavedStateHandle savedStateHandle) {
         super();
+    }
+
+    public final void onBackAction() {
+        showLoading();
+    }
+
+    public final void openDepositsScreen() {
+        showMessage(new ActionOnlyNavDirections(R.id.toBankProductDepositScreen));
+    }
+
+    public final void openLoansScreen() {
+        showMessage(new ActionOnlyNavDirections(R.id.toBankProductLoanScreen));
     }
 }

@@ -23,6 +23,7 @@ import app.selection.model.ChooseCardOrAccount
 import app.ui.lists.DepositPagerAdapter
 import image.CenterCropTransformation
 import depositpayment.ChoosePaymentTypeScreenBase
+import depositpayment.ToDepositPaymentFieldsArgs
 
 class ChoosePaymentTypeScreen : ChoosePaymentTypeScreenBase(R.layout.screen_online_deposit_second_step), DepositPagerAdapter.DepositSelectListener, View.OnClickListener {
     private val viewModelDelegate: ChoosePaymentTypeScreenVM by viewModels()
@@ -39,7 +40,7 @@ class ChoosePaymentTypeScreen : ChoosePaymentTypeScreenBase(R.layout.screen_onli
     override fun onAccountSelected(accountDTO: ChooseAccountDTO) {
         (viewModelDelegate.openModel.value as OpenBriveLixModel?)?.run {
             cardData = accountDTO.accountDTO
-            depositType = DepositCardType.ACCOUNT
+            cardTypes = DepositCardType.ACCOUNT
         }
         // The two flags are kept mutually exclusive. The same selection object is handed to the
         // pager adapter.
@@ -52,7 +53,7 @@ class ChoosePaymentTypeScreen : ChoosePaymentTypeScreenBase(R.layout.screen_onli
 
         (viewModelDelegate.openModel.value as OpenBriveLixModel?)?.run {
             cardData = cardDTO.cardDTO
-            depositType = DepositCardType.CARD
+            cardTypes = DepositCardType.CARD
         }
         selection.selectCard = true
         selection.selectAccount = false
@@ -109,9 +110,7 @@ class ChoosePaymentTypeScreen : ChoosePaymentTypeScreenBase(R.layout.screen_onli
         binding.run {
             toolbarBriveLix.setOnLeftIconClickListener { activity?.finish() }
             toolbarBriveLix.setOnRightIconClickListener {
-                activity?.run {
-                    startActivity(Intent(this, MessageActivity::class.java))
-                }
+                navController.navigate(R.id.toNotificationScreen)
             }
             viewPager.adapter=adapter
             btnNextSelect.setOnClickListener(this@ChoosePaymentTypeScreen)
@@ -136,10 +135,7 @@ class ChoosePaymentTypeScreen : ChoosePaymentTypeScreenBase(R.layout.screen_onli
     }
 
     private val nextObserver: Observer<OpenBriveLixModel?> = Observer { model->
-        (activity as? BaseActivity<*>)?.openScreen(
-            R.id.main_nav_fragment,
-            ConfirmUserScreen.newInstance(model, false)
-        )
+        navigate(ToDepositPaymentFieldsArgs(model))
     }
 
     private val buttonStateObserver: Observer<Boolean?> = Observer{

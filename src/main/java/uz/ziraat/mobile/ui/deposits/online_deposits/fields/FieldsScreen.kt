@@ -15,9 +15,10 @@ import coil.imageLoader
 import coil.request.ImageRequest
 import coil.target.Target
 import image.CenterCropTransformation
-import money.formatAmountWithCurrency
+import app.money.formatAmountWithCurrency
 import uz.ziraat.core.CurrencyAmount
 import uz.ziraat.mobile.R
+import uz.ziraat.mobile.base.ScreenObserver
 import uz.ziraat.mobile.databinding.ScreenBriveLixFieldsBinding
 import uz.ziraat.mobile.ui.deposits.online_deposits.model.OpenBriveLixModel
 import uz.ziraat.mobile.ui.deposits.online_deposits.model.ProductBriveLixDTO
@@ -137,10 +138,7 @@ class FieldsScreen : BaseFieldsScreen(R.layout.screen_online_deposit_fields), Vi
     val binding by viewBinding(ScreenBriveLixFieldsBinding::bind)
 
     @SuppressLint("SimpleDateFormat")
-    private val modelObserver = Observer<OpenBriveLixModel?> {
-        binding.startDateDeposit.setText(it?.startDate)
-        binding.lastDateDeposit.setText(it?.endDate)
-    }
+    private val modelObserver = ScreenObserver(12, this)
 
 
     private val statementObserver = Observer<String?> {

@@ -6,7 +6,7 @@ import android.view.View
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.Observer
 import by.kirich1409.viewbindingdelegate.viewBinding
-import cardsaccounts.CardsAndAccounts
+import cards.CardsAndAccounts
 import coil.imageLoader
 import coil.request.ImageRequest
 import coil.target.Target
@@ -27,7 +27,7 @@ class LastStepBriveLixScreen : HiltLastStepDepositFragment<LastStepBriveLixScree
 
     // Shows the card picker once the cards and accounts are loaded
     private val cardsAccountsDTOObserver = Observer<CardsAndAccounts> { cardsAccountsDTO ->
-        CardsWithAccountDialog.create(cardsAccountsDTO, resUtil, {
+        CardsWithAccountDialog.newInstance(cardsAccountsDTO, null, {
             // Storing the chosen card triggers cardDataObserver, which shows its amount.
             vm.cardData.value = it
         }, {

@@ -49,7 +49,7 @@ class LastStepBriveLixScreenVM(
             // only ever see it in its filtered form.
             val result = loadCardsUseCase.invoke().apply {
                 // Only cards whose number passes the check are offered; accounts are dropped
-                this.cardsDTO?.apply {
+                this.cards?.apply {
                     // Cards with a null pan are dropped as well, since a null check result is not
                     // equal to true.
                     this.cards = this.cards?.filter {

@@ -11,6 +11,7 @@ import app.ui.lists.AccountListAdapter
 import app.ui.lists.DepositPagerAdapter
 import app.selection.model.ChooseAccountDTO
 import app.selection.model.ChooseCardOrAccount
+import uz.ziraat.mobile.R
 import uz.ziraat.mobile.databinding.PageAccountsDepositPaymentBinding
 
 /**
@@ -33,7 +34,7 @@ class DepositAccountsScreen : BaseDepositAccountsFragment(), AccountListAdapter.
     val binding by viewBinding(PageAccountsDepositPaymentBinding::bind)
 
     private val accountsObserver = Observer<List<ChooseAccountDTO>> {
-        doneWithAccounts(it)
+        accountTypeAdapter.submitList(it)
     }
 
     private val emptyAccountsObserver = Observer<Unit> {
@@ -41,13 +42,13 @@ class DepositAccountsScreen : BaseDepositAccountsFragment(), AccountListAdapter.
     }
 
     private val errorObserver10 = Observer<String> {
-        showError(it)
+        showMessage(it)
     }
 
     lateinit var accountTypeAdapter: AccountListAdapter
 
     private val loadingObserver = Observer<Boolean> {
-        showLoading(it)
+        setLoaderVisible(it)
     }
 
     override fun onAccountClick(accountDTO: ChooseAccountDTO) {
@@ -115,6 +116,11 @@ class DepositAccountsScreen : BaseDepositAccountsFragment(), AccountListAdapter.
             errorMessage.observe(viewLifecycleOwner, errorObserver10)
             loading.observe(viewLifecycleOwner, loadingObserver)
         }
+    }
+
+    /** With no account to pay from, the empty list stays and the user is told why. */
+    private fun showNoAccountsView() {
+        showMessage(getString(R.string.no_accounts))
     }
 
     companion object {

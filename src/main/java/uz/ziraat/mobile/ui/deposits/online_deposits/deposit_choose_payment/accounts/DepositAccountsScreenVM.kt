@@ -64,6 +64,7 @@ class DepositAccountsScreenVM(useCase: LoadAccountsUseCaseImpl,
                         }
                     }
                 }
+                else -> {}
             }
         }
     }

@@ -31,7 +31,7 @@ class DepositCardsScreen : DepositCardsFragmentBase(), CardListAdapter.CardClick
     lateinit var currency: String
 
     private val cardsObserver = Observer<List<ChooseCardDTO>> {
-        cardAdapterTwo.addItems(it)
+        cardAdapterTwo.submitList(it)
         binding.groupCards.visibility = View.VISIBLE
     }
 
@@ -41,10 +41,10 @@ class DepositCardsScreen : DepositCardsFragmentBase(), CardListAdapter.CardClick
     }
 
     private val loadingObserver = Observer<Boolean> {
-        showLoading(it)
+        setLoaderVisible(it)
     }
 
-    private val navigateObserver = Observer<Unit> {
+    private val closeObserver = Observer<Unit> {
         findNavController().popBackStack()
     }
 
@@ -72,9 +72,9 @@ class DepositCardsScreen : DepositCardsFragmentBase(), CardListAdapter.CardClick
         // Built before the observers below are attached, since cardsObserver uses it.
         cardAdapterTwo = CardListAdapter(
             this,
-            hideBalance = appCache.isBalanceHidden(),
-            currency = currency,
-            amount = amount
+            appCache.isBalanceHidden(),
+            currency,
+            amount
         )
         presenter.currency = currency
         presenter.setLoading(true)
@@ -94,7 +94,7 @@ class DepositCardsScreen : DepositCardsFragmentBase(), CardListAdapter.CardClick
             noCardsEvent.observe(viewLifecycleOwner, emptyObserver)
             messageEvent.observe(viewLifecycleOwner, messageObserver)
             loadingState.observe(viewLifecycleOwner, loadingObserver)
-            closeEvent.observe(viewLifecycleOwner, navigateObserver)
+            closeEvent.observe(viewLifecycleOwner, closeObserver)
         }
     }
 }

@@ -54,6 +54,7 @@ class DepositCardsScreenVM(loadCardsUseCase: LoadCardsWithBalanceUseCaseImpl, sa
                     }
 
                 }
+                else -> {}
             }
         }
     }
