@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.deposit.transfer.TransferTypeAdapter;
 
-import com.google.android.material.bottomsheet.c_2;
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 
 import kotlin.Unit;
 
@@ -23,7 +23,8 @@ import kotlin.jvm.internal.Reflection;
 
 import uz.ziraat.mobile.ui.deposits.online_deposits.model.BriveLixTransferType;
 
-import vd.j_2;
+import kotlin.collections.ArraysKt;
+import kotlin.text.StringsKt;
 
 import ui.binding.AccountsBinding;
 
@@ -31,7 +32,7 @@ import ui.binding.AccountsBinding;
  * Bottom sheet listing every BriveLixTransferType. A pick goes to onTypeSelected, then the
  * dialog closes.
  */
-public final class BriveLixTransferDialog extends c_2 implements OnTransferTypeListener {
+public final class BriveLixTransferDialog extends BottomSheetDialogFragment implements OnTransferTypeListener {
     public final String title;
     public final TransferTypeAdapter adapter;
 
@@ -48,13 +49,13 @@ public final class BriveLixTransferDialog extends c_2 implements OnTransferTypeL
     }
 
     @Override
-    public void k1(Bundle savedInstanceState) {
-        super.k1(savedInstanceState);
-        S1(uz.ziraat.mobile.R.style.CustomBottomSheetDialogTheme);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setStyle(STYLE_NORMAL, uz.ziraat.mobile.R.style.CustomBottomSheetDialogTheme);
     }
 
     @Override
-    public View l1(LayoutInflater inflater, ViewGroup container,
+    public View onCreateView(LayoutInflater inflater, ViewGroup container,
                               Bundle savedInstanceState) {
         return inflater.inflate(uz.ziraat.mobile.R.layout.dialog_list_munis_bottom, container, false);
     }
@@ -62,13 +63,12 @@ public final class BriveLixTransferDialog extends c_2 implements OnTransferTypeL
     public AccountsBinding binding;
 
     @Override
-    public void y1(View view, Bundle savedInstanceState) {
+    public void onViewCreated(View view, Bundle savedInstanceState) {
         binding = AccountsBinding.bind(view);
 
         RecyclerView rvItemsList = (RecyclerView) binding.accountsList;
         if (rvItemsList != null) {
-            F1();
-            rvItemsList.setLayoutManager(new LinearLayoutManager(1));
+            rvItemsList.setLayoutManager(new LinearLayoutManager(requireContext()));
         }
 
         RecyclerView rvList = binding != null ? (RecyclerView) binding.accountsList : null;
@@ -76,8 +76,8 @@ public final class BriveLixTransferDialog extends c_2 implements OnTransferTypeL
             rvList.setAdapter(adapter);
         }
 
-        // When j_2.a0(title) holds, the title view is hidden. Otherwise it shows title.
-        if (j_2.a0(title)) {
+        // When the title is blank, the title view is hidden. Otherwise it shows title.
+        if (StringsKt.isBlank(title)) {
             if (binding != null) {
                 TextView titleText = (TextView) binding.titleText;
                 if (titleText != null) {
@@ -92,21 +92,21 @@ public final class BriveLixTransferDialog extends c_2 implements OnTransferTypeL
         }
 
         // Every enum constant is listed, in declaration order from values().
-        adapter.o(kotlin.collections.a_2.l0(BriveLixTransferType.values()));
+        adapter.submitList(ArraysKt.toList(BriveLixTransferType.values()));
     }
 
 
     @Override
     public void onTransferTypeSelected(BriveLixTransferType type) {
-        // The callback runs before M1(), while the dialog is still showing.
-        onTypeSelected.y(type);
+        // The callback runs before dismiss(), while the dialog is still showing.
+        onTypeSelected.invoke(type);
 
-        M1();
+        dismiss();
     }
 
     @Override
-    public void m1() {
-        U = true;
+    public void onDestroyView() {
+        super.onDestroyView();
 
         // binding is dropped with the view. Code that reads it checks for null.
         binding = null;

@@ -39,7 +39,7 @@ public final class ItemClickListener implements View.OnClickListener {
                 LoanListDTO loanListDTO = (LoanListDTO) item;
                 Intrinsics.checkNotNullParameter(loanListAdapter, "this$0");
                 Intrinsics.checkNotNullParameter(loanListDTO, "$item");
-                loanListAdapter.listener.onLoanClick(loanListDTO);
+                loanListAdapter.callback.onLoanDetailClick(loanListDTO);
                 return;
             }
             case 1: {
@@ -48,7 +48,7 @@ public final class ItemClickListener implements View.OnClickListener {
                 int holderType = TransferTypeAdapter.TransferTypeViewHolder.TYPE_ITEM;
                 Intrinsics.checkNotNullParameter(transferTypeAdapter, "this$0");
                 Intrinsics.checkNotNullParameter(briveLixTransferType, "$item");
-                transferTypeAdapter.listener.onTransferTypeClick(briveLixTransferType);
+                transferTypeAdapter.listener.onTransferTypeSelected(briveLixTransferType);
                 return;
             }
             default: {

@@ -13,6 +13,8 @@ import coil.target.Target
 import app.deposits.BriveLixTransferDialog
 import deposits.HiltLastStepDepositFragment
 import image.CenterCropTransformation
+import app.money.formatAmountWithCurrency
+import uz.ziraat.core.models.CardData
 import uz.ziraat.mobile.R
 import uz.ziraat.mobile.databinding.ScreenBriveLixLastStepBinding
 import uz.ziraat.mobile.ui.deposits.online_deposits.model.OpenBriveLixModel
@@ -37,12 +39,19 @@ class LastStepBriveLixScreen : HiltLastStepDepositFragment<LastStepBriveLixScree
         binding.chooseCard.isEnabled = true
     }
 
+    /** Shows the loaded cards and accounts in the card picker. */
+    fun bindCardsAndAccounts(data: CardsAndAccounts) = cardsAccountsDTOObserver.onChanged(data)
+
+    /** The chosen payout card's balance with its currency. */
+    private fun getCreditCardText(card: CardData): String =
+        formatAmountWithCurrency(card.balance, card.currencyAmount?.name)
+
     private val loadingObserver = Observer<Boolean> {
         if (it) showLoader()
         else hideLoader()
     }
 
-    private val cardDataObserver = Observer<CardDTO> {
+    private val cardDataObserver = Observer<CardData> {
         binding.cardAmount.text = getCreditCardText(it)
     }
 
@@ -90,7 +99,7 @@ class LastStepBriveLixScreen : HiltLastStepDepositFragment<LastStepBriveLixScree
 
         // Observers use the view lifecycle, so they are removed with the view and not duplicated
         // when it is recreated.
-        vm.cardsAccountsDTO.observe(viewLifecycleOwner, cardsAccountsDTOObserver)
+        vm.cardsResultEvent.observe(viewLifecycleOwner, cardsAccountsDTOObserver)
         vm.cardData.observe(viewLifecycleOwner, cardDataObserver)
         vm.openDeposit.observe(viewLifecycleOwner, openDepositObserver)
         vm.loading.observe(viewLifecycleOwner, loadingObserver)
@@ -120,7 +129,7 @@ class LastStepBriveLixScreen : HiltLastStepDepositFragment<LastStepBriveLixScree
                 // The picked card is copied into the deposit model before it is published. If the
                 // model is null, nothing is copied and the next-step event receives null.
                 vm.openBriveLixModel.value?.creditCardData = vm.cardData.value
-                vm.nextStepEvent.value = vm.openBriveLixModel.value
+                vm.openDeposit.value = vm.openBriveLixModel.value
             }
         }
     }

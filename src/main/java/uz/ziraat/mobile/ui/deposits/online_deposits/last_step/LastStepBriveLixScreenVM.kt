@@ -43,6 +43,16 @@ class LastStepBriveLixScreenVM(
     private val _loadingEvent = SingleLiveEvent<Boolean>()
     val loading: SingleLiveEvent<Boolean> = _loadingEvent
 
+    /** Goes on to confirming the new deposit with the filled-in model. */
+    fun goToStepThree(model: OpenBriveLixModel) {
+        navigate(ToBriveLixConfirmationDirections(model))
+    }
+
+    /** Cancelling the last step goes back one step. */
+    fun showCancelDialog() {
+        back()
+    }
+
     fun onActionShowDialog() {
         viewModelScope.launch {
             // The loaded result is changed in place by apply before it is posted, so observers
