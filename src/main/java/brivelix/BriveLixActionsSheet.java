@@ -11,7 +11,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 
 import kotlin.Unit;
 
-import functions.ContextFunction;
+import kotlin.jvm.functions.Function0;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
@@ -37,9 +37,9 @@ public final class BriveLixActionsSheet extends BottomSheetDialogFragment {
 
     public TextPairBinding binding;
 
-    public ContextFunction<Unit> dismissCallback;
-    public ContextFunction<Unit> fillInCallback;
-    public ContextFunction<Unit> withdrawCallback;
+    public Function0<Unit> dismissCallback;
+    public Function0<Unit> fillInCallback;
+    public Function0<Unit> withdrawCallback;
 
     @Override
     public final void onViewCreated(View view, Bundle bundle) {
@@ -89,7 +89,7 @@ public final class BriveLixActionsSheet extends BottomSheetDialogFragment {
         // The binding is cleared before the callback runs, so the callback cannot use it. Without
         // a callback set, nothing further happens.
         this.binding = null;
-        ContextFunction<Unit> callback = this.dismissCallback;
+        Function0<Unit> callback = this.dismissCallback;
         if (callback != null) {
             callback.invoke();
         }

@@ -3,7 +3,7 @@ package app.refill;
 import android.text.Editable;
 import android.text.TextWatcher;
 
-import ui.binding.RefillChoseScreenBinding;
+import uz.ziraat.mobile.databinding.ScreenRefillChoseBinding;
 
 import uz.ziraat.mobile.ui.deposits.online_deposits.refill.RefillChoseScreen;
 import uz.ziraat.mobile.ui.deposits.online_deposits.refill.RefillChoseScreenVM;
@@ -13,25 +13,25 @@ import uz.ziraat.mobile.ui.deposits.online_deposits.refill.RefillChoseScreenVM;
  * edit.
  */
 public final class RefillAmountWatcher implements TextWatcher {
-    public final RefillChoseScreenBinding binding;
+    public final ScreenRefillChoseBinding binding;
     public final RefillChoseScreen screen;
 
     public final void beforeTextChanged(CharSequence charSequence, int i, int i10, int i11) {
     }
 
     public final void afterTextChanged(Editable editable) {
-        long amountLong = binding.amountInput.getAmountLong();
+        long amountLong = binding.chooseAmount2.getAmountLong();
         RefillChoseScreenVM viewModel = screen.createPresenter();
         // The amount is written before isFormValid is called, so the button state follows this
         // edit.
         viewModel.refillModel.amount = amountLong;
-        viewModel.buttonEnabled.k(viewModel.isFormValid());
+        viewModel.buttonEnabled.setValue(viewModel.isFormValid());
     }
 
     public final void onTextChanged(CharSequence charSequence, int i, int i10, int i11) {
     }
 
-    public RefillAmountWatcher(RefillChoseScreenBinding binding, RefillChoseScreen screen) {
+    public RefillAmountWatcher(ScreenRefillChoseBinding binding, RefillChoseScreen screen) {
         this.binding = binding;
         this.screen = screen;
     }

@@ -6,5 +6,5 @@ import uz.ziraat.mobile.ui.bank_products.deposit.model.DepositListItem
  * Identity check on depositId only, so other changed fields still count as the same row.
  */
 internal val DepositIdComparison = { oldItem: DepositListItem, newItem: DepositListItem ->
-    oldItem.depositId == newItem.depositId
+    oldItem.id == newItem.id
 }

@@ -84,7 +84,7 @@ class BankProductLoanScreen : HiltLoanScreenFragment(R.layout.screen_bank_produc
      */
     private val loanListObserver =
         Observer<List<LoanListDTO>> { listOfLoanInfo ->
-            adapter.loans = listOfLoanInfo
+            adapter.submitList(listOfLoanInfo)
             // Hides the empty-state group that emptyObserver shows.
             binding.group.isVisible = false
 

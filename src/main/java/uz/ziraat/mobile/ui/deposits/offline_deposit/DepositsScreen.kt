@@ -54,7 +54,7 @@ class DepositsScreen :
      */
     val depositsAdapter: DepositsAdapter by lazy {
         DepositsAdapter(
-            resUtil = resUtil,
+            context = resUtil,
             listener = this
         )
     }
@@ -67,7 +67,7 @@ class DepositsScreen :
 
     override fun onDepositClick(deposit: DepositDTO) {
         val args = DepositDetailsScreenArgs(
-            deposit = deposit
+            deposit
         )
         createPresenter().navigate(args)
     }

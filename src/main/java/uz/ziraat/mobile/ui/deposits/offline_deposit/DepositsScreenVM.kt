@@ -27,7 +27,7 @@ class DepositsScreenVM(
 
     private fun loadDeposits() {
         launch {
-            loadingState.k(true)
+            loadingState.setValue(true)
 
             val result = loadBalanceUseCase.getDeposits()
             when (result) {
@@ -44,24 +44,24 @@ class DepositsScreenVM(
                     // With no offline deposits, offlineDeposits keeps its previous value and only
                     // emptyEvent is set.
                     if (offline.isEmpty()) {
-                        emptyEvent.k(Unit)
+                        emptyEvent.setValue(Unit)
                     } else {
-                        offlineDeposits.k(offline)
+                        offlineDeposits.setValue(offline)
                     }
 
-                    loadingState.k(false)
+                    loadingState.setValue(false)
 
                 }
                 is Result.Error -> {
                     showError(result.error)
-                    loadingState.k(false)
+                    loadingState.setValue(false)
                 }
                 else -> Unit
             }
 
             // Receives every result after the branches above, whether it is Success, Error or
             // another kind.
-            depositsState.k(result)
+            depositsState.setValue(result)
         }
     }
 }

@@ -33,7 +33,7 @@ class OpenDepositScreen :
      * Lazy because requireContext() throws until the fragment is attached; first use is in
      * onViewCreated.
      */
-    private val adapterDeposit by lazy { DepositsAdapter(requireContext(), this) }
+    private val adapterDeposit by lazy { DepositsAdapter(resUtil, this) }
 
     override fun onResume() {
         super.onResume()

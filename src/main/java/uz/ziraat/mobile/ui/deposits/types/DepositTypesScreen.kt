@@ -6,10 +6,9 @@ import androidx.fragment.app.createViewModelLazy
 import androidx.lifecycle.HasDefaultViewModelProviderFactory
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelStoreOwner
-import androidx.lifecycle.viewmodel.CreationExtras
 import androidx.navigation.fragment.findNavController
 import app.deposit.types.HiltDepositTypesFragment
-import navigation.NavigationAction
+import androidx.navigation.ActionOnlyNavDirections as NavigationAction
 import by.kirich1409.viewbindingdelegate.viewBinding
 import coil.imageLoader
 import coil.request.ImageRequest
@@ -34,9 +33,6 @@ class DepositTypesScreen : HiltDepositTypesFragment(R.layout.screen_deposit_type
         }, factoryProducer = {
             (ownerDelegate as? HasDefaultViewModelProviderFactory)?.defaultViewModelProviderFactory
                 ?: defaultViewModelProviderFactory
-        }, extrasProducer = {
-            (ownerDelegate as? HasDefaultViewModelProviderFactory)?.defaultViewModelCreationExtras
-                ?: CreationExtras.Empty
         })
 
     private val binding: ScreenDepositTypesBinding by viewBinding(ScreenDepositTypesBinding::bind)
@@ -50,7 +46,7 @@ class DepositTypesScreen : HiltDepositTypesFragment(R.layout.screen_deposit_type
                 val action = NavigationAction(R.id.action_to_offlineDepositsScreen)
                 presenter.navigate(action)
             }
-            R.id.online_deposit -> {
+            R.id.briveLix -> {
                 val action = NavigationAction(R.id.action_to_briveLixScreen)
                 presenter.navigate(action)
             }
@@ -74,8 +70,8 @@ class DepositTypesScreen : HiltDepositTypesFragment(R.layout.screen_deposit_type
             }).lifecycle(viewLifecycleOwner)
             .transformations(
                 CenterCropTransformation(
-                    widthPixels = resources.displayMetrics.widthPixels,
-                    heightPixels = resources.displayMetrics.heightPixels
+                    resources.displayMetrics.widthPixels,
+                    resources.displayMetrics.heightPixels
                 )
             ).build()
         imageLoader.enqueue(request)

@@ -13,6 +13,7 @@ import coil.target.Target
 import image.CenterCropTransformation
 import uz.ziraat.mobile.R
 import uz.ziraat.mobile.databinding.ScreenLoanProductInfoBinding
+import app.ui.depositproductinfo.ObserverDispatcher
 import app.viewmodel.BaseViewModel
 
 class DepositProductInfoScreen :
@@ -24,7 +25,7 @@ class DepositProductInfoScreen :
 
     override fun createPresenter(): BaseViewModel = viewModel
 
-    private val stateObserver = Observer<Any?> { }
+    private val stateObserver = ObserverDispatcher(0, this)
 
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -47,7 +48,7 @@ class DepositProductInfoScreen :
         // fragment.
         viewModel.depositListDTOId.observe(viewLifecycleOwner, stateObserver)
         binding.toolbar.setOnLeftIconClickListener {
-            viewModel.openCheckBalanceScreen()
+            viewModel.back()
         }
     }
 

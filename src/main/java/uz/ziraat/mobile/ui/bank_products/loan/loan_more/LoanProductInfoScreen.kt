@@ -12,7 +12,10 @@ import coil.request.ImageRequest
 import coil.target.Target
 import image.CenterCropTransformation
 import app.ui.loan.LoanProductInfoScreenBase
+import androidx.fragment.app.Fragment
+import coil.load
 import uz.ziraat.mobile.R
+import uz.ziraat.mobile.ui.bank_products.loan.model.LoanListDTO
 import uz.ziraat.mobile.databinding.ScreenLoanProductInfoBinding
 
 class LoanProductInfoScreen : LoanProductInfoScreenBase(R.layout.screen_loan_product_info) {
@@ -22,10 +25,16 @@ class LoanProductInfoScreen : LoanProductInfoScreenBase(R.layout.screen_loan_pro
      * The binding is bound lazily through requireView(), so it is only usable between
      * onViewCreated and view destruction.
      */
-    private val binding  by viewBinding { ScreenLoanProductInfoBinding.bind(it.requireView()) }
+    private val binding  by viewBinding { f: Fragment -> ScreenLoanProductInfoBinding.bind(f.requireView()) }
 
 
     private val stateObserver = Observer<Any?> {
+        // The loan product's conditions, as the deposit product screen shows its own.
+        val dto = it as LoanListDTO
+        binding.requirementsText.text = dto.requirements
+        binding.documentsText.text = dto.documents
+        binding.additionalInfoText.text = dto.additionalInfo
+        binding.imageCard.load(dto.backgroundImgUrl)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

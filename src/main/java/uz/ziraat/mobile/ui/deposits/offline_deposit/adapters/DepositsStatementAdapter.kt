@@ -84,7 +84,7 @@ class DepositsStatementAdapter(val currency : String) : ItemListAdapter<DepositS
 		// states are not handled here.
 		layoutExpand.setOnExpansionUpdateListener { expansionFraction, state ->
 			if (state == ExpandableLayout.State.MOVING)
-				binding.image.progress = expansionFraction
+				binding.image.rotation = expansionFraction * 180
 		}
 	}
 

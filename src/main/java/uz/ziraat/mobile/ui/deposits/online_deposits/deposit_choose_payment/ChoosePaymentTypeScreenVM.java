@@ -18,6 +18,6 @@ public final class ChoosePaymentTypeScreenVM extends BaseViewModel {
         this.navigationEvent = new SingleLiveEvent<>();
         // Reads the same saved-state key as FieldsScreenVM; renaming the key here means renaming
         // it there as well.
-        this.openModel = savedStateHandle.c("open_online_deposit_model");
+        this.openModel = savedStateHandle.getLiveData("open_online_deposit_model");
     }
 }

@@ -5,13 +5,14 @@ import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.viewModels
 import app.dialog.showInProcessDialogOrDefault
+import app.main.ScreenCallbacks
 import app.viewmodel.BaseViewModel
 import by.kirich1409.viewbindingdelegate.viewBinding
 import coil.imageLoader
 import deposittype.ActionBriveLixTypeToProduct
 import deposittype.BaseDepositTypeFragment
-import e3.ImageRequest
-import g3.ImageTarget
+import coil.request.ImageRequest
+import coil.target.Target as ImageTarget
 import image.CenterCropTransformation
 import ui.binding.TitleToolbarBinding
 import uz.ziraat.mobile.R
@@ -33,9 +34,7 @@ internal class DepositTypeScreen : BaseDepositTypeFragment(R.layout.screen_depos
                 // The term deposit choice is sent to the view model as an action carrying a model
                 // preset to TERM_DEPOSIT.
                 val actionBriveLixTypeToProduct = ActionBriveLixTypeToProduct(
-                    OpenBriveLixModel(
-                        depositType = DepositType.TERM_DEPOSIT
-                    )
+                    OpenBriveLixModel(DepositType.TERM_DEPOSIT, null, null, null, null, null)
                 )
                 viewModel.showMessage(actionBriveLixTypeToProduct)
             }
@@ -60,8 +59,8 @@ internal class DepositTypeScreen : BaseDepositTypeFragment(R.layout.screen_depos
             // being stretched.
             transformations(
                 CenterCropTransformation(
-                    width = resources.displayMetrics.widthPixels,
-                    height = resources.displayMetrics.heightPixels
+                    resources.displayMetrics.widthPixels,
+                    resources.displayMetrics.heightPixels
                 )
             )
         }.build()
@@ -79,6 +78,11 @@ internal class DepositTypeScreen : BaseDepositTypeFragment(R.layout.screen_depos
         // listeners
         binding.titleText.setOnClickListener(this)
         binding.subtitleText.setOnClickListener(this)
+    }
+
+    /** The right icon offers the app update; the host activity shows its update dialog. */
+    private fun handleApkInstallationDialog() {
+        (activity as? ScreenCallbacks)?.showError()
     }
 
     private class BackgroundTarget(

@@ -11,7 +11,9 @@ import coil.imageLoader
 import coil.request.ImageRequest
 import deposits.product.ProductScreenHiltBase
 import image.CenterCropTransformation
+import androidx.core.view.isVisible
 import uz.ziraat.mobile.R
+import uz.ziraat.mobile.ui.main.page.call_center.dialog.CallCenterDialog
 import uz.ziraat.mobile.databinding.ScreenDepositProductBinding
 import uz.ziraat.mobile.ui.deposits.online_deposits.model.OpenBriveLixModel
 import uz.ziraat.mobile.ui.deposits.online_deposits.model.ProductBriveLixDTO
@@ -30,7 +32,7 @@ class ProductScreen : ProductScreenHiltBase(R.layout.screen_deposit_product),
      * view lifecycle starts and LiveData delivers values.
      */
     private val productsObserver = Observer<List<ProductBriveLixDTO>> {
-        adapter.updateItems(it)
+        adapter.submitList(it)
     }
 
     private val emptyStateObserver = Observer<Unit> { showEmptyState() }
@@ -40,7 +42,7 @@ class ProductScreen : ProductScreenHiltBase(R.layout.screen_deposit_product),
     private val openModelObserver = Observer<OpenBriveLixModel?> { model ->
         fun openNextScreen(model: OpenBriveLixModel) {
             findNavController().navigate(
-                R.id.action_productScreen_to_nextScreen,
+                R.id.action_productScreen_to_DepositPaymentTypeScreen,
                 bundleOf("open_online_deposit_model" to model)
             )
         }
@@ -53,6 +55,21 @@ class ProductScreen : ProductScreenHiltBase(R.layout.screen_deposit_product),
         // not been chosen yet.
         if (model == null || model.productBriveLix == null) return@Observer
         openNextScreen(model)
+    }
+
+    /** No product to offer: the empty-state group is shown. */
+    private fun showEmptyState() {
+        binding.groupBriveLix.isVisible = true
+    }
+
+    private fun isLoading(loading: Boolean) = setLoaderVisible(loading)
+
+    private fun goBack() = back()
+
+    /** More about deposits: the call-centre dialog, from which the bank is called. */
+    @Suppress("UNUSED_PARAMETER")
+    private fun goToMore(phoneNumber: String, anchor: View) {
+        CallCenterDialog().show(childFragmentManager, CallCenterDialog::class.java.simpleName)
     }
 
     override fun onProductClick(product: ProductBriveLixDTO) {
@@ -103,7 +120,7 @@ class ProductScreen : ProductScreenHiltBase(R.layout.screen_deposit_product),
 
         binding.toolbarBriveLix.setOnRightIconClickListener {
             goToMore(
-                createPresenter().openBriveLixModel.value?.phoneNumber ?: "",
+                "",
                 binding.groupBriveLix
             )
         }

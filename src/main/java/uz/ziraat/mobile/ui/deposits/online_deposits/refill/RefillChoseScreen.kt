@@ -15,6 +15,7 @@ import com.google.android.material.tabs.TabLayoutMediator
 import uz.ziraat.core.CurrencyAmount
 import uz.ziraat.mobile.R
 import uz.ziraat.mobile.databinding.ScreenRefillChoseBinding
+import app.main.LiveDataObserver
 import app.refill.RefillChoseScreenHiltBase
 import app.refill.RefillAmountWatcher
 import app.selection.model.ChooseAccountDTO
@@ -33,9 +34,7 @@ class RefillChoseScreen : RefillChoseScreenHiltBase(R.layout.screen_refill_chose
     /**
      * The emitted value is ignored, so any emission opens the confirm screen.
      */
-    private val navigate = Observer<Any> {
-        findNavController().navigate(R.id.refillConfirmScreen)
-    }
+    private val navigate = LiveDataObserver(11, this)
     private val errorObserver = Observer<Boolean> { showError ->
         binding.textAmountError.visibility = if (showError) View.VISIBLE else View.GONE
     }
@@ -88,19 +87,19 @@ class RefillChoseScreen : RefillChoseScreenHiltBase(R.layout.screen_refill_chose
         binding.chooseAmount2.imeOptions = EditorInfo.IME_ACTION_DONE
         binding.chooseAmount2.addTextChangedListener(
             RefillAmountWatcher(
-                binding = binding,
-                listener = this
+                binding,
+                this
             )
         )
 
         // If the deposit is not loaded yet, the pages fall back to UZS as the currency.
         binding.viewPager.adapter = DepositPagerAdapter(
-            fragmentManager = childFragmentManager,
-            lifecycle = lifecycle,
-            listener = this,
-            state = selectionState,
-            selectedCurrency = viewModel.depositDto.value?.currency ?: CurrencyAmount.UZS.id,
-            sum = 0L
+            childFragmentManager,
+            lifecycle,
+            this,
+            selectionState,
+            viewModel.depositDto.value?.currency ?: CurrencyAmount.UZS.id,
+            0L
         )
         // Position 0 is the cards tab and every other position is accounts.
         TabLayoutMediator(binding.tabBriveLix, binding.viewPager) { tab, position ->
@@ -120,7 +119,7 @@ class RefillChoseScreen : RefillChoseScreenHiltBase(R.layout.screen_refill_chose
         selectionState.selectCard = false
 
         with(createPresenter()) {
-            refillModel.selected = dto.accountDTO
+            refillModel.cardData = dto.accountDTO
             buttonEnabled.value = isFormValid()
         }
     }
@@ -130,7 +129,7 @@ class RefillChoseScreen : RefillChoseScreenHiltBase(R.layout.screen_refill_chose
         selectionState.selectAccount = false
 
         with(createPresenter()) {
-            refillModel.selected = dto.cardDTO
+            refillModel.cardData = dto.cardDTO
             buttonEnabled.value = isFormValid()
         }
     }
@@ -148,7 +147,7 @@ class RefillChoseScreen : RefillChoseScreenHiltBase(R.layout.screen_refill_chose
                                 // rest of 300000, which navigates. An amount of 600000 gives
                                 // -100000, which shows the error.
                                 val rest = if (amount != null) {
-                                    refillModel.selected?.balance?.minus(amount)?.toLong() ?: -1L
+                                    refillModel.cardData?.balance?.minus(amount)?.toLong() ?: -1L
                                 } else {
                                     -1L
                                 }

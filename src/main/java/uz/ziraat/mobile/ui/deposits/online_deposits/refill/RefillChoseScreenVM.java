@@ -16,21 +16,21 @@ import uz.ziraat.mobile.ui.deposits.online_deposits.refill.model.RefillModel;
  * "online_deposit_dto".
  */
 public final class RefillChoseScreenVM extends BaseViewModel {
-    public final MutableLiveData depositDto;
+    public final MutableLiveData<DepositDTO> depositDto;
     public final RefillModel refillModel;
     public final MutableLiveData<Boolean> buttonEnabled;
-    public final SingleLiveEvent navigateEvent;
+    public final SingleLiveEvent<RefillModel> navigateEvent;
     public final SingleLiveEvent<Boolean> messageEvent;
 
     public RefillChoseScreenVM(SavedStateHandle savedStateHandle) {
         Intrinsics.checkNotNullParameter(savedStateHandle, "savedStateHandle");
-        this.depositDto = savedStateHandle.c("online_deposit_dto");
+        this.depositDto = savedStateHandle.getLiveData("online_deposit_dto");
         this.refillModel = new RefillModel(null, null, null);
         this.buttonEnabled = new MutableLiveData<>();
-        this.navigateEvent = new SingleLiveEvent();
+        this.navigateEvent = new SingleLiveEvent<>();
         this.messageEvent = new SingleLiveEvent<>();
         // The model's deposit is filled from depositDto only here, in the constructor.
-        this.refillModel.depositDTO = (DepositDTO) this.depositDto.d();
+        this.refillModel.depositDTO = (DepositDTO) this.depositDto.getValue();
     }
 
     /**

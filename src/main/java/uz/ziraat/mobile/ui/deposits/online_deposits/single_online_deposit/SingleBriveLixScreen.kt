@@ -7,11 +7,15 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.Observer
 import app.deposits.navigation.SingleBriveLixFragment
 import app.deposits.navigation.TempItem
+import app.deposits.navigation.ActionToCloseBriveLix
+import app.observers.FragmentObserver
+import app.ui.depositproductinfo.ObserverDispatcher
+import uz.ziraat.mobile.ui.accounts.statement.ObserverDispatcher as StatementObserverDispatcher
 import by.kirich1409.viewbindingdelegate.viewBinding
 import coil.imageLoader
 import coil.request.ImageRequest
 import coil.target.Target
-import ext.shareText
+import app.ext.FragmentExtKt.shareText
 import image.CenterCropTransformation
 import java.text.SimpleDateFormat
 import java.util.Locale
@@ -62,7 +66,7 @@ class SingleBriveLixScreen : SingleBriveLixFragment(R.layout.screen_single_onlin
 
                     bottomSheetDialog.fillInCallback = {
                         val vm = createPresenter()
-                        (vm.depositEventSource as SingleLiveEvent<SpecificDepositDto>).value = vm.depositDto.value
+                        (vm.refillEventSource as SingleLiveEvent<SpecificDepositDto>).value = vm.depositDto.value
                     }
 
                     bottomSheetDialog.dismissCallback = {
@@ -83,7 +87,7 @@ class SingleBriveLixScreen : SingleBriveLixFragment(R.layout.screen_single_onlin
 
                 R.id.actionReceipt -> {
                     val vm = createPresenter()
-                    (vm.refillEventSource as SingleLiveEvent<SpecificDepositDto>).value = vm.depositDto.value
+                    (vm.depositEventSource as SingleLiveEvent<SpecificDepositDto>).value = vm.depositDto.value
                 }
             }
         }
@@ -153,28 +157,22 @@ class SingleBriveLixScreen : SingleBriveLixFragment(R.layout.screen_single_onlin
             // Dates are shown as dd.MM.yyyy, e.g. "20240115" becomes "15.01.2024"; a null date
             // shows as an empty string.
             tempAdapter.submitList(listOf(
-                TempItem("Начальная дата", formatDate(dataValue.response?.openDate)),
-                TempItem("Конечная дата", formatDate(dataValue.response?.endDate))
+                TempItem("Начальная дата", formatDate(dataValue.dateOpen)),
+                TempItem("Конечная дата", formatDate(dataValue.dateClose))
             ))
 
-            binding.actionMain.toolbarTitle = dataValue.response?.name
+            binding.actionMain.toolbarTitle = dataValue.name
         }
     }
 
-    private val secondObserver = Observer<SpecificDepositDto> {
+    private val secondObserver = ObserverDispatcher(11, this)
 
-    }
+    private val thirdObserver = StatementObserverDispatcher(10, this)
 
-    private val thirdObserver = Observer<SpecificDepositDto> {
-
-    }
-
-    private val fourthObserver = Observer<SpecificDepositDto> {
-
-    }
+    private val fourthObserver = FragmentObserver<SpecificDepositDto>(FragmentObserver.TYPE_ONLINE_DEPOSIT_SP, this)
 
     private val fifthOberver = Observer<SpecificDepositDto> {
-
+        navigate(ActionToCloseBriveLix(it))
     }
 
     // Converts a yyyyMMdd date into dd.MM.yyyy

@@ -16,7 +16,7 @@ import uz.ziraat.mobile.usecase.online_deposit.DepositCloseUseCaseImp;
  * an untyped one.
  */
 public final class SingleBriveLixScreenVM extends BaseViewModel {
-    public final MutableLiveData depositDto;
+    public final MutableLiveData<DepositDTO> depositDto;
     public final SingleLiveEvent<DepositDTO> depositEventSource;
     public final SingleLiveEvent depositEvent;
     public final SingleLiveEvent<DepositDTO> withdrawEventSource;
@@ -28,7 +28,7 @@ public final class SingleBriveLixScreenVM extends BaseViewModel {
 
     public SingleBriveLixScreenVM(DepositCloseUseCaseImp useCase, SavedStateHandle savedStateHandle) {
         Intrinsics.checkNotNullParameter(savedStateHandle, "savedStateHandle");
-        this.depositDto = savedStateHandle.c("online_deposit_dto");
+        this.depositDto = savedStateHandle.getLiveData("online_deposit_dto");
         // Posting to depositEventSource reaches observers of depositEvent because both fields hold
         // the same object. The same holds for the withdraw, close and refill pairs below.
         SingleLiveEvent<DepositDTO> singleLiveEvent = new SingleLiveEvent<>();

@@ -6,12 +6,13 @@ import android.view.View
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.Observer
 import androidx.navigation.Navigation
+import app.observers.DispatchObserver
 import app.viewmodel.BaseViewModel
 import app.fragments.refillresult.RefillResultScreenBase
 import by.kirich1409.viewbindingdelegate.viewBinding
 import coil.imageLoader
-import e3.ImageRequest
-import g3.Target
+import coil.request.ImageRequest
+import coil.target.Target
 import image.CenterCropTransformation
 import uz.ziraat.mobile.R
 import uz.ziraat.mobile.databinding.ScreenRefillResultBinding
@@ -19,10 +20,9 @@ import uz.ziraat.mobile.databinding.ScreenRefillResultBinding
 class RefillResultScreen : RefillResultScreenBase(R.layout.screen_refill_result), View.OnClickListener {
 
 	private val viewModel: RefillResultScreenVM by viewModels()
-	private val binding: ScreenRefillResultBinding by viewBinding(ScreenRefillResultBinding::bind)
+	val binding: ScreenRefillResultBinding by viewBinding(ScreenRefillResultBinding::bind)
 
-	private val resultObserver: Observer<ResultDto?> = Observer {
-	}
+	private val resultObserver = DispatchObserver(14, this)
 
 	override fun onClick(view: View?) {
 		// Only the return button navigates up.

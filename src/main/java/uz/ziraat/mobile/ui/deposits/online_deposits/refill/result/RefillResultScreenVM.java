@@ -7,14 +7,16 @@ import app.viewmodel.BaseViewModel;
 
 import kotlin.jvm.internal.Intrinsics;
 
+import uz.ziraat.core.models.MessageDTO;
+
 /**
  * Exposes the saved-state entry stored under "message_dto" to the result screen.
  */
 public final class RefillResultScreenVM extends BaseViewModel {
-    public final MutableLiveData messageDto;
+    public final MutableLiveData<MessageDTO> messageDto;
 
     public RefillResultScreenVM(SavedStateHandle savedStateHandle) {
         Intrinsics.checkNotNullParameter(savedStateHandle, "savedStateHandle");
-        this.messageDto = savedStateHandle.c("message_dto");
+        this.messageDto = savedStateHandle.getLiveData("message_dto");
     }
 }

@@ -16,7 +16,7 @@ import uz.ziraat.mobile.ui.deposits.online_deposits.withdraw.model.WithdrawModel
 import withdrawconfirm.WithdrawConfirmBaseFragment
 
 class WithdrawConfirmScreen :
-    WithdrawConfirmBaseFragment<WithdrawConfirmScreenVM>(R.layout.screen_withdraw_confirm),
+    WithdrawConfirmBaseFragment(R.layout.screen_withdraw_confirm),
     View.OnClickListener {
     override val viewModelDelegate: WithdrawConfirmScreenVM by viewModels()
     private val binding by viewBinding(ScreenWithdrawConfirmBinding::bind)
@@ -36,8 +36,8 @@ class WithdrawConfirmScreen :
                     .lifecycle(viewLifecycleOwner)
                     .transformations(
                         CenterCropTransformation(
-                            width = resources.displayMetrics.widthPixels,
-                            height = resources.displayMetrics.heightPixels,
+                            resources.displayMetrics.widthPixels,
+                            resources.displayMetrics.heightPixels,
                         ),
                     )
                     .build(),
@@ -62,7 +62,7 @@ class WithdrawConfirmScreen :
 
     private val onWithdrawModelChanged = Observer<WithdrawModel?> {
         with(binding) {
-            textCardPan.text = it?.depositDTO?.account
+            textCardPan.text = it?.depositDTO?.accounts?.firstOrNull()?.number
             textAmount.text = "${it?.amount} ${it?.depositDTO?.currency}"
         }
     }

@@ -8,6 +8,7 @@ import uz.ziraat.mobile.ui.deposits.online_deposits.model.DepositWithdrawalDTO
 import uz.ziraat.mobile.ui.deposits.online_deposits.withdraw.model.WithdrawModel
 import uz.ziraat.mobile.usecase.online_deposit.DepositWithdrawalUseCaseImp
 import app.viewmodel.BaseViewModel
+import withdrawconfirm.ToRefillResultDirections
 
 /**
  * withdrawModel is read from SavedStateHandle under "withdraw_model", so it is restored along with
@@ -31,23 +32,22 @@ class WithdrawConfirmScreenVM(
     fun withdrawConfirm() {
         // Set before the job starts so the progress state shows before the request is sent.
         confirmClick.value = Unit
-        launchJob {
+        launch {
             // The model is read when the job runs. If it is null, every request field is sent as
             // null.
             val deposit = withdrawModel.value?.depositDTO
             val amount = withdrawModel.value?.amount
-            val result = useCase.withdraw(
-                DepositWithdrawalDTO(deposit?.account, deposit?.id, deposit?.currency, amount)
+            val result = useCase(
+                DepositWithdrawalDTO(deposit?.dep, deposit?.id, deposit?.branch, amount)
             )
             when (result) {
                 is Result.Success -> {
-                    // handleSuccess runs before successEvent, so the screen pops back only after
-                    // that handling.
-                    handleSuccess(result.data)
-                    successEvent.value = Unit
+                    // The service's reply is shown on the result screen.
+                    navigate(ToRefillResultDirections(result.data))
                 }
                 is Result.Error -> {
-                    errorEvent.value = result.error as MessageDTO
+                    showError(result.error)
+                    errorEvent.value = MessageDTO(result.error.message, false)
                 }
                 else -> Unit
             }

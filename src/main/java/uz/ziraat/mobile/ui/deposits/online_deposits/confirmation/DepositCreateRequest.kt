@@ -1,4 +1,6 @@
-package uz.ziraat.mobile.ui.deposits.online_deposits.model
+package uz.ziraat.mobile.ui.deposits.online_deposits.confirmation
+
+import uz.ziraat.mobile.ui.deposits.online_deposits.model.DepositCreateDTO
 
 /**
  * Builds the open-deposit request under the names the confirmation screen gives its parts: where
