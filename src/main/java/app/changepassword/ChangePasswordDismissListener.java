@@ -18,7 +18,7 @@ public final class ChangePasswordDismissListener implements DialogInterface.OnDi
     @Override // android.content.DialogInterface.OnDismissListener
     public final void onDismiss(DialogInterface dialogInterface) {
         // The global login action carries no arguments.
-        j1.a_2 action = new j1.a_2(R.id.actionGlobalLoginScreen);
-        this.screen.O1().i(action);
+        androidx.navigation.ActionOnlyNavDirections action = new androidx.navigation.ActionOnlyNavDirections(R.id.actionGlobalLoginScreen);
+        androidx.navigation.fragment.NavHostFragment.findNavController(this.screen).navigate(action);
     }
 }

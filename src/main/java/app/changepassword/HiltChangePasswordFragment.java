@@ -8,14 +8,14 @@ import android.view.LayoutInflater;
 import androidx.lifecycle.ViewModelProvider;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
 
 import uz.ziraat.mobile.base.NavigationFragment;
 import uz.ziraat.mobile.ui.change_password.ChangePasswordScreen;
 
 // Hilt base for ChangePasswordScreen: wraps the context and injects the fragment on attach.
-public abstract class HiltChangePasswordFragment extends NavigationFragment implements nc.b_2 {
-    public ViewComponentManager$FragmentContextWrapper contextWrapper;
+public abstract class HiltChangePasswordFragment extends NavigationFragment implements dagger.hilt.internal.GeneratedComponentManager {
+    public ViewComponentManager.FragmentContextWrapper contextWrapper;
     /**
      * Volatile so a manager created under the lock is visible to readers that skip the lock.
      */
@@ -27,13 +27,13 @@ public abstract class HiltChangePasswordFragment extends NavigationFragment impl
     private void ensureContextWrapper() {
         if (this.contextWrapper == null) {
             // Built once, around the first base context; the attach check relies on this.
-            this.contextWrapper = new ViewComponentManager$FragmentContextWrapper(super.S0(), this);
-            this.hiltContextEnabled = ic.a_2.a(super.S0());
+            this.contextWrapper = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            this.hiltContextEnabled = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     @Override
-    public final Object h() {
+    public final Object generatedComponent() {
         // Double-checked creation ensures only one manager exists for the fragment.
         if (this.componentManager == null) {
             synchronized (this.componentLock) {
@@ -42,28 +42,28 @@ public abstract class HiltChangePasswordFragment extends NavigationFragment impl
                 }
             }
         }
-        return this.componentManager.h();
+        return this.componentManager.generatedComponent();
     }
 
     @Override
-    public final void i1(Activity activity) {
-        this.U = true;
-        ViewComponentManager$FragmentContextWrapper contextWrapper = this.contextWrapper;
+    public final void onAttach(Activity activity) {
+        super.onAttach(activity);
+        ViewComponentManager.FragmentContextWrapper contextWrapper = this.contextWrapper;
         // A later attach must come from the same activity as the existing wrapper.
-        q5.a_2.l(contextWrapper == null || FragmentComponentManager.b(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        dagger.hilt.internal.Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureContextWrapper();
         // The flag guarantees a single injection across both attach callbacks.
         if (!this.injected) {
             this.injected = true;
-            ((ChangePasswordComponent) h()).inject((ChangePasswordScreen) this);
+            ((ChangePasswordComponent) generatedComponent()).inject((ChangePasswordScreen) this);
         }
     }
 
     @Override
-    public final LayoutInflater p1(Bundle bundle) {
-        LayoutInflater inflater = super.p1(bundle);
+    public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
+        LayoutInflater inflater = super.onGetLayoutInflater(bundle);
         // Views inflated through this inflater see the Hilt wrapper context.
-        return inflater.cloneInContext(new ViewComponentManager$FragmentContextWrapper(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     public HiltChangePasswordFragment(int contentLayoutId) {
@@ -71,10 +71,10 @@ public abstract class HiltChangePasswordFragment extends NavigationFragment impl
     }
 
     @Override
-    public final Context S0() {
+    public final Context getContext() {
         // The flag is set only inside ensureContextWrapper, so with no base context this yields
         // null or the existing wrapper.
-        if (super.S0() == null && !this.hiltContextEnabled) {
+        if (super.getContext() == null && !this.hiltContextEnabled) {
             return null;
         }
         ensureContextWrapper();
@@ -82,17 +82,17 @@ public abstract class HiltChangePasswordFragment extends NavigationFragment impl
     }
 
     @Override
-    public void j1(Context context) {
-        super.j1(context);
+    public void onAttach(Context context) {
+        super.onAttach(context);
         ensureContextWrapper();
         if (!this.injected) {
             this.injected = true;
-            ((ChangePasswordComponent) h()).inject((ChangePasswordScreen) this);
+            ((ChangePasswordComponent) generatedComponent()).inject((ChangePasswordScreen) this);
         }
     }
 
     @Override
-    public final ViewModelProvider.Factory v() {
-        return kc.a_2.a(this, super.v());
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

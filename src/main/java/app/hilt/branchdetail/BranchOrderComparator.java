@@ -7,9 +7,9 @@ import uz.ziraat.mobile.ui.map.model.BranchDTO;
 /**
  * Orders BranchDTO items by id; other element types throw ClassCastException.
  */
-public final class BranchOrderComparator<T> implements Comparator {
+public final class BranchOrderComparator<T> implements Comparator<T> {
     @Override
     public final int compare(Object a, Object b) {
-        return q5.a_2.n(((BranchDTO) a).id, ((BranchDTO) b).id);
+        return kotlin.comparisons.ComparisonsKt.compareValues(((BranchDTO) a).id, ((BranchDTO) b).id);
     }
 }

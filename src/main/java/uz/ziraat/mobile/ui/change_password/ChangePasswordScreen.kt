@@ -210,6 +210,7 @@ class ChangePasswordScreen : HiltChangePasswordFragment(R.layout.screen_change_p
             is Result.Error -> {
                 handleError(resourceUI)
             }
+            else -> {}
         }
     }
 

@@ -4,12 +4,13 @@ import androidx.lifecycle.SavedStateHandle
 import app.account.details.AccountDetails
 import app.viewmodel.BaseViewModel
 import uz.ziraat.core.base.Result
+import uz.ziraat.core.models.MessageDTO
 import uz.ziraat.core.util.vm.SingleLiveEvent
 import uz.ziraat.mobile.ui.change_password.model.ChangePasswordRequest
 import uz.ziraat.mobile.usecase.changepassword.ChangePasswordUseCaseImpl
 
 class ChangePasswordScreenVM(
-    private val appCache: AccountDetails,
+    val appCache: AccountDetails,
     private val changePasswordUseCase: ChangePasswordUseCaseImpl,
     savedStateHandle: SavedStateHandle,
 ) : BaseViewModel() {
@@ -19,8 +20,8 @@ class ChangePasswordScreenVM(
     var newPasswordInnerEncrypt = ""
     var repeatNewPassInnerEncrypt = ""
 
-    val changePasswordResult: SingleLiveEvent<Result<Unit>> = SingleLiveEvent()
-    val passwordErrorEvent: SingleLiveEvent<String> = SingleLiveEvent()
+    val changePasswordResult: SingleLiveEvent<Result<MessageDTO>> = SingleLiveEvent()
+    val passwordErrorEvent: SingleLiveEvent<Unit> = SingleLiveEvent()
     val submitButtonEnabled: SingleLiveEvent<Boolean> = SingleLiveEvent()
     val navigationEvent: SingleLiveEvent<Any> = SingleLiveEvent()
 
@@ -48,9 +49,9 @@ class ChangePasswordScreenVM(
             // result replaces it.
             changePasswordResult.value = Result.Loading
             val request = ChangePasswordRequest(
-                password = currentPassInnerEncrypt,
-                newPassword = newPasswordInnerEncrypt,
-                confirmPassword = repeatNewPassInnerEncrypt
+                currentPassInnerEncrypt,
+                newPasswordInnerEncrypt,
+                repeatNewPassInnerEncrypt
             )
             val result = changePasswordUseCase(request)
             changePasswordResult.value = result

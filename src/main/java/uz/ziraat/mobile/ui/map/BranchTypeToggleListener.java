@@ -26,11 +26,11 @@ public final class BranchTypeToggleListener implements MaterialButtonToggleGroup
 
         // Only actionAtm and actionBranch map to their own types. Every other id, including an
         // unchecked state, falls back to ALL. EXCHANGE is never picked here.
-        BranchTypesAdapter$BranchTypes branchType = checkedId == R.id.actionAtm
-                ? BranchTypesAdapter$BranchTypes.ATM
+        BranchTypesAdapter.BranchTypes branchType = checkedId == R.id.actionAtm
+                ? BranchTypesAdapter.BranchTypes.ATM
                 : (checkedId == R.id.actionBranch
-                    ? BranchTypesAdapter$BranchTypes.BRANCH
-                    : BranchTypesAdapter$BranchTypes.ALL);
+                    ? BranchTypesAdapter.BranchTypes.BRANCH
+                    : BranchTypesAdapter.BranchTypes.ALL);
 
         MapScreenTwoVM viewModel = mapScreen.createPresenter();
         // The chosen type goes to branchTypes before the load is launched, so the two steps stay

@@ -9,11 +9,11 @@ import by.kirich1409.viewbindingdelegate.viewBinding
 import coil.request.ImageRequest
 import coil.target.Target
 import com.yariksoffice.lingver.Lingver
-import dialog.showInProcessDialogOrDefault
+import app.dialog.showInProcessDialogOrDefault
 import ext.ellipsize
 import image.CenterCropTransformation
 import loader.provideCoil
-import navigation.NavigationAction
+import androidx.navigation.ActionOnlyNavDirections as NavigationAction
 import profilesettings.ProfileSettingsFragmentBase
 import uz.ziraat.mobile.R
 import uz.ziraat.mobile.base.NavigationFragment
@@ -22,7 +22,7 @@ import uz.ziraat.mobile.ui.profile_settings.model.UserInfoDTO
 
 class ProfileSettingsScreen : ProfileSettingsFragmentBase(R.layout.screen_profile_settings), View.OnClickListener {
 
-    private val binding by viewBinding(ScreenProfileSettingsBinding::bind)
+    val binding by viewBinding(ScreenProfileSettingsBinding::bind)
 
     override val viewModel by viewModels<ProfileSettingsVM>()
 
@@ -104,7 +104,7 @@ class ProfileSettingsScreen : ProfileSettingsFragmentBase(R.layout.screen_profil
         }
         viewModel.run {
             userInfo.observe(viewLifecycleOwner, userInfoObserver)
-            languageChanged.observe(viewLifecycleOwner, loginObserver)
+            logoutRequested.observe(viewLifecycleOwner, loginObserver)
             languageSelect.observe(viewLifecycleOwner, transactionObserver)
             english.observe(viewLifecycleOwner, clientObserver)
             uzbek.observe(viewLifecycleOwner, limitObserver)

@@ -38,8 +38,16 @@ class ProfileSettingsVM(
     private val turkishEvent = SingleLiveEvent<Unit>()
     val turkish: LiveData<Unit> = turkishEvent
 
+    private val logoutEvent = SingleLiveEvent<Unit>()
+    val logoutRequested: LiveData<Unit> = logoutEvent
+
     init {
         loadData()
+    }
+
+    /** The toolbar's exit: the screen goes back to the login screen. */
+    fun logout() {
+        logoutEvent.value = Unit
     }
 
     private fun loadData() {

@@ -21,7 +21,7 @@ import com.google.android.gms.maps.model.LatLng
 import com.google.android.gms.maps.model.MarkerOptions
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import dagger.hilt.android.AndroidEntryPoint
-import permission.MapPermissionsPresenter
+import permission.PermissionRequester as MapPermissionsPresenter
 import app.hilt.branchdetail.BranchDetailsFragmentBase
 import app.hilt.branchdetail.BranchMapReadyCallback
 import uz.ziraat.mobile.R
@@ -30,15 +30,24 @@ import uz.ziraat.mobile.ui.map.model.BranchDTO
 
 @AndroidEntryPoint
 class BranchDetailsScreen :
-    BranchDetailsFragmentBase<BranchDetailsScreenVM>(R.layout.screen_branch_detail) {
+    BranchDetailsFragmentBase(R.layout.screen_branch_detail) {
 
-    private val binding by viewBinding(ScreenBranchDetailBinding::bind)
+    val binding by viewBinding(ScreenBranchDetailBinding::bind)
 
     // Set by the map ready callback, cleared when the view is destroyed
     var googleMap: GoogleMap? = null
-    private val viewModel: BranchDetailsScreenVM by viewModels()
+    val viewModel: BranchDetailsScreenVM by viewModels()
 
     var cityCenter = LatLng(41.328641, 69.242659)
+
+    // The branch shown: where the camera goes once the map is ready, and its code and type
+    var branchLocation: LatLng = cityCenter
+    var branchCode: String? = null
+    val type: String? get() = viewModel.selectedBranch.value?.type
+
+    fun moveCamera(latLng: LatLng, zoom: Float = CITY_ZOOM) = animateMapTo(latLng, zoom)
+
+    fun createMarkerIcon(context: Context, @DrawableRes drawableId: Int) = drawableToBitmapDescriptor(context, drawableId)
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -150,7 +159,7 @@ class BranchDetailsScreen :
         return BitmapDescriptorFactory.fromBitmap(bitmap)
     }
 
-    private var presenter: MapPermissionsPresenter? = null
+    var presenter: MapPermissionsPresenter? = null
 
 
     override fun onDestroyView() {

@@ -12,7 +12,7 @@ import uz.ziraat.mobile.ui.map.model.BranchDTO
 import uz.ziraat.mobile.usecase.branch.LoadBranchesUseCaseImpl
 import app.viewmodel.BaseViewModel
 
-class BranchDetailsScreenVM(loadBranchesUseCase: LoadBranchesUseCaseImpl, savedStateHandle: SavedStateHandle) : BaseViewModel() {
+class BranchDetailsScreenVM(private val loadBranchesUseCase: LoadBranchesUseCaseImpl, savedStateHandle: SavedStateHandle) : BaseViewModel() {
     /**
      * Backed by the saved state, so the id survives process recreation, and setting it writes back
      * to that state.
@@ -33,6 +33,16 @@ class BranchDetailsScreenVM(loadBranchesUseCase: LoadBranchesUseCaseImpl, savedS
     private val errorEvent = SingleLiveEvent<Any>()
 
     init {
+        // The branches are loaded once; the one named by branchId becomes the selected branch
+        launch {
+            branchesResult.value = Result.Loading
+            val result = loadBranchesUseCase()
+            branchesResult.value = result
+            if (result is Result.Success) {
+                result.data.firstOrNull { it.id.toString() == branchId.value }?.let { selectedBranch.value = it }
+            }
+        }
+
         // Filter the list of branches due to the current type selection
         filteredBranches.addSource(selectedType) {
             // A type picked before the branches load is applied later by the branchesResult
@@ -68,4 +78,6 @@ class BranchDetailsScreenVM(loadBranchesUseCase: LoadBranchesUseCaseImpl, savedS
             }
         }
     }
+
+    fun onBackClicked() = navigateBack()
 }

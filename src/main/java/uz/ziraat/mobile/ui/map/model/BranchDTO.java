@@ -157,6 +157,15 @@ public final class BranchDTO implements Parcelable {
         return LogBuilder.start("ID ").append(id).append(" : ").append(name).toString();
     }
 
+    /** Opening and closing time, e.g. "09:00 - 18:00". */
+    public final String getWorkingHours() {
+        return openTime + " - " + closeTime;
+    }
+
+    public final String getPhoneNumbers() {
+        return phone;
+    }
+
     @Override
     public final int describeContents() {
         return 0;

@@ -2,10 +2,12 @@ package uz.ziraat.mobile.ui.map;
 
 import uz.ziraat.mobile.R;
 
+/** Holds the branch-type filter of the map screens. */
+public final class BranchTypesAdapter {
 /**
  * Each constant carries the string resource used as its button or list title.
  */
-public enum BranchTypesAdapter$BranchTypes {
+public enum BranchTypes {
     ALL( R.string.lbl_all),
     BRANCH(R.string.btn_branch),
     ATM(R.string.btn_atm),
@@ -13,7 +15,8 @@ public enum BranchTypesAdapter$BranchTypes {
 
     private final int titleRes;
 
-    BranchTypesAdapter$BranchTypes(int titleRes) {
+    BranchTypes(int titleRes) {
         this.titleRes = titleRes;
     }
+}
 }
