@@ -25,6 +25,16 @@ public final class LogRouter {
         trees = new LogTree[0];
     }
 
+    /** An info line through the forwarding tree. */
+    public static void info(String message) {
+        forwarder.info(message);
+    }
+
+    /** A debug line through the forwarding tree. */
+    public static void log(String message) {
+        forwarder.debug(message);
+    }
+
     public static abstract class LogTree {
         public LogTree() {
             new ThreadLocal<>();

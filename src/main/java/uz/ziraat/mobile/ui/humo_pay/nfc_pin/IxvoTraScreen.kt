@@ -16,7 +16,7 @@ import androidx.appcompat.widget.AppCompatTextView
 import androidx.fragment.app.viewModels
 import androidx.viewbinding.ViewBindings
 import app.ui.ClickDispatcher
-import clicks.ImageClickDispatcher
+import app.ui.ClickDispatcher2 as ImageClickDispatcher
 import app.ui.ScreenActionDispatcher
 import app.ui.ScreenClickDispatcher
 import coil.imageLoader
@@ -25,10 +25,10 @@ import coil.target.Target
 import ui.binding.InputToolbarBinding
 import app.dialog.ActionClickListener
 import app.dialog.DialogFactory
-import display.WindowHelper
+import app.ui.dialog.UiHelper
 import app.main.LiveDataObserver
 import events.ScreenEventObserver
-import app.main.ScreenObserver
+import app.main.ScreenObserver2 as ScreenObserver
 import image.CenterCropTransformation
 import listeners.ToolbarLeftClickListener
 import logging.LogRouter
@@ -48,7 +48,6 @@ import uz.ziraat.mobile.base.NavigationFragment
 import uz.ziraat.mobile.ui.accounts.statement.ObserverDispatcher
 import uz.ziraat.mobile.ui.cards.model.MaskedPanDTO
 import uz.ziraat.mobile.ui.humo_pay.models.TorviNoEnter
-import validation.ValidationUtils
 
 /**
  * PIN entry screen for HUMO Pay over NFC. When the view is created it checks NFC and saved cards,
@@ -59,9 +58,12 @@ class IxvoTraScreen : PinScreenFragmentBase(R.layout.screen_humo_pay_pin) {
         const val DEFAULT_CODE = 0
     }
 
-    private val viewModel: IxvoTraScreenVM by viewModels()
+    val viewModel: IxvoTraScreenVM by viewModels()
 
-    private var binding: InputToolbarBinding? = null
+    var binding: InputToolbarBinding? = null
+
+    // The NFC SDK's wallet: the cards it holds
+    private val appCache get() = viewModel.hceApi
 
     private val textFirst by lazy {
         requireContext().getString(R.string.lbl_pin_nfc_for_each)
@@ -216,7 +218,7 @@ class IxvoTraScreen : PinScreenFragmentBase(R.layout.screen_humo_pay_pin) {
                     ?: throw missingView(dialogView, R.id.okBtn)
                 // The cast requires the root of dialog_error to be a RelativeLayout.
                 dialog.setContentView(dialogView as RelativeLayout)
-                dialog.window?.let { WindowHelper.setBackgroundColor(0, it) }
+                dialog.window?.let { UiHelper.setWindowBackgroundColor(0, it) }
                 detailText.setText(R.string.lbl_not_nfc_adapter)
                 okButton.setOnClickListener(ActionClickListener(onDialogClick, dialog, 2))
                 // Kept so onDestroyView can dismiss it.
@@ -226,13 +228,11 @@ class IxvoTraScreen : PinScreenFragmentBase(R.layout.screen_humo_pay_pin) {
 
             // This is true only when the adapter exists and is off. A null adapter was caught by
             // the branch above.
-            nfcAdapter?.isEnabled == false && (viewModel.enterData == TorviNoEnter.MAIN_SCREEN && ValidationUtils.isNullOrEmpty(
-                appCache.getCards()
-            )) -> {
+            nfcAdapter?.isEnabled == false && (viewModel.enterData == TorviNoEnter.MAIN_SCREEN && appCache.getCards().isNullOrEmpty()) -> {
                 errorDialog = DialogFactory.createSingleButtonDialog(
                     requireContext(),
                     R.string.lbl_nfc_not_humo_pay_not_have,
-                    actionClickListener = ScreenClickDispatcher(14, this@IxvoTraScreen)
+                    ScreenClickDispatcher(14, this@IxvoTraScreen)
                 )
                 errorDialog?.show()
             }
@@ -241,20 +241,18 @@ class IxvoTraScreen : PinScreenFragmentBase(R.layout.screen_humo_pay_pin) {
                 errorDialog = DialogFactory.createSingleButtonDialog(
                     requireContext(),
                     R.string.lbl_nfc_adapter_not_enablet,
-                    actionClickListener = ScreenActionDispatcher(10, this@IxvoTraScreen)
+                    ScreenActionDispatcher(10, this@IxvoTraScreen)
                 )
 
                 errorDialog?.show()
             }
 
             // Reached only when NFC is present and enabled.
-            viewModel.enterData == TorviNoEnter.MAIN_SCREEN && ValidationUtils.isNullOrEmpty(
-                appCache.getCards()
-            ) -> {
+            viewModel.enterData == TorviNoEnter.MAIN_SCREEN && appCache.getCards().isNullOrEmpty() -> {
                 errorDialog = DialogFactory.createSingleButtonDialog(
                     requireContext(),
                     R.string.lbl_humo_pay_not_have,
-                    actionClickListener = ToolbarLeftClickListener(15, this@IxvoTraScreen)
+                    ToolbarLeftClickListener(15, this@IxvoTraScreen)
                 )
 
                 errorDialog?.show()

@@ -10,7 +10,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers
 import java.util.Locale
 
 import app.account.details.AccountDetails
-import app.context.SessionStore
+import util.Md5Util
 import app.viewmodel.BaseViewModel
 
 import logging.LogRouter
@@ -27,9 +27,9 @@ import uz.ziraat.mobile.ui.humo_pay.models.NFCPinType
 import uz.ziraat.mobile.usecase.card.MaskedPanUseCaseImpl
 
 class IxvoTraScreenVM(
-    md5Util: SessionStore,
+    md5Util: Md5Util,
     private val appCache: AccountDetails,
-    private val hceApi: HCEAPI,
+    val hceApi: HCEAPI,
     private val walletListener: WalletLnr,
     private val cardListener: CardLnr,
     private val maskedPanUseCase: MaskedPanUseCaseImpl,
@@ -55,7 +55,7 @@ class IxvoTraScreenVM(
     var token: String = ""
     var maskedPan: String = ""
     private var cardData: CardData? = null
-    private var enterData: TorviNoEnter? = null
+    var enterData: TorviNoEnter? = null
 
     init {
         navigateEvent = SingleLiveEvent()
@@ -117,6 +117,7 @@ class IxvoTraScreenVM(
                     CardLnr.CardEvent.STATUS_CHANGE_FAILED -> {
                         LogRouter.info("eee: STATUS_CHANGE_FAILED: ${cbe.card.externalId}")
                     }
+                    else -> {}
                 }
             }
             walletListener.events.observeOn(AndroidSchedulers.mainThread()).subscribe {
@@ -181,4 +182,12 @@ class IxvoTraScreenVM(
             LogRouter.info("eee: setMaskPanAndAddCard: ${e.message}")
         }
     }
+
+    /** Forgets the typed PIN; the screen's field is emptied through showPinEvent. */
+    fun clearPin() {
+        pin = ""
+        showPinEvent.value = Unit
+    }
+
+    fun closeScreen() = close()
 }

@@ -1,0 +1,11 @@
+package ixvotra
+
+import androidx.lifecycle.Observer
+import uz.ziraat.mobile.ui.humo_pay.nfc_pin.IxvoTraScreen
+
+/** The card was handed to the NFC SDK: the loader shows until provisioning reports back. */
+class PinScreenSuccessObserver(private val screen: IxvoTraScreen) : Observer<Unit> {
+    override fun onChanged(value: Unit) {
+        screen.showLoader()
+    }
+}
