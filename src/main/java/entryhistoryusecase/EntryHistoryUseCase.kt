@@ -5,5 +5,5 @@ import uz.ziraat.mobile.ui.profile_settings.login_records.model.EntryHistoryDTO
 import uz.ziraat.mobile.ui.profile_settings.login_records.model.EntryHistoryRequest
 
 interface EntryHistoryUseCase {
-    suspend fun loadEntryHistory(request: EntryHistoryRequest): Result<EntryHistoryDTO?>
+    suspend fun loadEntryHistory(request: EntryHistoryRequest): Result<EntryHistoryDTO>
 }

@@ -9,8 +9,8 @@ import uz.ziraat.mobile.ui.favorites.model.FavouriteEditRequestData
 import uz.ziraat.mobile.ui.favorites.model.Favourites
 
 interface LoadFavouriteUseCase {
-    suspend fun loadFavourites(): Result<Favourites?>
-    suspend fun addFavourite(data: AddFavouriteRequestData): Result<AddFavouriteResponseData?>
-    suspend fun deleteFavourite(data: FavouriteDeleteRequestData): Result<MessageDTO?>
-    suspend fun editFavourite(data: FavouriteEditRequestData): Result<MessageDTO?>
+    suspend fun loadFavourites(): Result<Favourites>
+    suspend fun addFavourite(data: AddFavouriteRequestData): Result<AddFavouriteResponseData>
+    suspend fun deleteFavourite(data: FavouriteDeleteRequestData): Result<MessageDTO>
+    suspend fun editFavourite(data: FavouriteEditRequestData): Result<MessageDTO>
 }

@@ -5,7 +5,7 @@ import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import androidx.lifecycle.q0_2;
+import androidx.lifecycle.ViewModelProvider;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
@@ -14,7 +14,7 @@ import uz.ziraat.mobile.base.NavigationFragment;
 import uz.ziraat.mobile.ui.favorites.FavoritesScreen;
 
 // ViewBase: uz.ziraat.mobile.ui.favorites.FavoritesScreen
-public abstract class FavoritesFragmentBase extends NavigationFragment implements nc.b_2 {
+public abstract class FavoritesFragmentBase extends NavigationFragment implements dagger.hilt.internal.GeneratedComponentManager {
 	/**
 	 * Base for FavoritesScreen. The component manager is created lazily, and the screen is
 	 * injected on the first attach.
@@ -26,7 +26,7 @@ public abstract class FavoritesFragmentBase extends NavigationFragment implement
 	public boolean injected = false;
 
 	@Override
-	public final Object h() {
+	public final Object generatedComponent() {
 		// Double-checked locking on a volatile field: at most one manager is built, and threads
 		// outside the lock see it fully constructed.
 		if (componentManager == null) {
@@ -36,14 +36,14 @@ public abstract class FavoritesFragmentBase extends NavigationFragment implement
 				}
 			}
 		}
-		return componentManager.h();
+		return componentManager.generatedComponent();
 	}
 
 	@Override
-	public final Context S0() {
+	public final Context getContext() {
 		// Returns null only when the superclass context is null and hasFallbackContext is false.
 		// Otherwise it returns the wrapper.
-		if (super.S0() == null && !hasFallbackContext) {
+		if (super.getContext() == null && !hasFallbackContext) {
 			return null;
 		}
 		initContextWrapper();
@@ -51,21 +51,21 @@ public abstract class FavoritesFragmentBase extends NavigationFragment implement
 	}
 
 	@Override
-	public final void j1(Context context) {
-		super.j1(context);
+	public final void onAttach(Context context) {
+		super.onAttach(context);
 		initContextWrapper();
 		// Both attach callbacks can run, and this flag keeps inject from running twice.
 		if (!injected) {
 			injected = true;
-			FavoritesScreenInjector injector = (FavoritesScreenInjector)h();
+			FavoritesScreenInjector injector = (FavoritesScreenInjector)generatedComponent();
 			FavoritesScreen view = (FavoritesScreen)this;
 			injector.inject(view);
 		}
 	}
 
 	@Override
-	public final LayoutInflater p1(Bundle savedInstanceState) {
-		LayoutInflater inflater = super.p1(savedInstanceState);
+	public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+		LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
 		// Views inflated through this clone see the fragment's wrapper context.
 		return inflater.cloneInContext((ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(inflater, this));
 	}
@@ -75,28 +75,28 @@ public abstract class FavoritesFragmentBase extends NavigationFragment implement
 	}
 
 	@Override
-	public final q0_2.b_2 v() {
-		return kc.a_2.a(this, super.v());
+	public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+		return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
 	}
 
 	public final void initContextWrapper() {
 		// The wrapper is built once. Later calls keep the first context.
 		if (contextWrapper == null) {
-			contextWrapper = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.S0(), this);
-			hasFallbackContext = ic.a_2.a(super.S0());
+			contextWrapper = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
+			hasFallbackContext = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
 		}
 	}
 
 	@Override
-	public final void i1(Activity activity) {
-		U = true;
+	public final void onAttach(Activity activity) {
+		super.onAttach(activity);
 		// The check passes only when no wrapper exists yet, or when the wrapper belongs to the
 		// activity now attaching.
-		q5.a_2.l(contextWrapper == null || FragmentComponentManager.b(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+		dagger.hilt.internal.Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
 		initContextWrapper();
 		if (!injected) {
 			injected = true;
-			FavoritesScreenInjector injector = (FavoritesScreenInjector)h();
+			FavoritesScreenInjector injector = (FavoritesScreenInjector)generatedComponent();
 			FavoritesScreen view = (FavoritesScreen)this;
 			injector.inject(view);
 		}

@@ -46,7 +46,7 @@ public abstract class BaseAddToFavouritesDialog extends NavigationDialog impleme
 
   /** Returns the generated component */
   @Override
-  public final Object h() {
+  public final Object generatedComponent() {
     // The volatile field with a second check under the lock means only one component is ever
     // built.
     if (componentManager == null) {
@@ -71,7 +71,7 @@ public abstract class BaseAddToFavouritesDialog extends NavigationDialog impleme
     // The flag makes inject run once, even when both onAttach overloads run.
     if (!this.injected) {
       this.injected = true;
-      AddToFavouritesInjector injector = (AddToFavouritesInjector) h();
+      AddToFavouritesInjector injector = (AddToFavouritesInjector) generatedComponent();
       // Verifies that this base is only used by the add to favourites dialog.
       AddToFavouritesDialog dialog = (AddToFavouritesDialog) this;
       injector.inject();
@@ -84,7 +84,7 @@ public abstract class BaseAddToFavouritesDialog extends NavigationDialog impleme
     ensureContextWrapper();
     if (!this.injected) {
       this.injected = true;
-      AddToFavouritesInjector injector = (AddToFavouritesInjector) h();
+      AddToFavouritesInjector injector = (AddToFavouritesInjector) generatedComponent();
       // Verifies that this base is only used by the add to favourites dialog.
       AddToFavouritesDialog dialog = (AddToFavouritesDialog) this;
       injector.inject();

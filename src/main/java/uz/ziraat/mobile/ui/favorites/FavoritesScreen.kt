@@ -110,7 +110,7 @@ class FavoritesScreen : FavoritesFragmentBase(R.layout.screen_favourites), Favou
         binding.recyclerView.adapter = adapter
 
         viewModel.apply {
-            favorites.observe(viewLifecycleOwner, favouritesObserver)
+            favourites.observe(viewLifecycleOwner, favouritesObserver)
             emptyState.observe(viewLifecycleOwner, operationsObserver)
             loading.observe(viewLifecycleOwner, loadingObserver)
             // The LiveData names don't match their payloads: message carries conversion requests
@@ -118,7 +118,7 @@ class FavoritesScreen : FavoritesFragmentBase(R.layout.screen_favourites), Favou
             // the "data" key.
             navigation.observe(viewLifecycleOwner, transferObserver)
             message.observe(viewLifecycleOwner, conversionObserver)
-            error.observe(viewLifecycleOwner, paymentCheckObserver)
+            paymentCheck.observe(viewLifecycleOwner, paymentCheckObserver)
         }
     }
 
@@ -127,25 +127,26 @@ class FavoritesScreen : FavoritesFragmentBase(R.layout.screen_favourites), Favou
             is Payment -> {
                 // Missing category or service ids fall back to 0 and a missing title to an empty
                 // string. The card carries only the sender id, in the fifth position.
-                viewModel.error.value =
+                viewModel.paymentCheck.value =
                     PaymentCheckData(
-                        paymentCategoryDTO = PaymentCategoryDTO(
-                            categoryId = favourite.serviceCategory ?: 0L,
-                            logo = favourite.logo,
-                            title = favourite.serviceTitle ?: ""
+                        PaymentCategoryDTO(
+                            favourite.serviceCategory ?: 0L,
+                            favourite.logo,
+                            favourite.serviceTitle ?: ""
                         ),
-                        paymentServiceDTO = PaymentServiceDTO(
-                            serviceId = favourite.serviceId?.toLong() ?: 0L,
-                            title = favourite.serviceTitle,
-                            logo = favourite.logo,
-                            serviceType = favourite.serviceType,
-                            fieldValueList = favourite.fieldValueList
+                        PaymentServiceDTO(
+                            favourite.serviceId?.toLong() ?: 0L,
+                            favourite.serviceTitle,
+                            favourite.logo,
+                            favourite.serviceType,
+                            favourite.fieldValueList
                         ),
-                        cardData = CardDTO(
+                        null, null, null,
+                        CardDTO(
                             null, null, null, null, favourite.senderId,
                             null, null, null, null, null, null, null, null
                         ),
-                        paymentEnterType = PaymentEnterType.IN_FAVORITE
+                        PaymentEnterType.IN_FAVORITE
                     )
             }
 
@@ -155,8 +156,8 @@ class FavoritesScreen : FavoritesFragmentBase(R.layout.screen_favourites), Favou
                     9, 10 -> {
                         viewModel.message.value =
                             TransferArgData(
-                                repeatData = favourite,
-                                conversionType = ConversionType.values().find {
+                                null, favourite,
+                                ConversionType.values().find {
                                     // Matched by name, ignoring case. If no ConversionType
                                     // matches, conversionType stays null.
                                     it.name.equals(
@@ -170,7 +171,7 @@ class FavoritesScreen : FavoritesFragmentBase(R.layout.screen_favourites), Favou
                     else -> {
                         viewModel.navigation.value =
                             TransferArgData(
-                                transferType = TransferType.values().find {
+                                TransferType.values().find {
                                     // Falls back to P2P when no TransferType name matches the
                                     // operation mode.
                                     it.name.equals(
@@ -178,7 +179,7 @@ class FavoritesScreen : FavoritesFragmentBase(R.layout.screen_favourites), Favou
                                         ignoreCase = true
                                     )
                                 } ?: TransferType.P2P,
-                                repeatData = favourite
+                                favourite, null
                             )
                     }
                 }
@@ -205,7 +206,7 @@ class FavoritesScreen : FavoritesFragmentBase(R.layout.screen_favourites), Favou
                 it.dismiss()
             }, { dialog, titleInput ->
                 if (titleInput.isNotEmpty()) {
-                    viewModel.editFavourite(favouriteItem.type, titleInput)
+                    viewModel.editFavourite(favouriteItem.type.toLong(), titleInput)
 
                     dialog.dismiss()
                 }
@@ -224,7 +225,7 @@ class FavoritesScreen : FavoritesFragmentBase(R.layout.screen_favourites), Favou
                 it.dismiss()
             }, {
                 // Deletion happens only on confirmation; the other button just closes the dialog.
-                viewModel.deleteFavourite(favouriteItem.type)
+                viewModel.deleteFavourite(favouriteItem.type.toLong())
                 it.dismiss()
             }
         )

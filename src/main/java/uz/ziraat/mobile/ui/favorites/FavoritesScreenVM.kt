@@ -10,14 +10,16 @@ import uz.ziraat.mobile.ui.favorites.model.FavouriteDeleteRequestData
 import uz.ziraat.mobile.ui.favorites.model.FavouriteEditRequestData
 import uz.ziraat.mobile.usecase.favourite.LoadFavouriteUseCaseImpl
 import app.viewmodel.BaseViewModel
+import uz.ziraat.mobile.ui.payments.check.model.PaymentCheckData
+import uz.ziraat.mobile.ui.transfer.model.TransferArgData
 
 class FavoritesScreenVM(
     val loadFavouriteUseCase: LoadFavouriteUseCaseImpl,
     savedStateHandle: SavedStateHandle,
 ) : BaseViewModel() {
 
-    val favourites: MutableLiveData<List<Favourite>?> = MutableLiveData()
-    val emptyState: MutableLiveData<Unit> = MutableLiveData()
+    val favourites: MutableLiveData<List<Favourite>> = MutableLiveData()
+    val emptyState: MutableLiveData<Boolean> = MutableLiveData()
     val loading: MutableLiveData<Boolean> = MutableLiveData()
     val openEditDialog: SingleLiveEvent<Favourite?> = SingleLiveEvent()
     val openDeleteDialog: SingleLiveEvent<Favourite?> = SingleLiveEvent()
@@ -26,6 +28,11 @@ class FavoritesScreenVM(
     private val navigationCommand = SingleLiveEvent<NavDirections>()
 
     private val closeScreen = SingleLiveEvent<Unit>()
+
+    // A favourite to repeat: a transfer, a conversion, or a payment check
+    val navigation = SingleLiveEvent<TransferArgData>()
+    val message = SingleLiveEvent<TransferArgData>()
+    val paymentCheck = SingleLiveEvent<PaymentCheckData>()
 
     init {
         // Favourites load as soon as the view model is created.
@@ -47,7 +54,7 @@ class FavoritesScreenVM(
                             all.addAll(models.payments)
                             // An empty combined list is reported only through emptyState;
                             // favourites is not posted in that case.
-                            if (all.isEmpty()) emptyState.postValue(Unit)
+                            if (all.isEmpty()) emptyState.postValue(true)
                             else favourites.postValue(all)
 
 

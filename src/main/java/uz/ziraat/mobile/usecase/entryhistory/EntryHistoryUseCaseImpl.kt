@@ -14,10 +14,10 @@ class EntryHistoryUseCaseImpl(
 ) : CoreUseCase(appCache), EntryHistoryUseCase {
 
     /**
-     * Fetches the login records matching the request through wrapper from CoreUseCase; the DTO
-     * inside the Result may be null.
+     * Fetches the login records matching the request through wrapper from CoreUseCase.
+     *
      */
-    override suspend fun loadEntryHistory(request: EntryHistoryRequest): Result<EntryHistoryDTO?> =
+    override suspend fun loadEntryHistory(request: EntryHistoryRequest): Result<EntryHistoryDTO> =
         wrapper { repository.getEntries(request) }
 
 }

@@ -14,27 +14,27 @@ import uz.ziraat.mobile.ui.favorites.model.Favourites
 
 /**
  * Each favourites operation forwards to MainRepository inside wrapper, so every call returns a
- * Result whose payload may be null.
+ * Result.
  */
 class LoadFavouriteUseCaseImpl(
     appCache: AccountDetails,
     private val repository: MainRepository,
 ) : CoreUseCase(appCache), LoadFavouriteUseCase {
 
-    override suspend fun loadFavourites(): Result<Favourites?> =
+    override suspend fun loadFavourites(): Result<Favourites> =
         wrapper { repository.getFavourites() }
 
-    override suspend fun addFavourite(data: AddFavouriteRequestData): Result<AddFavouriteResponseData?> =
+    override suspend fun addFavourite(data: AddFavouriteRequestData): Result<AddFavouriteResponseData> =
         wrapper { repository.favouriteAdd(data) }
 
     /**
      * Delete and edit return only a MessageDTO, not the updated list; loadFavourites fetches the
      * current favourites again.
      */
-    override suspend fun deleteFavourite(data: FavouriteDeleteRequestData): Result<MessageDTO?> =
+    override suspend fun deleteFavourite(data: FavouriteDeleteRequestData): Result<MessageDTO> =
         wrapper { repository.favouriteDelete(data) }
 
-    override suspend fun editFavourite(data: FavouriteEditRequestData): Result<MessageDTO?> =
+    override suspend fun editFavourite(data: FavouriteEditRequestData): Result<MessageDTO> =
         wrapper { repository.favouriteEdit(data) }
 
 }

@@ -36,7 +36,7 @@ class AddToFavouritesDialog : BaseAddToFavouritesDialog(R.layout.dialog_add_to_f
         if (!dialog.isShowing) dialog.show()
         this.animationDialog = dialog
         when (resourceUI) {
-            is Result.Success -> dialog.update(Type.SUCCESS) { this.viewModel.onSuccessDismissed() }
+            is Result.Success -> dialog.update(Type.SUCCESS, null) { this.viewModel.onSuccessDismissed() }
             is Result.Loading -> dialog.update(Type.LOADING, null, null)
             is Result.Error -> dialog.update(Type.ERROR, null, null)
         }

@@ -31,4 +31,7 @@ internal class AddToFavouritesDialogVM(
             addResult.value = useCase.addFavourite(data)
         }
     }
+
+    /** The success animation has closed: the dialog goes too. */
+    fun onSuccessDismissed() = navigateBack()
 }
