@@ -2,15 +2,15 @@ package app.map;
 
 import java.util.Comparator;
 
-import shared.SharedStatics;
+import kotlin.comparisons.ComparisonsKt;
 import uz.ziraat.mobile.ui.map.model.BranchDTO;
 
 /**
  * Orders BranchDTO values by id. Any other type fails the cast.
  */
-public final class BranchFieldComparator4<T> implements Comparator {
+public final class BranchFieldComparator4<T> implements Comparator<T> {
     @Override
     public final int compare(Object o1, Object o2) {
-        return SharedStatics.compareValues(((BranchDTO) o1).id, ((BranchDTO) o2).id);
+        return ComparisonsKt.compareValues(((BranchDTO) o1).id, ((BranchDTO) o2).id);
     }
 }

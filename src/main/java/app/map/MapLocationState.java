@@ -4,13 +4,13 @@ import android.location.Location;
 
 import androidx.lifecycle.MutableLiveData;
 
-import location.LocationFetcher;
+import com.google.android.gms.location.FusedLocationProviderClient;
 
 /**
  * Location client and observable location for the map screen.
  */
 public final class MapLocationState {
-    public LocationFetcher locationClient;
+    public FusedLocationProviderClient locationClient;
 
     /**
      * Starts with no value, so observers get nothing until a location is set.

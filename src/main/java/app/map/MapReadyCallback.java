@@ -2,21 +2,18 @@ package app.map;
 
 import android.Manifest;
 import android.content.pm.PackageManager;
-import android.os.RemoteException;
 
+import androidx.core.content.ContextCompat;
+
+import com.google.android.gms.maps.CameraUpdate;
+import com.google.android.gms.maps.CameraUpdateFactory;
+import com.google.android.gms.maps.GoogleMap;
+import com.google.android.gms.maps.OnMapReadyCallback;
 import com.google.android.gms.maps.model.LatLng;
-import com.google.android.gms.maps.model.RuntimeRemoteException;
 
-import checks.NullChecks;
-import compat.ContextPermissions;
-import maps.MapHandle;
-import maps.MapReadyListener;
-import mapsdelegate.CameraUpdateDelegate;
-import shared.SharedStatics;
 import uz.ziraat.mobile.ui.map.MapScreenTwo;
-import wrapper.WrappedObject;
 
-public final class MapReadyCallback implements MapReadyListener {
+public final class MapReadyCallback implements OnMapReadyCallback {
 
     public final MapScreenTwo screen;
 
@@ -25,45 +22,28 @@ public final class MapReadyCallback implements MapReadyListener {
     }
 
     @Override
-    public final void onMapReady(MapHandle map) {
+    public final void onMapReady(GoogleMap map) {
         // Stored first so focusOn and the later enableMyLocation call find the map on the screen.
-        screen.googleMap = map;
+        screen.setGoogleMap(map);
 
         LatLng toshkent = new LatLng(41.98468327908467, 64.08921801274703);
-        WrappedObject cameraUpdate;
-        // Remote failures from the map delegate are rethrown unchecked as RuntimeRemoteException.
-        try {
-            CameraUpdateDelegate factory = SharedStatics.cameraUpdateFactory;
-            NullChecks.checkNotNullWithMessage(factory, "CameraUpdateFactory is not initialized");
-            cameraUpdate = factory.newLatLng(toshkent);
-            NullChecks.checkNotNull(cameraUpdate);
-        } catch (RemoteException e) {
-            throw new RuntimeRemoteException(e);
-        }
-        try {
-            map.delegate.moveCamera(cameraUpdate);
-        } catch (RemoteException e) {
-            throw new RuntimeRemoteException(e);
-        }
-        MapScreenTwo.focusOn(screen, toshkent, 0.0F, 6);
+        CameraUpdate cameraUpdate = CameraUpdateFactory.newLatLng(toshkent);
+        map.moveCamera(cameraUpdate);
+        screen.animateMapTo(toshkent, 4.0F);
 
         // Requested whether or not location permission has been granted yet.
         screen.requestLocation();
 
         // With fine location granted the my-location layer is turned on. Otherwise permission is
         // requested under screen.locationRequestCode.
-        if (ContextPermissions.checkSelfPermission(screen.requireFirstRootActivity(), Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED) {
-            MapHandle current = screen.googleMap;
+        if (ContextCompat.checkSelfPermission(screen.requireContext(), Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED) {
+            GoogleMap current = screen.getGoogleMap();
             if (current != null) {
-                try {
-                    current.delegate.enableMyLocation();
-                } catch (RemoteException e) {
-                    throw new RuntimeRemoteException(e);
-                }
+                current.setMyLocationEnabled(true);
             }
         } else {
             String[] perms = new String[]{Manifest.permission.ACCESS_FINE_LOCATION};
-            screen.requestPermissions(screen.locationRequestCode, perms);
+            screen.requestPermissions(perms, screen.getLocationRequestCode());
         }
     }
 }

@@ -6,12 +6,10 @@ import app.viewmodel.BaseViewModel;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import kotlin.reflect.KProperty;
-
 import uz.ziraat.mobile.R;
 
 /** Switches the branch type filter to the checked button and reloads the branches. */
-public final class BranchTypeToggleListener implements MaterialButtonToggleGroup.d_2 {
+public final class BranchTypeToggleListener implements MaterialButtonToggleGroup.OnButtonCheckedListener {
     public final MapScreenTwo screen;
 
     public BranchTypeToggleListener(MapScreenTwo screen) {
@@ -19,9 +17,12 @@ public final class BranchTypeToggleListener implements MaterialButtonToggleGroup
     }
 
     @Override
+    public final void onButtonChecked(MaterialButtonToggleGroup group, int checkedId, boolean isChecked) {
+        a(group.getCheckedButtonId());
+    }
+
     public final void a(int checkedId) {
         MapScreenTwo mapScreen = this.screen;
-        KProperty<Object>[] properties = MapScreenTwo.delegatedProperties;
         Intrinsics.checkNotNullParameter(mapScreen, "this$0");
 
         // Only actionAtm and actionBranch map to their own types. Every other id, including an
@@ -35,8 +36,8 @@ public final class BranchTypeToggleListener implements MaterialButtonToggleGroup
         MapScreenTwoVM viewModel = mapScreen.createPresenter();
         // The chosen type goes to branchTypes before the load is launched, so the two steps stay
         // in this order.
-        viewModel.branchTypes.k(branchType);
+        viewModel.getBranchTypes().setValue(branchType);
 
-        BaseViewModel.launch(viewModel, null, new MapScreenTwoVM$loadBranches$1(viewModel, null), 3);
+        viewModel.loadBranches();
     }
 }

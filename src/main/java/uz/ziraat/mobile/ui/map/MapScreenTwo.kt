@@ -16,17 +16,23 @@ import android.view.Window
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.appcompat.widget.AppCompatButton
+import androidx.core.content.ContextCompat
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.Observer
 import by.kirich1409.viewbindingdelegate.viewBinding
 import clicks.ActionClickListener
+import com.google.android.gms.location.LocationServices
+import com.google.android.gms.maps.CameraUpdateFactory
+import com.google.android.gms.maps.GoogleMap
 import com.google.android.gms.maps.SupportMapFragment
+import com.google.android.gms.maps.model.BitmapDescriptor
+import com.google.android.gms.maps.model.BitmapDescriptorFactory
 import com.google.android.gms.maps.model.CameraPosition
 import com.google.android.gms.maps.model.LatLng
 import com.google.android.gms.maps.model.MarkerOptions
 import com.google.android.gms.maps.model.RuntimeRemoteException
 import app.dialog.NoActionClickListener
-import dialogs.YesActionClickListener
+import app.dialog.YesActionClickListener
 import listadapter.DataFetchWorkerType
 import listeners.ItemClickListener
 import app.map.BranchFieldComparator
@@ -37,8 +43,10 @@ import app.map.MapLocationState
 import app.map.MapReadyCallback
 import permission.PermissionRequester
 import recyclerkit.setupAdapter
-import toolbar.ToolbarLeftClickListener
+import app.ui.ScreenActionDispatcher as ToolbarLeftClickListener
 import app.ui.dialog.UiHelper
+import com.google.android.gms.tasks.TaskExecutors
+import logging.LogRouter
 import uz.ziraat.mobile.R
 import uz.ziraat.mobile.base.NavigationFragment
 import uz.ziraat.mobile.databinding.DialogQuestionBinding
@@ -52,10 +60,10 @@ class MapScreenTwo : HiltMapFragment(R.layout.screen_maps) {
     private val viewModel: MapScreenTwoVM by viewModels()
 
     private lateinit var landmarkAdapter: DataFetchWorkerType
-    var googleMap: g6.a_2? = null
+    var googleMap: GoogleMap? = null
     private var permissionHelper: PermissionRequester? = null
 
-    private val locationRequestCode: Int = 1
+    val locationRequestCode: Int = 1
     private val locationHelper = MapLocationState()
     /**
      * Picks what the landmark list shows from the selected branch type: BRANCH keeps only items
@@ -97,15 +105,15 @@ class MapScreenTwo : HiltMapFragment(R.layout.screen_maps) {
         branches.forEach { branch ->
             val position = LatLng(branch.latitude.toDouble(), branch.longitude.toDouble())
             markers.add(MarkerOptions().apply {
-                a = position
-                b = branch.title
+                this.position(position)
+                title(branch.title)
                 // "EXCHANGE" items deliberately share the ATM icon, matching the icon choice in
                 // bindInfo.
-                d = when (branch.type) {
+                icon(when (branch.type) {
                     "ATM" -> createMarkerIcon(requireContext(), R.drawable.ic_atm)
                     "EXCHANGE" -> createMarkerIcon(requireContext(), R.drawable.ic_atm)
                     else -> createMarkerIcon(requireContext(), R.drawable.ic_branch)
-                }
+                })
             })
         }
         // Replace all markers currently on the map
@@ -113,14 +121,14 @@ class MapScreenTwo : HiltMapFragment(R.layout.screen_maps) {
             try {
                 // Clearing first stops repeated emissions from stacking duplicate markers on the
                 // map.
-                map.a.clear()
+                map.clear()
             } catch (e: RemoteException) {
                 // The checked RemoteException is rethrown as an unchecked exception so it
                 // propagates out of the observer.
                 throw RuntimeRemoteException(e)
             }
             markers.forEach { marker ->
-                map.a(marker)
+                map.addMarker(marker)
             }
         }
     }
@@ -135,13 +143,13 @@ class MapScreenTwo : HiltMapFragment(R.layout.screen_maps) {
         // An empty result, as on a cancelled request, does nothing.
         if ((requestCode == locationRequestCode) && grantResults.contains(PackageManager.PERMISSION_GRANTED)) {
             when {
-                e0.a_2.a(
+                ContextCompat.checkSelfPermission(
                     requireContext(),
                     Manifest.permission.ACCESS_FINE_LOCATION
                 ) == PackageManager.PERMISSION_GRANTED -> {
                 }
 
-                e0.a_2.a(
+                ContextCompat.checkSelfPermission(
                     requireContext(),
                     Manifest.permission.ACCESS_COARSE_LOCATION
                 ) == PackageManager.PERMISSION_GRANTED -> {
@@ -149,7 +157,7 @@ class MapScreenTwo : HiltMapFragment(R.layout.screen_maps) {
             }
             googleMap?.let { map ->
                 try {
-                    map.a.X()
+                    map.isMyLocationEnabled = true
                 } catch (e: RemoteException) {
                     throw RuntimeRemoteException(e)
                 }
@@ -169,7 +177,7 @@ class MapScreenTwo : HiltMapFragment(R.layout.screen_maps) {
         // The client is created once and kept in the fragment-level helper, so recreating the view
         // reuses it.
         if (locationHelper.locationClient == null) {
-            locationHelper.locationClient = a6.e_2(helperContext)
+            locationHelper.locationClient = LocationServices.getFusedLocationProviderClient(helperContext)
         }
 
         // Ask the user to turn on location services when no provider is enabled
@@ -193,7 +201,7 @@ class MapScreenTwo : HiltMapFragment(R.layout.screen_maps) {
         if (!gpsEnabled && !networkEnabled) {
             val actionNo: (Dialog) -> Unit = { it.dismiss() }
             val actionYes: (Dialog) -> Unit = {
-                e0.a_2.a_3.b(context, Intent("android.settings.LOCATION_SOURCE_SETTINGS"), null)
+                ContextCompat.startActivity(context, Intent("android.settings.LOCATION_SOURCE_SETTINGS"), null)
                 it.dismiss()
             }
             val dialog = Dialog(context)
@@ -201,7 +209,7 @@ class MapScreenTwo : HiltMapFragment(R.layout.screen_maps) {
             dialog.setCancelable(false)
             val dialogBinding = DialogQuestionBinding.inflate(LayoutInflater.from(context))
             dialog.setContentView(dialogBinding.root)
-            dialog.window?.let { UiHelper.applyBackground(0, it) }
+            dialog.window?.let { UiHelper.setWindowBackgroundColor(0, it) }
             dialogBinding.message.setText(R.string.lbl_gps_quession)
             dialogBinding.buttonNo.setOnClickListener(NoActionClickListener(actionNo, dialog, 1))
             (dialogBinding.buttonYes as AppCompatButton).setOnClickListener(
@@ -217,17 +225,14 @@ class MapScreenTwo : HiltMapFragment(R.layout.screen_maps) {
         val uiSettings = googleMap?.let { map ->
             try {
                 // The settings wrapper is created on first use and cached on the map object.
-                if (map.b == null) {
-                    map.b = g6.c_2(map.a.U())
-                }
-                map.b
+                map.uiSettings
             } catch (e: RemoteException) {
                 throw RuntimeRemoteException(e)
             }
         }
         if (uiSettings != null) {
             try {
-                (uiSettings.a as h6.d_2).I()
+                uiSettings.isMyLocationButtonEnabled = true
             } catch (e: RemoteException) {
                 throw RuntimeRemoteException(e)
             }
@@ -238,7 +243,7 @@ class MapScreenTwo : HiltMapFragment(R.layout.screen_maps) {
         landmarkAdapter = binding.recyclerLandmark.setupAdapter(R.layout.recycler_list_landmark) {
             bind(this@MapScreenTwo::bindInfo)
         }
-        binding.toggleGroup.c.add(BranchTypeToggleListener(this))
+        binding.toggleGroup.addOnButtonCheckedListener(BranchTypeToggleListener(this))
         createPresenter().apply {
             // Observers are tied to the view lifecycle and are removed when the view is destroyed.
             selectedBranches.observe(viewLifecycleOwner, branchesObserver)
@@ -261,31 +266,28 @@ class MapScreenTwo : HiltMapFragment(R.layout.screen_maps) {
         view.setOnClickListener(ItemClickListener(this, 2, item))
     }
 
-    private fun requestLocation() {
+    fun requestLocation() {
         val context = requireContext()
-        if (e0.a_2.a(context, Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED &&
-            e0.a_2.a(context, Manifest.permission.ACCESS_COARSE_LOCATION) == PackageManager.PERMISSION_GRANTED
+        if (ContextCompat.checkSelfPermission(context, Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED &&
+            ContextCompat.checkSelfPermission(context, Manifest.permission.ACCESS_COARSE_LOCATION) == PackageManager.PERMISSION_GRANTED
         ) {
-            wf.a_2.a.a("Question")
+            LogRouter.info("Question")
             val client = locationHelper.locationClient
             if (client != null) {
                 // Read the last known location through the location client
-                val callBuilder = k5.m_2.a_2()
-                callBuilder.a = a6.c_2.a
-                callBuilder.d = 2414
-                val task = client.b(0, callBuilder.a())
+                val task = client.lastLocation
                 // The callback may deliver a null location. It is stored as is, and the observer
                 // below ignores it.
                 if (task != null) {
-                    task.d(p6.i_2.a) { location: Location? ->
-                        locationHelper.locationData.value = location
+                    task.addOnSuccessListener(TaskExecutors.MAIN_THREAD) { location: Location? ->
+                        locationHelper.locationLiveData.value = location
                     }
                 }
             }
         }
         // Registered even without permission, so a location stored later still moves the camera to
         // zoom 12.
-        locationHelper.locationData.observe(viewLifecycleOwner) { location: Location? ->
+        locationHelper.locationLiveData.observe(viewLifecycleOwner) { location: Location? ->
             location?.let {
                 animateMapTo(LatLng(it.latitude, it.longitude), 12f)
             }
@@ -297,8 +299,8 @@ class MapScreenTwo : HiltMapFragment(R.layout.screen_maps) {
      * loaded. The drawable needs a positive intrinsic width and height, because createBitmap
      * rejects zero or negative sizes.
      */
-    private fun createMarkerIcon(context: Context, resId: Int): u3.a_2? {
-        val drawable = e0.a_2.c_2.b(context, resId)
+    private fun createMarkerIcon(context: Context, resId: Int): BitmapDescriptor? {
+        val drawable = ContextCompat.getDrawable(context, resId)
         return drawable?.let {
             val width = it.intrinsicWidth
             val height = it.intrinsicHeight
@@ -306,27 +308,20 @@ class MapScreenTwo : HiltMapFragment(R.layout.screen_maps) {
             val bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888)
             val canvas = android.graphics.Canvas(bitmap)
             it.draw(canvas)
-            q5.a_2.r(bitmap)
+            BitmapDescriptorFactory.fromBitmap(bitmap)
         }
     }
 
     /**
      * Zoom defaults to 4. The only call shown here passes 12.
      */
-    private fun animateMapTo(latLng: LatLng, zoom: Float = 4f) {
+    fun animateMapTo(latLng: LatLng, zoom: Float = 4f) {
         googleMap?.let { map ->
-            l5.i_2.i(latLng, "location must not be null.")
             // Tilt and bearing are 0, giving a flat, north-up view.
             val position = CameraPosition(latLng, zoom, 0f, 0f)
-            val update = try {
-                val factory = q5.a_2.f
-                l5.i_2.i(factory, "CameraUpdateFactory is not initialized")
-                factory.V(position).also { l5.i_2.h(it) }
-            } catch (e: RemoteException) {
-                throw RuntimeRemoteException(e)
-            }
+            val update = CameraUpdateFactory.newCameraPosition(position)
             try {
-                map.a.G(update)
+                map.animateCamera(update)
             } catch (e: RemoteException) {
                 throw RuntimeRemoteException(e)
             }
@@ -337,8 +332,8 @@ class MapScreenTwo : HiltMapFragment(R.layout.screen_maps) {
         return viewModel
     }
 
-    override fun n1() {
-        super.n1()
+    override fun onDestroyView() {
+        super.onDestroyView()
         // Dropping the reference makes later observer callbacks skip all map drawing.
         googleMap = null
     }

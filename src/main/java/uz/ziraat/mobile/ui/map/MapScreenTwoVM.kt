@@ -16,8 +16,8 @@ class MapScreenTwoVM(
     savedStateHandle: SavedStateHandle
 ): BaseViewModel() {
 
-    private val branchesState = MutableLiveData<Result<List<BranchDTO>>>()
-    private val branchTypes = MutableLiveData(BranchTypesAdapter.BranchTypes.ALL)
+    val branchesState = MutableLiveData<Result<List<BranchDTO>>>()
+    val branchTypes = MutableLiveData(BranchTypesAdapter.BranchTypes.ALL)
 
     // Create a MediatorLiveData object to combine the LiveData objects above
     val selectedBranches = MediatorLiveData<List<BranchDTO>>()
@@ -57,5 +57,11 @@ class MapScreenTwoVM(
                     .filter { types == BranchTypesAdapter.BranchTypes.ALL || it.type == types.name }
                     .sortedWith(BranchFieldComparator5())
         }
+    }
+
+    /** Loads the branches again; the shown list stays until the new one arrives. */
+    fun loadBranches() = launch {
+        branchesState.value = Result.Loading
+        branchesState.value = useCase()
     }
 }
