@@ -2,15 +2,18 @@ package listeners
 
 import android.view.View
 import androidx.fragment.app.Fragment
+import app.ui.favourites.FavouriteActionsSheet
 import uz.ziraat.mobile.ui.humo_pay.nfc_pin.IxvoTraScreen
 
 /**
- * Dialog and toolbar buttons that leave a screen, told apart by kind. 15: the NFC PIN screen's
+ * Dialog and toolbar buttons that leave a screen, told apart by kind. 13: the favourite's action
+ * sheet closes; 15: the NFC PIN screen's
  * "no HUMO Pay card" dialog goes back.
  */
 class ToolbarLeftClickListener(private val kind: Int, private val target: Fragment) : View.OnClickListener {
     override fun onClick(v: View?) {
         when (kind) {
+            13 -> (target as FavouriteActionsSheet).dismiss()
             15 -> (target as IxvoTraScreen).createPresenter().navigateBack()
         }
     }

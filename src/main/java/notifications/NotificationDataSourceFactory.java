@@ -1,11 +1,11 @@
 package notifications;
 
-import androidx.lifecycle.a0_2;
+import androidx.lifecycle.MutableLiveData;
 import androidx.paging.DataSource;
 
 import java.util.List;
 
-import nd.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import uz.ziraat.mobile.usecase.notification.NotificationUseCase;
 import uz.ziraat.core.base.Result;
@@ -13,13 +13,13 @@ import uz.ziraat.mobile.ui.notification.main.model.NotificationListDTO;
 import uz.ziraat.mobile.ui.notification.model.NotificationItem;
 import uz.ziraat.mobile.ui.notification.model.factory.NotificationPageDataSource;
 
-import xd.u_2;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Paging factory for notifications with a fixed start index 0, page size 10 and filter type 0.
  */
-public final class NotificationDataSourceFactory extends DataSource.b_2<Integer, NotificationItem> {
-    public final u_2 repository;
+public final class NotificationDataSourceFactory extends DataSource.Factory<Integer, NotificationItem> {
+    public final CoroutineScope repository;
     public final NotificationUseCase notificationUseCase;
     public final int startIndex;
     public final int pageSize;
@@ -28,10 +28,10 @@ public final class NotificationDataSourceFactory extends DataSource.b_2<Integer,
     /**
      * Holds an empty holder until a() first runs; each a() call then replaces it.
      */
-    public a0_2<Result<List<NotificationListDTO>>> loadState;
+    public MutableLiveData<Result<List<NotificationListDTO>>> loadState;
 
     @Override
-    public final DataSource<Integer, NotificationItem> a() {
+    public final DataSource<Integer, NotificationItem> create() {
         NotificationPageDataSource notificationPageDataSource = new NotificationPageDataSource(repository, notificationUseCase, startIndex, pageSize, filterType);
         // Each call creates a new source and repoints loadState. Observers must re-read loadState
         // after a() rather than keep the old reference.
@@ -39,13 +39,13 @@ public final class NotificationDataSourceFactory extends DataSource.b_2<Integer,
         return notificationPageDataSource;
     }
 
-    public NotificationDataSourceFactory(u_2 repository, NotificationUseCase notificationUseCase) {
-        g_2.f(notificationUseCase, "notificationUseCase");
+    public NotificationDataSourceFactory(CoroutineScope repository, NotificationUseCase notificationUseCase) {
+        Intrinsics.checkNotNullParameter(notificationUseCase, "notificationUseCase");
         this.repository = repository;
         this.notificationUseCase = notificationUseCase;
         this.startIndex = 0;
         this.pageSize = 10;
         this.filterType = 0;
-        this.loadState = new a0_2<>();
+        this.loadState = new MutableLiveData<>();
     }
 }

@@ -60,7 +60,7 @@ abstract public class HiltNotificationSettingsFragment extends NavigationFragmen
         // injection.
         if (!this.injected) {
             this.injected = true;
-            ((NotificationSettingsInjector) this.h()).injectNotificationSettings((NotificationSettingsScreen) this);
+            ((NotificationSettingsInjector) this.generatedComponent()).injectNotificationSettings((NotificationSettingsScreen) this);
         }
     }
 
@@ -73,7 +73,7 @@ abstract public class HiltNotificationSettingsFragment extends NavigationFragmen
         this.initContextWrapper();
         if (!this.injected) {
             this.injected = true;
-            ((NotificationSettingsInjector) this.h()).injectNotificationSettings((NotificationSettingsScreen) this);
+            ((NotificationSettingsInjector) this.generatedComponent()).injectNotificationSettings((NotificationSettingsScreen) this);
         }
     }
 
@@ -91,7 +91,7 @@ abstract public class HiltNotificationSettingsFragment extends NavigationFragmen
     }
 
     @Override
-    public final Object h() {
+    public final Object generatedComponent() {
         // Double-checked locking. Because componentManager is volatile, a thread that sees it
         // non-null sees a fully built manager, and the lock keeps it to one instance.
         if (this.componentManager == null) {

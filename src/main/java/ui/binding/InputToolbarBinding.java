@@ -4,10 +4,12 @@ import androidx.appcompat.widget.AppCompatEditText;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 
-import d2.a_2;
+import android.view.View;
+
+import androidx.viewbinding.ViewBinding;
 import uz.ziraat.core.view.toolbar.SampleToolbar;
 
-public final class InputToolbarBinding implements a_2 {
+public final class InputToolbarBinding implements ViewBinding {
     public final AppCompatEditText editText;
     public final AppCompatImageView imageView;
     public final AppCompatTextView textView;
@@ -22,5 +24,11 @@ public final class InputToolbarBinding implements a_2 {
         this.editText = appCompatEditText;
         this.textView = appCompatTextView;
         this.toolbar = sampleToolbar;
+    }
+
+    /** The layout that holds the toolbar and the PIN views. */
+    @Override
+    public View getRoot() {
+        return (View) toolbar.getParent();
     }
 }

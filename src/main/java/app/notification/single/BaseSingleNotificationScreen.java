@@ -5,7 +5,7 @@ import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import androidx.lifecycle.q0_2;
+import androidx.lifecycle.ViewModelProvider;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
@@ -13,7 +13,7 @@ import dagger.hilt.android.internal.managers.ViewComponentManager;
 import uz.ziraat.mobile.base.NavigationFragment;
 import uz.ziraat.mobile.ui.notification.single_notification.SingleNotificationScreen;
 
-public abstract class BaseSingleNotificationScreen extends NavigationFragment implements nc.b_2 {
+public abstract class BaseSingleNotificationScreen extends NavigationFragment implements dagger.hilt.internal.GeneratedComponentManager {
 
     public volatile FragmentComponentManager componentManager;
 
@@ -26,8 +26,8 @@ public abstract class BaseSingleNotificationScreen extends NavigationFragment im
     public boolean parentContextAvailable;
     public final void ensureContextWrapper() {
         if (contextWrapper == null) {
-            contextWrapper = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.S0(), this);
-            parentContextAvailable = ic.a_2.a(super.S0());
+            contextWrapper = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            parentContextAvailable = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -36,9 +36,9 @@ public abstract class BaseSingleNotificationScreen extends NavigationFragment im
     }
 
     @Override
-    public final Context S0() {
+    public final Context getContext() {
         // Without a parent context no wrapper is created, unless the flag above is set
-        if (super.S0() == null && !parentContextAvailable) {
+        if (super.getContext() == null && !parentContextAvailable) {
             return null;
         }
         ensureContextWrapper();
@@ -46,7 +46,7 @@ public abstract class BaseSingleNotificationScreen extends NavigationFragment im
     }
 
     @Override
-    public final Object h() {
+    public final Object generatedComponent() {
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
@@ -54,7 +54,7 @@ public abstract class BaseSingleNotificationScreen extends NavigationFragment im
                 }
             }
         }
-        return componentManager.h();
+        return componentManager.generatedComponent();
     }
 
     @Override
@@ -62,33 +62,33 @@ public abstract class BaseSingleNotificationScreen extends NavigationFragment im
         // Sets the inherited flag directly instead of calling super.i1
         U = true;
         ViewComponentManager.FragmentContextWrapper wrapper = contextWrapper;
-        q5.a_2.l(wrapper == null || FragmentComponentManager.b(wrapper) == activity,
+        dagger.hilt.internal.Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureContextWrapper();
         if (!injected) {
             injected = true;
-            ((SingleNotificationScreenInjector) h()).injectSingleNotificationScreen((SingleNotificationScreen) this);
+            ((SingleNotificationScreenInjector) generatedComponent()).injectSingleNotificationScreen((SingleNotificationScreen) this);
         }
     }
 
     @Override
-    public final void j1(Context context) {
-        super.j1(context);
+    public final void onAttach(Context context) {
+        super.onAttach(context);
         ensureContextWrapper();
         if (!injected) {
             injected = true;
-            ((SingleNotificationScreenInjector) h()).injectSingleNotificationScreen((SingleNotificationScreen) this);
+            ((SingleNotificationScreenInjector) generatedComponent()).injectSingleNotificationScreen((SingleNotificationScreen) this);
         }
     }
 
     @Override
-    public final LayoutInflater p1(Bundle savedInstanceState) {
-        LayoutInflater inflater = super.p1(savedInstanceState);
+    public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         return inflater.cloneInContext((ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
-    public final q0_2.b_2 v() {
-        return kc.a_2.a(this, super.v());
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

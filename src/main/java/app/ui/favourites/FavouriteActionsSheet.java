@@ -8,16 +8,16 @@ import android.view.ViewGroup;
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.appcompat.widget.LinearLayoutCompat;
 
-import app.toolbar.ToolbarLeftClickListener;
+import listeners.ToolbarLeftClickListener;
 import app.ui.ScreenActionDispatcher;
 import app.ui.ScreenClickDispatcher;
 
-import a6.c_2;
+import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 
-import nd.g_2;
-import nd.i_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
 
 import ui.binding.GroupBinding;
 
@@ -34,7 +34,7 @@ public final class FavouriteActionsSheet extends BottomSheetDialogFragment {
     /**
      * The tag comes from the Companion class, so it is the same for every instance.
      */
-    public static final String TAG = i_2.a(Companion.class).a();
+    public static final String TAG = Reflection.getOrCreateKotlinClass(Companion.class).getSimpleName();
 
     public final FavouriteActionListener listener;
 
@@ -43,43 +43,43 @@ public final class FavouriteActionsSheet extends BottomSheetDialogFragment {
     public GroupBinding binding;
 
     public FavouriteActionsSheet(FavouriteActionListener favouriteActionListener, Favourite favourite) {
-        g_2.f(favouriteActionListener, "listener");
+        Intrinsics.checkNotNullParameter(favouriteActionListener, "listener");
         this.listener = favouriteActionListener;
         this.favourite = favourite;
     }
     @Override
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        S1(R.style.CustomBottomSheetDialogTheme);
+        setStyle(STYLE_NORMAL, R.style.CustomBottomSheetDialogTheme);
     }
 
     @Override
     public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-        g_2.f(layoutInflater, "inflater");
+        Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         // attachToRoot is false because the fragment attaches the returned view itself.
         return layoutInflater.inflate(R.layout.bottomsheet_favourites, viewGroup, false);
     }
 
     @Override
-    public final void m1() {
-        super.m1();
+    public final void onDestroyView() {
+        super.onDestroyView();
         // Cleared here, so code reading binding after this sees null.
         this.binding = null;
     }
 
     @Override
     public final void onViewCreated(View view, Bundle bundle) {
-        g_2.f(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         // i always holds the id about to be looked up, so the exception below names the first view
         // that is missing.
         int i = R.id.actionClose;
-        AppCompatButton appCompatButton = (AppCompatButton) c_2.q(view, R.id.actionClose);
+        AppCompatButton appCompatButton = (AppCompatButton) ViewBindings.findChildViewById(view, R.id.actionClose);
         if (appCompatButton != null) {
             i = R.id.actionDelete;
-            TextViewDrawable textViewDrawable = (TextViewDrawable) c_2.q(view, R.id.actionDelete);
+            TextViewDrawable textViewDrawable = (TextViewDrawable) ViewBindings.findChildViewById(view, R.id.actionDelete);
             if (textViewDrawable != null) {
                 i = R.id.actionEdit;
-                TextViewDrawable textViewDrawable2 = (TextViewDrawable) c_2.q(view, R.id.actionEdit);
+                TextViewDrawable textViewDrawable2 = (TextViewDrawable) ViewBindings.findChildViewById(view, R.id.actionEdit);
                 if (textViewDrawable2 != null) {
                     // The binding is created only after all three views are found.
                     this.binding = new GroupBinding((LinearLayoutCompat) view, appCompatButton, textViewDrawable, textViewDrawable2, 0);

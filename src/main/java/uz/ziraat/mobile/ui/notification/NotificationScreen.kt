@@ -16,6 +16,7 @@ import app.notification2.NotificationAdapter
 import notifications.NotificationDataSourceFactory
 import uz.ziraat.mobile.R
 import uz.ziraat.mobile.databinding.ScreenNotificationBinding
+import uz.ziraat.mobile.ui.notification.model.NotificationItem
 
 class NotificationScreen : NotificationBaseFragment(R.layout.screen_notification),
     NotificationAdapter.OnItemClickListener  {
@@ -31,7 +32,7 @@ class NotificationScreen : NotificationBaseFragment(R.layout.screen_notification
      * Kept as one field so each new view lifecycle re-registers the same observer; submitList
      * diffs each page list against the adapter's current one.
      */
-    private val observer = Observer<PagedList<Children>> {
+    private val observer = Observer<PagedList<NotificationItem>> {
         adapter.submitList(it)
     }
 
@@ -66,14 +67,14 @@ class NotificationScreen : NotificationBaseFragment(R.layout.screen_notification
             )
             .build()
         imageLoader.enqueue(request)
-        binding?.toolbar?.setOnLeftIconClickListener { screen.pop() }
-        binding?.toolbar?.setOnRightIconClickListener { screen.clearAndFinishCurrent(MainScreen()) }
+        binding?.toolbar?.setOnLeftIconClickListener { navigateBack() }
+        binding?.toolbar?.setOnRightIconClickListener { close() }
         // Rebuilt on every onViewCreated, so returning to this screen replaces the LiveData and
         // paging restarts from the first page. Loads run in viewModelScope, not the view's scope.
-        viewModel.notificationItemLiveData = LivePagedListBuilder(
+        viewModel.notifications = LivePagedListBuilder(
             NotificationDataSourceFactory(
                 viewModel.viewModelScope,
-                viewModel.useCase
+                viewModel.notificationUseCase
             ), PagedList.Config.Builder()
                 .setPageSize(10)
                 .setEnablePlaceholders(true)
@@ -82,7 +83,7 @@ class NotificationScreen : NotificationBaseFragment(R.layout.screen_notification
                 .build()
         // Bound to viewLifecycleOwner, so updates stop after onDestroyView while the fragment
         // itself may live on.
-        viewModel.notificationItemLiveData.observe(viewLifecycleOwner, observer)
+        viewModel.notifications.observe(viewLifecycleOwner, observer)
     }
 
 

@@ -22,6 +22,7 @@ import uz.ziraat.mobile.R
 import uz.ziraat.mobile.torvino.listener.CardLnr
 import uz.ziraat.mobile.torvino.listener.WalletLnr
 import uz.ziraat.mobile.ui.cards.model.CardIdRequest
+import uz.ziraat.mobile.ui.cards.model.MaskedPanDTO
 import uz.ziraat.mobile.ui.humo_pay.models.TorviNoEnter
 import uz.ziraat.mobile.ui.humo_pay.models.NFCPinType
 import uz.ziraat.mobile.usecase.card.MaskedPanUseCaseImpl
@@ -49,7 +50,7 @@ class IxvoTraScreenVM(
     val messageEvent = SingleLiveEvent<Int>()
     val provisionedEvent = SingleLiveEvent<Unit>()
     val provisionFailEvent = SingleLiveEvent<Unit>()
-    val dismissEvent = SingleLiveEvent<Unit>()
+    val dismissEvent = SingleLiveEvent<Result<MaskedPanDTO>>()
     val finishEvent = SingleLiveEvent<Unit>()
     var pin: String = ""
     var token: String = ""

@@ -4,9 +4,7 @@ import androidx.lifecycle.MutableLiveData;
 
 import java.util.List;
 
-import m1.k_2;
-import m1.l_2;
-import m1.m_2;
+import androidx.paging.PageKeyedDataSource;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -16,14 +14,12 @@ import uz.ziraat.mobile.ui.notification.model.NotificationItem;
 
 import uz.ziraat.mobile.usecase.notification.NotificationUseCase;
 
-import xd.CoroutineScope;
-
-import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Pages are keyed by Integer. The three sizes are fixed when the instance is built.
  */
-public final class NotificationPageDataSource extends k_2<Integer, NotificationItem> {
+public final class NotificationPageDataSource extends PageKeyedDataSource<Integer, NotificationItem> {
    public final CoroutineScope scope;
    public final NotificationUseCase notificationUseCase;
    public MutableLiveData<Result<List<NotificationListDTO>>> responseLiveData;
@@ -47,23 +43,20 @@ public final class NotificationPageDataSource extends k_2<Integer, NotificationI
 
    // Loads the first page in the given scope
    @Override
-   public final void e(k_2.c_2 params, m_2 callback) {
-      // params is not used here. A callback that is not a k_2.b_2 fails this cast with
-      // ClassCastException.
-      BuildersKt.f(this.scope, null, new NotificationDS$loadInitial$1(this, (k_2.b_2) callback, null), 3);
+   public final void loadInitial(PageKeyedDataSource.LoadInitialParams<Integer> params, PageKeyedDataSource.LoadInitialCallback<Integer, NotificationItem> callback) {
+      // params is not used here.
+      NotificationPageLoadersKt.launchInitial(this, callback);
    }
 
    // Loads the page after the current one in the given scope
    @Override
-   public final void c(k_2.d_2 params, l_2 callback) {
-      // params is not used here. A callback that is not a k_2.a_2 fails this cast with
-      // ClassCastException.
-      BuildersKt.f(this.scope, null, new NotificationDS$loadAfter$1(this, (k_2.a_2) callback, null), 3);
+   public final void loadAfter(PageKeyedDataSource.LoadParams<Integer> params, PageKeyedDataSource.LoadCallback<Integer, NotificationItem> callback) {
+      NotificationPageLoadersKt.launchAfter(this, params, callback);
    }
 
    // Earlier pages are never loaded
    @Override
-   public final void d(k_2.d_2 params, l_2 callback) {
+   public final void loadBefore(PageKeyedDataSource.LoadParams<Integer> params, PageKeyedDataSource.LoadCallback<Integer, NotificationItem> callback) {
 
    }
 }
