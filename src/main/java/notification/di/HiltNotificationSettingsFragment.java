@@ -60,7 +60,7 @@ abstract public class HiltNotificationSettingsFragment extends NavigationFragmen
         // injection.
         if (!this.injected) {
             this.injected = true;
-            ((NotificationSettingsInjector) this.generatedComponent()).injectNotificationSettings((NotificationSettingsScreen) this);
+            ((NotificationSettingsInjector) this.generatedComponent()).injectNotificationSettingsScreen((NotificationSettingsScreen) this);
         }
     }
 
@@ -73,7 +73,7 @@ abstract public class HiltNotificationSettingsFragment extends NavigationFragmen
         this.initContextWrapper();
         if (!this.injected) {
             this.injected = true;
-            ((NotificationSettingsInjector) this.generatedComponent()).injectNotificationSettings((NotificationSettingsScreen) this);
+            ((NotificationSettingsInjector) this.generatedComponent()).injectNotificationSettingsScreen((NotificationSettingsScreen) this);
         }
     }
 

@@ -3,5 +3,5 @@ package notification.di;
 import uz.ziraat.mobile.ui.notification.main.NotificationSettingsScreen;
 
 public interface NotificationSettingsInjector {
-  void injectNotificationSettings(NotificationSettingsScreen notificationSettingsScreen);
+  void injectNotificationSettingsScreen(NotificationSettingsScreen notificationSettingsScreen);
 }

@@ -4,17 +4,24 @@ import android.view.View;
 
 import androidx.appcompat.widget.AppCompatTextView;
 
-import base.LayoutBinding;
+import androidx.viewbinding.ViewBinding;
 import uz.ziraat.core.view.richtv.TextViewDrawable;
 
-public final class PlaceholderBinding implements LayoutBinding {
+public final class PlaceholderBinding implements ViewBinding {
+  public final View root;
   public final View extraView;
 
   /**
-   * All five views are accepted, but only extraView is kept as a field.
+   * All five views are accepted, but only root and extraView are kept.
    */
   public PlaceholderBinding(final TextViewDrawable root, final AppCompatTextView titleText,
       final View typeView, final AppCompatTextView valueText, final View extraView) {
+    this.root = root;
     this.extraView = extraView;
+  }
+
+  @Override
+  public View getRoot() {
+    return root;
   }
 }

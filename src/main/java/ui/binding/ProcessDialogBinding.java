@@ -78,4 +78,22 @@ public final class ProcessDialogBinding implements ViewBinding {
     public ViewGroup getRoot() {
         return rootView;
     }
+
+    /** Binds a screen that shows one message under a toolbar (root LinearLayoutCompat). */
+    public static ProcessDialogBinding bind(View view) {
+        int id = R.id.textInfo;
+        AppCompatTextView textInfo = (AppCompatTextView) ViewBindings.findChildViewById(view, id);
+        if (textInfo != null) {
+            id = R.id.imageTop;
+            AppCompatImageView imageTop = (AppCompatImageView) ViewBindings.findChildViewById(view, id);
+            if (imageTop != null) {
+                id = R.id.btn_close;
+                SampleToolbar toolbar = (SampleToolbar) ViewBindings.findChildViewById(view, id);
+                if (toolbar != null) {
+                    return new ProcessDialogBinding((LinearLayoutCompat) view, textInfo, imageTop, toolbar);
+                }
+            }
+        }
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
+    }
 }

@@ -5,9 +5,9 @@ import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import androidx.lifecycle.q0_2;
+import androidx.lifecycle.ViewModelProvider;
 
-import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 import uz.ziraat.mobile.base.PresenterFragment;
@@ -17,8 +17,8 @@ import uz.ziraat.mobile.ui.profile_settings.login_records.LoginRecordsScreen;
  * Hilt base for LoginRecordsScreen. Both attach overrides run the same one-time injection, guarded
  * by injected.
  */
-public abstract class LoginRecordsScreenBase extends PresenterFragment implements nc.b_2 {
-    public ViewComponentManager$FragmentContextWrapper componentContext;
+public abstract class LoginRecordsScreenBase extends PresenterFragment implements dagger.hilt.internal.GeneratedComponentManager {
+    public ViewComponentManager.FragmentContextWrapper componentContext;
     public boolean disableGetContextFix;
     /**
      * Volatile, so a thread that skips the lock still sees a fully built manager once the field is
@@ -32,9 +32,9 @@ public abstract class LoginRecordsScreenBase extends PresenterFragment implement
     public final void initializeComponentContext() {
         // Runs once. Later calls keep the first wrapper and the flag computed along with it.
         if (componentContext == null) {
-            Context context = super.S0();
-            componentContext = new ViewComponentManager$FragmentContextWrapper(context, this);
-            disableGetContextFix = ic.a_2.a(super.S0());
+            Context context = super.getContext();
+            componentContext = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(context, this);
+            disableGetContextFix = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -43,7 +43,7 @@ public abstract class LoginRecordsScreenBase extends PresenterFragment implement
      * when first calls race.
      */
     @Override
-    public final Object h() {
+    public final Object generatedComponent() {
         if (componentManager == null) {
             synchronized (componentManagerLock) {
                 if (componentManager == null) {
@@ -51,32 +51,32 @@ public abstract class LoginRecordsScreenBase extends PresenterFragment implement
                 }
             }
         }
-        return componentManager.h();
+        return componentManager.generatedComponent();
     }
 
     @Override
-    public final void i1(Activity activity) {
-        U = true;
-        ViewComponentManager$FragmentContextWrapper componentContext = this.componentContext;
+    public final void onAttach(Activity activity) {
+        super.onAttach(activity);
+        ViewComponentManager.FragmentContextWrapper componentContext = this.componentContext;
         // Passes on first attach, when there is no wrapper yet. Otherwise
         // FragmentComponentManager.b of the existing wrapper must be this same activity.
-        q5.a_2.l(componentContext == null || FragmentComponentManager.b(componentContext) == activity,
+        dagger.hilt.internal.Preconditions.checkState(componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initializeComponentContext();
         // The flag is set before inject, so whichever of i1 or j1 runs second does not inject
         // again.
         if (!injected) {
             injected = true;
-            ((LoginRecordsInjector) h()).inject((LoginRecordsScreen) this);
+            ((LoginRecordsInjector) generatedComponent()).inject((LoginRecordsScreen) this);
         }
     }
 
     @Override
-    public final LayoutInflater p1(Bundle bundle) {
+    public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
         // The clone gets a wrapper for this fragment, so views inflated from it see that wrapper
         // as their context.
-        LayoutInflater inflater = super.p1(bundle);
-        return inflater.cloneInContext(new ViewComponentManager$FragmentContextWrapper(inflater, this));
+        LayoutInflater inflater = super.onGetLayoutInflater(bundle);
+        return inflater.cloneInContext((ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     /**
@@ -87,10 +87,10 @@ public abstract class LoginRecordsScreenBase extends PresenterFragment implement
     }
 
     @Override
-    public final Context S0() {
+    public final Context getContext() {
         // Null comes back only when super has no context and the fix flag is off. Otherwise the
         // wrapper is created on demand.
-        if (super.S0() == null && !disableGetContextFix) {
+        if (super.getContext() == null && !disableGetContextFix) {
             return null;
         }
         initializeComponentContext();
@@ -98,17 +98,17 @@ public abstract class LoginRecordsScreenBase extends PresenterFragment implement
     }
 
     @Override
-    public final void j1(Context context) {
-        super.j1(context);
+    public final void onAttach(Context context) {
+        super.onAttach(context);
         initializeComponentContext();
         if (!injected) {
             injected = true;
-            ((LoginRecordsInjector) h()).inject((LoginRecordsScreen) this);
+            ((LoginRecordsInjector) generatedComponent()).inject((LoginRecordsScreen) this);
         }
     }
 
     @Override
-    public final q0_2.b_2 v() {
-        return kc.a_2.a(this, super.v());
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

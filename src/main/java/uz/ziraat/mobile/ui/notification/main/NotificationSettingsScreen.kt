@@ -20,6 +20,7 @@ class NotificationSettingsScreen :
      */
     val binding: ScreenNotificationMainBinding by viewBinding(ScreenNotificationMainBinding::bind)
     private val viewModel: NotificationSettingsScreenVM by viewModels()
+    private val appCache get() = viewModel.appCache
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -45,8 +46,8 @@ class NotificationSettingsScreen :
             )
             .build()
         imageLoader.enqueue(request)
-        binding.toolbar.setOnLeftIconClickListener { screen.pop() }
-        binding.toolbar.setOnLeftIconClickListener { screen.pop() }
+        binding.toolbar.setOnLeftIconClickListener { navigateBack() }
+        binding.toolbar.setOnLeftIconClickListener { navigateBack() }
         var value = appCache.isNotificationEnabled()
         // Set before the listener is attached, so restoring the cached state does not write it
         // back.

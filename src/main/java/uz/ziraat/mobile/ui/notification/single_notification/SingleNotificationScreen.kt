@@ -8,15 +8,16 @@ import ui.binding.ProcessDialogBinding
 import coil.imageLoader
 import coil.request.ImageRequest
 import coil.target.Target
-import ext.hide
+import app.ext.hide
 import image.CenterCropTransformation
 import app.notification.single.BaseSingleNotificationScreen
 import uz.ziraat.mobile.R
 import uz.ziraat.mobile.base.NavigationFragment
 import uz.ziraat.mobile.ui.notification.single_notification.model.SingleNotificationDTO
 import app.viewmodel.BaseViewModel
+import uz.ziraat.core.view.toolbar.SampleToolbar
 
-class SingleNotificationScreen: BaseSingleNotificationScreen(layoutRes = R.layout.screen_single_notification){
+class SingleNotificationScreen: BaseSingleNotificationScreen(R.layout.screen_single_notification){
 
     private val viewModel: SingleNotificationScreenVM by viewModels()
     private var binding: ProcessDialogBinding? = null
@@ -59,8 +60,8 @@ class SingleNotificationScreen: BaseSingleNotificationScreen(layoutRes = R.layou
         imageLoader.enqueue(bitmapRequest)
 
 
-        binding?.closeButton?.setOnLeftIconClickListener{
-            popBackStack()
+        (binding?.closeButton as? SampleToolbar)?.setOnLeftIconClickListener{
+            navigateBack()
         }
 
         viewModel.notificationState.observe(viewLifecycleOwner, notificationObserver)

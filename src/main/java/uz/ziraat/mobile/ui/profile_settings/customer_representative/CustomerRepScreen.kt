@@ -60,11 +60,11 @@ class CustomerRepScreen : NavigationFragment(R.layout.screen_customer_representa
         }
 
         binding = PlaceholderBinding(
-            title = address,
-            number = number,
-            value = line2,
-            icon = email,
-            toolbar = toolbar
+            address,
+            number,
+            line2,
+            email,
+            toolbar
         )
 
         val imageLoader = view.context.imageLoader
@@ -84,13 +84,13 @@ class CustomerRepScreen : NavigationFragment(R.layout.screen_customer_representa
             })
             .lifecycle(viewLifecycleOwner)
             .transformations(
-                CenterCropTransformation(width = resources.displayMetrics.widthPixels, height = resources.displayMetrics.heightPixels)
+                CenterCropTransformation(resources.displayMetrics.widthPixels, resources.displayMetrics.heightPixels)
             )
             .build()
         imageLoader.enqueue(request)
 
         // The binding was set just above, so the listener is always attached here.
-        binding?.toolbar?.setOnLeftIconClickListener{
+        (binding?.extraView as? SampleToolbar)?.setOnLeftIconClickListener{
             findNavController().navigateUp()
         }
     }

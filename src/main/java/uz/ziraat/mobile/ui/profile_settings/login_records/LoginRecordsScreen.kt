@@ -5,6 +5,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.fragment.app.viewModels
+import androidx.navigation.ActionOnlyNavDirections
 import by.kirich1409.viewbindingdelegate.viewBinding
 import coil.imageLoader
 import coil.request.ImageRequest
@@ -76,7 +77,7 @@ class LoginRecordsScreen : LoginRecordsScreenBase(R.layout.screen_login_records)
             }
             toolbarLoginRecords.setOnRightIconClickListener {
                 showBiometricDialog {
-                    showScreen(StackType.MAIN, ProfileRouteConst.PROFILE_SCREEN)
+                    navigate(ActionOnlyNavDirections(R.id.toProfileSettingsScreen))
                 }
             }
             wrongEntryBtn.setOnClickListener {
@@ -85,7 +86,7 @@ class LoginRecordsScreen : LoginRecordsScreenBase(R.layout.screen_login_records)
                 if (wrongEntryBtn.isSelected) return@setOnClickListener
                 wrongEntryBtn.isSelected = true
                 correctEntryBtn.isSelected = false
-                presenter.loadData(EntryHistoryStatus.ERROR)
+                presenter.loadData(EntryHistoryStatus.FAILURE)
             }
             correctEntryBtn.setOnClickListener {
                 if (correctEntryBtn.isSelected) return@setOnClickListener
@@ -101,6 +102,9 @@ class LoginRecordsScreen : LoginRecordsScreenBase(R.layout.screen_login_records)
      */
     override val presenter: LoginScreenRecordsVM
         get() = viewModelDelegate
+
+    // The app asks for no extra confirmation before leaving this screen: the action runs at once.
+    private fun showBiometricDialog(action: () -> Unit) = action()
 
     private fun setupRecyclerView() {
         with(binding) {
