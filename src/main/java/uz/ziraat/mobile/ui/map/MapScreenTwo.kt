@@ -253,9 +253,9 @@ class MapScreenTwo : HiltMapFragment(R.layout.screen_maps) {
     }
 
     private fun bindInfo(view: View, position: Int, item: BranchDTO) {
-        val icon = view.findViewById<ImageView>(R.id.type_icon)
-        val title = view.findViewById<TextView>(R.id.placeName)
-        val address = view.findViewById<TextView>(R.id.placeAddress)
+        val icon = view.requireViewById<ImageView>(R.id.type_icon)
+        val title = view.requireViewById<TextView>(R.id.placeName)
+        val address = view.requireViewById<TextView>(R.id.placeAddress)
         title.text = item.name
         address.text = item.address
         when (item.type) {

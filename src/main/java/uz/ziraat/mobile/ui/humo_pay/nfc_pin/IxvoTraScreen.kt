@@ -282,7 +282,7 @@ class IxvoTraScreen : PinScreenFragmentBase(R.layout.screen_humo_pay_pin) {
 
     private val observerO = IxvoTraObserver(this@IxvoTraScreen, 1)
 
-    private val observerS = FragmentObserver(18, this@IxvoTraScreen)
+    private val observerS = FragmentObserver<Int>(18, this@IxvoTraScreen)
 
     private val observerQ =  PinScreenDispatchObserver(this@IxvoTraScreen, 0)
 
