@@ -1,8 +1,7 @@
 package ui.binding;
 
-import androidx.appcompat.widget.AppCompatImageView;
-
 import android.view.View;
+import androidx.appcompat.widget.AppCompatImageView;
 
 import androidx.viewbinding.ViewBinding;
 

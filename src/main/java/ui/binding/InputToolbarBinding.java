@@ -1,10 +1,9 @@
 package ui.binding;
 
+import android.view.View;
 import androidx.appcompat.widget.AppCompatEditText;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
-
-import android.view.View;
 
 import androidx.viewbinding.ViewBinding;
 import uz.ziraat.core.view.toolbar.SampleToolbar;
@@ -26,9 +25,8 @@ public final class InputToolbarBinding implements ViewBinding {
         this.toolbar = sampleToolbar;
     }
 
-    /** The layout that holds the toolbar and the PIN views. */
     @Override
     public View getRoot() {
-        return (View) toolbar.getParent();
+        return editText;
     }
 }

@@ -8,20 +8,18 @@ import androidx.viewbinding.ViewBinding;
 import uz.ziraat.core.view.richtv.TextViewDrawable;
 
 public final class PlaceholderBinding implements ViewBinding {
-  public final View root;
   public final View extraView;
 
   /**
-   * All five views are accepted, but only root and extraView are kept.
+   * All five views are accepted, but only extraView is kept as a field.
    */
   public PlaceholderBinding(final TextViewDrawable root, final AppCompatTextView titleText,
       final View typeView, final AppCompatTextView valueText, final View extraView) {
-    this.root = root;
     this.extraView = extraView;
   }
 
   @Override
   public View getRoot() {
-    return root;
+    return extraView;
   }
 }

@@ -58,9 +58,9 @@ public abstract class BaseSingleNotificationScreen extends NavigationFragment im
     }
 
     @Override
-    public final void i1(Activity activity) {
+    public final void onAttach(Activity activity) {
         // Sets the inherited flag directly instead of calling super.i1
-        U = true;
+        super.onAttach(activity);
         ViewComponentManager.FragmentContextWrapper wrapper = contextWrapper;
         dagger.hilt.internal.Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
