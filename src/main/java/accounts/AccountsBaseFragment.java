@@ -11,14 +11,14 @@ import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContex
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 import uz.ziraat.mobile.R;
-import uz.ziraat.mobile.ui.main.page.MainPage;
+import uz.ziraat.mobile.ui.main.page.PresenterPage;
 import uz.ziraat.mobile.ui.main.page.account.AccountsPage;
 
 /**
  * Base for AccountsPage, fixed to the page_accounts layout. It builds the component lazily and
  * injects the page once.
  */
-public abstract class AccountsBaseFragment extends MainPage implements dagger.hilt.internal.GeneratedComponentManager {
+public abstract class AccountsBaseFragment extends PresenterPage implements dagger.hilt.internal.GeneratedComponentManager {
     public ViewComponentManager.FragmentContextWrapper contextWrapper;
     public boolean contextChecked;
     public volatile FragmentComponentManager componentManager;

@@ -4,11 +4,8 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.RectF;
 
-import coil.bitmap.BitmapPool;
-import coil.size.Size;
 import coil.transform.Transformation;
 
-import kotlin.coroutines.Continuation;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class CenterCropTransformation implements Transformation {
@@ -23,7 +20,7 @@ public final class CenterCropTransformation implements Transformation {
     }
 
     @Override
-    public final Object transform(BitmapPool pool, Bitmap bitmap, Size size, Continuation<? super Bitmap> continuation) {
+    public final Object transform(coil.bitmap.BitmapPool pool, Bitmap bitmap, coil.size.Size size, kotlin.coroutines.Continuation<? super Bitmap> continuation) {
         Bitmap.Config config;
         // getConfig() can return null, so ARGB_8888 is the fallback.
         if (bitmap.getConfig() != null) {

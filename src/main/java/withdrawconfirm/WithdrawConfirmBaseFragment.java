@@ -10,14 +10,14 @@ import androidx.lifecycle.ViewModelProvider;
 import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import uz.ziraat.mobile.base.NavigationFragment;
+import uz.ziraat.mobile.base.ViewModelDelegateFragment;
 import uz.ziraat.mobile.ui.deposits.online_deposits.withdraw.confirm.WithdrawConfirmScreen;
 
 /**
  * Both onAttach overloads cast this to WithdrawConfirmScreen, so a subclass of any other type
  * fails with ClassCastException.
  */
-public abstract class WithdrawConfirmBaseFragment extends NavigationFragment implements dagger.hilt.internal.GeneratedComponentManager {
+public abstract class WithdrawConfirmBaseFragment extends ViewModelDelegateFragment implements dagger.hilt.internal.GeneratedComponentManager {
     public ViewComponentManager.FragmentContextWrapper componentContextWrapper;
     public boolean contextNeedsFix;
     public volatile FragmentComponentManager componentManager;

@@ -1,8 +1,7 @@
 package app.base;
 
 /**
- * The activity component's side of LocalizedHiltActivity.inject(): fills the activity's injected
- * fields (BaseActivity.appCache) once its context is available.
+ * What LocalizedHiltActivity asks of its activity component: to fill a BaseActivity's fields.
  */
 public interface ActivityInjector {
     void injectActivity(BaseActivity activity);

@@ -19,6 +19,6 @@ public final class ChangePasswordDismissListener implements DialogInterface.OnDi
     public final void onDismiss(DialogInterface dialogInterface) {
         // The global login action carries no arguments.
         androidx.navigation.ActionOnlyNavDirections action = new androidx.navigation.ActionOnlyNavDirections(R.id.actionGlobalLoginScreen);
-        this.screen.O1().i(action);
+        androidx.navigation.fragment.NavHostFragment.findNavController(this.screen).navigate(action);
     }
 }

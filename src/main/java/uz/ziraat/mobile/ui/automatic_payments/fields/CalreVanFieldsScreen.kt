@@ -44,7 +44,7 @@ class CalreVanFieldsScreen :
         const val DEFAULT_FLAG = 0
     }
 
-    private var binding: AutomaticPaymentFieldsBinding? = null
+    var binding: AutomaticPaymentFieldsBinding? = null
     private var numberBottomSheet: ConfirmationScreen? = null
     private var frequencyBottomSheet: NumberPickerDialog? = null
     override val viewModel: CalreVanFieldsScreenVM by viewModels()
@@ -59,7 +59,7 @@ class CalreVanFieldsScreen :
                 if (emptyFields.isEmpty()&&binding?.frequencyText?.text.isNullOrEmpty().not()&&binding?.day?.text.isNullOrEmpty().not()&&binding?.amount?.text.isNullOrEmpty().not()) {
                     binding?.amount?.let { viewModel.paymentId = it.amountLong }
                     val args = ServicesArg(
-                        fieldValues = fieldsAdapter.fieldValues
+                        fieldsAdapter.fieldValues
                     )
                     // A missing serviceId or serviceType throws here, after the checks above have
                     // already passed.

@@ -10,7 +10,6 @@ import app.main.ItemListAdapter
 
 import app.resource.ResourceLookup
 
-import app.collections.ListHelper
 
 import androidx.viewbinding.ViewBindings
 
@@ -33,7 +32,7 @@ class DepositsAdapter(val context: ResourceLookup, val listener: OnDepositClickL
 		old == new
 	}) {
 
-	override fun bindView(view: View, any: Any) {
+	override fun bindView(view: View, any: DepositDTO) {
 		val item = any as DepositDTO
 		// Every view of the item layout is required; a missing one is reported by its resource name
 		val accountNum = ViewBindings.findChildViewById(view, R.id.account_num) as TextView?
@@ -58,11 +57,11 @@ class DepositsAdapter(val context: ResourceLookup, val listener: OnDepositClickL
 
 		type.text = item.name
 		// Number and opening date both come from the same element of accounts.
-		accountNum.text = ListHelper.elementOrNull(item.accounts)?.number
-		date.text = ListHelper.elementOrNull(item.accounts)?.dateOpen
+		accountNum.text = item.accounts?.firstOrNull()?.number
+		date.text = item.accounts?.firstOrNull()?.dateOpen
 		// The second let is not null-safe, so saldo is always formatted, even when the currency id
 		// or its resource is unknown and the name is null.
-		amountText.text = CurrencyAmount.Lookup.fromId(item.currency)?.resource?.let { context.getString(it.nameRes) }
+		amountText.text = CurrencyAmount.Lookup.fromId(item.currency)?.resource?.let { context.getString(it.name) }
 			.let { currencyName -> formatAmountWithCurrency(item.saldo, currencyName) }
 		root.setOnClickListener {
 			listener.onDepositClick(item)

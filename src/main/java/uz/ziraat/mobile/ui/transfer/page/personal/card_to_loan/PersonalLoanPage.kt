@@ -27,7 +27,7 @@ import uz.ziraat.mobile.ui.transfer.model.CardOwnerDTO
 class PersonalLoanPage : HiltBaseFragment(R.layout.page_personal_data_loan),
     View.OnClickListener {
 
-    private val dialog: ChooseCardDialog by lazy {
+    val dialog: ChooseCardDialog by lazy {
         ChooseCardDialog()
     }
 
@@ -153,7 +153,7 @@ class PersonalLoanPage : HiltBaseFragment(R.layout.page_personal_data_loan),
     /**
      * The chosen card is written to cardData, which lets the sender check in validateForm pass.
      */
-    private val actionShowCardsObserver = Observer<CardsDTO> { cards ->
+    val actionShowCardsObserver = Observer<CardsDTO> { cards ->
         val rennoRen = CardsBottomDialog.newInstance(cards) { card: CardDTO ->
             viewModelDelegate.cardData.value = card
         }

@@ -71,7 +71,7 @@ class ToCardPage : BasePage<ToCardPageVM>(), View.OnClickListener {
   private val senderCardObserver = Observer<CardData> { card ->
     presenter.selectSenderCard(card)
   }
-  private val cardsAccountsDTOObserver = Observer<CardsAccountsDTO> { cardsAccountsDTO ->
+  val cardsAccountsDTOObserver = Observer<CardsAccountsDTO> { cardsAccountsDTO ->
     CardsWithAccountDialog.newInstance(
       cardsAccountsDTO,
       preferences,
@@ -490,5 +490,11 @@ class ToCardPage : BasePage<ToCardPageVM>(), View.OnClickListener {
     hideKeyboard()
     hideLoader()
     presenter.job.cancel()
+  }
+
+  companion object {
+    /** The shared observers' way in: offers [cards] as [displayCardsObserver] does. */
+    @JvmStatic
+    fun showCards(page: ToCardPage, cards: CardsDTO) = page.displayCardsObserver.onChanged(cards)
   }
 }
