@@ -4,10 +4,8 @@ package app.ext
 
 import android.app.Activity
 import android.content.Context
-import android.text.TextUtils
 import android.view.View
 import android.view.inputmethod.InputMethodManager
-import android.widget.TextView
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.MutableLiveData
@@ -43,12 +41,6 @@ fun setTextAsync(textView: AppCompatTextView, text: String?) = TextViewExtKt.set
 
 @JvmName("setTextAsyncExt")
 fun AppCompatTextView.setTextAsync(text: String?) = TextViewExtKt.setTextAsync(this, text ?: "")
-
-/** One line, cut with an ellipsis at the end. */
-fun TextView.ellipsize() {
-    isSingleLine = true
-    ellipsize = TextUtils.TruncateAt.END
-}
 
 /** Hides the soft keyboard from the focused view, or from the window when nothing has focus. */
 fun Activity.hideKeyboard() {

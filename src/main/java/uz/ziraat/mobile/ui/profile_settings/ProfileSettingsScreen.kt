@@ -10,7 +10,7 @@ import coil.request.ImageRequest
 import coil.target.Target
 import com.yariksoffice.lingver.Lingver
 import app.dialog.showInProcessDialogOrDefault
-import app.ext.ellipsize
+import ext.ellipsize
 import image.CenterCropTransformation
 import loader.provideCoil
 import androidx.navigation.ActionOnlyNavDirections as NavigationAction
