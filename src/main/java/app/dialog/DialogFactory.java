@@ -20,6 +20,7 @@ import androidx.viewbinding.ViewBindings;
 
 import app.ui.dialog.UiHelper;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
@@ -40,7 +41,7 @@ import uz.ziraat.mobile.R;
  */
 public final class DialogFactory {
 
-    public static Dialog createActionDialog(Context context, Function1 actionNo, Function1 actionYes) {
+    public static Dialog createActionDialog(Context context, Function1<Dialog, Unit> actionNo, Function1<Dialog, Unit> actionYes) {
         RelativeLayout root;
         Intrinsics.checkNotNullParameter(actionNo, "actionNo");
         Dialog dialog = new Dialog(context);
@@ -73,7 +74,7 @@ public final class DialogFactory {
     }
 
     @SuppressLint({"SetTextI18n"})
-    public static Dialog createAddToFavouritesDialog(Context context, Function1 actionNo, Function2 actionYes) {
+    public static Dialog createAddToFavouritesDialog(Context context, Function1<Dialog, Unit> actionNo, Function2<Dialog, String, Unit> actionYes) {
         Intrinsics.checkNotNullParameter(actionNo, "actionNo");
         Dialog dialog = new Dialog(context);
         // There is no setCancelable(false) here, so unlike the other builders this dialog can be
@@ -136,7 +137,7 @@ public final class DialogFactory {
         return dialog;
     }
 
-    public static Dialog createExitExchangeDialog(Context context, Function1 actionPod, Function1 closePod) {
+    public static Dialog createExitExchangeDialog(Context context, Function1<Dialog, Unit> actionPod, Function1<Dialog, Unit> closePod) {
         Intrinsics.checkNotNullParameter(closePod, "closePod");
         Dialog dialog = new Dialog(context);
         dialog.requestWindowFeature(1);
@@ -177,7 +178,7 @@ public final class DialogFactory {
         throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
     }
 
-    public static Dialog createPasswordRulesDialog(Context context, Function1 actionYes) {
+    public static Dialog createPasswordRulesDialog(Context context, Function1<Dialog, Unit> actionYes) {
         Intrinsics.checkNotNullParameter(actionYes, "actionYes");
         Dialog dialog = new Dialog(context);
         dialog.requestWindowFeature(1);
@@ -215,7 +216,7 @@ public final class DialogFactory {
         throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
     }
 
-    public static Dialog createLogOutDialog(Context context, Function1 actionYes, Function1 actionNo) {
+    public static Dialog createLogOutDialog(Context context, Function1<Dialog, Unit> actionYes, Function1<Dialog, Unit> actionNo) {
         Intrinsics.checkNotNullParameter(actionNo, "actionNo");
         Dialog dialog = new Dialog(context);
         dialog.requestWindowFeature(1);
@@ -233,7 +234,7 @@ public final class DialogFactory {
         return dialog;
     }
 
-    public static Dialog createInfoDialog(Context context, String str, Function1 actionYes) {
+    public static Dialog createInfoDialog(Context context, String str, Function1<Dialog, Unit> actionYes) {
         Intrinsics.checkNotNullParameter(actionYes, "actionYes");
         Dialog dialog = new Dialog(context);
         dialog.requestWindowFeature(1);

@@ -193,6 +193,24 @@ abstract class NavigationFragment(@LayoutRes layoutId: Int) : BaseFragment(layou
   ) = result.onGlobalStatus(on202 = on202, on200 = on200)
 
   /**
+   * One Result of a request: the loader shows while it loads, a success goes to on200 or on202 by
+   * its status (dispatchByCode), an error to the shared error handling.
+   */
+  fun <T> handleResult(
+    result: Result<T>,
+    on200: (Result.Success<T>) -> Unit = {},
+    on202: (Result.Success<T>) -> Unit = {}
+  ) {
+    setLoaderVisible(result == Result.Loading)
+    when (result) {
+      is Result.Success -> dispatchByCode(result, on200, on202)
+      is Result.Error -> handleGlobalError(result)
+      else -> {
+      }
+    }
+  }
+
+  /**
    * Observer of a screen's Result (LiveData of Result<T>, typed or not): Loading goes to onLoading
    * (true, then false on the outcome), Error to onError, Success to onSuccess. Screens name it
    * as NavigationFragment.ResourceObserver, so it holds no reference to the fragment.

@@ -6,7 +6,7 @@ import android.view.View
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.Observer
 import by.kirich1409.viewbindingdelegate.viewBinding
-import extensions.showMessage
+import messages.showMessage
 import ui.binding.DetailBinding
 import ui.dialogs.HiltDialogBase
 import utils.setWindowBackgroundColor
