@@ -12,7 +12,7 @@ import uz.ziraat.core.view.toolbar.SampleToolbar;
 public final class LayoutToolbarBinding implements ViewBinding {
     public final Object subtitleText;
     public final TextView titleText;
-    public final View toolbar;
+    public final SampleToolbar toolbar;
 
     /**
      * Only the two text views and the toolbar are kept. subtitleText is typed Object, so callers

@@ -15,11 +15,11 @@ public final class ToolbarTextBinding implements ViewBinding {
 
   public final View actionView;
 
-  public final View toolbar;
+  public final SampleToolbar toolbar;
 
   /**
    * title and actionView receive buttons through wider field types. image and layout are not
-   * stored, and toolbar is kept as a plain View.
+   * stored.
    */
   public ToolbarTextBinding(final AppCompatButton title, final AppCompatButton actionView,
       final AppCompatImageView image, final ConstraintLayout layout, final SampleToolbar toolbar) {

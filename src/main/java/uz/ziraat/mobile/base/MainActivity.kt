@@ -50,8 +50,8 @@ class MainActivity : BaseMainActivity(),
     private var lastStopTime: Long = 0L
     var appUpdateManager: AppUpdateManager? = null
     private var appUpdateListener: InstallUpdateListener? = null
-    private var pendingNfcIntent: Boolean = false
-    private var nfcAdapter: NfcAdapter? = null
+    var pendingNfcIntent: Boolean = false
+    var nfcAdapter: NfcAdapter? = null
 
     override fun onSupportNavigateUp(): Boolean {
         return Navigation.findNavController(
