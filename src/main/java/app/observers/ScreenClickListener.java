@@ -76,12 +76,12 @@ public final class ScreenClickListener implements View.OnClickListener {
             // click.
             case 2: {
                 StatementOptionsDialog dialog = (StatementOptionsDialog) this.this$0;
-                dialog.listener.onStatementOptionsClick(dialog);
+                dialog.listener.onTransferClicked(dialog);
                 return;
             }
             case 3: {
                 TransactionDetailBottomSheet sheet = (TransactionDetailBottomSheet) this.this$0;
-                sheet.listener.onTransactionDetailClick(sheet);
+                sheet.listener.onCloseRequested(sheet);
                 return;
             }
             case 4: {

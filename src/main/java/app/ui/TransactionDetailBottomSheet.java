@@ -24,7 +24,7 @@ import uz.ziraat.mobile.ui.main.page.account.model.AccountDTO;
 import ui.binding.DetailBinding;
 
 /**
- * Dialog showing one statement entry. statement and account are dereferenced in y1 without null
+ * Dialog showing one statement entry. statement and account are dereferenced in onViewCreated without null
  * checks, so both must be non-null by then
  */
 public final class TransactionDetailBottomSheet extends DialogFragment {
@@ -44,16 +44,16 @@ public final class TransactionDetailBottomSheet extends DialogFragment {
     }
 
     @Override
-    public final void y1(View view, Bundle bundle) {
+    public final void onViewCreated(View view, Bundle bundle) {
         Intrinsics.checkNotNullParameter(view, "view");
         DetailBinding bind = DetailBinding.bind(view);
-        Dialog dialog = A0;
+        Dialog dialog = getDialog();
         // The dialog and its window may each be null. The background is changed only when both
         // exist
         if (dialog != null && dialog.getWindow() != null) {
             UiHelper.setWindowBackgroundColor(0, dialog.getWindow());
         }
-        bind.dateText.setText(vd.j_2.c0(String.valueOf(this.statement.vdate), "-", "/"));
+        bind.dateText.setText(String.valueOf(this.statement.vdate).replace("-", "/"));
         // The currency lookup may return null. name then stays null and is passed as is to every
         // amount formatter below
         CurrencyAmount amountOf = CurrencyAmount.Lookup.fromId(this.account.currency);
