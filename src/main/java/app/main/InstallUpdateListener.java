@@ -6,9 +6,9 @@ import kotlin.jvm.internal.Intrinsics;
 
 import uz.ziraat.mobile.base.MainActivity;
 
-import v7.b_2;
+import com.google.android.play.core.appupdate.AppUpdateManager;
 
-public final class InstallUpdateListener implements c8.a_2 {
+public final class InstallUpdateListener implements com.google.android.play.core.install.InstallStateUpdatedListener {
     public final MainActivity activity;
 
     public InstallUpdateListener(MainActivity activity) {
@@ -16,19 +16,19 @@ public final class InstallUpdateListener implements c8.a_2 {
     }
 
     @Override
-    public final void a(Object value) {
+    public final void onStateUpdate(InstallState value) {
         MainActivity activity = this.activity;
         InstallState installState = (InstallState) value;
-        MainActivity.Creator creator = MainActivity.CREATOR;
+        MainActivity.CREATOR creator = MainActivity.CREATOR;
         Intrinsics.checkNotNullParameter(activity, "this$0");
         Intrinsics.checkNotNullParameter(installState, "installState");
         // Only install status 11 acts; every other status leaves the listener registered for later
         // updates.
-        if (installState.c() == 11) {
-            b_2 updateManager = activity.appUpdateManager;
+        if (installState.installStatus() == 11) {
+            AppUpdateManager updateManager = activity.getAppUpdateManager();
             // A missing update manager is skipped, but the listener is still unregistered.
             if (updateManager != null) {
-                updateManager.a();
+                updateManager.completeUpdate();
             }
             activity.unregisterUpdateListener();
         }

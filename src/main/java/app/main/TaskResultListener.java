@@ -10,19 +10,19 @@ import uz.ziraat.mobile.base.MainActivity;
  * Passes each result value unchanged to callback; the e8 and p6 listener interfaces share this one
  * a() method.
  */
-public final class TaskResultListener implements e8.b_2, p6.e_2 {
+public final class TaskResultListener implements com.google.android.gms.tasks.OnSuccessListener {
     public final int kind;
     public final Function1 callback;
 
     @Override
-    public final void a(Object value) {
+    public final void onSuccess(Object value) {
         // Every kind, including 0, forwards the value the same way.
         switch (kind) {
             case 0: {
                 Function1 callback = this.callback;
-                MainActivity.Creator creator = MainActivity.CREATOR;
+                MainActivity.CREATOR creator = MainActivity.CREATOR;
                 Intrinsics.checkNotNullParameter(callback, "$tmp0");
-                callback.y(value);
+                callback.invoke(value);
 
                 break;
             }
@@ -30,7 +30,7 @@ public final class TaskResultListener implements e8.b_2, p6.e_2 {
             default: {
                 Function1 callback = this.callback;
                 Intrinsics.checkNotNullParameter(callback, "$tmp0");
-                callback.y(value);
+                callback.invoke(value);
             }
         }
     }

@@ -10,6 +10,6 @@ import uz.ziraat.mobile.ui.map.model.BranchDTO;
 public final class BranchOrderComparator<T> implements Comparator {
     @Override
     public final int compare(Object a, Object b) {
-        return q5.a_2.n(((BranchDTO) a).id, ((BranchDTO) b).id);
+        return kotlin.comparisons.ComparisonsKt.compareValues(((BranchDTO) a).id, ((BranchDTO) b).id);
     }
 }

@@ -40,31 +40,31 @@ public final class MainPageChangeListener implements ViewPager.OnPageChangeListe
         switch (position) {
             case 0:
                 screen.setPageIcons();
-                screen.getBinding().pageIndicator1.setImageDrawable(androidx.core.content.ContextCompat.getDrawable(screen.F1(), R.drawable.ic_rec1));
+                screen.getBinding().pageIndicator1.setImageDrawable(androidx.core.content.ContextCompat.getDrawable(screen.requireContext(), R.drawable.ic_rec1));
                 break;
             case 1:
                 screen.setPageIcons();
-                screen.getBinding().pageIndicator2.setImageDrawable(androidx.core.content.ContextCompat.getDrawable(screen.F1(), R.drawable.ic_rectangle_dark));
+                screen.getBinding().pageIndicator2.setImageDrawable(androidx.core.content.ContextCompat.getDrawable(screen.requireContext(), R.drawable.ic_rectangle_dark));
                 break;
             case 2:
                 screen.setPageIcons();
-                screen.getBinding().pageIndicator3.setImageDrawable(androidx.core.content.ContextCompat.getDrawable(screen.F1(), R.drawable.ic_rec1));
+                screen.getBinding().pageIndicator3.setImageDrawable(androidx.core.content.ContextCompat.getDrawable(screen.requireContext(), R.drawable.ic_rec1));
                 break;
             case 3:
                 screen.setPageIcons();
-                screen.getBinding().pageIndicator4.setImageDrawable(androidx.core.content.ContextCompat.getDrawable(screen.F1(), R.drawable.ic_rectangle_dark));
+                screen.getBinding().pageIndicator4.setImageDrawable(androidx.core.content.ContextCompat.getDrawable(screen.requireContext(), R.drawable.ic_rectangle_dark));
                 break;
             case 4:
                 screen.setPageIcons();
-                screen.getBinding().pageIndicator5.setImageDrawable(androidx.core.content.ContextCompat.getDrawable(screen.F1(), R.drawable.ic_rec1));
+                screen.getBinding().pageIndicator5.setImageDrawable(androidx.core.content.ContextCompat.getDrawable(screen.requireContext(), R.drawable.ic_rec1));
                 break;
             case 5:
                 screen.setPageIcons();
-                screen.getBinding().pageIndicator6.setImageDrawable(androidx.core.content.ContextCompat.getDrawable(screen.F1(), R.drawable.ic_rectangle_dark));
+                screen.getBinding().pageIndicator6.setImageDrawable(androidx.core.content.ContextCompat.getDrawable(screen.requireContext(), R.drawable.ic_rectangle_dark));
                 break;
             case 6:
                 screen.setPageIcons();
-                screen.getBinding().pageIndicator7.setImageDrawable(androidx.core.content.ContextCompat.getDrawable(screen.F1(), R.drawable.ic_rec1));
+                screen.getBinding().pageIndicator7.setImageDrawable(androidx.core.content.ContextCompat.getDrawable(screen.requireContext(), R.drawable.ic_rec1));
                 break;
             default:
                 break;
