@@ -77,7 +77,7 @@ public final class ClickDispatcher implements View.OnClickListener
       case 1 -> {
         AccountHistoryBottomSheet this$0 = (AccountHistoryBottomSheet) target;
         String tag = AccountHistoryBottomSheet.TAG;
-        this$0.M1();
+        this$0.dismiss();
       }
       case 2 -> {
         AutomaticCategoryScreen this$0 = (AutomaticCategoryScreen) target;
@@ -125,7 +125,7 @@ public final class ClickDispatcher implements View.OnClickListener
         presenter.checked = this$0.getBinding().checkBox.isChecked();
         // Checking emits a one-shot event. Unchecking only re-evaluates whether submit is enabled.
         if (presenter.checked) {
-          presenter.checkedEvent.k(Unit.INSTANCE);
+          presenter.checkedEvent.setValue(Unit.INSTANCE);
         } else {
           presenter.updateSubmitButtonState();
         }
@@ -203,7 +203,7 @@ public final class ClickDispatcher implements View.OnClickListener
         } else {
           // Unmasked: reads the latest account value. A missing account passes a null saldo to the
           // formatter.
-          AccountDTO account = this$0.createPresenter().accountLiveData.d();
+          AccountDTO account = this$0.createPresenter().accountLiveData.getValue();
           Double saldo = null;
           if (account != null) {
             saldo = account.saldo;
@@ -218,7 +218,7 @@ public final class ClickDispatcher implements View.OnClickListener
         if (isHiddenClicked) {
           text2 = LogBuilder.concat("****", currencyString);
         } else {
-          AccountDTO account2 = this$0.createPresenter().accountLiveData.d();
+          AccountDTO account2 = this$0.createPresenter().accountLiveData.getValue();
           Double balance = null;
           if (account2 != null) {
             balance = account2.balance;
@@ -243,7 +243,7 @@ public final class ClickDispatcher implements View.OnClickListener
       case 23 -> {
         DetailSearchDialog this$0 = (DetailSearchDialog) target;
         int i = DetailSearchDialog.DEFAULT_INDEX;
-        this$0.O1(false, false);
+        this$0.dismiss();
       }
       case 24 -> {
         SearchServiceBottomSheetDialog this$0 = (SearchServiceBottomSheetDialog) target;
@@ -284,7 +284,7 @@ public final class ClickDispatcher implements View.OnClickListener
         // Opens the store listing through whichever app handles ACTION_VIEW for this URL.
         Intent intent = new Intent(Intent.ACTION_VIEW,
             Uri.parse("https://play.google.com/store/apps/details?id=uz.ziraat.mobile"));
-        this$0.L1(intent);
+        this$0.startActivity(intent);
       }
     }
   }

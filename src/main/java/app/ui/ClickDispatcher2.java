@@ -85,9 +85,9 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                 String str = AutoPaymentsBottomSheet.TAG;
                 Intrinsics.checkNotNullParameter(autoPaymentsBottomSheet, "this$0");
                 // errorCallback may be null, and then the click does nothing
-                md.a_2<dd.n_2> contextFunction = autoPaymentsBottomSheet.errorCallback;
+                kotlin.jvm.functions.Function0<kotlin.Unit> contextFunction = autoPaymentsBottomSheet.errorCallback;
                 if (contextFunction != null) {
-                    contextFunction.d();
+                    contextFunction.invoke();
                     return;
                 }
                 return;
@@ -155,11 +155,11 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                 OfferBottomSheetDialog offerBottomSheetDialog = (OfferBottomSheetDialog) fragment;
                 OfferBottomSheetDialog.Companion companion = OfferBottomSheetDialog.Companion;
                 Intrinsics.checkNotNullParameter(offerBottomSheetDialog, "this$0");
-                // The listener is optional. M1() runs whether or not one was notified
+                // The listener is optional. dismiss() runs whether or not one was notified
                 if (offerBottomSheetDialog.listener != null) {
                     offerBottomSheetDialog.listener.onOfferSelected(offerBottomSheetDialog);
                 }
-                offerBottomSheetDialog.M1();
+                offerBottomSheetDialog.dismiss();
                 return;
             case 15:
                 IxvoTraScreen ixvoTraScreen = (IxvoTraScreen) fragment;
@@ -242,8 +242,8 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                 ConfirmPage.ParcelCreator parcelCreator = ConfirmPage.CREATOR;
                 Intrinsics.checkNotNullParameter(confirmPage, "this$0");
                 // This branch navigates through the controller found under R.id.navHostFragment
-                // from D1(), not through a view model as the other branches do
-                a6.c_2.r(confirmPage.D1(), R.id.navHostFragment).o();
+                // from requireActivity(), not through a view model as the other branches do
+                androidx.navigation.Navigation.findNavController(confirmPage.requireActivity(), R.id.navHostFragment).popBackStack();
                 return;
             case 20:
                 ReceiverHistoryCardListScreen receiverHistoryCardListScreen = (ReceiverHistoryCardListScreen) fragment;

@@ -9,7 +9,7 @@ import kotlin.Unit;
 
 import java.util.Calendar;
 
-import functions.ContextFunction;
+import kotlin.jvm.functions.Function0;
 import uz.ziraat.core.models.AppLanguages;
 import uz.ziraat.mobile.R;
 import uz.ziraat.mobile.ui.accounts.filter.ScreenFiltering;
@@ -34,7 +34,7 @@ import uz.ziraat.mobile.ui.transfer.TransferScreen;
 import uz.ziraat.mobile.ui.transfer.TransferScreenVM;
 
 import app.ui.favourites.FavouriteActionsSheet;
-import navigation.NavigationAction;
+import androidx.navigation.ActionOnlyNavDirections;
 import brivelix.BriveLixActionsSheet;
 import ui.handlers.FromDateListener;
 import confirm.ConfirmationScreen;
@@ -83,7 +83,7 @@ public final class ScreenActionDispatcher implements View.OnClickListener {
             case 3: {
                 BriveLixActionsSheet sheet = (BriveLixActionsSheet) this.screen;
                 // Unlike ScreenClickDispatcher case 8, no callback runs; only M1 is called.
-                sheet.M1();
+                sheet.dismiss();
                 return;
             }
             case 4: {
@@ -107,7 +107,7 @@ public final class ScreenActionDispatcher implements View.OnClickListener {
                 // two buttons. A view whose id matches neither button returns early, and O1 is not
                 // called.
                 int id = view.getId();
-                ContextFunction<Unit> callback;
+                Function0<Unit> callback;
                 if (id != R.id.actionLogout) {
                     if (id != R.id.actionReset) {
                         return;
@@ -123,7 +123,7 @@ public final class ScreenActionDispatcher implements View.OnClickListener {
                     }
                 }
                 // Reached after either button, even when its callback was not set.
-                dialog.O1(false, false);
+                dialog.dismiss();
                 return;
             }
             case 8: {
@@ -199,7 +199,7 @@ public final class ScreenActionDispatcher implements View.OnClickListener {
                 ReloginScreen reloginScreen = (ReloginScreen) this.screen;
                 // A global action to the login screen, sent through the relogin view model rather
                 // than going back.
-                NavigationAction loginAction = new NavigationAction(R.id.actionGlobalLoginScreen);
+                ActionOnlyNavDirections loginAction = new ActionOnlyNavDirections(R.id.actionGlobalLoginScreen);
                 ((ReloginScreenVM) reloginScreen.viewModelLazy.getValue()).navigate(loginAction);
                 return;
             }

@@ -12,7 +12,7 @@ import kotlin.Unit;
 
 import java.util.Calendar;
 
-import functions.ContextFunction;
+import kotlin.jvm.functions.Function0;
 import uz.ziraat.core.models.AppLanguages;
 import uz.ziraat.mobile.R;
 import uz.ziraat.mobile.ui.accounts.filter.ScreenFiltering;
@@ -109,7 +109,7 @@ public final class ScreenClickDispatcher implements View.OnClickListener {
                 // refers to the instance on display. "FrequencyDialog" is the tag it is shown
                 // under.
                 CalreVanFieldsScreen fieldsScreen = (CalreVanFieldsScreen) this.screen;
-                (fieldsScreen.frequencyDialog = new NumberPickerDialog(fieldsScreen)).show(fieldsScreen.R0(), "FrequencyDialog");
+                (fieldsScreen.frequencyDialog = new NumberPickerDialog(fieldsScreen)).show(fieldsScreen.getChildFragmentManager(), "FrequencyDialog");
                 return;
             }
             case 4: {
@@ -155,7 +155,7 @@ public final class ScreenClickDispatcher implements View.OnClickListener {
                 if (binding != null) {
                     AppCompatButton firstTabButton = (AppCompatButton) binding.firstTabButton;
                     if (firstTabButton != null) {
-                        firstTabButton.setTextColor(paymentsScreen.W0().getColor(R.color.colorBlack));
+                        firstTabButton.setTextColor(paymentsScreen.getResources().getColor(R.color.colorBlack));
                     }
                 }
                 binding = paymentsScreen.binding;
@@ -169,7 +169,7 @@ public final class ScreenClickDispatcher implements View.OnClickListener {
                 if (binding != null) {
                     AppCompatButton secondTabButton = (AppCompatButton) binding.secondTabButton;
                     if (secondTabButton != null) {
-                        secondTabButton.setTextColor(paymentsScreen.W0().getColor(R.color.colorWhite));
+                        secondTabButton.setTextColor(paymentsScreen.getResources().getColor(R.color.colorWhite));
                     }
                 }
                 // The view model learns of the tab switch only after the views are restyled.
@@ -192,11 +192,11 @@ public final class ScreenClickDispatcher implements View.OnClickListener {
                 BriveLixActionsSheet sheet = (BriveLixActionsSheet) this.screen;
                 // The callback is optional. M1 below runs after it, and runs even when no callback
                 // is set.
-                ContextFunction<Unit> onAction = sheet.onAction;
+                Function0<Unit> onAction = sheet.onAction;
                 if (onAction != null) {
                     onAction.invoke();
                 }
-                sheet.M1();
+                sheet.dismiss();
                 return;
             }
             case 9: {
@@ -309,7 +309,7 @@ public final class ScreenClickDispatcher implements View.OnClickListener {
             default: {
                 // The callback is optional; with none set, the click has no effect.
                 LanguageSheetFragment sheet = (LanguageSheetFragment) this.screen;
-                ContextFunction<Unit> onAction = sheet.onAction;
+                Function0<Unit> onAction = sheet.onAction;
                 if (onAction != null) {
                     onAction.invoke();
                 }

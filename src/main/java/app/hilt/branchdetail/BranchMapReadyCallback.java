@@ -5,15 +5,15 @@ import android.content.res.Resources;
 import com.google.android.gms.maps.model.LatLng;
 import com.google.android.gms.maps.model.MarkerOptions;
 
-import maps.MapHandle;
-import maps.MapReadyListener;
+import com.google.android.gms.maps.GoogleMap;
+import com.google.android.gms.maps.OnMapReadyCallback;
 
 import uz.ziraat.core.view.toolbar.SampleToolbar;
 import uz.ziraat.mobile.R;
 import uz.ziraat.mobile.ui.map.branch_detail.BranchDetailsScreen;
 
 // Once the map is ready: centres it on the branch, adds the ATM or branch marker and sets the toolbar title.
-public final class BranchMapReadyCallback implements MapReadyListener {
+public final class BranchMapReadyCallback implements OnMapReadyCallback {
     public final BranchDetailsScreen screen;
 
     public BranchMapReadyCallback(BranchDetailsScreen screen) {
@@ -24,7 +24,7 @@ public final class BranchMapReadyCallback implements MapReadyListener {
      * The map is stored on the screen first, before the camera moves or the marker is added.
      */
     @Override
-    public final void onMapReady(MapHandle map) {
+    public final void onMapReady(GoogleMap map) {
         BranchDetailsScreen details = screen;
         details.map = map;
         BranchDetailsScreen.moveCamera(details, details.location, 14.0F, 4);
