@@ -20,8 +20,8 @@ import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.jvm.internal.Reflection;
 
-import toolbar.IndexedClickListener;
-import toolbar.ToolbarLeftClickListener;
+import app.listeners.IndexedClickListener;
+import app.listeners.ToolbarLeftClickListener;
 
 import uz.ziraat.core.view.richtv.TextViewDrawable;
 import uz.ziraat.mobile.R;
@@ -47,7 +47,7 @@ public final class AutoPaymentsBottomSheet extends BottomSheetDialogFragment {
     @Override
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        S1(R.style.CustomBottomSheetDialogTheme);
+        setStyle(STYLE_NORMAL, R.style.CustomBottomSheetDialogTheme);
     }
 
     /**

@@ -8,7 +8,7 @@ import android.view.ViewGroup;
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.appcompat.widget.LinearLayoutCompat;
 
-import app.toolbar.ToolbarLeftClickListener;
+import app.listeners.ToolbarLeftClickListener;
 import app.ui.ScreenActionDispatcher;
 import app.ui.ScreenClickDispatcher;
 
@@ -50,7 +50,7 @@ public final class FavouriteActionsSheet extends BottomSheetDialogFragment {
     @Override
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        S1(R.style.CustomBottomSheetDialogTheme);
+        setStyle(STYLE_NORMAL, R.style.CustomBottomSheetDialogTheme);
     }
 
     @Override
@@ -61,8 +61,8 @@ public final class FavouriteActionsSheet extends BottomSheetDialogFragment {
     }
 
     @Override
-    public final void m1() {
-        super.m1();
+    public final void onDestroyView() {
+        super.onDestroyView();
         // Cleared here, so code reading binding after this sees null.
         this.binding = null;
     }
