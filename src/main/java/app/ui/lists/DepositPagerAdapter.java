@@ -2,7 +2,7 @@ package app.ui.lists;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.lifecycle.t_2;
+import androidx.lifecycle.Lifecycle;
 import androidx.viewpager2.adapter.FragmentStateAdapter;
 
 import java.util.List;
@@ -37,7 +37,7 @@ public final class DepositPagerAdapter extends FragmentStateAdapter {
     public String currency;
 
     public long amount;
-    public DepositPagerAdapter(FragmentManager fm, t_2 lifecycle, DepositPagerAdapter.DepositSelectListener listener, ChooseCardOrAccount chooseCardOrAccount, String currency, long amount) {
+    public DepositPagerAdapter(FragmentManager fm, Lifecycle lifecycle, DepositPagerAdapter.DepositSelectListener listener, ChooseCardOrAccount chooseCardOrAccount, String currency, long amount) {
         super(fm, lifecycle);
         Intrinsics.checkNotNullParameter(listener, "listener");
         Intrinsics.checkNotNullParameter(chooseCardOrAccount, "chooseCardOrAccount");
@@ -110,5 +110,5 @@ public final class DepositPagerAdapter extends FragmentStateAdapter {
      * Field initialisers run after the super constructor and before the rest of this constructor
      * body, so cardTypes is set before the adapter's own code uses it.
      */
-    public final List<DepositCardType> cardTypes = kotlin.collections.a_2.l0(DepositCardType.values());
+    public final List<DepositCardType> cardTypes = kotlin.collections.ArraysKt.toList(DepositCardType.values());
 }
