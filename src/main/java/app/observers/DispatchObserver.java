@@ -25,7 +25,7 @@ import java.util.Set;
 import app.account.details.AccountDetails;
 import ui.navigation.ToAccountStatementAction;
 import app.base.BaseFragment;
-import binding.AutomaticPaymentsFieldsBinding;
+import uz.ziraat.mobile.databinding.ScreenAutomaticPaymentFieldsBinding;
 import ui.binding.ButtonImageTextAltBinding;
 import ui.binding.ConversionResultBinding;
 import ui.binding.GroupListBinding;
@@ -33,16 +33,14 @@ import ui.binding.InputToolbarBinding;
 import ui.binding.ThreeViewBinding;
 import ui.binding.ToolbarButtonBinding;
 import ui.binding.TwoButtonToolbarBinding;
-import cardtabs.CardTabStrategy;
-import currency.CurrencyResource;
+import lang.LangResource;
 import app.dialog.FragmentDialogsKt;
 import app.ext.Base64ExtKt;
 import app.ext.ViewUtils;
-import images.ViewImageLoaders;
-import imaging.ImageLoaders;
+import coil.Coil;
 import app.navigation2.ToLoanStatementAction;
 import app.money.AmountFormatKt;
-import rates.ConversionRateItem;
+import exchange.ConversionRateItem;
 
 import uz.ziraat.core.CurrencyAmount;
 import uz.ziraat.core.base.Result;
@@ -163,7 +161,7 @@ public final class DispatchObserver implements Observer<Object> {
                 if (autoPaymentServiceDTO != null) {
                     // The title view is skipped when the binding is null, but the view model and
                     // the field list are still updated.
-                    AutomaticPaymentsFieldsBinding calreVanFieldsBinding = calreVanFieldsScreen.binding;
+                    ScreenAutomaticPaymentFieldsBinding calreVanFieldsBinding = calreVanFieldsScreen.binding;
                     TextView textView = calreVanFieldsBinding != null ? calreVanFieldsBinding.titleView : null;
                     if (textView != null) {
                         textView.setText(autoPaymentServiceDTO.title);
@@ -226,11 +224,11 @@ public final class DispatchObserver implements Observer<Object> {
                 Additions additions = cardDTO.additions;
                 // Cards without additions still issue an image request, just with null data.
                 Object imageData = additions != null ? additions.img : null;
-                coil.ImageLoader imageLoader = ViewImageLoaders.forView(appCompatImageView, "context");
+                coil.ImageLoader imageLoader = MiscUtils.getImageLoader(appCompatImageView, "context");
                 Context context = appCompatImageView.getContext();
                 coil.request.ImageRequest.Builder requestBuilder = new coil.request.ImageRequest.Builder(context);
-                requestBuilder.c = imageData;
-                androidx.activity.f_2.g(requestBuilder, appCompatImageView, imageLoader);
+                requestBuilder.data(imageData);
+                imageLoader.enqueue(requestBuilder.target(appCompatImageView).build());
                 return;
             }
             case 8: {
@@ -260,7 +258,7 @@ public final class DispatchObserver implements Observer<Object> {
                     ConversionResultBinding messageBinding = exchangeChekScreen.binding;
                     TextView messageView = messageBinding != null ? messageBinding.messageTextView : null;
                     if (messageView != null) {
-                        messageView.setText(exchangeChekScreen.Z0(R.string.lbl_transaction_success));
+                        messageView.setText(exchangeChekScreen.getString(R.string.lbl_transaction_success));
                     }
                     ConversionResultBinding favouriteBinding = exchangeChekScreen.binding;
                     AppCompatButton favouriteButton = favouriteBinding != null ? favouriteBinding.addFavouriteButton : null;
@@ -320,7 +318,7 @@ public final class DispatchObserver implements Observer<Object> {
                 ConversionScreen conversionScreen = (ConversionScreen) this.fragment;
                 ConversionRateItem conversionRateItem = (ConversionRateItem) t;
                 CurrencyAmount currencyAmount = CurrencyAmount.Lookup.fromId(conversionRateItem.currencyId);
-                CurrencyResource currencyResource;
+                LangResource currencyResource;
                 String currencyName;
                 // The name is null when the currency id is unknown or has no resource, and setting
                 // null clears both labels rather than keeping a stale name.
@@ -339,19 +337,19 @@ public final class DispatchObserver implements Observer<Object> {
                     // built against its own view.
                     AppCompatImageView flagSecond = conversionScreen.getBinding().flagSecond;
                     Context loaderContext = flagSecond.getContext();
-                    coil.ImageLoader secondLoader = ImageLoaders.imageLoader(loaderContext);
+                    coil.ImageLoader secondLoader = Coil.imageLoader(loaderContext);
                     Context requestContext = flagSecond.getContext();
                     coil.request.ImageRequest.Builder secondRequest = new coil.request.ImageRequest.Builder(requestContext);
-                    secondRequest.c = flagUrl;
-                    secondRequest.e(flagSecond);
-                    secondLoader.a(secondRequest.a());
+                    secondRequest.data(flagUrl);
+                    secondRequest.target(flagSecond);
+                    secondLoader.enqueue(secondRequest.build());
                     AppCompatImageView flagThird = conversionScreen.getBinding().flagThird;
                     Context thirdLoaderContext = flagThird.getContext();
-                    coil.ImageLoader thirdLoader = ImageLoaders.imageLoader(thirdLoaderContext);
+                    coil.ImageLoader thirdLoader = Coil.imageLoader(thirdLoaderContext);
                     Context thirdRequestContext = flagThird.getContext();
                     coil.request.ImageRequest.Builder thirdRequest = new coil.request.ImageRequest.Builder(thirdRequestContext);
-                    thirdRequest.c = flagUrl;
-                    androidx.activity.f_2.g(thirdRequest, flagThird, thirdLoader);
+                    thirdRequest.data(flagUrl);
+                    thirdLoader.enqueue(thirdRequest.target(flagThird).build());
                 }
                 TextView sellRateView = conversionScreen.getBinding().sellRateText;
                 String sellRate = conversionRateItem.sellRate;
@@ -413,7 +411,7 @@ public final class DispatchObserver implements Observer<Object> {
                 Boolean enabled = (Boolean) t;
                 if (enabled.booleanValue()) {
                     TextView confirmView = withdrawDepositScreen.getBinding().confirmView;
-                    Context context = withdrawDepositScreen.F1();
+                    Context context = withdrawDepositScreen.requireContext();
                     confirmView.setTextColor(androidx.core.content.ContextCompat.getColor(context, R.color.colorWhite));
                     withdrawDepositScreen.getBinding().confirmView.setEnabled(true);
                     return;
@@ -421,7 +419,7 @@ public final class DispatchObserver implements Observer<Object> {
                     return;
                 } else {
                     TextView confirmView = withdrawDepositScreen.getBinding().confirmView;
-                    Context context = withdrawDepositScreen.F1();
+                    Context context = withdrawDepositScreen.requireContext();
                     confirmView.setTextColor(androidx.core.content.ContextCompat.getColor(context, R.color.colorBlack));
                     withdrawDepositScreen.getBinding().confirmView.setEnabled(false);
                     return;
@@ -469,11 +467,11 @@ public final class DispatchObserver implements Observer<Object> {
                     // The error icon is passed to the loader as a drawable resource id rather than
                     // as a URL.
                     Integer errorIcon = Integer.valueOf((int) R.drawable.ic_error);
-                    coil.ImageLoader imageLoader = ViewImageLoaders.forView(imageView, "context");
+                    coil.ImageLoader imageLoader = MiscUtils.getImageLoader(imageView, "context");
                     Context context = imageView.getContext();
                     coil.request.ImageRequest.Builder requestBuilder = new coil.request.ImageRequest.Builder(context);
-                    requestBuilder.c = errorIcon;
-                    androidx.activity.f_2.g(requestBuilder, imageView, imageLoader);
+                    requestBuilder.data(errorIcon);
+                    imageLoader.enqueue(requestBuilder.target(imageView).build());
                     return;
                 }
                 return;
@@ -619,7 +617,7 @@ public final class DispatchObserver implements Observer<Object> {
                 // A check without a service is not forwarded, so selectedService keeps its
                 // previous value.
                 if (paymentServiceDTO != null) {
-                    paymentServiceScreen.getViewModel().selectedService.k(paymentServiceDTO);
+                    paymentServiceScreen.getViewModel().selectedService.setValue(paymentServiceDTO);
                     return;
                 }
                 return;
