@@ -69,7 +69,7 @@ public abstract class HiltNavigationFragment extends NavigationFragment implemen
         // Members are injected only on the first attach
         if (!this.injected) {
             this.injected = true;
-            ((ToAccountPageInjector) this.h()).inject((ToAccountPage) this);
+            ((ToAccountPageInjector) this.generatedComponent()).inject((ToAccountPage) this);
         }
 
     }
@@ -85,7 +85,7 @@ public abstract class HiltNavigationFragment extends NavigationFragment implemen
         this.initContextWrapper();
         if (!this.injected) {
             this.injected = true;
-            ((ToAccountPageInjector) this.h()).inject((ToAccountPage) this);
+            ((ToAccountPageInjector) this.generatedComponent()).inject((ToAccountPage) this);
         }
 
     }

@@ -2,10 +2,10 @@ package app.ui.transfer;
 
 import androidx.lifecycle.Observer;
 
-import ed.l_2;
+import kotlin.collections.CollectionsKt;
 
 import app.transfer.form.FailedPersonalFormState;
-import form.PersonalFormState;
+import app.transfer.form.PersonalFormState;
 import app.transfer.form.SuccessfulPersonalFormState;
 
 import java.util.ArrayList;
@@ -83,7 +83,7 @@ public final class PageStateObserver implements Observer {
                 KProperty<Object>[] properties = uz.ziraat.mobile.ui.transfer.page.personal.to_account.ToAccountPage.delegates;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(page, "this$0");
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(result, "accountDTO");
-                nd.g_2.l("accountsDialog");
+                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("accountsDialog");
                 throw null;
             }
             case 2: {
@@ -145,7 +145,7 @@ public final class PageStateObserver implements Observer {
                             }
                         }
                         // A null result leaves the current sender selection untouched.
-                        CardDTO cardDTO = (CardDTO)l_2.f0(0, activeCards);
+                        CardDTO cardDTO = (CardDTO)CollectionsKt.getOrNull(activeCards, 0);
                         if(cardDTO != null) {
                             page.createPresenter().handleFromCardSelection(cardDTO);
                         }
@@ -207,7 +207,7 @@ public final class PageStateObserver implements Observer {
                                 activeCards.add(card);
                             }
                         }
-                        CardDTO cardDTO = (CardDTO)l_2.f0(0, activeCards);
+                        CardDTO cardDTO = (CardDTO)CollectionsKt.getOrNull(activeCards, 0);
                         if(cardDTO != null) {
                             page.createPresenter().handleFromCardSelection(cardDTO);
                         }

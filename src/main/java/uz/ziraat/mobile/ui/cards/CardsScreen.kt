@@ -35,7 +35,7 @@ class CardsScreen : BaseCardsFragment(R.layout.screen_cards), View.OnClickListen
 
     val binding by viewBinding(ScreenCardsBinding::bind)
     var eyeToggled = false
-    private lateinit var adapter: UpdatedCardAdapter2
+    lateinit var adapter: UpdatedCardAdapter2
 
     override fun onClick(view: View?) {
         when (view?.id) {

@@ -27,12 +27,12 @@ import app.nav.deposit.ToDepositLastStepScreenArgs;
 
 import app.deposits.navigation.ActionToDepositStatement;
 
-import directions.DepositTypesDirections;
+import app.navigation3.GlobalNavDirections;
 
 import app.ext.ViewUtils;
 
 import app.transfer.form.FailedPersonalFormState;
-import form.PersonalFormState;
+import app.transfer.form.PersonalFormState;
 import app.transfer.form.SuccessfulPersonalFormState;
 
 import kotlin.Pair;
@@ -42,9 +42,8 @@ import kotlin.jvm.internal.Intrinsics;
 
 import lang.LangResource;
 
-import lists.ListHelper;
+import kotlin.collections.CollectionsKt;
 
-import localeutil.LocaleUpdater;
 
 import app.money.AmountFormatKt;
 
@@ -106,13 +105,13 @@ import uz.ziraat.mobile.ui.profile_settings.ProfileSettingsScreen;
 import uz.ziraat.mobile.ui.transfer.page.personal.account_to_account.PersonalAccountToAccountPage;
 import uz.ziraat.mobile.ui.transfer.page.personal.account_to_card.PersonalAccountToCardPage;
 
-import view.ViewFinder;
+import androidx.navigation.fragment.NavHostFragment;
 
 import ui.binding.CardItemBinding;
-import viewbinding.DepositDetailsBinding;
+import uz.ziraat.mobile.databinding.ScreenMenuDepositsDetailsBinding;
 import ui.binding.InputToolbarBinding;
-import viewbinding.MapBottomSheetBinding;
-import viewbinding.ProfileSettingsBinding;
+import uz.ziraat.mobile.databinding.ScreenMapsBinding;
+import uz.ziraat.mobile.databinding.ScreenProfileSettingsBinding;
 
 /**
  * Shared observer for several screens; the index selects which screen's handler runs.
@@ -145,7 +144,7 @@ public final class ObserverDispatcher implements Observer<Object> {
                 AccountStatementScreen this$0 = (AccountStatementScreen) this.fragment;
                 MessageDTO it = (MessageDTO) result;
                 // The dialog shows the message text from the response with the success animation.
-                new AnimationDialog(this$0.F1(), AnimationDialog.Type.SUCCESS, it.message, AccountStatementScreen$accountHistorySendObserver$1$1.INSTANCE).show();
+                new AnimationDialog(this$0.requireContext(), AnimationDialog.Type.SUCCESS, it.message, AccountStatementScreen$accountHistorySendObserver$1$1.INSTANCE).show();
                 return;
             case 1:
                 ConfirmScreen this$02 = (ConfirmScreen) this.fragment;
@@ -177,21 +176,21 @@ public final class ObserverDispatcher implements Observer<Object> {
                 // currency name.
                 CurrencyAmount fromId = CurrencyAmount.Lookup.fromId(deposit.currency);
                 LangResource resource = fromId == null ? null : fromId.getResource();
-                DepositDetailsBinding binding2 = this$04.getBinding();
+                ScreenMenuDepositsDetailsBinding binding2 = this$04.getBinding();
                 DepositAccountsData account;
                 // Only the first account is shown. An empty list leaves these fields null. The
                 // number and the customer name each fill two views.
-                binding2.name.setText((account = ListHelper.firstOrNull(deposit.accounts)) == null ? null : account.name);
-                binding2.number.setText((account = ListHelper.firstOrNull(deposit.accounts)) == null ? null : account.number);
-                binding2.customerName.setText((account = ListHelper.firstOrNull(deposit.accounts)) == null ? null : account.customerName);
-                binding2.accountNumber.setText((account = ListHelper.firstOrNull(deposit.accounts)) == null ? null : account.number);
-                binding2.customerFullName.setText((account = ListHelper.firstOrNull(deposit.accounts)) == null ? null : account.customerName);
+                binding2.name.setText((account = CollectionsKt.firstOrNull(deposit.accounts)) == null ? null : account.name);
+                binding2.number.setText((account = CollectionsKt.firstOrNull(deposit.accounts)) == null ? null : account.number);
+                binding2.customerName.setText((account = CollectionsKt.firstOrNull(deposit.accounts)) == null ? null : account.customerName);
+                binding2.accountNumber.setText((account = CollectionsKt.firstOrNull(deposit.accounts)) == null ? null : account.number);
+                binding2.customerFullName.setText((account = CollectionsKt.firstOrNull(deposit.accounts)) == null ? null : account.customerName);
                 TextView textView = binding2.balance;
                 Double d_2 = deposit.balance;
                 if (resource == null) {
                     name = null;
                 } else {
-                    name = this$04.N1().getString(resource.name);
+                    name = this$04.requireContext().getString(resource.name);
                 }
                 textView.setText(AmountFormatKt.formatAmountWithCurrency(d_2, name));
                 binding2.branchName.setText(deposit.branchName);
@@ -254,9 +253,9 @@ public final class ObserverDispatcher implements Observer<Object> {
                 DepositTypesScreen this$011 = (DepositTypesScreen) this.fragment;
                 DepositTemplateDTO it8 = (DepositTemplateDTO) result;
                 String str2 = it8.template;
-                DepositTypesDirections.ReceiptScreenAction receiptScreenAction = new DepositTypesDirections.ReceiptScreenAction(str2);
+                GlobalNavDirections.ReceiptScreenAction receiptScreenAction = new GlobalNavDirections.ReceiptScreenAction(str2);
                 // The receipt screen gets only the template string from the emitted template.
-                ViewFinder.findNavController(this$011).navigate(receiptScreenAction);
+                NavHostFragment.findNavController(this$011).navigate(receiptScreenAction);
                 return;
             case 13:
                 SmsConfigDialog this$012 = (SmsConfigDialog) this.fragment;
@@ -384,7 +383,7 @@ public final class ObserverDispatcher implements Observer<Object> {
                     int selectedIndex = this$018.createPresenter().selectedIndex;
                     int size = list.size();
                     createPresenter4.selectedIndex = selectedIndex;
-                    createPresenter4.event.k(new Pair<>(Integer.valueOf(selectedIndex), Integer.valueOf(size)));
+                    createPresenter4.event.setValue(new Pair<>(Integer.valueOf(selectedIndex), Integer.valueOf(size)));
                     return;
                 } else if (!(result3 instanceof Result.Error)) {
                     return;
@@ -396,7 +395,7 @@ public final class ObserverDispatcher implements Observer<Object> {
                     if (message3 == null) {
                         message3 = this$018.getString(R.string.lbl_error);
                     }
-                    createPresenter5.message.k(message3);
+                    createPresenter5.message.setValue(message3);
                     return;
                 }
             case 21:
@@ -464,7 +463,7 @@ public final class ObserverDispatcher implements Observer<Object> {
                 // String concatenation renders a null time as "null". For example, "09:00" and
                 // "18:00" give "09:00 : 18:00".
                 String str3 = dto.openTime + " : " + ((Object) dto.closeTime);
-                MapBottomSheetBinding binding4 = this$022.getBinding();
+                ScreenMapsBinding binding4 = this$022.getBinding();
                 CoordinatorLayout coordinatorLayout = binding4.coordinatorLayoutMini;
                 ViewUtils.show(coordinatorLayout);
                 BottomSheetBehavior behavior = BottomSheetBehavior.from(binding4.bottomSheet);
@@ -501,22 +500,16 @@ public final class ObserverDispatcher implements Observer<Object> {
             case 27:
                 ProfileSettingsScreen this$024 = (ProfileSettingsScreen) this.fragment;
                 AppLanguages it13 = (AppLanguages) result;
-                com.yariksoffice.lingver.a_2 lingver = com.yariksoffice.lingver.a_2.a_3.a();
-                Context context = this$024.F1();
+                com.yariksoffice.lingver.Lingver lingver = com.yariksoffice.lingver.Lingver.getInstance();
+                Context context = this$024.requireContext();
                 // The locale is built from the language code alone, with no country part.
                 Locale locale = new Locale(it13.getCode());
-                lingver.b.c();
-                lingver.b.b(locale);
-                LocaleUpdater.update(context, locale);
-                Context applicationContext = context.getApplicationContext();
-                // The application context is updated separately only when it is a different object
-                // from the fragment's context, so the same context is never updated twice.
-                if (applicationContext != context) {
-                    LocaleUpdater.update(applicationContext, locale);
-                }
+                // Stores the locale and updates the fragment's and, when it is another object, the
+                // application's context, so the same context is never updated twice.
+                lingver.setLocale(context, locale);
                 // The labels are reset from resources after the locale change so they show in the
                 // new language before the restart.
-                ProfileSettingsBinding binding5 = this$024.getBinding();
+                ScreenProfileSettingsBinding binding5 = this$024.getBinding();
                 binding5.toolbar.setTitle(this$024.getString(R.string.nav_ttl_profile_settings));
                 binding5.lastSuccessfulEntry.setText(this$024.getString(R.string.lbl_last_successful_entry));
                 binding5.lastUnsuccessfulEntry.setText(this$024.getString(R.string.lbl_last_unsuccessful_entry));
@@ -527,10 +520,10 @@ public final class ObserverDispatcher implements Observer<Object> {
                 binding5.customerRepresentative.setText(this$024.getString(R.string.lbl_customer_representative_single));
                 binding5.langSelect.setText(this$024.getString(R.string.lbl_lang_select));
                 // Restart the activity so the new locale applies everywhere
-                Intent intent = this$024.D1().getIntent();
+                Intent intent = this$024.requireActivity().getIntent();
                 // The intent is read before finish so the same launch data is reused.
-                this$024.D1().finish();
-                this$024.L1(intent);
+                this$024.requireActivity().finish();
+                this$024.startActivity(intent);
                 return;
             case 28:
                 PersonalAccountToAccountPage this$025 = (PersonalAccountToAccountPage) this.fragment;
@@ -540,9 +533,9 @@ public final class ObserverDispatcher implements Observer<Object> {
                     ((ChooseCardDialog) this$025.chooseCardDialog.getValue()).setCards(list2);
                     // The first account is preselected. An empty list posts no event, and states
                     // other than Success change nothing on this page.
-                    AccountDTO accountToAccount = (AccountDTO) ListHelper.getOrNull(0, list2);
+                    AccountDTO accountToAccount = (AccountDTO) CollectionsKt.getOrNull(list2, 0);
                     if (accountToAccount != null) {
-                        this$025.createPresenter().event.k(accountToAccount);
+                        this$025.createPresenter().event.setValue(accountToAccount);
                     }
                 }
                 return;
