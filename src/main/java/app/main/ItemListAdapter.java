@@ -2,6 +2,7 @@ package app.main;
 
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 
 import java.util.List;
 
@@ -40,7 +41,7 @@ public abstract class ItemListAdapter<T> extends ListAdapter<T, RecyclerView.Vie
     }
 
     @Override
-    public final RecyclerView.ViewHolder onCreateViewHolder(RecyclerView parent, int viewType) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         Intrinsics.checkNotNullParameter(parent, "parent");
         // attachToRoot is false: the parent only supplies layout params, and RecyclerView adds the
         // view itself.
@@ -53,16 +54,16 @@ public abstract class ItemListAdapter<T> extends ListAdapter<T, RecyclerView.Vie
     public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         ItemListAdapter<T>.ItemViewHolder itemViewHolder = (ItemListAdapter<T>.ItemViewHolder) holder;
         // The item is fetched by the holder's own position, not by the position argument.
-        Object value = getItem(itemViewHolder.getAdapterPosition());
+        T value = getItem(itemViewHolder.getAdapterPosition());
         View itemView = itemViewHolder.itemView;
         itemViewHolder.getAdapterPosition();
         bindView(itemView, value);
     }
 
     /**
-     * value arrives as Object, so implementations cast it to T themselves.
+     * value arrives as the list item T.
      */
-    public abstract void bindView(View item, Object value);
+    public abstract void bindView(View item, T value);
 
     /** Shows [items] in place of the current list (diffed on a background thread). */
     public final void setItems(List<T> items) {

@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 
 import androidx.appcompat.widget.LinearLayoutCompat;
 
-import app.listeners.ToolbarLeftClickListener;
+import listeners.ToolbarLeftClickListener;
 
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 

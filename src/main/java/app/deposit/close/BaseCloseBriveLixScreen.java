@@ -10,14 +10,14 @@ import androidx.lifecycle.ViewModelProvider;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 
-import uz.ziraat.mobile.base.NavigationFragment;
+import uz.ziraat.mobile.base.ViewModelProviderFragment;
 import uz.ziraat.mobile.ui.deposits.online_deposits.close_deposit.CloseBriveLixScreen;
 
 /**
  * Hilt base for CloseBriveLixScreen. It wraps the context, creates the component lazily and
  * injects the screen once.
  */
-public abstract class BaseCloseBriveLixScreen extends NavigationFragment implements dagger.hilt.internal.GeneratedComponentManager  {
+public abstract class BaseCloseBriveLixScreen extends ViewModelProviderFragment implements dagger.hilt.internal.GeneratedComponentManager  {
 
     /**
      * The field is volatile so that the double-checked creation in generatedComponent() hands other threads a fully
@@ -71,7 +71,6 @@ public abstract class BaseCloseBriveLixScreen extends NavigationFragment impleme
 
     @Override
     public final void onAttach(Activity activity) {
-        // Sets the inherited flag directly instead of calling super.i1
         super.onAttach(activity);
         ViewComponentManager.FragmentContextWrapper wrapper = contextWrapper;
         // The condition holds only when no wrapper exists yet, or when FragmentComponentManager.b

@@ -26,10 +26,10 @@ public final class BranchMapReadyCallback implements OnMapReadyCallback {
     @Override
     public final void onMapReady(GoogleMap map) {
         BranchDetailsScreen details = screen;
-        details.map = map;
-        BranchDetailsScreen.moveCamera(details, details.location, 14.0F, 4);
+        details.setGoogleMap(map);
+        details.moveCamera(details.getBranchLocation(), 14.0F);
         MarkerOptions options = new MarkerOptions();
-        LatLng position = details.location;
+        LatLng position = details.getBranchLocation();
         // A null location stops here, before any marker is added or the toolbar title is set.
         if (position == null) {
             throw new IllegalArgumentException("latlng cannot be null - a position is required.");
@@ -40,16 +40,16 @@ public final class BranchMapReadyCallback implements OnMapReadyCallback {
         int titleRes;
         // Only the exact type "ATM" gets the ATM icon and title; any other value, including null,
         // is shown as a branch.
-        if ("ATM".equals(details.type)) {
+        if ("ATM".equals(details.getType())) {
             options.icon(details.createMarkerIcon(details.requireContext(), R.drawable.ic_atm));
             map.addMarker(options);
-            toolbar = details.getBinding().toolbar;
+            toolbar = details.getBinding().toolbarBranchDetail;
             resources = details.getResources();
             titleRes = R.string.nav_ttl_atm_detail;
         } else {
             options.icon(details.createMarkerIcon(details.requireContext(), R.drawable.ic_branch));
             map.addMarker(options);
-            toolbar = details.getBinding().toolbar;
+            toolbar = details.getBinding().toolbarBranchDetail;
             resources = details.getResources();
             titleRes = R.string.nav_ttl_branch_detail;
         }

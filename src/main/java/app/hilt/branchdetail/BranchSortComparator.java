@@ -7,7 +7,7 @@ import uz.ziraat.mobile.ui.map.model.BranchDTO;
 /**
  * Orders BranchDTO items by id; other element types throw ClassCastException.
  */
-public final class BranchSortComparator<T> implements Comparator {
+public final class BranchSortComparator<T> implements Comparator<T> {
     @Override
     public final int compare(Object a, Object b) {
         return kotlin.comparisons.ComparisonsKt.compareValues(((BranchDTO) a).id, ((BranchDTO) b).id);

@@ -4,6 +4,8 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentPagerAdapter;
 
+import androidx.core.os.BundleKt;
+
 import kotlin.Pair;
 
 import uz.ziraat.mobile.ui.main.page.account.AccountsPage;
@@ -25,7 +27,7 @@ public final class MainPagerAdapter extends FragmentPagerAdapter {
 
     @Override
     public final int getCount() {
-        // This count must match the cases 0 to 6 in getItem, or the pager will ask for positions that
+        // This count must match the cases 0 to 6 in k, or the pager will ask for positions that
         // throw.
         return 7;
     }
@@ -38,31 +40,31 @@ public final class MainPagerAdapter extends FragmentPagerAdapter {
         switch (position) {
             case 0:
                 page = new AssetsPage();
-                page.setArguments(androidx.core.os.BundleKt.bundleOf(new Pair[]{new Pair<>("page.index.art", position)}));
+                page.setArguments(BundleKt.bundleOf(new Pair[]{new Pair<>("page.index.art", position)}));
                 break;
             case 1:
                 page = new AccountsPage();
-                page.setArguments(androidx.core.os.BundleKt.bundleOf(new Pair[]{new Pair<>("page.index.art", position)}));
+                page.setArguments(BundleKt.bundleOf(new Pair[]{new Pair<>("page.index.art", position)}));
                 break;
             case 2:
                 page = new ZiraatCardPage();
-                page.setArguments(androidx.core.os.BundleKt.bundleOf(new Pair[]{new Pair<>("page.index.art", position)}));
+                page.setArguments(BundleKt.bundleOf(new Pair[]{new Pair<>("page.index.art", position)}));
                 break;
             case 3:
                 page = new TransactionsTypePage();
-                page.setArguments(androidx.core.os.BundleKt.bundleOf(new Pair[]{new Pair<>("page.index.art", position)}));
+                page.setArguments(BundleKt.bundleOf(new Pair[]{new Pair<>("page.index.art", position)}));
                 break;
             case 4:
                 page = new CalculatorPage();
-                page.setArguments(androidx.core.os.BundleKt.bundleOf(new Pair[]{new Pair<>("page.index.art", position)}));
+                page.setArguments(BundleKt.bundleOf(new Pair[]{new Pair<>("page.index.art", position)}));
                 break;
             case 5:
                 page = new ExchangePage();
-                page.setArguments(androidx.core.os.BundleKt.bundleOf(new Pair[]{new Pair<>("page.index.art", position)}));
+                page.setArguments(BundleKt.bundleOf(new Pair[]{new Pair<>("page.index.art", position)}));
                 break;
             case 6:
                 page = new CallCenterPage();
-                page.setArguments(androidx.core.os.BundleKt.bundleOf(new Pair[]{new Pair<>("page.index.art", position)}));
+                page.setArguments(BundleKt.bundleOf(new Pair[]{new Pair<>("page.index.art", position)}));
                 break;
             default:
                 // Any position outside 0 to 6 ends up here.

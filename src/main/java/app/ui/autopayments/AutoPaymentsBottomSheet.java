@@ -21,7 +21,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
 
 import app.listeners.IndexedClickListener;
-import app.listeners.ToolbarLeftClickListener;
+import listeners.ToolbarLeftClickListener;
 
 import uz.ziraat.core.view.richtv.TextViewDrawable;
 import uz.ziraat.mobile.R;

@@ -8,7 +8,7 @@ import android.view.ViewGroup;
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.appcompat.widget.LinearLayoutCompat;
 
-import app.listeners.ToolbarLeftClickListener;
+import listeners.ToolbarLeftClickListener;
 import app.ui.ScreenActionDispatcher;
 import app.ui.ScreenClickDispatcher;
 

@@ -43,13 +43,23 @@ class LastStepBriveLixScreenVM(
     private val _loadingEvent = SingleLiveEvent<Boolean>()
     val loading: SingleLiveEvent<Boolean> = _loadingEvent
 
+    /** Goes on to confirming the new deposit with the filled-in model. */
+    fun goToStepThree(model: OpenBriveLixModel) {
+        navigate(ToBriveLixConfirmationDirections(model))
+    }
+
+    /** Cancelling the last step goes back one step. */
+    fun showCancelDialog() {
+        back()
+    }
+
     fun onActionShowDialog() {
         viewModelScope.launch {
             // The loaded result is changed in place by apply before it is posted, so observers
             // only ever see it in its filtered form.
             val result = loadCardsUseCase.invoke().apply {
                 // Only cards whose number passes the check are offered; accounts are dropped
-                this.cardsDTO?.apply {
+                this.cards?.apply {
                     // Cards with a null pan are dropped as well, since a null check result is not
                     // equal to true.
                     this.cards = this.cards?.filter {

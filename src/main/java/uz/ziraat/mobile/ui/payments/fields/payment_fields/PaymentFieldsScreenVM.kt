@@ -36,29 +36,38 @@ class PaymentFieldsScreenVM(
      */
     val checkData = savedStateHandle.getLiveData<PaymentCheckData?>("paymentCheckData")
 
-    val loadCardsResult = SingleLiveEvent<Result<List<CardDTO>>>()
+    val loadCardsResult = SingleLiveEvent<Result<uz.ziraat.mobile.ui.main.page.ziraat.model.CardsDTO>>()
 
     val selectedCard = MutableLiveData<CardDTO>()
 
 
-    val cardsEvent = SingleLiveEvent<Any?>()
+    val cardsEvent = SingleLiveEvent<Result<ServiceInfoDTO>>()
     val cardsLoading = MutableLiveData<Unit>()
-    val cardSelectedEvent = SingleLiveEvent<Any?>()
-    val navigateEvent = SingleLiveEvent<Any?>()
-    val prepareResult = SingleLiveEvent<PrepareDTO?>()
+    val cardSelectedEvent = SingleLiveEvent<Result<ServiceInfoDTO>>()
+    val navigateEvent = SingleLiveEvent<Unit>()
+    val prepareResult = SingleLiveEvent<PrepareDTO>()
     val cardData = MutableLiveData<CardData>()
     val showFieldsEvent = SingleLiveEvent<Any?>()
     val fieldsValid = MutableLiveData<Boolean>()
-    val accountsEvent = SingleLiveEvent<Any?>()
+    val accountsEvent = SingleLiveEvent<cards.CardsAndAccounts>()
     val clearEvent = SingleLiveEvent<Any?>()
 
     val serviceInfoEvent = SingleLiveEvent<Unit>()
-    val errorMessageEvent = SingleLiveEvent<String?>()
+    val errorMessageEvent = SingleLiveEvent<String>()
 
     val serviceInfoResult = MutableLiveData<Result<ServiceInfoDTO>>()
     val serviceInfoLoading = MutableLiveData<Boolean>()
     val prepareLoading = MutableLiveData<Boolean>()
     val serviceInfoLoaded = MutableLiveData<Boolean>()
+
+    /** The prepare request's outcome, for the screen that goes on to confirmation. */
+    val cardsLoadingEvent = SingleLiveEvent<Result<PrepareDTO>>()
+
+    /** The UZS account chosen to pay from instead of a card. */
+    val selectedAccount = MutableLiveData<uz.ziraat.mobile.ui.main.page.account.model.AccountDTO>()
+
+    /** The first field error found by the last check; blank when every field passed. */
+    var errorMessage = ""
 
     var fieldValues = HashMap<String, String>()
     var serviceMessage = ""
@@ -101,6 +110,7 @@ class PaymentFieldsScreenVM(
             )
             // prepareLoading is cleared on both success and error.
             prepareUseCase.invoke(request).also {
+                cardsLoadingEvent.postValue(it)
                 if (it is Result.Success) {
                     prepareResult.postValue(it.data)
                     prepareLoading.postValue(false)
@@ -129,20 +139,20 @@ class PaymentFieldsScreenVM(
         }
 
         // A service field holding a blank value stops here without posting a result
-        if (checkData.value?.service?.fields?.filter { it.value?.isBlank() == true }?.isNotEmpty() == true) {
+        if (checkData.value?.paymentServiceDTO?.fields?.filter { it.textData?.isBlank() == true }?.isNotEmpty() == true) {
             return
         }
-        checkData.value?.service?.serviceId?.let { serviceId ->
+        checkData.value?.paymentServiceDTO?.serviceId?.let { serviceId ->
             serviceInfoLoading.postValue(true)
             serviceInfoLoaded.postValue(false)
-            ServicesArg(fields = fieldValues).also {
+            ServicesArg(fieldValues).also {
                 // The request is built before launch, so a missing selected card or service type
                 // throws here on the caller's thread rather than inside the coroutine.
                 val request = PrepareRequest(
                     fields = it.fields,
-                    cardId = selectedCard.value?.id ?: throw NullPointerException("CardId must not be null"),
+                    cardId = selectedCard.value?.cardId ?: throw NullPointerException("CardId must not be null"),
                     categoryId = serviceId.toLong(),
-                    m_id = checkData.value?.service?.serviceType
+                    m_id = checkData.value?.paymentServiceDTO?.serviceType
                         ?: throw NullPointerException("ServiceType must not be null")
                 )
                 launch {
