@@ -182,7 +182,7 @@ class LiveDataObserver(
                 val target = target as DepositAccountsScreen
                 value as Boolean
                 // True shows the progress indicator and false hides it.
-                if (value) target.showProgress() else target.hideProgress()
+                if (value) target.showLoader() else target.hideLoader()
             }
             10 -> {
                 val target = target as LastStepBriveLixScreen
@@ -210,7 +210,7 @@ class LiveDataObserver(
                 value as String
                 target.hideKeyboard()
                 // The value is not read. Each update hides the keyboard and clears the PIN field.
-                target.binding?.textPin?.text = ""
+                target.binding?.editText?.setText("")
             }
             15 -> {
                 val target = target as LoanDetailsScreen
@@ -263,7 +263,7 @@ class LiveDataObserver(
                         ConfirmationItem(
                             it.title,
                             it.type.format(
-                                text = (if (it.name == "infoservice_007_SALDO") formatBalance(it.value)
+                                (if (it.name == "infoservice_007_SALDO") formatBalance(it.value)
                                 else it.value).orEmpty()
                             ),
                             false

@@ -346,7 +346,7 @@ class ScreenObserver(val kind: Int, val target: Any) : Observer<Any?> {
                     // dialog's cards but selects nothing.
                     if (cardsList != null) {
                         cardsList.getOrNull(0)?.let {
-                            createPresenter().cardData.setValue(it)
+                            viewModelDelegate.cardData.setValue(it)
                         }
                     }
                 }
