@@ -271,7 +271,7 @@ class FragmentObserver<T>(private val type: Int, private val fragment: Fragment)
                     // The incoming list must be an ArrayList because three rows are appended to it
                     // in place, which also changes the caller's list.
                     val arrayKeyValuePairs = t as ArrayList<KeyValuePair>
-                    val item = fragment.createPresenter().loanDto.value
+                    val item = fragment.viewModel.loanDto.value
 
                     // Without a loan in the presenter, nothing is appended and the list is never
                     // submitted.

@@ -20,6 +20,7 @@ import withdrawconfirm.ToRefillResultDirections
 import uz.ziraat.core.CurrencyAmount
 import uz.ziraat.core.base.Result
 import uz.ziraat.core.models.CardData
+import app.selection.model.ChooseCardDTO
 import uz.ziraat.core.models.MessageDTO
 import uz.ziraat.mobile.R
 import app.main.setProgress
@@ -95,7 +96,7 @@ class ObserverDispatcher(
                     if (dto.isNotEmpty() || eyeToggled) {
                         binding.noCardDtoLayout.hide()
                         binding.eye.show()
-                        binding.eye.isSelected = appCache.isEyeOpened()
+                        binding.eye.isSelected = !appCache.isBalanceHidden
                         eyeToggled = true
                     } else {
                         binding.noCardDtoLayout.show()
@@ -177,7 +178,7 @@ class ObserverDispatcher(
             8 -> {
                 (fragment as DepositCardsScreen).apply {
                     binding.groupCards.hide()
-                    cardAdapterTwo.submitList((value as List<CardData>))
+                    cardAdapterTwo.submitList((value as List<ChooseCardDTO>))
                     // submitList is followed by notifyDataSetChanged, which rebinds every visible
                     // row.
                     cardAdapterTwo.notifyDataSetChanged()

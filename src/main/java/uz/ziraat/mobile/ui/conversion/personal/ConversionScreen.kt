@@ -156,7 +156,7 @@ class ConversionScreen : ConversionScreenBaseFragment(R.layout.screen_conversion
     private fun cardText(card: CardData): String =
         listOfNotNull(card.cardNumber, card.currencyAmount?.name).joinToString(" ")
 
-    private fun showReceiverAccounts(data: CardsAndAccounts) {
+    fun showReceiverAccounts(data: CardsAndAccounts) {
         CardsWithAccountDialog.newInstance(
             data, null,
             { viewModel.setReceiver(it, ConversionScreenVM.Selector.CARD) },
