@@ -23,8 +23,8 @@ public final class ItemClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         SearchServiceBottomSheetDialog owner = this.owner;
         PaymentServiceDTO item = this.item;
-        Intrinsics.f(owner, "this$0");
-        Intrinsics.f(item, "$item");
+        Intrinsics.checkNotNullParameter(owner, "this$0");
+        Intrinsics.checkNotNullParameter(item, "$item");
         // The listener is read at click time, so a click while no listener is set does nothing.
         SearchServiceBottomSheetDialog.SearchListener searchListener = owner.listener;
         if (searchListener != null) {
