@@ -23,7 +23,7 @@ import java.util.List;
 import java.util.Set;
 
 import app.account.details.AccountDetails;
-import ui.navigation.ToAccountStatementAction;
+import app.main.nav.ToAccountStatementArgs;
 import app.base.BaseFragment;
 import uz.ziraat.mobile.databinding.ScreenAutomaticPaymentFieldsBinding;
 import ui.binding.ButtonImageTextAltBinding;
@@ -136,7 +136,7 @@ public final class DispatchObserver implements Observer<Object> {
                 AccountDetailsScreen accountDetailsScreen = (AccountDetailsScreen) this.fragment;
                 AccountDTO accountDTO = (AccountDTO) t;
                 // The account is passed on unchanged to the statement navigation action.
-                ToAccountStatementAction toAccountStatementAction = new ToAccountStatementAction(accountDTO);
+                ToAccountStatementArgs toAccountStatementAction = new ToAccountStatementArgs(accountDTO);
                 accountDetailsScreen.getViewModel().navigate(toAccountStatementAction);
                 return;
             }

@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function0;
 import app.main.nav.ToMoneyTransferArgs;
 import app.ui.StatementOptionsDialog;
 import app.ui.TransactionDetailBottomSheet;
-import utils.DialogUtils;
+import app.dialog.BaseDialog;
 
 import uz.ziraat.core.models.AppLanguages;
 import uz.ziraat.mobile.R;
@@ -199,12 +199,12 @@ public final class ScreenClickListener implements View.OnClickListener {
             // listener.
             case 23: {
                 ConfirmDialog dialog = (ConfirmDialog) this.this$0;
-                View.OnClickListener listener = dialog.onConfirmClickListener;
+                View.OnClickListener listener = dialog.okClickListener;
                 if (listener != null) {
                     listener.onClick(view);
                 } else {
                     // No custom action was set, so the dialog just closes
-                    DialogUtils.dismiss(dialog);
+                    BaseDialog.dismiss(dialog);
                 }
                 return;
             }

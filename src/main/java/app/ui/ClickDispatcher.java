@@ -10,7 +10,7 @@ import android.widget.TextView;
 import app.money.AmountFormatKt;
 import app.dialog.BaseDialog;
 import app.dialog.confirm.ConfirmDialog;
-import app.navigation3.NavDirections;
+import app.navigation3.GlobalNavDirections;
 import assetlist.AssetListAdapter;
 import kotlin.Unit;
 import loanschedule.LoanScheduleAdapter;
@@ -263,7 +263,7 @@ public final class ClickDispatcher implements View.OnClickListener
         LoginRecordsScreen this$0 = (LoginRecordsScreen) target;
         kotlin.reflect.KProperty<Object>[] propertyDelegates = LoginRecordsScreen.delegatedProperties;
         // Uses the shared toMainScreen direction instead of a raw action id.
-        androidx.navigation.ActionOnlyNavDirections navDirection = NavDirections.toMainScreen();
+        androidx.navigation.ActionOnlyNavDirections navDirection = GlobalNavDirections.toMainScreen();
         this$0.createPresenter().navigate(navDirection);
       }
       case 27 -> {

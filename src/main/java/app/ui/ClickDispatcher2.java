@@ -7,7 +7,7 @@ import android.widget.EditText;
 import androidx.fragment.app.Fragment;
 
 import app.dialog.confirm.ConfirmDialog;
-import app.extensions.DialogExtensions;
+import app.dialog.BaseDialog;
 import app.ui.autopayments.AutoPaymentsBottomSheet;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -232,7 +232,7 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                 // the screen closes
                 ConfirmDialog confirmDialog = patternLockScreen.confirmDialog;
                 if (confirmDialog != null) {
-                    DialogExtensions.dismiss(confirmDialog);
+                    BaseDialog.dismiss(confirmDialog);
                 }
                 patternLockScreen.M1().t(true);
                 patternLockScreen.closeScreen();

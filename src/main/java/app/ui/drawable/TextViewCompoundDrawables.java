@@ -7,13 +7,13 @@ import android.graphics.drawable.Drawable;
 import android.util.AttributeSet;
 import android.widget.TextView;
 
-import resources.ResourcesCompat;
+import androidx.core.content.res.ResourcesCompat;
 
-import graphics.DrawableCompat;
+import androidx.core.graphics.drawable.DrawableCompat;
 
-import view.ViewCompat;
+import androidx.core.view.ViewCompat;
 
-import util.DimensionUtils;
+import kotlin.math.MathKt;
 
 /**
  * Compound drawables, size limits and tint read from styled attributes; -1 marks an unset value.
@@ -49,7 +49,7 @@ public final class TextViewCompoundDrawables {
       Drawable[] compoundDrawables = textView.getCompoundDrawables();
 
       // 1 is the right-to-left layout direction
-      boolean isRtl = ViewCompat.Api17Impl.getLayoutDirection(textView) == 1;
+      boolean isRtl = ViewCompat.getLayoutDirection(textView) == 1;
       if (startDrawableId != -1) {
         // In right-to-left layout, start is the right slot (2) and end the left slot (0).
         index = isRtl ? 2 : 0;
@@ -103,9 +103,9 @@ public final class TextViewCompoundDrawables {
             float scale1 = size1 * scale;
             float scale2 = size2 * scale;
 
-            bounds.right = DimensionUtils.roundPx(scale1) + bounds.left;
+            bounds.right = MathKt.roundToInt(scale1) + bounds.left;
 
-            bounds.bottom = DimensionUtils.roundPx(scale2) + bounds.top;
+            bounds.bottom = MathKt.roundToInt(scale2) + bounds.top;
 
             drawable.setBounds(bounds);
           }
@@ -132,7 +132,7 @@ public final class TextViewCompoundDrawables {
           Drawable drawable = compoundDrawables[i];
           if (drawable != null) {
             // mutate keeps the tint off other drawables loaded from the same resource.
-            DrawableCompat.Api21Impl.setTint(drawable.mutate(), this.tint);
+            DrawableCompat.setTint(drawable.mutate(), this.tint);
 
             compoundDrawables[i] = drawable;
           }
@@ -167,7 +167,7 @@ public final class TextViewCompoundDrawables {
 
   public static Drawable loadDrawable(Context context, int drawableId) {
     try {
-      return ResourcesCompat.Api21Impl.getDrawable(context.getResources(), drawableId, context.getTheme());
+      return ResourcesCompat.getDrawable(context.getResources(), drawableId, context.getTheme());
     } catch (Exception e) {
       return null;
     }
