@@ -188,9 +188,9 @@ public final class ScreenClickListener implements View.OnClickListener {
             case 22: {
                 LoginRecordsScreen screen = (LoginRecordsScreen) this.this$0;
                 screen.getBinding().failedButton.setBackgroundResource(R.drawable.ic_white_rectangle);
-                screen.getBinding().failedButton.setTextColor(screen.W0().getColor(R.color.colorBlack));
+                screen.getBinding().failedButton.setTextColor(screen.getResources().getColor(R.color.colorBlack));
                 screen.getBinding().successButton.setBackgroundResource(R.drawable.ic_red_rectangle);
-                screen.getBinding().successButton.setTextColor(screen.W0().getColor(R.color.colorWhite));
+                screen.getBinding().successButton.setTextColor(screen.getResources().getColor(R.color.colorWhite));
                 screen.getViewModel().filterByStatus(EntryHistoryStatus.SUCCESS);
                 screen.reloadRecords();
                 return;
@@ -214,7 +214,7 @@ public final class ScreenClickListener implements View.OnClickListener {
                 LanguageSheetFragment sheet = (LanguageSheetFragment) this.this$0;
                 Function0<Unit> action = sheet.onClickAction;
                 if (action != null) {
-                    action.d();
+                    action.invoke();
                 }
                 return;
             }
