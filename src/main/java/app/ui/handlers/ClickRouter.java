@@ -34,7 +34,7 @@ public final class ClickRouter implements View.OnClickListener {
             case 0: {
                 AccountAdapter adapter = (AccountAdapter) target;
                 AccountDTO account = (AccountDTO) payload;
-                adapter.accountListener.onAccountClick(account);
+                adapter.listener.onAccountClick(account);
                 break;
             }
             case 1: {
@@ -52,7 +52,7 @@ public final class ClickRouter implements View.OnClickListener {
             default: {
                 FavoriteAdapter adapter = (FavoriteAdapter) target;
                 Favourite favourite = (Favourite) payload;
-                adapter.favouriteListener.onFavouriteClick(favourite);
+                adapter.listener.onItemClick(favourite);
                 break;
             }
         }

@@ -41,7 +41,7 @@ public final class ItemClickRouter implements View.OnClickListener {
             case 0: {
                 StatementAdapter adapter = (StatementAdapter) target;
                 Statement statement = (Statement) payload;
-                adapter.statementListener.onStatementClick(statement);
+                adapter.listener.onStatementClick(statement);
                 break;
             }
             case 1: {
@@ -72,8 +72,8 @@ public final class ItemClickRouter implements View.OnClickListener {
                 app.ui.lists.CardListAdapter adapter = (app.ui.lists.CardListAdapter) payload;
                 // Tapping a card that is already selected does nothing. Only unselected cards are
                 // reported.
-                if (!item.selected) {
-                    adapter.chooseListener.onCardChosen(item);
+                if (!item.isSelected) {
+                    adapter.listener.onCardClick(item);
                 }
                 break;
             }
@@ -81,7 +81,7 @@ public final class ItemClickRouter implements View.OnClickListener {
             default: {
                 HistoryAdapter adapter = (HistoryAdapter) target;
                 OperationHistoryItem item = (OperationHistoryItem) payload;
-                adapter.historyListener.onOperationClick(item);
+                adapter.listener.onRepeatClick(item);
                 break;
             }
         }
