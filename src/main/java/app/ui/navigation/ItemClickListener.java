@@ -54,11 +54,11 @@ public final class ItemClickListener implements View.OnClickListener {
             default: {
                 ReceiverHistoryAdapter receiverHistoryAdapter = (ReceiverHistoryAdapter) adapter;
                 ReceiverHistoryItem receiverHistoryItem = (ReceiverHistoryItem) item;
-                int holderType = ReceiverHistoryAdapter.ReceiverHistoryViewHolder.TYPE_ITEM;
+                int holderType = ReceiverHistoryAdapter.ReceiverHistoryViewHolder.viewType;
                 Intrinsics.checkNotNullParameter(receiverHistoryAdapter, "this$0");
                 // Unlike the other branches, the item is passed on without its own check, so a
                 // null history item reaches the listener.
-                receiverHistoryAdapter.listener.onReceiverClick(receiverHistoryItem);
+                receiverHistoryAdapter.listener.onReceiverSelected(receiverHistoryItem);
                 return;
             }
         }
