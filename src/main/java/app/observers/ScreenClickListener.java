@@ -212,7 +212,7 @@ public final class ScreenClickListener implements View.OnClickListener {
             // onClickAction makes the click do nothing.
             default: {
                 LanguageSheetFragment sheet = (LanguageSheetFragment) this.this$0;
-                Function0<Unit> action = sheet.onClickAction;
+                Function0<Unit> action = sheet.onRetryCallback;
                 if (action != null) {
                     action.invoke();
                 }

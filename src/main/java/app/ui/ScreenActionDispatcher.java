@@ -62,7 +62,7 @@ public final class ScreenActionDispatcher implements View.OnClickListener {
                 // Secondary counterpart of ScreenClickDispatcher case 0: the sheet passes itself,
                 // and the listener must be non-null.
                 ShareIbanBottomSheet sheet = (ShareIbanBottomSheet) this.screen;
-                sheet.listener.onSecondaryAction(sheet);
+                sheet.listener.onShareRequested(sheet);
                 return;
             }
             case 1: {
@@ -82,7 +82,7 @@ public final class ScreenActionDispatcher implements View.OnClickListener {
             }
             case 3: {
                 BriveLixActionsSheet sheet = (BriveLixActionsSheet) this.screen;
-                // Unlike ScreenClickDispatcher case 8, no callback runs; only M1 is called.
+                // Unlike ScreenClickDispatcher case 8, no callback runs; only dismiss() is called.
                 sheet.dismiss();
                 return;
             }

@@ -84,7 +84,7 @@ public final class ScreenClickDispatcher implements View.OnClickListener {
                 // The sheet passes itself, not an item, to its listener. The listener must be set
                 // before the click, because it is dereferenced without a null check.
                 ShareIbanBottomSheet sheet = (ShareIbanBottomSheet) this.screen;
-                sheet.listener.onPrimaryAction(sheet);
+                sheet.listener.onCopyRequested(sheet);
                 return;
             }
             case 1: {
@@ -190,9 +190,9 @@ public final class ScreenClickDispatcher implements View.OnClickListener {
             }
             case 8: {
                 BriveLixActionsSheet sheet = (BriveLixActionsSheet) this.screen;
-                // The callback is optional. M1 below runs after it, and runs even when no callback
-                // is set.
-                Function0<Unit> onAction = sheet.onAction;
+                // The callback is optional. dismiss() below runs after it, and runs even when no
+                // callback is set.
+                Function0<Unit> onAction = sheet.withdrawCallback;
                 if (onAction != null) {
                     onAction.invoke();
                 }
@@ -309,7 +309,7 @@ public final class ScreenClickDispatcher implements View.OnClickListener {
             default: {
                 // The callback is optional; with none set, the click has no effect.
                 LanguageSheetFragment sheet = (LanguageSheetFragment) this.screen;
-                Function0<Unit> onAction = sheet.onAction;
+                Function0<Unit> onAction = sheet.onCloseCallback;
                 if (onAction != null) {
                     onAction.invoke();
                 }
