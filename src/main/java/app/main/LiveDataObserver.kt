@@ -373,11 +373,11 @@ class LiveDataObserver(
             25 -> {
                 val target = target as ToAccountPage
                 value as AccountDTO
-                target.binding.textAccountReceiverOne.text = value.accountNumber
+                target.binding.textAccountReceiverOne.text = value.number
                 // The owner label is made visible before its text is set, so it shows even if it
                 // was hidden earlier.
                 target.binding.textCardOwnerReceiverOne.visible()
-                target.binding.textCardOwnerReceiverOne.text = value.ownerName
+                target.binding.textCardOwnerReceiverOne.text = value.customerName
                 // The inputs are re-validated after the receiver changes.
                 target.checkInputs()
             }
