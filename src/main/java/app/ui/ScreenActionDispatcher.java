@@ -147,7 +147,7 @@ public final class ScreenActionDispatcher implements View.OnClickListener {
                 if (enterType == null) {
                     branch = -1;
                 } else {
-                    branch = IxvoTraScreen.WhenMappings.$SwitchMap$uz$ziraat$mobile$ui$humo_pay$models$TorviNoEnter[enterType.ordinal()];
+                    branch = enterType == TorviNoEnter.CARDS ? 1 : enterType == TorviNoEnter.MAIN_SCREEN ? 2 : 0;
                 }
                 if (branch != -1 && branch != 1) {
                     if (branch == 2) {

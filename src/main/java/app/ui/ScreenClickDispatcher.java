@@ -246,7 +246,7 @@ public final class ScreenClickDispatcher implements View.OnClickListener {
                 // and 2.
                 TorviNoEnter enterType = pinScreen.getViewModel().enterType;
                 if ((enterType == null ? -1
-                        : IxvoTraScreen.WhenMappings.$SwitchMap$uz$ziraat$mobile$ui$humo_pay$models$TorviNoEnter[enterType.ordinal()])
+                        : enterType == TorviNoEnter.CARDS ? 1 : enterType == TorviNoEnter.MAIN_SCREEN ? 2 : 0)
                         == 2) {
                     pinScreen.requireActivity().finish();
                 } else {

@@ -7,7 +7,6 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.FunctionAdapter;
 import kotlin.jvm.internal.Intrinsics;
 
-import uz.ziraat.mobile.ui.cards.card_history.TransactionHistoryScreenVM$setPdfFile$$inlined$getLastValue$1;
 
 /**
  * Forwards each value to a wrapped function. FunctionAdapter exposes that function for equality.
@@ -15,7 +14,7 @@ import uz.ziraat.mobile.ui.cards.card_history.TransactionHistoryScreenVM$setPdfF
 public final class FunctionObserver implements Observer, FunctionAdapter {
     public final Function1 function;
 
-    public FunctionObserver(TransactionHistoryScreenVM$setPdfFile$$inlined$getLastValue$1 transactionHistoryScreenVM$setPdfFile$$inlined$getLastValue$1) {
+    public FunctionObserver(Function1 transactionHistoryScreenVM$setPdfFile$$inlined$getLastValue$1) {
         this.function = transactionHistoryScreenVM$setPdfFile$$inlined$getLastValue$1;
     }
 

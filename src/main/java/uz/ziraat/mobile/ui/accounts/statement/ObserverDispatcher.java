@@ -144,7 +144,7 @@ public final class ObserverDispatcher implements Observer<Object> {
                 AccountStatementScreen this$0 = (AccountStatementScreen) this.fragment;
                 MessageDTO it = (MessageDTO) result;
                 // The dialog shows the message text from the response with the success animation.
-                new AnimationDialog(this$0.requireContext(), AnimationDialog.Type.SUCCESS, it.message, AccountStatementScreen$accountHistorySendObserver$1$1.INSTANCE).show();
+                new AnimationDialog(this$0.requireContext(), AnimationDialog.Type.SUCCESS, it.message, AccountHistorySendObserverCallback.INSTANCE).show();
                 return;
             case 1:
                 ConfirmScreen this$02 = (ConfirmScreen) this.fragment;
