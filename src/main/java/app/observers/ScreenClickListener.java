@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function0;
 import app.main.nav.ToMoneyTransferArgs;
 import app.ui.StatementOptionsDialog;
 import app.ui.TransactionDetailBottomSheet;
-import utils.DialogUtils;
+import app.dialog.BaseDialog;
 
 import uz.ziraat.core.models.AppLanguages;
 import uz.ziraat.mobile.R;
@@ -76,12 +76,12 @@ public final class ScreenClickListener implements View.OnClickListener {
             // click.
             case 2: {
                 StatementOptionsDialog dialog = (StatementOptionsDialog) this.this$0;
-                dialog.listener.onStatementOptionsClick(dialog);
+                dialog.listener.onTransferClicked(dialog);
                 return;
             }
             case 3: {
                 TransactionDetailBottomSheet sheet = (TransactionDetailBottomSheet) this.this$0;
-                sheet.listener.onTransactionDetailClick(sheet);
+                sheet.listener.onCloseRequested(sheet);
                 return;
             }
             case 4: {
@@ -188,9 +188,9 @@ public final class ScreenClickListener implements View.OnClickListener {
             case 22: {
                 LoginRecordsScreen screen = (LoginRecordsScreen) this.this$0;
                 screen.getBinding().failedButton.setBackgroundResource(R.drawable.ic_white_rectangle);
-                screen.getBinding().failedButton.setTextColor(screen.W0().getColor(R.color.colorBlack));
+                screen.getBinding().failedButton.setTextColor(screen.getResources().getColor(R.color.colorBlack));
                 screen.getBinding().successButton.setBackgroundResource(R.drawable.ic_red_rectangle);
-                screen.getBinding().successButton.setTextColor(screen.W0().getColor(R.color.colorWhite));
+                screen.getBinding().successButton.setTextColor(screen.getResources().getColor(R.color.colorWhite));
                 screen.getViewModel().filterByStatus(EntryHistoryStatus.SUCCESS);
                 screen.reloadRecords();
                 return;
@@ -199,12 +199,12 @@ public final class ScreenClickListener implements View.OnClickListener {
             // listener.
             case 23: {
                 ConfirmDialog dialog = (ConfirmDialog) this.this$0;
-                View.OnClickListener listener = dialog.onConfirmClickListener;
+                View.OnClickListener listener = dialog.okClickListener;
                 if (listener != null) {
                     listener.onClick(view);
                 } else {
                     // No custom action was set, so the dialog just closes
-                    DialogUtils.dismiss(dialog);
+                    BaseDialog.dismiss(dialog);
                 }
                 return;
             }
@@ -212,9 +212,9 @@ public final class ScreenClickListener implements View.OnClickListener {
             // onClickAction makes the click do nothing.
             default: {
                 LanguageSheetFragment sheet = (LanguageSheetFragment) this.this$0;
-                Function0<Unit> action = sheet.onClickAction;
+                Function0<Unit> action = sheet.onRetryCallback;
                 if (action != null) {
-                    action.d();
+                    action.invoke();
                 }
                 return;
             }
