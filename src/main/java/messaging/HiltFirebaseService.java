@@ -4,12 +4,12 @@ import com.google.firebase.messaging.FirebaseMessagingService;
 
 import dagger.hilt.android.internal.managers.ServiceComponentManager;
 
-import nc.b_2;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import uz.ziraat.mobile.firebase.FirebaseService;
 
 public abstract class HiltFirebaseService extends FirebaseMessagingService
-        implements b_2 {
+        implements GeneratedComponentManager<Object> {
 
     public volatile ServiceComponentManager componentManager;
 
@@ -22,7 +22,7 @@ public abstract class HiltFirebaseService extends FirebaseMessagingService
      * manager.
      */
     @Override
-    public final Object h() {
+    public final Object generatedComponent() {
         if (componentManager == null) {
             synchronized (lock) {
                 if (componentManager == null) {
@@ -30,7 +30,7 @@ public abstract class HiltFirebaseService extends FirebaseMessagingService
                 }
             }
         }
-        return componentManager.h();
+        return componentManager.generatedComponent();
     }
 
     /**
@@ -41,7 +41,7 @@ public abstract class HiltFirebaseService extends FirebaseMessagingService
         // Inject the service only on its first creation.
         if (!injected) {
             injected = true;
-            ((FirebaseServiceInjector) h()).inject(((FirebaseService) this));
+            ((FirebaseServiceInjector) generatedComponent()).inject(((FirebaseService) this));
         }
         // Injection runs before super.onCreate, so fields are set when base creation runs.
         super.onCreate();

@@ -1,8 +1,10 @@
 package app.base;
 
-import c.b_2;
+import android.content.Context;
 
-public final class ActivityInjectionListener implements b_2 {
+import androidx.activity.contextaware.OnContextAvailableListener;
+
+public final class ActivityInjectionListener implements OnContextAvailableListener {
 
     public final LocalizedHiltActivity activity;
 
@@ -14,7 +16,7 @@ public final class ActivityInjectionListener implements b_2 {
      * Runs the activity's injection; calls after the first do nothing.
      */
     @Override
-    public final void a() {
+    public final void onContextAvailable(Context context) {
         activity.inject();
     }
 }

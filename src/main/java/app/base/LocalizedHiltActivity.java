@@ -1,19 +1,21 @@
 package app.base;
 
-import androidx.lifecycle.q0_2;
+import androidx.lifecycle.ViewModelProvider;
 
 import com.akexorcist.localizationactivity.ui.LocalizationActivity;
 
 import java.util.Objects;
 
-import w7.n0_2;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 public abstract class LocalizedHiltActivity extends LocalizationActivity
-        implements nc.b_2 {
+        implements GeneratedComponentManager<Object> {
 
     public LocalizedHiltActivity() {
         super();
-        N(new ActivityInjectionListener(this));
+        addOnContextAvailableListener(new ActivityInjectionListener(this));
     }
 
     /**
@@ -21,7 +23,7 @@ public abstract class LocalizedHiltActivity extends LocalizationActivity
      */
     public LocalizedHiltActivity(int contentLayoutId) {
         super(0);
-        N(new ActivityInjectionListener(this));
+        addOnContextAvailableListener(new ActivityInjectionListener(this));
     }
 
     // Injects the dependencies only once.
@@ -30,34 +32,33 @@ public abstract class LocalizedHiltActivity extends LocalizationActivity
             // The flag is set before the call, so a failed injection is not retried. The cast
             // fails for any subclass that is not a BaseActivity.
             injected = true;
-            ((ActivityInjector) h()).injectActivity((BaseActivity) this);
+            ((ActivityInjector) generatedComponent()).injectActivity((BaseActivity) this);
         }
     }
 
     @Override
-    public final Object h() {
+    public final Object generatedComponent() {
         // Double-checked locking: volatile makes the manager built under the lock visible to
         // threads that skip it.
         if (componentManager == null) {
             synchronized (componentManagerLock) {
                 if (componentManager == null) {
-                    componentManager = new dagger.hilt.android.internal.managers.a_2(this);
+                    componentManager = new ActivityComponentManager(this);
                 }
             }
         }
-        return componentManager.h();
+        return componentManager.generatedComponent();
     }
 
     @Override
-    public final q0_2.b_2 v() {
-        q0_2.b_2 defaultFactory = super.v();
-        kc.a_2.c_2 entry = ((kc.a_2.a_3) n0_2.w(
-                kc.a_2.a_3.class, this)).a();
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        ViewModelProvider.Factory defaultFactory = super.getDefaultViewModelProviderFactory();
+        // The activity's Hilt view-model factory, built from its component's key set and builder.
         // requireNonNull throws if the superclass returns no default factory.
-        return new kc.c_2(entry.a, Objects.requireNonNull(defaultFactory), entry.b);
+        return DefaultViewModelFactories.getActivityFactory(this, Objects.requireNonNull(defaultFactory));
     }
 
-    public volatile dagger.hilt.android.internal.managers.a_2 componentManager;
+    public volatile ActivityComponentManager componentManager;
     public final Object componentManagerLock = new Object();
     public boolean injected = false;
 }

@@ -17,9 +17,9 @@ public final class FirebaseServiceInjector extends FirebaseInjectorBase {
   @Override
   public final void injectService(FirebaseService firebaseService) {
     AppComponent component = appComponent;
-    firebaseService.notificationHelper = new AppNotificationChannels(
+    firebaseService.notificationManager = new AppNotificationChannels(
             dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(component.appModule), component.localStorageProvider.get());
     // Reads the field directly. It is the same object as the local alias above.
-    firebaseService.hceApi = AppComponent.provideHceApi(appComponent);
+    firebaseService.hce = AppComponent.provideHceApi(appComponent);
   }
 }

@@ -11,7 +11,7 @@ public abstract class BaseMainActivity extends BaseActivity {
     public BaseMainActivity() {
         // Subclasses must be MainActivity, or this cast throws ClassCastException during
         // construction.
-        N(new MainActivityBridge((MainActivity) this));
+        addOnContextAvailableListener(new MainActivityBridge((MainActivity) this));
     }
 
     @Override
@@ -20,7 +20,7 @@ public abstract class BaseMainActivity extends BaseActivity {
         if (!launched) {
             launched = true;
 
-            ((MainActivityAttacher) h()).attachActivity((MainActivity) this);
+            ((MainActivityAttacher) generatedComponent()).attachActivity((MainActivity) this);
         }
 
     }

@@ -5,7 +5,7 @@ import uz.ziraat.mobile.base.MainActivity;
 /**
  * Forwards a() to the activity's inject(), which ignores every call after the first.
  */
-public final class MainActivityBridge implements c.b_2 {
+public final class MainActivityBridge implements androidx.activity.contextaware.OnContextAvailableListener {
     public final BaseMainActivity activity;
 
     public MainActivityBridge(MainActivity activity) {
@@ -13,7 +13,7 @@ public final class MainActivityBridge implements c.b_2 {
     }
 
     @Override
-    public final void a() {
+    public final void onContextAvailable(android.content.Context context) {
         activity.inject();
     }
 }
