@@ -25,7 +25,12 @@ public final class LogRouter {
         trees = new LogTree[0];
     }
 
-    /** Logs one debug line through the forwarding tree. */
+    /** An info line through the forwarding tree. */
+    public static void info(String message) {
+        forwarder.info(message);
+    }
+
+    /** A debug line through the forwarding tree. */
     public static void log(String message) {
         forwarder.debug(message);
     }

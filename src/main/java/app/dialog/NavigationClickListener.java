@@ -41,7 +41,7 @@ public final class NavigationClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(action, "$actionYes");
                 Intrinsics.checkNotNullParameter(dialog, "$dialog");
                 // Variant 0 does not dismiss; the action decides whether the dialog closes.
-                action.y(dialog);
+                action.invoke(dialog);
                 return;
             case 1:
                 View.OnClickListener onClickListener = (View.OnClickListener) this.target;
@@ -61,8 +61,8 @@ public final class NavigationClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(navController, "$childNavController");
                 Intrinsics.checkNotNullParameter(transferScreen, "this$0");
                 // Child navigation could not go back, so the screen itself navigates
-                if (!navController.o()) {
-                    transferScreen.R1().n();
+                if (!navController.popBackStack()) {
+                    transferScreen.getNavController().navigateUp();
                 }
                 return;
         }

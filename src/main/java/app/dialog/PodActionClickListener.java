@@ -30,7 +30,7 @@ public final class PodActionClickListener implements View.OnClickListener {
                 Dialog dialog = this.dialog;
                 Intrinsics.checkNotNullParameter(action, "$actionPod");
                 Intrinsics.checkNotNullParameter(dialog, "$dialog");
-                action.y(dialog);
+                action.invoke(dialog);
                 dialog.dismiss();
                 return;
             default:
@@ -38,7 +38,7 @@ public final class PodActionClickListener implements View.OnClickListener {
                 Dialog dialog2 = this.dialog;
                 Intrinsics.checkNotNullParameter(action2, "$actionYes");
                 Intrinsics.checkNotNullParameter(dialog2, "$dialog");
-                action2.y(dialog2);
+                action2.invoke(dialog2);
                 return;
         }
     }

@@ -42,7 +42,7 @@ class PinView(context: Context, attrs: AttributeSet?) : GridLayout(context, attr
     // nullable
     var dotsView: PinViewDots? = null
     // nullable
-    private var listener: PinListener? = null
+    var listener: PinListener? = null
 
     private var cancelTextColor: Int = 0
     private var cancelTextSize: Int = 0

@@ -2,7 +2,7 @@ package uz.ziraat.mobile.ui.conversion.personal
 
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.SavedStateHandle
-import model.ConversionRateItem
+import exchange.ConversionRateItem
 import uz.ziraat.core.CurrencyAmount
 import uz.ziraat.core.base.Result
 import uz.ziraat.core.util.vm.SingleLiveEvent
@@ -15,7 +15,7 @@ import uz.ziraat.mobile.usecase.main.currency.CurrencyFinderUseCaseImpl
 import uz.ziraat.mobile.usecase.main.exchange.ExchangeUseCaseImpl
 import uz.ziraat.mobile.usecase.operation.OperationUseCaseImpl
 import app.viewmodel.BaseViewModel
-import xd.e0_2
+import kotlinx.coroutines.Dispatchers
 
 /**
  * Loads cards, accounts and exchange rates on creation in three independent coroutines, so their
@@ -66,7 +66,7 @@ class ConversionScreenTwoVM(
             // set and keeps whatever it held.
             when (rates) {
                 is Result.Success -> {
-                    launch(e0_2.b) {
+                    launch(Dispatchers.IO) {
                         val data = rates.data.exchangeRates
                         if (data == null) {
                             // Null rates still publish an empty list so observers receive a value
@@ -77,11 +77,11 @@ class ConversionScreenTwoVM(
                             val items = data.groupBy { it.currency.toString() }
                                 .map { groupedItem ->
                                     ConversionRateItem(
-                                        currencyFlagUrl = groupedItem.value.lastOrNull()?.flag,
-                                        currencyName = currencyFinderUseCase.findCurrencyName(groupedItem.key),
-                                        cashExchangeRateBuy = groupedItem.value.find { it.courseType == "5" }?.course?.toString(),
-                                        cashExchangeRateSale = groupedItem.value.find { it.courseType == "4" }?.course?.toString(),
-                                        cashlessExchangeRate = groupedItem.value.find { it.courseType == "1" }?.course?.toString()
+                                        flag = groupedItem.value.lastOrNull()?.flag,
+                                        currency = currencyFinderUseCase.findCurrencyName(groupedItem.key),
+                                        purchase = groupedItem.value.find { it.courseType == "5" }?.course?.toString(),
+                                        selling = groupedItem.value.find { it.courseType == "4" }?.course?.toString(),
+                                        exchange = groupedItem.value.find { it.courseType == "1" }?.course?.toString()
                                     )
                                 }
                             // A course type missing from a group leaves its field null; for
