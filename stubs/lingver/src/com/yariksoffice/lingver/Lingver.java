@@ -17,6 +17,7 @@ import java.util.Locale;
 public class Lingver {
     private static Lingver instance;
     private final LocaleStore store;
+    private Application application;
 
     private Lingver(LocaleStore store) {
         this.store = store;
@@ -27,10 +28,12 @@ public class Lingver {
     }
 
     public static synchronized Lingver init(Application application, LocaleStore store) {
-        if (instance != null) {
+        // One init per application (a test process starts a new application for each test).
+        if (instance != null && instance.application == application) {
             throw new IllegalStateException("Already initialized");
         }
         Lingver lingver = new Lingver(store);
+        lingver.application = application;
         instance = lingver;
         application.registerActivityLifecycleCallbacks(new Application.ActivityLifecycleCallbacks() {
             @Override
