@@ -1,5 +1,7 @@
 package app.di2;
 
+import dagger.hilt.internal.GeneratedComponent;
+
 import java.util.Set;
 
 import dagger.hilt.android.flags.FragmentGetContextFix;
@@ -12,7 +14,7 @@ import dagger.hilt.components.SingletonComponent;
  * The singleton component as the Hilt runtime reaches it: the activity-retained, view and service
  * builders and the fragment context flag, each answered by AppComponent.
  */
-public abstract class AppComponentBase implements SingletonComponent, AppInjector,
+public abstract class AppComponentBase implements SingletonComponent, GeneratedComponent, AppInjector,
         HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint,
         ServiceComponentManager.ServiceComponentBuilderEntryPoint,
         ViewComponentManager.ViewComponentBuilderEntryPoint,

@@ -1,5 +1,7 @@
 package app.di2;
 
+import dagger.hilt.internal.GeneratedComponent;
+
 import dagger.hilt.android.components.FragmentComponent;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
@@ -8,7 +10,7 @@ import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
  * the injector interface of its package, and each of those calls lands on the ScreenInjector
  * method for that screen. The fragment view-model factory comes from getComponentProvider().
  */
-public abstract class InjectorBase implements FragmentComponent,
+public abstract class InjectorBase implements FragmentComponent, GeneratedComponent,
         DefaultViewModelFactories.FragmentEntryPoint,
         accounts.AccountsPageInjector,
         app.autopayment.ServicesScreenInjector,

@@ -1,5 +1,7 @@
 package app.di2;
 
+import dagger.hilt.internal.GeneratedComponent;
+
 import androidx.lifecycle.ViewModel;
 
 import java.util.Map;
@@ -12,7 +14,7 @@ import dagger.hilt.android.internal.lifecycle.HiltViewModelFactory;
 /**
  * The view-model scope as HiltViewModelFactory reads it: view-model class name to provider.
  */
-public abstract class ProviderMapFactory implements ViewModelComponent,
+public abstract class ProviderMapFactory implements ViewModelComponent, GeneratedComponent,
         HiltViewModelFactory.ViewModelFactoriesEntryPoint {
 
     public abstract Map<String, Provider<ViewModel>> providerMap();

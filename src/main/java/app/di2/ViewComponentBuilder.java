@@ -23,7 +23,10 @@ public final class ViewComponentBuilder
 
     @Override
     public ViewComponent build() {
-        return new ViewComponent() {
-        };
+        return new ViewComponentImpl();
+    }
+
+    /** The view scope: it holds nothing. */
+    static final class ViewComponentImpl implements ViewComponent, dagger.hilt.internal.GeneratedComponent {
     }
 }

@@ -1,5 +1,7 @@
 package app.di2;
 
+import dagger.hilt.internal.GeneratedComponent;
+
 import app.base.ActivityInjector;
 import app.base.BaseActivity;
 import app.main.MainActivityAttacher;
@@ -12,7 +14,7 @@ import uz.ziraat.mobile.base.MainActivity;
  * The activity scope as the Hilt runtime and the activities reach it: the activity injectors, the
  * view-model factory and the builder of each screen's injector.
  */
-public abstract class ViewModelComponentBase implements ActivityComponent, ParentComponent,
+public abstract class ViewModelComponentBase implements ActivityComponent, GeneratedComponent, ParentComponent,
         ActivityInjector, MainActivityAttacher,
         DefaultViewModelFactories.ActivityEntryPoint,
         FragmentComponentManager.FragmentComponentBuilderEntryPoint {
