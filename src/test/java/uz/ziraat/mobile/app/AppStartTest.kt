@@ -11,6 +11,7 @@ import android.widget.TextView
 import androidx.navigation.fragment.NavHostFragment
 import app.account.details.SharedSessionSettings
 import bankserver.BankServer
+import com.google.firebase.FirebaseApp
 import java.io.File
 import java.time.Duration
 import org.junit.After
@@ -54,6 +55,8 @@ class AppStartTest {
     fun tearDown() {
         controller.pause().stop().destroy()
         server.stop()
+        // The next test's App sets up its own default Firebase app.
+        FirebaseApp.clearInstancesForTest()
     }
 
     private fun idle(seconds: Long) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(seconds))
