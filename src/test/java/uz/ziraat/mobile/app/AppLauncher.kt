@@ -1,0 +1,81 @@
+package uz.ziraat.mobile.app
+
+import android.content.Context
+import android.os.Looper
+import android.view.View
+import androidx.fragment.app.Fragment
+import androidx.navigation.fragment.NavHostFragment
+import app.account.details.SharedSessionSettings
+import bankserver.BankServer
+import com.google.firebase.FirebaseApp
+import java.time.Duration
+import org.junit.Assert.assertEquals
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import uz.ziraat.mobile.R
+import uz.ziraat.mobile.base.MainActivity
+
+/**
+ * Starts the app as Android does (App, then MainActivity) against the bank stand-in on loopback,
+ * and drives it: the screen shown, clicks, waiting for the screen a request leads to.
+ */
+class AppLauncher {
+    val server = BankServer()
+    lateinit var controller: ActivityController<MainActivity>
+
+    val activity: MainActivity get() = controller.get()
+
+    fun start(): AppLauncher {
+        server.start(0)
+        // The app's session store keeps the server address; every request goes there.
+        SharedSessionSettings(RuntimeEnvironment.getApplication().getSharedPreferences("app_cache", Context.MODE_PRIVATE))
+            .setBaseUrl(server.baseUrl())
+        controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+        return this
+    }
+
+    fun stop() {
+        controller.pause().stop().destroy()
+        server.stop()
+        // The next test's App sets up its own default Firebase app.
+        FirebaseApp.clearInstancesForTest()
+    }
+
+    fun idle(seconds: Long = 0) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(seconds))
+
+    private val navHost: NavHostFragment
+        get() = activity.supportFragmentManager.findFragmentById(R.id.navHostFragment) as NavHostFragment
+
+    fun destination(): Int? = navHost.navController.currentDestination?.id
+
+    val screen: Fragment get() = navHost.childFragmentManager.primaryNavigationFragment!!
+
+    fun click(id: Int) {
+        activity.findViewById<View>(id).performClick()
+        idle()
+    }
+
+    /** Runs the main looper while requests go to the stand-in, until the condition holds. */
+    fun await(what: String, condition: () -> Boolean) {
+        val deadline = System.currentTimeMillis() + 10_000
+        while (!condition() && System.currentTimeMillis() < deadline) {
+            idle()
+            Thread.sleep(20)
+        }
+        if (!condition()) throw AssertionError("timed out waiting for $what")
+    }
+
+    fun awaitScreen(id: Int) {
+        await("screen ${RuntimeEnvironment.getApplication().resources.getResourceEntryName(id)}") { destination() == id }
+        assertEquals(id, destination())
+    }
+
+    /** From a fresh start: the splash's 3 s, then the welcome screen's Login button. */
+    fun openLogin(): AppLauncher {
+        idle(4)
+        click(R.id.actionNext)
+        return this
+    }
+}
