@@ -3,6 +3,7 @@ package uz.ziraat.mobile.app
 import android.content.Context
 import android.os.Looper
 import android.view.View
+import android.widget.EditText
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.NavHostFragment
 import app.account.details.SharedSessionSettings
@@ -76,6 +77,22 @@ class AppLauncher {
     fun openLogin(): AppLauncher {
         idle(4)
         click(R.id.actionNext)
+        return this
+    }
+
+    /** Logs in as the bank's customer (password step, then the SMS code) and ends on the screen after it. */
+    fun logIn(): AppLauncher {
+        if (destination() != R.id.loginScreen) openLogin()
+        val next = activity.findViewById<View>(R.id.actionNext)
+        // The captcha, with the key the password is encrypted with, loads when the screen resumes.
+        await("captcha") { next.isEnabled }
+        activity.findViewById<EditText>(R.id.inputSmsCode).setText(server.username())
+        activity.findViewById<EditText>(R.id.inputPassword).setText(server.password())
+        next.performClick()
+        awaitScreen(R.id.confirmScreen)
+        activity.findViewById<EditText>(R.id.inputSmsCode).setText(server.lastSmsCode())
+        click(R.id.actionNext)
+        awaitScreen(R.id.securitySettingsScreen)
         return this
     }
 }
