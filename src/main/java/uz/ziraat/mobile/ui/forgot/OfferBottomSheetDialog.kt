@@ -3,7 +3,9 @@ package uz.ziraat.mobile.ui.forgot
 import android.app.Dialog
 import android.graphics.Color
 import android.os.Bundle
+import android.view.LayoutInflater
 import android.view.View
+import android.view.ViewGroup
 import by.kirich1409.viewbindingdelegate.viewBinding
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
@@ -11,7 +13,11 @@ import forgotpassword.BottomSheetShowListener
 import uz.ziraat.mobile.databinding.BottomsheetOfferServiceBinding
 import uz.ziraat.mobile.R
 
-class OfferBottomSheetDialog : BottomSheetDialogFragment(R.layout.bottomsheet_offer_service) {
+class OfferBottomSheetDialog : BottomSheetDialogFragment() {
+
+    // The sheet's layout, as a layout-taking constructor would inflate it.
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? =
+        inflater.inflate(R.layout.bottomsheet_offer_service, container, false)
 
     private val binding: BottomsheetOfferServiceBinding by viewBinding(BottomsheetOfferServiceBinding::bind)
 
