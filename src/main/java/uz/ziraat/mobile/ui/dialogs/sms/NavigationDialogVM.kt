@@ -29,10 +29,10 @@ class NavigationDialogVM(
     /**
      * The argument type decides which request confirm sends.
      */
-    private val smsArg = savedStateHandle.getLiveData<SmsConfirmArg>("dialogs.sms.arg")
+    val smsArg = savedStateHandle.getLiveData<SmsConfirmArg>("dialogs.sms.arg")
 
     val timeEvent = SingleLiveEvent<Long>()
-    val dismissEvent = SingleLiveEvent<Any>()
+    val dismissEvent = SingleLiveEvent<SmsConfirmResult>()
 
     val paymentResult = MutableLiveData<Result<PaymentPayResponseData>>()
     val deleteResult = MutableLiveData<Result<MessageDTO>>()

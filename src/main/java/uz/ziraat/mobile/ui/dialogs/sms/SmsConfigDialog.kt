@@ -19,6 +19,9 @@ import image.CenterCropTransformation
 import uz.ziraat.mobile.R
 import uz.ziraat.mobile.base.MainActivity
 import uz.ziraat.mobile.databinding.DialogSmsConfirmBinding
+import uz.ziraat.core.base.Result
+import uz.ziraat.core.models.MessageDTO
+import uz.ziraat.mobile.ui.payments.info.model.PaymentPayResponseData
 
 class SmsConfigDialog() : BaseSmsConfigDialog(R.layout.dialog_sms_confirm), View.OnClickListener {
     override fun createPresenter(): NavigationDialogVM {
@@ -29,13 +32,13 @@ class SmsConfigDialog() : BaseSmsConfigDialog(R.layout.dialog_sms_confirm), View
     val binding by viewBinding(DialogSmsConfirmBinding::bind)
 
     private val loadingObserver = Observer<Boolean> { showLoading(it) }
-    private val paymentResultObserver = Observer<String> { binding.messageText2.text = it }
-    private val deleteResultObserver = Observer<String> { binding.messageText2.text = it }
+    private val paymentResultObserver = Observer<Result<PaymentPayResponseData>> { showResult(it) { data -> SmsConfirmResult.PaymentResult(data) } }
+    private val deleteResultObserver = Observer<Result<MessageDTO>> { showResult(it) { data -> SmsConfirmResult.DeleteResult(data) } }
     private val otpObserver = Observer<String> { binding.smsCode.setText(it) }
     private val confirmObserver = Observer<Boolean> { binding.actionConfirm.isEnabled = it }
 
     @SuppressLint("ResourceAsColor")
-    private val timeObserver = Observer<String> { binding.timeText2.text = it }
+    private val timeObserver = Observer<Long> { binding.timeText2.text = String.format("%02d:%02d", it / 60, it % 60) }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -71,14 +74,12 @@ class SmsConfigDialog() : BaseSmsConfigDialog(R.layout.dialog_sms_confirm), View
         binding.actionCancel.setOnClickListener(this)
         binding.actionConfirm.setOnClickListener(this)
         binding.hidePassword.setOnClickListener(this)
-        createPresenter().smsLiveData.observe(viewLifecycleOwner, loadingObserver)
+        createPresenter().smsLiveData.observe(viewLifecycleOwner, otpObserver)
         // Each SmsConfirmResult is posted to the parent and closes the dialog.
         createPresenter().dismissEvent.observe(viewLifecycleOwner, this::setFragmentResult)
         createPresenter().timeEvent.observe(viewLifecycleOwner, timeObserver)
-        createPresenter().confirmEvent.observe(viewLifecycleOwner, confirmObserver)
         createPresenter().paymentResult.observe(viewLifecycleOwner, paymentResultObserver)
         createPresenter().deleteResult.observe(viewLifecycleOwner, deleteResultObserver)
-        createPresenter().otpEvent.observe(viewLifecycleOwner, otpObserver)
         // The confirm handler reads this same argument to choose between payment and card
         // deletion.
         createPresenter().smsArg.observe(viewLifecycleOwner, object : Observer<SmsConfirmArg> {
@@ -116,11 +117,11 @@ class SmsConfigDialog() : BaseSmsConfigDialog(R.layout.dialog_sms_confirm), View
                     val arg = it.smsArg.value!!
                     when (arg) {
                         is SmsConfirmArg.DeleteCard -> {
-                            it.confirmDeleteCard(code, arg)
+                            it.confirm(code)
                         }
 
                         is SmsConfirmArg.PaymentArg -> {
-                            it.confirmPayment(code, arg)
+                            it.confirm(code)
                         }
                     }
                 }
@@ -131,8 +132,8 @@ class SmsConfigDialog() : BaseSmsConfigDialog(R.layout.dialog_sms_confirm), View
                 // not dismiss this dialog.
                 DialogFactory.createExitExchangeDialog(
                     requireContext(),
-                    onClickConfirm = { createPresenter().hideLoading() },
-                    onClickCancel = { it.dismiss() }).show()
+                    { createPresenter().hideLoading() },
+                    { }).show()
             }
 
             R.id.hidePassword -> {
@@ -156,6 +157,19 @@ class SmsConfigDialog() : BaseSmsConfigDialog(R.layout.dialog_sms_confirm), View
         binding.actionConfirm.isEnabled = !isLoading
 
         setLoading(!isLoading)
+    }
+
+    /**
+     * A confirm request's outcome: the loader while it runs, the server's message on failure, and
+     * on success the result handed to the parent, which closes the dialog.
+     */
+    private fun <T> showResult(result: Result<T>, toResult: (T) -> SmsConfirmResult) {
+        showLoading(result == Result.Loading)
+        when (result) {
+            is Result.Success -> createPresenter().dismissEvent.setValue(toResult(result.data))
+            is Result.Error -> binding.messageText2.text = result.message
+            else -> Unit
+        }
     }
 
     // Hands the result to the parent under the OTP request key and closes the dialog.
