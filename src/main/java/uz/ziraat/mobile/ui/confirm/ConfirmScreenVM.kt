@@ -6,6 +6,7 @@ import androidx.lifecycle.SavedStateHandle
 import app.account.details.AccountDetails
 import app.viewmodel.BaseViewModel
 
+import auth.TokenHolder
 import confirm.ConfirmLoginUseCase
 
 import crypto.encrypt
@@ -114,7 +115,11 @@ class ConfirmScreenVM(
                 )
                 // A correct code leads on to setting up the quick unlock.
                 when (val result = confirmState.value) {
-                    is Result.Success<*> -> navigationState.setValue(R.id.securitySettingsScreen)
+                    is Result.Success<*> -> {
+                        // The session token the server issued authorizes the calls that follow.
+                        appCache.setToken((result.data as TokenHolder).token)
+                        navigationState.setValue(R.id.securitySettingsScreen)
+                    }
                     is Result.Error -> errorState.setValue(result.error)
                     else -> Unit
                 }
