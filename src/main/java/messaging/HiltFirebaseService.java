@@ -9,7 +9,7 @@ import dagger.hilt.internal.GeneratedComponentManager;
 import uz.ziraat.mobile.firebase.FirebaseService;
 
 public abstract class HiltFirebaseService extends FirebaseMessagingService
-        implements GeneratedComponentManager {
+        implements GeneratedComponentManager<Object> {
 
     public volatile ServiceComponentManager componentManager;
 
