@@ -20,7 +20,7 @@ import uz.ziraat.mobile.ui.calculatorresult.CalculatorResultScreen;
  * Hilt base for CalculatorResultScreen. The concrete fragment must be that subclass, or the casts
  * done on attach throw.
  */
-public abstract class BaseCalculatorResultFragment extends uz.ziraat.mobile.base.NavigationFragment
+public abstract class BaseCalculatorResultFragment extends uz.ziraat.mobile.base.ViewModelFragment
         implements GeneratedComponentManager {
   public final Object componentLock = new Object();
 

@@ -16,7 +16,7 @@ import uz.ziraat.mobile.ui.main.page.ziraat.ZiraatCardPageVM;
 /**
  * Holds the page so each idle scroll can update its presenter and post the position.
  */
-public final class ZiraatCardScrollListener extends RecyclerView.q_2 {
+public final class ZiraatCardScrollListener extends RecyclerView.OnScrollListener {
 
     public final LinearLayoutManager layoutManager;
 
@@ -29,35 +29,31 @@ public final class ZiraatCardScrollListener extends RecyclerView.q_2 {
 
     // When scrolling stops, reports the middle visible card and the card count.
     @Override
-    public final void a(int state, RecyclerView recyclerView) {
+    public final void onScrollStateChanged(RecyclerView recyclerView, int state) {
         Intrinsics.checkNotNullParameter(recyclerView, "recyclerView");
         // Only the idle state is handled; scroll states that are still moving are ignored.
         if (state == RecyclerView.SCROLL_STATE_IDLE) {
-            View firstView = this.layoutManager.V0(
-                    0,
-                    layoutManager.x(),
-                    true, false
+            View firstView = this.layoutManager.findViewByPosition(
+                    layoutManager.findFirstCompletelyVisibleItemPosition()
             );
             // -1 stands for no view found, at either end.
-            int firstItem = firstView == null ? -1 : RecyclerView.l_2.I(firstView);
+            int firstItem = firstView == null ? -1 : layoutManager.getPosition(firstView);
 
-            View lastView = layoutManager.V0(
-                    layoutManager.x() - 1,
-                    -1,
-                    true, false
+            View lastView = layoutManager.findViewByPosition(
+                    layoutManager.findLastCompletelyVisibleItemPosition()
             );
-            int lastItem = lastView == null ? -1 : RecyclerView.l_2.I(lastView);
+            int lastItem = lastView == null ? -1 : layoutManager.getPosition(lastView);
 
             // Midpoint rounded down by arithmetic shift. For example, 2 and 5 give 3. Both -1
             // gives -1. -1 and 4 give 1.
             int currentIndex = (firstItem + lastItem) >> 1;
-            ZiraatCardPageVM presenter = page.createPresenter();
-            int count = page.getCardsAdapter().c();
+            ZiraatCardPageVM presenter = page.getViewModel();
+            int count = page.getCardsAdapter().getItemCount();
             // Stored before the pair is posted, so anything reading currentIndex on receipt sees
             // the same index.
             presenter.currentIndex = currentIndex;
-            SingleLiveEvent event = presenter.messageEvent;
-            event.k(new Pair<>(currentIndex, count));
+            SingleLiveEvent event = presenter.positionEvent;
+            event.setValue(new Pair<>(currentIndex, count));
         }
     }
 }

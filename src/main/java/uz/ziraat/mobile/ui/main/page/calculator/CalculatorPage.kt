@@ -10,18 +10,21 @@ import androidx.appcompat.widget.AppCompatImageView
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.appcompat.widget.LinearLayoutCompat
 import androidx.fragment.app.viewModels
+import androidx.lifecycle.Observer
+import app.main.nav.ToCalculatorResultArgs
 import androidx.viewbinding.ViewBindings
-import by.kirich1409.viewbindingdelegate.viewBindingFragment
+import by.kirich1409.viewbindingdelegate.viewBinding
 import calculator.BaseCalculatorFragment
 import uz.ziraat.core.view.edit.AmountInput
 import uz.ziraat.mobile.R
 import uz.ziraat.mobile.databinding.PageCreditCalculatorBinding
+import uz.ziraat.mobile.ui.main.page.calculator.model.LoanCalculatorRequestDTO
 
 class CalculatorPage : BaseCalculatorFragment<CalculatorPageVM>(), View.OnClickListener {
 
     override val viewModel: CalculatorPageVM by viewModels()
 
-    private val binding by viewBindingFragment<PageCreditCalculatorBinding> { fragment ->
+    private val binding by viewBinding<CalculatorPage, PageCreditCalculatorBinding> { fragment ->
         val view = fragment.requireView()
 
         // throws if a view required by the layout is absent
@@ -59,20 +62,35 @@ class CalculatorPage : BaseCalculatorFragment<CalculatorPageVM>(), View.OnClickL
         )
     }
 
-    private val validationObserver = dispatchObserver<Set<CalculatorPageVM.Validate>> {
+    private val validationObserver = Observer<Set<CalculatorPageVM.Validate>> {
 
         for (validate in it) {
             setValidation(validate)
         }
     }
 
-    private val resultObserver = screenObserver<Unit> {
-        activity.intermediate {
-            router.page {
-                // The result is read from the view model when navigating, not at click time.
-                CalculatorResultPage(viewModel.getCalculatorResult())
-            }
-        }
+    // Valid inputs go on to the result screen, which computes the schedule from this request.
+    private val resultObserver = Observer<Unit> {
+        val request = LoanCalculatorRequestDTO(
+            binding.sumEditText.amountLong,
+            period,
+            secondPeriod,
+            percent.toInt(),
+            // Spinner positions start at 0 and loan types at 1.
+            binding.spinner.selectedItemPosition + 1
+        )
+        hideKeyboard()
+        viewModel.navigate(ToCalculatorResultArgs(request))
+    }
+
+    /** Shows the hint under the input that failed. */
+    private fun setValidation(validate: CalculatorPageVM.Validate) {
+        when (validate) {
+            CalculatorPageVM.Validate.Amount -> binding.emptySum
+            CalculatorPageVM.Validate.Period -> binding.emptyPeriod
+            CalculatorPageVM.Validate.SecondPeriod -> binding.emptySecondPeriod
+            CalculatorPageVM.Validate.Percent -> binding.emptyPercent
+        }.visibility = View.VISIBLE
     }
 
     /**

@@ -12,7 +12,7 @@ import by.kirich1409.viewbindingdelegate.viewBinding
 import ui.card.CardAdapter
 import app.ext.NavControllerProperty
 import main.MainScreenFragmentDirections
-import money.formatAmountWithCurrency
+import app.money.formatAmountWithCurrency
 import uz.ziraat.core.base.Result
 import uz.ziraat.mobile.databinding.PageZiraatCardBinding
 import uz.ziraat.mobile.ui.main.page.ziraat.model.CardDTO
@@ -34,6 +34,19 @@ class ZiraatCardPage : ZiraatCardPageBase(), CardAdapter.CardActionListener {
 
     private val cardsObserver = Observer<Result<CardsDTO>> { result ->
         binding.groupItems.isVisible = result != Result.Loading
+        // The loaded cards fill the carousel; the first one is the current card until a scroll.
+        val cards = (result as? Result.Success)?.data?.cards ?: return@Observer
+        cardsAdapter.submitList(cards)
+        showCard(viewModel.currentIndex.coerceIn(0, cards.size - 1))
+    }
+
+    private val positionObserver = Observer<Pair<Int, Int>> { (index, _) -> showCard(index) }
+
+    /** Makes the card at index the current one (transfer button, amount line). */
+    private fun showCard(index: Int) {
+        val card = cardsAdapter.currentList.getOrNull(index) ?: return
+        cardDTO = card
+        updateAmountText()
     }
 
     private val messageObserver = Observer<String> { message ->
@@ -63,7 +76,7 @@ class ZiraatCardPage : ZiraatCardPageBase(), CardAdapter.CardActionListener {
         }
         // Seeded from the shared setting so the masked state matches what was chosen before this
         // view existed.
-        cardsAdapter.hideBalance = mainViewModel.isBalanceHidden()
+        cardsAdapter.hideBalance = appCache.isBalanceHidden()
         cardsAdapter.listener = this
 
         PagerSnapHelper().attachToRecyclerView(binding.recyclerView)
@@ -81,6 +94,7 @@ class ZiraatCardPage : ZiraatCardPageBase(), CardAdapter.CardActionListener {
         viewModel.cardsLiveData.observe(viewLifecycleOwner, cardsObserver)
         viewModel.messageEvent.observe(viewLifecycleOwner, messageObserver)
         viewModel.textLiveData.observe(viewLifecycleOwner, textObserver)
+        viewModel.positionEvent.observe(viewLifecycleOwner, positionObserver)
     }
 
     private fun scrollToPrevious() {
@@ -105,13 +119,13 @@ class ZiraatCardPage : ZiraatCardPageBase(), CardAdapter.CardActionListener {
         // The adapter flag and the shared setting must change before updateAmountText, which reads
         // isBalanceHidden() from mainViewModel; reversing the order would show the old state.
         cardsAdapter.hideBalance = hidden
-        mainViewModel.setBalanceHidden(hidden)
+        appCache.setBalanceHidden(hidden)
         updateAmountText()
     }
 
     fun updateAmountText() {
         val currency = cardDTO.currency?.name
-        binding.amountText.text = if (mainViewModel.isBalanceHidden()) {
+        binding.amountText.text = if (appCache.isBalanceHidden()) {
             StringBuilder().apply {
                 append("**** ")
                 append(currency)

@@ -23,6 +23,9 @@ class ZiraatCardPageVM(
 
     val messageEvent: SingleLiveEvent<String> = SingleLiveEvent()
 
+    /** The card now in the middle of the carousel and the number of cards, posted when a scroll stops. */
+    val positionEvent: SingleLiveEvent<Pair<Int, Int>> = SingleLiveEvent()
+
     fun loadCards() {
         launch {
             // postValue coalesces: if the result is posted before the main thread delivers

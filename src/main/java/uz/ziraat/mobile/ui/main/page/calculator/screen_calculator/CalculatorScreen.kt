@@ -11,6 +11,7 @@ import by.kirich1409.viewbindingdelegate.viewBinding
 import coil.imageLoader
 import coil.request.ImageRequest
 import coil.target.Target
+import app.ui.depositproductinfo.ObserverDispatcher
 import image.CenterCropTransformation
 import uz.ziraat.mobile.R
 import uz.ziraat.mobile.base.NavigationFragment
@@ -40,8 +41,8 @@ class CalculatorScreen : NavigationFragment(R.layout.screen_loan_calculator), Vi
         binding.emptyPeriod2.isVisible = errors.contains(CalculatorScreenVM.Validate.SecondPeriod)
         binding.emptyPercent.isVisible = errors.contains(CalculatorScreenVM.Validate.Percent)
     }
-    private val resultObserver = Observer<Unit> {
-    }
+    // Valid inputs go on to the result screen with the loan request (ObserverDispatcher kind 20).
+    private val resultObserver = ObserverDispatcher(20, this)
 
     /**
      * A blank or non-numeric entry gives 0f and is rejected. Example: "12.5" gives 12.5f.
@@ -93,7 +94,7 @@ class CalculatorScreen : NavigationFragment(R.layout.screen_loan_calculator), Vi
         createPresenter().resultEvent.observe(viewLifecycleOwner, validationObserver)
         createPresenter().errorEvent.observe(viewLifecycleOwner, resultObserver)
 
-        binding.toolbarLoan.setOnLeftIconClickListener { popBackStack() }
+        binding.toolbarLoan.setOnLeftIconClickListener { navigateBack() }
 
         // Tying the request to viewLifecycleOwner stops it with the view. The image is cropped to
         // the screen size in pixels.
@@ -104,8 +105,8 @@ class CalculatorScreen : NavigationFragment(R.layout.screen_loan_calculator), Vi
                 .lifecycle(viewLifecycleOwner)
                 .transformations(
                     CenterCropTransformation(
-                        width = resources.displayMetrics.widthPixels,
-                        height = resources.displayMetrics.heightPixels
+                        resources.displayMetrics.widthPixels,
+                        resources.displayMetrics.heightPixels
                     )
                 )
                 .build()
