@@ -12,7 +12,7 @@ import by.kirich1409.viewbindingdelegate.viewBinding
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import app.ui.choosecard.BaseChooseCardDialog
 import listeners.CardClickListener
-import money.formatAmountWithCurrency
+import app.money.formatAmountWithCurrency
 import uz.ziraat.core.models.CardData
 import uz.ziraat.mobile.R
 import uz.ziraat.mobile.databinding.FragmentChooseCardDialogListDialogBinding

@@ -16,7 +16,7 @@ import coil.target.Target
 import image.CenterCropTransformation
 import loanschedule.LoanScheduleAdapter
 import loanschedule.LoanScheduleAdapterData
-import money.formatAmount
+import app.money.formatAmount
 import app.ext.NavControllerProperty
 import uz.ziraat.core.view.toolbar.SampleToolbar
 import uz.ziraat.mobile.R

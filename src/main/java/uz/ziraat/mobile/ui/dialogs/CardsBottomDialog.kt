@@ -1,6 +1,6 @@
 package uz.ziraat.mobile.ui.dialogs
 
-import adapter.setupAdapter
+import recycler.setupAdapter
 import android.os.Bundle
 import android.view.View
 import androidx.appcompat.widget.AppCompatImageView
@@ -11,8 +11,8 @@ import androidx.recyclerview.widget.c0
 import rennoren.CardsBottomDialogBase
 import by.kirich1409.viewbindingdelegate.viewBinding
 import coil.load
-import money.formatAmountWithCurrency
-import money.formatExpiry
+import app.money.formatAmountWithCurrency
+import app.money.formatExpiry
 import uz.ziraat.mobile.R
 import uz.ziraat.mobile.databinding.DialogCardsBottomBinding
 import uz.ziraat.mobile.ui.main.page.ziraat.model.CardDTO

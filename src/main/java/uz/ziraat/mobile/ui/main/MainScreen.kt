@@ -10,7 +10,7 @@ import by.kirich1409.viewbindingdelegate.viewBinding
 import coil.imageLoader
 import coil.request.ImageRequest
 import coil.target.Target
-import dialog.createConfirmDialog
+import app.dialog.createConfirmDialog
 import app.dialog.showInProcessDialogOrDefault
 import image.CenterCropTransformation
 import app.main.nav.HiltNavigationFragment

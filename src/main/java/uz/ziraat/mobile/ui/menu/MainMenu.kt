@@ -1,6 +1,6 @@
 package uz.ziraat.mobile.ui.menu
 
-import adapter.setupAdapter
+import recycler.setupAdapter
 import android.app.Dialog
 import android.graphics.drawable.Drawable
 import android.os.Bundle

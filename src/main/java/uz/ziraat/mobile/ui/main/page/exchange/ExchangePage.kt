@@ -1,6 +1,6 @@
 package uz.ziraat.mobile.ui.main.page.exchange
 
-import adapter.RecyclerAdapter
+import recycler.SimpleAdapter as RecyclerAdapter
 import android.os.Bundle
 import android.view.View
 import android.widget.TextView

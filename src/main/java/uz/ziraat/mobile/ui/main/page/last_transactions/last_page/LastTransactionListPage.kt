@@ -5,8 +5,8 @@ import android.view.View
 import androidx.fragment.app.viewModels
 import by.kirich1409.viewbindingdelegate.viewBinding
 import directions.TransactionsDirections
-import ext.hide
-import ext.show
+import app.ext.hide
+import app.ext.show
 import app.transactions.history.HistoryAdapter
 import lasttransactions.LastTransactionFragmentBase
 import app.main.nav.ToMoneyTransferArgs
