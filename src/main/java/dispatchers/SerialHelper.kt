@@ -2,13 +2,12 @@ package dispatchers
 
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.ExperimentalCoroutinesApi
 
 /**
  * Dispatchers that run one block at a time, so a reload and a currency update of the same
- * view model never overlap.
+ * view model never overlap. The providers run on it set LiveData values, so it is the main
+ * thread (which runs one block at a time); their requests suspend without blocking it.
  */
 object SerialHelper {
-    @OptIn(ExperimentalCoroutinesApi::class)
-    fun newDispatcher(): CoroutineDispatcher = Dispatchers.IO.limitedParallelism(1)
+    fun newDispatcher(): CoroutineDispatcher = Dispatchers.Main
 }

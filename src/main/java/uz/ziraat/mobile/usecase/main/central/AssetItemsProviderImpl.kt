@@ -92,10 +92,10 @@ class AssetItemsProviderImpl(
 								val from = CurrencyAmount.Lookup.fromId(currencyId)
 								val to = CurrencyAmount.Lookup.fromId(account.currency)
 								ConvertRes(
-									fromCurrency = from?.name,
-									toCurrency = to?.name,
-									amount = it.amount,
-									rate = it.rate
+									from?.name,
+									to?.name,
+									it.amount,
+									it.rate
 								)
 							}
 					// Colours repeat once the palette runs out: with 5 entries, the seventh child
@@ -106,10 +106,10 @@ class AssetItemsProviderImpl(
 
 			return Result.Success(
 				AssetItem(
-					name = LangResource(R.string.nav_ttl__my_accounts, R.string.nav_ttl__my_accounts),
-					totalUzs = totalUzs,
-					color = rainbowColors[0],
-					children = children
+					LangResource(R.string.nav_ttl__my_accounts, R.string.nav_ttl__my_accounts),
+					rainbowColors[0],
+					ArrayList(children),
+					totalUzs
 				)
 			)
 		}
@@ -137,10 +137,10 @@ class AssetItemsProviderImpl(
 											val from = CurrencyAmount.Lookup.fromId(currencyId)
 											val to = CurrencyAmount.Lookup.fromId(card.currency)
 											ConvertRes(
-															fromCurrency = from?.name,
-															toCurrency = to?.name,
-															amount = it.amount,
-															rate = it.rate
+															from?.name,
+															to?.name,
+															it.amount,
+															it.rate
 													)
 										}
 						val colorId = indigoColors[(i) % indigoColors.size]
@@ -149,10 +149,10 @@ class AssetItemsProviderImpl(
 
 			return Result.Success(
 					AssetItem(
-							name = LangResource(R.string.lbl_cards, R.string.lbl_cards),
-							totalUzs = totalUzs,
-							color = rainbowColors[1],
-							children = children
+							LangResource(R.string.lbl_cards, R.string.lbl_cards),
+							rainbowColors[1],
+							ArrayList(children),
+							totalUzs
 					)
 			)
 		}
@@ -179,10 +179,10 @@ class AssetItemsProviderImpl(
 											val from = CurrencyAmount.Lookup.fromId(currencyId)
 											val to = CurrencyAmount.Lookup.fromId(deposit.currency)
 											ConvertRes(
-															fromCurrency = from?.name,
-															toCurrency = to?.name,
-															amount = it.amount,
-															rate = it.rate
+															from?.name,
+															to?.name,
+															it.amount,
+															it.rate
 													)
 										}
 						val colorId = purpleColors[(i) % purpleColors.size]
@@ -191,10 +191,10 @@ class AssetItemsProviderImpl(
 
 			return Result.Success(
 					AssetItem(
-							name = LangResource(R.string.lbl_deposit, R.string.lbl_deposit),
-							totalUzs = totalUzs,
-							color = rainbowColors[2],
-							children = children
+							LangResource(R.string.lbl_deposit, R.string.lbl_deposit),
+							rainbowColors[2],
+							ArrayList(children),
+							totalUzs
 					)
 			)
 		}

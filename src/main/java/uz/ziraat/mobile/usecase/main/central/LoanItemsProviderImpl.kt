@@ -1,6 +1,6 @@
 package uz.ziraat.mobile.usecase.main.central
 
-import androidx.lifecycle.a0_2
+import androidx.lifecycle.MutableLiveData
 import asset.AssetChildItem
 import asset.AssetItem
 import asset.ConvertRes
@@ -25,15 +25,15 @@ class LoanItemsProviderImpl(
 ) : LoanItemsProvider {
     private val loanUseCase: LoadLoansBalanceUseCase = loanUseCase
 
-    private val indigoColors = lazy { resUtil.getIntArray(R.array.account_rainbow) }
-    private val amberColors = lazy { resUtil.getIntArray(R.array.card_rainbow) }
-    private val purpleColors = lazy { resUtil.getIntArray(R.array.deposit_rainbow) }
-    private val rainbowColors = lazy { resUtil.getIntArray(R.array.rainbow) }
+    private val indigoColors = lazy { resUtil.getIntArray2(R.array.account_rainbow) }
+    private val amberColors = lazy { resUtil.getIntArray2(R.array.card_rainbow) }
+    private val purpleColors = lazy { resUtil.getIntArray2(R.array.deposit_rainbow) }
+    private val rainbowColors = lazy { resUtil.getIntArray2(R.array.rainbow) }
 
-    override val balanceItems = a0_2<List<LoanBalanceItem>>()
-    override val assetItems = a0_2<List<Result<AssetItem>>>()
+    override val balanceItems = MutableLiveData<List<LoanBalanceItem>>()
+    override val assetItems = MutableLiveData<List<Result<AssetItem>>>()
     override val loansBalance =
-        a0_2<Result<LoansBalanceDTO>>()
+        MutableLiveData<Result<LoansBalanceDTO>>()
 
     override suspend fun loadAll() = coroutineScope {
         val loansResult = async {
@@ -43,7 +43,7 @@ class LoanItemsProviderImpl(
         // The raw result is published before the totals, so observers of loansBalance get it ahead
         // of balanceItems and assetItems.
         val balance = loansResult.await()
-        loansBalance.k(balance)
+        loansBalance.postValue(balance)
 
         // Sum of all loan amounts converted into the current account's currency
         val totalLoans = when (balance) {
@@ -59,13 +59,13 @@ class LoanItemsProviderImpl(
         // at least one colour.
         val balanceItem = listOf(
             LoanBalanceItem(
-                balance = totalLoans,
+                value = totalLoans,
                 color = indigoColors.value[0]
             )
         )
-        balanceItems.k(balanceItem)
+        balanceItems.postValue(balanceItem)
         val assets = listOf(mapLoansToAssets(balance))
-        assetItems.k(assets)
+        assetItems.postValue(assets)
     }
 
     /**
@@ -77,7 +77,7 @@ class LoanItemsProviderImpl(
         }
 
         val balance = loansResult.await()
-        loansBalance.k(balance)
+        loansBalance.postValue(balance)
         // Sum of all loan amounts converted into the current account's currency
         val totalLoans = when (balance) {
             is Result.Success -> {
@@ -88,13 +88,13 @@ class LoanItemsProviderImpl(
         }
         val balanceItem = listOf(
             LoanBalanceItem(
-                balance = totalLoans,
+                value = totalLoans,
                 color = indigoColors.value[0]
             )
         )
-        balanceItems.k(balanceItem)
+        balanceItems.postValue(balanceItem)
         val assets = listOf(mapLoansToAssets(balance))
-        assetItems.k(assets)
+        assetItems.postValue(assets)
     }
 
     /**
@@ -111,10 +111,10 @@ class LoanItemsProviderImpl(
                 val amount = dto.convert.find { it.currency == accountId() }
                 // Without an entry in the account currency, the child gets a null convert.
                 val convert = if (amount != null) ConvertRes(
-                    fromCurrency = CurrencyAmount.Lookup.fromId(accountId())?.name,
-                    toCurrency = CurrencyAmount.Lookup.fromId(dto.currency)?.name,
-                    fromAmount = amount.amount,
-                    rate = amount.rate
+                    CurrencyAmount.Lookup.fromId(accountId())?.name,
+                    CurrencyAmount.Lookup.fromId(dto.currency)?.name,
+                    amount.amount,
+                    amount.rate
                 ) else null
                 // Colors repeat cyclically when there are more loans than colors
                 val index = index.rem(indigoColors.value.size)
@@ -127,12 +127,12 @@ class LoanItemsProviderImpl(
             }
 
             val loanViewItem = AssetItem(
-                title = LangResource(
-                    textId = R.string.nav_ttl_my_credits,
-                    iconId = R.string.nav_ttl_my_credits
+                LangResource(
+                    R.string.nav_ttl_my_credits,
+                    R.string.nav_ttl_my_credits
                 ),
-                color = rainbowColors.value[1],
-                children = children,
+                rainbowColors.value[1],
+                ArrayList(children),
                 0.0
             )
             Result.Success(loanViewItem)
