@@ -81,7 +81,7 @@ public final class ItemClickRouter implements View.OnClickListener {
             default: {
                 HistoryAdapter adapter = (HistoryAdapter) target;
                 OperationHistoryItem item = (OperationHistoryItem) payload;
-                adapter.historyListener.onOperationClick(item);
+                adapter.listener.onRepeatClick(item);
                 break;
             }
         }

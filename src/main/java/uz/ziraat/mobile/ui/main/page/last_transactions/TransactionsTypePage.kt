@@ -10,6 +10,8 @@ import uz.ziraat.mobile.R
 import uz.ziraat.mobile.databinding.PageTransactionsTypeBinding
 import uz.ziraat.mobile.ui.main.page.MainPage
 import uz.ziraat.mobile.ui.main.page.last_transactions.last_page.LastTransactionListPage
+import uz.ziraat.mobile.ui.main.page.last_transactions.model.HistoryType
+import timber.log.Timber
 import app.viewmodel.BaseViewModel
 
 class TransactionsTypePage : MainPage(R.layout.page_transactions_type), View.OnClickListener {
@@ -79,8 +81,17 @@ class TransactionsTypePage : MainPage(R.layout.page_transactions_type), View.OnC
      */
     private fun childFragment(position: Int) = when (position) {
         0 -> LastTransactionListPage()
-        1 -> PaymentOperationsPage()
+        1 -> LastTransactionListPage().apply { historyType = HistoryType.PAYMENT }
         else -> TODO()
+    }
+
+    /** What the tab bar reports: the tab the user picked. */
+    sealed class LastTransactionState {
+        class Select(val position: Int) : LastTransactionState()
+    }
+
+    private fun onEvent(state: LastTransactionState) {
+        if (state is LastTransactionState.Select) Timber.d("history tab %d", state.position)
     }
 
     companion object

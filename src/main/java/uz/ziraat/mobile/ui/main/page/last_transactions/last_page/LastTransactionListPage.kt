@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.viewModels
 import by.kirich1409.viewbindingdelegate.viewBinding
-import directions.TransactionsDirections
+import app.navigation3.GlobalNavDirections
 import app.ext.hide
 import app.ext.show
 import app.transactions.history.HistoryAdapter
@@ -31,7 +31,9 @@ class LastTransactionListPage: LastTransactionFragmentBase(), HistoryAdapter.Ope
     val binding by viewBinding(PageLastTransactionsBinding::bind)
     var historyType = HistoryType.OPERATION
 
-    override fun getPresenter(): LastTransactionListPageVM = viewModel
+    fun getPresenter(): LastTransactionListPageVM = viewModel
+
+    override fun createPresenter(): LastTransactionListPageVM = viewModel
 
     private val adapter by lazy { HistoryAdapter(this) }
 
@@ -42,12 +44,12 @@ class LastTransactionListPage: LastTransactionFragmentBase(), HistoryAdapter.Ope
             // Exhaustive over HistoryType, so a new history kind needs its own empty-list hint
             // here.
             val hint = when (historyType) {
-                HistoryType.TRANSFER -> getString(
+                HistoryType.OPERATION -> getString(
                     R.string.lbl_you_have_not,
                     getString(R.string.lbl_money_transfer)
                 )
 
-                HistoryType.OPERATION -> getString(
+                HistoryType.PAYMENT -> getString(
                     R.string.lbl_you_have_not,
                     getString(R.string.lbl_payments)
                 )
@@ -62,16 +64,16 @@ class LastTransactionListPage: LastTransactionFragmentBase(), HistoryAdapter.Ope
 
     private val base64Observer = ResourceObserver<ReceiptDTO> {
         // A null receipt leaves the screen unchanged.
-        it.receipt?.let { checkData -> getPresenter().navigate(TransactionsDirections.toReceiptScreen(checkData)) }
+        it.receipt?.let { checkData -> getPresenter().navigate(GlobalNavDirections.toReceiptScreen(checkData)) }
     }
 
     /**
      * Opens a prefilled conversion, transfer or payment form from the tapped item, chosen by
      * historyType.
      */
-    override fun onReceiptClick(item: OperationHistoryItem) {
+    override fun onRepeatClick(item: OperationHistoryItem) {
         when (historyType) {
-            HistoryType.TRANSFER -> {
+            HistoryType.OPERATION -> {
                 // "pca" and "acp" operations are currency conversions
                 if (item.operationMode == "pca" || item.operationMode == "acp") {
                     // Matches case-insensitively, so "pca" equals a constant named PCA; first
@@ -79,20 +81,20 @@ class LastTransactionListPage: LastTransactionFragmentBase(), HistoryAdapter.Ope
                     val type = ConversionType.values().first {
                         it.name.equals(item.operationMode, ignoreCase = true)
                     }
-                    val argsData = TransferArgData(senderCardData = item, type = type)
-                    getPresenter().navigate(TransactionsDirections.ConversionScreenAction(argsData))
+                    val argsData = TransferArgData(null, item, type)
+                    getPresenter().navigate(GlobalNavDirections.ConversionScreenAction(argsData))
                 } else {
                     // Same lookup against TransferType; an operationMode without a matching
                     // constant throws here.
                     val type = TransferType.values().first {
                         it.name.equals(item.operationMode, ignoreCase = true)
                     }
-                    val argsData = TransferArgData(transactionType = type, senderCardData = item)
+                    val argsData = TransferArgData(type, item, null)
                     getPresenter().navigate(ToMoneyTransferArgs(argsData))
                 }
             }
 
-            HistoryType.OPERATION -> {
+            HistoryType.PAYMENT -> {
                 // Null item fields fall back to 0 or empty strings so partially filled history
                 // items can still build the payment arguments.
                 val paymentDTO = PaymentCategoryDTO(
@@ -100,20 +102,22 @@ class LastTransactionListPage: LastTransactionFragmentBase(), HistoryAdapter.Ope
                     item.icon ?: "", item.receiverOwner ?: ""
                 )
                 val paymentServiceDTO = PaymentServiceDTO(
-                    serviceId = item.serviceId?.toLong() ?: 0L,
-                    name = item.receiverOwner ?: "",
-                    iconUrl = item.icon ?: "",
-                    serviceType = item.serviceType?.toInt() ?: 0,
-                    fields = item.fieldValueList
+                    item.serviceId?.toLong() ?: 0L,
+                    item.receiverOwner ?: "",
+                    item.icon ?: "",
+                    item.serviceType?.toInt() ?: 0,
+                    item.fieldValueList
                 )
+                // The paying card is known only by its id.
                 val card = CardDTO(
-                    id = item.senderId
+                    null, null, null, null, item.senderId, null, null, null, null, null, null, null, null
                 )
                 val checkData = PaymentCheckData(
                     paymentDTO,
                     paymentServiceDTO,
-                    fromCardData = card,
-                    paymentEnterType = PaymentEnterType.IN_TRANSFER_HISTORY
+                    null, null, null,
+                    card,
+                    PaymentEnterType.IN_TRANSFER_HISTORY
                 )
                 getPresenter().navigate(ToPaymentFieldsArgs(checkData))
             }
@@ -135,7 +139,7 @@ class LastTransactionListPage: LastTransactionFragmentBase(), HistoryAdapter.Ope
     /**
      * Only requests the receipt; base64Observer navigates once receiptResultView delivers it.
      */
-    override fun onRepeatClick(item: OperationHistoryItem) {
+    override fun onReceiptClick(item: OperationHistoryItem) {
         getPresenter().receipt(item)
     }
 }
