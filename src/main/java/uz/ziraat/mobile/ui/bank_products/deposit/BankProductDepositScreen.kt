@@ -28,10 +28,10 @@ class BankProductDepositScreen :
      * Lazy per fragment instance, so the same adapter and its list outlive view recreation and are
      * reattached to each new RecyclerView.
      */
-    private val adapter: DepositProductAdapter2 by lazy {
+    val adapter: DepositProductAdapter2 by lazy {
         DepositProductAdapter2(this)
     }
-    private val binding: ScreenBankProductDepositsBinding by viewBinding(ScreenBankProductDepositsBinding::bind)
+    val binding: ScreenBankProductDepositsBinding by viewBinding(ScreenBankProductDepositsBinding::bind)
 
     override fun onDepositClick(item: DepositListItem) = presenter.showMessage(
         ToBankProductDepositInfoArgs(item)

@@ -31,7 +31,7 @@ class PaymentConfirmationScreen :
 
     val binding by viewBinding(ScreenPaymentConfirmationBinding::bind)
 
-    private val adapterDelegate by lazy {
+    val adapterDelegate by lazy {
         PaymentConfirmationAdapter(this)
     }
 
@@ -123,7 +123,7 @@ class PaymentConfirmationScreen :
         createPresenter().editAmount()
     }
 
-    private val payObserver = Observer<Result<PaymentPayResponseData>> { result ->
+    val payObserver = Observer<Result<PaymentPayResponseData>> { result ->
         val isLoading = result == Result.Loading
         binding.btnNext.isEnabled = !isLoading
         setLoaderVisible(isLoading)

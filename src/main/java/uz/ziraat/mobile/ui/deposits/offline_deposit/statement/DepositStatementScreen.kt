@@ -20,21 +20,21 @@ import uz.ziraat.mobile.ui.deposits.offline_deposit.adapters.DepositsStatementAd
 class DepositStatementScreen : HiltDepositStatementFragment(R.layout.screen_deposits_statement) {
 
     override val viewModelDelegate: DepositStatementScreenVM by viewModels()
-    private val binding by viewBinding(ScreenDepositsStatementBinding::bind)
+    val binding by viewBinding(ScreenDepositsStatementBinding::bind)
 
     /**
      * Refers to depositAdapter declared below. This works because the adapter is lazy and the
      * observer only runs after observation starts.
      */
     private val statementObserver = Observer<List<DepositStatementItem>> {
-        depositAdapter.statementItems = it
+        depositAdapter.submitList(it)
     }
 
     /**
      * Created lazily on first use in onViewCreated, so it reads the currency name the view model
      * set in its init. A null name becomes the text "null" in the template.
      */
-    private val depositAdapter: DepositsStatementAdapter by lazy {
+    val depositAdapter: DepositsStatementAdapter by lazy {
         DepositsStatementAdapter("${viewModelDelegate.currencyName.value}")
     }
 
@@ -68,9 +68,9 @@ class DepositStatementScreen : HiltDepositStatementFragment(R.layout.screen_depo
         // Tying the request to viewLifecycleOwner stops the result from being applied after the
         // view is destroyed.
         imageLoader.enqueue(request)
-        binding.toolbarInstallmentPay.setOnLeftIconClickListener { popBack() }
+        binding.toolbarInstallmentPay.setOnLeftIconClickListener { back() }
         binding.toolbarInstallmentPay.setOnRightIconClickListener {
-            attachFragment(GlobalDirections.SelectBranchScreen())
+            navigate(GlobalDirections.SelectBranchScreen())
         }
         binding.list.adapter = depositAdapter
         // Observing with viewLifecycleOwner removes these observers when the view is destroyed, so

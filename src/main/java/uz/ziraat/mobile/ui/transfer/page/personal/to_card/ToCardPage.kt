@@ -1,6 +1,6 @@
 package uz.ziraat.mobile.ui.transfer.page.personal.to_card
 
-import accounts.CardsAccountsDTO
+import cards.CardsAndAccounts as CardsAccountsDTO
 import android.annotation.SuppressLint
 import android.os.Bundle
 import android.text.Editable
@@ -17,8 +17,8 @@ import cardreader.CardReaderManager
 import coil.load
 import directions.OpenReceiverHistory
 import extensions.getNavigationResultLiveData
-import extensions.gone
-import extensions.visible
+import app.ext.gone
+import app.ext.visible
 import kotlinx.coroutines.Job
 import logging.Logging
 import masks.MaskedTextWatcher
@@ -71,7 +71,7 @@ class ToCardPage : BasePage<ToCardPageVM>(), View.OnClickListener {
   private val senderCardObserver = Observer<CardData> { card ->
     presenter.selectSenderCard(card)
   }
-  private val cardsAccountsDTOObserver = Observer<CardsAccountsDTO> { cardsAccountsDTO ->
+  val cardsAccountsDTOObserver = Observer<CardsAccountsDTO> { cardsAccountsDTO ->
     CardsWithAccountDialog.newInstance(
       cardsAccountsDTO,
       preferences,
@@ -490,5 +490,11 @@ class ToCardPage : BasePage<ToCardPageVM>(), View.OnClickListener {
     hideKeyboard()
     hideLoader()
     presenter.job.cancel()
+  }
+
+  companion object {
+    /** The shared observers' way in: offers [cards] as [displayCardsObserver] does. */
+    @JvmStatic
+    fun showCards(page: ToCardPage, cards: CardsDTO) = page.displayCardsObserver.onChanged(cards)
   }
 }

@@ -24,7 +24,7 @@ class LiabilityPage : HiltLiabilityFragment(),
     PageComponentEntryPoint {
     override val navController: NavController by NavControllerProperty()
     override val viewModel by viewModels<LiabilityPageVM>()
-    private val binding by viewBinding(PageLiabilityBinding::bind)
+    val binding by viewBinding(PageLiabilityBinding::bind)
     private var adapter: AssetListAdapter? = null
 
     /**
