@@ -85,8 +85,8 @@ class ChooseCardDialog : BaseChooseCardDialog() {
                 // or -1 position binds nothing. The row then keeps its previous card and text.
                 cards.getOrNull(holder.bindingAdapterPosition)?.let { card ->
                     holder.card = card
-                    text.text = card.cardAlias
-                    amount.text =
+                    text?.text = card.cardAlias
+                    amount?.text =
                         formatAmountWithCurrency(card.balance, card.currencyAmount.toString())
                 }
             }

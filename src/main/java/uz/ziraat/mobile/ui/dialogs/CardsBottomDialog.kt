@@ -7,7 +7,7 @@ import androidx.appcompat.widget.AppCompatImageView
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.fragment.app.FragmentManager
 import androidx.recyclerview.widget.LinearLayoutManager
-import androidx.recyclerview.widget.c0
+import androidx.recyclerview.widget.PagerSnapHelper
 import rennoren.CardsBottomDialogBase
 import by.kirich1409.viewbindingdelegate.viewBinding
 import coil.load
@@ -35,7 +35,7 @@ class CardsBottomDialog(
         savedInstanceState: Bundle?
     ) {
         binding.recyclerView.apply {
-            c0().a(this)
+            PagerSnapHelper().attachToRecyclerView(this)
             val cardsAdapter = setupAdapter<CardDTO>(
                 R.layout.item_card_bottom,
                 LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false)

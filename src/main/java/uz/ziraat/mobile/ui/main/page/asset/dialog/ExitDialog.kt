@@ -28,12 +28,12 @@ class ExitDialog() : ExitDialogBase(R.layout.dialog_log_out), View.OnClickListen
             }
             else -> return
         }
-        dismissDialog(false, false)
+        dismiss()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        setDialogTheme(R.style.CustomBottomSheetDialogTheme)
+        setStyle(STYLE_NORMAL, R.style.CustomBottomSheetDialogTheme)
         binding.yesButton.setOnClickListener(this)
         binding.noButton.setOnClickListener(this)
         dialog?.window?.let { UiHelper.setWindowBackgroundColor(0, it) }
