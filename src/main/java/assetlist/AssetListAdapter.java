@@ -19,8 +19,7 @@ import app.observers.ScreenClickListener;
 import app.textstyle.TextStyleHelper;
 import app.ui.ClickDispatcher;
 
-import ed.h_2;
-import ed.l_2;
+import kotlin.collections.CollectionsKt;
 
 import java.util.ArrayList;
 
@@ -106,16 +105,16 @@ public final class AssetListAdapter extends RecyclerView.Adapter<RecyclerView.Vi
     }
 
     @Override
-    public final int c() {
+    public final int getItemCount() {
         return this.items.size();
     }
 
     @Override
-    public final int e(int position) {
+    public final int getItemViewType(int position) {
         // The view type is the layout resource id itself, so i() can inflate it directly. Any
         // other Result kind throws.
         int layoutId;
-        Result result = (Result) l_2.f0(position, this.items);
+        Result result = (Result) CollectionsKt.getOrNull(this.items, position);
         if (Intrinsics.areEqual(result, Result.Loading.INSTANCE)) {
             layoutId = R.layout.item_loading;
         } else if (result instanceof Result.Success) {
@@ -129,8 +128,8 @@ public final class AssetListAdapter extends RecyclerView.Adapter<RecyclerView.Vi
     }
 
     @Override
-    public final void h(RecyclerView.ViewHolder viewHolder, int position) {
-        Result result = (Result) l_2.f0(position, this.items);
+    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
+        Result result = (Result) CollectionsKt.getOrNull(this.items, position);
         // A null entry leaves the holder unbound.
         if (result == null) {
             return;
@@ -159,7 +158,7 @@ public final class AssetListAdapter extends RecyclerView.Adapter<RecyclerView.Vi
             // stacking rows from an earlier item.
             view.removeAllViews();
             Iterable<AssetChildItem> allChildren = list;
-            ArrayList destination = new ArrayList(h_2.X(allChildren, 10));
+            ArrayList destination = new ArrayList(CollectionsKt.collectionSizeOrDefault(allChildren, 10));
             for (AssetChildItem model1 : allChildren) {
                 ConvertRes assetItem = model1.convertItem;
                 LinearLayoutCompat linearLayoutCompat = new LinearLayoutCompat(view.getContext());
@@ -207,14 +206,14 @@ public final class AssetListAdapter extends RecyclerView.Adapter<RecyclerView.Vi
         }
         if ((viewHolder instanceof ErrorViewHolder) && (result instanceof Result.Error)) {
             Result.Error error = (Result.Error) result;
-            ((ErrorViewHolder) viewHolder).errorText.setText(((ErrorViewHolder) viewHolder).a.getContext().getString(R.string.error_with_server));
+            ((ErrorViewHolder) viewHolder).errorText.setText(((ErrorViewHolder) viewHolder).itemView.getContext().getString(R.string.error_with_server));
             return;
         }
         boolean isLoadingHolder = viewHolder instanceof LoadingViewHolder;
     }
 
     @Override
-    public final RecyclerView.ViewHolder i(RecyclerView parent, int viewType) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(RecyclerView parent, int viewType) {
         Intrinsics.checkNotNullParameter(parent, "parent");
         View inflate = Preconditions.inflate(parent, viewType);
         // viewType is a layout id returned by e(). Unknown ids throw.

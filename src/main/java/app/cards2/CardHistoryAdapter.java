@@ -25,17 +25,17 @@ import uz.ziraat.mobile.ui.cards.model.CardHistoryItem;
 public final class CardHistoryAdapter extends ListAdapter {
 
     @Override
-    public void h(RecyclerView.ViewHolder holder, int i) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int i) {
         CardHistoryViewHolder holder0 = (CardHistoryViewHolder)holder;
 
-        CardHistoryItem model = (CardHistoryItem) n(i);
+        CardHistoryItem model = (CardHistoryItem) getItem(i);
 
         List<String> date = null;
 
         if (model != null && model.transDate != null) {
             // transDate is expected as three "-" separated parts, like "YYYY-MM-DD". Index 2 is
             // the day and index 1 is the month.
-            date = kotlin.text.b_2.w0(model.transDate, new String[]{"-"});
+            date = kotlin.text.StringsKt.split(model.transDate, new String[]{"-"}, false, 0);
         }
 
         // A date with fewer than three parts throws IndexOutOfBoundsException here.
@@ -89,12 +89,11 @@ public final class CardHistoryAdapter extends ListAdapter {
         }
 
         ((TextView) holder0.itemView.findViewById(R.id.change)).setText(formatted);
-        Object compatLock = e0.a_2.a;
         ((TextView) holder0.itemView.findViewById(R.id.change)).setTextColor(androidx.core.content.ContextCompat.getColor(holder0.itemView.getContext(), colorRes));
     }
 
     @Override
-    public RecyclerView.ViewHolder i(RecyclerView parent, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(RecyclerView parent, int viewType) {
 
         Intrinsics.checkNotNullParameter(parent, "parent");
 
@@ -111,7 +110,7 @@ public final class CardHistoryAdapter extends ListAdapter {
         super(new DiffUtil.ItemCallback() {
 
             @Override
-            public boolean a(Object oldObject, Object newObject) {
+            public boolean areContentsTheSame(Object oldObject, Object newObject) {
                 CardHistoryItem oldItem = (CardHistoryItem) oldObject;
                 CardHistoryItem newItem = (CardHistoryItem) newObject;
                 Intrinsics.checkNotNullParameter(oldItem, "oldItem");
@@ -120,7 +119,7 @@ public final class CardHistoryAdapter extends ListAdapter {
             }
 
             @Override
-            public boolean b(Object oldObject, Object newObject) {
+            public boolean areItemsTheSame(Object oldObject, Object newObject) {
                 CardHistoryItem oldItem = (CardHistoryItem) oldObject;
                 CardHistoryItem newItem = (CardHistoryItem) newObject;
                 Intrinsics.checkNotNullParameter(oldItem, "oldItem");

@@ -10,7 +10,6 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.activity.f_2;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.cardview.widget.CardView;
@@ -60,8 +59,8 @@ public final class CardItemView
         Context context = imageView.getContext();
         Intrinsics.checkNotNullExpressionValue(context, "context");
         coil.request.ImageRequest.Builder requestBuilder = new coil.request.ImageRequest.Builder(context);
-        requestBuilder.c = imageUrl;
-        f_2.g(requestBuilder, imageView, imageLoader);
+        requestBuilder.data(imageUrl);
+        imageLoader.enqueue(requestBuilder.target(imageView).build());
         TextView expireView = this.expireText;
         String expire = card.expire;
         // A missing expiry clears the text instead of leaving the previous card's value.

@@ -10,9 +10,9 @@ import androidx.appcompat.widget.LinearLayoutCompat;
 
 import binding.AddCardMethodBinding;
 
-import com.google.android.material.bottomsheet.c_2;
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 
-import intrinsics.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
 import uz.ziraat.mobile.R;
@@ -23,7 +23,7 @@ import androidx.viewbinding.ViewBindings;
  * Offers camera, NFC or close; every click goes to the listener, if one was given, and then M1
  * runs.
  */
-public final class ChooseCardAddMethod extends c_2 implements View.OnClickListener {
+public final class ChooseCardAddMethod extends BottomSheetDialogFragment implements View.OnClickListener {
 
     public final CardAddMethodListener listener;
 
@@ -45,19 +45,19 @@ public final class ChooseCardAddMethod extends c_2 implements View.OnClickListen
     }
 
     @Override
-    public final void k1(Bundle bundle) {
-        super.k1(bundle);
-        S1(R.style.CustomBottomSheetDialogTheme);
+    public final void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        setStyle(STYLE_NORMAL, R.style.CustomBottomSheetDialogTheme);
     }
 
     @Override
-    public final View l1(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
+    public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
         Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         return layoutInflater.inflate(R.layout.dialog_add_card_method, viewGroup, false);
     }
 
     @Override
-    public final void y1(View view, Bundle bundle) {
+    public final void onViewCreated(View view, Bundle bundle) {
         Intrinsics.checkNotNullParameter(view, "view");
         // missingId always holds the id being looked up, so the exception names the first absent
         // button.
@@ -100,8 +100,8 @@ public final class ChooseCardAddMethod extends c_2 implements View.OnClickListen
     }
 
     @Override
-    public final void n1() {
-        super.n1();
+    public final void onDestroyView() {
+        super.onDestroyView();
         // Binding is cleared after super.n1(), so any later read in this class must expect null.
         this.binding = null;
     }
@@ -131,7 +131,7 @@ public final class ChooseCardAddMethod extends c_2 implements View.OnClickListen
             }
         }
         // Runs after every click, including clicks that matched no button.
-        M1();
+        dismiss();
     }
 
     public ChooseCardAddMethod(CardAddMethodListener cardAddMethodListener) {

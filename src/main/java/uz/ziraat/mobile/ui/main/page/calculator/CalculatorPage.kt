@@ -24,11 +24,7 @@ class CalculatorPage : BaseCalculatorFragment<CalculatorPageVM>(), View.OnClickL
 
     override val viewModel: CalculatorPageVM by viewModels()
 
-<<<<<<< HEAD
-    private val binding by viewBinding<CalculatorPage, PageCreditCalculatorBinding> { fragment ->
-=======
-    val binding by viewBindingFragment<PageCreditCalculatorBinding> { fragment ->
->>>>>>> joint
+    val binding by viewBinding<CalculatorPage, PageCreditCalculatorBinding> { fragment ->
         val view = fragment.requireView()
 
         // throws if a view required by the layout is absent
