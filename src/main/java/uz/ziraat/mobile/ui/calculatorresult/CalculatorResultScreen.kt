@@ -104,11 +104,11 @@ class CalculatorResultScreen : BaseCalculatorResultFragment(R.layout.screen_calc
             )
         }.build())
 
-        binding?.secondView?.setOnLeftIconClickListener {
+        (binding?.secondView as? SampleToolbar)?.setOnLeftIconClickListener {
             navController.popBackStack()
         }
 
-        binding?.firstView?.adapter = adapter
+        (binding?.firstView as? RecyclerView)?.adapter = adapter
 
 
         viewModel.result.observe(viewLifecycleOwner, loanCalculatorObserver)

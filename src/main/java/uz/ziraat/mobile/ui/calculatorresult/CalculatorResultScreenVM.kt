@@ -10,7 +10,7 @@ import uz.ziraat.mobile.ui.main.page.calculator.model.LoanCalculatorRequest
 import uz.ziraat.mobile.ui.main.page.calculator.model.LoanCalculatorRequestDTO
 import uz.ziraat.mobile.usecase.main.calculator.LoanCalculatorUseCaseImpl
 
-class CalculatorResultScreenVM @Inject constructor(private val loanCalculatorUseCase: LoanCalculatorUseCaseImpl, savedStateHandle: SavedStateHandle): BaseViewModel() {
+class CalculatorResultScreenVM @Inject internal constructor(private val loanCalculatorUseCase: LoanCalculatorUseCaseImpl, savedStateHandle: SavedStateHandle): BaseViewModel() {
     val result = MutableLiveData<Result<List<LoanCalculatorItem>>>()
 
     init {

@@ -250,7 +250,7 @@ class CardDetailsScreen : HiltCardDetailsFragment(R.layout.screen_card_details),
         dialog.window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
 
         with(dialogBinding.itemCard) {
-            backgroundImage.load(card.additions?.imageUrl)
+            backgroundImage.load(card.additions?.imgX2)
             panText.text = card.pan
             amountText.text = card.title
             expireText.text = card.expire?.let { formatExpireDate(it) }
@@ -349,7 +349,7 @@ class CardDetailsScreen : HiltCardDetailsFragment(R.layout.screen_card_details),
 
             R.id.btnLayoutTransfersMoney -> {
                 navController.navigate(
-                    GlobalNavDirections.MoneyTransferScreenAction(TransferArgData(TransferType.P2P))
+                    GlobalNavDirections.MoneyTransferScreenAction(TransferArgData(TransferType.P2P, null, null))
                 )
                 cardOperationsDialog?.dismiss()
             }

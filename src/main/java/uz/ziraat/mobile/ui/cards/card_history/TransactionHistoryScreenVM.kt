@@ -91,9 +91,9 @@ class TransactionHistoryScreenVM(
             // periodStart and periodEnd are sent as they stand, including empty before they are
             // set.
             val request = HistoryDownloadRequest(
-                cardId = cardDTO.cardId.toString(),
-                dateFrom = periodStart,
-                dateTo = periodEnd
+                cardDTO.cardId.toString(),
+                periodStart,
+                periodEnd
             )
             downloadEvent.value = loadCardHistoryDownloadUseCase.invoke(request)
         }
@@ -103,9 +103,9 @@ class TransactionHistoryScreenVM(
         launch {
             printEvent.value = Result.Loading
             val request = HistoryDownloadRequest(
-                cardId = cardDTO.cardId.toString(),
-                dateFrom = periodStart,
-                dateTo = periodEnd
+                cardDTO.cardId.toString(),
+                periodStart,
+                periodEnd
             )
             // Print fetches the same statement file as download. The two differ only in which
             // event receives the result.
@@ -117,9 +117,9 @@ class TransactionHistoryScreenVM(
         launch {
             sendEvent.value = Result.Loading
             val request = HistoryDownloadRequest(
-                cardId = cardDTO.cardId.toString(),
-                dateFrom = periodStart,
-                dateTo = periodEnd
+                cardDTO.cardId.toString(),
+                periodStart,
+                periodEnd
             )
             sendEvent.value = loadCardHistorySendUseCase.invoke(request)
         }

@@ -88,7 +88,7 @@ class AccountsPage :
             }
 
             R.id.moneyTransferBtn ->
-                presenter.navigate(ToMoneyTransferArgs(TransferArgData(TransferType.P2P)))
+                presenter.navigate(ToMoneyTransferArgs(TransferArgData(TransferType.P2P, null, null)))
 
             R.id.actionLeft -> {
                 // Stepping left from index 0 gives -1, which runIfInRange rejects.
