@@ -25,7 +25,7 @@ class TransferScreen : HiltTransferFragment(R.layout.screen_transfer) {
         lateinit var transferArgData: TransferArgData
     }
 
-    private val binding by viewBinding(ScreenTransferBinding::bind)
+    val binding by viewBinding(ScreenTransferBinding::bind)
 
     private val viewModel by viewModels<TransferScreenVM>()
 

@@ -11,7 +11,7 @@ import androidx.navigation.fragment.findNavController
 import app.dialog.DialogFactory
 import by.kirich1409.viewbindingdelegate.viewBinding
 import app.base.BaseFragment
-import navigation.TransferScreenDirections
+import app.navigation3.GlobalNavDirections
 import uz.ziraat.mobile.R
 import uz.ziraat.mobile.base.NavigationFragment
 import uz.ziraat.mobile.databinding.PageDoneBinding
@@ -21,7 +21,9 @@ import uz.ziraat.mobile.ui.transfer.model.OperationCheckData
 
 class ChekPage : BaseFragment(R.layout.page_done), View.OnClickListener {
 
-    override val viewModel: ChekPageVM by viewModels()
+    val viewModel: ChekPageVM by viewModels()
+
+    override fun createPresenter(): ChekPageVM = viewModel
 
     private val binding by viewBinding { PageDoneBinding.bind(requireView()) }
 
@@ -61,7 +63,7 @@ class ChekPage : BaseFragment(R.layout.page_done), View.OnClickListener {
             // grandparent's controller because the action belongs to TransferScreen's graph.
             viewModel.checkData.value?.operationTransferDTO?.receipt?.let {
                 (parentFragment?.parentFragment)?.findNavController()?.navigate(
-                    TransferScreenDirections.ActionTransferScreenToReceiptScreen(it)
+                    GlobalNavDirections.ReceiptScreenAction(it)
                 )
             }
         } else if (v?.id == R.id.buttonAddFavourite) {
@@ -96,7 +98,7 @@ class ChekPage : BaseFragment(R.layout.page_done), View.OnClickListener {
 
         (parentFragment?.parentFragment as? TransferScreen)?.also {
             // The toolbar's left icon finishes the whole activity instead of going back one step.
-            it.binding?.toolbar?.setOnLeftIconClickListener { requireActivity().finish() }
+            it.binding?.toolbarTransfer?.setOnLeftIconClickListener { requireActivity().finish() }
         }
 
         binding.btnClose.setOnClickListener(this)
@@ -106,13 +108,13 @@ class ChekPage : BaseFragment(R.layout.page_done), View.OnClickListener {
 
     }
 
-    override fun o1() {
-        super.o1()
+    override fun onDestroy() {
+        super.onDestroy()
     }
 
 
-    override fun u1() {
-        super.u1()
+    override fun onDetach() {
+        super.onDetach()
     }
 
 

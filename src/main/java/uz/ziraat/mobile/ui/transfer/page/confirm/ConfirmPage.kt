@@ -26,7 +26,9 @@ import uz.ziraat.mobile.ui.transfer.TransferScreen
 class ConfirmPage : TransferResultFragment(R.layout.page_sms_confirmation), View.OnClickListener,
     Parcelable {
 
-    override val viewModel: ConfirmPageVM by viewModels()
+    val viewModel: ConfirmPageVM by viewModels()
+
+    override fun createPresenter(): ConfirmPageVM = viewModel
 
     private val binding by viewBinding(PageSmsConfirmationBinding::bind)
     private val elapsedTimeObserver = ObserverDispatcher(25, this)
@@ -86,7 +88,7 @@ class ConfirmPage : TransferResultFragment(R.layout.page_sms_confirmation), View
         // The toolbar belongs to the grandparent screen, and its binding may be null, so the left
         // icon is rewired only when both are present.
         if (parentFragment?.parentFragment is TransferScreen) {
-            (parentFragment?.parentFragment as TransferScreen).binding?.toolbar?.setOnLeftIconClickListener(ClickDispatcher2(19, this))
+            (parentFragment?.parentFragment as TransferScreen).binding?.toolbarTransfer?.setOnLeftIconClickListener(ClickDispatcher2(19, this))
         }
         with(viewModel) {
             // Observers are bound to the view lifecycle, so they detach in onDestroyView and are

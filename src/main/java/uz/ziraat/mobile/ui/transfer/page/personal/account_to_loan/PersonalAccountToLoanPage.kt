@@ -64,7 +64,7 @@ class PersonalAccountToLoanPage : InjectableFragment(R.layout.page_personal_data
 
 	override fun onAttach(context: Context) {
 		super.onAttach(context)
-		(parentFragment?.parentFragment as? TransferScreen)?.binding?.toolbar?.title =
+		(parentFragment?.parentFragment as? TransferScreen)?.binding?.toolbarTransfer?.title =
 			resources.getString(R.string.lbl_account_to_loan)
 	}
 
