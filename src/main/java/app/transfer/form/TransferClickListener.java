@@ -4,7 +4,7 @@ import android.view.View;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import action.ScreenAction.MoneyTransferScreenAction;
+import app.navigation3.GlobalNavDirections.MoneyTransferScreenAction;
 import uz.ziraat.mobile.ui.money_transfer.MoneyTransferScreen;
 import uz.ziraat.mobile.ui.money_transfer.MoneyTransferScreenVM;
 import uz.ziraat.mobile.ui.money_transfer.TransferType;
@@ -34,6 +34,6 @@ public final class TransferClickListener implements View.OnClickListener {
       // The action goes to the screen's view model, which is resolved through its lazy holder at
       // click time.
       MoneyTransferScreenAction action = new MoneyTransferScreenAction(data);
-      ((MoneyTransferScreenVM)screen.viewModelLazy.getValue()).dispatch(action);
+      ((MoneyTransferScreenVM)screen.createPresenter()).navigate(action);
    }
 }

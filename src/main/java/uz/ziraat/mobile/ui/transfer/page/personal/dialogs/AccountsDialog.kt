@@ -7,7 +7,7 @@ import android.widget.TextView
 import androidx.fragment.app.DialogFragment
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import androidx.recyclerview.widget.c0
+import androidx.recyclerview.widget.PagerSnapHelper
 import by.kirich1409.viewbindingdelegate.viewBinding
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import extensions.setupAdapter
@@ -38,7 +38,7 @@ class AccountsDialog(
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         with(binding.recyclerViewAccounts) {
-            c0().a(this)
+            PagerSnapHelper().attachToRecyclerView(this)
             // Kept in a field so the items can be handed over after the visibility check below.
             this@AccountsDialog.adapter = setupAdapter(
                 R.layout.recycler_list_account,

@@ -9,7 +9,7 @@ import uz.ziraat.mobile.R
 import uz.ziraat.mobile.databinding.DialogCardsAccountsBottomBinding
 import uz.ziraat.mobile.ui.main.page.account.model.AccountDTO
 import uz.ziraat.mobile.ui.main.page.ziraat.model.CardDTO
-import model.CardsAndAccounts
+import cards.CardsAndAccounts
 import listener.DialogListener
 import messages.showMessage
 import extensions.hide
@@ -111,6 +111,6 @@ class CardsWithAccountDialog(
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        S1(R.style.CustomBottomSheetDialogTheme)
+        setStyle(STYLE_NORMAL, R.style.CustomBottomSheetDialogTheme)
     }
 }
