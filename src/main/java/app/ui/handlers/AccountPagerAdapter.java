@@ -27,6 +27,11 @@ public final class AccountPagerAdapter extends FragmentStatePagerAdapter {
         this.accountPageModules = accountPageModule;
     }
 
+    /** Pages of the given screen: its child fragment manager and context. */
+    public AccountPagerAdapter(Fragment fragment, List<AccountPageModule> accountPageModule) {
+        this(fragment.getChildFragmentManager(), fragment.requireContext(), accountPageModule);
+    }
+
     @Override
     public final Fragment getItem(int i) {
         List<AccountDTO> accounts = accountPageModules.get(i).accounts;

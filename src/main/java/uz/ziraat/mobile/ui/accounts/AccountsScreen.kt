@@ -38,8 +38,8 @@ class AccountsScreen : HiltNavigationFragment(R.layout.screen_accounts) {
         }
     }
 
-    private val finishedObserver = Observer<Unit> { hideBlockui() }
-    private val loadingObserver = Observer<Unit> { showBlockui() }
+    private val finishedObserver = Observer<Unit> { hideLoader() }
+    private val loadingObserver = Observer<Unit> { showLoader() }
     /**
      * Only the held reference is cleared; the pager's current adapter is left as it is.
      */
@@ -74,10 +74,10 @@ class AccountsScreen : HiltNavigationFragment(R.layout.screen_accounts) {
         with(viewModel) {
             // Observers use the view lifecycle, so they detach when the view is destroyed and
             // attach again when it is recreated.
-            groupedAccounts.e(viewLifecycleOwner, groupsObserver)
-            emptyState.e(viewLifecycleOwner, emptyObserver)
-            loading.e(viewLifecycleOwner, loadingObserver)
-            finished.e(viewLifecycleOwner, finishedObserver)
+            groupedAccounts.observe(viewLifecycleOwner, groupsObserver)
+            emptyState.observe(viewLifecycleOwner, emptyObserver)
+            loading.observe(viewLifecycleOwner, loadingObserver)
+            finished.observe(viewLifecycleOwner, finishedObserver)
         }
     }
 

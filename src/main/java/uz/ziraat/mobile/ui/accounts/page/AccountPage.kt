@@ -25,6 +25,7 @@ class AccountPage : AccountInnerFragment(), AccountAdapter.OnAccountClickListene
      * Read only once, in onViewCreated, so assign it before the view is created; later assignments
      * never reach the adapter.
      */
+    @JvmField
     var accounts: List<AccountDTO> = emptyList()
 
     override fun createPresenter() = viewModel
@@ -37,7 +38,7 @@ class AccountPage : AccountInnerFragment(), AccountAdapter.OnAccountClickListene
         super.onViewCreated(view, savedInstanceState)
 
         binding.recyclerAccount.adapter = adapter
-        adapter.setItems(accounts)
+        adapter.submitList(accounts)
     }
 
     companion object
