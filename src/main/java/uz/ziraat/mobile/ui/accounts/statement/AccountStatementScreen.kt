@@ -8,6 +8,7 @@ import androidx.core.view.isVisible
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.Observer
 import app.di.BaseHiltFragment
+import app.navigation3.GlobalNavDirections
 import app.ext.saveBase64Pdf
 import app.ui.AccountHistoryBottomSheet
 import app.ui.TransactionDetailBottomSheet
@@ -19,6 +20,7 @@ import image.CenterCropTransformation
 import messages.showMessage
 import permission.PermissionRequester
 import spinner.SpinnerAdapter
+import uz.ziraat.core.models.MessageDTO
 import uz.ziraat.mobile.R
 import uz.ziraat.mobile.databinding.ScreenAccountStatementBinding
 import uz.ziraat.mobile.ui.accounts.adapter.StatementAdapter
@@ -28,7 +30,7 @@ import uz.ziraat.mobile.ui.dialogs.success.AnimationDialog
 import java.io.File
 
 class AccountStatementScreen :
-    BaseHiltFragment<AccountStatementScreenVM>(R.layout.screen_account_statement), View.OnClickListener, StatementAdapter.StatementListener, AccountHistoryBottomSheet.AccountHistoryListener, TransactionDetailBottomSheet.TransactionDetailListener {
+    BaseHiltFragment(R.layout.screen_account_statement), View.OnClickListener, StatementAdapter.StatementListener, AccountHistoryBottomSheet.AccountHistoryListener, TransactionDetailBottomSheet.TransactionDetailListener {
 
     /**
      * Must be assigned before onDownloadRequested runs, or access throws
@@ -73,10 +75,10 @@ class AccountStatementScreen :
     private val savedFileResourceObserver = Observer<File> {
         showSavedFileDialog(it)
     }
-    private val printHistoryObserver = Observer<String> {
-        showMessage(it)
+    private val printHistoryObserver = Observer<HistoryDownloadDTO> {
+        navigate(GlobalNavDirections.ReceiptScreenAction(it.base64))
     }
-    private val accountHistorySendObserver = Observer<Unit> {
+    private val accountHistorySendObserver = Observer<MessageDTO> {
         AnimationDialog(
             requireContext(),
             AnimationDialog.Type.SUCCESS,
@@ -103,7 +105,7 @@ class AccountStatementScreen :
         }.build())
 
         binding.toolbar.setOnLeftIconClickListener {
-            navigationController.navigateUp()
+            navController.navigateUp()
         }
         binding.toolbar.setOnRightIconClickListener {
         }

@@ -39,8 +39,8 @@ class AccountStatementScreenVM(
     val statements: MutableLiveData<List<Statement>> = MutableLiveData()
     val emptyStateMessage = MutableLiveData<String>()
     val loading: MutableLiveData<Boolean> = MutableLiveData()
-    val messageEvent = SingleLiveEvent<Any>()
-    val errorEvent = SingleLiveEvent<Any>()
+    val messageEvent = SingleLiveEvent<Unit>()
+    val errorEvent = SingleLiveEvent<String>()
 
     /**
      * True only after the latest load succeeded with at least one statement; an error or an empty
