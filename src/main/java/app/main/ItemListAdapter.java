@@ -2,6 +2,9 @@ package app.main;
 
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
+
+import java.util.List;
 
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.DiffUtil;
@@ -14,7 +17,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Subclasses supply only bindView; every row inflates the same layoutId.
  */
-public abstract class ItemListAdapter<T> extends ListAdapter {
+public abstract class ItemListAdapter<T> extends ListAdapter<T, RecyclerView.ViewHolder> {
     public final int layoutId;
 
     public ItemListAdapter(int layoutId, Function2<? super T, ? super T, Boolean> areItemsTheSame, Function2<? super T, ? super T, Boolean> areContentsTheSame) {
@@ -22,13 +25,13 @@ public abstract class ItemListAdapter<T> extends ListAdapter {
         // comparator each check uses.
         super(new DiffUtil.ItemCallback<T>() {
             @Override
-            public final boolean b(T oldItem, T newItem) {
-                return (Boolean) areItemsTheSame.J(oldItem, newItem);
+            public final boolean areItemsTheSame(T oldItem, T newItem) {
+                return (Boolean) areItemsTheSame.invoke(oldItem, newItem);
             }
 
             @Override
-            public final boolean a(T oldItem, T newItem) {
-                return (Boolean) areContentsTheSame.J(oldItem, newItem);
+            public final boolean areContentsTheSame(T oldItem, T newItem) {
+                return (Boolean) areContentsTheSame.invoke(oldItem, newItem);
             }
         });
 
@@ -38,7 +41,7 @@ public abstract class ItemListAdapter<T> extends ListAdapter {
     }
 
     @Override
-    public final RecyclerView.ViewHolder i(RecyclerView parent, int viewType) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         Intrinsics.checkNotNullParameter(parent, "parent");
         // attachToRoot is false: the parent only supplies layout params, and RecyclerView adds the
         // view itself.
@@ -48,19 +51,24 @@ public abstract class ItemListAdapter<T> extends ListAdapter {
     }
 
     @Override
-    public final void h(RecyclerView.ViewHolder holder, int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         ItemListAdapter<T>.ItemViewHolder itemViewHolder = (ItemListAdapter<T>.ItemViewHolder) holder;
         // The item is fetched by the holder's own position, not by the position argument.
-        Object value = n(itemViewHolder.e());
+        T value = getItem(itemViewHolder.getAdapterPosition());
         View itemView = itemViewHolder.itemView;
-        itemViewHolder.e();
+        itemViewHolder.getAdapterPosition();
         bindView(itemView, value);
     }
 
     /**
-     * value arrives as Object, so implementations cast it to T themselves.
+     * value arrives as the list item T.
      */
-    public abstract void bindView(View item, Object value);
+    public abstract void bindView(View item, T value);
+
+    /** Shows [items] in place of the current list (diffed on a background thread). */
+    public final void setItems(List<T> items) {
+        submitList(items);
+    }
 
     public final class ItemViewHolder extends RecyclerView.ViewHolder {
         public final View itemView;

@@ -10,14 +10,14 @@ import androidx.lifecycle.ViewModelProvider;
 import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import uz.ziraat.mobile.ui.main.page.MainPage;
+import uz.ziraat.mobile.ui.main.page.ViewModelPage;
 import uz.ziraat.mobile.ui.main.page.ziraat.ZiraatCardPage;
 
 /**
  * Hilt base for ZiraatCardPage, built on MainPage rather than NavigationFragment. Injection runs
  * once, guarded by injected.
  */
-public abstract class ZiraatCardPageBase extends MainPage implements dagger.hilt.internal.GeneratedComponentManager {
+public abstract class ZiraatCardPageBase extends ViewModelPage implements dagger.hilt.internal.GeneratedComponentManager {
     public boolean disableGetContextFix;
     /**
      * Volatile, so a thread that skips the lock still sees a fully built manager once the field is

@@ -27,13 +27,13 @@ class OpenDepositScreen :
 
     override fun createPresenter(): OpenDepositScreenVM = viewModel
 
-    private val binding by viewBinding(ScreenBriveLixBinding::bind)
+    val binding by viewBinding(ScreenBriveLixBinding::bind)
 
     /**
      * Lazy because requireContext() throws until the fragment is attached; first use is in
      * onViewCreated.
      */
-    private val adapterDeposit by lazy { DepositsAdapter(requireContext(), this) }
+    private val adapterDeposit by lazy { DepositsAdapter(resUtil, this) }
 
     override fun onResume() {
         super.onResume()

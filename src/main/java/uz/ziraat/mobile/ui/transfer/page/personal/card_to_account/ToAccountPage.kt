@@ -293,7 +293,7 @@ class ToAccountPage : HiltNavigationFragment(R.layout.page_personal_to_account),
     )
 
 
-    private fun showRennoRen(card: CardsDTO) {
+    fun showRennoRen(card: CardsDTO) {
         // Writing selectedCard triggers senderCardObserver, which updates the sender text and
         // revalidates the form.
         val selector: ((CardDTO) -> Unit) = {

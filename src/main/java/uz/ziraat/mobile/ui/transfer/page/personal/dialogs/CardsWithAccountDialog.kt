@@ -12,8 +12,8 @@ import uz.ziraat.mobile.ui.main.page.ziraat.model.CardDTO
 import cards.CardsAndAccounts
 import listener.DialogListener
 import messages.showMessage
-import extensions.hide
-import extensions.show
+import app.ext.hide
+import app.ext.show
 import `in`.AccountAdapter
 import `in`.CardAdapter
 
