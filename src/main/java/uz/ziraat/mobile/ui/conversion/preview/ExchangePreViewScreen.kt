@@ -60,6 +60,7 @@ class ExchangePreViewScreen: HiltExchangePreViewFragment(R.layout.exchange_previ
                 binding.nextBtn.isEnabled = true
                 handleGlobalError(it)
             }
+            else -> {}
         }
     }
 

@@ -3,6 +3,8 @@ package uz.ziraat.mobile.ui.conversion.preview
 import androidx.lifecycle.SavedStateHandle
 import uz.ziraat.core.base.Result
 import uz.ziraat.core.util.vm.SingleLiveEvent
+import uz.ziraat.mobile.ui.transfer.model.OperationCheckData
+import uz.ziraat.mobile.ui.transfer.model.OperationTransferDTO
 import uz.ziraat.mobile.ui.transfer.model.OperationTransferRequest
 import uz.ziraat.mobile.usecase.operation.OperationUseCaseImpl
 import app.viewmodel.BaseViewModel
@@ -12,12 +14,12 @@ class ExchangePreViewScreenVM(
     savedStateHandle: SavedStateHandle
 ) : BaseViewModel() {
     /**
-     * The saved-state key "operationCheckData" holds a value of type Any?, so observers must cast
-     * it themselves.
+     * The saved-state key "operationCheckData" holds the prepared exchange the preview shows and
+     * sends.
      */
-    val checkData = savedStateHandle.getLiveData<Any?>("operationCheckData")
+    val checkData = savedStateHandle.getLiveData<OperationCheckData>("operationCheckData")
 
-    val transferEvent = SingleLiveEvent<Result<Any?>>()
+    val transferEvent = SingleLiveEvent<Result<OperationTransferDTO>>()
 
     fun transfer(token: String) {
         launch {
@@ -28,4 +30,10 @@ class ExchangePreViewScreenVM(
             transferEvent.postValue(result)
         }
     }
+
+    /** Any edit icon goes back to the conversion form. */
+    fun onEditClick() = back()
+
+    /** Confirmed in the exit dialog: the exchange is dropped and the main screen opens. */
+    fun exitExchange() = close()
 }
