@@ -49,7 +49,7 @@ class PreViewPage : PreViewFragmentBase(R.layout.page_preview), View.OnClickList
                 createPresenter().operationCheckData.value?.let {
                     it.operationTransferDTO = result.data
                     navController.navigate(
-                        ToConfirmationPage(it)
+                        ToDonePage(it)
                     )
                 }
                 enableButtons()
@@ -57,7 +57,7 @@ class PreViewPage : PreViewFragmentBase(R.layout.page_preview), View.OnClickList
                 createPresenter().operationCheckData.value?.let {
                     it.operationTransferDTO = result.data
                     navController.navigate(
-                        ToDonePage(it)
+                        ToConfirmationPage(it)
                     )
                 }
                 enableButtons()
