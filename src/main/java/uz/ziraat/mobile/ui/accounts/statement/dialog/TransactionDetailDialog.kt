@@ -13,9 +13,11 @@ import utils.setWindowBackgroundColor
 import uz.ziraat.mobile.R
 
 class TransactionDetailDialog :
-    HiltDialogBase<TransactionDetailDialogVM>(R.layout.dialog_transaction_detail),
+    HiltDialogBase(R.layout.dialog_transaction_detail),
     View.OnClickListener {
-    override val presenter: TransactionDetailDialogVM by viewModels()
+    val presenter: TransactionDetailDialogVM by viewModels()
+
+    override fun createPresenter(): TransactionDetailDialogVM = presenter
 
     val binding: DetailBinding by viewBinding { fragment -> DetailBinding.bind(fragment.requireView()) }
 

@@ -23,7 +23,7 @@ import uz.ziraat.mobile.R
 import uz.ziraat.mobile.databinding.PageSmsConfirmationBinding
 import uz.ziraat.mobile.ui.transfer.TransferScreen
 
-class ConfirmPage : TransferResultFragment(R.layout.page_sms_confirmation), View.OnClickListener,
+class ConfirmPage() : TransferResultFragment(R.layout.page_sms_confirmation), View.OnClickListener,
     Parcelable {
 
     val viewModel: ConfirmPageVM by viewModels()

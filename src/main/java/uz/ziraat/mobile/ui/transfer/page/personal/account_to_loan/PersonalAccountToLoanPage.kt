@@ -60,7 +60,9 @@ class PersonalAccountToLoanPage : InjectableFragment(R.layout.page_personal_data
 			},
 		)
 
-	override fun getPresenter(): PersonalAccountToLoanPageVM = viewModel
+	fun getPresenter(): PersonalAccountToLoanPageVM = viewModel
+
+	override fun createPresenter(): PersonalAccountToLoanPageVM = viewModel
 
 	override fun onAttach(context: Context) {
 		super.onAttach(context)
@@ -91,8 +93,8 @@ class PersonalAccountToLoanPage : InjectableFragment(R.layout.page_personal_data
 						null,
 						cardData.value?.cardNumber,
 						null,
-						loanNumberInput.value?.toLongOrNull(),
-						branchInput.value,
+						loanNumber.value?.toLongOrNull(),
+						branchNumber.value,
 						null,
 						null,
 						binding.typeSpinner.selectedItemPosition == 0,
@@ -127,7 +129,7 @@ class PersonalAccountToLoanPage : InjectableFragment(R.layout.page_personal_data
 					getPresenter().run {
 						// Empty input is stored as "" rather than null, so the empty check in
 						// validateForm catches a cleared field.
-						loanNumberInput.value =
+						loanNumber.value =
 							if (s.isNullOrEmpty()) "" else s.toString()
 						// The owner is reloaded on every keystroke in either field before the form
 						// is revalidated.
@@ -156,7 +158,7 @@ class PersonalAccountToLoanPage : InjectableFragment(R.layout.page_personal_data
 					count: Int,
 				) {
 					getPresenter().run {
-						branchInput.value = if (s.isNullOrEmpty()) "" else s.toString()
+						branchNumber.value = if (s.isNullOrEmpty()) "" else s.toString()
 						loadCardOwner()
 						validateForm()
 					}
@@ -172,9 +174,9 @@ class PersonalAccountToLoanPage : InjectableFragment(R.layout.page_personal_data
 			accounts.observe(viewLifecycleOwner, loadingObserver)
 			cardData.observe(viewLifecycleOwner, selectedCardObserver)
 			navigationEventView.observe(viewLifecycleOwner, detailsObserver)
-			operationPrepareResult.observe(viewLifecycleOwner, errorObserver23)
+			operationPrepareLiveDataResult.observe(viewLifecycleOwner, errorObserver23)
 			messageEvent.observe(viewLifecycleOwner, navigationObserver)
-			cardOwnerResult.observe(viewLifecycleOwner, ownerObserver)
+			ownerResult.observe(viewLifecycleOwner, ownerObserver)
 		}
 
 		binding.panSenderText.setOnClickListener(this)
@@ -209,8 +211,8 @@ class PersonalAccountToLoanPage : InjectableFragment(R.layout.page_personal_data
 		with(getPresenter()) {
 			// A chosen card counts as present only if its creationTime is set.
 			val sender = cardData.value?.creationTime
-			val receiver = loanNumberInput.value
-			val branch = branchInput.value
+			val receiver = loanNumber.value
+			val branch = branchNumber.value
 			val type = binding.typeSpinner.selectedItemPosition
 			val amount = binding.amountInput.getAmountLong()
 			var isError = false
@@ -236,7 +238,7 @@ class PersonalAccountToLoanPage : InjectableFragment(R.layout.page_personal_data
 			// Only a successful owner lookup with a blank name blocks the form, and it sets no
 			// field message. Loading or failed lookups do not block, and the result is read as it
 			// stands now.
-			val ownerResult = cardOwnerResult.value
+			val ownerResult = this.ownerResult.value
 			if (ownerResult is Result.Success &&
 				ownerResult.data.ownerName.isNullOrEmpty()
 			) {

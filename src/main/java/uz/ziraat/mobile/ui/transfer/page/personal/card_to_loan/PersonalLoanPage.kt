@@ -31,7 +31,9 @@ class PersonalLoanPage : HiltBaseFragment(R.layout.page_personal_data_loan),
         ChooseCardDialog()
     }
 
-    override val viewModelDelegate: PersonalLoanPageVM by viewModels()
+    val viewModelDelegate: PersonalLoanPageVM by viewModels()
+
+    override fun createPresenter(): PersonalLoanPageVM = viewModelDelegate
     val binding: PagePersonalDataLoanBinding by viewBinding(PagePersonalDataLoanBinding::bind)
 
     override fun onClick(v: View?) {
@@ -99,7 +101,7 @@ class PersonalLoanPage : HiltBaseFragment(R.layout.page_personal_data_loan),
                 val pan = p0?.takeIf { it.isNotEmpty() }?.toString() ?: ""
                 presenter.loanAmountInput.value = pan
                 // Each keystroke requests the owner again and revalidates the form.
-                presenter.requestCardOwner()
+                presenter.getCardOwner()
                 validateForm()
             }
 
@@ -115,7 +117,7 @@ class PersonalLoanPage : HiltBaseFragment(R.layout.page_personal_data_loan),
                 val presenter = viewModelDelegate
                 val code = p0?.takeIf { it.isNotEmpty() }?.toString() ?: ""
                 presenter.branchCodeInput.value = code
-                presenter.requestCardOwner()
+                presenter.getCardOwner()
                 validateForm()
             }
 

@@ -88,7 +88,7 @@ class PersonalLoanPageVM(
     }
 
 
-    private val operationEvent = SingleLiveEvent<Any>()
+    val operationEvent = SingleLiveEvent<Any>()
     val loanAmountInput = MutableLiveData<String>()
     val branchCodeInput = MutableLiveData<String>()
     val cardOwnerResult = MutableLiveData<Result<CardOwnerDTO>>()

@@ -30,7 +30,9 @@ class ReceiverHistoryCardListScreen :
     BaseScreen(R.layout.screen_card_receiver_history),
     ReceiverHistoryListener,
     CardClickListener {
-    override val viewModel: ReceiverHistoryCardListScreenVM by viewModels()
+    val viewModel: ReceiverHistoryCardListScreenVM by viewModels()
+
+    override fun createPresenter(): ReceiverHistoryCardListScreenVM = viewModel
     val binding by viewBinding(ScreenCardReceiverHistoryBinding::bind)
     lateinit var adapterReceiverHistory: ReceiverHistoryAdapter
     private lateinit var adapterMyCard: CardListAdapter
