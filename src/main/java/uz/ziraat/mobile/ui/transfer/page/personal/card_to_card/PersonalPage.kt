@@ -263,7 +263,7 @@ class PersonalPage : PersonalPageBase(R.layout.page_personal_data), View.OnClick
 
     // EN: Receiver card owner: toggles loading, shows the error in red or the owner name in black.
     private fun observeCardOwner() = NavigationFragment.ResultObserver(
-        { isLoading: Boolean -> showLoading(isLoading) },
+        { isLoading: Boolean -> setLoaderVisible(isLoading) },
         { error: Throwable ->
             binding.textCardOwnerReceiverOne.text = error.message
             binding.textCardOwnerReceiverOne.setTextColor(

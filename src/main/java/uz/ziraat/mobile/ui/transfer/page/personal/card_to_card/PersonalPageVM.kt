@@ -27,12 +27,12 @@ class PersonalPageVM(
     val operationEvent = SingleLiveEvent<Any>()
     val selectedCard = MutableLiveData<CardData>()
 
-    private val cardOwnerState = MutableLiveData<Result<CardOwnerDTO>?>()
+    val cardOwnerState = MutableLiveData<Result<CardOwnerDTO>?>()
     val errorEvent = SingleLiveEvent<Any>()
     val statusEvent = SingleLiveEvent<Any>()
-    val accountInfo = MutableLiveData<Pair<Long, String>>()
+    val accountInfo = MutableLiveData<Pair<Long?, String>>()
 
-    private val navigationEvent = SingleLiveEvent<Any>()
+    val navigationEvent = SingleLiveEvent<Any>()
     /**
      * This is the same instance as navigationEvent, so both names share one set of observers.
      */
