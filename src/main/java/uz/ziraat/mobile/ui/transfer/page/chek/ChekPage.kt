@@ -25,7 +25,7 @@ class ChekPage : BaseFragment(R.layout.page_done), View.OnClickListener {
 
     override fun createPresenter(): ChekPageVM = viewModel
 
-    private val binding by viewBinding { PageDoneBinding.bind(requireView()) }
+    private val binding by viewBinding(PageDoneBinding::bind)
 
     /**
      * A null value is ignored, so the binding keeps showing the last data it received.
