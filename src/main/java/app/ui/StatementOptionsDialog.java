@@ -7,6 +7,10 @@ import android.view.ViewGroup;
 
 import androidx.appcompat.widget.LinearLayoutCompat;
 
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
+
+import kotlin.jvm.internal.Reflection;
+
 import app.observers.ScreenClickListener;
 import listeners.SimpleClickListener;
 import ui.navigation.OnClickDispatcher;
@@ -17,14 +21,14 @@ import uz.ziraat.mobile.R;
 /**
  * A bottom sheet of statement actions; results are reported to the Listener given at construction.
  */
-public final class StatementOptionsDialog extends com.google.android.material.bottomsheet.c_2
+public final class StatementOptionsDialog extends BottomSheetDialogFragment
 {
   public final Listener listener;
 
   /**
    * The tag is derived from TagKey, not from this class.
    */
-  public static final String TAG = nd.i_2.a(TagKey.class).a();
+  public static final String TAG = Reflection.getOrCreateKotlinClass(TagKey.class).getSimpleName();
 
   public StatementOptionsDialog(Listener listener)
   {
@@ -34,22 +38,22 @@ public final class StatementOptionsDialog extends com.google.android.material.bo
   }
 
   @Override
-  public final void k1(Bundle bundle)
+  public final void onCreate(Bundle bundle)
   {
-    super.k1(bundle);
-    S1(R.style.CustomBottomSheetDialogTheme);
+    super.onCreate(bundle);
+    setStyle(STYLE_NORMAL, R.style.CustomBottomSheetDialogTheme);
   }
 
   @Override
-  public final View l1(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState)
+  public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState)
   {
-    // attachToRoot is false: the inflated layout is returned, and y1 then expects its root to be a
+    // attachToRoot is false: the inflated layout is returned, and onViewCreated then expects its root to be a
     // LinearLayoutCompat.
     return inflater.inflate(R.layout.dialog_statement_options, container, false);
   }
 
   @Override
-  public final void y1(View view, Bundle savedInstanceState)
+  public final void onViewCreated(View view, Bundle savedInstanceState)
   {
     // Tracks the id being looked up so a missing view can be reported by name.
     int missingId = R.id.actionShare;
@@ -85,9 +89,9 @@ public final class StatementOptionsDialog extends com.google.android.material.bo
   }
 
   @Override
-  public final void m1()
+  public final void onDestroyView()
   {
-    U = true;
+    super.onDestroyView();
     // The listener is told each time the view is destroyed.
     this.listener.onViewDestroyed();
   }
