@@ -35,28 +35,28 @@ public final class AccountHistoryBottomSheet extends BottomSheetDialogFragment {
     }
 
     /**
-     * The listener gets onDismissed every time this method runs. U is set to true just before that
+     * The listener gets onDismissed every time this method runs, right after the view is destroyed
      */
     @Override
-    public final void m1() {
-        this.U = true;
+    public final void onDestroyView() {
+        super.onDestroyView();
         this.listener.onDismissed();
     }
 
     @Override
-    public final void k1(Bundle bundle) {
-        super.k1(bundle);
-        S1(R.style.CustomBottomSheetDialogTheme);
+    public final void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        setStyle(STYLE_NORMAL, R.style.CustomBottomSheetDialogTheme);
     }
 
     @Override
-    public final View l1(LayoutInflater inflater, ViewGroup container, Bundle bundle) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle bundle) {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
         return inflater.inflate(R.layout.dialog_acount_statement_share, container, false);
     }
 
     @Override
-    public final void y1(View view, Bundle bundle) {
+    public final void onViewCreated(View view, Bundle bundle) {
         Intrinsics.checkNotNullParameter(view, "view");
         // The id of the first missing child view is reported in the exception below
         int id = R.id.close_dialog;

@@ -37,19 +37,19 @@ public final class ShareIbanBottomSheet extends BottomSheetDialogFragment {
     }
 
     @Override
-    public final void k1(Bundle bundle) {
-        super.k1(bundle);
-        S1(R.style.CustomBottomSheetDialogTheme);
+    public final void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        setStyle(STYLE_NORMAL, R.style.CustomBottomSheetDialogTheme);
     }
 
     @Override
-    public final View l1(LayoutInflater inflater, ViewGroup container, Bundle bundle) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle bundle) {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
         return inflater.inflate(R.layout.dialog_share_iban, container, false);
     }
 
     @Override
-    public final void y1(View view, Bundle bundle) {
+    public final void onViewCreated(View view, Bundle bundle) {
         Intrinsics.checkNotNullParameter(view, "view");
         // The id of the first missing child view is reported in the exception below
         int id = R.id.close_dialog;

@@ -15,6 +15,7 @@ import app.ui.dialog.UiHelper;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
+import kotlin.text.StringsKt;
 
 import uz.ziraat.core.CurrencyAmount;
 import uz.ziraat.mobile.R;
@@ -44,7 +45,7 @@ public final class TransactionDetailBottomSheet extends DialogFragment {
     }
 
     @Override
-    public final void y1(View view, Bundle bundle) {
+    public final void onViewCreated(View view, Bundle bundle) {
         Intrinsics.checkNotNullParameter(view, "view");
         DetailBinding bind = DetailBinding.bind(view);
         Dialog dialog = A0;
@@ -53,7 +54,7 @@ public final class TransactionDetailBottomSheet extends DialogFragment {
         if (dialog != null && dialog.getWindow() != null) {
             UiHelper.setWindowBackgroundColor(0, dialog.getWindow());
         }
-        bind.dateText.setText(vd.j_2.c0(String.valueOf(this.statement.vdate), "-", "/"));
+        bind.dateText.setText(StringsKt.replace(String.valueOf(this.statement.vdate), "-", "/", false));
         // The currency lookup may return null. name then stays null and is passed as is to every
         // amount formatter below
         CurrencyAmount amountOf = CurrencyAmount.Lookup.fromId(this.account.currency);
