@@ -16,7 +16,7 @@ public final class AccountDetailsScreenVM extends BaseViewModel {
      * LiveData tied to the SavedStateHandle key "accountDTO". It is restored with saved state and
      * reflects any value set under that key.
      */
-    public final MutableLiveData accountDto;
+    public final MutableLiveData<AccountDTO> accountDto;
     public final SingleLiveEvent<AccountDTO> accountDtoEvent;
     public final SingleLiveEvent accountDtoEventLive;
     public final SingleLiveEvent<TransferArgData> transferArgEvent;
@@ -35,5 +35,10 @@ public final class AccountDetailsScreenVM extends BaseViewModel {
         transferArgEventLive = transferArgEvent;
         dialogEvent = new SingleLiveEvent<>();
         dialogEventLive = dialogEvent;
+    }
+
+    /** The toolbar's right icon leaves the account for the main screen. */
+    public final void onFailedClicked() {
+        close();
     }
 }

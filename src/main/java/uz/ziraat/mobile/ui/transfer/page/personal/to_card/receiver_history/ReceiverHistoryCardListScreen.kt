@@ -24,7 +24,7 @@ import uz.ziraat.mobile.ui.transfer.page.personal.model.ReceiverCardType
 import uz.ziraat.mobile.ui.transfer.page.personal.model.ReceiverHistoryItem
 import uz.ziraat.mobile.ui.transfer.page.personal.model.SenderCardHistoryData
 import uz.ziraat.mobile.ui.transfer.page.personal.to_card.SenderUserType
-import ae.showToast
+import toast.showToast
 
 class ReceiverHistoryCardListScreen :
     BaseScreen(R.layout.screen_card_receiver_history),
