@@ -31,6 +31,15 @@ public final class ReceiptScreenArgs implements NavArgs {
         throw new IllegalArgumentException("Required argument \"base64pdf\" is missing and does not have an android:defaultValue");
     }
 
+    /** The arguments as the Bundle the navigation hands the receipt screen. */
+    public final Bundle toBundle() {
+        Bundle bundle = new Bundle();
+        if (arguments.containsKey("base64pdf")) {
+            bundle.putString("base64pdf", (String) arguments.get("base64pdf"));
+        }
+        return bundle;
+    }
+
     public final String getBase64pdf() {
         return (String) this.arguments.get("base64pdf");
     }
