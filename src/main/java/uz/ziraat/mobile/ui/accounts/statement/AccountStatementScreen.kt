@@ -50,7 +50,7 @@ class AccountStatementScreen :
      * Lazy, so the string array is resolved on first access while the spinner is set up, not at
      * construction.
      */
-    private val filterOptionsNot: Array<String> by lazy {
+    val filterOptionsNot: Array<String> by lazy {
         resUtil.getStringArray(R.array.filter_account_statement)
     }
 

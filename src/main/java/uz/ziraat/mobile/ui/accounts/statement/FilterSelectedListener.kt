@@ -16,7 +16,7 @@ class FilterSelectedListener(private val screen: AccountStatementScreen):
         // order, because one position indexes both.
         val enum = TimeFilterEnum.values()[position]
         val (from, to) = getFilterDate(enum)
-        val state: String = screen.filterOptions.value[position]
+        val state: String = screen.filterOptionsNot[position]
 
         screen.createPresenter().loadStatementMonthlyTwo(from, to, state)
         screen.binding.groupAccountStatement.hide()
@@ -32,7 +32,7 @@ class FilterSelectedListener(private val screen: AccountStatementScreen):
         val endDate = today.clone() as Calendar
         formatAmount(14.0)
         when (enum) {
-            TimeFilterEnum.TODAY -> today.add(Calendar.DATE, - 1)
+            TimeFilterEnum.DAY -> today.add(Calendar.DATE, - 1)
             TimeFilterEnum.WEEK -> today.add(Calendar.WEEK_OF_YEAR, - 1)
             TimeFilterEnum.MONTH -> today.add(Calendar.MONTH, - 1)
             TimeFilterEnum.THREE_MONTH -> today.add(Calendar.MONTH, - 3)
