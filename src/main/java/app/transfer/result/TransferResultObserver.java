@@ -1,12 +1,12 @@
 package app.transfer.result;
 
-import androidx.lifecycle.b0_2;
+import androidx.lifecycle.Observer;
 
 import app.base.BaseFragment;
 import app.ui.transfer.ToPreviewPageArgs;
 import app.welcome.financial.ExchangeRateAdapter;
 
-import ed.l_2;
+import kotlin.collections.CollectionsKt;
 
 import java.util.List;
 
@@ -37,7 +37,7 @@ import uz.ziraat.mobile.ui.transfer.page.personal.to_loan.ToLoanPageVM;
 import uz.ziraat.mobile.ui.welcome.financial_data.FinancialDataScreen;
 
 // Observer shared by several screens; kind selects which screen handles the value
-public final class TransferResultObserver implements b0_2 {
+public final class TransferResultObserver implements Observer<Object> {
     /**
      * Selects the branch in b: 0 ConfirmPage, 1 PersonalAccountToLoanPage, 2 card_to_account
      * ToAccountPage, 3 to_account ToAccountPage, 4 ToCardPage, 5 ToLoanPage, and any other value
@@ -53,7 +53,7 @@ public final class TransferResultObserver implements b0_2 {
     }
 
     @Override
-    public final void b(Object obj) {
+    public final void onChanged(Object obj) {
         // Holds the account matched by sender in cases 4 and 5. It stays null when nothing
         // matches.
         Object accountDTO = null;
@@ -84,7 +84,7 @@ public final class TransferResultObserver implements b0_2 {
                     if (!(((Result.Error) result).error instanceof SmsErrorException)) {
                         String message = ((Result.Error) result).error.getMessage();
                         if (message != null) {
-                            str = confirmPage.X0(R.string.lbl_error);
+                            str = confirmPage.getString(R.string.lbl_error);
                             Intrinsics.checkNotNullExpressionValue(str, "getString(R.string.lbl_error)");
                             BaseFragment.showMessageDialog(confirmPage, str, message);
                         }
@@ -117,12 +117,12 @@ public final class TransferResultObserver implements b0_2 {
                 Intrinsics.checkNotNullParameter(result2, "resourceUI");
 
                 // The whole list goes to the choose-card dialog. Then the entry at index 0 from
-                // l_2.f0, if non-null, becomes the selected account.
+                // CollectionsKt.getOrNull, if non-null, becomes the selected account.
                 if (result2 instanceof Result.Success) {
                     List<AccountDTO> accounts = ((AccountsDTO) ((Result.Success) result2).data).accounts;
                     if (accounts != null) {
                         ((ChooseCardDialog) personalAccountToLoanPage.chooseCardDialogLazy.getValue()).setCards(accounts);
-                        AccountDTO defaultAccount = (AccountDTO) l_2.f0(0, accounts);
+                        AccountDTO defaultAccount = (AccountDTO) CollectionsKt.getOrNull(accounts, 0);
                         if (defaultAccount != null) {
                             personalAccountToLoanPage.getViewModel().selectedAccount.k(defaultAccount);
                         }
@@ -196,7 +196,7 @@ public final class TransferResultObserver implements b0_2 {
                         }
                     } else {
                         // Without a repeat sender, the entry at index 0 is selected when non-null.
-                        AccountDTO defaultAccount = (AccountDTO) l_2.f0(0, accounts);
+                        AccountDTO defaultAccount = (AccountDTO) CollectionsKt.getOrNull(accounts, 0);
                         if (defaultAccount != null) {
                             cardPage.getViewModel().selectAccount(defaultAccount);
                         }
@@ -244,7 +244,7 @@ public final class TransferResultObserver implements b0_2 {
                             }
                         }
                     } else if (accounts != null) {
-                        AccountDTO defaultAccount = (AccountDTO) l_2.f0(0, accounts);
+                        AccountDTO defaultAccount = (AccountDTO) CollectionsKt.getOrNull(accounts, 0);
                         if (defaultAccount != null) {
                             toLoanPage.getViewModel().selectAccount(defaultAccount);
                         }
