@@ -27,7 +27,7 @@ import uz.ziraat.mobile.ui.transfer.page.personal.to_card.SenderUserType;
 import uz.ziraat.mobile.ui.transfer.page.personal.to_card.ToCardPage;
 import uz.ziraat.mobile.ui.transfer.page.personal.to_card.receiver_history.ReceiverHistoryCardListScreen;
 
-import vd.j_2;
+import kotlin.text.StringsKt;
 
 /**
  * One observer class serving four pages. caseId selects the branch, and the fragment must match it
@@ -62,7 +62,7 @@ public final class StateObserver implements Observer {
                     Number number = ((FailedPersonalFormState) formState).senderError;
                     if (number != null) {
                         int intValue = number.intValue();
-                        loanPage.getBinding().senderLayout.setError(loanPage.X0(intValue));
+                        loanPage.getBinding().senderLayout.setError(loanPage.getString(intValue));
                         return;
                     }
                     return;
@@ -109,12 +109,12 @@ public final class StateObserver implements Observer {
                 // "8600" cards show the Uzcard logo, "9860" cards the Humo logo, anything else is an account
                 String cardAlias = it.getCardAlias();
                 // A null alias falls through to the account branch; both card prefixes set CARD.
-                if (cardAlias != null && j_2.e0(cardAlias, "8600")) {
+                if (cardAlias != null && StringsKt.startsWith(cardAlias, "8600", false)) {
                     cardPage.getBinding().senderCardLogo.setImageResource(R.drawable.uzcard);
                     cardPage.senderUserType = SenderUserType.CARD;
                 } else {
                     String cardAlias2 = it.getCardAlias();
-                    if (cardAlias2 == null || !j_2.e0(cardAlias2, "9860")) {
+                    if (cardAlias2 == null || !StringsKt.startsWith(cardAlias2, "9860", false)) {
                         cardPage.senderUserType = SenderUserType.ACCOUNT;
                         cardPage.getBinding().senderCardLogo.setImageResource(R.drawable.ic_account_conver);
                     } else {

@@ -80,10 +80,10 @@ public final class CardNumberResultListener implements ActivityResultCallback {
             }
             // A number matching the 8600 check gets the Uzcard logo and one matching 9860 gets the
             // Humo logo. Any other number keeps the logo already shown.
-            if (StringsKt.e0(cardNumber, "8600")) {
+            if (StringsKt.startsWith(cardNumber, "8600", false)) {
                 page.getBinding().imageCardReceiverLogo.setImageResource(R.drawable.uzcard);
             } else {
-                if (!StringsKt.e0(cardNumber, "9860")) {
+                if (!StringsKt.startsWith(cardNumber, "9860", false)) {
                     return;
                 }
                 page.getBinding().imageCardReceiverLogo.setImageResource(R.drawable.ic_humo_logo);

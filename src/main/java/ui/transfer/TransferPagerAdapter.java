@@ -2,7 +2,6 @@ package ui.transfer;
 
 import android.content.Context;
 
-import androidx.activity.r_2;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentPagerAdapter;
@@ -45,7 +44,7 @@ public final class TransferPagerAdapter extends FragmentPagerAdapter {
                 result = new ToLoanPage();
                 break;
             default:
-                throw new IllegalArgumentException(r_2.b("Not fount page which position = ", position));
+                throw new IllegalArgumentException("Not fount page which position = " + position);
         }
         return result;
     }

@@ -30,9 +30,9 @@ public final class AccountClickListener implements View.OnClickListener {
         Intrinsics.checkNotNullParameter(clickedItem, "$item");
 
 
-        // The dialog's account callback runs before M1 is called on the dialog.
-        owner.onAccountClick.y(clickedItem);
-        owner.M1();
+        // The dialog's account callback runs before the dialog is dismissed.
+        owner.onAccountClick.invoke(clickedItem);
+        owner.dismiss();
 
     }
 

@@ -4,7 +4,6 @@ import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
-import androidx.activity.f_2;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.recyclerview.widget.DiffUtil;
 import androidx.recyclerview.widget.ListAdapter;
@@ -102,9 +101,10 @@ public final class CardListAdapter extends ListAdapter {
         final Context context = imageView.getContext();
         Intrinsics.checkNotNullExpressionValue(context, "context");
         final coil.request.ImageRequest.Builder builder = new coil.request.ImageRequest.Builder(context);
-        builder.c = imgUrl;
+        builder.data(imgUrl);
 
-        f_2.g(builder, imageView, imageLoader);
+        builder.target(imageView);
+        imageLoader.enqueue(builder.build());
 
         // A null item leaves both texts empty.
         viewHolder.binding.senderPanText.setText(model != null ? model.pan : null);

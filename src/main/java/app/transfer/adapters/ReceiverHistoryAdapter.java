@@ -4,7 +4,6 @@ import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
-import androidx.activity.f_2;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.paging.PagedListAdapter;
 import androidx.recyclerview.widget.DiffUtil;
@@ -89,9 +88,10 @@ public final class ReceiverHistoryAdapter extends PagedListAdapter {
         final Context context = imageView.getContext();
         Intrinsics.checkNotNullExpressionValue(context, "context");
         final coil.request.ImageRequest.Builder builder = new coil.request.ImageRequest.Builder(context);
-        builder.c = imgUrl;
+        builder.data(imgUrl);
 
-        f_2.g(builder, imageView, imageLoader);
+        builder.target(imageView);
+        imageLoader.enqueue(builder.build());
 
         // A null item leaves both texts empty.
         viewHolder.binding.senderPanText.setText(model != null ? model.receiverMask : null);

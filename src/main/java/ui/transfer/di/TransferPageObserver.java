@@ -2,7 +2,7 @@ package ui.transfer.di;
 
 import androidx.lifecycle.Observer;
 
-import ed.l_2;
+import kotlin.collections.CollectionsKt;
 
 import java.util.ArrayList;
 
@@ -120,7 +120,7 @@ public final class TransferPageObserver implements Observer<Object> {
                 activeCards.add(card);
               }
             }
-            CardDTO first = (CardDTO) l_2.f0(0, activeCards);
+            CardDTO first = (CardDTO) CollectionsKt.getOrNull(activeCards, 0);
             if (first != null) {
               accountPage.getViewModel().selectCard(first);
             }

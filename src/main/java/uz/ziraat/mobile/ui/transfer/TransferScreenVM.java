@@ -1,8 +1,8 @@
 package uz.ziraat.mobile.ui.transfer;
 
-import androidx.lifecycle.CoroutineLiveData;
+import androidx.lifecycle.LiveData;
 import androidx.lifecycle.SavedStateHandle;
-import androidx.lifecycle.i_2;
+import androidx.lifecycle.FlowLiveDataConversions;
 
 import app.viewmodel.BaseViewModel;
 
@@ -10,13 +10,13 @@ import uz.ziraat.mobile.ui.transfer.model.TransferArgData;
 import uz.ziraat.mobile.usecase.main.currency.LoadCurrenciesUseCaseImpl;
 
 public final class TransferScreenVM extends BaseViewModel {
-    public final CoroutineLiveData currencies;
+    public final LiveData currencies;
 
     public TransferScreenVM(LoadCurrenciesUseCaseImpl loadCurrenciesUseCaseImpl, SavedStateHandle savedStateHandle) {
         super();
         // loadCurrencies() is called once, during construction. Every observer of currencies
         // shares the value it produces.
-        this.currencies = i_2.a(loadCurrenciesUseCaseImpl.loadCurrencies());
+        this.currencies = FlowLiveDataConversions.asLiveData(loadCurrenciesUseCaseImpl.loadCurrencies(), kotlin.coroutines.EmptyCoroutineContext.INSTANCE);
         TransferArgData transferArgData = (TransferArgData) savedStateHandle.get("transfer_type");
     }
 }

@@ -1,7 +1,7 @@
 package uz.ziraat.mobile.ui.transfer.page.personal.temp;
 
 import androidx.lifecycle.SavedStateHandle;
-import androidx.lifecycle.a0_2;
+import androidx.lifecycle.MutableLiveData;
 
 import app.viewmodel.BaseViewModel;
 
@@ -20,7 +20,7 @@ public final class TempVM extends BaseViewModel {
         // anything, so this class keeps no state from its arguments.
         Intrinsics.checkNotNullParameter(savedStateHandle, "savedStateHandle");
         new SingleLiveEvent();
-        new a0_2();
+        new MutableLiveData();
         new SingleLiveEvent();
         new SingleLiveEvent();
     }

@@ -84,25 +84,25 @@ public final class TransferPageObserver implements Observer {
                             case 0: {
                                 AppCompatTextView label = page.getBinding().blankCardHolder;
                                 ViewUtils.show(label);
-                                page.getBinding().blankCardHolder.setText(page.X0(R.string.lbl_enter_sender));
+                                page.getBinding().blankCardHolder.setText(page.getString(R.string.lbl_enter_sender));
                                 break;
                             }
                             case 1: {
                                 AppCompatTextView label = page.getBinding().blankAccountNumber;
                                 ViewUtils.show(label);
-                                page.getBinding().blankAccountNumber.setText(page.X0(R.string.lbl_enter_account));
+                                page.getBinding().blankAccountNumber.setText(page.getString(R.string.lbl_enter_account));
                                 break;
                             }
                             case 2: {
                                 AppCompatTextView label = page.getBinding().blankMFOField;
                                 ViewUtils.show(label);
-                                page.getBinding().blankMFOField.setText(page.X0(R.string.lbl_enter_mfo));
+                                page.getBinding().blankMFOField.setText(page.getString(R.string.lbl_enter_mfo));
                                 break;
                             }
                             case 3: {
                                 AppCompatTextView label = page.getBinding().blankAmountField;
                                 ViewUtils.show(label);
-                                page.getBinding().blankAmountField.setText(page.X0(R.string.lbl_enter_amount));
+                                page.getBinding().blankAmountField.setText(page.getString(R.string.lbl_enter_amount));
                                 break;
                             }
                             // This shares the blankAccountNumber label with case 1. If both errors
@@ -111,7 +111,7 @@ public final class TransferPageObserver implements Observer {
                             case 4: {
                                 AppCompatTextView label = page.getBinding().blankAccountNumber;
                                 ViewUtils.show(label);
-                                page.getBinding().blankAccountNumber.setText(page.X0(R.string.lbl_min_length));
+                                page.getBinding().blankAccountNumber.setText(page.getString(R.string.lbl_min_length));
                                 break;
                             }
                         }
@@ -180,19 +180,19 @@ public final class TransferPageObserver implements Observer {
                             case 0: {
                                 AppCompatTextView label = page.getBinding().blankCardView;
                                 ViewUtils.show(label);
-                                page.getBinding().blankCardView.setText(page.X0(R.string.lbl_enter_sender));
+                                page.getBinding().blankCardView.setText(page.getString(R.string.lbl_enter_sender));
                                 break;
                             }
                             case 1: {
                                 AppCompatTextView label = page.getBinding().blankReceiver;
                                 ViewUtils.show(label);
-                                page.getBinding().blankReceiver.setText(page.X0(R.string.lbl_enter_receiver));
+                                page.getBinding().blankReceiver.setText(page.getString(R.string.lbl_enter_receiver));
                                 break;
                             }
                             case 2: {
                                 AppCompatTextView label = page.getBinding().blankAmount;
                                 ViewUtils.show(label);
-                                page.getBinding().blankAmount.setText(page.X0(R.string.lbl_enter_amount));
+                                page.getBinding().blankAmount.setText(page.getString(R.string.lbl_enter_amount));
                                 break;
                             }
                         }
@@ -259,25 +259,25 @@ public final class TransferPageObserver implements Observer {
                             case 0: {
                                 AppCompatTextView label = page.getBinding().blankCard;
                                 ViewUtils.show(label);
-                                page.getBinding().blankCard.setText(page.X0(R.string.lbl_enter_sender));
+                                page.getBinding().blankCard.setText(page.getString(R.string.lbl_enter_sender));
                                 break;
                             }
                             case 1: {
                                 AppCompatTextView label = page.getBinding().emptyLoanNumber;
                                 ViewUtils.show(label);
-                                page.getBinding().emptyLoanNumber.setText(page.X0(R.string.lbl_loan_number));
+                                page.getBinding().emptyLoanNumber.setText(page.getString(R.string.lbl_loan_number));
                                 break;
                             }
                             case 2: {
                                 AppCompatTextView label = page.getBinding().emptyMFO;
                                 ViewUtils.show(label);
-                                page.getBinding().emptyMFO.setText(page.X0(R.string.lbl_enter_mfo));
+                                page.getBinding().emptyMFO.setText(page.getString(R.string.lbl_enter_mfo));
                                 break;
                             }
                             case 3: {
                                 AppCompatTextView label = page.getBinding().emptyAmountInput;
                                 ViewUtils.show(label);
-                                page.getBinding().emptyAmountInput.setText(page.X0(R.string.lbl_enter_amount));
+                                page.getBinding().emptyAmountInput.setText(page.getString(R.string.lbl_enter_amount));
                                 break;
                             }
                         }
