@@ -49,6 +49,6 @@ public final class AccountPagerAdapter extends FragmentStatePagerAdapter {
     @Override
     public final CharSequence getPageTitle(int i) {
         // The tab title is the string resource of the module's type.
-        return context.getString(accountPageModules.get(i).type.titleRes);
+        return context.getString(accountPageModules.get(i).res.currency);
     }
 }
