@@ -113,4 +113,10 @@ public final class ReceiverHistoryAdapter extends PagedListAdapter {
         }
     }
 
+    /** Loads the history again from its first page (after a receiver was added or removed). */
+    public final void refresh() {
+        if (getCurrentList() != null) {
+            getCurrentList().getDataSource().invalidate();
+        }
+    }
 }

@@ -72,7 +72,7 @@ class ReceiverHistoryCardListScreen :
             setNavResult(
                 SenderCardHistoryData(
                     card?.let { card ->
-                        card.active?.let { ReceiverHistoryItem(card.cardId.toString(), card.pan.toString(), card.owner.toString(), card.type.toString(), it) }
+                        card.additions?.let { ReceiverHistoryItem(card.cardId.toString(), card.pan.toString(), card.owner.toString(), card.type.toString(), it) }
                     },
                     ReceiverCardType.MY_CARD,
                     true
