@@ -37,9 +37,9 @@ class PersonalAccountToCardPageVM(
 
     val messageEvent = SingleLiveEvent<Any>()
 
-    val balance = MutableLiveData<Pair<Long, String>>()
+    val balance = MutableLiveData<Pair<Long?, String>>()
 
-    private val pageEvent = SingleLiveEvent<Any>()
+    val pageEvent = SingleLiveEvent<Any>()
     /**
      * This is the same object as pageEvent, so callers can also post to it.
      */
