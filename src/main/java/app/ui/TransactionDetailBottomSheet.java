@@ -15,6 +15,7 @@ import app.ui.dialog.UiHelper;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
+import kotlin.text.StringsKt;
 
 import uz.ziraat.core.CurrencyAmount;
 import uz.ziraat.mobile.R;

@@ -24,13 +24,15 @@ import uz.ziraat.mobile.ui.transfer.page.personal.model.ReceiverCardType
 import uz.ziraat.mobile.ui.transfer.page.personal.model.ReceiverHistoryItem
 import uz.ziraat.mobile.ui.transfer.page.personal.model.SenderCardHistoryData
 import uz.ziraat.mobile.ui.transfer.page.personal.to_card.SenderUserType
-import ae.showToast
+import toast.showToast
 
 class ReceiverHistoryCardListScreen :
     BaseScreen(R.layout.screen_card_receiver_history),
     ReceiverHistoryListener,
     CardClickListener {
-    override val viewModel: ReceiverHistoryCardListScreenVM by viewModels()
+    val viewModel: ReceiverHistoryCardListScreenVM by viewModels()
+
+    override fun createPresenter(): ReceiverHistoryCardListScreenVM = viewModel
     val binding by viewBinding(ScreenCardReceiverHistoryBinding::bind)
     lateinit var adapterReceiverHistory: ReceiverHistoryAdapter
     private lateinit var adapterMyCard: CardListAdapter
@@ -70,7 +72,7 @@ class ReceiverHistoryCardListScreen :
             setNavResult(
                 SenderCardHistoryData(
                     card?.let { card ->
-                        card.active?.let { ReceiverHistoryItem(card.cardId.toString(), card.pan.toString(), card.owner.toString(), card.type.toString(), it) }
+                        card.additions?.let { ReceiverHistoryItem(card.cardId.toString(), card.pan.toString(), card.owner.toString(), card.type.toString(), it) }
                     },
                     ReceiverCardType.MY_CARD,
                     true
