@@ -1,6 +1,6 @@
 package uz.ziraat.mobile.ui.automatic_payments.category
 
-import adapter.CategoryAdapter
+import com.adam.leo.recycler.LeoAdapter
 import android.os.Bundle
 import android.view.View
 import androidx.appcompat.widget.AppCompatImageView
@@ -16,8 +16,8 @@ import dagger.hilt.android.AndroidEntryPoint
 import image.CenterCropTransformation
 import javax.inject.Inject
 import permission.PermissionRequester
-import presentation.AutomaticCategoryScreenUI
-import recycler.setupAdapter
+import automatic.payments.HiltAutomaticCategoryFragment
+import com.adam.leo.recycler.setupAdapter
 import uz.ziraat.mobile.R
 import uz.ziraat.mobile.base.NavigationFragment
 import uz.ziraat.mobile.databinding.ScreenCalreVanCategoryBinding
@@ -29,11 +29,11 @@ import uz.ziraat.mobile.ui.automatic_payments.category.model.AutoPaymentCategory
  */
 @AndroidEntryPoint
 internal class AutomaticCategoryScreen :
-    AutomaticCategoryScreenUI(R.layout.screen_automatic_payments_category) {
+    HiltAutomaticCategoryFragment(R.layout.screen_automatic_payments_category) {
 
     @Inject
     lateinit var permissionRequester: PermissionRequester
-    var categoryAdapter : CategoryAdapter? = null
+    var categoryAdapter : LeoAdapter<AutoPaymentCategoryDTO>? = null
 
 
     private val binding by viewBinding(ScreenCalreVanCategoryBinding::bind)
@@ -78,7 +78,7 @@ internal class AutomaticCategoryScreen :
             // Must run before the observer is registered so the first delivered list has an
             // adapter to land in.
             categoryAdapter = setupAdapter(R.layout.list_payment_category, LinearLayoutManager(getContext())) {
-                register<AutoPaymentCategoryDTO> {view,_,item ->
+                bind { view, _, item: AutoPaymentCategoryDTO ->
                     val icon = view.findViewById<AppCompatImageView>(R.id.iconPayment)
                     val category = view.findViewById<AppCompatTextView>(R.id.payment_item)
                     // Bound to the view lifecycle so pending icon loads stop when the view is
@@ -89,7 +89,7 @@ internal class AutomaticCategoryScreen :
                     category.setTextAsync(item.title)
                     view.setOnClickListener {
                         item.let {
-                            routeTo(AutomaticSettingsScreenDirections.globalToSettings(item))
+                            app.ui.handlers.ItemClickRouter(this@AutomaticCategoryScreen, 1, item).onClick(view)
                         }
                     }
 
@@ -97,7 +97,7 @@ internal class AutomaticCategoryScreen :
             }
         }
         binding.toolbarAutomaticBase.setOnLeftIconClickListener { navigateBack() }
-        binding.toolbarAutomaticBase.setOnRightIconClickListener { routeTo(CalreVanScreenDirections.globalToSaved()) }
+        binding.toolbarAutomaticBase.setOnRightIconClickListener { navController.navigate(R.id.action_to_newAutoPaymentHome) }
 
 
 

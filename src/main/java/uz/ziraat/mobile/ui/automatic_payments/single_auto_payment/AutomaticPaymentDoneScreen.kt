@@ -18,8 +18,8 @@ import coil.imageLoader
 import coil.request.ImageRequest
 import coil.target.Target
 import formatting.formatLongAmount
-import recycler.setupAdapter
-import recycleradapter.FieldAdapter
+import com.adam.leo.recycler.setupAdapter
+import com.adam.leo.recycler.LeoAdapter
 import image.CenterCropTransformation
 import uz.ziraat.mobile.R
 import uz.ziraat.mobile.base.NavigationFragment
@@ -36,7 +36,7 @@ class AutomaticPaymentDoneScreen :
     private val binding by viewBinding(ScreenSingleAutoPaymentBinding::bind)
     private var autoPaymentData: SingleAutoPaymentData? = null
     private var bottomSheet: AutoPaymentsBottomSheet? = null
-    private var adapter: FieldAdapter? = null
+    private var adapter: LeoAdapter<AutoPaymentField>? = null
     private var changeDialog: Dialog? = null
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

@@ -16,7 +16,7 @@ import coil.imageLoader
 import coil.request.ImageRequest
 import image.CenterCropTransformation
 import money.formatLongAmount
-import screens.BaseViewModelScreen
+import app.injection.item.HiltSingleHistoryItemFragment
 import uz.ziraat.core.view.toolbar.SampleToolbar
 import uz.ziraat.mobile.R
 import uz.ziraat.mobile.base.NavigationFragment
@@ -28,7 +28,7 @@ import app.viewmodel.BaseViewModel
 import androidx.viewbinding.ViewBindings
 import windows.setWindowBackgroundColor
 
-class SingleHistoryItemScreen: BaseViewModelScreen(R.layout.screen_single_history_item) {
+class SingleHistoryItemScreen: HiltSingleHistoryItemFragment(R.layout.screen_single_history_item) {
     /**
      * Every history result rebinds the whole screen.
      */

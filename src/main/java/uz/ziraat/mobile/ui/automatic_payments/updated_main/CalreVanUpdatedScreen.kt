@@ -1,6 +1,6 @@
 package uz.ziraat.mobile.ui.automatic_payments.updated_main
 
-import adapter.RecyclerAdapter
+import com.adam.leo.recycler.LeoAdapter
 import android.annotation.SuppressLint
 import android.os.Bundle
 import android.view.View
@@ -23,7 +23,7 @@ import money.formatLongAmount
 import payments.navigation.HiltNavigationFragment
 import payments.navigation.OpenAutoPaymentListener
 import payments.navigation.OpenHistoryItemListener
-import recycler.setupAdapter
+import com.adam.leo.recycler.setupAdapter
 import uz.ziraat.core.view.image.SquareImageViewH
 import uz.ziraat.core.view.toolbar.SampleToolbar
 import uz.ziraat.mobile.R
@@ -34,12 +34,12 @@ import uz.ziraat.mobile.ui.automatic_payments.model.response.AutoPaymentHistoryD
 import uz.ziraat.mobile.ui.automatic_payments.model.response.HistoryStatus
 
 class CalreVanUpdatedScreen :
-    HiltNavigationFragment<AutomaticPaymentUpdatedScreenVM>(R.layout.screen_automatic_payment_updated) {
+    HiltNavigationFragment(R.layout.screen_automatic_payment_updated) {
     private var binding: ScreenLayoutBindingA? = null
 
-    private var autoPaymentsAdapter: RecyclerAdapter? = null
+    private var autoPaymentsAdapter: LeoAdapter<AutoPaymentDTO>? = null
 
-    private var historyAdapter: RecyclerAdapter? = null
+    private var historyAdapter: LeoAdapter<AutoPaymentHistoryDTO>? = null
 
     private val viewModelDelegate = viewModels<AutomaticPaymentUpdatedScreenVM>()
 
@@ -49,9 +49,9 @@ class CalreVanUpdatedScreen :
      * If binding is not set yet, historyAdapter ends up null here, so onViewCreated builds it
      * again once the views are bound.
      */
-    override fun u1() {
+    override fun onResume() {
         // same as the base implementation of this lifecycle call
-        U = true
+        super.onResume()
         createPresenter().loadAutoPayments()
         initRecyclerView()
     }
@@ -319,8 +319,8 @@ class CalreVanUpdatedScreen :
             }
     }
 
-    override fun n1() {
-        super.n1()
+    override fun onDestroyView() {
+        super.onDestroyView()
         // Cleared after the base teardown, so later observer or click callbacks find no binding
         // and do nothing.
         binding = null

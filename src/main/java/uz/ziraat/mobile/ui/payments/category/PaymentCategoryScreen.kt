@@ -1,6 +1,6 @@
 package uz.ziraat.mobile.ui.payments.category
 
-import adapter.SimpleAdapter
+import com.adam.leo.recycler.LeoAdapter
 import android.graphics.drawable.Drawable
 import android.os.Bundle
 import android.view.View
@@ -16,7 +16,7 @@ import coil.load
 import coil.request.ImageRequest
 import coil.target.Target
 import image.CenterCropTransformation
-import recycler.setupAdapter
+import com.adam.leo.recycler.setupAdapter
 import uz.ziraat.mobile.R
 import uz.ziraat.mobile.base.NavigationFragment
 import uz.ziraat.mobile.databinding.ScreenMenuPaymentsBinding
@@ -34,7 +34,7 @@ class PaymentCategoryScreen : PaymentCategoryFragmentBase(R.layout.screen_menu_p
      * so they rely on the dialog having been opened first, because reading it earlier throws.
      */
     private lateinit var searchDialog: SearchServiceBottomSheetDialog
-    private var adapter: SimpleAdapter<PaymentCategoryDTO>? = null
+    private var adapter: LeoAdapter<PaymentCategoryDTO>? = null
     private val viewModel: PaymentCategoryScreenVM by viewModels()
     private val binding by viewBinding(ScreenMenuPaymentsBinding::bind)
 

@@ -1,6 +1,6 @@
 package uz.ziraat.mobile.ui.payments.check
 
-import adapters.FieldsAdapter
+import com.adam.leo.recycler.LeoAdapter
 import android.os.Bundle
 import android.view.View
 import androidx.appcompat.widget.AppCompatTextView
@@ -13,7 +13,7 @@ import dialog.InjectableDialog
 import app.dialog.DialogFactory
 import fields.FieldItem
 import app.navigation.NavigationAction
-import recycler.setupAdapter
+import com.adam.leo.recycler.setupAdapter
 import screen.ScreenAction
 import uz.ziraat.mobile.R
 import uz.ziraat.mobile.base.NavigationDialog
@@ -28,7 +28,7 @@ class CheckDialog : InjectableDialog(R.layout.dialog_payment_check), View.OnClic
     private val viewModel by viewModels<CheckDialogVM>()
 
 
-    private lateinit var adapter: FieldsAdapter<FieldItem>
+    private lateinit var adapter: LeoAdapter<FieldItem>
 
     // observers
     private val checkDataObserver = Observer<PaymentCheckData?> { }

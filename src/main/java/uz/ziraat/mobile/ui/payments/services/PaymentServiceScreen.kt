@@ -1,6 +1,6 @@
 package uz.ziraat.mobile.ui.payments.services
 
-import adapter.SimpleAdapter
+import com.adam.leo.recycler.LeoAdapter
 import android.os.Bundle
 import android.view.View
 import androidx.appcompat.widget.AppCompatImageView
@@ -14,7 +14,7 @@ import coil.load
 import coil.request.ImageRequest
 import ext.setTextAsync
 import image.CenterCropTransformation
-import recycler.setupAdapter
+import com.adam.leo.recycler.setupAdapter
 import screens.BaseScreen
 import uz.ziraat.mobile.R
 import uz.ziraat.mobile.base.NavigationFragment
@@ -30,7 +30,7 @@ class PaymentServiceScreen : BaseScreen(R.layout.screen_payment) {
 
     private val binding by viewBinding(ScreenPaymentBinding::bind)
 
-    private var adapter: SimpleAdapter<PaymentServiceDTO>? = null
+    private var adapter: LeoAdapter<PaymentServiceDTO>? = null
     private val viewModelLazy by viewModels<PaymentServiceScreenVM>()
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

@@ -20,7 +20,7 @@ import by.kirich1409.viewbindingdelegate.viewBinding
 import e3.g_2
 import image.CenterCropTransformation
 import java.util.Timer
-import l3.b_2
+import com.adam.leo.recycler.LeoAdapter
 import uz.ziraat.mobile.R
 import uz.ziraat.mobile.base.NavigationFragment
 import uz.ziraat.mobile.databinding.ScreenPaymentSecondStepBinding
@@ -38,7 +38,7 @@ class PaymentServicesScreen :
 
     private val binding by viewBinding(ScreenPaymentSecondStepBinding::bind)
 
-    private var adapter: b_2? = null
+    private var adapter: LeoAdapter<PaymentServiceDTO>? = null
 
     override fun s1() {
         super.s1()

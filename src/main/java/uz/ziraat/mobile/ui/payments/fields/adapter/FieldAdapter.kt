@@ -135,7 +135,7 @@ class FieldAdapter(
                         fieldValues[field.name] = field.values?.get(0)?.value.toString()
                         field.textData = field.values?.get(0)?.value.toString()
 
-                        spinner1.setOnClickListener(SingleSpinnerClickListener(this, this@FieldAdapter, field))
+                        spinner1.setOnClickListener(FieldClickListener(this, this@FieldAdapter, field))
 
                         spinnerGroup2.gone()
                         spinnerGroup3.gone()

@@ -26,14 +26,14 @@ public final class FieldClickListener implements View.OnClickListener {
         Field item = field;
         FieldAdapter fieldAdapter = adapter;
         FieldAdapter.FieldVH viewHolder = holder;
-        Intrinsics.f(fieldAdapter, "this$0");
-        Intrinsics.f(viewHolder, "this$1");
+        Intrinsics.checkNotNullParameter(fieldAdapter, "this$0");
+        Intrinsics.checkNotNullParameter(viewHolder, "this$1");
         List<Values> values = item.values;
         // With no values list a tap does nothing. valueTitles is read without a check, so it must
         // be non-null with at least one entry whenever values is set. An empty list throws
         // IndexOutOfBoundsException here.
         if (values != null) {
-            new ListBottomSheetDialog(item.valueTitles.get(0), values, new FieldAdapter$FieldVH$onBind$1$1$1(viewHolder, fieldAdapter, item)).U1(fieldAdapter.fragmentManager, "Hiiii1");
+            new ListBottomSheetDialog(item.valueTitles.get(0), values, new SpinnerPick1(viewHolder, fieldAdapter, item)).show(fieldAdapter.fragmentManager, "Hiiii1");
         }
     }
 }
