@@ -10,13 +10,13 @@ import androidx.lifecycle.ViewModelProvider;
 import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import uz.ziraat.mobile.base.NavigationFragment;
+import uz.ziraat.mobile.base.ViewModelDelegateFragment;
 import uz.ziraat.mobile.ui.deposits.offline_deposit.statement.DepositStatementScreen;
 
 /**
  * Base class for {@link DepositStatementScreen} that sets up its Hilt context and injection.
  */
-public abstract class HiltDepositStatementFragment extends NavigationFragment implements dagger.hilt.internal.GeneratedComponentManager {
+public abstract class HiltDepositStatementFragment extends ViewModelDelegateFragment implements dagger.hilt.internal.GeneratedComponentManager {
 
   /**
    * Volatile so the double-checked creation in h publishes a fully built manager to other threads.

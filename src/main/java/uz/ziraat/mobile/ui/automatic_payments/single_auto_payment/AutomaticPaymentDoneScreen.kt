@@ -17,7 +17,7 @@ import by.kirich1409.viewbindingdelegate.viewBinding
 import coil.imageLoader
 import coil.request.ImageRequest
 import coil.target.Target
-import formatting.formatLongAmount
+import app.money.formatLongAmount
 import com.adam.leo.recycler.setupAdapter
 import com.adam.leo.recycler.LeoAdapter
 import image.CenterCropTransformation

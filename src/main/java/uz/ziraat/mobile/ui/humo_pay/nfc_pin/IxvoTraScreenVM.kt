@@ -10,7 +10,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers
 import java.util.Locale
 
 import app.account.details.AccountDetails
-import app.context.SessionStore
+import util.Md5Util
 import app.viewmodel.BaseViewModel
 
 import logging.LogRouter
@@ -22,14 +22,15 @@ import uz.ziraat.mobile.R
 import uz.ziraat.mobile.torvino.listener.CardLnr
 import uz.ziraat.mobile.torvino.listener.WalletLnr
 import uz.ziraat.mobile.ui.cards.model.CardIdRequest
+import uz.ziraat.mobile.ui.cards.model.MaskedPanDTO
 import uz.ziraat.mobile.ui.humo_pay.models.TorviNoEnter
 import uz.ziraat.mobile.ui.humo_pay.models.NFCPinType
 import uz.ziraat.mobile.usecase.card.MaskedPanUseCaseImpl
 
 class IxvoTraScreenVM(
-    md5Util: SessionStore,
+    md5Util: Md5Util,
     private val appCache: AccountDetails,
-    private val hceApi: HCEAPI,
+    val hceApi: HCEAPI,
     private val walletListener: WalletLnr,
     private val cardListener: CardLnr,
     private val maskedPanUseCase: MaskedPanUseCaseImpl,
@@ -49,13 +50,13 @@ class IxvoTraScreenVM(
     val messageEvent = SingleLiveEvent<Int>()
     val provisionedEvent = SingleLiveEvent<Unit>()
     val provisionFailEvent = SingleLiveEvent<Unit>()
-    val dismissEvent = SingleLiveEvent<Unit>()
+    val dismissEvent = SingleLiveEvent<Result<MaskedPanDTO>>()
     val finishEvent = SingleLiveEvent<Unit>()
     var pin: String = ""
     var token: String = ""
     var maskedPan: String = ""
     private var cardData: CardData? = null
-    private var enterData: TorviNoEnter? = null
+    var enterData: TorviNoEnter? = null
 
     init {
         navigateEvent = SingleLiveEvent()
@@ -117,6 +118,7 @@ class IxvoTraScreenVM(
                     CardLnr.CardEvent.STATUS_CHANGE_FAILED -> {
                         LogRouter.info("eee: STATUS_CHANGE_FAILED: ${cbe.card.externalId}")
                     }
+                    else -> {}
                 }
             }
             walletListener.events.observeOn(AndroidSchedulers.mainThread()).subscribe {
@@ -181,4 +183,12 @@ class IxvoTraScreenVM(
             LogRouter.info("eee: setMaskPanAndAddCard: ${e.message}")
         }
     }
+
+    /** Forgets the typed PIN; the screen's field is emptied through showPinEvent. */
+    fun clearPin() {
+        pin = ""
+        showPinEvent.value = Unit
+    }
+
+    fun closeScreen() = close()
 }

@@ -31,7 +31,7 @@ class PaymentFieldsDialog :
     View.OnClickListener,
     FieldAdapter.ValuesChangedListener {
 
-    private val binding by viewBinding(DialogPaymentBinding::bind)
+    val binding by viewBinding(DialogPaymentBinding::bind)
 
     override val viewModel by viewModels<PaymentFieldsDialogVM>()
     private val args by navArgs<PaymentFieldsDialogArgs>()
@@ -98,7 +98,7 @@ class PaymentFieldsDialog :
         },
     )
 
-    private fun showRennoRen(cards: CardsDTO) {
+    fun showRennoRen(cards: CardsDTO) {
         CardsBottomDialog.create(cards) { card ->
             viewModel.selectedCard.value = card
         }.showOnce(childFragmentManager)

@@ -24,12 +24,12 @@ import app.viewmodel.BaseViewModel
 class IdentityPage : BaseIdentityFragment(), View.OnClickListener {
     private val binding: PageIdentityBinding by viewBinding(PageIdentityBinding::bind)
     private val viewModel: IdentityPageVM by viewModels()
-    private var listener: ForgotPageListener? = null
+    var listener: ForgotPageListener? = null
 
     private val captchaObserver = Observer<Result<Captcha>> { result ->
         when (result) {
             is Result.Success -> Glide.with(this)
-                .load(Base64.decode(result.data.base64Image, Base64.DEFAULT))
+                .load(Base64.decode(result.data.captchaImg, Base64.DEFAULT))
                 .transition(DrawableTransitionOptions.withCrossFade())
                 .into(binding.imageCaptcha)
             is Result.Error -> Toast.makeText(requireContext(), result.message, Toast.LENGTH_SHORT).show()

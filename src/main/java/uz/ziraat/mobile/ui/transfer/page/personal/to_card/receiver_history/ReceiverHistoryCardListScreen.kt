@@ -14,7 +14,7 @@ import app.transfer.adapters.CardClickListener
 import app.transfer.adapters.CardListAdapter
 import app.transfer.adapters.ReceiverHistoryAdapter
 import app.transfer.adapters.ReceiverHistoryListener
-import nn.BaseScreen
+import app.transfer.history.BaseScreen
 import uz.ziraat.mobile.R
 import uz.ziraat.mobile.base.NavigationFragment
 import uz.ziraat.mobile.databinding.ScreenCardReceiverHistoryBinding
@@ -31,8 +31,8 @@ class ReceiverHistoryCardListScreen :
     ReceiverHistoryListener,
     CardClickListener {
     override val viewModel: ReceiverHistoryCardListScreenVM by viewModels()
-    private val binding by viewBinding(ScreenCardReceiverHistoryBinding::bind)
-    private lateinit var adapterReceiverHistory: ReceiverHistoryAdapter
+    val binding by viewBinding(ScreenCardReceiverHistoryBinding::bind)
+    lateinit var adapterReceiverHistory: ReceiverHistoryAdapter
     private lateinit var adapterMyCard: CardListAdapter
 
     private val cardsObserver = NavigationFragment.ResourceObserver<CardsDTO>(
