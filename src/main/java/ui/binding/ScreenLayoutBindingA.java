@@ -1,6 +1,7 @@
 package ui.binding;
 
 import android.view.View;
+import androidx.viewbinding.ViewBindings;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -19,6 +20,7 @@ import net.cachapa.expandablelayout.ExpandableLayout;
 import uz.ziraat.core.view.image.SquareImageViewH;
 import uz.ziraat.core.view.richtv.TextViewDrawable;
 import uz.ziraat.core.view.toolbar.SampleToolbar;
+import uz.ziraat.mobile.R;
 
 import androidx.viewbinding.ViewBinding;
 
@@ -137,5 +139,40 @@ public final class ScreenLayoutBindingA implements ViewBinding {
     @Override
     public View getRoot() {
         return btnCloseLoanDetail;
+    }
+
+    /**
+     * Binds the payment card choice (screen_payment_cards): back and home arrows, the step row and
+     * its three step marks, the next button, the card list, its title and pull-to-refresh.
+     */
+    public static ScreenLayoutBindingA bind(View root) {
+        int missingId = R.id.backArrow;
+        AppCompatImageView backArrow = ViewBindings.findChildViewById(root, R.id.backArrow);
+        if (backArrow != null) {
+            missingId = R.id.homeArrow;
+            AppCompatImageView homeArrow = ViewBindings.findChildViewById(root, R.id.homeArrow);
+            missingId = R.id.layoutStep;
+            LinearLayout layoutStep = ViewBindings.findChildViewById(root, R.id.layoutStep);
+            missingId = R.id.nextBtn;
+            AppCompatButton nextBtn = ViewBindings.findChildViewById(root, R.id.nextBtn);
+            missingId = R.id.page1;
+            TextViewDrawable page1 = ViewBindings.findChildViewById(root, R.id.page1);
+            missingId = R.id.page2;
+            TextViewDrawable page2 = ViewBindings.findChildViewById(root, R.id.page2);
+            missingId = R.id.page3;
+            TextViewDrawable page3 = ViewBindings.findChildViewById(root, R.id.page3);
+            missingId = R.id.recyclerCards;
+            RecyclerView recyclerCards = ViewBindings.findChildViewById(root, R.id.recyclerCards);
+            missingId = R.id.service_payment_toolbar;
+            AppCompatTextView toolbarText = ViewBindings.findChildViewById(root, R.id.service_payment_toolbar);
+            missingId = R.id.swipeRefresh;
+            SwipeRefreshLayout swipeRefresh = ViewBindings.findChildViewById(root, R.id.swipeRefresh);
+            if (homeArrow != null && layoutStep != null && nextBtn != null && page1 != null && page2 != null
+                    && page3 != null && recyclerCards != null && toolbarText != null && swipeRefresh != null) {
+                return new ScreenLayoutBindingA(backArrow, homeArrow, layoutStep, nextBtn, page1, page2, page3,
+                        recyclerCards, toolbarText, swipeRefresh);
+            }
+        }
+        throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(missingId)));
     }
 }

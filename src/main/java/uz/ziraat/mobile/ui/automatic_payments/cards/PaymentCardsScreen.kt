@@ -7,7 +7,7 @@ import android.widget.TextView
 import androidx.appcompat.widget.AppCompatButton
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.fragment.app.viewModels
-import androidx.fragment.app.y0_2
+import calrevan.cards.CardsRefreshListener
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
@@ -90,7 +90,7 @@ class PaymentCardsScreen : HiltPaymentCardsScreen(
                         args
                     )
                 } else {
-                    showMessageDialog("", getString(R.string.lbl_choose_card))
+                    showMessageDialog(this, "", getString(R.string.lbl_choose_card))
                 }
 
             }
@@ -155,18 +155,18 @@ class PaymentCardsScreen : HiltPaymentCardsScreen(
         // The lazy adapter outlives view recreation. The flag is compared first so rows are only
         // rebound when the balance setting actually changed.
         cardAdapter.also {
-            val hidden = getSettings().isBalanceHidden
+            val hidden = getAppCache().isBalanceHidden
             if (it.isBalanceHidden != hidden) {
                 it.isBalanceHidden = hidden
                 it.notifyItemRangeChanged(0, it.itemCount)
             }
         }
-        cardAdapter.onCardClickListener = this
+        cardAdapter.cardClickListener = this
         (binding?.secondaryListView as? RecyclerView)?.adapter = cardAdapter
 
         (binding?.primaryButton as? AppCompatImageView)?.setOnClickListener(OnClickDispatcher(4, this))
         binding?.image?.setOnClickListener(ScreenClickDispatcher(2, this))
-        (binding?.spinner as? SwipeRefreshLayout)?.setOnRefreshListener(y0_2(this))
+        (binding?.spinner as? SwipeRefreshLayout)?.setOnRefreshListener(CardsRefreshListener(this))
         (binding?.secondaryButton as? AppCompatButton)?.setOnClickListener(this)
         createPresenter().selectCardsLiveData.observe(viewLifecycleOwner, selectCardsObserver)
     }

@@ -99,4 +99,18 @@ class PaymentCardsScreenVM(
             }
         }
     }
+
+    /**
+     * The same for the card and service held in the check data: the card's id, number (alias),
+     * owner and branch and the service's id and type.
+     */
+    fun transfer() {
+        val data = checkDataLiveData.value ?: return
+        val service = data.autoPaymentServiceDTO ?: return
+        val card = data.cardData ?: return
+        transfer(
+            service.serviceId, card.creationTime, card.cardAlias.orEmpty(), card.status.orEmpty(),
+            card.cardNumber.orEmpty(), service.serviceType
+        )
+    }
 }

@@ -206,11 +206,11 @@ class CalreVanUpdatedScreen :
                 val status = getView<AppCompatButton>(R.id.status_image)
                 // Runs for every bound row. The click listener is replaced each time, so a
                 // recycled row opens its current item.
-                bindItem<AutoPaymentDTO> { view, _, item ->
+                bindItem { view, _, item: AutoPaymentDTO ->
                     view.setOnClickListener(
                         OpenAutoPaymentListener(
-                            payment = item,
-                            fragment = this@CalreVanUpdatedScreen
+                            item,
+                            this@CalreVanUpdatedScreen
                         )
                     )
                     accountNumber.text = item.title
@@ -287,7 +287,7 @@ class CalreVanUpdatedScreen :
                 val date = getView<AppCompatTextView>(R.id.date)
                 val payerNumber = getView<AppCompatTextView>(R.id.payer_number)
                 val status = getView<AppCompatButton>(R.id.status_image)
-                bindItem<AutoPaymentHistoryDTO> { view, _, item ->
+                bindItem { view, _, item: AutoPaymentHistoryDTO ->
                     val autoPay = item.autoPay
                     // autoPay may be null, and then the title and payer fields are left empty.
                     title.text = autoPay?.title
@@ -312,7 +312,7 @@ class CalreVanUpdatedScreen :
                     status.text = "${item.status}"
                     view.setOnClickListener(
                         OpenHistoryItemListener(
-                            item = item, fragment = this@CalreVanUpdatedScreen
+                            item, this@CalreVanUpdatedScreen
                         )
                     )
                 }
