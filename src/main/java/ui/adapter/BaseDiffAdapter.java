@@ -32,7 +32,7 @@ public abstract class BaseDiffAdapter<T, VH extends RecyclerView.ViewHolder> ext
 
     @NonNull
     @Override
-    public final VH onCreateViewHolder(@NonNull RecyclerView parent, int viewType) {
+    public final VH onCreateViewHolder(@NonNull android.view.ViewGroup parent, int viewType) {
         Intrinsics.checkNotNullParameter(parent, "parent");
         LayoutInflater inflater = LayoutInflater.from(parent.getContext());
         // viewType is used directly as the layout id, so subclasses must return a layout resource

@@ -81,10 +81,10 @@ class DeleteAutoPaymentScreen : DeleteAutoPaymentFragment(R.layout.screen_delete
 
                 // The toolbar icons and the title all just navigate up; only actionView opens the
                 // delete dialog.
-                binding?.toolbar?.setOnLeftIconClickListener {
+                (binding?.toolbar as? SampleToolbar)?.setOnLeftIconClickListener {
                   navController2.navigateUp()
                 }
-                binding?.toolbar?.setOnRightIconClickListener {
+                (binding?.toolbar as? SampleToolbar)?.setOnRightIconClickListener {
                   navController2.navigateUp()
                 }
                 binding?.title?.setOnClickListener {
@@ -114,8 +114,8 @@ class DeleteAutoPaymentScreen : DeleteAutoPaymentFragment(R.layout.screen_delete
   /**
    * viewModels resolves lazily and returns the same instance for this fragment.
    */
-  override val createPresenter: DeleteAutoPaymentScreenVM
-    get() = viewModelDelegate.value
+  override fun createPresenter(): DeleteAutoPaymentScreenVM =
+    viewModelDelegate.value
 
 
   companion object {
@@ -123,10 +123,10 @@ class DeleteAutoPaymentScreen : DeleteAutoPaymentFragment(R.layout.screen_delete
     private fun showDeleteDialog(fragment: DeleteAutoPaymentScreen) {
       // The first lambda only dismisses. The second deletes, dismisses, then pops back to
       // newAutomaticPaymentScreen, keeping that screen on the stack.
-      val dialog = DialogFactory.createActionDialog(fragment.F1(), { (it.dismiss()) }) { dlg ->
-        val vm = fragment.createPresenter
+      val dialog = DialogFactory.createActionDialog(fragment.requireContext(), { (it as android.app.Dialog).dismiss() }) { dlg ->
+        val vm = fragment.createPresenter()
         vm.deleteAutoPayment()
-        dlg.dismiss()
+        (dlg as android.app.Dialog).dismiss()
         fragment.navController2.popBackStack(R.id.newAutomaticPaymentScreen, false)
       }
       dialog.show()

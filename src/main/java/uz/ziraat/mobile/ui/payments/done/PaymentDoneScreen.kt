@@ -8,7 +8,7 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.Observer
 import app.dialog.createAddToFavouritesDialog
 import app.ext.addBackPressCallback
-import app.navigation3.ScreenDirections
+import app.navigation3.GlobalNavDirections
 import coil.imageLoader
 import coil.request.ImageRequest
 import coil.target.Target
@@ -27,7 +27,9 @@ class PaymentDoneScreen : PaymentDoneBase(R.layout.page_done), View.OnClickListe
      */
     private var binding: ConversionResultBinding? = null
 
-    override val viewModelDelegate: PaymentDoneScreenVM by viewModels()
+    val viewModelDelegate: PaymentDoneScreenVM by viewModels()
+
+    override fun createPresenter(): PaymentDoneScreenVM = viewModelDelegate
 
     val checkObserver = Observer<PaymentCheckData> {
     }
@@ -48,7 +50,7 @@ class PaymentDoneScreen : PaymentDoneBase(R.layout.page_done), View.OnClickListe
                 // Does nothing unless the check data, its pay response and a receipt are all
                 // present.
                 viewModelDelegate.checkData.value?.paymentPayResponseData?.receipt?.let {
-                    navController.navigate(ScreenDirections.ReceiptScreenAction(it))
+                    navController.navigate(GlobalNavDirections.ReceiptScreenAction(it))
                 }
             }
             R.id.buttonAddFavourite -> {

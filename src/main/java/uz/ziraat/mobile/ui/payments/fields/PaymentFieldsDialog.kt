@@ -33,7 +33,9 @@ class PaymentFieldsDialog :
 
     val binding by viewBinding(DialogPaymentBinding::bind)
 
-    override val viewModel by viewModels<PaymentFieldsDialogVM>()
+    val viewModel by viewModels<PaymentFieldsDialogVM>()
+
+    override fun createPresenter(): PaymentFieldsDialogVM = viewModel
     private val args by navArgs<PaymentFieldsDialogArgs>()
 
     /**

@@ -80,4 +80,10 @@ class PaymentsMenu :
             }
         }
     }
+
+    /** The toolbar's back icon: back to the previous screen. */
+    private fun onLeftIconClick(view: View) = back()
+
+    /** The toolbar's home icon: back to the main screen. */
+    private fun onRightIconClick(view: View) = close()
 }

@@ -13,4 +13,9 @@ public final class PaymentsMenuVM extends BaseViewModel {
         // The handle is only null-checked here and never stored.
         Intrinsics.checkNotNullParameter(savedStateHandle, "savedStateHandle");
     }
+
+    /** The menu button in the payments header closes this menu again, as the main menu's does. */
+    public final void onMenuClick() {
+        showLoading();
+    }
 }
