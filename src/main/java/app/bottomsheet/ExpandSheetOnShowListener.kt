@@ -28,7 +28,7 @@ class ExpandSheetOnShowListener(private val dialog: SearchServiceBottomSheetDial
                 // Reassigning layoutParams makes the view request a layout, so the new height
                 // applies.
                 it.layoutParams = layoutParams
-                behavior.E(3)
+                behavior.setState(3)
             }
         }
     }

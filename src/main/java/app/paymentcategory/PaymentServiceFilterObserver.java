@@ -1,15 +1,15 @@
 package app.paymentcategory;
 
-import androidx.lifecycle.b0_2;
+import androidx.lifecycle.Observer;
 
 import kotlin.reflect.KProperty;
 
 import uz.ziraat.mobile.ui.payments.category.PaymentCategoryScreen;
 import uz.ziraat.mobile.ui.payments.search.model.response.PaymentServiceFilterDTO;
 
-public final class PaymentServiceFilterObserver implements b0_2 {
+public final class PaymentServiceFilterObserver implements Observer {
 	@Override
-	public final void b(Object value) {
+	public final void onChanged(Object value) {
 		// The cast throws ClassCastException for any non-null value that is not a
 		// PaymentServiceFilterDTO; null passes.
 		PaymentServiceFilterDTO filter = (PaymentServiceFilterDTO)value;

@@ -1,6 +1,9 @@
 package uz.ziraat.mobile.ui.payments.category
 
 import com.adam.leo.recycler.LeoAdapter
+import app.paymentcategory.ActionToPaymentFieldsDialogArgs
+import app.paymentcategory.PaymentCategoryFragmentBase
+import app.paymentcategory.PaymentServiceFilterObserver
 import android.graphics.drawable.Drawable
 import android.os.Bundle
 import android.view.View
@@ -148,7 +151,7 @@ class PaymentCategoryScreen : PaymentCategoryFragmentBase(R.layout.screen_menu_p
     }
 
     override fun onServiceSelected(service: PaymentServiceDTO) {
-        val data = PaymentCheckData(service = service)
+        val data = PaymentCheckData(paymentServiceDTO = service)
         createPresenter().navigate(ActionToPaymentFieldsDialogArgs(data))
     }
 

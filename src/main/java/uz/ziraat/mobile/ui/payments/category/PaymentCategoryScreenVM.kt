@@ -7,7 +7,10 @@ import dagger.hilt.android.lifecycle.HiltViewModel
 import helper.SerialHelper
 import javax.inject.Inject
 import paymentsearch.PaymentServicesFilterUseCase
+import app.paymentcategory.ActionToPaymentServiceScreenArgs
 import uz.ziraat.core.base.Result
+import uz.ziraat.mobile.ui.payments.check.model.PaymentCheckData
+import uz.ziraat.mobile.ui.payments.search.model.response.PaymentServiceFilterDTO
 import uz.ziraat.core.util.vm.SingleLiveEvent
 import uz.ziraat.mobile.ui.payments.model.PaymentCategoryDTO
 import uz.ziraat.mobile.ui.payments.search.model.request.PaymentServiceFilterRequest
@@ -36,9 +39,9 @@ class PaymentCategoryScreenVM @Inject constructor(
 
     val filterState = SingleLiveEvent<Result<*>>()
 
-    val errorEvent = SingleLiveEvent<Any>()
+    val errorEvent = SingleLiveEvent<Unit>()
 
-    val navigationEvent = SingleLiveEvent<Any>()
+    val navigationEvent = SingleLiveEvent<Unit>()
 
     init {
         SerialHelper.d()
@@ -61,4 +64,14 @@ class PaymentCategoryScreenVM @Inject constructor(
     }
 
 
+
+    /** Opens the services of a category. */
+    fun openCategory(category: PaymentCategoryDTO) {
+        showMessage(ActionToPaymentServiceScreenArgs(PaymentCheckData(paymentCategoryDTO = category)))
+    }
+
+    /** The search sheet is gone: its results are dropped, so the next sheet starts empty. */
+    fun subscribe() {
+        filterState.value = Result.Success(emptyList<PaymentServiceFilterDTO>())
+    }
 }
