@@ -31,8 +31,10 @@ import uz.ziraat.mobile.ui.automatic_payments.model.response.AutoPaymentDTO
 import uz.ziraat.mobile.ui.automatic_payments.single_auto_payment.model.SingleAutoPaymentData
 
 class AutomaticPaymentDoneScreen :
-    AutomaticPaymentDoneFragmentBase<SingleAutoPaymentScreenVM>(R.layout.screen_single_auto_payment) {
-    override val viewModel: SingleAutoPaymentScreenVM by viewModels()
+    AutomaticPaymentDoneFragmentBase(R.layout.screen_single_auto_payment) {
+    val viewModel: SingleAutoPaymentScreenVM by viewModels()
+
+    override fun createPresenter(): SingleAutoPaymentScreenVM = viewModel
     private val binding by viewBinding(ScreenSingleAutoPaymentBinding::bind)
     private var autoPaymentData: SingleAutoPaymentData? = null
     private var bottomSheet: AutoPaymentsBottomSheet? = null

@@ -17,7 +17,7 @@ import app.payments.services2.ToPaymentFieldsScreenArgs
 import app.payments.services2.ValuesComparator
 import app.ui.dialog.UiHelper
 import by.kirich1409.viewbindingdelegate.viewBinding
-import e3.g_2
+import coil.request.ImageRequest
 import image.CenterCropTransformation
 import java.util.Timer
 import com.adam.leo.recycler.LeoAdapter
@@ -28,7 +28,7 @@ import uz.ziraat.mobile.ui.payments.check.model.PaymentCheckData
 import uz.ziraat.mobile.ui.payments.search.model.response.PaymentServiceFilterDTO
 import uz.ziraat.mobile.ui.payments.services.model.response.FieldInputType
 import uz.ziraat.mobile.ui.payments.services.model.response.PaymentServiceDTO
-import v8.E
+import com.adam.leo.recycler.setupAdapter
 
 class PaymentServicesScreen :
     HiltPaymentServicesFragment(R.layout.screen_payment_second_step) {
@@ -40,8 +40,8 @@ class PaymentServicesScreen :
 
     private var adapter: LeoAdapter<PaymentServiceDTO>? = null
 
-    override fun s1() {
-        super.s1()
+    override fun onStart() {
+        super.onStart()
 
         hideKeyboard()
     }
@@ -52,38 +52,38 @@ class PaymentServicesScreen :
     ) {
         super.onViewCreated(view, savedInstanceState)
 
-        MiscUtils.getImageLoader(view, "context").a(
-            g_2.a_2(view.context).apply {
-                c = R.drawable.bg_new_light_silver
+        MiscUtils.getImageLoader(view, "context").enqueue(
+            ImageRequest.Builder(view.context).apply {
+                data(R.drawable.bg_new_light_silver)
 
-                f(ViewBackgroundTarget(view))
-                d(viewLifecycleOwner)
+                target(ViewBackgroundTarget(view))
+                lifecycle(viewLifecycleOwner)
                 // The crop is sized to the full display, not to the view's own size.
-                g(CenterCropTransformation(resources.displayMetrics.widthPixels, resources.displayMetrics.heightPixels))
-            }.a()
+                transformations(CenterCropTransformation(resources.displayMetrics.widthPixels, resources.displayMetrics.heightPixels))
+            }.build()
         )
 
         val list = binding.recyclerView
         list.setHasFixedSize(true)
         // The adapter exists only after this point. The observers use adapter?., so a list
         // delivered while it is null is skipped.
-        adapter = list.E(
+        adapter = list.setupAdapter(
             R.layout.list_payment_category,
             LinearLayoutManager(list.context)
         ) {
-            val logoView = a(R.id.iconPayment) as AppCompatImageView
-            val providerText = a(R.id.payment_item) as AppCompatTextView
+            val logoView = findView(R.id.iconPayment) as AppCompatImageView
+            val providerText = findView(R.id.payment_item) as AppCompatTextView
 
-            b { view, _, item: PaymentServiceDTO ->
+            bind { view, _, item: PaymentServiceDTO ->
                 providerText.setTextAsync(item.title)
 
-                UiHelper.getImageLoader(logoView, "context").a(
-                    g_2.a_2(logoView.context).apply {
-                        c = item.logoUrl
+                UiHelper.getImageLoader(logoView, "context").enqueue(
+                    ImageRequest.Builder(logoView.context).apply {
+                        data(item.logoUrl)
 
-                        e(logoView)
-                        d(viewLifecycleOwner)
-                    }.a()
+                        target(logoView)
+                        lifecycle(viewLifecycleOwner)
+                    }.build()
                 )
 
                 // The listener is set again on every bind, so a recycled row opens the item it
@@ -103,15 +103,15 @@ class PaymentServicesScreen :
         // createPresenter() returns the viewModels() instance, so every call here and in the
         // watcher uses the same view model.
         createPresenter().apply {
-            paymentCheckData.e(viewLifecycleOwner, checkDataObserver)
+            paymentCheckData.observe(viewLifecycleOwner, checkDataObserver)
 
-            actionEvent.e(viewLifecycleOwner, loadingObserver)
+            actionEvent.observe(viewLifecycleOwner, loadingObserver)
 
-            services.e(viewLifecycleOwner, paymentServicesObserver)
+            services.observe(viewLifecycleOwner, paymentServicesObserver)
 
-            oneServiceEvent.e(viewLifecycleOwner, paymentServicesOneObserver)
+            oneServiceEvent.observe(viewLifecycleOwner, paymentServicesOneObserver)
 
-            filterResults.e(viewLifecycleOwner, serviceFilterObserver)
+            filterResults.observe(viewLifecycleOwner, serviceFilterObserver)
         }
 
         binding.searchEditTextSecond.addTextChangedListener(object : TextWatcher {
@@ -143,7 +143,7 @@ class PaymentServicesScreen :
      */
     private val paymentServicesObserver =
         NavigationFragment.ResourceObserver<List<PaymentServiceDTO>>(
-            onSuccess = { adapter?.n(it) },
+            onSuccess = { adapter?.setItems(it) },
         )
 
     private val paymentServicesOneObserver =
@@ -166,9 +166,9 @@ class PaymentServicesScreen :
                     navigate(
                         ToPaymentFieldsScreenArgs(
                             PaymentCheckData(
-                                paymentCategoryDTO = paymentCheckData.d()?.paymentCategoryDTO,
+                                paymentCategoryDTO = paymentCheckData.value?.paymentCategoryDTO,
                                 paymentServiceDTO = it,
-                                cardData = paymentCheckData.d()?.cardData,
+                                cardData = paymentCheckData.value?.cardData,
                             )
                         )
                     )
@@ -183,11 +183,11 @@ class PaymentServicesScreen :
 
     private val serviceFilterObserver = NavigationFragment.ResourceObserver<List<PaymentServiceFilterDTO>>(
         onSuccess = {
-            adapter?.n(it.flatMap { filterDto -> filterDto.filteredServices })
+            adapter?.setItems(it.flatMap { filterDto -> filterDto.filteredServices })
         },
     )
 
     private val loadingObserver = Observer<Boolean> { isLoading ->
-        if (isLoading) showLoading() else hideLoading()
+        if (isLoading) showLoader() else hideLoader()
     }
 }

@@ -32,7 +32,7 @@ class PaymentServicesScreenVM(
      */
     val services = MutableLiveData<Result<List<PaymentServiceDTO>>>()
     val oneServiceEvent = SingleLiveEvent<Any>()
-    val actionEvent = SingleLiveEvent<Any>()
+    val actionEvent = SingleLiveEvent<Boolean>()
     /**
      * Single events: Loading and each filter result reach an observer once and are not replayed
      * after re-subscribing.
