@@ -51,11 +51,6 @@ class LeoAdapter<T>(
 
     fun setItems(list: List<T>) = setList(list)
 
-    /** The items shown; setting it shows a new list. */
-    var collection: List<T>
-        get() = currentList
-        set(value) = setList(value)
-
     fun submitList(list: List<T>) = setList(list)
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): Holder<T> {

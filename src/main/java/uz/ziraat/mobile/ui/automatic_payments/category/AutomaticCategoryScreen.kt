@@ -1,6 +1,6 @@
 package uz.ziraat.mobile.ui.automatic_payments.category
 
-import com.adam.leo.recycler.LeoAdapter
+import recycler.ItemAdapter as CategoryAdapter
 import android.os.Bundle
 import android.view.View
 import androidx.appcompat.widget.AppCompatImageView
@@ -17,7 +17,7 @@ import image.CenterCropTransformation
 import javax.inject.Inject
 import permission.PermissionRequester
 import automatic.payments.HiltAutomaticCategoryFragment
-import com.adam.leo.recycler.setupAdapter
+import recycler.setupAdapter
 import uz.ziraat.mobile.R
 import uz.ziraat.mobile.base.NavigationFragment
 import uz.ziraat.mobile.databinding.ScreenCalreVanCategoryBinding
@@ -33,7 +33,7 @@ internal class AutomaticCategoryScreen :
 
     @Inject
     lateinit var permissionRequester: PermissionRequester
-    var categoryAdapter : LeoAdapter<AutoPaymentCategoryDTO>? = null
+    var categoryAdapter : CategoryAdapter? = null
 
 
     private val binding by viewBinding(ScreenCalreVanCategoryBinding::bind)

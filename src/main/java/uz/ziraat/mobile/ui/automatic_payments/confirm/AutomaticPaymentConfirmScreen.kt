@@ -18,7 +18,7 @@ import coil.request.ImageRequest
 import coil.target.Target
 import confirmation.ConfirmationItem
 import app.money.formatLongAmount
-import com.adam.leo.recycler.setupAdapter
+import recycler.setupAdapter
 import image.CenterCropTransformation
 import uz.ziraat.core.base.Result
 import uz.ziraat.mobile.R

@@ -7,7 +7,7 @@ import androidx.appcompat.widget.AppCompatTextView
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.LinearLayoutManager
-import com.adam.leo.recycler.LeoAdapter
+import recycler.ItemAdapter as AutoPaymentServicesAdapter
 import app.autopayment.ConfirmPaymentClickListener
 import app.autopayment.HiltCalreVanServicesFragment
 import app.ext.setTextAsync
@@ -15,7 +15,7 @@ import coil.imageLoader
 import coil.load
 import coil.request.ImageRequest
 import image.CenterCropTransformation
-import com.adam.leo.recycler.setupAdapter
+import recycler.setupAdapter
 import ui.binding.ListScreenBinding
 import uz.ziraat.mobile.R
 import uz.ziraat.mobile.base.NavigationFragment
@@ -29,7 +29,7 @@ class CalreVanServicesScreen :
 
     private val viewModel by viewModels<CalreVanServicesScreenVM>()
 
-    private var adapter: LeoAdapter<AutoPaymentServiceDTO>? = null
+    private var adapter: AutoPaymentServicesAdapter? = null
 
     /**
      * Services are fetched only when a category is present. A null category leaves the list as it

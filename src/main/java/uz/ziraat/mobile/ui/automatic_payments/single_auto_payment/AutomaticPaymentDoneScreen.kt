@@ -18,8 +18,8 @@ import coil.imageLoader
 import coil.request.ImageRequest
 import coil.target.Target
 import app.money.formatLongAmount
-import com.adam.leo.recycler.setupAdapter
-import com.adam.leo.recycler.LeoAdapter
+import recycler.setupAdapter
+import recycler.ItemAdapter as FieldAdapter
 import image.CenterCropTransformation
 import uz.ziraat.mobile.R
 import uz.ziraat.mobile.base.NavigationFragment
@@ -38,7 +38,7 @@ class AutomaticPaymentDoneScreen :
     private val binding by viewBinding(ScreenSingleAutoPaymentBinding::bind)
     private var autoPaymentData: SingleAutoPaymentData? = null
     private var bottomSheet: AutoPaymentsBottomSheet? = null
-    private var adapter: LeoAdapter<AutoPaymentField>? = null
+    private var adapter: FieldAdapter? = null
     private var changeDialog: Dialog? = null
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

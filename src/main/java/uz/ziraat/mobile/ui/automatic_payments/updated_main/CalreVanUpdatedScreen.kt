@@ -1,6 +1,6 @@
 package uz.ziraat.mobile.ui.automatic_payments.updated_main
 
-import com.adam.leo.recycler.LeoAdapter
+import recycler.ItemAdapter as RecyclerAdapter
 import android.annotation.SuppressLint
 import android.os.Bundle
 import android.view.View
@@ -23,7 +23,7 @@ import app.money.formatLongAmount
 import payments.navigation.HiltNavigationFragment
 import payments.navigation.OpenAutoPaymentListener
 import payments.navigation.OpenHistoryItemListener
-import com.adam.leo.recycler.setupAdapter
+import recycler.setupAdapter
 import uz.ziraat.core.view.image.SquareImageViewH
 import uz.ziraat.core.view.toolbar.SampleToolbar
 import uz.ziraat.mobile.R
@@ -37,9 +37,9 @@ class CalreVanUpdatedScreen :
     HiltNavigationFragment(R.layout.screen_automatic_payment_updated) {
     private var binding: ScreenLayoutBindingA? = null
 
-    private var autoPaymentsAdapter: LeoAdapter<AutoPaymentDTO>? = null
+    private var autoPaymentsAdapter: RecyclerAdapter? = null
 
-    private var historyAdapter: LeoAdapter<AutoPaymentHistoryDTO>? = null
+    private var historyAdapter: RecyclerAdapter? = null
 
     private val viewModelDelegate = viewModels<AutomaticPaymentUpdatedScreenVM>()
 
@@ -206,7 +206,7 @@ class CalreVanUpdatedScreen :
                 val status = getView<AppCompatButton>(R.id.status_image)
                 // Runs for every bound row. The click listener is replaced each time, so a
                 // recycled row opens its current item.
-                bindItem { view, _, item: AutoPaymentDTO ->
+                bindItem<AutoPaymentDTO> { view, _, item ->
                     view.setOnClickListener(
                         OpenAutoPaymentListener(
                             item,
@@ -287,7 +287,7 @@ class CalreVanUpdatedScreen :
                 val date = getView<AppCompatTextView>(R.id.date)
                 val payerNumber = getView<AppCompatTextView>(R.id.payer_number)
                 val status = getView<AppCompatButton>(R.id.status_image)
-                bindItem { view, _, item: AutoPaymentHistoryDTO ->
+                bindItem<AutoPaymentHistoryDTO> { view, _, item ->
                     val autoPay = item.autoPay
                     // autoPay may be null, and then the title and payer fields are left empty.
                     title.text = autoPay?.title

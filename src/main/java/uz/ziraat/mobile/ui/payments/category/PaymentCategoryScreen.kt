@@ -1,6 +1,6 @@
 package uz.ziraat.mobile.ui.payments.category
 
-import com.adam.leo.recycler.LeoAdapter
+import recycler.SimpleAdapter
 import app.paymentcategory.ActionToPaymentFieldsDialogArgs
 import app.paymentcategory.PaymentCategoryFragmentBase
 import app.paymentcategory.PaymentServiceFilterObserver
@@ -19,7 +19,7 @@ import coil.load
 import coil.request.ImageRequest
 import coil.target.Target
 import image.CenterCropTransformation
-import com.adam.leo.recycler.setupAdapter
+import recycler.setupAdapter
 import uz.ziraat.mobile.R
 import uz.ziraat.mobile.base.NavigationFragment
 import uz.ziraat.mobile.databinding.ScreenMenuPaymentsBinding
@@ -37,7 +37,7 @@ class PaymentCategoryScreen : PaymentCategoryFragmentBase(R.layout.screen_menu_p
      * so they rely on the dialog having been opened first, because reading it earlier throws.
      */
     lateinit var searchDialog: SearchServiceBottomSheetDialog
-    private var adapter: LeoAdapter<PaymentCategoryDTO>? = null
+    private var adapter: SimpleAdapter<PaymentCategoryDTO>? = null
     private val viewModel: PaymentCategoryScreenVM by viewModels()
     private val binding by viewBinding(ScreenMenuPaymentsBinding::bind)
 

@@ -1,6 +1,6 @@
 package uz.ziraat.mobile.ui.payments.check
 
-import com.adam.leo.recycler.LeoAdapter
+import recycler.SimpleAdapter as FieldsAdapter
 import android.os.Bundle
 import android.view.View
 import androidx.appcompat.widget.AppCompatTextView
@@ -13,8 +13,8 @@ import dialog.InjectableDialog
 import app.dialog.DialogFactory
 import fields.FieldItem
 import app.navigation.NavigationAction
-import com.adam.leo.recycler.setupAdapter
-import screen.ScreenAction
+import recycler.setupAdapter
+import app.navigation3.GlobalNavDirections
 import uz.ziraat.mobile.R
 import uz.ziraat.mobile.base.NavigationDialog
 import uz.ziraat.mobile.databinding.DialogPaymentCheckBinding
@@ -28,7 +28,7 @@ class CheckDialog : InjectableDialog(R.layout.dialog_payment_check), View.OnClic
     private val viewModel by viewModels<CheckDialogVM>()
 
 
-    private lateinit var adapter: LeoAdapter<FieldItem>
+    private lateinit var adapter: FieldsAdapter<FieldItem>
 
     // observers
     private val checkDataObserver = Observer<PaymentCheckData?> { }
@@ -47,12 +47,12 @@ class CheckDialog : InjectableDialog(R.layout.dialog_payment_check), View.OnClic
                 // The operation id is read once, when the favourite button is clicked, not when
                 // the title is saved.
                 val operationId = createPresenter().paymentCheckData.value?.paymentPayResponseData?.operationId.toString()
-                DialogFactory.createAddToFavouritesDialog(requireContext(),
-                    onCloseClickListener = {
+                app.dialog.createAddToFavouritesDialog(requireContext(),
+                    cancelClickAction = {
                         it.dismiss()
 
                     },
-                    onSaveClickListener = { dialog, titleInput ->
+                    okClickAction = { dialog, titleInput ->
                         if (titleInput.isNotEmpty()) {
                             // A blank title does nothing and the dialog stays open, so nothing is
                             // sent until text is entered.
@@ -65,8 +65,8 @@ class CheckDialog : InjectableDialog(R.layout.dialog_payment_check), View.OnClic
             R.id.buttonPrint -> {
                 // With no receipt in the check data, the print button does nothing.
                 createPresenter().paymentCheckData.value?.paymentPayResponseData?.receipt?.let {
-                    val action = ScreenAction.ReceiptScreenAction(it)
-                    getNavController().navigate(action)
+                    val action = GlobalNavDirections.ReceiptScreenAction(it)
+                    navController.navigate(action)
                 }
 
             }
@@ -112,7 +112,7 @@ class CheckDialog : InjectableDialog(R.layout.dialog_payment_check), View.OnClic
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // The theme is applied in onCreate, before the dialog's view exists.
-        applyTheme(R.style.CustomBottomSheetDialogTheme)
+        setStyle(STYLE_NORMAL, R.style.CustomBottomSheetDialogTheme)
     }
 
 }

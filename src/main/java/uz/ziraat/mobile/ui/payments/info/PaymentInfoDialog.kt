@@ -1,6 +1,6 @@
 package uz.ziraat.mobile.ui.payments.info
 
-import com.adam.leo.recycler.LeoAdapter
+import recycler.SimpleAdapter as SimpleDelegateAdapter
 import android.os.Bundle
 import android.view.View
 import androidx.appcompat.widget.AppCompatTextView
@@ -11,7 +11,7 @@ import app.nav.payments.PaymentCheckDialogArgs
 import by.kirich1409.viewbindingdelegate.viewBinding
 import fragments.setParentResultListener
 import items.ServicePaymentField
-import com.adam.leo.recycler.setupAdapter
+import recycler.setupAdapter
 import uz.ziraat.mobile.R
 import uz.ziraat.mobile.databinding.DialogPrePaymentBinding
 import uz.ziraat.mobile.ui.dialogs.sms.SmsConfirmResult
@@ -37,7 +37,7 @@ class PaymentInfoDialog : BasePaymentInfoDialog(R.layout.dialog_pre_payment), Vi
     private val payObserver = PaymentInfoObserver(0, this)
     private val checkObserver = ScreenObserver(25, this)
 
-    var adapter: LeoAdapter<ServicePaymentField>? = null
+    var adapter: SimpleDelegateAdapter<ServicePaymentField>? = null
 
     override fun onClick(view: View?) {
         when (view?.id) {

@@ -11,7 +11,7 @@ import coil.request.ImageRequest
 import payments.BasePaymentsMenuFragment
 import payments.PaymentMenuClickListener
 import image.CenterCropTransformation
-import com.adam.leo.recycler.setupAdapter
+import recycler.setupAdapter
 import uz.ziraat.mobile.R
 import uz.ziraat.mobile.databinding.ScreenPaymentsMenuBinding
 

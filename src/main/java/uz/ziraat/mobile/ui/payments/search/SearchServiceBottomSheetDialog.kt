@@ -15,8 +15,8 @@ import app.bottomsheet.ItemClickListener
 import app.ext.setTextAsync
 import app.ui.ClickDispatcher
 import coil.load
-import com.adam.leo.recycler.LeoAdapter
-import com.adam.leo.recycler.setupAdapter
+import recycler.SimpleAdapter
+import recycler.setupAdapter
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import uz.ziraat.mobile.R
 import uz.ziraat.mobile.databinding.DialogSearchServiceBinding
@@ -47,7 +47,7 @@ class SearchServiceBottomSheetDialog(listener: SearchListener) : BottomSheetDial
 
     lateinit var binding: DialogSearchServiceBinding
 
-    var adapter: LeoAdapter<PaymentServiceDTO>? = null
+    var adapter: SimpleAdapter<PaymentServiceDTO>? = null
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog =
         super.onCreateDialog(savedInstanceState).apply {

@@ -1,6 +1,6 @@
 package uz.ziraat.mobile.ui.payments.services
 
-import com.adam.leo.recycler.LeoAdapter
+import recycler.SimpleAdapter
 import android.os.Bundle
 import android.view.View
 import androidx.appcompat.widget.AppCompatImageView
@@ -14,7 +14,7 @@ import coil.load
 import coil.request.ImageRequest
 import app.ext.setTextAsync
 import image.CenterCropTransformation
-import com.adam.leo.recycler.setupAdapter
+import recycler.setupAdapter
 import screens.BaseScreen
 import uz.ziraat.mobile.R
 import uz.ziraat.mobile.base.NavigationFragment
@@ -30,7 +30,7 @@ class PaymentServiceScreen : BaseScreen(R.layout.screen_payment) {
 
     private val binding by viewBinding(ScreenPaymentBinding::bind)
 
-    private var adapter: LeoAdapter<PaymentServiceDTO>? = null
+    private var adapter: SimpleAdapter<PaymentServiceDTO>? = null
     private val viewModelLazy by viewModels<PaymentServiceScreenVM>()
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -94,7 +94,7 @@ class PaymentServiceScreen : BaseScreen(R.layout.screen_payment) {
         }
     }
 
-    override fun viewModel(): PaymentServiceScreenVM = viewModelLazy
+    fun viewModel(): PaymentServiceScreenVM = viewModelLazy
 
     private val servicesObserver = NavigationFragment.ResourceObserver<List<PaymentServiceDTO>>(
         onSuccess = {

@@ -20,7 +20,7 @@ import by.kirich1409.viewbindingdelegate.viewBinding
 import coil.request.ImageRequest
 import image.CenterCropTransformation
 import java.util.Timer
-import com.adam.leo.recycler.LeoAdapter
+import recycler.ItemAdapter
 import uz.ziraat.mobile.R
 import uz.ziraat.mobile.base.NavigationFragment
 import uz.ziraat.mobile.databinding.ScreenPaymentSecondStepBinding
@@ -28,7 +28,7 @@ import uz.ziraat.mobile.ui.payments.check.model.PaymentCheckData
 import uz.ziraat.mobile.ui.payments.search.model.response.PaymentServiceFilterDTO
 import uz.ziraat.mobile.ui.payments.services.model.response.FieldInputType
 import uz.ziraat.mobile.ui.payments.services.model.response.PaymentServiceDTO
-import com.adam.leo.recycler.setupAdapter
+import recycler.setupAdapter
 
 class PaymentServicesScreen :
     HiltPaymentServicesFragment(R.layout.screen_payment_second_step) {
@@ -38,7 +38,7 @@ class PaymentServicesScreen :
 
     private val binding by viewBinding(ScreenPaymentSecondStepBinding::bind)
 
-    private var adapter: LeoAdapter<PaymentServiceDTO>? = null
+    private var adapter: ItemAdapter? = null
 
     override fun onStart() {
         super.onStart()
