@@ -158,25 +158,13 @@ class PaymentConfirmationScreen :
 
     }
 
-    private val checkObserver = Observer<PaymentCheckData> { screenData ->
-        screenData.paymentCategoryDTO.items.firstOrNull()?.let { _ ->
-            val items = mutableListOf<PaymentCategoryItemDTO>()
-            screenData.prepareDTO.attr?.forEach {
-                // The entered value is looked up by the field code and may be null.
-                val value = screenData.paymentData.attr?.getString(it.code)
-                when (it.type) {
-                    FieldType.ENUM -> {
-                        // A missing enum value is looked up as "-1".
-                        items.add(it.map(it.getEnumValue(value ?: "-1")))
-                    }
-                    // String fields are always mapped with "-1", whatever value was entered.
-                    FieldType.STRING -> items.add(it.map("-1"))
-                    // Fields with no type get no row.
-                    null -> Unit
-                }
-            }
-            adapterDelegate.submitList(items)
-        }
-    }
+    // The confirmation rows are built from the check data by the observer of kind 17.
+    private val checkObserver = app.main.LiveDataObserver(17, this)
 
+
+    /** The toolbar's back icon: one screen back. */
+    private fun popBackStack() = navController.popBackStack()
+
+    /** The toolbar's home icon: back to the main screen. */
+    private fun popToRoot() = close()
 }

@@ -33,4 +33,7 @@ class PaymentConfirmationScreenVM(
             payResult.value = payUseCase(TokenRequest(token))
         }
     }
+
+    /** The amount's edit icon: back to the fields, where the amount is entered. */
+    fun editAmount() = showLoading()
 }

@@ -29,7 +29,7 @@ class PaymentInfoDialog : BasePaymentInfoDialog(R.layout.dialog_pre_payment), Vi
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setDialogTheme(R.style.CustomBottomSheetDialogTheme)
+        setStyle(STYLE_NORMAL, R.style.CustomBottomSheetDialogTheme)
     }
 
     val binding: DialogPrePaymentBinding by viewBinding(DialogPrePaymentBinding::bind)
@@ -43,7 +43,7 @@ class PaymentInfoDialog : BasePaymentInfoDialog(R.layout.dialog_pre_payment), Vi
         when (view?.id) {
             R.id.next_btn -> createPresenter().paymentPay()
 
-            R.id.close_btn -> closeDialog(isConfirmed = false, isAddPayment = false)
+            R.id.close_btn -> dismiss()
         }
     }
 
