@@ -16,7 +16,7 @@ import coil.load
 import coil.request.ImageRequest
 import image.CenterCropTransformation
 import recycler.setupAdapter
-import ui.binding.ListScreenBinding
+import uz.ziraat.mobile.databinding.ScreenAutomaticPaymentServiceBinding as ListScreenBinding
 import uz.ziraat.mobile.R
 import uz.ziraat.mobile.base.NavigationFragment
 import uz.ziraat.mobile.ui.automatic_payments.model.AutoPaymentCheckData
@@ -36,14 +36,14 @@ class CalreVanServicesScreen :
      * was.
      */
     private val headerObserver = Observer<AutoPaymentCheckData> { data ->
-        data.autoPaymentCategoryDTO?.let { createPresenter().fetchServices(it.code) }
+        data.autoPaymentCategoryDTO?.let { createPresenter().fetchServices(it.id) }
     }
 
     /**
      * Any emitted string shows the message; its value is ignored.
      */
     private val emptyStateObserver = Observer<String> {
-        binding?.toolbarContainer?.showMessage()
+        showMessage(it)
     }
 
     private val autoPaymentServicesObserver =
@@ -122,7 +122,7 @@ class CalreVanServicesScreen :
 
         with(createPresenter()) {
             paymentCheckData.observe(viewLifecycleOwner, headerObserver)
-            events3.observe(viewLifecycleOwner, emptyStateObserver)
+            events.observe(viewLifecycleOwner, emptyStateObserver)
             services.observe(viewLifecycleOwner, autoPaymentServicesObserver)
         }
     }
@@ -135,5 +135,14 @@ class CalreVanServicesScreen :
 
     companion object {
         const val defaultCode = 0
+    }
+
+    /** Back to the categories; with extrasNeeded, back to the automatic payments list itself. */
+    private fun pop(extrasNeeded: Boolean = false) {
+        if (extrasNeeded) {
+            navController.popBackStack(R.id.newAutomaticPaymentScreen, false)
+        } else {
+            navController.popBackStack()
+        }
     }
 }

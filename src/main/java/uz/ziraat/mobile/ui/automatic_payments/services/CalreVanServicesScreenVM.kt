@@ -21,7 +21,7 @@ class CalreVanServicesScreenVM(
   val paymentCheckData: MutableLiveData<AutoPaymentCheckData> =
     state.getLiveData("paymentCheckData")
   val services: MutableLiveData<Result<List<AutoPaymentServiceDTO>>> = MutableLiveData()
-  val events: SingleLiveEvent<Any> = SingleLiveEvent()
+  val events: SingleLiveEvent<String> = SingleLiveEvent()
 
 
   /**
@@ -34,6 +34,14 @@ class CalreVanServicesScreenVM(
         AutoPaymentServiceRequest(paymentCheckData.value?.autoPaymentCategoryDTO?.id.toString())
       val result = useCase.fetchServices(serviceRequest)
       services.value = result
+    }
+  }
+
+  /** Loads the services of the category with this id again. */
+  fun fetchServices(categoryId: Long) {
+    launch {
+      services.value = Result.Loading
+      services.value = useCase.fetchServices(AutoPaymentServiceRequest(categoryId.toString()))
     }
   }
 }

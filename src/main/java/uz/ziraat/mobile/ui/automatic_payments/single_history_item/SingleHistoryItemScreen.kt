@@ -26,7 +26,7 @@ import app.ext.hide
 import app.ext.show
 import app.viewmodel.BaseViewModel
 import androidx.viewbinding.ViewBindings
-import windows.setWindowBackgroundColor
+import utils.setWindowBackgroundColor
 
 class SingleHistoryItemScreen: HiltSingleHistoryItemFragment(R.layout.screen_single_history_item) {
     /**
@@ -40,7 +40,7 @@ class SingleHistoryItemScreen: HiltSingleHistoryItemFragment(R.layout.screen_sin
     val forcePayObserver = NavigationFragment.ResourceObserver<AutoPaymentHistoryDTO> {
         bindHistory(it)
         when(it.status) {
-            HistoryStatus.SUCCESSFUL -> {
+            HistoryStatus.PAYED -> {
                 showForcePaySuccess()
             }
             HistoryStatus.FAILED -> {
@@ -206,4 +206,7 @@ class SingleHistoryItemScreen: HiltSingleHistoryItemFragment(R.layout.screen_sin
         super.onDestroyView()
         binding = null
     }
+
+    /** The toolbar's back icon. */
+    private fun backClick() = back()
 }
