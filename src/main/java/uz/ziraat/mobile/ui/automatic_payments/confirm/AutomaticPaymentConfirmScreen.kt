@@ -11,7 +11,7 @@ import app.calrevan.ConfirmCategoriesClickListener
 import app.calrevan.ConfirmFieldsClickListener
 import autopay.ConfirmOrganizationClickListener
 import app.calrevan.HiltConfirmScreenFragment
-import app.calrevan.ToAutoPaymentDoneDirections
+import app.calrevan.ToAutoPaymentDoneScreen
 import by.kirich1409.viewbindingdelegate.viewBinding
 import coil.imageLoader
 import coil.request.ImageRequest
@@ -102,7 +102,7 @@ class AutomaticPaymentConfirmScreen : HiltConfirmScreenFragment(R.layout.screen_
                     )
                     // The done screen gets only the category and service, not card or creation
                     // details.
-                    val toAutoPaymentDoneScreen = ToAutoPaymentDoneDirections(
+                    val toAutoPaymentDoneScreen = ToAutoPaymentDoneScreen(
                         AutoPaymentCheckData(
                             createPresenter().paymentCheckData.value?.autoPaymentCategoryDTO,
                             createPresenter().paymentCheckData.value?.autoPaymentServiceDTO
@@ -154,4 +154,7 @@ class AutomaticPaymentConfirmScreen : HiltConfirmScreenFragment(R.layout.screen_
             else -> Unit
         }
     }
+
+    /** The toolbar's back icon. */
+    private fun toPopBackStack() = navController.popBackStack()
 }

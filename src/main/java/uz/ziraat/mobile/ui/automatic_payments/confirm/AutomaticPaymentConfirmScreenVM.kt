@@ -36,20 +36,20 @@ class AutomaticPaymentConfirmScreenVM(
 
   fun createAutoPay(
     serviceID: Long,
+    serviceType: Int,
     cardId: Long,
     cardNumber: String,
     cardPayerBranch: String,
-    serviceType: Int,
   ) {
     launch {
       // Loading is posted before the call so observers see it first; the single-shot event then
       // delivers the result once.
-      events2.value = Result.Loading
+      createResult.value = Result.Loading
       val amount = paymentCheckData.value?.createDTO?.amount
       val dayOf = paymentCheckData.value?.createDTO?.dayOf
       val frequency = paymentCheckData.value?.createDTO?.frequency
       val fields = paymentCheckData.value?.args?.fields
-      events2.value =
+      createResult.value =
         createUseCase.invoke(
           AutoPaymentCreateRequest(
             autoPaymentName = paymentCheckData.value?.autoPaymentServiceDTO?.title,

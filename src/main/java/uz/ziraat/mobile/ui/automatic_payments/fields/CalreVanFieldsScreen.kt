@@ -230,7 +230,7 @@ class CalreVanFieldsScreen :
         binding?.homeArrow?.setOnClickListener {
             // Pops back to the graph's start destination but keeps that destination, because
             // inclusive is false.
-            findNavController().popBackStack(findNavController().graph.startDestinationId, false)
+            findNavController().popBackStack(findNavController().graph.startDestination, false)
         }
         binding?.day?.setOnClickListener {
             // A new sheet is made on each click. The reference is kept so onNumberSelected can

@@ -136,7 +136,7 @@ class AutomaticPaymentDoneScreen :
             }
 
             dismissCallback = {
-                binding.moreOptions.setImageResource(R.drawable.vertical_more)
+                this@AutomaticPaymentDoneScreen.binding.moreOptions.setImageResource(R.drawable.vertical_more)
             }
         }
 

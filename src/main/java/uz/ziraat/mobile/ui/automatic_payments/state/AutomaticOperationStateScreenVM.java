@@ -14,4 +14,24 @@ public final class AutomaticOperationStateScreenVM extends BaseViewModel {
         // process is recreated.
         paymentCheckData = savedStateHandle.getLiveData("paymentCheckData");
     }
+
+    /** "Close": the flow ends on the list of automatic payments. */
+    public final void createHistory() {
+        showMessage(new androidx.navigation.ActionOnlyNavDirections(uz.ziraat.mobile.R.id.action_to_newAutoPaymentHome));
+    }
+
+    /** The toolbar action: the same as closing. */
+    public final void onActionClick() {
+        createHistory();
+    }
+
+    /**
+     * Runs when the created payment's data arrives: with no data there is nothing to show here, so
+     * the list of automatic payments opens instead.
+     */
+    public final void navigateToForceOrHistoryScreen() {
+        if (paymentCheckData.getValue() == null) {
+            createHistory();
+        }
+    }
 }

@@ -15,6 +15,14 @@ public enum FieldInputType {
     PHONE,
     SELECT;
 
+    /** A value as it is shown: money and phone numbers keep their digits only. */
+    public String format(String text) {
+        if (this == MONEY || this == PHONE) {
+            return text.replaceAll("[^0-9]", "");
+        }
+        return text;
+    }
+
     public static final Companion Companion = new Companion();
 
     public static final class Companion {
