@@ -101,7 +101,7 @@ public final class NumberPickerDialog extends BottomSheetDialogFragment implemen
 
                             final ViewPairBinding dialogBinding = binding;
                             if (dialogBinding != null) {
-                                View periodPickerView = (AppCompatTextView) dialogBinding.periodPicker;
+                                View periodPickerView = (AppCompatTextView) dialogBinding.first;
                                 if (periodPickerView != null) {
                                     periodPickerView.setOnClickListener(new ScreenClickDispatcher(12, this));
                                 }

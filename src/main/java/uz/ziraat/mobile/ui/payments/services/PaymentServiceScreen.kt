@@ -109,4 +109,14 @@ class PaymentServiceScreen : BaseScreen(R.layout.screen_payment) {
     private val eventObserver = Observer<Any> {
 
     }
+
+    /** A tapped service opens its fields, with the category and card chosen so far. */
+    private fun openPaymentServiceInfoScreen(item: PaymentServiceDTO) {
+        val data = viewModel().checkData.value
+        navigate(
+            app.payments.services2.ToPaymentFieldsScreenArgs(
+                PaymentCheckData(data?.paymentCategoryDTO, item, cardData = data?.cardData)
+            )
+        )
+    }
 }
