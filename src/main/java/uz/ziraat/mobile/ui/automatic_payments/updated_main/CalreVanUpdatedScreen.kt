@@ -295,7 +295,7 @@ class CalreVanUpdatedScreen :
                     amount.text = formatLongAmount(autoPay?.amount)
                     payerNumber.text = autoPay?.payerNumber
                     when (item.status) {
-                        HistoryStatus.SUCCESS -> {
+                        HistoryStatus.PAYED -> {
                             status.setBackgroundResource(R.drawable.bg_shape_circular_green)
                         }
 

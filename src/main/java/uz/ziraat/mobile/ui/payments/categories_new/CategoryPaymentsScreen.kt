@@ -34,7 +34,7 @@ class CategoryPaymentsScreen : CategoryPaymentsHiltFragment(R.layout.screen_cate
 
     private val viewModel: CategoryPaymentsVM by viewModels()
 
-    private val binding by viewBinding(ScreenCategoryPaymentsBinding::bind)
+    val binding by viewBinding(ScreenCategoryPaymentsBinding::bind)
 
     private var categoriesAdapter: SimpleAdapter<PaymentCategoryDTO>? = null
 
@@ -52,7 +52,7 @@ class CategoryPaymentsScreen : CategoryPaymentsHiltFragment(R.layout.screen_cate
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        categoriesAdapter = binding.recyclerCategories.setupAdapter(R.layout.item_payments, GridLayoutManager(view.context, 3)) {
+        categoriesAdapter = binding.recyclerViewUnfiltered.setupAdapter(R.layout.item_payments, GridLayoutManager(view.context, 3)) {
             val logoView = findViewById<AppCompatImageView>(R.id.logoView)
             val providerText = findViewById<AppCompatTextView>(R.id.providerText)
             bind { row, _, category ->
@@ -61,7 +61,7 @@ class CategoryPaymentsScreen : CategoryPaymentsHiltFragment(R.layout.screen_cate
                 row.setOnClickListener { openCategory(category) }
             }
         }
-        servicesAdapter = binding.recyclerServices.setupAdapter(R.layout.list_payment_category, LinearLayoutManager(view.context)) {
+        servicesAdapter = binding.recyclerViewFiltered.setupAdapter(R.layout.list_payment_category, LinearLayoutManager(view.context)) {
             val iconView = findViewById<AppCompatImageView>(R.id.iconPayment)
             val titleView = findViewById<AppCompatTextView>(R.id.payment_item)
             bind { row, _, service ->
@@ -79,8 +79,8 @@ class CategoryPaymentsScreen : CategoryPaymentsHiltFragment(R.layout.screen_cate
             override fun afterTextChanged(s: Editable?) {
                 val query = s?.toString().orEmpty().trim()
                 // An empty query shows the categories again; any other text searches the services.
-                binding.recyclerCategories.visibility = if (query.isEmpty()) View.VISIBLE else View.GONE
-                binding.recyclerServices.visibility = if (query.isEmpty()) View.GONE else View.VISIBLE
+                binding.recyclerViewUnfiltered.visibility = if (query.isEmpty()) View.VISIBLE else View.GONE
+                binding.recyclerViewFiltered.visibility = if (query.isEmpty()) View.GONE else View.VISIBLE
                 if (query.isNotEmpty()) viewModel.filterService(query)
             }
         })

@@ -138,7 +138,7 @@ class PaymentFieldsScreen : HiltPaymentFieldsFragment(R.layout.screen_payment_th
         },
         onSuccess = { resource ->
             val cardData = resource.cards?.firstOrNull { card ->
-                card.cardId == args.arguments.cardData?.creationTime && card.status == "ACTIVE"
+                card.cardId == args.paymentCheckData?.cardData?.creationTime && card.status == "ACTIVE"
             } ?: resource.cards?.firstOrNull { card -> card.status == "ACTIVE" }
 
             if (cardData != null) {
@@ -178,8 +178,8 @@ class PaymentFieldsScreen : HiltPaymentFieldsFragment(R.layout.screen_payment_th
             dialog.window?.setBackgroundDrawable(ColorDrawable(0))
             val dialogBinding = ProcessDialogBinding.inflate(LayoutInflater.from(context))
             dialog.setContentView(dialogBinding.root)
-            dialogBinding.messageView.text = message
-            dialogBinding.okButton.setOnClickListener { dialog.dismiss() }
+            dialogBinding.infoText.text = message
+            dialogBinding.closeButton.setOnClickListener { dialog.dismiss() }
             dialog.show()
         },
     )
@@ -187,7 +187,7 @@ class PaymentFieldsScreen : HiltPaymentFieldsFragment(R.layout.screen_payment_th
     private val paymentCheckObserver = Observer<PaymentCheckData> { state ->
         val field = state.paymentServiceDTO?.fields?.find { it.name == "card_number" }
         field?.let {
-            it.textData = args.arguments.cardData?.number
+            it.textData = args.paymentCheckData?.cardData?.cardAlias
             findEditViewItem(field)
         }
     }
@@ -304,7 +304,7 @@ class PaymentFieldsScreen : HiltPaymentFieldsFragment(R.layout.screen_payment_th
         cardsAccountsDTO.selectedAccountId = null
         cardsWithAccountDialog = CardsWithAccountDialog.newInstance(
             cardsAccountsDTO,
-            resourceLookup,
+            resUtil,
             {
                 viewModel.selectedCard.value = it
             },

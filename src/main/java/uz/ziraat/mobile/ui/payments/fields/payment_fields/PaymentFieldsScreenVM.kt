@@ -191,4 +191,10 @@ class PaymentFieldsScreenVM(
     }
 
 
+
+    /** The back arrow: one step back. */
+    fun onActionPressBack() = back()
+
+    /** The home arrow: back to the main screen. */
+    fun onActionPressHome() = close()
 }
