@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
-import ui.binding.AccountsBinding
+import uz.ziraat.mobile.databinding.DialogListMunisBottomBinding as AccountsBinding
 import app.ext.gone
 import app.ext.visible
 import app.payments.services.MunisAdapter
@@ -36,8 +36,8 @@ class ListBottomSheetDialog(
             // it is still showing.
             dismiss()
         }
-        binding.accountsList.layoutManager = LinearLayoutManager(requireContext())
-        binding.accountsList.adapter = adapter
+        binding.recyclerViewAccounts.layoutManager = LinearLayoutManager(requireContext())
+        binding.recyclerViewAccounts.adapter = adapter
         adapter.submitList(items)
 
         // A whitespace-only title counts as blank and hides the header.
