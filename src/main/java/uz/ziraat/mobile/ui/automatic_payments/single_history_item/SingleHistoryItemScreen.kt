@@ -16,7 +16,7 @@ import coil.imageLoader
 import coil.request.ImageRequest
 import image.CenterCropTransformation
 import app.money.formatLongAmount
-import screens.BaseViewModelScreen
+import app.injection.item.HiltSingleHistoryItemFragment
 import uz.ziraat.core.view.toolbar.SampleToolbar
 import uz.ziraat.mobile.R
 import uz.ziraat.mobile.base.NavigationFragment
@@ -26,9 +26,9 @@ import app.ext.hide
 import app.ext.show
 import app.viewmodel.BaseViewModel
 import androidx.viewbinding.ViewBindings
-import windows.setWindowBackgroundColor
+import utils.setWindowBackgroundColor
 
-class SingleHistoryItemScreen: BaseViewModelScreen(R.layout.screen_single_history_item) {
+class SingleHistoryItemScreen: HiltSingleHistoryItemFragment(R.layout.screen_single_history_item) {
     /**
      * Every history result rebinds the whole screen.
      */
@@ -40,7 +40,7 @@ class SingleHistoryItemScreen: BaseViewModelScreen(R.layout.screen_single_histor
     val forcePayObserver = NavigationFragment.ResourceObserver<AutoPaymentHistoryDTO> {
         bindHistory(it)
         when(it.status) {
-            HistoryStatus.SUCCESSFUL -> {
+            HistoryStatus.PAYED -> {
                 showForcePaySuccess()
             }
             HistoryStatus.FAILED -> {
@@ -206,4 +206,7 @@ class SingleHistoryItemScreen: BaseViewModelScreen(R.layout.screen_single_histor
         super.onDestroyView()
         binding = null
     }
+
+    /** The toolbar's back icon. */
+    private fun backClick() = back()
 }
