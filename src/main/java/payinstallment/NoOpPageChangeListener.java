@@ -5,17 +5,17 @@ import androidx.viewpager.widget.ViewPager;
 /**
  * All three callbacks are empty; registering it changes nothing.
  */
-public final class NoOpPageChangeListener implements ViewPager.i_2 {
+public final class NoOpPageChangeListener implements ViewPager.OnPageChangeListener {
 
     @Override
-    public final void a(float position, int positionOffsetPixels) {
+    public final void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
     }
 
     @Override
-    public final void b(int position) {
+    public final void onPageSelected(int position) {
     }
 
     @Override
-    public final void c(int state) {
+    public final void onPageScrollStateChanged(int state) {
     }
 }

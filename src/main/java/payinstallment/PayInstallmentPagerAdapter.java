@@ -1,19 +1,37 @@
 package payinstallment;
 
+import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.l0_2;
+import androidx.fragment.app.FragmentStatePagerAdapter;
+
+import uz.ziraat.mobile.ui.loans.loan_pay_by_installment.pages.loan_info.LoanInfoPage;
+import uz.ziraat.mobile.ui.loans.loan_pay_by_installment.pages.loan_select.LoanSelectPage;
+import uz.ziraat.mobile.ui.transfer.page.personal.card_to_loan.PersonalLoanPage;
 
 /**
  * Page count is fixed at three and does not follow any data.
  */
-public final class PayInstallmentPagerAdapter extends l0_2 {
+public final class PayInstallmentPagerAdapter extends FragmentStatePagerAdapter {
 
     public PayInstallmentPagerAdapter(FragmentManager fm) {
         super(fm);
     }
 
     @Override
-    public final int c() {
+    public final int getCount() {
         return 3;
+    }
+
+    // The three steps of paying a loan: choose the loan, see its schedule, pay from a card.
+    @Override
+    public final Fragment getItem(int position) {
+        switch (position) {
+            case 0:
+                return new LoanSelectPage();
+            case 1:
+                return new LoanInfoPage();
+            default:
+                return new PersonalLoanPage();
+        }
     }
 }

@@ -66,7 +66,7 @@ class PayInstallmentScreen() : PayInstallmentFragmentBase(R.layout.screen_loan_i
             it.addOnPageChangeListener(NoOpPageChangeListener())
         }
         binding.toolbarLoan.setOnLeftIconClickListener {
-            onBackPressed()
+            back()
         }
     }
 }

@@ -13,6 +13,7 @@ import coil.target.Target
 import image.CenterCropTransformation
 import app.hilt.loanschedule.LoanScheduleFragmentBase
 import uz.ziraat.mobile.R
+import uz.ziraat.mobile.ui.bank_products.loan.reportBug
 import uz.ziraat.mobile.databinding.PageInstallmentPayBinding
 import uz.ziraat.mobile.ui.loans.adapters.LoanSchedulerAdapter
 import uz.ziraat.mobile.ui.loans.loan_schedule.model.LoanGraphDTO
@@ -44,7 +45,7 @@ class LoanScheduleScreen : LoanScheduleFragmentBase(R.layout.page_installment_pa
         imageLoader.enqueue(request)
 
         binding.toolbarInstallmentPay.setOnLeftIconClickListener {
-            onBackClick()
+            back()
         }
 
         binding.toolbarInstallmentPay.setOnRightIconClickListener {
@@ -65,10 +66,13 @@ class LoanScheduleScreen : LoanScheduleFragmentBase(R.layout.page_installment_pa
      * detaches them when the view goes away.
      */
     private val graphObserver = Observer<LoanGraphDTO> {
-        adapterScheduler.graphList = it.graph
+        adapterScheduler.submitList(it.graph)
         adapterScheduler.notifyItemChanged(it.graph.size + 1)
     }
     
+    /** Support from the schedule: the call-centre dialog. */
+    private fun onSupportAction() = reportBug(requireContext(), parentFragmentManager)
+
     /**
      * Only the row at the highlighted index is refreshed.
      */

@@ -13,7 +13,7 @@ import coil.imageLoader
 import coil.request.ImageRequest
 import coil.target.Target
 import dagger.hilt.android.AndroidEntryPoint
-import dialog.showInProcessDialogOrDefault
+import app.dialog.showInProcessDialogOrDefault
 import image.CenterCropTransformation
 import uz.ziraat.mobile.R
 import uz.ziraat.mobile.databinding.ScreenMenuDepositsDetailsBinding

@@ -12,6 +12,10 @@ import coil.imageLoader
 import coil.request.ImageRequest
 import app.dialog.DialogFactory
 import image.CenterCropTransformation
+import app.money.formatLongAmountWithCurrency
+import deposits.confirmation.ToDepositStateScreenArgs
+import uz.ziraat.core.CurrencyAmount
+import uz.ziraat.core.models.MessageDTO
 import uz.ziraat.mobile.R
 import uz.ziraat.mobile.databinding.ScreenBriveLixConfirmBinding
 import uz.ziraat.mobile.ui.deposits.online_deposits.model.DepositCreateDTO
@@ -19,6 +23,7 @@ import uz.ziraat.mobile.ui.deposits.online_deposits.model.OpenBriveLixModel
 import uz.ziraat.mobile.ui.main.page.account.model.AccountDTO
 import uz.ziraat.mobile.ui.main.page.ziraat.model.CardDTO
 import java.text.SimpleDateFormat
+import java.util.Calendar
 import java.util.Date
 import java.util.Locale
 
@@ -54,12 +59,12 @@ class BriveLixConfirmationScreen :
         // The observers use viewLifecycleOwner, so they detach with the view and are not
         // duplicated when the view is recreated.
         presenter.openDepositModel.observe(viewLifecycleOwner, openModelObserver)
-        presenter.errors2.observe(viewLifecycleOwner, loadingObserver)
+        presenter.errors.observe(viewLifecycleOwner, loadingObserver)
         presenter.success.observe(viewLifecycleOwner, resultObserver)
         presenter.loading.observe(viewLifecycleOwner, messageObserver)
 
         binding.toolbarConfirm.setOnLeftIconClickListener {
-            onBackPressedCallback.handleOnBackPressed()
+            requireActivity().onBackPressedDispatcher.onBackPressed()
         }
 
         binding.toolbarConfirm.setOnRightIconClickListener {
@@ -150,11 +155,11 @@ class BriveLixConfirmationScreen :
     private fun goToBriveLix() {
         // Passing false keeps briveLixScreen on the back stack and removes only the screens
         // above it.
-        navigate2.popBackStack(R.id.briveLixScreen, false)
+        navController.popBackStack(R.id.briveLixScreen, false)
     }
 
-    private fun goToBriveLixSecondScreen() {
-        navigate2.navigate(R.id.briveLixSecondScreen)
+    private fun goToBriveLixSecondScreen(reply: MessageDTO) {
+        navigate(ToDepositStateScreenArgs(reply))
     }
 
     /**
@@ -170,10 +175,10 @@ class BriveLixConfirmationScreen :
             val cardData = (model as? OpenBriveLixModel)?.cardData ?: return@Observer
             val amounts = (model as? OpenBriveLixModel)?.amount ?: return@Observer
             val percentage =
-                (model as? OpenBriveLixModel)?.productBriveLix?.percentage?.let {
+                (model as? OpenBriveLixModel)?.productBriveLix?.interest?.let {
                     // Locale.US keeps the decimal separator a dot whatever the device locale, so
                     // 12.5 becomes "12.50".
-                    String.format(locale = Locale.US, "%.2f", it)
+                    String.format(Locale.US, "%.2f", it)
                 }
                     ?: return@Observer
 
@@ -181,25 +186,22 @@ class BriveLixConfirmationScreen :
 
                 // The start date is the current date at the moment the model is delivered, not
                 // when the deposit is created.
-                inputStartData.text = Date().formatDateToTextView(patternSimpleDate)
-                inputEndData.text = depositEndDate.deposit?.endDate?.formatDateToTextView(
-                    SimpleDateFormat(patternFullEndDate)
+                inputStartData.text = SimpleDateFormat("dd/MM/yyyy", Locale.getDefault()).format(Date())
+                inputEndData.text = SimpleDateFormat("dd/MM/yyyy", Locale.getDefault()).format(
+                    Calendar.getInstance().apply { add(Calendar.MONTH, productBriveLix.term?.toIntOrNull() ?: 0) }.time
                 )
                 // This throws if depositCurrency is null.
-                inputAmount.text = amounts.getAmount2(iso = productBriveLix.depositCurrency!!)
-                inputAmount.drawableEnd =
-                    ResourcesCompat.getDrawable(binding.inputAmount.resources, RPrice.sumIcon, null)
+                inputAmount.text = formatLongAmountWithCurrency(amounts, CurrencyAmount.Lookup.fromId(productBriveLix.currency)?.name)
                 inputDepositZiraat.text = productBriveLix.name
-                inputDepositPercentage.text = StringFormat.bpsToPercentage(percentage)
+                inputDepositPercentage.text = "$percentage %"
                 inputDepositSenderCard.text = when (cardData) {
-                    is CardDTO -> cardData.title ?: cardData.number?.replaceMask()
+                    is CardDTO -> cardData.title ?: cardData.pan
 
-                    is AccountDTO -> cardData.account ?: cardData.number?.replaceMask()
+                    is AccountDTO -> cardData.name ?: cardData.number
 
                     else -> ""
                 }
 
-                inputDepositSenderCard.drawableStart = getDrawable()
             }
         }
 
@@ -207,12 +209,8 @@ class BriveLixConfirmationScreen :
      * Null values are ignored. A non-null error opens the error dialog.
      */
     private val loadingObserver =
-        Observer<ErrorEntity?> { model ->
-            if (model != null) showInfoErrorEntityDialog(
-                requireContext(),
-                parentFragmentManager,
-                model
-            )
+        Observer<MessageDTO?> { model ->
+            if (model != null) showMessageDialog(this, getString(R.string.lbl_error), model.message)
         }
 
     /**
@@ -220,15 +218,13 @@ class BriveLixConfirmationScreen :
      * briveLixSecondScreen.
      */
     private val resultObserver =
-        Observer<String?> { model ->
-            if (model != null) DialogFactory.showSuccessDialog(
-                parentFragmentManager,
-                message = getString(
-                    R.string.deposit_open_successfully
-                )
+        Observer<MessageDTO?> { model ->
+            if (model != null) DialogFactory.createInfoDialog(
+                requireContext(),
+                getString(R.string.deposit_open_successfully)
             ) {
-                goToBriveLixSecondScreen()
-            }
+                goToBriveLixSecondScreen(model)
+            }.show()
         }
 
     /**
@@ -236,12 +232,6 @@ class BriveLixConfirmationScreen :
      */
     private val messageObserver =
         Observer<Unit?> { load ->
-            if (load != null) showMessageDialog(
-                supportFragmentManager = parentFragmentManager,
-                title = getString(R.string.err_your_confirm_sent),
-                cancelable = false
-            ) {
-
-            }
+            if (load != null) showMessageDialog(this, getString(R.string.err_your_confirm_sent), null)
         }
 }

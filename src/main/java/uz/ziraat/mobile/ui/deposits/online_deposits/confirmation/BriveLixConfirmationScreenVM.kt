@@ -8,6 +8,7 @@ import uz.ziraat.core.base.Result
 import uz.ziraat.core.models.MessageDTO
 import uz.ziraat.core.util.vm.SingleLiveEvent
 import uz.ziraat.mobile.ui.deposits.online_deposits.model.DepositCreateDTO
+import uz.ziraat.mobile.ui.deposits.online_deposits.model.OpenBriveLixModel
 import uz.ziraat.mobile.usecase.online_deposit.DepositCreateUseCaseImp
 
 class BriveLixConfirmationScreenVM(
@@ -19,7 +20,7 @@ class BriveLixConfirmationScreenVM(
      * Bound to the saved-state key "open_online_deposit_model", so the value survives process
      * recreation and anything set here is written back to the handle.
      */
-    val openDepositModel = savedStateHandle.getLiveData<DepositCreateDTO>("open_online_deposit_model")
+    val openDepositModel = savedStateHandle.getLiveData<OpenBriveLixModel>("open_online_deposit_model")
 
     private val errorEvent = SingleLiveEvent<MessageDTO>()
     val errors: SingleLiveEvent<MessageDTO> = errorEvent
@@ -27,8 +28,8 @@ class BriveLixConfirmationScreenVM(
     val loadingEvent = SingleLiveEvent<Unit>()
     val loading: SingleLiveEvent<Unit> = loadingEvent
 
-    private val successEvent = SingleLiveEvent<Unit>()
-    val success: SingleLiveEvent<Unit> = successEvent
+    private val successEvent = SingleLiveEvent<MessageDTO>()
+    val success: SingleLiveEvent<MessageDTO> = successEvent
 
 
     fun nextScreen(dto: DepositCreateDTO) {
@@ -39,10 +40,10 @@ class BriveLixConfirmationScreenVM(
             when (val result = useCase.invoke(dto)) {
                 is Result.Error -> {
                     showError(result.error)
-                    successEvent.value = Unit
+                    errorEvent.value = MessageDTO(result.error.message, false)
                 }
                 is Result.Success -> {
-                    errorEvent.value = result.data
+                    successEvent.value = result.data
                 }
                 else -> {}
             }

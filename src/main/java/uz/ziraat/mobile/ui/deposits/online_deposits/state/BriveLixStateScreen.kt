@@ -11,6 +11,7 @@ import coil.imageLoader
 import coil.request.ImageRequest
 import coil.target.Target
 import image.CenterCropTransformation
+import uz.ziraat.core.models.MessageDTO
 import uz.ziraat.mobile.R
 import uz.ziraat.mobile.databinding.ScreenBriveLixStateBinding
 import app.viewmodel.BaseViewModel
@@ -64,8 +65,13 @@ class BriveLixStateScreen : HiltDepositFragment(R.layout.screen_online_deposit_s
 	/**
 	 * Created at construction, so it already exists when onViewCreated registers it.
 	 */
-	private val clickHandler = Observer<Action?> {
-		it.handleOnView(requireContext())
+	private val clickHandler = Observer<MessageDTO?> {
+		binding.textMessage.text = it?.message
+	}
+
+	/** Leaves the finished opening for the list of online deposits. */
+	private fun dismissDepositProcess() {
+		navController.popBackStack(R.id.briveLixScreen, false)
 	}
 
 }

@@ -12,6 +12,7 @@ import coil.target.Target
 import image.CenterCropTransformation
 import deposits.refill.HiltRefillConfirmFragment
 import uz.ziraat.core.models.MessageDTO
+import uz.ziraat.mobile.ui.accounts.statement.ObserverDispatcher as StatementObserverDispatcher
 import uz.ziraat.mobile.R
 import uz.ziraat.mobile.databinding.ScreenRefillConfirmBinding
 import uz.ziraat.mobile.ui.deposits.online_deposits.refill.model.RefillModel
@@ -65,8 +66,8 @@ class RefillConfirmScreen :
       btnConfirm.setOnClickListener(this@RefillConfirmScreen)
       imageBtnEditPan.setOnClickListener(this@RefillConfirmScreen)
       editAmount.setOnClickListener(this@RefillConfirmScreen)
-      toolbarConfirm.setOnLeftIconClickListener { createPresenter().navigateUp() }
-      toolbarConfirm.setOnRightIconClickListener { createPresenter().popBackStack() }
+      toolbarConfirm.setOnLeftIconClickListener { createPresenter().back() }
+      toolbarConfirm.setOnRightIconClickListener { createPresenter().back() }
     }
   }
 
@@ -99,9 +100,7 @@ class RefillConfirmScreen :
     binding.progressBarConfirm.visibility = View.VISIBLE
   }
 
-  private val successObserver = Observer<Unit> {
-    binding.progressBarConfirm.visibility = View.GONE
-  }
+  private val successObserver = StatementObserverDispatcher(9, this)
 
   private val errorObserver = Observer<MessageDTO> {
     binding.progressBarConfirm.visibility = View.GONE

@@ -28,8 +28,8 @@ class RefillConfirmScreenVM(
   val errorMessage:LiveData<MessageDTO> = mutableErrorMessage
   private val confirmClick = SingleLiveEvent<Unit>()
   val confirmClickEvent:SingleLiveEvent<Unit> = confirmClick
-  private val mutableSuccess = SingleLiveEvent<Unit>()
-  val success:SingleLiveEvent<Unit> = mutableSuccess
+  private val mutableSuccess = SingleLiveEvent<MessageDTO>()
+  val success:SingleLiveEvent<MessageDTO> = mutableSuccess
   var paymentType = ""
   var number = ""
   var displayName = ""
@@ -83,9 +83,9 @@ class RefillConfirmScreenVM(
       when (val result = depositUseCase(body)) {
         is Result.Error -> {
           showError(result.error)
-          mutableSuccess.value = Unit
+          mutableErrorMessage.value = MessageDTO(result.error.message, false)
         }
-        is Result.Success -> mutableErrorMessage.value = result.data
+        is Result.Success -> mutableSuccess.value = result.data
         else -> Unit
       }
     }

@@ -1,6 +1,6 @@
 package uz.ziraat.mobile.ui.loans.loan_pay_by_installment.pages.loan_select
 
-import adapters.ItemAdapter
+import recycler.ItemAdapter
 import android.os.Bundle
 import android.view.View
 import androidx.appcompat.widget.AppCompatTextView
@@ -10,7 +10,7 @@ import by.kirich1409.viewbindingdelegate.viewBinding
 import dagger.hilt.android.AndroidEntryPoint
 import app.loan.selection.HiltLoanSelectFragment
 import app.loan.selection.LoanSelectHolder
-import money.formatAmountWithCurrency
+import app.money.formatAmountWithCurrency
 import recycler.setupAdapter
 import uz.ziraat.core.CurrencyAmount
 import uz.ziraat.core.base.Result
@@ -48,7 +48,7 @@ class LoanSelectPage : HiltLoanSelectFragment() {
             val amount = findView(R.id.amountInput) as AppCompatTextView
 
             bind { view: View, _: Int, item: LoanDTO ->
-                loanName.setText(item.name)
+                loanName.setText(item.target)
                 // An unknown currency id gives null, so orEmpty passes an empty name instead of
                 // failing.
                 amount.setText(
@@ -60,6 +60,8 @@ class LoanSelectPage : HiltLoanSelectFragment() {
         // Tied to viewLifecycleOwner so updates stop when the view and binding are destroyed.
         viewModel.loans.observe(viewLifecycleOwner, loansObserver)
     }
+
+    private fun <T> handleSuccess(result: Result.Success<T>, block: (Result.Success<T>) -> Unit) = block(result)
 
     override fun createPresenter(): BaseViewModel {
         return viewModel
