@@ -41,7 +41,7 @@ class LoanStatementScreen:Hilt_LoanStatementScreen(R.layout.screen_loan_statemen
     /**
      * Looks up the three views by id in the inflated layout and throws if any is absent.
      */
-    val binding by viewBinding { fragment: Fragment ->
+    val binding by viewBinding<Fragment, ListProgressToolbarBinding> { fragment: Fragment ->
         val view = fragment.requireView()
         // Holds the id of the lookup currently being tried, so the exception names the first view
         // that was not found.

@@ -25,7 +25,7 @@ class LoanProductInfoScreen : LoanProductInfoScreenBase(R.layout.screen_loan_pro
      * The binding is bound lazily through requireView(), so it is only usable between
      * onViewCreated and view destruction.
      */
-    private val binding  by viewBinding { f: Fragment -> ScreenLoanProductInfoBinding.bind(f.requireView()) }
+    private val binding  by viewBinding<Fragment, ScreenLoanProductInfoBinding> { f: Fragment -> ScreenLoanProductInfoBinding.bind(f.requireView()) }
 
 
     private val stateObserver = Observer<Any?> {

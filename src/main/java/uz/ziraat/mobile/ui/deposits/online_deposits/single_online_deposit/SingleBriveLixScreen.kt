@@ -161,7 +161,7 @@ class SingleBriveLixScreen : SingleBriveLixFragment(R.layout.screen_single_onlin
                 TempItem("Конечная дата", formatDate(dataValue.dateClose))
             ))
 
-            binding.actionMain.toolbarTitle = dataValue.name
+            binding.actionMain.setTitle(dataValue.name)
         }
     }
 

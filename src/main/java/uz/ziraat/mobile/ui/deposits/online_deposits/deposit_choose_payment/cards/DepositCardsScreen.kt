@@ -52,7 +52,7 @@ class DepositCardsScreen : DepositCardsFragmentBase(), CardListAdapter.CardClick
         showMessage(it)
     }
 
-    companion object
+    companion object {}
 
     override fun onResume() {
         super.onResume()
