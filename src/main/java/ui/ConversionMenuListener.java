@@ -52,7 +52,7 @@ public final class ConversionMenuListener implements PopupMenu.OnMenuItemClickLi
         }
         // Only reached with a non-null amount; the rate is refreshed after the new amount is
         // selected.
-        conversionScreen.createPresenter().selectCurrencyAmount(currencyAmount);
+        conversionScreen.createPresenter().selectCurrency(currencyAmount);
         conversionScreen.updateExchangeRate();
         return true;
     }

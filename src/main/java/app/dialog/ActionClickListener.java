@@ -30,14 +30,14 @@ public final class ActionClickListener implements View.OnClickListener {
                 Dialog dialog = this.dialog;
                 Intrinsics.checkNotNullParameter(action, "$actionNo");
                 Intrinsics.checkNotNullParameter(dialog, "$dialog");
-                action.y(dialog);
+                action.invoke(dialog);
                 return;
             case 1:
                 Function1 action2 = this.action;
                 Dialog dialog2 = this.dialog;
                 Intrinsics.checkNotNullParameter(action2, "$actionYes");
                 Intrinsics.checkNotNullParameter(dialog2, "$dialog");
-                action2.y(dialog2);
+                action2.invoke(dialog2);
                 // Dismiss follows the action, so the action runs while the dialog is still
                 // showing.
                 dialog2.dismiss();
@@ -47,7 +47,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 Dialog dialog3 = this.dialog;
                 Intrinsics.checkNotNullParameter(action3, "$actionYes");
                 Intrinsics.checkNotNullParameter(dialog3, "$dialog");
-                action3.y(dialog3);
+                action3.invoke(dialog3);
                 return;
         }
     }

@@ -12,6 +12,10 @@ import dagger.hilt.android.internal.managers.ViewComponentManager;
 
 import uz.ziraat.mobile.base.NavigationDialog;
 import uz.ziraat.mobile.ui.main.page.asset.dialog.ExitDialog;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 // ViewBase: uz.ziraat.mobile.ui.main.page.asset.dialog.ExitDialog
 public abstract class ExitDialogBase extends NavigationDialog implements dagger.hilt.internal.GeneratedComponentManager {

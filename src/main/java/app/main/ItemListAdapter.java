@@ -4,6 +4,8 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import java.util.List;
+
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.DiffUtil;
 import androidx.recyclerview.widget.ListAdapter;
@@ -62,6 +64,11 @@ public abstract class ItemListAdapter<T> extends ListAdapter<T, RecyclerView.Vie
      * value arrives as the list item T.
      */
     public abstract void bindView(View item, T value);
+
+    /** Shows [items] in place of the current list (diffed on a background thread). */
+    public final void setItems(List<T> items) {
+        submitList(items);
+    }
 
     public final class ItemViewHolder extends RecyclerView.ViewHolder {
         public final View itemView;
