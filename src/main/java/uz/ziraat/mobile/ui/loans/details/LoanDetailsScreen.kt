@@ -15,6 +15,7 @@ import app.main.LiveDataObserver
 import app.main.ScreenObserver2
 import app.money.formatAmountWithCurrency
 import app.observers.DispatchObserver
+import app.observers.FragmentObserver
 import uz.ziraat.core.CurrencyAmount
 import app.navigation2.LoanDetailsScreenHiltBase
 import lang.RepeatData
@@ -29,6 +30,8 @@ class LoanDetailsScreen : LoanDetailsScreenHiltBase(R.layout.screen_updated_cred
     View.OnClickListener {
     override val viewModel by viewModels<LoanDetailsScreenVM>()
     private val binding by viewBinding(ScreenUpdatedCreditDetailsBinding::bind)
+
+    override fun createPresenter(): LoanDetailsScreenVM = viewModel
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -117,9 +120,7 @@ class LoanDetailsScreen : LoanDetailsScreenHiltBase(R.layout.screen_updated_cred
         binding.branchName.text = it.branchName
     }
 
-    private val rateItemsObserver = Observer<ArrayList<KeyValuePair>> {
-        adapter.submitList(it)
-    }
+    private val rateItemsObserver = FragmentObserver<ArrayList<KeyValuePair>>(FragmentObserver.TYPE_COLLATERAL_DETAILS, this)
 
     private val statementObserver = DispatchObserver(20, this)
 

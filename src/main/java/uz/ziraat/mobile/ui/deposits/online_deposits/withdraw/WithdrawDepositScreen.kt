@@ -7,6 +7,7 @@ import android.view.inputmethod.EditorInfo
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.Observer
 import app.main.ScreenObserver2
+import app.observers.FragmentObserver
 import by.kirich1409.viewbindingdelegate.viewBinding
 import coil.imageLoader
 import coil.request.ImageRequest
@@ -23,7 +24,7 @@ class WithdrawDepositScreen : WithdrawDepositHiltFragment(R.layout.screen_online
     override val viewModel: WithdrawDepositScreenVM by viewModels()
     val binding by viewBinding(ScreenBriveLixWithdrawBinding::bind)
 
-    private val stateObserver = Observer<Any?> { }
+    private val stateObserver = FragmentObserver<Any?>(FragmentObserver.TYPE_WITHDRAW, this)
     /**
      * A true value enables the Next button; false disables it.
      */

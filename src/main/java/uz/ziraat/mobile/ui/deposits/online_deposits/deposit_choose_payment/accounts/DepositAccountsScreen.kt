@@ -118,6 +118,10 @@ class DepositAccountsScreen : BaseDepositAccountsFragment(), AccountListAdapter.
         }
     }
 
+    fun showProgress() = showLoader()
+
+    fun hideProgress() = hideLoader()
+
     /** With no account to pay from, the empty list stays and the user is told why. */
     private fun showNoAccountsView() {
         showMessage(getString(R.string.no_accounts))
