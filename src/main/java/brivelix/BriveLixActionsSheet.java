@@ -84,8 +84,8 @@ public final class BriveLixActionsSheet extends BottomSheetDialogFragment {
     }
 
     @Override
-    public final void m1() {
-        super.m1();
+    public final void onDestroyView() {
+        super.onDestroyView();
         // The binding is cleared before the callback runs, so the callback cannot use it. Without
         // a callback set, nothing further happens.
         this.binding = null;
@@ -96,9 +96,9 @@ public final class BriveLixActionsSheet extends BottomSheetDialogFragment {
     }
 
     @Override
-    public final void k1(Bundle bundle) {
-        super.k1(bundle);
-        S1(uz.ziraat.mobile.R.style.CustomBottomSheetDialogTheme);
+    public final void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        setStyle(STYLE_NORMAL, uz.ziraat.mobile.R.style.CustomBottomSheetDialogTheme);
     }
 
     @Override

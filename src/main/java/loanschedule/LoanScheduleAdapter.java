@@ -69,10 +69,10 @@ public final class LoanScheduleAdapter extends RecyclerView.Adapter<LoanSchedule
 
         // This runs on every bind before the item lookup, so it happens even when no item is
         // found.
-        viewholder.binding.expandableLayout.a(false);
+        viewholder.binding.expandableLayout.setExpanded(false, false);
         // If this returns null, the row keeps the texts its previous binding set.
         LoanScheduleAdapterData item = (LoanScheduleAdapterData) ListHelper.getOrNull(
-                viewholder.e(),
+                viewholder.getAdapterPosition(),
                 items
         );
         if (item != null) {

@@ -110,5 +110,5 @@ public final class DepositPagerAdapter extends FragmentStateAdapter {
      * Field initialisers run after the super constructor and before the rest of this constructor
      * body, so cardTypes is set before the adapter's own code uses it.
      */
-    public final List<DepositCardType> cardTypes = kotlin.collections.a_2.l0(DepositCardType.values());
+    public final List<DepositCardType> cardTypes = kotlin.collections.ArraysKt.toList(DepositCardType.values());
 }

@@ -18,7 +18,7 @@ import uz.ziraat.mobile.R;
 import uz.ziraat.mobile.ui.loans.LoansScreen;
 import uz.ziraat.mobile.ui.loans.model.LoanDTO;
 
-import v8.b_2;
+import kotlin.math.MathKt;
 
 /**
  * Binds one loan row of the credit list layout and sends taps on the row to the screen that owns
@@ -80,7 +80,7 @@ public final class LoanAdapter extends ItemListAdapter<LoanDTO> {
                                     // String.format uses the default locale, so the decimal
                                     // separator can be a comma.
                                     String formattedNumber = String.format("%.2f", round);
-                                    progressBar.setProgress(b_2.z(round));
+                                    progressBar.setProgress(MathKt.roundToInt(round));
                                     docType.setText(formattedNumber);
                                     // The click handler captures the item bound here. When the
                                     // view is rebound, the handler is replaced with one for the

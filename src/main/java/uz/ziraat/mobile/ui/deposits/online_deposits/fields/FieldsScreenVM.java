@@ -34,14 +34,14 @@ public final class FieldsScreenVM extends BaseViewModel {
         this.productEvent = new SingleLiveEvent<>();
         this.resultEvent = new SingleLiveEvent<>();
 
-        this.openModel = savedStateHandle.c("open_online_deposit_model");
+        this.openModel = savedStateHandle.getLiveData("open_online_deposit_model");
         // summaryView and openModelEventView are the very objects summary and openModelEvent, not
         // copies, so values set on one are seen through the other.
         this.summaryView = this.summary;
         this.currencyLabel = new MutableLiveData<>();
         this.openModelEventView = this.openModelEvent;
 
-        OpenBriveLixModel model = this.openModel.d();
+        OpenBriveLixModel model = this.openModel.getValue();
         ProductBriveLixDTO productBriveLix;
         String term;
         // The product term is a count of months; Integer.parseInt throws NumberFormatException if
@@ -63,12 +63,12 @@ public final class FieldsScreenVM extends BaseViewModel {
         // them never pull the result below the whole days.
         termDays = TimeUnit.MILLISECONDS.toDays(diff);
 
-        OpenBriveLixModel currentModel = this.openModel.d();
+        OpenBriveLixModel currentModel = this.openModel.getValue();
         ProductBriveLixDTO currentProduct;
         String currencyCode = (currentModel != null && (currentProduct = currentModel.productBriveLix) != null) ? currentProduct.currency : null;
         CurrencyAmount currency = CurrencyAmount.Lookup.fromId(currencyCode);
         // When the currency lookup yields null, the label reads "(null)", since string
         // concatenation prints null as text.
-        this.currencyLabel.k("(" + (currency != null ? currency.name() : null) + ')');
+        this.currencyLabel.setValue("(" + (currency != null ? currency.name() : null) + ')');
     }
 }
