@@ -41,8 +41,8 @@ public final class AccountListAdapter extends ListAdapter<ChooseAccountDTO, Recy
     }
 
     @Override
-    public void h(RecyclerView.ViewHolder holder, int position) {
-        ChooseAccountDTO item = n(position);
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
+        ChooseAccountDTO item = getItem(position);
         Intrinsics.checkNotNullExpressionValue(item, "getItem(position)");
         ChooseAccountDTO ammount = item;
         AccountCardBinding binding = ((AccountViewHolder) holder).binding;
@@ -88,7 +88,7 @@ public final class AccountListAdapter extends ListAdapter<ChooseAccountDTO, Recy
     }
 
     @Override
-    public RecyclerView.ViewHolder i(ViewGroup parent, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         Intrinsics.checkNotNullParameter(parent, "parent");
         LayoutInflater inflater = LayoutInflater.from(parent.getContext());
         View view = inflater.inflate(R.layout.recycler_list_account, parent, false);
@@ -117,7 +117,7 @@ public final class AccountListAdapter extends ListAdapter<ChooseAccountDTO, Recy
      */
     public static final class AccountDiffCallback extends DiffUtil.ItemCallback {
         @Override
-        public boolean a(Object oi, Object ni) {
+        public boolean areContentsTheSame(Object oi, Object ni) {
             ChooseAccountDTO oi2 = (ChooseAccountDTO) oi;
             ChooseAccountDTO ni2 = (ChooseAccountDTO) ni;
             Intrinsics.checkNotNullParameter(oi2, "oi");
@@ -126,7 +126,7 @@ public final class AccountListAdapter extends ListAdapter<ChooseAccountDTO, Recy
         }
 
         @Override
-        public boolean b(Object oi, Object ni) {
+        public boolean areItemsTheSame(Object oi, Object ni) {
             ChooseAccountDTO oi2 = (ChooseAccountDTO) oi;
             ChooseAccountDTO ni2 = (ChooseAccountDTO) ni;
             Intrinsics.checkNotNullParameter(oi2, "oi");

@@ -5,7 +5,6 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.activity.f_2;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.appcompat.widget.LinearLayoutCompat;
@@ -54,8 +53,8 @@ public final class CardListAdapter extends ListAdapter<ChooseCardDTO, RecyclerVi
     }
 
     @Override
-    public void h(RecyclerView.ViewHolder holder, int position) {
-        ChooseCardDTO item = n(position);
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
+        ChooseCardDTO item = getItem(position);
         Intrinsics.checkNotNullExpressionValue(item, "getItem(position)");
         ChooseCardDTO card = item;
         ListScreenBinding binding = ((CardViewHolder) holder).binding;
@@ -86,8 +85,8 @@ public final class CardListAdapter extends ListAdapter<ChooseCardDTO, RecyclerVi
             Context context = cardHeaderLogo.getContext();
             Intrinsics.checkNotNullExpressionValue(context, "context");
             coil.request.ImageRequest.Builder request = new coil.request.ImageRequest.Builder(context);
-            request.c = headerLogo;
-            f_2.g(request, cardHeaderLogo, imageLoader);
+            request.data(headerLogo);
+            imageLoader.enqueue(request.target(cardHeaderLogo).build());
             binding.panText.setText(dto.pan);
             binding.amountText.setText(dto.title);
             AppCompatTextView appCompatTextView = binding.expireText;
@@ -144,7 +143,7 @@ public final class CardListAdapter extends ListAdapter<ChooseCardDTO, RecyclerVi
     }
 
     @Override
-    public RecyclerView.ViewHolder i(ViewGroup parent, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         Intrinsics.checkNotNullParameter(parent, "parent");
         LayoutInflater inflater = LayoutInflater.from(parent.getContext());
         View view = inflater.inflate(R.layout.list_card_small, parent, false);
@@ -227,7 +226,7 @@ public final class CardListAdapter extends ListAdapter<ChooseCardDTO, RecyclerVi
      */
     public static final class CardDiffCallback extends DiffUtil.ItemCallback {
         @Override
-        public boolean a(Object oi, Object ni) {
+        public boolean areContentsTheSame(Object oi, Object ni) {
             ChooseCardDTO oi2 = (ChooseCardDTO) oi;
             ChooseCardDTO ni2 = (ChooseCardDTO) ni;
             Intrinsics.checkNotNullParameter(oi2, "oi");
@@ -236,7 +235,7 @@ public final class CardListAdapter extends ListAdapter<ChooseCardDTO, RecyclerVi
         }
 
         @Override
-        public boolean b(Object oi, Object ni) {
+        public boolean areItemsTheSame(Object oi, Object ni) {
             ChooseCardDTO oi2 = (ChooseCardDTO) oi;
             ChooseCardDTO ni2 = (ChooseCardDTO) ni;
             Intrinsics.checkNotNullParameter(oi2, "oi");

@@ -5,6 +5,6 @@ import uz.ziraat.mobile.ui.bank_products.deposit.model.DepositListItem
 /**
  * Content check by equals; rows with the same id redraw only when this is false.
  */
-internal val DepositContentsComparison = { oldItem: DepositListItem, newItem: DepositListItem ->
+val DepositContentsComparison = { oldItem: DepositListItem, newItem: DepositListItem ->
     oldItem == newItem
 }

@@ -5,6 +5,6 @@ import uz.ziraat.mobile.ui.bank_products.deposit.model.DepositListItem
 /**
  * Identity check on depositId only, so other changed fields still count as the same row.
  */
-internal val DepositIdComparison = { oldItem: DepositListItem, newItem: DepositListItem ->
+val DepositIdComparison = { oldItem: DepositListItem, newItem: DepositListItem ->
     oldItem.id == newItem.id
 }

@@ -117,7 +117,7 @@ public final class DepositProductAdapter2 extends ItemListAdapter<DepositListIte
      * OnDepositClickListener.
      */
     public DepositProductAdapter2(BankProductDepositScreen callback) {
-        super(R.layout.recycler_list_product_deposit, BankProductDepositAdapter$1.INSTANCE, BankProductDepositAdapter$2.INSTANCE);
+        super(R.layout.recycler_list_product_deposit, DepositIdComparisonKt.getDepositIdComparison(), DepositContentsComparisonKt.getDepositContentsComparison());
         this.callback = callback;
     }
 

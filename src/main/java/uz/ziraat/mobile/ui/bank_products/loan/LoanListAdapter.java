@@ -1,11 +1,11 @@
 package uz.ziraat.mobile.ui.bank_products.loan;
 
 import app.main.ItemListAdapter;
-import collections.ListHelper;
-import image.ImageLoaderProvider;
-import request.ImageRequest;
+import kotlin.collections.CollectionsKt;
+import app.observers.MiscUtils;
+import coil.request.ImageRequest;
 import kotlin.jvm.internal.Intrinsics;
-import app.ui.dialog.UiHelper;
+import app.money.AmountFormatKt;
 
 import androidx.viewbinding.ViewBindings;
 
@@ -47,8 +47,8 @@ public final class LoanListAdapter extends ItemListAdapter<LoanListDTO> {
     public LoanListAdapter(BankProductLoanScreen callback) {
 
         super(R.layout.list_product_item,
-                BankProductLoanAdapter$1.a,
-                BankProductLoanAdapter$2.a);
+                BankProductLoanAdapterIdEqual.INSTANCE,
+                BankProductLoanAdapterContentsEqual.INSTANCE);
 
         // A null callback is rejected here, before it is stored, so every click listener set in
         // bindView has a target.
@@ -118,11 +118,11 @@ public final class LoanListAdapter extends ItemListAdapter<LoanListDTO> {
                                                                 if (loanPeriod != null) {
 
                                                                     // ----------------------- data format ---------------------//
-                                                                    String dataAmount = UiHelper.parseMoney(item.maxAmount, item.currency);
+                                                                    String dataAmount = AmountFormatKt.formatAmountWithCurrency(item.maxAmount, item.currency);
                                                                     // rateListItem is null when rates is null or when
                                                                     // the helper returns no element.
                                                                     RatesListItem rateListItem =
-                                                                            item.rates != null ? ListHelper.elementOrNull(item.rates) : null;
+                                                                            item.rates != null ? CollectionsKt.firstOrNull(item.rates) : null;
 
                                                                     // String concatenation turns a missing value into
                                                                     // the word "null". With no rate item this reads
@@ -141,7 +141,7 @@ public final class LoanListAdapter extends ItemListAdapter<LoanListDTO> {
 
                                                                     // Coil's enqueue loads asynchronously, so the image
                                                                     // lands in imageData after bind has returned.
-                                                                    ImageLoader imageLoader = ImageLoaderProvider.getImageLoader(imageData, "context");
+                                                                    ImageLoader imageLoader = MiscUtils.getImageLoader(imageData, "context");
                                                                     Context context = imageData.getContext();
                                                                     ImageRequest.Builder builder = new ImageRequest.Builder(context);
                                                                     builder.data(imageUrl);
