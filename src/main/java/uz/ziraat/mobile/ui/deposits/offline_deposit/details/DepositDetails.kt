@@ -15,6 +15,8 @@ import coil.target.Target
 import dagger.hilt.android.AndroidEntryPoint
 import app.dialog.showInProcessDialogOrDefault
 import image.CenterCropTransformation
+import app.navigation3.GlobalNavDirections
+import app.ui.depositproductinfo.ObserverDispatcher
 import uz.ziraat.mobile.R
 import uz.ziraat.mobile.databinding.ScreenMenuDepositsDetailsBinding
 import uz.ziraat.mobile.ui.deposits.model.DepositDTO
@@ -44,22 +46,14 @@ class DepositDetails : DepositDetailsFragmentBase(R.layout.screen_menu_deposits_
     }
 
     // Opens the receipt for the deposit requested by the receipt button
-    private val receiptObserver = Observer<DepositDTO> { deposit ->
-        findNavController().navigate(
-            R.id.action_depositDetails_to_depositReceipt,
-            bundleOf("depositDTO" to deposit)
-        )
-    }
+    private val receiptObserver = ObserverDispatcher(6, this)
 
     private val templateObserver = Observer<DepositTemplateDTO> { template ->
         onTemplateReady(template)
     }
 
     private fun onTemplateReady(template: DepositTemplateDTO) {
-        findNavController().navigate(
-            R.id.action_depositDetails_to_depositAgreement,
-            bundleOf("depositTemplateDTO" to template)
-        )
+        navigate(GlobalNavDirections.toReceiptScreen(template.templateInBase64))
     }
 
 

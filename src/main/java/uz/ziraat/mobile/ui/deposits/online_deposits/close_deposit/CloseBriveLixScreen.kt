@@ -12,6 +12,7 @@ import coil.request.ImageRequest
 import coil.target.Target
 import image.CenterCropTransformation
 import app.deposit.close.BaseCloseBriveLixScreen
+import app.observers.FragmentObserver
 import uz.ziraat.core.models.MessageDTO
 import uz.ziraat.mobile.R
 import uz.ziraat.mobile.databinding.ScreenCloseDepsotBinding
@@ -90,18 +91,9 @@ class CloseBriveLixScreen : BaseCloseBriveLixScreen(R.layout.screen_close_depsot
     }
 
     /**
-     * Receives the service reply after a close request: the progress bar is hidden and pressing OK
-     * closes the screen.
+     * Receives the service reply after a close request and shows it on the result screen.
      */
-    private val errorObserver = Observer<MessageDTO> {
-        binding.progressBarConfirm.visibility = View.GONE
-        AlertDialog.Builder(requireContext())
-            .setMessage(it.message)
-            .setPositiveButton(android.R.string.ok) { _, _ ->
-                viewModelProvider.closeScreen()
-            }
-            .show()
-    }
+    private val errorObserver = FragmentObserver<MessageDTO>(FragmentObserver.TYPE_CLOSE_ONLINE_DEPOSIT_SCREEN, this)
 
     /**
      * Leaves through the back dispatcher, so back callbacks registered with it still run.
