@@ -19,6 +19,7 @@ import app.money.formatAmountWithCurrency
 import uz.ziraat.core.CurrencyAmount
 import uz.ziraat.mobile.R
 import uz.ziraat.mobile.base.ScreenObserver
+import uz.ziraat.mobile.ui.accounts.statement.ObserverDispatcher as StatementObserverDispatcher
 import uz.ziraat.mobile.databinding.ScreenBriveLixFieldsBinding
 import uz.ziraat.mobile.ui.deposits.online_deposits.model.OpenBriveLixModel
 import uz.ziraat.mobile.ui.deposits.online_deposits.model.ProductBriveLixDTO
@@ -141,9 +142,7 @@ class FieldsScreen : BaseFieldsScreen(R.layout.screen_online_deposit_fields), Vi
     private val modelObserver = ScreenObserver(12, this)
 
 
-    private val statementObserver = Observer<String?> {
-        binding.editTextSumma.setText(it)
-    }
+    private val statementObserver = StatementObserverDispatcher(7, this)
 
     /**
      * Any summaryView emission clears the amount error.
