@@ -33,7 +33,7 @@ import com.google.android.gms.maps.model.MarkerOptions
 import com.google.android.gms.maps.model.RuntimeRemoteException
 import app.dialog.NoActionClickListener
 import app.dialog.YesActionClickListener
-import listadapter.DataFetchWorkerType
+import recycler.ItemAdapter as DataFetchWorkerType
 import listeners.ItemClickListener
 import app.map.BranchFieldComparator
 import app.map.BranchFieldComparator2
@@ -42,7 +42,7 @@ import app.map.HiltMapFragment
 import app.map.MapLocationState
 import app.map.MapReadyCallback
 import permission.PermissionRequester
-import recyclerkit.setupAdapter
+import recycler.setupAdapter
 import app.ui.ScreenActionDispatcher as ToolbarLeftClickListener
 import app.ui.dialog.UiHelper
 import com.google.android.gms.tasks.TaskExecutors
