@@ -48,7 +48,7 @@ class LoanSelectPage : HiltLoanSelectFragment() {
             val amount = findView(R.id.amountInput) as AppCompatTextView
 
             bind { view: View, _: Int, item: LoanDTO ->
-                loanName.setText(item.name)
+                loanName.setText(item.target)
                 // An unknown currency id gives null, so orEmpty passes an empty name instead of
                 // failing.
                 amount.setText(
@@ -60,6 +60,8 @@ class LoanSelectPage : HiltLoanSelectFragment() {
         // Tied to viewLifecycleOwner so updates stop when the view and binding are destroyed.
         viewModel.loans.observe(viewLifecycleOwner, loansObserver)
     }
+
+    private fun <T> handleSuccess(result: Result.Success<T>, block: (Result.Success<T>) -> Unit) = block(result)
 
     override fun createPresenter(): BaseViewModel {
         return viewModel
