@@ -78,7 +78,7 @@ public abstract class BaseTorviNoResultScreen extends NavigationFragment impleme
         // Reached from both j1 and i1. The flag stops a second injection.
         if (!this.injected) {
             this.injected = true;
-            ((TorviNoResultInjector) generatedComponent()).inject((TorviNoResultScreen) this);
+            ((TorviNoResultInjector) generatedComponent()).injectTorviNoResultScreen((TorviNoResultScreen) this);
         }
     }
 
@@ -103,7 +103,7 @@ public abstract class BaseTorviNoResultScreen extends NavigationFragment impleme
         ensureContext();
         if (!this.injected) {
             this.injected = true;
-            ((TorviNoResultInjector) generatedComponent()).inject((TorviNoResultScreen) this);
+            ((TorviNoResultInjector) generatedComponent()).injectTorviNoResultScreen((TorviNoResultScreen) this);
         }
     }
 

@@ -6,5 +6,5 @@ import uz.ziraat.mobile.ui.humo_pay.humo_result.TorviNoResultScreen;
  * generatedComponent() is cast to this type, so the component must implement it.
  */
 public interface TorviNoResultInjector {
-    void inject(TorviNoResultScreen screen);
+    void injectTorviNoResultScreen(TorviNoResultScreen screen);
 }
