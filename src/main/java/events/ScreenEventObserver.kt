@@ -1,16 +1,24 @@
 package events
 
 import androidx.lifecycle.Observer
+import uz.ziraat.mobile.R
+import uz.ziraat.mobile.ui.humo_pay.models.TorviNoEnter
 import uz.ziraat.mobile.ui.humo_pay.nfc_pin.IxvoTraScreen
 
 /**
  * Screen events that carry no value, told apart by kind. 19: the NFC PIN is complete, the
- * keyboard goes away.
+ * keyboard goes away; opened from the main screen or the widget, the payment screen follows.
  */
 class ScreenEventObserver(private val kind: Int, private val target: Any) : Observer<Any?> {
     override fun onChanged(value: Any?) {
         when (kind) {
-            19 -> (target as IxvoTraScreen).hideKeyboard()
+            19 -> {
+                val screen = target as IxvoTraScreen
+                screen.hideKeyboard()
+                if (screen.viewModel.enterData == TorviNoEnter.MAIN_SCREEN) {
+                    screen.navController.navigate(R.id.torviNoScreen)
+                }
+            }
         }
     }
 }
