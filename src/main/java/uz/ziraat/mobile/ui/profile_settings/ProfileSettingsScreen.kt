@@ -3,6 +3,7 @@ package uz.ziraat.mobile.ui.profile_settings
 import android.graphics.drawable.Drawable
 import android.os.Bundle
 import android.view.View
+import java.util.Locale
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.Observer
 import by.kirich1409.viewbindingdelegate.viewBinding
@@ -15,6 +16,7 @@ import image.CenterCropTransformation
 import loader.provideCoil
 import androidx.navigation.ActionOnlyNavDirections as NavigationAction
 import profilesettings.ProfileSettingsFragmentBase
+import uz.ziraat.core.models.AppLanguages
 import uz.ziraat.mobile.R
 import uz.ziraat.mobile.base.NavigationFragment
 import uz.ziraat.mobile.databinding.ScreenProfileSettingsBinding
@@ -67,6 +69,17 @@ class ProfileSettingsScreen : ProfileSettingsFragmentBase(R.layout.screen_profil
         showInProcessDialogOrDefault()
     }
 
+    // A chosen language is applied to the app's locale, then every screen is rebuilt in it.
+    private val localeObserver = Observer<AppLanguages> {
+        Lingver.getInstance().setLocale(requireContext(), Locale(it.value))
+        requireActivity().recreate()
+    }
+
+    // Marks the button of the language in use.
+    private fun languageFlagObserver(selected: View) = Observer<Any?> {
+        with(binding) { listOf(langEn, langRu, langTr, langUz).forEach { it.isSelected = it == selected } }
+    }
+
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         with(binding) {
@@ -105,11 +118,11 @@ class ProfileSettingsScreen : ProfileSettingsFragmentBase(R.layout.screen_profil
         viewModel.run {
             userInfo.observe(viewLifecycleOwner, userInfoObserver)
             logoutRequested.observe(viewLifecycleOwner, loginObserver)
-            languageSelect.observe(viewLifecycleOwner, transactionObserver)
-            english.observe(viewLifecycleOwner, clientObserver)
-            uzbek.observe(viewLifecycleOwner, limitObserver)
-            russian.observe(viewLifecycleOwner, statementObserver)
-            turkish.observe(viewLifecycleOwner, languageObserver)
+            languageSelect.observe(viewLifecycleOwner, localeObserver)
+            english.observe(viewLifecycleOwner, languageFlagObserver(binding.langEn))
+            uzbek.observe(viewLifecycleOwner, languageFlagObserver(binding.langUz))
+            russian.observe(viewLifecycleOwner, languageFlagObserver(binding.langRu))
+            turkish.observe(viewLifecycleOwner, languageFlagObserver(binding.langTr))
         }
         // Seeds the view model with the language that is already applied, before any language
         // button is pressed.
@@ -122,16 +135,16 @@ class ProfileSettingsScreen : ProfileSettingsFragmentBase(R.layout.screen_profil
             accessLimit.setOnClickListener(this@ProfileSettingsScreen)
             client.setOnClickListener(this@ProfileSettingsScreen)
             langEn.setOnClickListener {
-                viewModel.setLanguage("en")
+                viewModel.updateLanguage(AppLanguages.ENGLISH)
             }
             langRu.setOnClickListener {
-                viewModel.setLanguage("ru")
+                viewModel.updateLanguage(AppLanguages.RUSSIAN)
             }
             langTr.setOnClickListener {
-                viewModel.setLanguage("tr")
+                viewModel.updateLanguage(AppLanguages.TURKISH)
             }
             langUz.setOnClickListener {
-                viewModel.setLanguage("uz")
+                viewModel.updateLanguage(AppLanguages.UZBEK)
             }
         }
     }

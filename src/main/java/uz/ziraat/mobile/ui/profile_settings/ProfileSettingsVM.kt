@@ -72,6 +72,8 @@ class ProfileSettingsVM(
         }
     }
 
+    fun changeLanguage(language: AppLanguages) = updateLanguage(language)
+
     /**
      * languageChanged fires for every input. At most one per-language event follows, and a value
      * matching no AppLanguages entry fires none.

@@ -20,10 +20,10 @@ class TorviNoResultScreen : BaseTorviNoResultScreen(R.layout.screen_torvino_resu
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         val success = viewModel.result == TorviNoType.SUCCESS
-        view.findViewById<AppCompatTextView>(R.id.textResult)
+        view.requireViewById<AppCompatTextView>(R.id.textResult)
             .setText(if (success) R.string.lbl_nfc_pay_success else R.string.lbl_transaction_error)
-        view.findViewById<AppCompatImageView>(R.id.imageResult)
+        view.requireViewById<AppCompatImageView>(R.id.imageResult)
             .setImageResource(if (success) R.drawable.ic_success else R.drawable.ic_error)
-        view.findViewById<AppCompatButton>(R.id.actionDone).setOnClickListener { viewModel.onActionClick() }
+        view.requireViewById<AppCompatButton>(R.id.actionDone).setOnClickListener { viewModel.onActionClick() }
     }
 }

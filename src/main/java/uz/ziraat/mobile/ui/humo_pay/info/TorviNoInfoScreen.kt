@@ -22,11 +22,11 @@ class TorviNoInfoScreen : TorviNoInfoScreenBase(R.layout.screen_torvino_info) {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        val button = view.findViewById<AppCompatButton>(R.id.actionDone)
+        val button = view.requireViewById<AppCompatButton>(R.id.actionDone)
         binding = ButtonImageTextAltBinding(
             button,
-            view.findViewById<AppCompatImageView>(R.id.imageResult),
-            view.findViewById<AppCompatTextView>(R.id.textResult)
+            view.requireViewById<AppCompatImageView>(R.id.imageResult),
+            view.requireViewById<AppCompatTextView>(R.id.textResult)
         )
         button.setOnClickListener { viewModel.onActionClick() }
         viewModel.addedEvent.observe(viewLifecycleOwner, FragmentObserver<Any?>(FragmentObserver.TYPE_HUMO_PAY_INFO, this))

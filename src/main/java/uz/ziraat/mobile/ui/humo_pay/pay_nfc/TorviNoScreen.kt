@@ -41,10 +41,10 @@ class TorviNoScreen : TorviNoScreenBase(R.layout.screen_torvino_pay), Transactio
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        val close = view.findViewById<AppCompatButton>(R.id.actionClose)
+        val close = view.requireViewById<AppCompatButton>(R.id.actionClose)
         binding = ThreeViewBinding(
-            view.findViewById<CircularProgressBar>(R.id.progressPay),
-            view.findViewById<AppCompatTextView>(R.id.textTimer),
+            view.requireViewById<CircularProgressBar>(R.id.progressPay),
+            view.requireViewById<AppCompatTextView>(R.id.textTimer),
             close,
             close
         )
