@@ -4,7 +4,7 @@ import android.app.NotificationChannel;
 import android.content.Context;
 import android.os.Build;
 
-import d0.d0_2;
+import androidx.core.app.NotificationManagerCompat;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -36,9 +36,9 @@ public final class AppNotificationChannels implements NotificationChannelProvide
             notificationChannel = new NotificationChannel(string, name, 4);
             notificationChannel.setDescription(description);
             notificationChannel.setLockscreenVisibility(1);
-            final d0_2 notificationManager = new d0_2(context);
+            final NotificationManagerCompat notificationManager = NotificationManagerCompat.from(context);
             if (sdkInt >= 26) {
-                d0_2.b_2.a(notificationManager.a, notificationChannel);
+                notificationManager.createNotificationChannel(notificationChannel);
             }
         }
     }

@@ -8,7 +8,6 @@ import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.media.MediaPlayer;
 import android.net.Uri;
-import android.os.BaseBundle;
 import android.util.Log;
 
 import app.notification.AppNotificationChannels;
@@ -17,9 +16,10 @@ import app.notification.NotificationChannelProvider;
 import com.d8corporation.hce.HCEAPI;
 import com.google.firebase.messaging.RemoteMessage;
 
-import d0.d0_2;
-import d0.n0_2;
-import d0.u_2;
+import androidx.core.app.NavUtils;
+import androidx.core.app.NotificationCompat;
+import androidx.core.app.NotificationManagerCompat;
+import androidx.core.content.ContextCompat;
 
 import kotlin.Unit;
 
@@ -33,12 +33,10 @@ import messaging.HiltFirebaseService;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import r.h_2;
+import logging.LogRouter;
 
 import uz.ziraat.mobile.R;
 import uz.ziraat.mobile.base.MainActivity;
-
-import vd.j_2;
 
 public final class FirebaseService extends HiltFirebaseService {
     @Inject
@@ -52,17 +50,17 @@ public final class FirebaseService extends HiltFirebaseService {
 
     @Override
     public void onMessageReceived(RemoteMessage remoteMessage) {
-        wf.a_2.a.a("eee: onMessageReceived " + ((h_2) remoteMessage.y()).getOrDefault("torvino", null));
-        String string = (String) ((h_2) remoteMessage.y()).getOrDefault("torvino", null);
+        LogRouter.forwarder.debug("eee: onMessageReceived " + remoteMessage.getData().get("torvino"));
+        String string = remoteMessage.getData().get("torvino");
         Unit handled = null;
         // Any non-null "torvino" value counts as handled, even an empty or unmatched one. That
         // suppresses the app notification below.
         if (string != null) {
-            wf.a_2.a.a("eee: torvino " + string);
+            LogRouter.forwarder.debug("eee: torvino " + string);
             if (string.length() > 0) {
-                // Only values that j_2.e0 matches against the "D8WLT" or "VTS" markers reach the
+                // Only values containing the "D8WLT" or "VTS" markers reach the
                 // HCE API.
-                if (j_2.e0(string, "D8WLT") || j_2.e0(string, "VTS")) {
+                if (string.contains("D8WLT") || string.contains("VTS")) {
                     final HCEAPI hce = this.hce;
                     // hce must be injected before a message arrives; otherwise this path throws.
                     if (hce != null) {
@@ -81,8 +79,8 @@ public final class FirebaseService extends HiltFirebaseService {
                 Intrinsics.throwUninitializedPropertyAccessException("notificationManager");
                 throw null;
             }
-            final String title = (String) ((h_2) remoteMessage.y()).getOrDefault("title", null);
-            final String s = (String) ((h_2) remoteMessage.y()).getOrDefault("body", null);
+            final String title = remoteMessage.getData().get("title");
+            final String s = remoteMessage.getData().get("body");
             final AppNotificationChannels appNotificationChannels = (AppNotificationChannels) provider;
             // With notifications turned off in appCache, nothing is built, played or posted.
             if (appNotificationChannels.appCache.isNotificationsEnabled()) {
@@ -98,7 +96,7 @@ public final class FirebaseService extends HiltFirebaseService {
                     try {
                         // Walk up the declared parent activities to build the back stack
                         while (true) {
-                            final Intent parentIntent = d0.n_2.b(context, component);
+                            final Intent parentIntent = NavUtils.getParentActivityIntent(context, component);
                             if (parentIntent == null) {
                                 break;
                             }
@@ -121,7 +119,7 @@ public final class FirebaseService extends HiltFirebaseService {
                 // Flags go only on a copy of the first (root) intent. The other intents keep their
                 // own flags.
                 intentArray[0] = new Intent(intentArray[0]).addFlags(268484608);
-                final PendingIntent activities = n0_2.a_2.a(context, 0, intentArray, 134217728, null);
+                final PendingIntent activities = PendingIntent.getActivities(context, 0, intentArray, 134217728 | PendingIntent.FLAG_IMMUTABLE, null);
                 final Uri parse = Uri.parse("android.resource://" + appNotificationChannels.context.getPackageName() + "/" + R.raw.drum_notification);
                 Intrinsics.checkNotNullExpressionValue(parse, "parse(\"android.resource:\u2026 R.raw.drum_notification)");
                 // The sound plays as soon as notifications are enabled, before and regardless of
@@ -129,41 +127,25 @@ public final class FirebaseService extends HiltFirebaseService {
                 MediaPlayer.create(appNotificationChannels.context, parse).start();
                 String string2 = appNotificationChannels.context.getString(R.string.notification_channel_id);
                 Intrinsics.checkNotNullExpressionValue(string2, "context.getString(R.stri\u2026.notification_channel_id)");
-                final u_2 builder = new u_2(appNotificationChannels.context, string2);
-                builder.j = 0;
-                builder.g = activities;
-                builder.e = u_2.b(title);
-                builder.p = 1;
-                builder.f = u_2.b(s);
-                builder.c(true);
-                builder.s.icon = R.drawable.logo_notification;
+                final NotificationCompat.Builder builder = new NotificationCompat.Builder(appNotificationChannels.context, string2);
+                builder.setPriority(0);
+                builder.setContentIntent(activities);
+                builder.setContentTitle(title);
+                builder.setVisibility(1);
+                builder.setContentText(s);
+                builder.setAutoCancel(true);
+                builder.setSmallIcon(R.drawable.logo_notification);
                 final Context context2 = appNotificationChannels.context;
-                final d0_2 from = new d0_2(context2);
-                final int checkSelfPermission = e0.a_2.a(appNotificationChannels.context, "android.permission.POST_NOTIFICATIONS");
+                final NotificationManagerCompat from = NotificationManagerCompat.from(context2);
+                final int checkSelfPermission = ContextCompat.checkSelfPermission(appNotificationChannels.context, "android.permission.POST_NOTIFICATIONS");
                 // Only a result of 0 posts anything. Any other result drops the notification
                 // silently.
                 if (checkSelfPermission == 0) {
                     // A random id makes each message a separate notification. Only an id collision
                     // replaces an existing one.
-                    final int notificationId = Random.a.a();
-                    final Notification notification = builder.a();
-                    final BaseBundle extras = notification.extras;
-                    final boolean useSideChannel = extras != null && extras.getBoolean("android.support.useSideChannel");
-                    // Side-channel notifications go to a shared handler, created once under the
-                    // d0_2.e_4 lock. Any local notification with the same id is cancelled.
-                    if (useSideChannel) {
-                        final d0_2.c_2 task = new d0_2.c_2(context2.getPackageName(), notificationId, notification);
-                        synchronized (d0_2.e_4) {
-                            if (d0_2.f == null) {
-                                d0_2.f = new d0_2.e_2(context2.getApplicationContext());
-                            }
-                            d0_2.f.b_4.obtainMessage(0, task).sendToTarget();
-                        }
-                        from.a.cancel(null, notificationId);
-                    }
-                    else {
-                        from.a.notify(null, notificationId, notification);
-                    }
+                    final int notificationId = Random.Default.nextInt();
+                    final Notification notification = builder.build();
+                    from.notify(notificationId, notification);
                 }
             }
         }
@@ -172,5 +154,7 @@ public final class FirebaseService extends HiltFirebaseService {
     @Override
     public void onNewToken(String token) {
         Intrinsics.checkNotNullParameter(token, "token");
+        // Kept in the session store, which sends it as X-FCM-Token with every request.
+        ((AppNotificationChannels) notificationManager).appCache.setName(token);
     }
 }
