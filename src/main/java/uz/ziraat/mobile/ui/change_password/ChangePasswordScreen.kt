@@ -136,11 +136,12 @@ class ChangePasswordScreen : HiltChangePasswordFragment(R.layout.screen_change_p
             }
         })
         
-        // backEnabled mirrors the checkbox only after a user click. A programmatic change to
-        // checkBoxPas does not reach wrapInScrollView.
+        // The form counts as valid once the user ticks the password rules box; only a user click
+        // reaches the view model.
         binding.checkBoxPas.setOnClickListener {
             val switchListener = CompoundButton.OnCheckedChangeListener { switch, _checked ->
-                this.backEnabled =  _checked
+                viewModel.isFormValid = _checked
+                viewModel.updateSubmitButtonState()
             }
             switchListener.onCheckedChanged(binding.checkBoxPas, binding.checkBoxPas.isChecked)
         }

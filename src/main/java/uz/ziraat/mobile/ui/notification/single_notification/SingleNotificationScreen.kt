@@ -28,18 +28,18 @@ class SingleNotificationScreen: BaseSingleNotificationScreen(R.layout.screen_sin
      */
     private val notificationObserver = NavigationFragment.ResourceObserver<SingleNotificationDTO>(
         onSuccess = {
-            if (it.imageUrl == null) binding?.topImage?.hide()
+            if (it.headingImage == null) binding?.topImage?.hide()
             else {
                 binding?.topImage?.let { it1 ->
                     val imageLoader = it1.context.imageLoader
                     val request = ImageRequest.Builder(it1.context)
-                        .data(it.imageUrl)
+                        .data(it.headingImage)
                         .target(it1)
                         .build()
                     imageLoader.enqueue(request)
                 }
             }
-            binding?.infoText?.text = it.description
+            binding?.infoText?.text = it.fullText
         }
     )
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
