@@ -48,7 +48,7 @@ public final class TorviNoWidget extends AppWidgetProvider {
         intent.setComponent(new ComponentName(context, MainActivity.class.getName()));
         // Request code 0 is used for every widget id, so all instances share one PendingIntent,
         // and an existing match is returned with its original extras.
-        final PendingIntent pendingIntent = PendingIntent.getActivity(context, 0, intent, 0);
+        final PendingIntent pendingIntent = PendingIntent.getActivity(context, 0, intent, PendingIntent.FLAG_IMMUTABLE);
 
         final RemoteViews views = new RemoteViews(context.getPackageName(), R.layout.humo_pay_widget);
 
