@@ -30,14 +30,14 @@ public final class CancelClickListener implements View.OnClickListener {
                 Dialog dialog = this.dialog;
                 Intrinsics.checkNotNullParameter(action, "$actionClose");
                 Intrinsics.checkNotNullParameter(dialog, "$dialog");
-                action.y(dialog);
+                action.invoke(dialog);
                 return;
             default:
                 Function1 action2 = this.action;
                 Dialog dialog2 = this.dialog;
                 Intrinsics.checkNotNullParameter(action2, "$actionCancel");
                 Intrinsics.checkNotNullParameter(dialog2, "$dialog");
-                action2.y(dialog2);
+                action2.invoke(dialog2);
                 return;
         }
     }

@@ -73,7 +73,7 @@ public final class DialogFactory {
     }
 
     @SuppressLint({"SetTextI18n"})
-    public static Dialog createAddToFavouritesDialog(Context context, Function1 actionNo, p actionYes) {
+    public static Dialog createAddToFavouritesDialog(Context context, Function1 actionNo, Function2 actionYes) {
         Intrinsics.checkNotNullParameter(actionNo, "actionNo");
         Dialog dialog = new Dialog(context);
         // There is no setCancelable(false) here, so unlike the other builders this dialog can be

@@ -30,7 +30,7 @@ public final class DismissActionClickListener implements View.OnClickListener {
                 Dialog dialog = this.dialog;
                 Intrinsics.checkNotNullParameter(action, "$actionYes");
                 Intrinsics.checkNotNullParameter(dialog, "$dialog");
-                action.y(dialog);
+                action.invoke(dialog);
                 // Dismiss follows the action, so the action runs while the dialog is still
                 // showing.
                 dialog.dismiss();
@@ -40,7 +40,7 @@ public final class DismissActionClickListener implements View.OnClickListener {
                 Dialog dialog2 = this.dialog;
                 Intrinsics.checkNotNullParameter(action2, "$closePod");
                 Intrinsics.checkNotNullParameter(dialog2, "$dialog");
-                action2.y(dialog2);
+                action2.invoke(dialog2);
                 dialog2.dismiss();
                 return;
         }

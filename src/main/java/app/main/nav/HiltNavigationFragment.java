@@ -81,7 +81,7 @@ public abstract class HiltNavigationFragment extends NavigationFragment implemen
         // overloads are called.
         if (!injected) {
             injected = true;
-            MainScreen_GeneratedInjector injector = (MainScreen_GeneratedInjector) generatedComponent();
+            MainScreenInjector injector = (MainScreenInjector) generatedComponent();
             MainScreen mainScreen = (MainScreen) this;
             injector.injectMainScreen(mainScreen);
         }
@@ -98,7 +98,7 @@ public abstract class HiltNavigationFragment extends NavigationFragment implemen
         initContextWrapper();
         if (!injected) {
             injected = true;
-            MainScreen_GeneratedInjector injector = (MainScreen_GeneratedInjector) generatedComponent();
+            MainScreenInjector injector = (MainScreenInjector) generatedComponent();
             injector.injectMainScreen((MainScreen) this);
         }
     }

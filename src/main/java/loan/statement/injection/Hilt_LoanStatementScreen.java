@@ -14,14 +14,14 @@ import androidx.lifecycle.ViewModelProvider;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 
-import uz.ziraat.mobile.base.NavigationFragment;
+import uz.ziraat.mobile.base.PresenterFragment;
 import uz.ziraat.mobile.ui.loans.loan_statement.LoanStatementScreen;
 
 /**
  * Base for LoanStatementScreen. Injection runs once, on whichever of j1 or i1 comes first, through
  * the component returned by generatedComponent().
  */
-public abstract class Hilt_LoanStatementScreen extends NavigationFragment implements GeneratedComponentManager {
+public abstract class Hilt_LoanStatementScreen extends PresenterFragment implements GeneratedComponentManager {
 
     public volatile FragmentComponentManager componentManager;
 

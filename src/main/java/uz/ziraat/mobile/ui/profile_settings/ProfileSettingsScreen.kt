@@ -11,7 +11,7 @@ import coil.request.ImageRequest
 import coil.target.Target
 import com.yariksoffice.lingver.Lingver
 import app.dialog.showInProcessDialogOrDefault
-import ext.ellipsize
+import app.ext.ellipsize
 import image.CenterCropTransformation
 import loader.provideCoil
 import androidx.navigation.ActionOnlyNavDirections as NavigationAction

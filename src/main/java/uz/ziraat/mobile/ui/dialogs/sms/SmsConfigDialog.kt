@@ -14,7 +14,7 @@ import coil.imageLoader
 import coil.request.ImageRequest
 import coil.target.Target
 import app.dialog.DialogFactory
-import extensions.visible
+import app.ext.visible
 import image.CenterCropTransformation
 import uz.ziraat.mobile.R
 import uz.ziraat.mobile.base.MainActivity
@@ -26,7 +26,7 @@ class SmsConfigDialog() : BaseSmsConfigDialog(R.layout.dialog_sms_confirm), View
     }
 
     private val viewModelDelegate by viewModels<NavigationDialogVM>()
-    private val binding by viewBinding(DialogSmsConfirmBinding::bind)
+    val binding by viewBinding(DialogSmsConfirmBinding::bind)
 
     private val loadingObserver = Observer<Boolean> { showLoading(it) }
     private val paymentResultObserver = Observer<String> { binding.messageText2.text = it }

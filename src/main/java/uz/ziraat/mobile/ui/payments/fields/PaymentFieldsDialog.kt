@@ -9,7 +9,7 @@ import androidx.lifecycle.viewModelScope
 import androidx.navigation.fragment.navArgs
 import androidx.recyclerview.widget.LinearLayoutManager
 import by.kirich1409.viewbindingdelegate.viewBinding
-import paymentfields.ActionToPaymentCheck
+import app.payments.fields.ToPaymentInfoDialogArgs
 import app.payments.fields.BasePaymentFieldsDialog
 import app.payments.fields.PaymentFieldsDialogArgs
 import kotlin.LazyThreadSafetyMode
@@ -31,7 +31,7 @@ class PaymentFieldsDialog :
     View.OnClickListener,
     FieldAdapter.ValuesChangedListener {
 
-    private val binding by viewBinding(DialogPaymentBinding::bind)
+    val binding by viewBinding(DialogPaymentBinding::bind)
 
     override val viewModel by viewModels<PaymentFieldsDialogVM>()
     private val args by navArgs<PaymentFieldsDialogArgs>()
@@ -83,7 +83,7 @@ class PaymentFieldsDialog :
                     viewModel.messageEvent.value = cards.data
                 }
             }
-            R.id.next_btn -> viewModel.prepare(ServicesArg(fieldValues = fieldsAdapter.fieldValues))
+            R.id.next_btn -> viewModel.prepare(ServicesArg(fieldsAdapter.fieldValues))
         }
     }
 
@@ -98,14 +98,14 @@ class PaymentFieldsDialog :
         },
     )
 
-    private fun showRennoRen(cards: CardsDTO) {
+    fun showRennoRen(cards: CardsDTO) {
         CardsBottomDialog.create(cards) { card ->
             viewModel.selectedCard.value = card
         }.showOnce(childFragmentManager)
     }
 
     private val checkObserver = Observer<PaymentCheckData> { checkData ->
-        binding.servicePayment.text = checkData.paymentServiceDTO?.name
+        binding.servicePayment.text = checkData.paymentServiceDTO?.title
     }
 
     private val prepareObserver = NavigationDialog.ResultObserver<PrepareDTO>(
@@ -114,7 +114,7 @@ class PaymentFieldsDialog :
         },
         onChanged = { prepare ->
             viewModel.navigate(
-                ActionToPaymentCheck(
+                ToPaymentInfoDialogArgs(
                     PaymentCheckData(
                         paymentCategoryDTO = viewModel.paymentCheckData.value?.paymentCategoryDTO,
                         paymentServiceDTO = viewModel.paymentCheckData.value?.paymentServiceDTO,
@@ -166,5 +166,11 @@ class PaymentFieldsDialog :
                 viewModel.loading.value = true
             }
         }
+    }
+
+    /** Shows the chosen paying card: its title and balance. */
+    private fun setUi(card: CardDTO) {
+        binding.cardInfoTextView.text = StringBuilder().append(card.title).append(" - ")
+            .append(app.money.AmountFormatKt.formatAmountWithCurrency(card.balance, card.currency?.name)).toString()
     }
 }
