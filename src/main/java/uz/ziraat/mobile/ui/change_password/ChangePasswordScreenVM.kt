@@ -1,6 +1,7 @@
 package uz.ziraat.mobile.ui.change_password
 
 import androidx.lifecycle.SavedStateHandle
+import androidx.navigation.NavDirections
 import app.account.details.AccountDetails
 import app.viewmodel.BaseViewModel
 import uz.ziraat.core.base.Result
@@ -23,7 +24,7 @@ class ChangePasswordScreenVM(
     val changePasswordResult: SingleLiveEvent<Result<MessageDTO>> = SingleLiveEvent()
     val passwordErrorEvent: SingleLiveEvent<Unit> = SingleLiveEvent()
     val submitButtonEnabled: SingleLiveEvent<Boolean> = SingleLiveEvent()
-    val navigationEvent: SingleLiveEvent<Any> = SingleLiveEvent()
+    val navigationEvent: SingleLiveEvent<NavDirections> = SingleLiveEvent()
 
     fun updateSubmitButtonState() {
         // Enabled only when all three fields hold non-whitespace text and isFormValid is true;

@@ -157,6 +157,14 @@ public final class BranchDTO implements Parcelable {
         return LogBuilder.start("ID ").append(id).append(" : ").append(name).toString();
     }
 
+    /** Distance from the user in metres, once a screen that knows the user's location sets it. */
+    public float distance;
+
+    /** The branch's code: its number at the bank. */
+    public final String getCode() {
+        return String.valueOf(id);
+    }
+
     /** Opening and closing time, e.g. "09:00 - 18:00". */
     public final String getWorkingHours() {
         return openTime + " - " + closeTime;
