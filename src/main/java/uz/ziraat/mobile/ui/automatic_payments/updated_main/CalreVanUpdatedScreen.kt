@@ -34,7 +34,7 @@ import uz.ziraat.mobile.ui.automatic_payments.model.response.AutoPaymentHistoryD
 import uz.ziraat.mobile.ui.automatic_payments.model.response.HistoryStatus
 
 class CalreVanUpdatedScreen :
-    HiltNavigationFragment<AutomaticPaymentUpdatedScreenVM>(R.layout.screen_automatic_payment_updated) {
+    HiltNavigationFragment(R.layout.screen_automatic_payment_updated) {
     private var binding: ScreenLayoutBindingA? = null
 
     private var autoPaymentsAdapter: RecyclerAdapter? = null
@@ -49,9 +49,9 @@ class CalreVanUpdatedScreen :
      * If binding is not set yet, historyAdapter ends up null here, so onViewCreated builds it
      * again once the views are bound.
      */
-    override fun u1() {
+    override fun onResume() {
         // same as the base implementation of this lifecycle call
-        U = true
+        super.onResume()
         createPresenter().loadAutoPayments()
         initRecyclerView()
     }
@@ -209,8 +209,8 @@ class CalreVanUpdatedScreen :
                 bindItem<AutoPaymentDTO> { view, _, item ->
                     view.setOnClickListener(
                         OpenAutoPaymentListener(
-                            payment = item,
-                            fragment = this@CalreVanUpdatedScreen
+                            item,
+                            this@CalreVanUpdatedScreen
                         )
                     )
                     accountNumber.text = item.title
@@ -295,7 +295,7 @@ class CalreVanUpdatedScreen :
                     amount.text = formatLongAmount(autoPay?.amount)
                     payerNumber.text = autoPay?.payerNumber
                     when (item.status) {
-                        HistoryStatus.SUCCESS -> {
+                        HistoryStatus.PAYED -> {
                             status.setBackgroundResource(R.drawable.bg_shape_circular_green)
                         }
 
@@ -312,15 +312,15 @@ class CalreVanUpdatedScreen :
                     status.text = "${item.status}"
                     view.setOnClickListener(
                         OpenHistoryItemListener(
-                            item = item, fragment = this@CalreVanUpdatedScreen
+                            item, this@CalreVanUpdatedScreen
                         )
                     )
                 }
             }
     }
 
-    override fun n1() {
-        super.n1()
+    override fun onDestroyView() {
+        super.onDestroyView()
         // Cleared after the base teardown, so later observer or click callbacks find no binding
         // and do nothing.
         binding = null

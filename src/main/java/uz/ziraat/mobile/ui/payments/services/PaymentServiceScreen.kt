@@ -94,7 +94,7 @@ class PaymentServiceScreen : BaseScreen(R.layout.screen_payment) {
         }
     }
 
-    override fun viewModel(): PaymentServiceScreenVM = viewModelLazy
+    fun viewModel(): PaymentServiceScreenVM = viewModelLazy
 
     private val servicesObserver = NavigationFragment.ResourceObserver<List<PaymentServiceDTO>>(
         onSuccess = {
@@ -108,5 +108,15 @@ class PaymentServiceScreen : BaseScreen(R.layout.screen_payment) {
 
     private val eventObserver = Observer<Any> {
 
+    }
+
+    /** A tapped service opens its fields, with the category and card chosen so far. */
+    private fun openPaymentServiceInfoScreen(item: PaymentServiceDTO) {
+        val data = viewModel().checkData.value
+        navigate(
+            app.payments.services2.ToPaymentFieldsScreenArgs(
+                PaymentCheckData(data?.paymentCategoryDTO, item, cardData = data?.cardData)
+            )
+        )
     }
 }
