@@ -99,6 +99,10 @@ class ItemScope<T>(val itemView: View) {
     fun bindEvent(block: (View, Int, T) -> Unit) {
         binder = block
     }
+
+    fun onBind(block: (View, Int, T) -> Unit) {
+        binder = block
+    }
 }
 
 /** Gives the list its layout manager and a new [SimpleAdapter], and returns the adapter. */

@@ -8,7 +8,7 @@ import androidx.lifecycle.Observer
 import androidx.navigation.fragment.findNavController
 import recycler.setupAdapter
 import app.transfer.form.TransferClickListener
-import recycler.ItemAdapter
+import recycler.SimpleAdapter
 import app.viewmodel.BaseViewModel
 import by.kirich1409.viewbindingdelegate.viewBinding
 import coil.imageLoader
@@ -23,7 +23,7 @@ class MoneyTransferScreen : NavigationFragment(R.layout.screen_money_transfer) {
     private val viewModelLazy by viewModels<MoneyTransferScreenVM>()
     private val binding by viewBinding(ScreenMoneyTransferBinding::bind)
 
-    var adapter: ItemAdapter? = null
+    var adapter: SimpleAdapter<TransferType>? = null
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)

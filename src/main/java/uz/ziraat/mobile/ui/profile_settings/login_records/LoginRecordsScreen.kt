@@ -1,6 +1,7 @@
 package uz.ziraat.mobile.ui.profile_settings.login_records
 
-import recycler.ItemAdapter as SimpleAdapter
+import recycler.SimpleAdapter
+import uz.ziraat.mobile.ui.profile_settings.login_records.model.EntryHistoryItem
 import android.os.Bundle
 import android.view.View
 import androidx.appcompat.widget.AppCompatTextView
@@ -30,7 +31,7 @@ class LoginRecordsScreen : LoginRecordsScreenBase(R.layout.screen_login_records)
      * Stays null until setupRecyclerView runs; any result delivered before then is dropped by the
      * safe call.
      */
-    private var adapter: SimpleAdapter? = null
+    private var adapter: SimpleAdapter<EntryHistoryItem>? = null
 
     /**
      * A result with null history leaves the current list on screen instead of clearing it.
