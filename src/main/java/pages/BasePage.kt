@@ -1,5 +1,6 @@
 package pages
 
+import app.di2.ScreenInjector
 import app.viewmodel.BaseViewModel
 import uz.ziraat.mobile.R
 import uz.ziraat.mobile.base.InjectedFragment
@@ -13,11 +14,6 @@ abstract class BasePage : InjectedFragment(R.layout.screen_call_center) {
     override fun createPresenter(): BaseViewModel = presenter
 
     override fun inject(component: Any) {
-        (component as CallCenterPageInjector).injectCallCenterPage(this as CallCenterPage)
+        (component as ScreenInjector).injectCallCenterPage(this as CallCenterPage)
     }
-}
-
-/** The fragment component's side of [BasePage] (ScreenInjector.injectCallCenterPage). */
-interface CallCenterPageInjector {
-    fun injectCallCenterPage(arg0: CallCenterPage)
 }
