@@ -77,6 +77,12 @@ class MainActivity : BaseMainActivity(),
         viewModel.logout()
     }
 
+    /** Leaves the session: the login screen opens and the server session and local data are cleared. */
+    fun logOut() {
+        viewModel.showMessage(ActionOnlyNavDirections(R.id.actionGlobalLoginScreen))
+        viewModel.logout()
+    }
+
     fun reLogin() {
         viewModel.showMessage(ActionOnlyNavDirections(R.id.actionGlobalReloginScreen))
         viewModel.reLogin()
