@@ -186,7 +186,7 @@ public final class ObserverDispatcher implements Observer<Object> {
                 binding2.accountNumber.setText((account = CollectionsKt.firstOrNull(deposit.accounts)) == null ? null : account.number);
                 binding2.customerFullName.setText((account = CollectionsKt.firstOrNull(deposit.accounts)) == null ? null : account.customerName);
                 TextView textView = binding2.balance;
-                Double d_2 = deposit.balance;
+                Double d_2 = deposit.saldo;
                 if (resource == null) {
                     name = null;
                 } else {
@@ -252,7 +252,7 @@ public final class ObserverDispatcher implements Observer<Object> {
             case 12:
                 DepositTypesScreen this$011 = (DepositTypesScreen) this.fragment;
                 DepositTemplateDTO it8 = (DepositTemplateDTO) result;
-                String str2 = it8.template;
+                String str2 = it8.templateInBase64;
                 GlobalNavDirections.ReceiptScreenAction receiptScreenAction = new GlobalNavDirections.ReceiptScreenAction(str2);
                 // The receipt screen gets only the template string from the emitted template.
                 NavHostFragment.findNavController(this$011).navigate(receiptScreenAction);
@@ -358,7 +358,7 @@ public final class ObserverDispatcher implements Observer<Object> {
             case 19:
                 LoanScheduleScreen this$017 = (LoanScheduleScreen) this.fragment;
                 LoanGraphDTO it11 = (LoanGraphDTO) result;
-                ((LoanSchedulerAdapter) this$017.adapterScheduler.getValue()).submitList(it11.schedule);
+                ((LoanSchedulerAdapter) this$017.adapterScheduler.getValue()).submitList(it11.graph);
                 return;
             case 20:
                 AccountsPage this$018 = (AccountsPage) this.fragment;
@@ -503,7 +503,7 @@ public final class ObserverDispatcher implements Observer<Object> {
                 com.yariksoffice.lingver.Lingver lingver = com.yariksoffice.lingver.Lingver.getInstance();
                 Context context = this$024.requireContext();
                 // The locale is built from the language code alone, with no country part.
-                Locale locale = new Locale(it13.getCode());
+                Locale locale = new Locale(it13.getValue());
                 // Stores the locale and updates the fragment's and, when it is another object, the
                 // application's context, so the same context is never updated twice.
                 lingver.setLocale(context, locale);
