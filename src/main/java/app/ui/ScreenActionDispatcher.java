@@ -134,7 +134,7 @@ public final class ScreenActionDispatcher implements View.OnClickListener {
             case 9: {
                 FavouriteActionsSheet sheet = (FavouriteActionsSheet) this.screen;
                 // The sheet's item is passed, not the sheet.
-                sheet.listener.onSecondaryAction(sheet.item);
+                sheet.listener.onDelete(sheet.favourite);
                 return;
             }
             case 10: {

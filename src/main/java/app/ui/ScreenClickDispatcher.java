@@ -234,7 +234,7 @@ public final class ScreenClickDispatcher implements View.OnClickListener {
             case 13: {
                 FavouriteActionsSheet sheet = (FavouriteActionsSheet) this.screen;
                 // The sheet's item is passed here, not the sheet itself; this differs from case 0.
-                sheet.listener.onPrimaryAction(sheet.item);
+                sheet.listener.onEdit(sheet.favourite);
                 return;
             }
             case 14: {

@@ -1,5 +1,9 @@
 package app.ui.choosecard;
 
+import android.view.ViewGroup;
+
+import android.view.View;
+
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.internal.Preconditions;
@@ -100,7 +104,14 @@ public abstract class BaseChooseCardDialog extends BottomSheetDialogFragment imp
   }
 
   public BaseChooseCardDialog() {
-    super(R.layout.fragment_choose_card_dialog_list_dialog);
+    super();
+  }
+
+  // BottomSheetDialogFragment takes no layout in its constructor, so the list layout is inflated
+  // here.
+  @Override
+  public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    return inflater.inflate(R.layout.fragment_choose_card_dialog_list_dialog, container, false);
   }
 
   @Override
