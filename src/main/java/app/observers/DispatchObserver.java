@@ -386,7 +386,7 @@ public final class DispatchObserver implements Observer<Object> {
             case 12: {
                 DepositAccountsScreen depositAccountsScreen = (DepositAccountsScreen) this.fragment;
                 // The binding is read through the screen's first delegated property.
-                Group group = ((GroupListBinding) depositAccountsScreen.bindingDelegate.getValue(depositAccountsScreen, DepositAccountsScreen.propertyReferences[0])).groupAccount;
+                Group group = depositAccountsScreen.getBinding().groupAccount;
                 ViewUtils.visible(group);
                 return;
             }

@@ -149,7 +149,7 @@ public final class ScreenClickListener implements View.OnClickListener {
             // The only case acting on a list view holder instead of a screen; each click flips the
             // expanded state.
             case 16: {
-                AssetListAdapter.ViewHolder holder = (AssetListAdapter.ViewHolder) this.this$0;
+                AssetListAdapter.ItemViewHolder holder = (AssetListAdapter.ItemViewHolder) this.this$0;
                 holder.expandableLayout.toggle();
                 return;
             }
