@@ -223,7 +223,7 @@ public final class ScreenClickDispatcher implements View.OnClickListener {
                 CharSequence text;
                 // When binding or valueText is missing, text stays null. String.valueOf then hands
                 // the listener the four-character string "null" rather than null.
-                if (binding != null && (valueText = (AppCompatTextView) binding.valueText) != null) {
+                if (binding != null && (valueText = (AppCompatTextView) binding.first) != null) {
                     text = valueText.getText();
                 } else {
                     text = null;
