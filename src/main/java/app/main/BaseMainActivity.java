@@ -20,7 +20,7 @@ public abstract class BaseMainActivity extends BaseActivity {
         if (!launched) {
             launched = true;
 
-            ((MainActivityAttacher) h()).attachActivity((MainActivity) this);
+            ((MainActivityAttacher) generatedComponent()).attachActivity((MainActivity) this);
         }
 
     }

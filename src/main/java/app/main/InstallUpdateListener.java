@@ -1,14 +1,14 @@
 package app.main;
 
+import com.google.android.play.core.appupdate.AppUpdateManager;
 import com.google.android.play.core.install.InstallState;
+import com.google.android.play.core.install.InstallStateUpdatedListener;
 
 import kotlin.jvm.internal.Intrinsics;
 
 import uz.ziraat.mobile.base.MainActivity;
 
-import com.google.android.play.core.appupdate.AppUpdateManager;
-
-public final class InstallUpdateListener implements com.google.android.play.core.install.InstallStateUpdatedListener {
+public final class InstallUpdateListener implements InstallStateUpdatedListener {
     public final MainActivity activity;
 
     public InstallUpdateListener(MainActivity activity) {

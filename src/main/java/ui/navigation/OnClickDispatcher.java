@@ -1,22 +1,23 @@
 package ui.navigation;
 
 import android.view.View;
+import android.widget.TextView;
+
+import androidx.fragment.app.DialogFragment;
 
 import app.numberpicker.NumberPickerDialog;
-import app.ui.StatementOptionsDialog;
-import brivelix.BriveLixActionsSheet;
-import cards.dialog.CardOperationsDialog;
-import ui.language.LanguageSheetFragment;
 import uz.ziraat.mobile.ui.automatic_payments.cards.PaymentCardsScreen;
 import uz.ziraat.mobile.ui.payments.confirmation.PaymentConfirmationAdapter;
 
 /**
- * Shared click listener of the sheets' close/done buttons and a few screen buttons: kind selects
- * the action, target is the object it acts on.
+ * Click listener shared by several screens and sheets; kind says what the click on target does:
+ * 4 the card choice's back arrow, 16 the period picker's done (the shown period goes to the
+ * screen, then the sheet closes), 24 the confirmation's amount edit icon; on any other kind the
+ * target is a sheet or dialog whose close button this is (1, 9, 12, 29), and it closes.
  */
 public final class OnClickDispatcher implements View.OnClickListener {
-    public final int kind;
-    public final Object target;
+    private final int kind;
+    private final Object target;
 
     public OnClickDispatcher(int kind, Object target) {
         this.kind = kind;
@@ -24,43 +25,25 @@ public final class OnClickDispatcher implements View.OnClickListener {
     }
 
     @Override
-    public final void onClick(View view) {
+    public void onClick(View view) {
         switch (kind) {
-            case 1:
-                // The statement options' close row.
-                ((StatementOptionsDialog) target).dismiss();
-                return;
             case 4:
-                // The auto-payment card list's back arrow.
-                ((PaymentCardsScreen) target).createPresenter().navigateBack();
-                return;
-            case 9:
-                ((CardOperationsDialog) target).dismiss();
-                return;
-            case 12: {
-                // The deposit actions' "fill in" row: its callback runs, then the sheet closes.
-                BriveLixActionsSheet sheet = (BriveLixActionsSheet) target;
-                if (sheet.fillInCallback != null) {
-                    sheet.fillInCallback.invoke();
+                ((PaymentCardsScreen) target).back();
+                break;
+            case 16: {
+                NumberPickerDialog dialog = (NumberPickerDialog) target;
+                if (dialog.binding != null && dialog.binding.first instanceof TextView) {
+                    dialog.listener.onValueSelected(String.valueOf(((TextView) dialog.binding.first).getText()));
                 }
-                sheet.dismiss();
-                return;
+                dialog.dismiss();
+                break;
             }
-            case 16:
-                // The number picker's "done"; the value was handed over when it was picked.
-                ((NumberPickerDialog) target).dismiss();
-                return;
             case 24:
-                // A confirmation row's edit icon.
                 ((PaymentConfirmationAdapter) target).listener.onEditAmountClick();
-                return;
-            default: {
-                // Kind 29: the language sheet's close button.
-                LanguageSheetFragment sheet = (LanguageSheetFragment) target;
-                if (sheet.onOpenCallback != null) {
-                    sheet.onOpenCallback.invoke();
-                }
-            }
+                break;
+            default:
+                ((DialogFragment) target).dismiss();
+                break;
         }
     }
 }

@@ -15,20 +15,20 @@ import ui.binding.ScreenSingleHistoryItemBinding
 import coil.imageLoader
 import coil.request.ImageRequest
 import image.CenterCropTransformation
-import money.formatLongAmount
-import screens.BaseViewModelScreen
+import app.money.formatLongAmount
+import app.injection.item.HiltSingleHistoryItemFragment
 import uz.ziraat.core.view.toolbar.SampleToolbar
 import uz.ziraat.mobile.R
 import uz.ziraat.mobile.base.NavigationFragment
 import uz.ziraat.mobile.ui.automatic_payments.model.response.AutoPaymentHistoryDTO
 import uz.ziraat.mobile.ui.automatic_payments.model.response.HistoryStatus
-import viewext.hide
-import viewext.show
+import app.ext.hide
+import app.ext.show
 import app.viewmodel.BaseViewModel
 import androidx.viewbinding.ViewBindings
-import windows.setWindowBackgroundColor
+import utils.setWindowBackgroundColor
 
-class SingleHistoryItemScreen: BaseViewModelScreen(R.layout.screen_single_history_item) {
+class SingleHistoryItemScreen: HiltSingleHistoryItemFragment(R.layout.screen_single_history_item) {
     /**
      * Every history result rebinds the whole screen.
      */
@@ -40,7 +40,7 @@ class SingleHistoryItemScreen: BaseViewModelScreen(R.layout.screen_single_histor
     val forcePayObserver = NavigationFragment.ResourceObserver<AutoPaymentHistoryDTO> {
         bindHistory(it)
         when(it.status) {
-            HistoryStatus.SUCCESSFUL -> {
+            HistoryStatus.PAYED -> {
                 showForcePaySuccess()
             }
             HistoryStatus.FAILED -> {
@@ -206,4 +206,7 @@ class SingleHistoryItemScreen: BaseViewModelScreen(R.layout.screen_single_histor
         super.onDestroyView()
         binding = null
     }
+
+    /** The toolbar's back icon. */
+    private fun backClick() = back()
 }
