@@ -170,7 +170,7 @@ class LiveDataObserver(
                     }
                 } else if (value is Result.Error) {
                     target.hideProgress()
-                    target.showError(result = value)
+                    target.handleGlobalError(value)
                 }
             }
             8 -> {

@@ -250,7 +250,7 @@ class ScreenObserver2(val type: Int, val fragment: Fragment) : Observer<Any> {
                 if (resource is Result.Success) {
                     page.listener?.onMessage(resource.data as MessageDTO)
                 } else if (resource is Result.Error) {
-                    NavigationFragment.showError(page, resource)
+                    NavigationFragment.handleGlobalError(page, resource)
                 }
                 return
             }
@@ -269,7 +269,7 @@ class ScreenObserver2(val type: Int, val fragment: Fragment) : Observer<Any> {
                     val title = page.getString(R.string.lbl_error)
                     // Falls back to localizedMessage when the error has no message.
                     val message = resource.error.message ?: resource.error.localizedMessage
-                    BaseFragment.showErrorDialog(page, title, message)
+                    BaseFragment.showMessageDialog(page, title, message)
                 }
                 return
             }
