@@ -15,6 +15,8 @@ import by.kirich1409.viewbindingdelegate.viewBinding
 import coil.imageLoader
 import coil.request.ImageRequest
 import coil.target.Target
+import app.biometric.BiometricDialog
+import app.dialog.BaseDialog
 import app.dialog.confirm.ConfirmDialog
 import image.CenterCropTransformation
 import app.navigation3.GlobalNavDirections
@@ -181,6 +183,15 @@ class SecurityPinCodeScreen : SecurityPinBaseFragment(R.layout.screen_security_p
 	}
 
 	lateinit var pinStorage: ConfirmDialog
+
+	/** The fingerprint prompt offered once a new PIN is confirmed, while it is open. */
+	var biometricDialog: BiometricDialog? = null
+
+	/** Ends PIN setup: an open confirm dialog closes and the main screen opens. */
+	fun finishPinSetup() {
+		if (this::pinStorage.isInitialized) BaseDialog.dismiss(pinStorage)
+		getViewModel().showMessage(GlobalNavDirections.toMainScreen())
+	}
 	lateinit var biometricPrompt : BiometricPrompt
 	lateinit var biometricPromptInfo : BiometricPrompt.PromptInfo
 }
