@@ -401,7 +401,7 @@ public final class DispatchObserver implements Observer<Object> {
             case 14: {
                 RefillResultScreen refillResultScreen = (RefillResultScreen) this.fragment;
                 MessageDTO messageDTO = (MessageDTO) t;
-                ((ToolbarButtonBinding) refillResultScreen.binding.getValue(refillResultScreen, RefillResultScreen.delegatedProperties[0])).label.setText(messageDTO.message);
+                refillResultScreen.getBinding().label.setText(messageDTO.message);
                 return;
             }
             case 15: {

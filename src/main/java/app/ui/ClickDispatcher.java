@@ -81,7 +81,6 @@ public final class ClickDispatcher implements View.OnClickListener
       }
       case 2 -> {
         AutomaticCategoryScreen this$0 = (AutomaticCategoryScreen) target;
-        kotlin.reflect.KProperty<Object>[] properties = AutomaticCategoryScreen.delegatedProperties;
         this$0.createPresenter().closeScreen();
       }
       case 3 -> {
@@ -97,7 +96,6 @@ public final class ClickDispatcher implements View.OnClickListener
       }
       case 5 -> {
         SelreNoScreen this$0 = (SelreNoScreen) target;
-        kotlin.reflect.KProperty<Object>[] propertyDelegates = SelreNoScreen.delegatedProperties;
         androidx.navigation.ActionOnlyNavDirections navDirection = new androidx.navigation.ActionOnlyNavDirections(R.id.toBankProductLoanScreen);
         this$0.createPresenter().navigate(navDirection);
       }
@@ -108,17 +106,14 @@ public final class ClickDispatcher implements View.OnClickListener
       }
       case 7 -> {
         CardDetailsScreen this$0 = (CardDetailsScreen) target;
-        kotlin.reflect.KProperty<Object>[] properties = CardDetailsScreen.delegatedProperties;
         this$0.createPresenter().closeScreen();
       }
       case 8 -> {
         TransactionHistoryScreen this$0 = (TransactionHistoryScreen) target;
-        kotlin.reflect.KProperty<Object>[] delegatedProperties = TransactionHistoryScreen.delegatedProperties;
         this$0.createPresenter().navigateBack();
       }
       case 9 -> {
         ChangePasswordScreen this$0 = (ChangePasswordScreen) target;
-        kotlin.reflect.KProperty<Object>[] delegatedProperties = ChangePasswordScreen.delegatedProperties;
         ChangePasswordScreenVM presenter = this$0.createPresenter();
         // The checkbox state is copied into the presenter before branching, so both branches see
         // the current value.
@@ -132,39 +127,32 @@ public final class ClickDispatcher implements View.OnClickListener
       }
       case 10 -> {
         ExchangePreViewScreen this$0 = (ExchangePreViewScreen) target;
-        kotlin.reflect.KProperty<Object>[] delegatedProperties = ExchangePreViewScreen.delegatedProperties;
         this$0.createPresenter().closeScreen();
       }
       case 11 -> {
         DepositsScreen this$0 = (DepositsScreen) target;
-        kotlin.reflect.KProperty<Object>[] delegatedProperties = DepositsScreen.delegatedProperties;
         this$0.createPresenter().navigateBack();
       }
       case 12 -> {
         DepositDetails this$0 = (DepositDetails) target;
-        kotlin.reflect.KProperty<Object>[] bindingProperties = DepositDetails.delegatedProperties;
         this$0.createPresenter().navigateBack();
       }
       case 13 -> {
         DepositStatementScreen this$0 = (DepositStatementScreen) target;
-        kotlin.reflect.KProperty<Object>[] bindingProperties = DepositStatementScreen.delegatedProperties;
         this$0.createPresenter().closeScreen();
       }
       case 14 -> {
         ChoosePaymentTypeScreen this$0 = (ChoosePaymentTypeScreen) target;
-        kotlin.reflect.KProperty<Object>[] bindingDelegates = ChoosePaymentTypeScreen.delegatedProperties;
         this$0.createPresenter().navigateBack();
       }
       case 15 -> {
         // This screen reaches its model through the viewModel holder rather than
         // createPresenter().
         DepositTypeScreen this$0 = (DepositTypeScreen) target;
-        kotlin.reflect.KProperty<Object>[] bindingProperties = DepositTypeScreen.delegatedProperties;
         ((DepositTypeScreenVM) this$0.viewModel.getValue()).closeScreen();
       }
       case 16 -> {
         RefillChoseScreen this$0 = (RefillChoseScreen) target;
-        kotlin.reflect.KProperty<Object>[] propertyDelegates = RefillChoseScreen.delegatedProperties;
         this$0.createPresenter().navigateBack();
       }
       case 17 -> {
@@ -174,7 +162,6 @@ public final class ClickDispatcher implements View.OnClickListener
       }
       case 18 -> {
         LoginScreen this$0 = (LoginScreen) target;
-        kotlin.reflect.KProperty<Object>[] bindingProperties = LoginScreen.delegatedProperties;
         androidx.navigation.ActionOnlyNavDirections navDirection = new androidx.navigation.ActionOnlyNavDirections(R.id.toWelcomeScreen);
         this$0.createPresenter().navigate(navDirection);
       }
@@ -256,27 +243,24 @@ public final class ClickDispatcher implements View.OnClickListener
       }
       case 25 -> {
         ProfileSettingsScreen this$0 = (ProfileSettingsScreen) target;
-        kotlin.reflect.KProperty<Object>[] propertyRefs = ProfileSettingsScreen.delegatedProperties;
         this$0.createPresenter().navigateBack();
       }
       case 26 -> {
         LoginRecordsScreen this$0 = (LoginRecordsScreen) target;
-        kotlin.reflect.KProperty<Object>[] propertyDelegates = LoginRecordsScreen.delegatedProperties;
         // Uses the shared toMainScreen direction instead of a raw action id.
         androidx.navigation.ActionOnlyNavDirections navDirection = GlobalNavDirections.toMainScreen();
         this$0.createPresenter().navigate(navDirection);
       }
       case 27 -> {
         SecurityPinCodeScreen this$0 = (SecurityPinCodeScreen) target;
-        kotlin.reflect.KProperty<Object>[] delegates = SecurityPinCodeScreen.delegatedProperties;
         // The open confirm dialog, if any, is dismissed before the PIN is marked confirmed and the
         // next screen opens.
         ConfirmDialog confirmDialog = this$0.pinStorage;
         if (confirmDialog != null) {
           BaseDialog.dismiss(confirmDialog);
         }
-        this$0.getStorage().setPinConfirmed(true);
-        this$0.openNextScreen();
+        this$0.getAppCache().setPassType(uz.ziraat.core.PassType.PIN);
+        this$0.finishPinSetup();
       }
       default -> {
         UpdateVersionScreen this$0 = (UpdateVersionScreen) target;

@@ -70,7 +70,6 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                 return;
             case 1:
                 AutomaticPaymentConfirmScreen automaticPaymentConfirmScreen = (AutomaticPaymentConfirmScreen) fragment;
-                kotlin.reflect.KProperty<Object>[] properties = AutomaticPaymentConfirmScreen.bindingProperties;
                 Intrinsics.checkNotNullParameter(automaticPaymentConfirmScreen, "this$0");
                 automaticPaymentConfirmScreen.getViewModel().onCloseClick();
                 return;
@@ -117,7 +116,6 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                 return;
             case 8:
                 CardsScreen cardsScreen = (CardsScreen) fragment;
-                kotlin.reflect.KProperty<Object>[] properties6 = CardsScreen.delegatedProperties;
                 Intrinsics.checkNotNullParameter(cardsScreen, "this$0");
                 cardsScreen.getViewModel().onCloseClick();
                 return;
@@ -129,7 +127,6 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                 return;
             case 10:
                 ConversionScreen conversionScreen = (ConversionScreen) fragment;
-                kotlin.reflect.KProperty<Object>[] properties8 = ConversionScreen.delegatedProperties;
                 Intrinsics.checkNotNullParameter(conversionScreen, "this$0");
                 conversionScreen.getViewModel().onBackClick();
                 return;
@@ -141,13 +138,11 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                 return;
             case 12:
                 FieldsScreen fieldsScreen = (FieldsScreen) fragment;
-                kotlin.reflect.KProperty<Object>[] properties10 = FieldsScreen.bindingProperties;
                 Intrinsics.checkNotNullParameter(fieldsScreen, "this$0");
                 fieldsScreen.getViewModel().onCloseClick();
                 return;
             case 13:
                 ProductScreen productScreen = (ProductScreen) fragment;
-                kotlin.reflect.KProperty<Object>[] properties11 = ProductScreen.bindingProperties;
                 Intrinsics.checkNotNullParameter(productScreen, "this$0");
                 productScreen.getViewModel().onBackClick();
                 return;
@@ -212,7 +207,6 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                 return;
             case 16:
                 LiabilityPage liabilityPage = (LiabilityPage) fragment;
-                kotlin.reflect.KProperty<Object>[] properties12 = LiabilityPage.delegatedProperties;
                 Intrinsics.checkNotNullParameter(liabilityPage, "this$0");
                 // Navigates by action id alone and passes no arguments
                 androidx.navigation.ActionOnlyNavDirections actionOnlyNavDirections = new androidx.navigation.ActionOnlyNavDirections(R.id.toLoanDialog);
@@ -226,7 +220,6 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                 return;
             case 18:
                 PatternLockScreen patternLockScreen = (PatternLockScreen) fragment;
-                kotlin.reflect.KProperty<Object>[] properties13 = PatternLockScreen.delegatedProperties;
                 Intrinsics.checkNotNullParameter(patternLockScreen, "this$0");
                 // The confirm dialog, if any, is dismissed first. M1().t(true) then runs before
                 // the screen closes
@@ -247,7 +240,6 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                 return;
             case 20:
                 ReceiverHistoryCardListScreen receiverHistoryCardListScreen = (ReceiverHistoryCardListScreen) fragment;
-                kotlin.reflect.KProperty<Object>[] properties14 = ReceiverHistoryCardListScreen.delegatedProperties;
                 Intrinsics.checkNotNullParameter(receiverHistoryCardListScreen, "this$0");
                 receiverHistoryCardListScreen.getViewModel().onCloseClick();
                 return;

@@ -25,12 +25,10 @@ public final class ScreenChangeObserver implements Observer {
         switch (this.kind) {
             case 0:
                 Unit unit = (Unit) obj;
-                KProperty[] kPropertyArr = TransactionHistoryScreen.delegatedProperties;
                 Intrinsics.checkNotNullParameter(unit, "it");
                 return;
             default:
                 Unit unit2 = (Unit) obj;
-                KProperty[] kPropertyArr2 = DepositStatementScreen.bindingProperties;
                 Intrinsics.checkNotNullParameter(unit2, "it");
                 return;
         }
