@@ -80,7 +80,7 @@ public final class CardListAdapter extends ListAdapter<ChooseCardDTO, RecyclerVi
             Additions additions = dto.additions;
             // headerLogo is null when additions are missing, and it is still used as the image
             // request's data.
-            String headerLogo = additions != null ? additions.cardImageX2 : null;
+            String headerLogo = additions != null ? additions.imgX2 : null;
             coil.ImageLoader imageLoader = UiHelper.getImageLoader(cardHeaderLogo, "context");
             Context context = cardHeaderLogo.getContext();
             Intrinsics.checkNotNullExpressionValue(context, "context");
