@@ -210,7 +210,7 @@ public final class ScreenActionDispatcher implements View.OnClickListener {
             }
             default: {
                 TransferScreen transferScreen = (TransferScreen) this.screen;
-                ((TransferScreenVM) transferScreen.viewModelLazy.getValue()).onActionClick();
+                ((TransferScreenVM) transferScreen.viewModelLazy.getValue()).navigateBack();
                 return;
             }
         }

@@ -206,7 +206,7 @@ public final class ScreenClickDispatcher implements View.OnClickListener {
             }
             case 10: {
                 RefillResultScreen resultScreen = (RefillResultScreen) this.screen;
-                ((RefillResultScreenVM) resultScreen.viewModelLazy.getValue()).onActionClick();
+                ((RefillResultScreenVM) resultScreen.viewModelLazy.getValue()).close();
                 return;
             }
             case 11: {
