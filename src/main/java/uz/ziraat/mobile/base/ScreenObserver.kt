@@ -315,18 +315,18 @@ class ScreenObserver(val kind: Int, val target: Any) : Observer<Any?> {
                 with(page.binding) {
                     // Earlier errors are cleared first so they don't outlive the state that set
                     // them. Only the sender error is filled back in from a failed state.
-                    senderInput.error = null
-                    receiverInput.error = null
+                    panSenderText.error = null
+                    inputLoan.error = null
                     amountInput.error = null
                 }
                 if (transferState is FailedPersonalFormState) {
-                    page.binding.confirmButton.isEnabled = false
+                    page.binding.actionNext.isEnabled = false
 
                     transferState.senderError?.let {
-                        page.binding.senderInput.error = page.getString(it)
+                        page.binding.panSenderText.error = page.getString(it)
                     }
                 } else if (transferState is SuccessfulPersonalFormState) {
-                    page.binding.confirmButton.isEnabled = transferState.isValid
+                    page.binding.actionNext.isEnabled = transferState.isValid
                 }
             }
 
@@ -367,7 +367,7 @@ class ScreenObserver(val kind: Int, val target: Any) : Observer<Any?> {
                     }
                 }
                 // Runs after the binding is filled, so it sees the new alias and balance.
-                updateAccountState()
+                checkInputs()
             }
 
             25 -> ToCardPage.showCards(target as ToCardPage, value as CardsDTO)
