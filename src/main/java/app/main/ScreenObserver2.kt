@@ -133,11 +133,11 @@ class ScreenObserver2(val type: Int, val fragment: Fragment) : Observer<Any> {
                 // isDataLoaded is true, later empty lists do replace the adapter contents. The
                 // refresh indicator is stopped in every case.
                 if (list.isEmpty() && !screen.isDataLoaded) {
-                    (screen.binding?.swipeRefreshLayout as SwipeRefreshLayout?)?.isRefreshing = false
+                    (screen.binding?.spinner as SwipeRefreshLayout?)?.isRefreshing = false
                 } else {
                     screen.cardAdapter.submitList(list)
                     screen.isDataLoaded = true
-                    (screen.binding?.swipeRefreshLayout as SwipeRefreshLayout?)?.isRefreshing = false
+                    (screen.binding?.spinner as SwipeRefreshLayout?)?.isRefreshing = false
                 }
                 return
             }
@@ -178,7 +178,7 @@ class ScreenObserver2(val type: Int, val fragment: Fragment) : Observer<Any> {
             9 -> {
                 val screen = fragment as ConversionScreen
                 val settings = value as CurrencyAmount
-                screen.binding.tvCurrency.setText(settings.name)
+                screen.binding20.tvCurrency.setText(settings.name)
                 return
             }
             10 -> {
@@ -277,7 +277,7 @@ class ScreenObserver2(val type: Int, val fragment: Fragment) : Observer<Any> {
                 val screen = fragment as IxvoTraScreen
                 // Shake the PIN layout horizontally
                 val animator = ObjectAnimator.ofFloat(
-                    screen.binding?.layoutPin,
+                    screen.binding?.editText,
                     View.TRANSLATION_X,
                     25.0f, -25.0f, 15.0f, -15.0f, 10.0f, -5.0f, 0.0f
                 )
