@@ -456,7 +456,7 @@ class FragmentObserver<T>(private val type: Int, private val fragment: Fragment)
                             createPresenter().cardData.value?.let {
                                 navController2.navigate(
                                     ToPreviewDirections(
-                                        OperationCheckData(it, t.data as OperationPrepareDTO)
+                                        OperationCheckData(it, t.data as OperationPrepareDTO, null, null)
                                     )
                                 )
 

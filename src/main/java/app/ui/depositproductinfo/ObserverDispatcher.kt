@@ -282,7 +282,7 @@ class ObserverDispatcher(
                     // The value is an index into pageList. An index out of range throws, and the
                     // element must be both a PageComponentEntryPoint and a Fragment for the
                     // replace below.
-                    pagerAdapter = pageList[value as Int] as PageComponentEntryPoint
+                    pagerAdapter = listFragment[value as Int]
                     childFragmentManager.beginTransaction().setCustomAnimations(
                         android.R.anim.fade_in,
                         android.R.anim.fade_out,
@@ -394,7 +394,9 @@ class ObserverDispatcher(
                                     ToPreviewPageDirections(
                                         OperationCheckData(
                                             cardData,
-                                            (value as Result.Success<*>).data as OperationPrepareDTO
+                                            (value as Result.Success<*>).data as OperationPrepareDTO,
+                                            null,
+                                            null
                                         )
                                     )
                                 )

@@ -40,7 +40,7 @@ class AssetsPage : AssetsPageBase(), View.OnClickListener {
      * Built once, so switching tabs reuses the same fragment instances. The order must match the
      * indexes passed to selectPage.
      */
-    private val listFragment by lazy {
+    val listFragment by lazy {
         listOf<BaseFragment>(
             AssetPage(),
             LiabilityPage()
