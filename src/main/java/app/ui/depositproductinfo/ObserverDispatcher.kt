@@ -23,6 +23,7 @@ import uz.ziraat.core.models.CardData
 import app.selection.model.ChooseCardDTO
 import uz.ziraat.core.models.MessageDTO
 import uz.ziraat.mobile.R
+import uz.ziraat.mobile.base.NavigationDialog
 import app.main.setProgress
 import uz.ziraat.mobile.ui.bank_products.deposit.deposit_more.DepositProductInfoScreen
 import uz.ziraat.mobile.ui.bank_products.deposit.model.DepositListItem
@@ -231,7 +232,7 @@ class ObserverDispatcher(
                         }
 
                         is Result.Error -> {
-                            handleGlobalError(value)
+                            NavigationDialog.handleGlobalError(this, value)
                         }
                         else -> {}
                     }
