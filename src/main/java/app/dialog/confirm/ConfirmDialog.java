@@ -8,14 +8,14 @@ import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.LinearLayoutCompat;
 
-import actions.ActionClickListener;
+import clicks.ActionClickListener;
 
 import app.dialog.BaseDialog;
 import app.ui.dialog.UiHelper;
 
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 
-import listeners.SimpleClickListener;
+import app.observers.ScreenClickListener;
 
 import uz.ziraat.mobile.R;
 
@@ -55,7 +55,7 @@ public final class ConfirmDialog extends BaseDialog {
                 if (okView != null) {
                     // Throws ClassCastException if the root view is not a LinearLayoutCompat.
                     LinearLayoutCompat layout = (LinearLayoutCompat) root;
-                    okView.setOnClickListener(new SimpleClickListener(23, this));
+                    okView.setOnClickListener(new ScreenClickListener(23, this));
                     noView.setOnClickListener(new ActionClickListener(23, this));
                     // Returning here skips the throw below, which is reached only when a lookup
                     // returned null.
