@@ -10,13 +10,12 @@ import uz.ziraat.core.view.richtv.TextViewDrawable;
 import uz.ziraat.core.view.toolbar.SampleToolbar;
 
 public final class LayoutToolbarBinding implements ViewBinding {
-    public final Object subtitleText;
+    public final TextView subtitleText;
     public final TextView titleText;
-    public final View toolbar;
+    public final SampleToolbar toolbar;
 
     /**
-     * Only the two text views and the toolbar are kept. subtitleText is typed Object, so callers
-     * must cast it back.
+     * Only the two text views and the toolbar are kept.
      */
     public LayoutToolbarBinding(ConstraintLayout constraintLayout, TextViewDrawable textViewDrawable, TextView textView, SampleToolbar sampleToolbar, TextView textView2) {
         this.titleText = textView;
