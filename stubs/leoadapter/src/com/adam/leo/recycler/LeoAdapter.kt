@@ -53,6 +53,8 @@ class LeoAdapter<T>(
 
     fun submitList(list: List<T>) = setList(list)
 
+    fun setData(list: List<T>) = setList(list)
+
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): Holder<T> {
         val view = LayoutInflater.from(parent.context).inflate(layoutRes, parent, false)
         return Holder(LeoAdapterScope<T>(view).apply(body))

@@ -1,6 +1,6 @@
 package uz.ziraat.mobile.ui.welcome.financial_data
 
-import adapters.SimpleAdapter
+import com.adam.leo.recycler.LeoAdapter
 import android.graphics.drawable.Drawable
 import android.os.Bundle
 import android.view.View
@@ -16,10 +16,10 @@ import coil.request.ImageRequest
 import coil.target.Target
 import dagger.hilt.android.AndroidEntryPoint
 import exchange.ConversionRateItem
-import extensions.setupAdapter
+import com.adam.leo.recycler.setupAdapter
 import image.CenterCropTransformation
 import app.money.formatStringAmount
-import screen.BaseScreen
+import app.welcome.financialdata.HiltFinancialDataFragment
 import uz.ziraat.core.CurrencyAmount
 import uz.ziraat.core.base.Result
 import uz.ziraat.mobile.R
@@ -31,9 +31,9 @@ import app.ext.show
 
 @AndroidEntryPoint
 class FinancialDataScreen :
-    BaseScreen(R.layout.screen_financial_data) {
+    HiltFinancialDataFragment(R.layout.screen_financial_data) {
 
-    private lateinit var exchangeAdapter: SimpleAdapter
+    private lateinit var exchangeAdapter: LeoAdapter<ConversionRateItem>
 
     private val binding by viewBinding(ScreenFinancialDataBinding::bind)
 

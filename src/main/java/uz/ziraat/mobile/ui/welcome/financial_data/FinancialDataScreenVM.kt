@@ -40,9 +40,9 @@ class FinancialDataScreenVM @Inject constructor(
                     val rates = response.data.exchangeRates?.groupBy { it.currency.toString() }?.map {
                         // A currency lacking a rate type gets null for that column; with
                         // duplicates the first match wins.
-                        val purchase = it.value.firstOrNull { rate -> rate.type == "5" }?.course
-                        val selling = it.value.firstOrNull { rate -> rate.type == "4" }?.course
-                        val exchange = it.value.firstOrNull { rate -> rate.type == "1" }?.course
+                        val purchase = it.value.firstOrNull { rate -> rate.courseType == "5" }?.course
+                        val selling = it.value.firstOrNull { rate -> rate.courseType == "4" }?.course
+                        val exchange = it.value.firstOrNull { rate -> rate.courseType == "1" }?.course
 
                         ConversionRateItem(
                             flag = it.value.firstOrNull()?.flag,
