@@ -4,8 +4,6 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.akexorcist.localizationactivity.ui.LocalizationActivity;
 
-import java.util.Objects;
-
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 import dagger.hilt.internal.GeneratedComponentManager;
@@ -53,9 +51,8 @@ public abstract class LocalizedHiltActivity extends LocalizationActivity
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         ViewModelProvider.Factory defaultFactory = super.getDefaultViewModelProviderFactory();
-        // The activity's Hilt view-model factory, built from its component's key set and builder.
-        // requireNonNull throws if the superclass returns no default factory.
-        return DefaultViewModelFactories.getActivityFactory(this, Objects.requireNonNull(defaultFactory));
+        // Hilt's view-model factory over the activity's default one.
+        return DefaultViewModelFactories.getActivityFactory(this, defaultFactory);
     }
 
     public volatile ActivityComponentManager componentManager;

@@ -1,7 +1,8 @@
 package app.notification;
 
 /**
- * What the push service is handed to post its notifications with (AppNotificationChannels).
+ * What the app's DI hands the push service to post notifications with; AppNotificationChannels
+ * is the implementation (it sets up the channel and holds the context and session store).
  */
 public interface NotificationChannelProvider {
 }

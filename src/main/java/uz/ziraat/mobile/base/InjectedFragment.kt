@@ -1,4 +1,4 @@
-package screens
+package uz.ziraat.mobile.base
 
 import android.app.Activity
 import android.content.Context
@@ -6,44 +6,32 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import androidx.annotation.LayoutRes
 import androidx.lifecycle.ViewModelProvider
-import app.di2.ScreenInjector
-import app.viewmodel.BaseViewModel
 import dagger.hilt.android.flags.FragmentGetContextFix
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
 import dagger.hilt.android.internal.managers.FragmentComponentManager
 import dagger.hilt.android.internal.managers.ViewComponentManager
 import dagger.hilt.internal.GeneratedComponentManager
 import dagger.hilt.internal.Preconditions
-import uz.ziraat.mobile.base.NavigationFragment
-import uz.ziraat.mobile.ui.payments.services.PaymentServiceScreen
 
 /**
- * Hilt base of the payment services screen: it wraps the fragment's context, injects the
- * PaymentServiceScreen once and takes the presenter from viewModel().
+ * The Hilt side of a screen whose generated base the tree lacks, done the way the other Hilt
+ * bases do it: the fragment component is built once, the screen is injected on attach through
+ * [inject], its context and inflater are wrapped, and its view models come from Hilt's factory.
  */
-abstract class BaseScreen(@LayoutRes layout: Int) : NavigationFragment(layout), GeneratedComponentManager<Any> {
-
-    private var contextWrapper: ViewComponentManager.FragmentContextWrapper? = null
-    private var contextFixDisabled = false
+abstract class InjectedFragment(@LayoutRes layoutId: Int) : NavigationFragment(layoutId),
+    GeneratedComponentManager<Any> {
 
     @Volatile
     private var componentManager: FragmentComponentManager? = null
     private val componentLock = Any()
+    private var contextWrapper: ViewComponentManager.FragmentContextWrapper? = null
+    private var contextFixDisabled = false
     private var injected = false
 
-    abstract fun viewModel(): BaseViewModel
+    /** Hands this screen to its injector in the fragment component. */
+    protected abstract fun inject(component: Any)
 
-    override fun createPresenter(): BaseViewModel = viewModel()
-
-    private fun initContextWrapper() {
-        if (contextWrapper == null) {
-            contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this)
-                as ViewComponentManager.FragmentContextWrapper
-            contextFixDisabled = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext())
-        }
-    }
-
-    override fun generatedComponent(): Any {
+    final override fun generatedComponent(): Any {
         if (componentManager == null) {
             synchronized(componentLock) {
                 if (componentManager == null) {
@@ -54,11 +42,31 @@ abstract class BaseScreen(@LayoutRes layout: Int) : NavigationFragment(layout), 
         return componentManager!!.generatedComponent()
     }
 
-    private fun inject() {
+    private fun initializeContext() {
+        if (contextWrapper == null) {
+            contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this)
+                as ViewComponentManager.FragmentContextWrapper
+            contextFixDisabled = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext())
+        }
+    }
+
+    private fun injectOnce() {
         if (!injected) {
             injected = true
-            (generatedComponent() as ScreenInjector).injectPaymentServiceScreen(this as PaymentServiceScreen)
+            inject(generatedComponent())
         }
+    }
+
+    override fun getContext(): Context? {
+        if (super.getContext() == null && !contextFixDisabled) return null
+        initializeContext()
+        return contextWrapper
+    }
+
+    override fun onAttach(context: Context) {
+        super.onAttach(context)
+        initializeContext()
+        injectOnce()
     }
 
     @Suppress("DEPRECATION")
@@ -69,22 +77,8 @@ abstract class BaseScreen(@LayoutRes layout: Int) : NavigationFragment(layout), 
             wrapper == null || FragmentComponentManager.findActivity(wrapper) === activity,
             "onAttach called multiple times with different Context! Hilt Fragments should not be retained."
         )
-        initContextWrapper()
-        inject()
-    }
-
-    override fun onAttach(context: Context) {
-        super.onAttach(context)
-        initContextWrapper()
-        inject()
-    }
-
-    override fun getContext(): Context? {
-        if (super.getContext() == null && !contextFixDisabled) {
-            return null
-        }
-        initContextWrapper()
-        return contextWrapper
+        initializeContext()
+        injectOnce()
     }
 
     override fun onGetLayoutInflater(savedInstanceState: Bundle?): LayoutInflater {
