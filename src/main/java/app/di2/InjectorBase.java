@@ -12,10 +12,12 @@ import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
  */
 public abstract class InjectorBase implements FragmentComponent, GeneratedComponent,
         DefaultViewModelFactories.FragmentEntryPoint,
+        account.injection.AccountPageInjector,
         accounts.AccountsPageInjector,
         app.autopayment.ServicesScreenInjector,
         app.calculatorresult.hilt.CalculatorResultInjector,
         app.callcenter.hilt.CallCenterDialogInjector,
+        app.callcenter.hilt.CallCenterPageInjector,
         app.calrevan.ConfirmScreenComponent,
         app.changepassword.ChangePasswordComponent,
         app.deposit.close.CloseBriveLixScreenInjector,
@@ -23,6 +25,7 @@ public abstract class InjectorBase implements FragmentComponent, GeneratedCompon
         app.deposit.types.DepositTypesInjector,
         app.deposits.navigation.SingleBriveLixInjector,
         app.di.AccountStatementInjector,
+        app.exchange.ExchangePageInjector,
         app.exchange2.ExchangePreViewScreenInjector,
         app.fragments.loaninfo.LoanInfoPageInjector,
         app.fragments.loginrecords.LoginRecordsInjector,
@@ -43,6 +46,8 @@ public abstract class InjectorBase implements FragmentComponent, GeneratedCompon
         app.login.navigation.LoginScreenInjector,
         app.map.MapInjector,
         app.nav.deposit.FieldsScreenInjector,
+        app.nav.torvino.TorviNoInfoInjector,
+        app.nav.torvino.TorviNoInjector,
         app.nav.torvino.TorviNoResultInjector,
         app.navigation2.LoanDetailsScreenInjector,
         app.notification.navigation.NotificationScreenInjector,
@@ -56,6 +61,7 @@ public abstract class InjectorBase implements FragmentComponent, GeneratedCompon
         app.splash.SplashInjector,
         app.transfer.ToCardInjector,
         app.transfer.hilt.ToAccountPageInjector,
+        app.transfer.history.ReceiverHistoryInjector,
         app.transfer.loan.ToLoanInjector,
         app.transfer.nav.PageInjector,
         app.ui.confirm.ConfirmPageInjector,
@@ -76,6 +82,7 @@ public abstract class InjectorBase implements FragmentComponent, GeneratedCompon
         calrevan.cards.PaymentCardsScreenInjector,
         cards.CardsInjector,
         cards.dialog.CardAddDialogInjector,
+        cards2.CardDetailsScreenInjector,
         cards3.PageCardScreenInjector,
         deposit.withdraw.WithdrawDepositInjector,
         depositpayment.DepositPaymentInjector,
@@ -88,6 +95,7 @@ public abstract class InjectorBase implements FragmentComponent, GeneratedCompon
         forgotpassword.ForgotScreenInjector,
         forgotpassword2.PasswordPageInjector,
         fragment.AccountToLoanInjector,
+        ixvotra.IxvoTraInjector,
         loan.statement.injection.LoanStatementInjector,
         loans.ui.LoansScreenInjector,
         menu.navigation.args.MainMenuInjector,
@@ -101,11 +109,13 @@ public abstract class InjectorBase implements FragmentComponent, GeneratedCompon
         security.lock.injection.PatternLockInjector,
         selreno.injection.SelreNoInjector,
         transfer.nav.TransferScreenInjector,
+        transferresult.ConfirmPageInjector,
         ui.ConversionScreenInjector,
         ui.asset.di.AssetPageInjector,
         ui.autopayment.nav.AutomaticPaymentDoneScreenInjector,
         ui.deposit.nav.DepositsScreenInjector,
         ui.handlers.ScreenInjector,
+        ui.navigation.AccountDetailsInjector,
         ui.payments.di.PaymentDoneInjector,
         ui.relogin.ReloginInjector,
         ui.transfer.di.PersonalPageInjector,
@@ -564,11 +574,6 @@ public abstract class InjectorBase implements FragmentComponent, GeneratedCompon
     }
 
     @Override
-    public final void injectNotificationSettings(uz.ziraat.mobile.ui.notification.main.NotificationSettingsScreen screen) {
-        injectNotificationSettingsScreen(screen);
-    }
-
-    @Override
     public final void inject(uz.ziraat.mobile.ui.deposits.online_deposits.OpenDepositScreen screen) {
         injectOpenDepositScreen(screen);
     }
@@ -676,11 +681,6 @@ public abstract class InjectorBase implements FragmentComponent, GeneratedCompon
     @Override
     public final void inject(uz.ziraat.mobile.ui.transfer.page.personal.to_loan.ToLoanPage screen) {
         injectToLoanPage(screen);
-    }
-
-    @Override
-    public final void inject(uz.ziraat.mobile.ui.humo_pay.humo_result.TorviNoResultScreen screen) {
-        injectTorviNoResultScreen(screen);
     }
 
     @Override
