@@ -1,6 +1,8 @@
 package uz.ziraat.mobile.app
 
+import android.content.ContentProvider
 import android.content.Context
+import android.content.pm.PackageManager
 import android.os.Looper
 import android.view.View
 import android.widget.EditText
@@ -33,6 +35,13 @@ class AppLauncher {
         // The app's session store keeps the server address; every request goes there.
         SharedSessionSettings(RuntimeEnvironment.getApplication().getSharedPreferences("app_cache", Context.MODE_PRIVATE))
             .setBaseUrl(server.baseUrl())
+        // Android creates the manifest's content providers (Firebase's start-up among them) when the
+        // process starts; Robolectric leaves that to the test.
+        val app = RuntimeEnvironment.getApplication()
+        app.packageManager.getPackageInfo(app.packageName, PackageManager.GET_PROVIDERS).providers?.forEach {
+            @Suppress("UNCHECKED_CAST")
+            Robolectric.buildContentProvider(Class.forName(it.name) as Class<ContentProvider>).create(it)
+        }
         controller = Robolectric.buildActivity(MainActivity::class.java).setup()
         return this
     }
