@@ -6,16 +6,18 @@ import android.view.View
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.Observer
 import by.kirich1409.viewbindingdelegate.viewBinding
-import extensions.showMessage
+import messages.showMessage
 import ui.binding.DetailBinding
 import ui.dialogs.HiltDialogBase
 import utils.setWindowBackgroundColor
 import uz.ziraat.mobile.R
 
 class TransactionDetailDialog :
-    HiltDialogBase<TransactionDetailDialogVM>(R.layout.dialog_transaction_detail),
+    HiltDialogBase(R.layout.dialog_transaction_detail),
     View.OnClickListener {
-    override val presenter: TransactionDetailDialogVM by viewModels()
+    val presenter: TransactionDetailDialogVM by viewModels()
+
+    override fun createPresenter(): TransactionDetailDialogVM = presenter
 
     val binding: DetailBinding by viewBinding { fragment -> DetailBinding.bind(fragment.requireView()) }
 
