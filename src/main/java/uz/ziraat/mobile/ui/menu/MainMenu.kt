@@ -40,7 +40,7 @@ class MainMenu : Hilt_MainMenu(R.layout.screen_menu), View.OnClickListener {
         )
 
         binding.recyclerMenu.setNestedScrollingEnabled(true)
-        binding.recyclerMenu.setupAdapter(R.layout.recycler_menu_item) {
+        binding.recyclerMenu.setupAdapter<MenuItemType>(R.layout.recycler_menu_item) {
             val icon = findView<ImageView>(R.id.icon)
             val menuItem = findView<TextView>(R.id.menu_item)
             bindEvent { v, _, item ->
@@ -50,7 +50,7 @@ class MainMenu : Hilt_MainMenu(R.layout.screen_menu), View.OnClickListener {
                 // item.
                 v.setOnClickListener(MenuItemClickListener(this@MainMenu, item))
             }
-        }.setPayloads(menuItems)
+        }.setItems(menuItems)
         binding.helperLine.actionMenu.setOnClickListener(this)
     }
 
