@@ -25,7 +25,7 @@ public final class CardItemClickListener implements View.OnClickListener {
         // These throw if the captured dialog or card is null.
         Intrinsics.checkNotNullParameter(cardsBottomDialog, "this$0");
         Intrinsics.checkNotNullParameter(cardDTO, "$item");
-        cardsBottomDialog.onCardClick.invoke(cardDTO);
-        cardsBottomDialog.M1();
+        cardsBottomDialog.getOnCardClick().invoke(cardDTO);
+        cardsBottomDialog.dismiss();
     }
 }

@@ -51,21 +51,21 @@ public final class CardOperationsDialog extends BottomSheetDialogFragment {
     }
 
     @Override
-    public final void k1(Bundle bundle) {
-        super.k1(bundle);
-        S1(R.style.CustomBottomSheetDialogTheme);
+    public final void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        setStyle(STYLE_NORMAL, R.style.CustomBottomSheetDialogTheme);
     }
 
     @Override
-    public final View l1(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
+    public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
         Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         return layoutInflater.inflate(R.layout.dialog_operation, viewGroup, false);
     }
 
     @Override
-    public final void y1(View view, Bundle bundle) {
+    public final void onViewCreated(View view, Bundle bundle) {
         Intrinsics.checkNotNullParameter(view, "view");
-        NfcAdapter.getDefaultAdapter(F1());
+        NfcAdapter.getDefaultAdapter(requireContext());
         // i always holds the id of the view being looked up, so the error at the end names the
         // first one missing.
         int i = R.id.btnDialogCancel;
@@ -152,8 +152,8 @@ public final class CardOperationsDialog extends BottomSheetDialogFragment {
     }
 
     @Override
-    public final void m1() {
-        this.U = true;
+    public final void onDestroy() {
+        super.onDestroy();
         // binding is cleared here, so any later use must handle null, as the checks above do.
         this.binding = null;
     }

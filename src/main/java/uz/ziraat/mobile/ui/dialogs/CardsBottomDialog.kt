@@ -24,7 +24,7 @@ import uz.ziraat.mobile.ui.main.page.ziraat.model.CardsDTO
  */
 class CardsBottomDialog(
     private val cards: CardsDTO,
-    private val onCardClick: (CardDTO) -> Unit
+    val onCardClick: (CardDTO) -> Unit
 ) :
     CardsBottomDialogBase() {
 

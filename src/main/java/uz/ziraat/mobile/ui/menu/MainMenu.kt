@@ -76,14 +76,14 @@ class MainMenu : Hilt_MainMenu(R.layout.screen_menu), View.OnClickListener {
         }
     }
 
-    private class ReLoginListener(private val menu: MainMenu) : Function1<Dialog, Unit> {
+    class ReLoginListener(private val menu: MainMenu) : Function1<Dialog, Unit> {
         override fun invoke(dialog: Dialog) {
             val activity = menu.requireActivity()
             val mainActivity = activity as MainActivity
             mainActivity.reLogin()
         }
     }
-    private object DismissListener : Function1<Dialog, Unit> {
+    object DismissListener : Function1<Dialog, Unit> {
         override fun invoke(dialog: Dialog) {
         }
     }

@@ -95,9 +95,9 @@ public final class MenuItemClickListener implements View.OnClickListener {
             case EXIT:
                 DialogFactory
                         .createLogOutDialog(
-                                mainMenu.F1(),
-                                new MainMenu$navigateMenuDirection$1(mainMenu),
-                                MainMenu$navigateMenuDirection$2.INSTANCE)
+                                mainMenu.requireContext(),
+                                new MainMenu.ReLoginListener(mainMenu),
+                                MainMenu.DismissListener.INSTANCE)
                         .show();
                 return;
 
@@ -111,6 +111,6 @@ public final class MenuItemClickListener implements View.OnClickListener {
             if (navigationAction == null) return;
         }
 
-        ((MainMenuVM) mainMenu.viewModel$delegate.getValue()).showMessage(navigationAction);
+        ((MainMenuVM) mainMenu.createPresenter()).showMessage(navigationAction);
     }
 }
