@@ -102,7 +102,7 @@ public final class ChooseCardAddMethod extends BottomSheetDialogFragment impleme
     @Override
     public final void onDestroyView() {
         super.onDestroyView();
-        // Binding is cleared after super.n1(), so any later read in this class must expect null.
+        // Binding is cleared after super.onDestroyView(), so any later read in this class must expect null.
         this.binding = null;
     }
 
