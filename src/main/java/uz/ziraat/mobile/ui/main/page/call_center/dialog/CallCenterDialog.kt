@@ -23,7 +23,7 @@ class CallCenterDialog : BaseCallCenterDialog(R.layout.dialog_call_customer_cc),
 	 * Must be assigned before btnOk is tapped, or the click throws
 	 * UninitializedPropertyAccessException.
 	 */
-	lateinit var manager: PermissionRequester
+	lateinit var callManager: PermissionRequester
 	private val binding: DialogCallCustomerCcBinding by viewBinding(DialogCallCustomerCcBinding::bind)
 	
 	override fun onClick(v: View?) {
@@ -31,7 +31,7 @@ class CallCenterDialog : BaseCallCenterDialog(R.layout.dialog_call_customer_cc),
 			R.id.btnOk -> {
 				// The number is sent to the dialog event only after call permission is granted. If
 				// it is denied, nothing happens and the dialog stays open.
-				manager.requestCallPermission(v.context, object : CallPermissionCallback() {
+				callManager.requestCallPermission(v.context, object : CallPermissionCallback() {
 					override fun granted() {
 						viewModelDelegate.dialogEvent.setValue("700000000")
 					}
