@@ -109,9 +109,27 @@ public abstract class InjectorBase implements FragmentComponent, GeneratedCompon
         ui.payments.di.PaymentDoneInjector,
         ui.relogin.ReloginInjector,
         ui.transfer.di.PersonalPageInjector,
-        withdrawconfirm.WithdrawConfirmInjector {
+        withdrawconfirm.WithdrawConfirmInjector,
+        app.main.nav.MainScreenInjector,
+        app.exchange.ExchangePageInjector,
+        app.callcenter.hilt.CallCenterPageInjector,
+        cards2.CardDetailsScreenInjector,
+        calculator.CalculatorInjector,
+        lasttransactions.LastTransactionInjector,
+        app.exit.ExitDialogInjector,
+        app.ui.choosecard.ChooseCardInjector,
+        rennoren.RennoRenEntryPoint {
 
     public abstract DefaultViewModelFactories.InternalFactoryFactory getComponentProvider();
+
+    /** The exit, choose-card and cards sheets have no members to inject. */
+    @Override
+    public final void inject() {
+    }
+
+    @Override
+    public final void injectDialog() {
+    }
 
     @Override
     public final DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
