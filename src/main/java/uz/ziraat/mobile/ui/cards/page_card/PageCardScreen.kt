@@ -14,6 +14,7 @@ import uz.ziraat.mobile.ui.main.page.ziraat.model.CardDTO
 class PageCardScreen : HiltPageCardFragment(), CardListAdapter.CardClickListener {
     override val viewModel: PageCardScreenVM by viewModels()
     private val binding by viewBinding(PageCardListBinding::bind)
+    @JvmField
     var cards: List<CardDTO> = listOf()
 
     /**

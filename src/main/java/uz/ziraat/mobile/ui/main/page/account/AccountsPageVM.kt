@@ -19,11 +19,13 @@ class AccountsPageVM(
     savedStateHandle: SavedStateHandle
 ) : BaseViewModel() {
 
+    @JvmField
     var selectedIndex = 0
 
     val accounts = MutableLiveData<Result<AccountsDTO>>()
     val account = MutableLiveData<AccountDTO>()
     val message = MutableLiveData<String>()
+    @JvmField
     val event = SingleLiveEvent<Any>()
 
     /** Whether the page hides amounts; the eye icon flips it. */

@@ -16,6 +16,7 @@ class ZiraatCardPageVM(
     /**
      * Read by the arrow buttons to pick the neighbouring card.
      */
+    @JvmField
     var currentIndex: Int = 0
 
     val cardsLiveData = MutableLiveData<Result<CardsDTO>>()
@@ -24,6 +25,7 @@ class ZiraatCardPageVM(
     val messageEvent: SingleLiveEvent<String> = SingleLiveEvent()
 
     /** The card now in the middle of the carousel and the number of cards, posted when a scroll stops. */
+    @JvmField
     val positionEvent: SingleLiveEvent<Pair<Int, Int>> = SingleLiveEvent()
 
     fun loadCards() {
