@@ -187,7 +187,7 @@ class CardDetailsScreenVMTest {
     }
 
     @Test
-    fun deletingAskForTheSmsCodeBeforeTheBankDropsTheCard() {
+    fun deletingAsksForTheSmsCodeBeforeTheBankDropsTheCard() {
         val vm = openDetails(102)
         vm.deleteCard()
         val asked = settled { vm.deleteEvent.value }
@@ -197,7 +197,7 @@ class CardDetailsScreenVMTest {
 
         // The SMS dialog confirms with the card's id and the code the customer received.
         val confirmed = runBlocking {
-            DeleteConfirmUseCaseImpl(appCache, mainRepository)(
+            DeleteConfirmUseCaseImpl(appCache, mainRepository).invoke(
                 DeleteCardConfirmRequest(vm.cardDto?.cardId.toString(), server.lastSmsCode())
             )
         }
