@@ -27,4 +27,9 @@ public enum TransferType {
     public final int getTitleRes() {
         return titleRes;
     }
+
+    /** The transfer flow's first page (nav_transfer) for this type. */
+    public final int getStartDestination() {
+        return startDestination;
+    }
 }

@@ -85,5 +85,13 @@ class TransferScreen : HiltTransferFragment(R.layout.screen_transfer) {
         // Set only here, after the views are wired, so reading it before the first onViewCreated
         // throws; being in the companion, the latest screen's value replaces any earlier one.
         transferArgData = TransferScreenArgs.fromBundle(requireArguments()).transferType
+
+        // The transfer flow opens on the page of the chosen type; a restored screen keeps the
+        // graph and back stack it had.
+        if (savedInstanceState == null) {
+            val graph = navController.navInflater.inflate(R.xml.nav_transfer)
+            graph.startDestination = transferArgData.transferType.startDestination
+            navController.setGraph(graph, requireArguments())
+        }
     }
 }
