@@ -35,7 +35,7 @@ public final class AccountHistoryBottomSheet extends BottomSheetDialogFragment {
     }
 
     /**
-     * The listener gets onDismissed every time this method runs, right after the view is destroyed
+     * The listener gets onDismissed every time this method runs, once the view is torn down
      */
     @Override
     public final void onDestroyView() {

@@ -10,7 +10,7 @@ import android.widget.TextView;
 import app.money.AmountFormatKt;
 import app.dialog.BaseDialog;
 import app.dialog.confirm.ConfirmDialog;
-import app.navigation3.NavDirections;
+import app.navigation3.GlobalNavDirections;
 import assetlist.AssetListAdapter;
 import kotlin.Unit;
 import loanschedule.LoanScheduleAdapter;
@@ -77,7 +77,7 @@ public final class ClickDispatcher implements View.OnClickListener
       case 1 -> {
         AccountHistoryBottomSheet this$0 = (AccountHistoryBottomSheet) target;
         String tag = AccountHistoryBottomSheet.TAG;
-        this$0.M1();
+        this$0.dismiss();
       }
       case 2 -> {
         AutomaticCategoryScreen this$0 = (AutomaticCategoryScreen) target;
@@ -125,7 +125,7 @@ public final class ClickDispatcher implements View.OnClickListener
         presenter.checked = this$0.getBinding().checkBox.isChecked();
         // Checking emits a one-shot event. Unchecking only re-evaluates whether submit is enabled.
         if (presenter.checked) {
-          presenter.checkedEvent.k(Unit.INSTANCE);
+          presenter.checkedEvent.setValue(Unit.INSTANCE);
         } else {
           presenter.updateSubmitButtonState();
         }
@@ -203,7 +203,7 @@ public final class ClickDispatcher implements View.OnClickListener
         } else {
           // Unmasked: reads the latest account value. A missing account passes a null saldo to the
           // formatter.
-          AccountDTO account = this$0.createPresenter().accountLiveData.d();
+          AccountDTO account = this$0.createPresenter().accountLiveData.getValue();
           Double saldo = null;
           if (account != null) {
             saldo = account.saldo;
@@ -218,7 +218,7 @@ public final class ClickDispatcher implements View.OnClickListener
         if (isHiddenClicked) {
           text2 = LogBuilder.concat("****", currencyString);
         } else {
-          AccountDTO account2 = this$0.createPresenter().accountLiveData.d();
+          AccountDTO account2 = this$0.createPresenter().accountLiveData.getValue();
           Double balance = null;
           if (account2 != null) {
             balance = account2.balance;
@@ -243,7 +243,7 @@ public final class ClickDispatcher implements View.OnClickListener
       case 23 -> {
         DetailSearchDialog this$0 = (DetailSearchDialog) target;
         int i = DetailSearchDialog.DEFAULT_INDEX;
-        this$0.O1(false, false);
+        this$0.dismiss();
       }
       case 24 -> {
         SearchServiceBottomSheetDialog this$0 = (SearchServiceBottomSheetDialog) target;
@@ -263,7 +263,7 @@ public final class ClickDispatcher implements View.OnClickListener
         LoginRecordsScreen this$0 = (LoginRecordsScreen) target;
         kotlin.reflect.KProperty<Object>[] propertyDelegates = LoginRecordsScreen.delegatedProperties;
         // Uses the shared toMainScreen direction instead of a raw action id.
-        androidx.navigation.ActionOnlyNavDirections navDirection = NavDirections.toMainScreen();
+        androidx.navigation.ActionOnlyNavDirections navDirection = GlobalNavDirections.toMainScreen();
         this$0.createPresenter().navigate(navDirection);
       }
       case 27 -> {
@@ -284,7 +284,7 @@ public final class ClickDispatcher implements View.OnClickListener
         // Opens the store listing through whichever app handles ACTION_VIEW for this URL.
         Intent intent = new Intent(Intent.ACTION_VIEW,
             Uri.parse("https://play.google.com/store/apps/details?id=uz.ziraat.mobile"));
-        this$0.L1(intent);
+        this$0.startActivity(intent);
       }
     }
   }

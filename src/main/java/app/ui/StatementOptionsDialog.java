@@ -12,7 +12,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 import kotlin.jvm.internal.Reflection;
 
 import app.observers.ScreenClickListener;
-import listeners.SimpleClickListener;
+import app.actions.SimpleClickListener;
 import ui.navigation.OnClickDispatcher;
 
 import uz.ziraat.core.view.richtv.TextViewDrawable;
@@ -21,14 +21,14 @@ import uz.ziraat.mobile.R;
 /**
  * A bottom sheet of statement actions; results are reported to the Listener given at construction.
  */
-public final class StatementOptionsDialog extends BottomSheetDialogFragment
+public final class StatementOptionsDialog extends com.google.android.material.bottomsheet.BottomSheetDialogFragment
 {
   public final Listener listener;
 
   /**
    * The tag is derived from TagKey, not from this class.
    */
-  public static final String TAG = Reflection.getOrCreateKotlinClass(TagKey.class).getSimpleName();
+  public static final String TAG = kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(TagKey.class).getSimpleName();
 
   public StatementOptionsDialog(Listener listener)
   {
