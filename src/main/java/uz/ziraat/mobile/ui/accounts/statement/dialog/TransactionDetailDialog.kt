@@ -7,7 +7,9 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.Observer
 import by.kirich1409.viewbindingdelegate.viewBinding
 import messages.showMessage
+import app.money.AmountFormatKt
 import ui.binding.DetailBinding
+import uz.ziraat.mobile.ui.accounts.model.Statement
 import ui.dialogs.HiltDialogBase
 import utils.setWindowBackgroundColor
 import uz.ziraat.mobile.R
@@ -19,7 +21,7 @@ class TransactionDetailDialog :
 
     override fun createPresenter(): TransactionDetailDialogVM = presenter
 
-    val binding: DetailBinding by viewBinding { fragment -> DetailBinding.bind(fragment.requireView()) }
+    val binding: DetailBinding by viewBinding(DetailBinding::bind)
 
     private val stateObserver = Observer<Any?> { state ->
         handleState(state)
@@ -50,5 +52,23 @@ class TransactionDetailDialog :
                 showMessage("Hihi", 2)
             }
         }
+    }
+
+    /**
+     * Shows the statement line the dialog was opened with: its date, the amount (a debit in red
+     * with a minus), its purpose and the balance after it.
+     */
+    private fun handleState(state: Any?) {
+        val statement = state as? Statement ?: return
+        binding.dateText.text = statement.vdate?.replace("-", "/")
+        if (statement.sdt > 0.0) {
+            binding.amountInput.setTextColor(Color.RED)
+            binding.amountInput.text = "-" + AmountFormatKt.formatAmountWithCurrency(statement.sdt, null)
+        } else {
+            binding.amountInput.setTextColor(Color.BLACK)
+            binding.amountInput.text = AmountFormatKt.formatAmountWithCurrency(statement.sct, null)
+        }
+        binding.explanationText.text = statement.purpose
+        binding.balanceText.text = AmountFormatKt.formatAmountWithCurrency(statement.sout, null)
     }
 }
