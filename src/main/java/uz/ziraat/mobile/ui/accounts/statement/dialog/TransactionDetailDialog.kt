@@ -7,7 +7,7 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.Observer
 import by.kirich1409.viewbindingdelegate.viewBinding
 import messages.showMessage
-import app.money.AmountFormatKt
+import app.money.formatAmountWithCurrency
 import ui.binding.DetailBinding
 import uz.ziraat.mobile.ui.accounts.model.Statement
 import ui.dialogs.HiltDialogBase
@@ -63,12 +63,12 @@ class TransactionDetailDialog :
         binding.dateText.text = statement.vdate?.replace("-", "/")
         if (statement.sdt > 0.0) {
             binding.amountInput.setTextColor(Color.RED)
-            binding.amountInput.text = "-" + AmountFormatKt.formatAmountWithCurrency(statement.sdt, null)
+            binding.amountInput.text = "-" + formatAmountWithCurrency(statement.sdt, null)
         } else {
             binding.amountInput.setTextColor(Color.BLACK)
-            binding.amountInput.text = AmountFormatKt.formatAmountWithCurrency(statement.sct, null)
+            binding.amountInput.text = formatAmountWithCurrency(statement.sct, null)
         }
         binding.explanationText.text = statement.purpose
-        binding.balanceText.text = AmountFormatKt.formatAmountWithCurrency(statement.sout, null)
+        binding.balanceText.text = formatAmountWithCurrency(statement.sout, null)
     }
 }
