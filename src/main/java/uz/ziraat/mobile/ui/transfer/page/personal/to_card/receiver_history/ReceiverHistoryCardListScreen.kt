@@ -14,7 +14,7 @@ import app.transfer.adapters.CardClickListener
 import app.transfer.adapters.CardListAdapter
 import app.transfer.adapters.ReceiverHistoryAdapter
 import app.transfer.adapters.ReceiverHistoryListener
-import app.transfer.history.BaseScreen
+import nn.BaseScreen
 import uz.ziraat.mobile.R
 import uz.ziraat.mobile.base.NavigationFragment
 import uz.ziraat.mobile.databinding.ScreenCardReceiverHistoryBinding
@@ -30,9 +30,7 @@ class ReceiverHistoryCardListScreen :
     BaseScreen(R.layout.screen_card_receiver_history),
     ReceiverHistoryListener,
     CardClickListener {
-    val viewModel: ReceiverHistoryCardListScreenVM by viewModels()
-
-    override fun createPresenter(): ReceiverHistoryCardListScreenVM = viewModel
+    override val viewModel: ReceiverHistoryCardListScreenVM by viewModels()
     val binding by viewBinding(ScreenCardReceiverHistoryBinding::bind)
     lateinit var adapterReceiverHistory: ReceiverHistoryAdapter
     private lateinit var adapterMyCard: CardListAdapter
