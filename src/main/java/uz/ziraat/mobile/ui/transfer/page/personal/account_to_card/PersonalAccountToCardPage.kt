@@ -13,7 +13,7 @@ import androidx.lifecycle.Observer
 import by.kirich1409.viewbindingdelegate.viewBinding
 import app.transfer.form.FailedPersonalFormState
 import app.transfer.form.SuccessfulPersonalFormState
-import mask.MaskWatcher
+import com.redmadrobot.inputmask.MaskedTextChangedListener as MaskWatcher
 import app.transfer.nav.HiltNavigationFragment
 import uz.ziraat.core.CurrencyAmount
 import uz.ziraat.core.base.Result
@@ -109,11 +109,11 @@ class PersonalAccountToCardPage : HiltNavigationFragment(R.layout.page_personal_
             MaskWatcher(
                 "[0000]-[0000]-[0000]-[0000]",
                 binding.textCardPanReceiver,
-                object : MaskWatcher.Callback {
-                    override fun onValueChanged(
+                object : MaskWatcher.ValueListener {
+                    override fun onTextChanged(
+                        complete: Boolean,
                         extractedValue: String,
-                        formattedValue: String,
-                        complete: Boolean
+                        formattedValue: String
                     ) {
                         // Owner lookup starts only once all 16 digits are entered; focus then
                         // moves on to the amount.

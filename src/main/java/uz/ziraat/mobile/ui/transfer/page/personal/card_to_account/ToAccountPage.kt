@@ -12,7 +12,7 @@ import by.kirich1409.viewbindingdelegate.viewBinding
 import dagger.hilt.android.AndroidEntryPoint
 import app.transfer.form.FailedPersonalFormState
 import app.transfer.form.SuccessfulPersonalFormState
-import mask.MaskedWatcher
+import com.redmadrobot.inputmask.MaskedTextChangedListener as MaskedWatcher
 import uz.ziraat.core.base.Result
 import uz.ziraat.core.models.CardData
 import uz.ziraat.mobile.R
@@ -139,9 +139,9 @@ class ToAccountPage : HiltNavigationFragment(R.layout.page_personal_to_account),
                 binding.inputAccount,
                 object : MaskedWatcher.ValueListener {
                     override fun onTextChanged(
+                        completed: Boolean,
                         extractedValue: String,
-                        formattedValue: String,
-                        completed: Boolean
+                        formattedValue: String
                     ) {
                         // Moves focus to the branch field only when all 20 account digits are
                         // entered.
@@ -175,9 +175,9 @@ class ToAccountPage : HiltNavigationFragment(R.layout.page_personal_to_account),
                 binding.inputBranch,
                 object : MaskedWatcher.ValueListener {
                     override fun onTextChanged(
+                        completed: Boolean,
                         extractedValue: String,
-                        formattedValue: String,
-                        completed: Boolean
+                        formattedValue: String
                     ) {
                         // A complete 5-digit branch moves focus on to the amount. Otherwise focus
                         // stays on the branch.

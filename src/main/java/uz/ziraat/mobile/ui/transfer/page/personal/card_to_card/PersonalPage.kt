@@ -12,7 +12,7 @@ import app.ui.depositproductinfo.ObserverDispatcher
 import app.transfer.form.FailedPersonalFormState
 import app.transfer.form.SuccessfulPersonalFormState
 import main.ScreenObserver
-import mask.MaskWatcher
+import com.redmadrobot.inputmask.MaskedTextChangedListener as MaskWatcher
 import observers.ScreenObserver as NavScreenObserver
 import transfer.ResourceObserver
 import ui.transfer.di.PersonalPageBase
@@ -104,8 +104,8 @@ class PersonalPage : PersonalPageBase(R.layout.page_personal_data), View.OnClick
         super.onViewCreated(view, savedInstanceState)
         // EN: Mask card number input and react to completion.
         binding.textCardPanReceiver.addTextChangedListener(
-            MaskWatcher("[0000]-[0000]-[0000]-[0000]", binding.textCardPanReceiver, object : MaskWatcher.OnValueChanged {
-                override fun onValueChanged(extractedValue: String, formattedValue: String, isComplete: Boolean) {
+            MaskWatcher("[0000]-[0000]-[0000]-[0000]", binding.textCardPanReceiver, object : MaskWatcher.ValueListener {
+                override fun onTextChanged(isComplete: Boolean, extractedValue: String, formattedValue: String) {
                     if (isComplete) {
                         val vm = createPresenter()
                         // EN: Load recipient card owner.

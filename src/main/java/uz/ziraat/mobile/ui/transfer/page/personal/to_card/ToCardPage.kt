@@ -21,7 +21,7 @@ import app.ext.gone
 import app.ext.visible
 import kotlinx.coroutines.Job
 import logging.Logging
-import masks.MaskedTextWatcher
+import com.redmadrobot.inputmask.MaskedTextChangedListener as MaskedTextWatcher
 import app.transfer.BaseToCardPage as BasePage
 import scanner.nextActivityOptions
 import uz.ziraat.core.CurrencyAmount
@@ -197,9 +197,9 @@ class ToCardPage : BasePage<ToCardPageVM>(), View.OnClickListener {
       MaskedTextWatcher("[____]-[____]-[____]-[____]", binding.textCardPanReceiver,
         object : MaskedTextWatcher.ValueListener {
           override fun onTextChanged(
+            completed: Boolean,
             extractedValue: String,
-            formattedValue: String,
-            completed: Boolean
+            formattedValue: String
           ) {
             // The lookup runs only once all 16 digits are in; focus then moves on to the amount.
             if (completed) {
