@@ -23,6 +23,9 @@ import uz.ziraat.mobile.ui.transfer.model.TransferArgData
 class TransferScreen : HiltTransferFragment(R.layout.screen_transfer) {
     companion object {
         lateinit var transferArgData: TransferArgData
+
+        /** The arguments of the transfer screen now open. */
+        fun getTransferArgs(): TransferArgData = transferArgData
     }
 
     val binding by viewBinding(ScreenTransferBinding::bind)

@@ -100,6 +100,16 @@ public final class TransferArgData implements Parcelable {
         return "TransferArgData(transferType=" + this.transferType + ", repeatData=" + this.repeatData + ", conversionType=" + this.conversionType + ")";
     }
 
+    /** The transfer type (the form pages read it as type). */
+    public final TransferType getType() {
+        return transferType;
+    }
+
+    /** The operation being repeated, if any (the form pages read it as item). */
+    public final RepeatData getItem() {
+        return repeatData;
+    }
+
     @Override
     public final int describeContents() {
         return 0;

@@ -15,17 +15,17 @@ import by.kirich1409.viewbindingdelegate.viewBinding
 import cardreader.CardReaderCallback
 import cardreader.CardReaderManager
 import coil.load
-import directions.OpenReceiverHistory
+import app.fragments.transfer.ActionToCardReceiverHistoryArgs as OpenReceiverHistory
 import extensions.getNavigationResultLiveData
 import app.ext.gone
 import app.ext.visible
 import kotlinx.coroutines.Job
-import logging.Logging
+import logging.LogRouter
 import com.redmadrobot.inputmask.MaskedTextChangedListener as MaskedTextWatcher
 import app.transfer.BaseToCardPage as BasePage
-import scanner.nextActivityOptions
+import cardscan.CardScanLauncher
 import uz.ziraat.core.CurrencyAmount
-import uz.ziraat.core.base.ZiraatResult
+import uz.ziraat.core.base.Result as ZiraatResult
 import uz.ziraat.core.models.CardData
 import uz.ziraat.mobile.R
 import uz.ziraat.mobile.base.NavigationFragment
@@ -81,7 +81,7 @@ class ToCardPage : BasePage<ToCardPageVM>(), View.OnClickListener {
         senderType = SenderUserType.CARD
       },
       { account ->
-        Logging.i("cardsAccountsDTOObserver: $account")
+        LogRouter.info("cardsAccountsDTOObserver: $account")
         presenter.transferType.value = TransferType.A2P
         presenter.selectSenderCard(account)
         senderType = SenderUserType.ACCOUNT
@@ -125,7 +125,7 @@ class ToCardPage : BasePage<ToCardPageVM>(), View.OnClickListener {
           // Skipped while a history receiver is shown, so a late lookup result cannot overwrite
           // that card's owner.
           binding.textCardOwnerReceiverOne.visible()
-          binding.textCardOwnerReceiverOne.text = it.name
+          binding.textCardOwnerReceiverOne.text = it.ownerName
           binding.textCardOwnerReceiverOne.setTextColor(
             ContextCompat.getColor(
               binding.textCardOwnerReceiverOne.context,
@@ -308,7 +308,7 @@ class ToCardPage : BasePage<ToCardPageVM>(), View.OnClickListener {
     getNavigationResultLiveData<SenderCardHistoryData>(
       "RECEIVER_CARD"
     )?.observe(viewLifecycleOwner, { senderData ->
-      Logging.i("RECEIVER_CARD ${senderData.isNew}")
+      LogRouter.info("RECEIVER_CARD ${senderData.isNew}")
       // isNew is cleared at the end, so when the same result is delivered again after the view is
       // recreated, it is not applied twice.
       if (senderData.isNew) {
@@ -382,7 +382,7 @@ class ToCardPage : BasePage<ToCardPageVM>(), View.OnClickListener {
         val ownerResult = cardOwner.value
         // A successful owner lookup that returns no name still counts as invalid.
         val emptyOwner = ownerResult is ZiraatResult.Success &&
-            (ownerResult.data as CardOwnerDTO).name.isNullOrEmpty()
+            (ownerResult.data as CardOwnerDTO).ownerName.isNullOrEmpty()
 
         val invalid = validateReceiver || validateAmount || emptyOwner
         when {
@@ -441,7 +441,7 @@ class ToCardPage : BasePage<ToCardPageVM>(), View.OnClickListener {
             override fun onSuccess() {
               // The result PAN is written into the masked field, so it goes through the same
               // lookup as typed input.
-              contactLauncher.launch(nextActivityOptions(requireContext()))
+              contactLauncher.launch(CardScanLauncher.createScanIntent(requireActivity()))
             }
           })
         }

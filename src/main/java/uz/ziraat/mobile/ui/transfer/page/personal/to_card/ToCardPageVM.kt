@@ -18,6 +18,8 @@ import uz.ziraat.mobile.usecase.card.LoadCardsWithAccountsUseCaseImp
 import uz.ziraat.mobile.usecase.card.LoadCardsWithBalanceUseCaseImpl
 import uz.ziraat.mobile.usecase.operation.OperationUseCaseImpl
 import app.viewmodel.BaseViewModel
+import cards.CardsAndAccounts
+import uz.ziraat.mobile.ui.transfer.model.CardOwnerDTO
 
 class ToCardPageVM(
     savedStateHandle: SavedStateHandle,
@@ -30,7 +32,7 @@ class ToCardPageVM(
     private var findCardJob: Job? = null
     private var ownerJob: Job? = null
 
-    val uzsAccountsResult = SingleLiveEvent<Any>()
+    val uzsAccountsResult = SingleLiveEvent<CardsAndAccounts>()
 
     val operationEvent = SingleLiveEvent<Result<Any>>()
 
@@ -61,7 +63,7 @@ class ToCardPageVM(
 
         }
     }
-    val validationEvent = SingleLiveEvent<Any>()
+    val validationEvent = SingleLiveEvent<Set<Validate>>()
     val cardOwnerResult = SingleLiveEvent<Result<Any>>()
     val actionEvent = SingleLiveEvent<Any>()
     val selectedAccount = MutableLiveData<Pair<Long, String>>();
@@ -122,7 +124,7 @@ class ToCardPageVM(
             loanAccountsResult.postValue(re)
         }
     }
-    val transferEvent = SingleLiveEvent<Any>()
+    val transferEvent = SingleLiveEvent<Boolean>()
 
     val transferType = MutableLiveData(TransferType.P2P)
     /**
@@ -158,4 +160,36 @@ class ToCardPageVM(
         EMPTY_AMOUNT,
         SUCCESS
     }
+
+    // What the to-card page reads and writes: the chosen sender, the receiver (a history id or a
+    // typed number), the amount, the owner look-up and the page's one-shot events.
+    val senderCard: MutableLiveData<CardData>
+        get() = selectedCard
+    val senderCards = SingleLiveEvent<CardData>()
+    val senderOwner = MutableLiveData<CardOwnerDTO>()
+    val cards = SingleLiveEvent<CardsDTO>()
+    val cardsAccounts: SingleLiveEvent<CardsAndAccounts>
+        get() = uzsAccountsResult
+    val cardOwner: SingleLiveEvent<Result<Any>>
+        get() = cardOwnerResult
+    val cardOwnerError = MutableLiveData<Boolean?>()
+    val receiver = MutableLiveData<Pair<Long?, String?>?>()
+    val amount = MutableLiveData<Long>()
+    val loading = MutableLiveData<Boolean>()
+    val validateResult: SingleLiveEvent<Set<Validate>>
+        get() = validationEvent
+    val transferResult: SingleLiveEvent<Boolean>
+        get() = transferEvent
+    val dialog = SingleLiveEvent<Boolean>()
+
+    /** Cancelled when the page stops; the page gives a new one when it starts again. */
+    var job: Job = Job()
+
+    /** The receiver owner look-up's job, replaced when a history receiver is picked. */
+    var cardOwnerJob: Job = Job()
+
+    fun selectSenderCard(card: CardData) = selectCard(card)
+
+    /** Looks up the owner of a typed receiver card number. */
+    fun getCardOwner(pan: String) = getCardOwner(null, pan)
 }

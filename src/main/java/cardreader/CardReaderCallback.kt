@@ -1,0 +1,7 @@
+package cardreader
+
+/** Outcome of [CardReaderManager.start]: the reader can be used, or it cannot. */
+interface CardReaderCallback {
+    fun onFailure()
+    fun onSuccess()
+}
