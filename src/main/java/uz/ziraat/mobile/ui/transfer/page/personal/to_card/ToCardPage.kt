@@ -74,7 +74,7 @@ class ToCardPage : BasePage<ToCardPageVM>(), View.OnClickListener {
   val cardsAccountsDTOObserver = Observer<CardsAccountsDTO> { cardsAccountsDTO ->
     CardsWithAccountDialog.newInstance(
       cardsAccountsDTO,
-      preferences,
+      null,
       { card ->
         presenter.transferType.value = TransferType.P2P
         presenter.selectSenderCard(card)
