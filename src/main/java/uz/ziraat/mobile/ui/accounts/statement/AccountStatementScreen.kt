@@ -51,7 +51,7 @@ class AccountStatementScreen :
      * construction.
      */
     val filterOptionsNot: Array<String> by lazy {
-        resUtil.getStringArray(R.array.filter_account_statement)
+        resources.getStringArray(R.array.filter_account_statement)
     }
 
     private val firstStateObserver = Observer<List<Statement>> {

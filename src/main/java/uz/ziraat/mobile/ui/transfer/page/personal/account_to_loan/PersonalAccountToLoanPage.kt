@@ -18,6 +18,7 @@ import uz.ziraat.core.base.Result
 import uz.ziraat.mobile.R
 import uz.ziraat.mobile.base.NavigationFragment
 import uz.ziraat.mobile.base.ScreenObserver
+import uz.ziraat.mobile.ui.transfer.model.CardOwnerDTO
 import uz.ziraat.mobile.ui.ChooseCardDialog
 import uz.ziraat.mobile.ui.dialogs.CardsBottomDialog
 import uz.ziraat.mobile.ui.main.page.ziraat.model.CardsDTO
@@ -44,7 +45,7 @@ class PersonalAccountToLoanPage : InjectableFragment(R.layout.page_personal_data
 
 	private val navigationObserver = DispatchObserver(29, this)
 	private val ownerObserver =
-		NavigationFragment.ResourceObserver(
+		NavigationFragment.ResourceObserver<CardOwnerDTO>(
 			setLoading = { setLoaderVisible(it) },
 			setError = {
 				binding.cardOwnerText.text = it.message

@@ -26,7 +26,7 @@ class ToAccountPageVM(
     val selectedCard = MutableLiveData<CardData>()
 
     private val cardOwner = MutableLiveData<Result<CardOwnerDTO>>()
-    val pendingEvent = SingleLiveEvent<Any>()
+    val pendingEvent = SingleLiveEvent<CardsDTO>()
     val branch = MutableLiveData<String>()
     val account = MutableLiveData<String>()
 
@@ -111,4 +111,7 @@ class ToAccountPageVM(
         }
     }
 
+    /** The page's form state and the loader flag it follows. */
+    val pageState = MutableLiveData<Any?>()
+    val loading = MutableLiveData<Boolean>()
 }

@@ -156,7 +156,7 @@ class PersonalLoanPage : HiltBaseFragment(R.layout.page_personal_data_loan),
      * The chosen card is written to cardData, which lets the sender check in validateForm pass.
      */
     val actionShowCardsObserver = Observer<CardsDTO> { cards ->
-        val rennoRen = CardsBottomDialog.newInstance(cards) { card: CardDTO ->
+        val rennoRen = CardsBottomDialog.create(cards) { card: CardDTO ->
             viewModelDelegate.cardData.value = card
         }
         rennoRen.show(childFragmentManager)

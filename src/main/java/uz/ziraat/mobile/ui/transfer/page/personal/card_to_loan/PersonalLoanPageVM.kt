@@ -15,6 +15,7 @@ import uz.ziraat.mobile.ui.transfer.model.OperationPrepareRequest
 import uz.ziraat.mobile.usecase.card.CardOwnerUseCaseImpl
 import uz.ziraat.mobile.usecase.card.LoadCardsWithBalanceUseCaseImpl
 import uz.ziraat.mobile.usecase.operation.OperationUseCaseImpl
+import app.transfer.form.PersonalFormState
 import app.viewmodel.BaseViewModel
 
 class PersonalLoanPageVM(
@@ -47,10 +48,10 @@ class PersonalLoanPageVM(
 
     fun operationPrepare(
         type: String,
-        sender: String,
+        sender: String?,
         senderId: Long?,
         senderBranch: String?,
-        receiver: String,
+        receiver: String?,
         receiverId: Long?,
         receiverBranch: String?,
         paramNum: Int?,
@@ -88,7 +89,7 @@ class PersonalLoanPageVM(
     }
 
 
-    val operationEvent = SingleLiveEvent<Any>()
+    val operationEvent = SingleLiveEvent<CardsDTO>()
     val loanAmountInput = MutableLiveData<String>()
     val branchCodeInput = MutableLiveData<String>()
     val cardOwnerResult = MutableLiveData<Result<CardOwnerDTO>>()
@@ -97,4 +98,6 @@ class PersonalLoanPageVM(
     private val navigationEvent = SingleLiveEvent<Any>()
     val navigation: SingleLiveEvent<Any> = navigationEvent
 
+    /** The checked state of the page's form (sender, loan and branch, amount). */
+    val formState = SingleLiveEvent<PersonalFormState>()
 }

@@ -2,7 +2,9 @@ package uz.ziraat.mobile.ui.transfer.page.personal.dialogs
 
 import recycler.SimpleAdapter as AccountsAdapter
 import android.os.Bundle
+import android.view.LayoutInflater
 import android.view.View
+import android.view.ViewGroup
 import android.widget.TextView
 import androidx.fragment.app.DialogFragment
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -25,8 +27,12 @@ class AccountsDialog(
     private var resources: ResourceLookup,
     val onAccountClick: (AccountDTO) -> Unit
 ) :
-    BottomSheetDialogFragment(R.layout.dialog_accounts_bottom) {
+    BottomSheetDialogFragment() {
     private val binding by viewBinding(DialogAccountsBottomBinding::bind)
+
+    // The sheet's layout (material's BottomSheetDialogFragment here takes no layout id).
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
+        inflater.inflate(R.layout.dialog_accounts_bottom, container, false)
 
     private var adapter: AccountsAdapter<AccountDTO>? = null
     override fun onCreate(savedInstanceState: Bundle?) {

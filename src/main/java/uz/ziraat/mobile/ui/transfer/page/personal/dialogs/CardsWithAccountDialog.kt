@@ -1,7 +1,9 @@
 package uz.ziraat.mobile.ui.transfer.page.personal.dialogs
 
 import android.os.Bundle
+import android.view.LayoutInflater
 import android.view.View
+import android.view.ViewGroup
 import androidx.recyclerview.widget.LinearLayoutManager
 import by.kirich1409.viewbindingdelegate.viewBinding
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
@@ -26,9 +28,13 @@ class CardsWithAccountDialog(
     private var dialogListener: DialogListener?,
     private val cardListener: (CardDTO) -> Unit,
     private val listenerAccount: (AccountDTO) -> Unit,
-) : BottomSheetDialogFragment(R.layout.dialog_cards_accounts_bottom), CardAdapter.OnCardActionListener, AccountAdapter.OnAccountClickListener {
+) : BottomSheetDialogFragment(), CardAdapter.OnCardActionListener, AccountAdapter.OnAccountClickListener {
 
     private val binding by viewBinding(DialogCardsAccountsBottomBinding::bind)
+
+    // The sheet's layout (material's BottomSheetDialogFragment here takes no layout id).
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
+        inflater.inflate(R.layout.dialog_cards_accounts_bottom, container, false)
 
     private val cardAdapter by lazy { CardAdapter(this) }
     private val accountAdapter by lazy { AccountAdapter(this) }

@@ -67,6 +67,20 @@ public final class ReceiverHistoryItem implements Parcelable {
         this.additions = additions;
     }
 
+    /** The receiver's card number as shown (masked). */
+    public final String getCardNumber() {
+        return receiverMask;
+    }
+
+    public final String getOwner() {
+        return receiverOwner;
+    }
+
+    /** What the receiver is sent by: its id for one of the user's cards, else its number. */
+    public final String getId() {
+        return receiverUnique;
+    }
+
     @Override
     public final int hashCode() {
         // receiverUnique and additions are dereferenced directly, so a null in either throws

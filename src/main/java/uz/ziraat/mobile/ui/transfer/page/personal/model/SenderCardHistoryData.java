@@ -41,6 +41,25 @@ public final class SenderCardHistoryData implements Parcelable {
         this(null, null, false);
     }
 
+    /** The picked receiver (the to-card page reads it as item). */
+    public final ReceiverHistoryItem getItem() {
+        return receiverHistoryItem;
+    }
+
+    /** Whether the receiver is one of the user's cards or one from the history. */
+    public final ReceiverCardType getCardType() {
+        return receiverCardType;
+    }
+
+    /** True until the to-card page has applied this result once. */
+    public final boolean isNew() {
+        return haveData;
+    }
+
+    public final void setNew(boolean isNew) {
+        this.haveData = isNew;
+    }
+
     @Override
     public final boolean equals(Object obj) {
         if (this == obj) {

@@ -57,7 +57,7 @@ class ToCardPage : BasePage<ToCardPageVM>(), View.OnClickListener {
     val uzsCards = ArrayList<CardDTO>()
     // Only UZS cards are offered as receivers.
     cards.cards?.filterTo(uzsCards) { it.currency == CurrencyAmount.UZS }
-    CardsBottomDialog.newInstance(CardsDTO(uzsCards, uzsCards.size)) { card ->
+    CardsBottomDialog.create(CardsDTO(uzsCards, uzsCards.size)) { card ->
       binding.textCardPanReceiver.setText(card.pan)
       binding.imageIconReceiverBank.load((card.additions?.logo).toString())
     }.show(childFragmentManager)
@@ -345,11 +345,11 @@ class ToCardPage : BasePage<ToCardPageVM>(), View.OnClickListener {
         senderData.cardType?.let { type ->
           receiverCardType = type
           when (type) {
-            // An OWNER card is referenced by id, while a SHOW_CONTACT card is sent as a number
+            // One of the user's cards is referenced by id, while a history card is sent as a number
             // string.
-            ReceiverCardType.OWNER -> presenter.receiver.value =
+            ReceiverCardType.MY_CARD -> presenter.receiver.value =
               Pair(senderData.item?.id?.toLong(), null)
-            ReceiverCardType.SHOW_CONTACT -> presenter.receiver.value =
+            ReceiverCardType.CARD_HISTORY -> presenter.receiver.value =
               Pair(null, (senderData.item?.id).toString())
             else -> {}
           }
@@ -365,7 +365,7 @@ class ToCardPage : BasePage<ToCardPageVM>(), View.OnClickListener {
 
   private fun validateInput() {
     with(presenter) {
-      senderCard.value?.getNumber()
+      senderCard.value?.getCardNumber()
       senderCard.value?.getBalance()
       val receiverCardId = receiver.value?.first
       val receiverCardNumber = receiver.value?.second

@@ -19,6 +19,7 @@ import uz.ziraat.mobile.usecase.card.LoadCardsWithBalanceUseCaseImpl
 import uz.ziraat.mobile.usecase.operation.OperationUseCaseImpl
 import app.viewmodel.BaseViewModel
 import cards.CardsAndAccounts
+import validation.ValidationState
 import uz.ziraat.mobile.ui.transfer.model.CardOwnerDTO
 
 class ToCardPageVM(
@@ -181,6 +182,7 @@ class ToCardPageVM(
     val transferResult: SingleLiveEvent<Boolean>
         get() = transferEvent
     val dialog = SingleLiveEvent<Boolean>()
+    val validationState = MutableLiveData<ValidationState>()
 
     /** Cancelled when the page stops; the page gives a new one when it starts again. */
     var job: Job = Job()
