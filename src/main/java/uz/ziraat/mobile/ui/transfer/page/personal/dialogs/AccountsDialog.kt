@@ -60,7 +60,7 @@ class AccountsDialog(
                     // their currency label from the account's currency id.
                     itemView.findViewById<TextView>(R.id.available_amount).text =
                         item.balance.formatAmountWithCurrency(
-                            CurrencyAmount.fromId(item.currency)?.resource?.name?.let { it1 ->
+                            CurrencyAmount.Lookup.fromId(item.currency)?.resource?.name?.let { it1 ->
                                 this@AccountsDialog.resources.getString(
                                     it1
                                 )
@@ -69,7 +69,7 @@ class AccountsDialog(
 
                     itemView.findViewById<TextView>(R.id.balance).text =
                         item.saldo.formatAmountWithCurrency(
-                            CurrencyAmount.fromId(item.currency)?.resource?.name?.let { it1 ->
+                            CurrencyAmount.Lookup.fromId(item.currency)?.resource?.name?.let { it1 ->
                                 this@AccountsDialog.resources.getString(
                                     it1
                                 )
