@@ -12,6 +12,9 @@ import coil.imageLoader
 import coil.request.ImageRequest
 import exchange.confirm.ExchangeConfirmHiltFragment
 import image.CenterCropTransformation
+import exchange.confirm.ToExchangeDoneArgs
+import uz.ziraat.core.base.Result
+import uz.ziraat.mobile.ui.transfer.model.OperationCheckData
 import uz.ziraat.mobile.R
 import uz.ziraat.mobile.databinding.ExchangeSmsConfirmationBinding as CardItemBinding
 
@@ -24,7 +27,7 @@ class ExchangeConfirmScreen : ExchangeConfirmHiltFragment(R.layout.exchange_sms_
      * Any emission disables the next button and greys it out, whatever the value, so false and
      * true act the same.
      */
-    private val buttonObserver = Observer<Boolean> {
+    private val buttonObserver = Observer<Any?> {
         binding?.nextBtn?.backgroundTintList =
             ColorStateList.valueOf(requireView().context.getColor(R.color.duzko))
         binding?.nextBtn?.isEnabled = false
@@ -136,6 +139,30 @@ class ExchangeConfirmScreen : ExchangeConfirmHiltFragment(R.layout.exchange_sms_
                 binding?.smsCode?.setSelection(binding?.smsCode?.length() ?: 0)
             }
         }
+    }
+
+    /**
+     * The confirmation's outcome: success opens the conversion's result page with the confirmed
+     * operation, an error re-enables the screen and is shown.
+     */
+    private fun resultHandler() = Observer<Result<*>> { result ->
+        when (result) {
+            is Result.Success -> {
+                hideLoader()
+                viewModelLazy.checkData.value?.let { navController.navigate(ToExchangeDoneArgs(it)) }
+            }
+            is Result.Error -> {
+                hideLoader()
+                binding?.root?.isEnabled = true
+                handleGlobalError(result)
+            }
+            else -> {}
+        }
+    }
+
+    /** Shows the server's message about the sent SMS code for the operation being confirmed. */
+    private fun errorHandlerConfirm() = Observer<OperationCheckData> { data ->
+        binding?.valueText?.text = data?.operationTransferDTO?.message
     }
 
     companion object {

@@ -3,6 +3,7 @@ package uz.ziraat.mobile.ui.conversion.confirm
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.SavedStateHandle
 import app.viewmodel.BaseViewModel
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.asFlow
@@ -29,9 +30,15 @@ class ExchangeConfirmScreenVM(
 
     val transferResult = SingleLiveEvent<Result<*>>()
 
+    /** The SMS code's countdown; cancelled once a full code is sent. */
+    var job: Job? = null
+
+    /** True once the code's time is up (the countdown has reached zero). */
+    fun isAfterFiveMinutes(): Boolean = countdown.value == 0L
+
     init {
         // Walks the countdown range, publishing each value after a one-second delay.
-        launch {
+        job = launch {
             timerRange().asFlow()
                 .onEach { delay(1000) }
                 .collect(TimerCollector(vm = this@ExchangeConfirmScreenVM))
