@@ -15,17 +15,17 @@ import by.kirich1409.viewbindingdelegate.viewBinding
 import cardreader.CardReaderCallback
 import cardreader.CardReaderManager
 import coil.load
-import directions.OpenReceiverHistory
+import app.fragments.transfer.ActionToCardReceiverHistoryArgs as OpenReceiverHistory
 import extensions.getNavigationResultLiveData
 import app.ext.gone
 import app.ext.visible
 import kotlinx.coroutines.Job
-import logging.Logging
-import masks.MaskedTextWatcher
+import logging.LogRouter
+import com.redmadrobot.inputmask.MaskedTextChangedListener as MaskedTextWatcher
 import app.transfer.BaseToCardPage as BasePage
-import scanner.nextActivityOptions
+import cardscan.CardScanLauncher
 import uz.ziraat.core.CurrencyAmount
-import uz.ziraat.core.base.ZiraatResult
+import uz.ziraat.core.base.Result as ZiraatResult
 import uz.ziraat.core.models.CardData
 import uz.ziraat.mobile.R
 import uz.ziraat.mobile.base.NavigationFragment
@@ -57,7 +57,7 @@ class ToCardPage : BasePage<ToCardPageVM>(), View.OnClickListener {
     val uzsCards = ArrayList<CardDTO>()
     // Only UZS cards are offered as receivers.
     cards.cards?.filterTo(uzsCards) { it.currency == CurrencyAmount.UZS }
-    CardsBottomDialog.newInstance(CardsDTO(uzsCards, uzsCards.size)) { card ->
+    CardsBottomDialog.create(CardsDTO(uzsCards, uzsCards.size)) { card ->
       binding.textCardPanReceiver.setText(card.pan)
       binding.imageIconReceiverBank.load((card.additions?.logo).toString())
     }.show(childFragmentManager)
@@ -74,14 +74,14 @@ class ToCardPage : BasePage<ToCardPageVM>(), View.OnClickListener {
   val cardsAccountsDTOObserver = Observer<CardsAccountsDTO> { cardsAccountsDTO ->
     CardsWithAccountDialog.newInstance(
       cardsAccountsDTO,
-      preferences,
+      null,
       { card ->
         presenter.transferType.value = TransferType.P2P
         presenter.selectSenderCard(card)
         senderType = SenderUserType.CARD
       },
       { account ->
-        Logging.i("cardsAccountsDTOObserver: $account")
+        LogRouter.info("cardsAccountsDTOObserver: $account")
         presenter.transferType.value = TransferType.A2P
         presenter.selectSenderCard(account)
         senderType = SenderUserType.ACCOUNT
@@ -125,7 +125,7 @@ class ToCardPage : BasePage<ToCardPageVM>(), View.OnClickListener {
           // Skipped while a history receiver is shown, so a late lookup result cannot overwrite
           // that card's owner.
           binding.textCardOwnerReceiverOne.visible()
-          binding.textCardOwnerReceiverOne.text = it.name
+          binding.textCardOwnerReceiverOne.text = it.ownerName
           binding.textCardOwnerReceiverOne.setTextColor(
             ContextCompat.getColor(
               binding.textCardOwnerReceiverOne.context,
@@ -197,9 +197,9 @@ class ToCardPage : BasePage<ToCardPageVM>(), View.OnClickListener {
       MaskedTextWatcher("[____]-[____]-[____]-[____]", binding.textCardPanReceiver,
         object : MaskedTextWatcher.ValueListener {
           override fun onTextChanged(
+            completed: Boolean,
             extractedValue: String,
-            formattedValue: String,
-            completed: Boolean
+            formattedValue: String
           ) {
             // The lookup runs only once all 16 digits are in; focus then moves on to the amount.
             if (completed) {
@@ -308,7 +308,7 @@ class ToCardPage : BasePage<ToCardPageVM>(), View.OnClickListener {
     getNavigationResultLiveData<SenderCardHistoryData>(
       "RECEIVER_CARD"
     )?.observe(viewLifecycleOwner, { senderData ->
-      Logging.i("RECEIVER_CARD ${senderData.isNew}")
+      LogRouter.info("RECEIVER_CARD ${senderData.isNew}")
       // isNew is cleared at the end, so when the same result is delivered again after the view is
       // recreated, it is not applied twice.
       if (senderData.isNew) {
@@ -345,11 +345,11 @@ class ToCardPage : BasePage<ToCardPageVM>(), View.OnClickListener {
         senderData.cardType?.let { type ->
           receiverCardType = type
           when (type) {
-            // An OWNER card is referenced by id, while a SHOW_CONTACT card is sent as a number
+            // One of the user's cards is referenced by id, while a history card is sent as a number
             // string.
-            ReceiverCardType.OWNER -> presenter.receiver.value =
+            ReceiverCardType.MY_CARD -> presenter.receiver.value =
               Pair(senderData.item?.id?.toLong(), null)
-            ReceiverCardType.SHOW_CONTACT -> presenter.receiver.value =
+            ReceiverCardType.CARD_HISTORY -> presenter.receiver.value =
               Pair(null, (senderData.item?.id).toString())
             else -> {}
           }
@@ -365,7 +365,7 @@ class ToCardPage : BasePage<ToCardPageVM>(), View.OnClickListener {
 
   private fun validateInput() {
     with(presenter) {
-      senderCard.value?.getNumber()
+      senderCard.value?.getCardNumber()
       senderCard.value?.getBalance()
       val receiverCardId = receiver.value?.first
       val receiverCardNumber = receiver.value?.second
@@ -382,7 +382,7 @@ class ToCardPage : BasePage<ToCardPageVM>(), View.OnClickListener {
         val ownerResult = cardOwner.value
         // A successful owner lookup that returns no name still counts as invalid.
         val emptyOwner = ownerResult is ZiraatResult.Success &&
-            (ownerResult.data as CardOwnerDTO).name.isNullOrEmpty()
+            (ownerResult.data as CardOwnerDTO).ownerName.isNullOrEmpty()
 
         val invalid = validateReceiver || validateAmount || emptyOwner
         when {
@@ -441,7 +441,7 @@ class ToCardPage : BasePage<ToCardPageVM>(), View.OnClickListener {
             override fun onSuccess() {
               // The result PAN is written into the masked field, so it goes through the same
               // lookup as typed input.
-              contactLauncher.launch(nextActivityOptions(requireContext()))
+              contactLauncher.launch(CardScanLauncher.createScanIntent(requireActivity()))
             }
           })
         }
