@@ -7,6 +7,10 @@ import android.view.ViewGroup;
 
 import androidx.appcompat.widget.LinearLayoutCompat;
 
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
+
+import kotlin.jvm.internal.Reflection;
+
 import app.observers.ScreenClickListener;
 import app.actions.SimpleClickListener;
 import ui.navigation.OnClickDispatcher;

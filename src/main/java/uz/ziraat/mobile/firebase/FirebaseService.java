@@ -8,7 +8,6 @@ import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.media.MediaPlayer;
 import android.net.Uri;
-import android.os.BaseBundle;
 import android.util.Log;
 
 import app.notification.AppNotificationChannels;
@@ -122,7 +121,7 @@ public final class FirebaseService extends HiltFirebaseService {
                 // Flags go only on a copy of the first (root) intent. The other intents keep their
                 // own flags.
                 intentArray[0] = new Intent(intentArray[0]).addFlags(268484608);
-                final PendingIntent activities = PendingIntent.getActivities(context, 0, intentArray, 134217728, null);
+                final PendingIntent activities = PendingIntent.getActivities(context, 0, intentArray, 134217728 | PendingIntent.FLAG_IMMUTABLE, null);
                 final Uri parse = Uri.parse("android.resource://" + appNotificationChannels.context.getPackageName() + "/" + R.raw.drum_notification);
                 Intrinsics.checkNotNullExpressionValue(parse, "parse(\"android.resource:\u2026 R.raw.drum_notification)");
                 // The sound plays as soon as notifications are enabled, before and regardless of
@@ -158,5 +157,7 @@ public final class FirebaseService extends HiltFirebaseService {
     @Override
     public void onNewToken(String token) {
         Intrinsics.checkNotNullParameter(token, "token");
+        // Kept in the session store, which sends it as X-FCM-Token with every request.
+        ((AppNotificationChannels) notificationManager).appCache.setName(token);
     }
 }
