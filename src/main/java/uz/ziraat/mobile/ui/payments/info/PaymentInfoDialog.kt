@@ -58,7 +58,7 @@ class PaymentInfoDialog : BasePaymentInfoDialog(R.layout.dialog_pre_payment), Vi
         adapter = binding.recycler.setupAdapter<ServicePaymentField>(R.layout.item_fields_payment) {
             val keyTextView = findView(R.id.titleText) as AppCompatTextView
             val valueTextView = findView(R.id.fieldText) as AppCompatTextView
-            onBind { _, _, item: ServicePaymentField ->
+            bind { _, _, item: ServicePaymentField ->
                 keyTextView.text = item.key
                 valueTextView.text = item.value
             }

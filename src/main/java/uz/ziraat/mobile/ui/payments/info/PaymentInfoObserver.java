@@ -7,7 +7,7 @@ import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.fragment.app.Fragment;
-import androidx.lifecycle.b0_2;
+import androidx.lifecycle.Observer;
 
 import accountloan.AccountToLoanPreviewAction;
 
@@ -50,7 +50,7 @@ import form.FormErrorState;
  * value must match that branch's casts or a ClassCastException is thrown. Any type outside 0–9
  * falls to the loan branch in default.
  */
-public final class PaymentInfoObserver implements b0_2 {
+public final class PaymentInfoObserver implements Observer {
 
     public PaymentInfoObserver(int type, Fragment fragment) {
         this.type = type;
@@ -61,7 +61,7 @@ public final class PaymentInfoObserver implements b0_2 {
     private final Fragment fragment;
 
     @Override
-    public final void b(Object t) {
+    public final void onChanged(Object t) {
         switch (type) {
             case 0:
                 Result result = (Result) t;
@@ -76,18 +76,18 @@ public final class PaymentInfoObserver implements b0_2 {
                 dialog.showLoading(loading);
                 if (result instanceof Result.Success) {
                     Result.Success success = (Result.Success) result;
-                    PaymentInfoDialog$payObserver$1$1 onAccepted = new PaymentInfoDialog$payObserver$1$1(dialog, result);
-                    PaymentInfoDialog$payObserver$1$2 onCompleted = new PaymentInfoDialog$payObserver$1$2(dialog);
+                    PaymentPayResultHandler onAccepted = new PaymentPayResultHandler(dialog, result);
+                    PaymentSmsRequestHandler onCompleted = new PaymentSmsRequestHandler(dialog);
                     // Any other success code, such as 201, runs neither callback. Only the loading
                     // state is cleared.
                     int code = success.code;
                     // 200 completes the payment, 202 means it was accepted for further processing
                     if (code != 200) {
                         if (code == 202) {
-                            onAccepted.y(success);
+                            onAccepted.invoke(success);
                         }
                     } else {
-                        onCompleted.y(success);
+                        onCompleted.invoke(success);
                     }
                 } else if (result instanceof Result.Error) {
                     NavigationDialog.handleGlobalError(dialog, (Result.Error) result);

@@ -304,7 +304,7 @@ class PaymentFieldsScreen : HiltPaymentFieldsFragment(R.layout.screen_payment_th
         cardsAccountsDTO.selectedAccountId = null
         cardsWithAccountDialog = CardsWithAccountDialog.newInstance(
             cardsAccountsDTO,
-            resUtil,
+            null,
             {
                 viewModel.selectedCard.value = it
             },
