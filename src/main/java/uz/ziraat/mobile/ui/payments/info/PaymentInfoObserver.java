@@ -76,8 +76,8 @@ public final class PaymentInfoObserver implements Observer {
                 dialog.showLoading(loading);
                 if (result instanceof Result.Success) {
                     Result.Success success = (Result.Success) result;
-                    PaymentPayResultHandler onAccepted = new PaymentPayResultHandler(dialog, result);
-                    PaymentSmsRequestHandler onCompleted = new PaymentSmsRequestHandler(dialog);
+                    PaymentSmsRequestHandler onAccepted = new PaymentSmsRequestHandler(dialog);
+                    PaymentPayResultHandler onCompleted = new PaymentPayResultHandler(dialog, result);
                     // Any other success code, such as 201, runs neither callback. Only the loading
                     // state is cleared.
                     int code = success.code;
