@@ -16,7 +16,7 @@ import by.kirich1409.viewbindingdelegate.viewBinding
 import coil.imageLoader
 import coil.request.ImageRequest
 import coil.target.Target
-import confirmation.ConfirmationItem
+import model.ConfirmationItem
 import app.money.formatLongAmount
 import recycler.setupAdapter
 import image.CenterCropTransformation
@@ -59,7 +59,7 @@ class AutomaticPaymentConfirmScreen : HiltConfirmScreenFragment(R.layout.screen_
                 val editIcon = findViewById<AppCompatImageView>(R.id.editAmount)
 
                 bind { _: View, _: Int, currentItem: ConfirmationItem ->
-                    label.text = currentItem.key
+                    label.text = currentItem.title
                     input.text = currentItem.value
                     // Item views are reused, so each bind sets the edit icon's visibility and
                     // listener again rather than relying on an earlier state.

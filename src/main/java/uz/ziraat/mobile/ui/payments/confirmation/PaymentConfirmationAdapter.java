@@ -41,13 +41,13 @@ public final class PaymentConfirmationAdapter extends ListAdapter {
 
     public PaymentConfirmationAdapter(PaymentConfirmationScreen listener) {
         super(DIFF_CALLBACK);
-        Intrinsics.f(listener, "listener");
+        Intrinsics.checkNotNullParameter(listener, "listener");
         this.listener = listener;
     }
 
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        Intrinsics.f(parent, "parent");
+        Intrinsics.checkNotNullParameter(parent, "parent");
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.recycler_confirmation_item, parent, false);
         // The three child views are looked up in turn. missingId follows the lookup that came back
         // null, so the exception names the first absent view rather than a fixed id.
@@ -78,7 +78,7 @@ public final class PaymentConfirmationAdapter extends ListAdapter {
         // The cast holds because onCreateViewHolder never creates any other holder type.
         ConfirmationViewHolder viewHolder = (ConfirmationViewHolder) holder;
         Object obj = getItem(position);
-        Intrinsics.e(obj, "getItem(position)");
+        Intrinsics.checkNotNullExpressionValue(obj, "getItem(position)");
         ConfirmationItem confirmationItem = (ConfirmationItem) obj;
         viewHolder.binding.titleText.setText(confirmationItem.title);
         ((TextViewDrawable) viewHolder.binding.secondView).setText(confirmationItem.value);
@@ -86,13 +86,13 @@ public final class PaymentConfirmationAdapter extends ListAdapter {
         // a row reusing a holder from an editable item would keep showing the icon.
         if (confirmationItem.editable) {
             AppCompatImageView editAmount = (AppCompatImageView) viewHolder.binding.firstView;
-            Intrinsics.e(editAmount, "bind.editAmount");
+            Intrinsics.checkNotNullExpressionValue(editAmount, "bind.editAmount");
             ViewUtils.show(editAmount);
             ((AppCompatImageView) viewHolder.binding.firstView).setOnClickListener(new OnClickDispatcher(24, PaymentConfirmationAdapter.this));
             return;
         }
         AppCompatImageView editAmount2 = (AppCompatImageView) viewHolder.binding.firstView;
-        Intrinsics.e(editAmount2, "bind.editAmount");
+        Intrinsics.checkNotNullExpressionValue(editAmount2, "bind.editAmount");
         ViewUtils.hide(editAmount2);
     }
 
@@ -122,9 +122,9 @@ public final class PaymentConfirmationAdapter extends ListAdapter {
         public final boolean areItemsTheSame(Object obj, Object obj2) {
             ConfirmationItem confirmationItem = (ConfirmationItem) obj;
             ConfirmationItem confirmationItem2 = (ConfirmationItem) obj2;
-            Intrinsics.f(confirmationItem, "oi");
-            Intrinsics.f(confirmationItem2, "ni");
-            return Intrinsics.a(confirmationItem, confirmationItem2);
+            Intrinsics.checkNotNullParameter(confirmationItem, "oi");
+            Intrinsics.checkNotNullParameter(confirmationItem2, "ni");
+            return Intrinsics.areEqual(confirmationItem, confirmationItem2);
         }
 
         /**
@@ -136,9 +136,9 @@ public final class PaymentConfirmationAdapter extends ListAdapter {
         public final boolean areContentsTheSame(Object obj, Object obj2) {
             ConfirmationItem confirmationItem = (ConfirmationItem) obj;
             ConfirmationItem confirmationItem2 = (ConfirmationItem) obj2;
-            Intrinsics.f(confirmationItem, "oi");
-            Intrinsics.f(confirmationItem2, "ni");
-            return Intrinsics.a(confirmationItem, confirmationItem2);
+            Intrinsics.checkNotNullParameter(confirmationItem, "oi");
+            Intrinsics.checkNotNullParameter(confirmationItem2, "ni");
+            return Intrinsics.areEqual(confirmationItem, confirmationItem2);
         }
     }
 }

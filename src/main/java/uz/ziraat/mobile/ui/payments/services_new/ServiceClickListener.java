@@ -35,6 +35,6 @@ public final class ServiceClickListener implements View.OnClickListener {
         Intrinsics.checkNotNullParameter(serviceId, "serviceId");
         Intrinsics.checkNotNullParameter(serviceType, "serviceType");
         // Requests the selected service through the view model
-        BaseViewModel.launch$default(createPresenter, null, new PaymentServicesScreenVM$getOneService$1(createPresenter, serviceId, serviceType, null), 3);
+        createPresenter.getOneService(serviceId, serviceType);
     }
 }

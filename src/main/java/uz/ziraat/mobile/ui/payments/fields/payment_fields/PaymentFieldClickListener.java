@@ -51,7 +51,7 @@ public final class PaymentFieldClickListener implements View.OnClickListener {
             // The callback gets the binding, screen, field index, field and values list it needs
             // to apply the chosen item.
             ListBottomSheetDialog listBottomSheetDialog = new ListBottomSheetDialog(str, list, new PaymentFieldsScreen$findSelectViewItem$1$1$1(spinnerBinding, paymentFieldsScreen, this.index, field, this.values));
-            listBottomSheetDialog.U1(paymentFieldsScreen.R0(), "Hiiii1");
+            listBottomSheetDialog.show(paymentFieldsScreen.getChildFragmentManager(), "Hiiii1");
         }
     }
 }
