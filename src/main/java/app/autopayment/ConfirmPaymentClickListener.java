@@ -26,6 +26,6 @@ public final class ConfirmPaymentClickListener implements View.OnClickListener {
         Intrinsics.checkNotNullParameter(autoPaymentCheckData, "$autoPaymentCheckData");
         Intrinsics.checkNotNullParameter(screen, "this$0");
         ToAutomaticPaymentFieldsDirections directions = new ToAutomaticPaymentFieldsDirections(autoPaymentCheckData);
-        screen.createPresenter().i(directions);
+        screen.createPresenter().navigate(directions);
     }
 }

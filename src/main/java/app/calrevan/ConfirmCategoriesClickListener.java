@@ -19,6 +19,6 @@ public final class ConfirmCategoriesClickListener implements View.OnClickListene
     public final void onClick(View view) {
         // The action carries only the categories destination id and no arguments.
         androidx.navigation.ActionOnlyNavDirections action = new androidx.navigation.ActionOnlyNavDirections(R.id.toAutomaticPaymentCategoriesScreen);
-        this.screen.O1().i(action);
+        this.screen.getNavController().navigate(action);
     }
 }

@@ -21,6 +21,6 @@ public final class ConfirmFieldsClickListener implements View.OnClickListener {
         // The screen is used through its NavigationFragment type to reach R1().
         NavigationFragment fragment = this.screen;
         // The fields-screen destination id is passed together with false.
-        fragment.R1().p(R.id.AutomaticPaymentFieldsScreen, false);
+        fragment.getNavController().popBackStack(R.id.automaticPaymentFieldsScreen, false);
     }
 }

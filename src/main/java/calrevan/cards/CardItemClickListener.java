@@ -35,10 +35,10 @@ public final class CardItemClickListener implements View.OnClickListener {
         // previous is read before selectedPosition is overwritten, so the old and the new position
         // get the same call. Clicking the row that is already selected makes both calls on one
         // position.
-        this$0.a.d(previous, 1, (Object) null);
-        int position = holder.f();
+        this$0.notifyItemRangeChanged(previous, 1, (Object) null);
+        int position = holder.getAdapterPosition();
         this$0.selectedPosition = position;
-        this$0.a.d(position, 1, (Object) null);
+        this$0.notifyItemRangeChanged(position, 1, (Object) null);
     }
 
     public CardItemClickListener(CardListAdapter screen, CardDTO card, CardListAdapter.CardViewHolder holder) {

@@ -32,6 +32,6 @@ public final class OpenAutoPaymentListener implements View.OnClickListener {
         // check.
         SingleAutoPaymentData singleAutoPaymentData = new SingleAutoPaymentData(tmp.autoPayId, tmp.status);
         ToSingleAutoPaymentScreenArgs toSingleAutoPaymentScreenArgs = new ToSingleAutoPaymentScreenArgs(singleAutoPaymentData);
-        screen.createPresenter().i(toSingleAutoPaymentScreenArgs);
+        screen.createPresenter().navigate(toSingleAutoPaymentScreenArgs);
     }
 }

@@ -35,7 +35,7 @@ public final class OpenHistoryItemListener implements View.OnClickListener {
         SingleHistoryPaymentData singleHistoryPaymentData = new SingleHistoryPaymentData(tmp.historyId, dto != null ? dto.status : null);
         ToSingleHistoryPaymentScreenArgs toSingleHistoryPaymentScreenArgs = new ToSingleHistoryPaymentScreenArgs(singleHistoryPaymentData);
         // The args object carries both the destination action id and the bundle for that screen.
-        screen.createPresenter().i(toSingleHistoryPaymentScreenArgs);
+        screen.createPresenter().navigate(toSingleHistoryPaymentScreenArgs);
 
     }
 }
