@@ -49,9 +49,9 @@ public final class NumberPickerDialog extends BottomSheetDialogFragment implemen
      * The superclass runs first, and then CustomBottomSheetDialogTheme is passed to S1.
      */
     @Override
-    public final void k1(@Nullable Bundle savedInstanceState) {
-        super.k1(savedInstanceState);
-        S1(R.style.CustomBottomSheetDialogTheme);
+    public final void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setStyle(STYLE_NORMAL, R.style.CustomBottomSheetDialogTheme);
     }
 
     @Nullable

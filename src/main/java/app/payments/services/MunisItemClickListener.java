@@ -32,6 +32,6 @@ public final class MunisItemClickListener implements View.OnClickListener {
         Intrinsics.checkNotNullParameter(owner, "this$0");
         Intrinsics.checkNotNullParameter(clickedItem, "$item");
 
-        owner.onItemClick.J(clickedItem, clickedPosition);
+        owner.onItemClick.invoke(clickedItem, clickedPosition);
     }
 }
