@@ -100,4 +100,19 @@ class PaymentInfoDialog : BasePaymentInfoDialog(R.layout.dialog_pre_payment), Vi
         super.onDestroyView()
     }
 
+
+    /**
+     * Fills the rows with the prepared payment: the paying card, the entered fields and the bank's
+     * details (blank ones left out), then the amount and the total with the fee.
+     */
+    fun showCheckData(data: PaymentCheckData) {
+        val prepare = data.prepareDTO ?: return
+        val rows = mutableListOf(ServicePaymentField(getString(R.string.lbl_sender), prepare.senderPan))
+        prepare.fieldValues?.forEach { rows.add(ServicePaymentField(it.title, it.type?.format(it.value.orEmpty()) ?: it.value)) }
+        prepare.details?.filter { !it.value.isNullOrBlank() && it.value != "null" }
+            ?.forEach { rows.add(ServicePaymentField(it.title, it.value)) }
+        rows.add(ServicePaymentField(getString(R.string.lbl_amount), app.money.AmountFormatKt.formatLongAmount(prepare.amount)))
+        rows.add(ServicePaymentField(getString(R.string.lbl_total), app.money.AmountFormatKt.formatLongAmount(prepare.total)))
+        adapter?.setItems(rows)
+    }
 }
