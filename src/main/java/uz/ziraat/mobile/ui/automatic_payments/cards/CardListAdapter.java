@@ -70,7 +70,7 @@ public final class CardListAdapter extends ListAdapter<CardDTO, CardListAdapter.
         // selected state.
         holder.itemView.setSelected(selectedPosition == position);
 
-        final CardDTO card = getItem(holder.e());
+        final CardDTO card = getItem(holder.getAdapterPosition());
 
         // A null additions object loads a null image source instead of failing.
         final String backgroundImg = card.additions != null ? card.additions.imgX2 : null;
@@ -79,7 +79,7 @@ public final class CardListAdapter extends ListAdapter<CardDTO, CardListAdapter.
         final coil.ImageLoader imageLoader = UiHelper.getImageLoader(imageView, "context");
         final Context context = imageView.getContext();
         final coil.request.ImageRequest.Builder requestBuilder = new coil.request.ImageRequest.Builder(context);
-        requestBuilder.c = backgroundImg;
+        requestBuilder.data(backgroundImg);
         ImageRequests.enqueueInto(requestBuilder, imageView, imageLoader);
 
         holder.panTextView.setText(card.pan);
