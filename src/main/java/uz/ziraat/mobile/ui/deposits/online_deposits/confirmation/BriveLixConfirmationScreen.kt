@@ -163,7 +163,7 @@ class BriveLixConfirmationScreen :
     }
 
     /**
-     * The end date's SimpleDateFormat is built without an explicit locale.
+     * Start and end dates are shown as dd/MM/yyyy; the end date is the start plus the term.
      */
     @SuppressLint("SimpleDateFormat")
     private val openModelObserver =
@@ -228,7 +228,7 @@ class BriveLixConfirmationScreen :
         }
 
     /**
-     * The message dialog cannot be cancelled, and its callback takes no action.
+     * A message dialog tells the user that the confirmation was sent.
      */
     private val messageObserver =
         Observer<Unit?> { load ->

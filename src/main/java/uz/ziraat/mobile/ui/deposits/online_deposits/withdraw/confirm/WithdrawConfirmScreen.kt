@@ -55,7 +55,7 @@ class WithdrawConfirmScreen :
             exposedErrorEvent.observe(viewLifecycleOwner, onErrorObserver)
             exposedSuccessEvent.observe(viewLifecycleOwner, onSuccessObserver)
             // The flow on confirm: confirmClick shows the progress state, then either the error
-            // event restores the button or the success event leaves the screen.
+            // event restores the button or the reply opens the result screen.
             exposedConfirmClick.observe(viewLifecycleOwner, onConfirmObserver)
         }
     }
