@@ -1,6 +1,5 @@
 package uz.ziraat.mobile.ui.dialogs.sms
 
-import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.SavedStateHandle
 import operation.OperationUseCase
@@ -32,22 +31,13 @@ class NavigationDialogVM(
      */
     val smsArg = savedStateHandle.getLiveData<SmsConfirmArg>("dialogs.sms.arg")
 
-    val timeEvent = SingleLiveEvent<String>()
+    val timeEvent = SingleLiveEvent<Long>()
     val dismissEvent = SingleLiveEvent<SmsConfirmResult>()
 
     val paymentResult = MutableLiveData<Result<PaymentPayResponseData>>()
     val deleteResult = MutableLiveData<Result<MessageDTO>>()
 
     val resendEvent = SingleLiveEvent<Any>()
-
-    /** True while a code is being checked. */
-    val loadingEvent = MutableLiveData<Boolean>()
-
-    /** Whether the confirm button takes a tap: off while a code is checked, on again after. */
-    val confirmEvent = MutableLiveData<Boolean>()
-
-    /** The code read from the bank's SMS, filled into the field. */
-    val otpEvent: LiveData<String> get() = smsLiveData
 
     init {
         // Creates the saved-state entry for the payment check data
@@ -75,8 +65,6 @@ class NavigationDialogVM(
                         val mutableResult = paymentResult
                         // Loading is passed before the use case runs, and the result follows it.
                         mutableResult.setValue(Result.Loading)
-                    loadingEvent.value = true
-                        loadingEvent.value = true
                         val request = PaymentConfirmRequest(
                             (arg as SmsConfirmArg.PaymentArg).token,
                             otp
@@ -84,7 +72,6 @@ class NavigationDialogVM(
                         paymentResult.setValue(
                             paymentConfirmUseCase.invoke(request)
                         )
-                        finish(paymentResult.value) { SmsConfirmResult.PaymentResult(it as PaymentPayResponseData) }
                     }
                 }
             }
@@ -100,7 +87,6 @@ class NavigationDialogVM(
                     deleteResult.setValue(
                         deleteConfirmUseCase.invoke(request)
                     )
-                    finish(deleteResult.value) { SmsConfirmResult.DeleteResult(it as MessageDTO) }
                 }
             }
 
@@ -108,23 +94,6 @@ class NavigationDialogVM(
             null -> {
 
             }
-        }
-    }
-
-    fun confirmPayment(otp: String, arg: SmsConfirmArg.PaymentArg) = confirm(otp)
-
-    fun confirmDeleteCard(otp: String, arg: SmsConfirmArg.DeleteCard) = confirm(otp)
-
-    /**
-     * A confirmed code closes the dialog with its result for the screen below; a refused one leaves
-     * it open with the confirm button on again.
-     */
-    private fun finish(result: Result<Any?>?, toResult: (Any?) -> SmsConfirmResult) {
-        loadingEvent.value = false
-        if (result is Result.Success) {
-            dismissEvent.value = toResult(result.data)
-        } else {
-            confirmEvent.value = true
         }
     }
 
@@ -140,7 +109,7 @@ class NavigationDialogVM(
                     // first one second after start.
                     delay(1000L)
                 }
-                .collect { timeEvent.setValue(it.toString()) }
+                .collect { timeEvent.setValue(it) }
         }
     }
 }
