@@ -29,4 +29,9 @@ public final class InputToolbarBinding implements ViewBinding {
     public View getRoot() {
         return editText;
     }
+
+    /** The layout that holds the PIN field; the screen shakes it when the PIN is wrong. */
+    public View getLayoutPin() {
+        return (View) editText.getParent();
+    }
 }
