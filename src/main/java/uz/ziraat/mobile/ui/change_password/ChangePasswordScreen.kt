@@ -215,6 +215,11 @@ class ChangePasswordScreen : HiltChangePasswordFragment(R.layout.screen_change_p
         }
     }
 
+    // The success callback runs with the result; an error goes through the screen's global handling.
+    private fun <T> handleSuccess(result: Result.Success<T>, block: (Result.Success<T>) -> Unit) = block(result)
+
+    private fun handleError(result: Result.Error) = onGlobalError(result)
+
     /**
      * Only a successful load replaces the background. Start and error keep the view's existing
      * background.
