@@ -2,6 +2,7 @@ package app.notification2;
 
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.paging.PagedListAdapter;
@@ -38,9 +39,9 @@ public final class NotificationAdapter extends PagedListAdapter {
     }
 
     @Override
-    public final void h(RecyclerView.ViewHolder holder, final int i) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, final int i) {
         NotificationViewHolder notificationViewHolder = (NotificationViewHolder) holder;
-        NotificationItem notificationItem = (NotificationItem) n(i);
+        NotificationItem notificationItem = (NotificationItem) getItem(i);
         // A null item sets nothing, so the row keeps whatever views an earlier binding left.
         if (notificationItem != null) {
             List list = null;
@@ -48,7 +49,7 @@ public final class NotificationAdapter extends PagedListAdapter {
             if (date != null) {
                 // Splitting a value shaped like yyyy-mm-dd on "-" puts the day at index 2 and the
                 // month at index 1; fewer than three parts throws IndexOutOfBoundsException.
-                list = kotlin.text.b_2.w0(date, new String[]{"-"});
+                list = kotlin.text.StringsKt.split(date, new String[]{"-"}, false, 0);
             }
             TextView textView = (TextView) notificationViewHolder.itemView.findViewById(R.id.textTimeNotification);
             String timeText = "";
@@ -92,7 +93,7 @@ public final class NotificationAdapter extends PagedListAdapter {
     }
 
     @Override
-    public final RecyclerView.ViewHolder i(RecyclerView recyclerView, int i) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup recyclerView, int i) {
         Intrinsics.checkNotNullParameter(recyclerView, "parent");
         // attachToRoot is false because RecyclerView adds the row view to the parent itself.
         View inflate = LayoutInflater.from(recyclerView.getContext()).inflate(R.layout.item_notification, recyclerView, false);

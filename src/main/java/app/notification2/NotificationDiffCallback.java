@@ -11,14 +11,14 @@ import uz.ziraat.mobile.ui.notification.model.NotificationItem;
  */
 public final class NotificationDiffCallback extends DiffUtil.ItemCallback {
     @Override
-    public final boolean a(Object oldItem, Object newItem) {
+    public final boolean areContentsTheSame(Object oldItem, Object newItem) {
         Intrinsics.checkNotNullParameter((NotificationItem) oldItem, "oldItem");
         Intrinsics.checkNotNullParameter((NotificationItem) newItem, "newItem");
         return Intrinsics.areEqual(((NotificationItem) oldItem).id, ((NotificationItem) newItem).id);
     }
 
     @Override
-    public final boolean b(Object oldItem, Object newItem) {
+    public final boolean areItemsTheSame(Object oldItem, Object newItem) {
         Intrinsics.checkNotNullParameter((NotificationItem) oldItem, "oldItem");
         Intrinsics.checkNotNullParameter((NotificationItem) newItem, "newItem");
         return Intrinsics.areEqual((NotificationItem) oldItem, (NotificationItem) newItem);
