@@ -14,7 +14,7 @@ public final class DetailedAddressBottomSheetVM extends BaseViewModel {
         // The handle must be non-null; a null one fails here before any state is read.
         Intrinsics.checkNotNullParameter(savedStateHandle, "savedStateHandle");
 
-        savedStateHandle.c("branchId");
+        savedStateHandle.getLiveData("branchId");
 
         new SingleLiveEvent<>();
     }
