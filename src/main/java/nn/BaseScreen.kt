@@ -1,7 +1,7 @@
 package nn
 
 import androidx.annotation.LayoutRes
-import app.di2.ScreenInjector
+import app.transfer.history.ReceiverHistoryInjector
 import app.viewmodel.BaseViewModel
 import uz.ziraat.mobile.base.InjectedFragment
 import uz.ziraat.mobile.ui.transfer.page.personal.to_card.receiver_history.ReceiverHistoryCardListScreen
@@ -14,6 +14,6 @@ abstract class BaseScreen(@LayoutRes layout: Int) : InjectedFragment(layout) {
     override fun createPresenter(): BaseViewModel = viewModel
 
     override fun inject(component: Any) {
-        (component as ScreenInjector).injectReceiverHistoryCardListScreen(this as ReceiverHistoryCardListScreen)
+        (component as ReceiverHistoryInjector).injectReceiverHistoryCardListScreen(this as ReceiverHistoryCardListScreen)
     }
 }

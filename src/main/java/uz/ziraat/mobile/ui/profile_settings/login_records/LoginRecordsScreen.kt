@@ -1,7 +1,6 @@
 package uz.ziraat.mobile.ui.profile_settings.login_records
 
 import recycler.SimpleAdapter
-import uz.ziraat.mobile.ui.profile_settings.login_records.model.EntryHistoryItem
 import android.os.Bundle
 import android.view.View
 import androidx.appcompat.widget.AppCompatTextView
