@@ -454,7 +454,7 @@ class FragmentObserver<T>(private val type: Int, private val fragment: Fragment)
                             // holds card data. A Success that arrives without it is dropped
                             // silently.
                             createPresenter().cardData.value?.let {
-                                navController2.navigate(
+                                navController.navigate(
                                     ToPreviewDirections(
                                         OperationCheckData(it, t.data as OperationPrepareDTO, null, null)
                                     )
