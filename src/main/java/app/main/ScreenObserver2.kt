@@ -39,6 +39,7 @@ import uz.ziraat.mobile.ui.accounts.AccountsScreen
 import uz.ziraat.mobile.ui.accounts.details.AccountDetailsScreen
 import uz.ziraat.mobile.ui.accounts.statement.AccountStatementScreen
 import uz.ziraat.mobile.ui.automatic_payments.cards.PaymentCardsScreen
+import uz.ziraat.mobile.ui.automatic_payments.cards.spinner
 import uz.ziraat.mobile.ui.automatic_payments.fields.CalreVanFieldsScreen
 import uz.ziraat.mobile.ui.bank_products.deposit.BankProductDepositScreen
 import uz.ziraat.mobile.ui.cards.card_history.TransactionHistoryScreen
