@@ -312,10 +312,10 @@ class FragmentObserver<T>(private val type: Int, private val fragment: Fragment)
 
             TYPE_LOGIN -> {
                 (fragment as LoginProfileScreen).also {
-                    // The value must be a Long even though only its emission matters; the screen
-                    // type is re-checked on every change.
+                    // The value must be a Long even though only its emission matters; each tick
+                    // reloads the captcha and the key the password is encrypted with.
                     t as Long
-                    it.createPresenter().checkScreenType()
+                    it.createPresenter().loadCaptcha()
                 }
             }
 

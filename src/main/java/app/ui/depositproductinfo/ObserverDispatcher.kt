@@ -228,7 +228,7 @@ class ObserverDispatcher(
                     showLoading(value is Result.Loading)
                     when (value) {
                         is Result.Success<*> -> {
-                            createPresenter().onSuccess()
+                            createPresenter().navigateBack()
                         }
 
                         is Result.Error -> {
