@@ -19,7 +19,7 @@ import app.main.EmptyObserver
 import app.main.InstallUpdateListener
 import app.main.LiveDataObserver
 import app.main.ScreenCallbacks
-import uz.ziraat.mobile.base.ScreenObserver
+import app.main.ScreenObserver
 import app.navigation3.GlobalNavDirections as NavDirections
 import by.kirich1409.viewbindingdelegate.viewBinding
 import com.google.android.play.core.appupdate.AppUpdateInfo
