@@ -30,7 +30,9 @@ class AppLauncher {
 
     val activity: MainActivity get() = controller.get()
 
-    fun start(): AppLauncher {
+    fun start(device: () -> Unit = {}): AppLauncher {
+        // What the device is like (its build tags, say) is set before the app starts.
+        device()
         server.start(0)
         // The app's session store keeps the server address; every request goes there.
         SharedSessionSettings(RuntimeEnvironment.getApplication().getSharedPreferences("app_cache", Context.MODE_PRIVATE))

@@ -1,0 +1,31 @@
+package uz.ziraat.mobile.ui.root
+
+import android.os.Build
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.util.ReflectionHelpers
+import uz.ziraat.mobile.R
+import uz.ziraat.mobile.app.AppLauncher
+
+/** Job 2: on a device built with test keys the app shows only the root screen. */
+@RunWith(RobolectricTestRunner::class)
+class RootedDeviceTest {
+
+    private val tags = Build.TAGS
+    private val app = AppLauncher().start { ReflectionHelpers.setStaticField(Build::class.java, "TAGS", "test-keys") }
+
+    @After
+    fun tearDown() {
+        app.stop()
+        ReflectionHelpers.setStaticField(Build::class.java, "TAGS", tags)
+    }
+
+    @Test
+    fun aTestKeysBuildGetsTheRootScreen() {
+        app.idle(4)
+        assertEquals(R.id.rootScreen, app.destination())
+    }
+}
