@@ -220,6 +220,11 @@ public final class SampleToolbar extends FrameLayout {
         }
     }
 
+    /** Whether the left icon shows (the pattern screen hides it on unlock). */
+    public boolean isVisibleLeftIcon() {
+        return leftImageView != null && leftImageView.getVisibility() == 0;
+    }
+
     public void setVisibleLeftIcon(boolean visible) {
         SquareImageViewH squareImageViewH = this.leftImageView;
         if (squareImageViewH != null) {
