@@ -21,11 +21,13 @@ class OfferBottomSheetDialog : BottomSheetDialogFragment() {
 
     private val binding: BottomsheetOfferServiceBinding by viewBinding(BottomsheetOfferServiceBinding::bind)
 
+    @JvmField
     var listener: Callback? = null
 
     /**
      * This is read only in onViewCreated, so it must be set before the view is created.
      */
+    @JvmField
     var url: String = ""
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
@@ -66,6 +68,7 @@ class OfferBottomSheetDialog : BottomSheetDialogFragment() {
         /**
          * Tag that can be used for dialog fragment
          */
+        @JvmField
         val TAG: String? = Companion::class.simpleName
     }
 }
