@@ -52,7 +52,9 @@ class TimerDialog : TimerDialogBase() {
         isCancelable = false
     }
 
+    @JvmField
     var onLogout: (() -> Unit)? = null
 
+    @JvmField
     var onReset: (() -> Unit)? = null
 }

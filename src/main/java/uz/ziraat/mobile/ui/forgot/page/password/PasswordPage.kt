@@ -25,6 +25,7 @@ import uz.ziraat.mobile.ui.forgot.OfferBottomSheetDialog
 
 class PasswordPage : BasePasswordFragment(), View.OnClickListener {
 
+    @JvmField
     var listener: ForgotPageListener? = null
     private val binding by viewBinding(PagePasswordBinding::bind)
     val viewModel: PasswordPageVM by viewModels()
