@@ -49,7 +49,8 @@ class AppLauncher {
     }
 
     fun stop() {
-        controller.pause().stop().destroy()
+        // The activity may have finished itself already (a language change restarts it).
+        runCatching { controller.pause().stop().destroy() }
         server.stop()
         // The next test's App sets up its own default Firebase app.
         FirebaseApp.clearInstancesForTest()
