@@ -4,6 +4,7 @@ import android.content.ContentProvider
 import android.content.Context
 import android.content.pm.PackageManager
 import android.os.Looper
+import android.provider.Settings
 import android.view.View
 import android.widget.EditText
 import androidx.fragment.app.Fragment
@@ -34,6 +35,8 @@ class AppLauncher {
         // What the device is like (its build tags, say) is set before the app starts.
         device()
         server.start(0)
+        // A device has an id; Robolectric's has none until one is set (every request sends it).
+        Settings.Secure.putString(RuntimeEnvironment.getApplication().contentResolver, Settings.Secure.ANDROID_ID, "robolectric-device")
         // The app's session store keeps the server address; every request goes there.
         SharedSessionSettings(RuntimeEnvironment.getApplication().getSharedPreferences("app_cache", Context.MODE_PRIVATE))
             .setBaseUrl(server.baseUrl())
