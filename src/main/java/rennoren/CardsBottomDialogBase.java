@@ -4,6 +4,8 @@ import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.lifecycle.ViewModelProvider;
 
@@ -27,10 +29,16 @@ public abstract class CardsBottomDialogBase extends BottomSheetDialogFragment im
     public boolean injected = false;
 
     /**
-     * The layout is handed to the superclass. No view is inflated here.
+     * The content layout is inflated in onCreateView.
      */
     public CardsBottomDialogBase() {
-        super(R.layout.dialog_cards_bottom);
+        super();
+    }
+
+    /** The sheet's content, dialog_cards_bottom (material 1.2 has no content-layout constructor). */
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        return inflater.inflate(R.layout.dialog_cards_bottom, container, false);
     }
 
     /**
