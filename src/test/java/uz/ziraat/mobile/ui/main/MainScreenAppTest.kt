@@ -14,14 +14,17 @@ import uz.ziraat.mobile.R
 import uz.ziraat.mobile.app.AppLauncher
 import uz.ziraat.mobile.ui.calculatorresult.CalculatorResultScreen
 import uz.ziraat.mobile.ui.cards.CardsScreen
+import uz.ziraat.mobile.ui.cards.card_details.CardDetailsScreen
+import uz.ziraat.mobile.ui.cards.page_card.PageCardScreen
 import uz.ziraat.mobile.ui.main.page.calculator.CalculatorPage
 import uz.ziraat.mobile.ui.menu.MainMenu
 import uz.ziraat.mobile.ui.menu.MenuItemType
 
 /**
  * The main screen from the app's start, after a stand-in login: the menu leads to the customer's
- * cards (jobs 14, 22), and the loan calculator page refuses empty input with its hints, then shows
- * the schedule the bank computed (job 19).
+ * cards (jobs 14, 22) whose details block a card at the bank (jobs 24, 25), and the loan
+ * calculator page refuses empty input with its hints, then shows the schedule the bank computed
+ * (job 19).
  */
 @RunWith(RobolectricTestRunner::class)
 class MainScreenAppTest {
@@ -37,8 +40,7 @@ class MainScreenAppTest {
         return app.screen as MainScreen
     }
 
-    @Test
-    fun theMenuLeadsToTheCustomersCards() {
+    private fun cardsScreen(): CardsScreen {
         mainScreen().binding.helperLine.actionMenu.performClick()
         app.awaitScreen(R.id.mainMenuScreen)
         val rows = (app.screen as MainMenu).binding.recyclerMenu
@@ -50,6 +52,33 @@ class MainScreenAppTest {
         app.awaitScreen(R.id.cardsScreen)
         val cards = app.screen as CardsScreen
         app.await("the customer's cards") { cards.createPresenter().filteredCards.value?.size == 3 }
+        return cards
+    }
+
+    @Test
+    fun theMenuLeadsToTheCustomersCards() {
+        cardsScreen()
+    }
+
+    @Test
+    fun theBlockButtonOfACardsDetailsBlocksItAtTheBank() {
+        cardsScreen()
+        // The first page (all cards) lists them; tapping the first card opens its details.
+        app.await("the cards page") {
+            app.activity.supportFragmentManager.fragments.filterIsInstance<PageCardScreen>()
+                .any { (it.view?.findViewById<RecyclerView>(R.id.recyclerView)?.childCount ?: 0) > 0 }
+        }
+        val list = app.activity.supportFragmentManager.fragments.filterIsInstance<PageCardScreen>()
+            .first { (it.view?.findViewById<RecyclerView>(R.id.recyclerView)?.childCount ?: 0) > 0 }
+            .requireView().findViewById<RecyclerView>(R.id.recyclerView)
+        list.getChildAt(0).findViewById<View>(R.id.backgroundImage).performClick()
+        app.awaitScreen(R.id.cardDetailsScreen)
+        val details = app.screen as CardDetailsScreen
+        app.await("the card") { details.createPresenter().selectedCardLiveData.value != null }
+        assertEquals("ACTIVE", details.createPresenter().cardLiveData.value?.status)
+
+        details.requireView().findViewById<View>(R.id.blockBtn).performClick()
+        app.await("the blocked card") { details.createPresenter().cardLiveData.value?.status == "BLOCKED" }
     }
 
     @Test
