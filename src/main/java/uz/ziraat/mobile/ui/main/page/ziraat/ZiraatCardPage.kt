@@ -37,7 +37,7 @@ class ZiraatCardPage : ZiraatCardPageBase(), CardAdapter.CardActionListener {
         // The loaded cards fill the carousel; the first one is the current card until a scroll.
         val cards = (result as? Result.Success)?.data?.cards ?: return@Observer
         cardsAdapter.submitList(cards)
-        showCard(viewModel.currentIndex.coerceIn(0, cards.size - 1))
+        showCard(viewModel.currentIndex.coerceAtMost(cards.size - 1))
     }
 
     private val positionObserver = Observer<Pair<Int, Int>> { (index, _) -> showCard(index) }
