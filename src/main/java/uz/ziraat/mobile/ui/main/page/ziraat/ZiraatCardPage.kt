@@ -37,14 +37,14 @@ class ZiraatCardPage : ZiraatCardPageBase(), CardAdapter.CardActionListener {
         // The loaded cards fill the carousel; the first one is the current card until a scroll.
         val cards = (result as? Result.Success)?.data?.cards ?: return@Observer
         cardsAdapter.submitList(cards)
-        showCard(viewModel.currentIndex.coerceAtMost(cards.size - 1))
+        showCard(viewModel.currentIndex, cards)
     }
 
     private val positionObserver = Observer<Pair<Int, Int>> { (index, _) -> showCard(index) }
 
     /** Makes the card at index the current one (transfer button, amount line). */
-    private fun showCard(index: Int) {
-        val card = cardsAdapter.currentList.getOrNull(index) ?: return
+    private fun showCard(index: Int, cards: List<CardDTO> = cardsAdapter.currentList) {
+        val card = cards.getOrNull(index) ?: cards.lastOrNull() ?: return
         cardDTO = card
         updateAmountText()
     }
