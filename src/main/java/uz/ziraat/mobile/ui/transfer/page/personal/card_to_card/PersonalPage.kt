@@ -11,10 +11,10 @@ import by.kirich1409.viewbindingdelegate.viewBinding
 import app.ui.depositproductinfo.ObserverDispatcher
 import app.transfer.form.FailedPersonalFormState
 import app.transfer.form.SuccessfulPersonalFormState
-import main.ScreenObserver
+import uz.ziraat.mobile.ui.transfer.page.personal.card_to_card.PersonalCardsObserver as ScreenObserver
 import com.redmadrobot.inputmask.MaskedTextChangedListener as MaskWatcher
-import observers.ScreenObserver as NavScreenObserver
-import transfer.ResourceObserver
+import uz.ziraat.mobile.ui.transfer.page.personal.card_to_card.PersonalFormObserver as NavScreenObserver
+import app.ui.transfer.ResourceObserver
 import ui.transfer.di.PersonalPageBase
 import ui.transfer.di.TransferPageObserver
 import uz.ziraat.core.CurrencyAmount
@@ -42,7 +42,7 @@ class PersonalPage : PersonalPageBase(R.layout.page_personal_data), View.OnClick
     override fun createPresenter(): PersonalPageVM = viewModel
 
     // EN: View binding for the page content.
-    private val binding by viewBinding(PagePersonalDataBinding::bind)
+    val binding by viewBinding(PagePersonalDataBinding::bind)
 
     // EN: Observers that update the UI from ViewModel state.
     private val senderCardsObserver = observeSenderCards()
@@ -157,7 +157,7 @@ class PersonalPage : PersonalPageBase(R.layout.page_personal_data), View.OnClick
             }
         })
         // EN: Prefill from the operation passed to the transfer screen, if any.
-        val arg = TransferScreen.transferArgData.source
+        val arg = TransferScreen.transferArgData.repeatData
         // All text watchers are registered before this point. Setting the receiver text runs the
         // mask callback, which validates the form and, for a full number, starts the owner lookup.
         when (arg) {
@@ -282,5 +282,5 @@ class PersonalPage : PersonalPageBase(R.layout.page_personal_data), View.OnClick
 
     private inline fun observeNavigationEvent() = NavScreenObserver(29, this)
 
-    private inline fun observeOperationEvent() = ResourceObserver(this, 1)
+    private inline fun observeOperationEvent() = app.ui.transfer.ResourceObserver(this, 1)
 }
