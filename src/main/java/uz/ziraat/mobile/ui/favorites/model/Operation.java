@@ -126,6 +126,16 @@ public final class Operation implements Favourite {
         this.fieldValueList = null;
     }
 
+    /** The receiving card (the transfer pages read it as receiverCard). */
+    public final String getReceiverCard() {
+        return receiver;
+    }
+
+    /** The sender card's id (the transfer pages read it as cardId). */
+    public final Long getCardId() {
+        return senderId;
+    }
+
     @Override
     public final int getType() {
         return this.favoriteId;

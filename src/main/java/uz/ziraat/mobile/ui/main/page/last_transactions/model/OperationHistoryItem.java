@@ -99,6 +99,16 @@ public final class OperationHistoryItem implements RepeatData {
                 fieldValueList};
     }
 
+    /** The receiving card (the transfer pages read it as receiverCard). */
+    public final String getReceiverCard() {
+        return receiver;
+    }
+
+    /** The sending card or account (the transfer pages read it as senderCard). */
+    public final String getSenderCard() {
+        return sender;
+    }
+
     @Override
     public final boolean equals(Object other) {
         if (this == other) {

@@ -47,6 +47,11 @@ public final class Additions implements Parcelable {
      * is bits 0 to 8, the nine required elements; 512, 1024 and 2048 mark bank, bankX2 and bankX3.
      * For example, it = 1023 keeps bank, while bankX2 and bankX3 become null.
      */
+    /** The card's bank logo (the transfer pages read it as logo). */
+    public final String getLogo() {
+        return bank;
+    }
+
     public Additions(int it, String img, String imgX2, String imgX3, String bg, String bgX2, String bgX3, String type, String typeX2, String typeX3, String bank, String bankX2, String bankX3) {
         // the first nine properties are required
         if (511 != (it & 511)) {
