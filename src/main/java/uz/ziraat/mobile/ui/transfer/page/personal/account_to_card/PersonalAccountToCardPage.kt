@@ -48,7 +48,7 @@ class PersonalAccountToCardPage : HiltNavigationFragment(R.layout.page_personal_
     }
 
     val cardSelectedObserver = Observer<CardData> { card ->
-        binding.textPanSender.text = card.accountNumber
+        binding.textPanSender.text = card.cardAlias
         validateTransfer()
     }
 
@@ -167,8 +167,8 @@ class PersonalAccountToCardPage : HiltNavigationFragment(R.layout.page_personal_
     }
 
     fun validateTransfer() {
-        val senderId = createPresenter().selectedCard.value?.id
-        val senderAccount = createPresenter().selectedCard.value?.accountNumber
+        val senderId = createPresenter().selectedCard.value?.cardId
+        val senderAccount = createPresenter().selectedCard.value?.cardAlias
         val receiverId = createPresenter().balance.value?.first
         val receiverPan = createPresenter().balance.value?.second
         val amount = binding.amountInput.amount
@@ -240,9 +240,9 @@ class PersonalAccountToCardPage : HiltNavigationFragment(R.layout.page_personal_
                 // receiver is the digits-only card number, and the amount is passed as amountLong.
                 createPresenter().operationPrepare(
                     "a2p",
-                    createPresenter().selectedCard.value?.accountNumber,
+                    createPresenter().selectedCard.value?.cardAlias,
                     null,
-                    createPresenter().selectedCard.value?.code,
+                    createPresenter().selectedCard.value?.cardNumber,
                     createPresenter().balance.value?.second,
                     null,
                     null,

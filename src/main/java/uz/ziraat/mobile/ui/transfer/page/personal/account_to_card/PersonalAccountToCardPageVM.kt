@@ -35,7 +35,7 @@ class PersonalAccountToCardPageVM(
 
     val cards = MutableLiveData<Result<CardsDTO>>()
 
-    val messageEvent = SingleLiveEvent<Any>()
+    val messageEvent = SingleLiveEvent<CardsDTO>()
 
     val balance = MutableLiveData<Pair<Long?, String>>()
 
