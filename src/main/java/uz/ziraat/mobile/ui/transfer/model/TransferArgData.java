@@ -90,6 +90,11 @@ public final class TransferArgData implements Parcelable {
         this.conversionType = conversionType;
     }
 
+    /** A transfer of the given type starting from [repeatData] (an operation, or the sending account). */
+    public TransferArgData(TransferType transferType, RepeatData repeatData) {
+        this(transferType, repeatData, null);
+    }
+
     // Bits of defaultMask select which arguments fall back to null.
     public TransferArgData(TransferType transferType, RepeatData repeatData, ConversionType conversionType, int defaultMask) {
         // For example, defaultMask 5 (bits 1 and 4) keeps only repeatData and nulls the two enums.

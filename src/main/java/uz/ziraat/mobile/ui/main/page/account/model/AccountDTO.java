@@ -45,7 +45,7 @@ import kotlinx.serialization.internal.PluginHelperInterfacesKt;
  * be null: customerName, dateClose, ldate and stateName. All others must be present when decoding.
  */
 @Serializable
-public final class AccountDTO implements Parcelable, CardData, Localized {
+public final class AccountDTO implements Parcelable, CardData, Localized, lang.RepeatData {
 
     public final long accGroupId;
     public final double balance;
