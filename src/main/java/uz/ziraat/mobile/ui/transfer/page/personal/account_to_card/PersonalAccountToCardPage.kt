@@ -17,6 +17,10 @@ import com.redmadrobot.inputmask.MaskedTextChangedListener as MaskWatcher
 import app.transfer.nav.HiltNavigationFragment
 import uz.ziraat.core.CurrencyAmount
 import uz.ziraat.core.base.Result
+import app.transfer.nav.ToPreviewPageDirections
+import uz.ziraat.mobile.ui.main.page.account.model.AccountsDTO
+import uz.ziraat.mobile.ui.transfer.model.OperationCheckData
+import uz.ziraat.mobile.ui.transfer.model.OperationPrepareDTO
 import uz.ziraat.core.models.CardData
 import uz.ziraat.mobile.R
 import uz.ziraat.mobile.base.NavigationFragment
@@ -39,7 +43,8 @@ class PersonalAccountToCardPage : HiltNavigationFragment(R.layout.page_personal_
 
     override fun createPresenter() = viewModelDelegate
 
-    val accountObserver = Observer<List<CardData>> { accounts ->
+    val accountObserver = Observer<Result<AccountsDTO>> { result ->
+        val accounts = (result as? Result.Success)?.data?.accounts ?: return@Observer
         if (accounts.isNotEmpty()) {
             // The first account becomes the sender on every emission, replacing any earlier
             // choice. An empty list leaves the current sender unchanged.
@@ -71,12 +76,19 @@ class PersonalAccountToCardPage : HiltNavigationFragment(R.layout.page_personal_
         binding.exclamationSign.isVisible = result is Result.Success
     }
 
-    val statementObserver = Observer<Boolean> { loading ->
-        setLoaderVisible(loading)
+    val statementObserver = Observer<Any> { state ->
+        binding.actionNext.isEnabled = state is SuccessfulPersonalFormState && state.isValid
     }
 
-    val errorObserver22 = Observer<Throwable> { error ->
-        Toast.makeText(requireContext(), error.message, Toast.LENGTH_SHORT).show()
+    val errorObserver22 = Observer<Any> { result ->
+        setLoaderVisible(result == Result.Loading)
+        if (result is Result.Success<*>) {
+            createPresenter().selectedCard.value?.let { card ->
+                navController.navigate(ToPreviewPageDirections(OperationCheckData(card, result.data as OperationPrepareDTO, null, null)))
+            }
+        } else if (result is Result.Error) {
+            Toast.makeText(requireContext(), result.error.message, Toast.LENGTH_SHORT).show()
+        }
     }
 
     /**

@@ -172,7 +172,7 @@ class PersonalAccountToLoanPage : InjectableFragment(R.layout.page_personal_data
 		viewModel.run {
 			// Bound to the view lifecycle, so updates stop when the view is destroyed and resume
 			// when it is recreated.
-			accounts.observe(viewLifecycleOwner, loadingObserver)
+			accountsData.observe(viewLifecycleOwner, loadingObserver)
 			cardData.observe(viewLifecycleOwner, selectedCardObserver)
 			navigationEventView.observe(viewLifecycleOwner, detailsObserver)
 			operationPrepareLiveDataResult.observe(viewLifecycleOwner, errorObserver23)

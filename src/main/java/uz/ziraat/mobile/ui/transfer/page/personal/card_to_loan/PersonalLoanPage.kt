@@ -159,7 +159,7 @@ class PersonalLoanPage : HiltBaseFragment(R.layout.page_personal_data_loan),
         val rennoRen = CardsBottomDialog.create(cards) { card: CardDTO ->
             viewModelDelegate.cardData.value = card
         }
-        rennoRen.show(childFragmentManager)
+        rennoRen.showOnce(childFragmentManager)
     }
 
     private val cardsStateObserver = Observer<Result<CardsDTO>> { }

@@ -60,7 +60,7 @@ class ToCardPage : BasePage<ToCardPageVM>(), View.OnClickListener {
     CardsBottomDialog.create(CardsDTO(uzsCards, uzsCards.size)) { card ->
       binding.textCardPanReceiver.setText(card.pan)
       binding.imageIconReceiverBank.load((card.additions?.logo).toString())
-    }.show(childFragmentManager)
+    }.showOnce(childFragmentManager)
   }
   private val senderOwnerObserver = Observer<CardOwnerDTO> {
     validateInput()
