@@ -1,5 +1,7 @@
 package app.actions;
 
+import uz.ziraat.mobile.ui.accounts.AccountsScreen;
+
 import android.view.View;
 
 import app.ui.StatementOptionsDialog;
@@ -18,6 +20,11 @@ public final class SimpleClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         switch (kind) {
+            case 1: {
+                // The accounts screen's right toolbar icon goes to the main screen.
+                ((AccountsScreen) target).createPresenter().close();
+                return;
+            }
             case 2: {
                 // The statement options' second share row.
                 StatementOptionsDialog dialog = (StatementOptionsDialog) target;

@@ -8,7 +8,7 @@ import android.view.View
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.Observer
 import by.kirich1409.viewbindingdelegate.viewBinding
-import clicks.SimpleClickListener
+import app.actions.SimpleClickListener
 import coil.imageLoader
 import coil.request.ImageRequest
 import coil.target.Target

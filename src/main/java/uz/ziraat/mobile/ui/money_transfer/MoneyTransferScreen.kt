@@ -43,8 +43,8 @@ class MoneyTransferScreen : NavigationFragment(R.layout.screen_money_transfer) {
                 .lifecycle(viewLifecycleOwner)
                 .transformations(
                     CenterCropTransformation(
-                        width = resources.displayMetrics.widthPixels,
-                        height = resources.displayMetrics.heightPixels,
+                        resources.displayMetrics.widthPixels,
+                        resources.displayMetrics.heightPixels,
                     )
                 )
                 .build()

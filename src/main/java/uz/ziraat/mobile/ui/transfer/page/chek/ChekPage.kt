@@ -32,7 +32,7 @@ class ChekPage : BaseFragment(R.layout.page_done), View.OnClickListener {
      */
     private val checkDataObserver = Observer<OperationCheckData> {
         if (it != null) {
-            binding.data = it
+            binding.data.text = it.operationTransferDTO?.message
         }
     }
 
