@@ -26,6 +26,15 @@ public final class ConversionResultBinding implements ViewBinding {
     public final AppCompatButton receiptButton;
     public final AppCompatButton returnButton;
     public final SampleToolbar toolbar;
+    /** The result's amounts, rate and date (looked up in bind(); absent views stay null). */
+    public AppCompatTextView conversionText;
+    public AppCompatTextView amountFirstlyText;
+    public AppCompatTextView amountSecondlyText;
+    public AppCompatTextView operationDate;
+    public AppCompatTextView exchangeRateText;
+    public AppCompatTextView labelExchangeRate;
+    public AppCompatTextView operationAmountHeader;
+    public AppCompatTextView operationAmount;
 
     /**
      * Argument order is close, add-favourite, receipt, return, toolbar, image, then text. This
@@ -82,7 +91,16 @@ public final class ConversionResultBinding implements ViewBinding {
                                                     // The root must be a ConstraintLayout, or this cast
                                                     // throws ClassCastException.
                                                     ConstraintLayout constraintLayout = (ConstraintLayout) view;
-                                                    return new ConversionResultBinding(appCompatButton, appCompatButton2, appCompatButton3, appCompatButton4, sampleToolbar, appCompatImageView, appCompatTextView);
+                                                    ConversionResultBinding binding = new ConversionResultBinding(appCompatButton, appCompatButton2, appCompatButton3, appCompatButton4, sampleToolbar, appCompatImageView, appCompatTextView);
+                                                    binding.conversionText = ViewBindings.findChildViewById(view, R.id.conversionText);
+                                                    binding.amountFirstlyText = ViewBindings.findChildViewById(view, R.id.amountFirstlyText);
+                                                    binding.amountSecondlyText = ViewBindings.findChildViewById(view, R.id.amountSecondlyText);
+                                                    binding.operationDate = ViewBindings.findChildViewById(view, R.id.operationDate);
+                                                    binding.exchangeRateText = ViewBindings.findChildViewById(view, R.id.exchangeRateText);
+                                                    binding.labelExchangeRate = ViewBindings.findChildViewById(view, R.id.labelExchangeRate);
+                                                    binding.operationAmountHeader = ViewBindings.findChildViewById(view, R.id.operationAmountHeader);
+                                                    binding.operationAmount = ViewBindings.findChildViewById(view, R.id.operationAmount);
+                                                    return binding;
                                                 }
                                             }
                                         }

@@ -14,7 +14,7 @@ import coil.target.Target
 import dagger.hilt.android.AndroidEntryPoint
 import app.dialog.createAddToFavouritesDialog
 import image.CenterCropTransformation
-import navigation.Screens
+import app.navigation3.GlobalNavDirections as Screens
 import uz.ziraat.mobile.R
 import uz.ziraat.mobile.base.NavigationFragment
 import uz.ziraat.mobile.ui.favorites.model.AddFavouriteResponseData
@@ -22,7 +22,7 @@ import uz.ziraat.mobile.ui.transfer.model.OperationCheckData
 
 @AndroidEntryPoint
 class ExchangeChekScreen :
-    NavigationFragment<ExchangeChekScreenVM>(R.layout.page_done),
+    NavigationFragment(R.layout.page_done),
     View.OnClickListener {
 
     companion object {
@@ -30,7 +30,12 @@ class ExchangeChekScreen :
     }
 
     private var binding: ConversionResultBinding? = null
-    override val presenter by viewModels<ExchangeChekScreenVM>()
+    val presenter by viewModels<ExchangeChekScreenVM>()
+
+    override fun createPresenter(): ExchangeChekScreenVM = presenter
+
+    /** The screen's navigation (the app's NavController). */
+    private val navigator get() = navController
 
     /**
      * Both `when` blocks run on every emission. The first fills the amounts and the second hides
@@ -42,24 +47,24 @@ class ExchangeChekScreen :
             when (data.conversionEnum) {
                 // For balance history the first amount is never set, so it keeps its layout text.
                 OperationTypes.BALANCE_HISTORY  -> {
-                    amountSecondlyText.text = data.operationTransferDTO?.finalAmount?.makeFitCurrencyFormat(data.currencyFinalName, "")
+                    amountSecondlyText.text = data.operationPrepareExchangeDTO?.credit?.makeFitCurrencyFormat(data.currencyFinalName, "")
                 }
                 else -> {
-                    amountFirstlyText.text = data.operationTransferDTO?.paidAmount?.makeFitCurrencyFormat(data.currencyPaidName, "")
-                    amountSecondlyText.text = data.operationTransferDTO?.finalAmount?.makeFitCurrencyFormat(data.currencyFinalName, "")
+                    amountFirstlyText.text = data.operationPrepareExchangeDTO?.debit?.makeFitCurrencyFormat(data.currencyPaidName, "")
+                    amountSecondlyText.text = data.operationPrepareExchangeDTO?.credit?.makeFitCurrencyFormat(data.currencyFinalName, "")
                 }
             }
             // Types not listed here, and IN_BALANCE_TRANSFER, leave the date text unset.
             when (data.conversionEnum) {
                 OperationTypes.CONVERSION -> {
                     operationDate.text = (data.operationTransferDTO?.operationDate)?.dateFormatY_M_d().orEmpty().positiveAmountSigned()
-                    exchangeRateText.text = data.operationTransferDTO?.exchangeRate
+                    exchangeRateText.text = data.operationPrepareExchangeDTO?.rate?.toString()
                 }
                 OperationTypes.TRANSFER -> {
                     operationDate.text = (data.operationTransferDTO?.operationDate)?.dateFormatY_M_d().orEmpty().positiveAmountSigned()
                     // This overwrites the paid amount set in the first `when`, formatting it with
                     // the final currency name instead of the paid one.
-                    amountFirstlyText.text = data.operationTransferDTO?.paidAmount?.makeFitCurrencyFormat(data.currencyFinalName, "")
+                    amountFirstlyText.text = data.operationPrepareExchangeDTO?.debit?.makeFitCurrencyFormat(data.currencyFinalName, "")
                     exchangeRateText.makeGone()
                     labelExchangeRate.makeGone()
                 }

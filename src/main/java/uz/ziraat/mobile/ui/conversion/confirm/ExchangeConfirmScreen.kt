@@ -14,6 +14,9 @@ import exchange.confirm.ExchangeConfirmHiltFragment
 import image.CenterCropTransformation
 import exchange.confirm.ToExchangeDoneArgs
 import uz.ziraat.core.base.Result
+import java.text.SimpleDateFormat
+import java.util.Date
+import java.util.Locale
 import uz.ziraat.mobile.ui.transfer.model.OperationCheckData
 import uz.ziraat.mobile.R
 import uz.ziraat.mobile.databinding.ExchangeSmsConfirmationBinding as CardItemBinding
@@ -149,7 +152,10 @@ class ExchangeConfirmScreen : ExchangeConfirmHiltFragment(R.layout.exchange_sms_
         when (result) {
             is Result.Success -> {
                 hideLoader()
-                viewModelLazy.checkData.value?.let { navController.navigate(ToExchangeDoneArgs(it)) }
+                viewModelLazy.checkData.value?.let {
+                    it.operationTransferDTO?.operationDate = SimpleDateFormat("yyyy-MM-dd", Locale.US).format(Date())
+                    navController.navigate(ToExchangeDoneArgs(it))
+                }
             }
             is Result.Error -> {
                 hideLoader()

@@ -18,7 +18,9 @@ import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
 
+import uz.ziraat.core.CurrencyAmount;
 import uz.ziraat.core.models.CardData;
+import uz.ziraat.mobile.ui.conversion.chek.OperationTypes;
 import uz.ziraat.mobile.ui.conversion.model.OperationPrepareExchangeDTO;
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.PolymorphicSerializer;
@@ -187,6 +189,31 @@ public final class OperationCheckData implements Parcelable {
         public final KSerializer<OperationCheckData> serializer() {
             return OperationCheckData.Serializer.INSTANCE;
         }
+    }
+
+    /** A prepared exchange makes this a conversion; anything else is a transfer. */
+    public final OperationTypes getConversionEnum() {
+        return operationPrepareExchangeDTO != null ? OperationTypes.CONVERSION : OperationTypes.TRANSFER;
+    }
+
+    /** The currency the exchange pays from (its debit currency), by name. */
+    public final String getCurrencyPaidName() {
+        return operationPrepareExchangeDTO == null ? null : currencyName(operationPrepareExchangeDTO.debitCurrency);
+    }
+
+    /** The currency the exchange pays into (its credit currency), by name. */
+    public final String getCurrencyFinalName() {
+        return operationPrepareExchangeDTO == null ? null : currencyName(operationPrepareExchangeDTO.creditCurrency);
+    }
+
+    /** The exchange's direction, such as "UZS → USD"; null for a transfer. */
+    public final String getConversionType() {
+        return operationPrepareExchangeDTO == null ? null : getCurrencyPaidName() + " \u2192 " + getCurrencyFinalName();
+    }
+
+    private static String currencyName(String id) {
+        CurrencyAmount currency = CurrencyAmount.Lookup.fromId(id);
+        return currency != null ? currency.name() : id;
     }
 
     public OperationCheckData() {

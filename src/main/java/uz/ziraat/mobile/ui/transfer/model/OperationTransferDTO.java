@@ -37,6 +37,11 @@ public final class OperationTransferDTO implements Parcelable {
     public final String message;
     public final Integer operationId;
     public final String receipt;
+    /**
+     * When the operation was confirmed (yyyy-MM-dd), noted by the app when the confirmation
+     * arrives; the server's result does not carry it, so it is not serialized.
+     */
+    public transient String operationDate;
 
     /**
      * The no-arg constructor leaves message, operationId and receipt all null.
