@@ -17,6 +17,10 @@ import com.redmadrobot.inputmask.MaskedTextChangedListener as MaskWatcher
 import app.transfer.nav.HiltNavigationFragment
 import uz.ziraat.core.CurrencyAmount
 import uz.ziraat.core.base.Result
+import app.transfer.nav.ToPreviewPageDirections
+import uz.ziraat.mobile.ui.main.page.account.model.AccountsDTO
+import uz.ziraat.mobile.ui.transfer.model.OperationCheckData
+import uz.ziraat.mobile.ui.transfer.model.OperationPrepareDTO
 import uz.ziraat.core.models.CardData
 import uz.ziraat.mobile.R
 import uz.ziraat.mobile.base.NavigationFragment
@@ -39,7 +43,8 @@ class PersonalAccountToCardPage : HiltNavigationFragment(R.layout.page_personal_
 
     override fun createPresenter() = viewModelDelegate
 
-    val accountObserver = Observer<List<CardData>> { accounts ->
+    val accountObserver = Observer<Result<AccountsDTO>> { result ->
+        val accounts = (result as? Result.Success)?.data?.accounts ?: return@Observer
         if (accounts.isNotEmpty()) {
             // The first account becomes the sender on every emission, replacing any earlier
             // choice. An empty list leaves the current sender unchanged.
@@ -48,7 +53,7 @@ class PersonalAccountToCardPage : HiltNavigationFragment(R.layout.page_personal_
     }
 
     val cardSelectedObserver = Observer<CardData> { card ->
-        binding.textPanSender.text = card.accountNumber
+        binding.textPanSender.text = card.cardAlias
         validateTransfer()
     }
 
@@ -71,12 +76,19 @@ class PersonalAccountToCardPage : HiltNavigationFragment(R.layout.page_personal_
         binding.exclamationSign.isVisible = result is Result.Success
     }
 
-    val statementObserver = Observer<Boolean> { loading ->
-        setLoaderVisible(loading)
+    val statementObserver = Observer<Any> { state ->
+        binding.actionNext.isEnabled = state is SuccessfulPersonalFormState && state.isValid
     }
 
-    val errorObserver22 = Observer<Throwable> { error ->
-        Toast.makeText(requireContext(), error.message, Toast.LENGTH_SHORT).show()
+    val errorObserver22 = Observer<Any> { result ->
+        setLoaderVisible(result == Result.Loading)
+        if (result is Result.Success<*>) {
+            createPresenter().selectedCard.value?.let { card ->
+                navController.navigate(ToPreviewPageDirections(OperationCheckData(card, result.data as OperationPrepareDTO, null, null)))
+            }
+        } else if (result is Result.Error) {
+            Toast.makeText(requireContext(), result.error.message, Toast.LENGTH_SHORT).show()
+        }
     }
 
     /**
@@ -167,8 +179,8 @@ class PersonalAccountToCardPage : HiltNavigationFragment(R.layout.page_personal_
     }
 
     fun validateTransfer() {
-        val senderId = createPresenter().selectedCard.value?.id
-        val senderAccount = createPresenter().selectedCard.value?.accountNumber
+        val senderId = createPresenter().selectedCard.value?.cardId
+        val senderAccount = createPresenter().selectedCard.value?.cardAlias
         val receiverId = createPresenter().balance.value?.first
         val receiverPan = createPresenter().balance.value?.second
         val amount = binding.amountInput.amount
@@ -240,9 +252,9 @@ class PersonalAccountToCardPage : HiltNavigationFragment(R.layout.page_personal_
                 // receiver is the digits-only card number, and the amount is passed as amountLong.
                 createPresenter().operationPrepare(
                     "a2p",
-                    createPresenter().selectedCard.value?.accountNumber,
+                    createPresenter().selectedCard.value?.cardAlias,
                     null,
-                    createPresenter().selectedCard.value?.code,
+                    createPresenter().selectedCard.value?.cardNumber,
                     createPresenter().balance.value?.second,
                     null,
                     null,
