@@ -42,15 +42,21 @@ import uz.ziraat.mobile.ui.automatic_payments.model.response.AutoPayStatus
 import uz.ziraat.mobile.ui.automatic_payments.model.response.AutoPaymentDTO
 import uz.ziraat.mobile.ui.automatic_payments.single_auto_payment.model.SingleAutoPaymentData
 import uz.ziraat.mobile.ui.automatic_payments.updated_main.AutomaticPaymentUpdatedScreenVM
+import uz.ziraat.mobile.ui.automatic_payments.single_auto_payment.SingleAutoPaymentScreenVM
+import uz.ziraat.mobile.ui.automatic_payments.single_history_item.SingleHistoryItemScreenVM
+import uz.ziraat.mobile.ui.automatic_payments.single_history_item.model.SingleHistoryPaymentData
 import uz.ziraat.mobile.usecase.auto_payments.delete.DeleteUseCaseImpl
+import uz.ziraat.mobile.usecase.auto_payments.history.force_pay.ForcePayHistoryItemUseCaseImpl
+import uz.ziraat.mobile.usecase.auto_payments.history.history_item.GetHistoryUseCaseImpl
+import uz.ziraat.mobile.usecase.auto_payments.status.ChangeStatusUseCaseImpl
 import uz.ziraat.mobile.usecase.auto_payments.history.LoadHistoryListUseCaseImpl
 import uz.ziraat.mobile.usecase.auto_payments.list.GetAllAutoPaymentsUseCaseImpl
 import uz.ziraat.mobile.usecase.auto_payments.single_auto_payment.SingleAutoPaymentUseCaseImpl
 import uz.ziraat.mobile.usecase.confirm.ConfirmLoginUseCaseImpl
 
 /**
- * Jobs 50 and 53 against the bank stand-in: the list of the customer's automatic payments, and
- * deleting one, after which the list no longer holds it.
+ * Jobs 50, 52, 53 and 54 against the bank stand-in: the list of the customer's automatic payments
+ * and deleting one, pausing one, and paying a history entry now.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
@@ -136,5 +142,34 @@ class AutoPaymentsFlowTest {
         idleUntil { settled(result) }
         assertTrue(result.toString(), result is Result.Success)
         assertEquals(emptyList<String>(), shownPayments().map { it.title })
+    }
+
+    @Test
+    fun activeAutomaticPaymentIsPaused() {
+        val vm = SingleAutoPaymentScreenVM(
+            SingleAutoPaymentUseCaseImpl(appCache, autoPayments),
+            ChangeStatusUseCaseImpl(appCache, autoPayments),
+            SavedStateHandle(mapOf("singleAutoPaymentData" to SingleAutoPaymentData(601L, AutoPayStatus.ACTIVE)))
+        )
+        idleUntil { settled(vm.singleAutoPayment.value) }
+        vm.updateAutoPayment()
+        idleUntil { settled(vm.messageResult.value) }
+        assertTrue(vm.messageResult.value.toString(), vm.messageResult.value is Result.Success)
+        assertEquals(listOf(AutoPayStatus.INACTIVE), shownPayments().map { it.status })
+    }
+
+    @Test
+    fun waitingHistoryEntryIsPaidNow() {
+        val vm = SingleHistoryItemScreenVM(
+            GetHistoryUseCaseImpl(appCache, autoPayments),
+            ChangeStatusUseCaseImpl(appCache, autoPayments),
+            ForcePayHistoryItemUseCaseImpl(appCache, autoPayments),
+            SavedStateHandle(mapOf("historyPaymentData" to SingleHistoryPaymentData(602, AutoPayStatus.ACTIVE)))
+        )
+        var paid: Any? = null
+        vm.uiEvent.observeForever { paid = it }
+        vm.forcePay()
+        idleUntil { paid != null && paid != Result.Loading }
+        assertTrue(paid.toString(), paid is Result.Success<*>)
     }
 }
