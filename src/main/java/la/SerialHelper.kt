@@ -3,14 +3,9 @@ package la
 import kotlinx.coroutines.Job
 
 /**
- * The merged static helper (la.b_2) view models call for a parent job: createJob()/newJob() make a
- * new job, and initialize() (called by the payment services view model, result unused) does the
- * same.
+ * The merged static helper (la.b_2) the payment services view model calls before its first load;
+ * its coroutine member makes a new, unstarted parent job (the caller does not keep it).
  */
 object SerialHelper {
     fun initialize(): Job = Job()
-
-    fun createJob(): Job = Job()
-
-    fun newJob(): Job = Job()
 }
