@@ -386,7 +386,7 @@ public final class DispatchObserver implements Observer<Object> {
             case 12: {
                 DepositAccountsScreen depositAccountsScreen = (DepositAccountsScreen) this.fragment;
                 // The binding is read through the screen's first delegated property.
-                Group group = ((GroupListBinding) depositAccountsScreen.bindingDelegate.getValue(depositAccountsScreen, DepositAccountsScreen.propertyReferences[0])).groupAccount;
+                Group group = depositAccountsScreen.getBinding().groupAccount;
                 ViewUtils.visible(group);
                 return;
             }
@@ -401,7 +401,7 @@ public final class DispatchObserver implements Observer<Object> {
             case 14: {
                 RefillResultScreen refillResultScreen = (RefillResultScreen) this.fragment;
                 MessageDTO messageDTO = (MessageDTO) t;
-                ((ToolbarButtonBinding) refillResultScreen.binding.getValue(refillResultScreen, RefillResultScreen.delegatedProperties[0])).label.setText(messageDTO.message);
+                refillResultScreen.getBinding().label.setText(messageDTO.message);
                 return;
             }
             case 15: {

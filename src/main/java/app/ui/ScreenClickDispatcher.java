@@ -206,7 +206,7 @@ public final class ScreenClickDispatcher implements View.OnClickListener {
             }
             case 10: {
                 RefillResultScreen resultScreen = (RefillResultScreen) this.screen;
-                ((RefillResultScreenVM) resultScreen.viewModelLazy.getValue()).onActionClick();
+                ((RefillResultScreenVM) resultScreen.viewModelLazy.getValue()).close();
                 return;
             }
             case 11: {
@@ -223,7 +223,7 @@ public final class ScreenClickDispatcher implements View.OnClickListener {
                 CharSequence text;
                 // When binding or valueText is missing, text stays null. String.valueOf then hands
                 // the listener the four-character string "null" rather than null.
-                if (binding != null && (valueText = (AppCompatTextView) binding.valueText) != null) {
+                if (binding != null && (valueText = (AppCompatTextView) binding.first) != null) {
                     text = valueText.getText();
                 } else {
                     text = null;
@@ -234,7 +234,7 @@ public final class ScreenClickDispatcher implements View.OnClickListener {
             case 13: {
                 FavouriteActionsSheet sheet = (FavouriteActionsSheet) this.screen;
                 // The sheet's item is passed here, not the sheet itself; this differs from case 0.
-                sheet.listener.onPrimaryAction(sheet.item);
+                sheet.listener.onEdit(sheet.favourite);
                 return;
             }
             case 14: {

@@ -23,6 +23,7 @@ import uz.ziraat.core.models.CardData
 import app.selection.model.ChooseCardDTO
 import uz.ziraat.core.models.MessageDTO
 import uz.ziraat.mobile.R
+import uz.ziraat.mobile.base.NavigationDialog
 import app.main.setProgress
 import uz.ziraat.mobile.ui.bank_products.deposit.deposit_more.DepositProductInfoScreen
 import uz.ziraat.mobile.ui.bank_products.deposit.model.DepositListItem
@@ -231,7 +232,7 @@ class ObserverDispatcher(
                         }
 
                         is Result.Error -> {
-                            handleGlobalError(value)
+                            NavigationDialog.handleGlobalError(this, value)
                         }
                         else -> {}
                     }
@@ -282,7 +283,7 @@ class ObserverDispatcher(
                     // The value is an index into pageList. An index out of range throws, and the
                     // element must be both a PageComponentEntryPoint and a Fragment for the
                     // replace below.
-                    pagerAdapter = pageList[value as Int] as PageComponentEntryPoint
+                    pagerAdapter = listFragment[value as Int]
                     childFragmentManager.beginTransaction().setCustomAnimations(
                         android.R.anim.fade_in,
                         android.R.anim.fade_out,
@@ -394,7 +395,9 @@ class ObserverDispatcher(
                                     ToPreviewPageDirections(
                                         OperationCheckData(
                                             cardData,
-                                            (value as Result.Success<*>).data as OperationPrepareDTO
+                                            (value as Result.Success<*>).data as OperationPrepareDTO,
+                                            null,
+                                            null
                                         )
                                     )
                                 )

@@ -50,8 +50,8 @@ class MainActivity : BaseMainActivity(),
     private var lastStopTime: Long = 0L
     var appUpdateManager: AppUpdateManager? = null
     private var appUpdateListener: InstallUpdateListener? = null
-    private var pendingNfcIntent: Boolean = false
-    private var nfcAdapter: NfcAdapter? = null
+    var pendingNfcIntent: Boolean = false
+    var nfcAdapter: NfcAdapter? = null
 
     override fun onSupportNavigateUp(): Boolean {
         return Navigation.findNavController(
@@ -73,6 +73,12 @@ class MainActivity : BaseMainActivity(),
     override fun cardIsReadyToRead() {}
 
     override fun hideLoading() {
+        viewModel.showMessage(ActionOnlyNavDirections(R.id.actionGlobalLoginScreen))
+        viewModel.logout()
+    }
+
+    /** Leaves the session: the login screen opens and the server session and local data are cleared. */
+    fun logOut() {
         viewModel.showMessage(ActionOnlyNavDirections(R.id.actionGlobalLoginScreen))
         viewModel.logout()
     }

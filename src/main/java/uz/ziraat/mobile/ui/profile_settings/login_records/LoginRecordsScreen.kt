@@ -1,6 +1,7 @@
 package uz.ziraat.mobile.ui.profile_settings.login_records
 
-import recycler.ItemAdapter as SimpleAdapter
+import recycler.SimpleAdapter
+import uz.ziraat.mobile.ui.profile_settings.login_records.model.EntryHistoryItem
 import android.os.Bundle
 import android.view.View
 import androidx.appcompat.widget.AppCompatTextView
@@ -17,6 +18,7 @@ import uz.ziraat.mobile.R
 import uz.ziraat.mobile.base.NavigationFragment
 import uz.ziraat.mobile.databinding.ScreenLoginRecordsBinding
 import uz.ziraat.mobile.ui.profile_settings.login_records.model.EntryHistoryDTO
+import uz.ziraat.mobile.ui.profile_settings.login_records.model.EntryHistoryItem
 import uz.ziraat.mobile.ui.profile_settings.login_records.model.EntryHistoryStatus
 
 @AndroidEntryPoint
@@ -30,7 +32,7 @@ class LoginRecordsScreen : LoginRecordsScreenBase(R.layout.screen_login_records)
      * Stays null until setupRecyclerView runs; any result delivered before then is dropped by the
      * safe call.
      */
-    private var adapter: SimpleAdapter? = null
+    private var adapter: SimpleAdapter<EntryHistoryItem>? = null
 
     /**
      * A result with null history leaves the current list on screen instead of clearing it.
@@ -108,7 +110,7 @@ class LoginRecordsScreen : LoginRecordsScreenBase(R.layout.screen_login_records)
 
     private fun setupRecyclerView() {
         with(binding) {
-            adapter = recyclerRecords2.setupAdapter(R.layout.recycler_list_record) {
+            adapter = recyclerRecords2.setupAdapter<EntryHistoryItem>(R.layout.recycler_list_record) {
                 val date = findViewById<AppCompatTextView>(R.id.date)
                 val time = findViewById<AppCompatTextView>(R.id.time)
                 val ip = findViewById<AppCompatTextView>(R.id.ip)
