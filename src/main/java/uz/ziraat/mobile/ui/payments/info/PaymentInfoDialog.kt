@@ -5,7 +5,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.fragment.app.viewModels
-import app.main.ScreenObserver
+import androidx.lifecycle.Observer
 import app.nav.payments.BasePaymentInfoDialog
 import app.nav.payments.PaymentCheckDialogArgs
 import by.kirich1409.viewbindingdelegate.viewBinding
@@ -35,7 +35,7 @@ class PaymentInfoDialog : BasePaymentInfoDialog(R.layout.dialog_pre_payment), Vi
     val binding: DialogPrePaymentBinding by viewBinding(DialogPrePaymentBinding::bind)
 
     private val payObserver = PaymentInfoObserver(0, this)
-    private val checkObserver = ScreenObserver(25, this)
+    private val checkObserver = Observer<PaymentCheckData> { showCheckData(it) }
 
     var adapter: SimpleDelegateAdapter<ServicePaymentField>? = null
 
