@@ -35,7 +35,7 @@ class PaymentInfoDialog : BasePaymentInfoDialog(R.layout.dialog_pre_payment), Vi
     val binding: DialogPrePaymentBinding by viewBinding(DialogPrePaymentBinding::bind)
 
     private val payObserver = PaymentInfoObserver(0, this)
-    private val checkObserver = Observer<PaymentCheckData> { showCheckData(it) }
+    private val checkObserver = Observer<PaymentCheckData?> { it?.let(::showCheckData) }
 
     var adapter: SimpleDelegateAdapter<ServicePaymentField>? = null
 
