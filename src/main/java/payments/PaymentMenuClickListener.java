@@ -2,7 +2,7 @@ package payments;
 
 import android.view.View;
 
-import navigation.NavigationAction;
+import androidx.navigation.ActionOnlyNavDirections;
 
 import kotlin.NoWhenBranchMatchedException;
 
@@ -21,14 +21,14 @@ public final class PaymentMenuClickListener implements View.OnClickListener {
         PaymentsMenu menu = this.menu;
         PaymentMenuType item = this.item;
         int ordinal = item.ordinal();
-        NavigationAction navigationAction;
+        ActionOnlyNavDirections navigationAction;
         // Branches on ordinal, so reordering PaymentMenuType changes the destinations. Ordinal 0
         // opens category payments and 1 opens a new automatic payment. Any other value throws, so
         // a new enum constant needs its own branch here.
         if (ordinal == 0) {
-            navigationAction = new NavigationAction(R.id.toCategoryPaymentsScreen);
+            navigationAction = new ActionOnlyNavDirections(R.id.toCategoryPaymentsScreen);
         } else if (ordinal == 1) {
-            navigationAction = new NavigationAction(R.id.toNewAutomaticPaymentScreen);
+            navigationAction = new ActionOnlyNavDirections(R.id.toNewAutomaticPaymentScreen);
         } else {
             throw new NoWhenBranchMatchedException();
         }

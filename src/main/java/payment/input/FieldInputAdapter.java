@@ -14,7 +14,7 @@ import java.util.HashMap;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import text.StringChecks;
+import kotlin.text.StringsKt;
 
 import ui.adapter.BaseDiffAdapter;
 import ui.adapter.BaseViewHolder;
@@ -106,7 +106,7 @@ public final class FieldInputAdapter extends BaseDiffAdapter<Field, FieldInputAd
         // Use the stored value, or the field's default when nothing usable is stored
         String fieldVal = this.fieldValues.get(field2.name);
         // A null or blank stored value both fall back to defaultValue, which may itself be null.
-        if (!(fieldVal != null ? !StringChecks.isBlank(fieldVal) : false)) {
+        if (!(fieldVal != null ? !StringsKt.isBlank(fieldVal) : false)) {
             fieldVal = field2.defaultValue;
         }
         // Money values are stored in hundredths

@@ -2,7 +2,7 @@ package payments.navigation2;
 
 import android.view.View;
 
-import reflection.DelegatedProperty;
+import kotlin.reflect.KProperty;
 
 import uz.ziraat.mobile.ui.payments.categories_new.CategoryPaymentsScreen;
 
@@ -13,6 +13,6 @@ public final class CategoryPaymentsClickListener implements View.OnClickListener
     @Override
     public final void onClick(View view) {
         // Only reads the screen's property table; the click performs no action.
-        DelegatedProperty<Object>[] properties = CategoryPaymentsScreen.bindingProperties;
+        KProperty<Object>[] properties = CategoryPaymentsScreen.bindingProperties;
     }
 }

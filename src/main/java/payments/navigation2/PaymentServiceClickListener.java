@@ -2,9 +2,9 @@ package payments.navigation2;
 
 import android.view.View;
 
-import nullability.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
-import reflection.DelegatedProperty;
+import kotlin.reflect.KProperty;
 
 import uz.ziraat.mobile.ui.payments.categories_new.CategoryPaymentsScreen;
 import uz.ziraat.mobile.ui.payments.check.model.PaymentCheckData;
@@ -20,9 +20,9 @@ public final class PaymentServiceClickListener implements View.OnClickListener {
         PaymentServiceDTO paymentServiceDTO = this.item;
         // These checks run when the click happens, not at construction, so a null screen or item
         // fails only on tap.
-        NullChecks.checkParameterNotNull(categoryPaymentsScreen, "this$0");
-        NullChecks.checkParameterNotNull(paymentServiceDTO, "$item");
-        DelegatedProperty<Object>[] properties = CategoryPaymentsScreen.bindingProperties;
+        Intrinsics.checkNotNullParameter(categoryPaymentsScreen, "this$0");
+        Intrinsics.checkNotNullParameter(paymentServiceDTO, "$item");
+        KProperty<Object>[] properties = CategoryPaymentsScreen.bindingProperties;
         // The check data carries only the chosen service; every other slot is passed as null.
         categoryPaymentsScreen.createPresenter().navigate(new ToFieldsDirections(
                 new PaymentCheckData(null, paymentServiceDTO, null, null, null, null, null, 125)));

@@ -2,7 +2,7 @@ package app.payments.services2;
 
 import java.util.Comparator;
 
-import checks.Preconditions;
+import kotlin.comparisons.ComparisonsKt;
 
 import uz.ziraat.mobile.ui.payments.services.model.response.Values;
 
@@ -14,6 +14,6 @@ public final class ValuesComparator<T> implements Comparator<T> {
 
     @Override
     public final int compare(T first, T second) {
-        return Preconditions.compareValues(((Values) first).title, ((Values) second).title);
+        return ComparisonsKt.compareValues(((Values) first).title, ((Values) second).title);
     }
 }

@@ -7,7 +7,7 @@ import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import common.Checks;
+import dagger.hilt.internal.Preconditions;
 
 import dagger.hilt.internal.GeneratedComponentManager;
 
@@ -16,7 +16,7 @@ import dagger.hilt.android.internal.managers.ViewComponentManager;
 
 import dagger.hilt.android.flags.FragmentGetContextFix;
 
-import factories.ViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 import uz.ziraat.mobile.base.ViewModelFragment;
 import uz.ziraat.mobile.ui.payments.fields.payment_fields.PaymentFieldsScreen;
@@ -61,7 +61,7 @@ public abstract class HiltPaymentFieldsFragment extends ViewModelFragment implem
         // the only work of the base onAttach(Activity)
         super.onAttach(activity);
         // A repeated attach must come from the same activity the existing wrapper was built for.
-        Checks.checkState(this.contextWrapper == null
+        Preconditions.checkState(this.contextWrapper == null
                 || FragmentComponentManager.findActivity(this.contextWrapper) == activity, "onAttach called multiple times with"
                 + " different Context! Hilt Fragments should not be retained.");
         this.initContextWrapper();
@@ -95,7 +95,7 @@ public abstract class HiltPaymentFieldsFragment extends ViewModelFragment implem
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return ViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override

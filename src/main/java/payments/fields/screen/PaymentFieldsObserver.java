@@ -6,7 +6,7 @@ import androidx.lifecycle.Observer;
 
 import com.airbnb.lottie.LottieAnimationView;
 
-import common.Checks;
+import kotlin.collections.CollectionsKt;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -95,7 +95,7 @@ public final class PaymentFieldsObserver implements Observer {
                     // index only goes negative after passing Integer.MAX_VALUE elements, and then
                     // this throws.
                     if (index < 0) {
-                        Checks.throwIndexOverflow();
+                        CollectionsKt.throwIndexOverflow();
                         throw null;
                     }
                     Field it = (Field) object;

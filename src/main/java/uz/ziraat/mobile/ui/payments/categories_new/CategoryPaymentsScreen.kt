@@ -95,6 +95,6 @@ class CategoryPaymentsScreen : CategoryPaymentsHiltFragment(R.layout.screen_cate
     companion object {
         /** The screen's delegated binding, as the click listeners of this package name it. */
         @JvmField
-        val bindingProperties: Array<KProperty<*>> = arrayOf(CategoryPaymentsScreen::binding)
+        val bindingProperties: Array<KProperty<Any>> = arrayOf(CategoryPaymentsScreen::binding)
     }
 }
