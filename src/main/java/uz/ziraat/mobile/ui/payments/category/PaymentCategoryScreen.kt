@@ -179,4 +179,10 @@ class PaymentCategoryScreen : PaymentCategoryFragmentBase(R.layout.screen_menu_p
     override fun onSearchDismissed() {
         searchDialog.dismiss()
     }
+
+    companion object {
+        /** The screen's delegated binding, as this package's Java listeners and observers name it. */
+        @JvmField
+        val delegatedProperties: Array<kotlin.reflect.KProperty<Any>> = arrayOf(PaymentCategoryScreen::binding)
+    }
 }

@@ -115,4 +115,10 @@ class PaymentInfoDialog : BasePaymentInfoDialog(R.layout.dialog_pre_payment), Vi
         rows.add(ServicePaymentField(getString(R.string.lbl_total), app.money.AmountFormatKt.formatLongAmount(prepare.total)))
         adapter?.setItems(rows)
     }
+
+    companion object {
+        /** The screen's delegated binding, as this package's Java listeners and observers name it. */
+        @JvmField
+        val delegatedProperties: Array<kotlin.reflect.KProperty<Any>> = arrayOf(PaymentInfoDialog::binding)
+    }
 }

@@ -449,4 +449,10 @@ class PaymentFieldsScreen : HiltPaymentFieldsFragment(R.layout.screen_payment_th
     override fun onValuesChanged(fieldValues: HashMap<String, String>) {
         viewModel.validateFields()
     }
+
+    companion object {
+        /** The screen's delegated binding, as this package's Java listeners and observers name it. */
+        @JvmField
+        val delegatedProperties: Array<kotlin.reflect.KProperty<Any>> = arrayOf(PaymentFieldsScreen::binding)
+    }
 }
