@@ -18,7 +18,6 @@ import uz.ziraat.mobile.R
 import uz.ziraat.mobile.base.NavigationFragment
 import uz.ziraat.mobile.databinding.ScreenLoginRecordsBinding
 import uz.ziraat.mobile.ui.profile_settings.login_records.model.EntryHistoryDTO
-import uz.ziraat.mobile.ui.profile_settings.login_records.model.EntryHistoryItem
 import uz.ziraat.mobile.ui.profile_settings.login_records.model.EntryHistoryStatus
 
 @AndroidEntryPoint
@@ -110,7 +109,7 @@ class LoginRecordsScreen : LoginRecordsScreenBase(R.layout.screen_login_records)
 
     private fun setupRecyclerView() {
         with(binding) {
-            adapter = recyclerRecords2.setupAdapter<EntryHistoryItem>(R.layout.recycler_list_record) {
+            adapter = recyclerRecords2.setupAdapter(R.layout.recycler_list_record) {
                 val date = findViewById<AppCompatTextView>(R.id.date)
                 val time = findViewById<AppCompatTextView>(R.id.time)
                 val ip = findViewById<AppCompatTextView>(R.id.ip)
