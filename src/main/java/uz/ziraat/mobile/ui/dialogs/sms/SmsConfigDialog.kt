@@ -180,4 +180,8 @@ class SmsConfigDialog() : BaseSmsConfigDialog(R.layout.dialog_sms_confirm), View
         dismiss()
     }
 
+    companion object {
+        /** The request key the screen below listens under for the dialog's result. */
+        const val SMS_CONFIRM_DIALOG = "dialogs.sms.otp"
+    }
 }
