@@ -34,7 +34,7 @@ open class ItemAdapter internal constructor(
             items = value
         }
 
-    fun setItems(list: List<Any?>?) {
+    @JvmName("setItemsTmp") fun setItems(list: List<Any?>?) {
         items = list ?: emptyList()
     }
 
