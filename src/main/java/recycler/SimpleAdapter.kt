@@ -34,7 +34,7 @@ open class ItemAdapter internal constructor(
             items = value
         }
 
-    @JvmName("setItemsTmp") fun setItems(list: List<Any?>?) {
+    fun setItems(list: List<Any?>?) {
         items = list ?: emptyList()
     }
 

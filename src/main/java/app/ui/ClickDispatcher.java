@@ -81,7 +81,7 @@ public final class ClickDispatcher implements View.OnClickListener
       }
       case 2 -> {
         AutomaticCategoryScreen this$0 = (AutomaticCategoryScreen) target;
-        this$0.createPresenter().close();
+        this$0.createPresenter().closeScreen();
       }
       case 3 -> {
         SingleHistoryItemScreen this$0 = (SingleHistoryItemScreen) target;
@@ -106,7 +106,7 @@ public final class ClickDispatcher implements View.OnClickListener
       }
       case 7 -> {
         CardDetailsScreen this$0 = (CardDetailsScreen) target;
-        this$0.createPresenter().close();
+        this$0.createPresenter().closeScreen();
       }
       case 8 -> {
         TransactionHistoryScreen this$0 = (TransactionHistoryScreen) target;
@@ -127,7 +127,7 @@ public final class ClickDispatcher implements View.OnClickListener
       }
       case 10 -> {
         ExchangePreViewScreen this$0 = (ExchangePreViewScreen) target;
-        this$0.createPresenter().close();
+        this$0.createPresenter().closeScreen();
       }
       case 11 -> {
         DepositsScreen this$0 = (DepositsScreen) target;
@@ -139,7 +139,7 @@ public final class ClickDispatcher implements View.OnClickListener
       }
       case 13 -> {
         DepositStatementScreen this$0 = (DepositStatementScreen) target;
-        this$0.createPresenter().close();
+        this$0.createPresenter().closeScreen();
       }
       case 14 -> {
         ChoosePaymentTypeScreen this$0 = (ChoosePaymentTypeScreen) target;
@@ -158,7 +158,7 @@ public final class ClickDispatcher implements View.OnClickListener
       case 17 -> {
         IxvoTraScreen this$0 = (IxvoTraScreen) target;
         int i = IxvoTraScreen.DEFAULT_CODE;
-        this$0.createPresenter().close();
+        this$0.createPresenter().closeScreen();
       }
       case 18 -> {
         LoginScreen this$0 = (LoginScreen) target;

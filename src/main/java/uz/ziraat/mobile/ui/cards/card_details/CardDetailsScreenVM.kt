@@ -156,6 +156,9 @@ class CardDetailsScreenVM(
         }
     }
 
+    /** Leaves the card details (the toolbar's back arrow, ClickDispatcher kind 7). */
+    fun closeScreen() = close()
+
     fun refreshButtons() {
         // A null cardId compares as the text "null" here.
         isSelected = appCache.accountNumber == "${cardDto?.cardId}"
