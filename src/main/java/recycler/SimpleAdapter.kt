@@ -34,6 +34,7 @@ open class ItemAdapter internal constructor(
             items = value
         }
 
+    @JvmName("setItemsOrEmpty")
     fun setItems(list: List<Any?>?) {
         items = list ?: emptyList()
     }

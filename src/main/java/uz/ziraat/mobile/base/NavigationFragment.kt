@@ -59,6 +59,7 @@ abstract class NavigationFragment(@LayoutRes layoutId: Int) : BaseFragment(layou
 
   fun close() = createPresenter().close()
 
+  @JvmName("showMessageInDialog")
   fun showMessage(message: String?) {
     BaseFragment.showMessageDialog(this, getString(R.string.lbl_error), message ?: getString(R.string.lbl_error))
   }

@@ -20,7 +20,6 @@ class NotificationSettingsScreen :
      */
     val binding: ScreenNotificationMainBinding by viewBinding(ScreenNotificationMainBinding::bind)
     private val viewModel: NotificationSettingsScreenVM by viewModels()
-    private val appCache get() = viewModel.appCache
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)

@@ -46,6 +46,7 @@ class AssetItemsProviderImpl(
 	private val indigoColors by lazy { resUtil.getIntArray2(R.array.account_rainbow) }
 	private val amberColors by lazy { resUtil.getIntArray2(R.array.card_rainbow) }
 	private val purpleColors by lazy { resUtil.getIntArray2(R.array.deposit_rainbow) }
+	@get:JvmName("rainbowColorsLazy")
 	private val rainbowColors by lazy { resUtil.getIntArray2(R.array.rainbow) }
 	/**
 	 * Read from appCache on every access, so each load uses the display currency current at that
