@@ -33,7 +33,7 @@ class ConfirmPage() : TransferResultFragment(R.layout.page_sms_confirmation), Vi
     val binding by viewBinding(PageSmsConfirmationBinding::bind)
     private val elapsedTimeObserver = ObserverDispatcher(25, this)
     private val smsObserver = ScreenObserver(26, this)
-    private val confirmCodeObserver = FragmentObserver(28, this)
+    private val confirmCodeObserver = FragmentObserver<String>(28, this)
     private val operationCheckObserver = DispatchObserver(28, this)
     private val confirmStateObserver = TransferResultObserver(this, 0)
 
