@@ -161,7 +161,7 @@ public final class DispatchObserver implements Observer<Object> {
                 if (autoPaymentServiceDTO != null) {
                     // The title view is skipped when the binding is null, but the view model and
                     // the field list are still updated.
-                    ScreenAutomaticPaymentFieldsBinding calreVanFieldsBinding = calreVanFieldsScreen.binding;
+                    ScreenAutomaticPaymentFieldsBinding calreVanFieldsBinding = calreVanFieldsScreen.getBinding();
                     TextView textView = calreVanFieldsBinding != null ? calreVanFieldsBinding.titleView : null;
                     if (textView != null) {
                         textView.setText(autoPaymentServiceDTO.title);
@@ -184,7 +184,7 @@ public final class DispatchObserver implements Observer<Object> {
                 // A check without a service, or a screen without a binding, leaves the toolbar
                 // title unchanged.
                 if (autoPaymentServiceDTO != null) {
-                    TwoButtonToolbarBinding twoButtonToolbarBinding = automaticOperationStateScreen.binding;
+                    TwoButtonToolbarBinding twoButtonToolbarBinding = automaticOperationStateScreen.getBinding();
                     SampleToolbar sampleToolbar = twoButtonToolbarBinding != null ? twoButtonToolbarBinding.toolbar : null;
                     if (sampleToolbar != null) {
                         sampleToolbar.setTitle(autoPaymentServiceDTO.title);
@@ -250,32 +250,32 @@ public final class DispatchObserver implements Observer<Object> {
                 if (hasReceipt) {
                     // Every view lookup goes through a null binding check, so when the binding is
                     // absent the whole branch does nothing.
-                    ConversionResultBinding iconBinding = exchangeChekScreen.binding;
+                    ConversionResultBinding iconBinding = exchangeChekScreen.getBinding();
                     AppCompatImageView iconView = iconBinding != null ? iconBinding.lottieView : null;
                     if (iconView != null) {
                         iconView.setImageResource(R.drawable.ic_success);
                     }
-                    ConversionResultBinding messageBinding = exchangeChekScreen.binding;
+                    ConversionResultBinding messageBinding = exchangeChekScreen.getBinding();
                     TextView messageView = messageBinding != null ? messageBinding.messageTextView : null;
                     if (messageView != null) {
                         messageView.setText(exchangeChekScreen.getString(R.string.lbl_transaction_success));
                     }
-                    ConversionResultBinding favouriteBinding = exchangeChekScreen.binding;
+                    ConversionResultBinding favouriteBinding = exchangeChekScreen.getBinding();
                     AppCompatButton favouriteButton = favouriteBinding != null ? favouriteBinding.addFavouriteButton : null;
                     if (favouriteButton != null) {
                         ViewUtils.visible(favouriteButton);
                     }
-                    ConversionResultBinding receiptBinding = exchangeChekScreen.binding;
+                    ConversionResultBinding receiptBinding = exchangeChekScreen.getBinding();
                     AppCompatButton receiptButton = receiptBinding != null ? receiptBinding.receiptButton : null;
                     if (receiptButton != null) {
                         ViewUtils.visible(receiptButton);
                     }
-                    ConversionResultBinding closeBinding = exchangeChekScreen.binding;
+                    ConversionResultBinding closeBinding = exchangeChekScreen.getBinding();
                     AppCompatButton closeButton = closeBinding != null ? closeBinding.closeButton : null;
                     if (closeButton != null) {
                         ViewUtils.visible(closeButton);
                     }
-                    ConversionResultBinding returnBinding = exchangeChekScreen.binding;
+                    ConversionResultBinding returnBinding = exchangeChekScreen.getBinding();
                     AppCompatButton returnButton = returnBinding != null ? returnBinding.returnButton : null;
                     if (returnButton != null) {
                         ViewUtils.gone(returnButton);
@@ -283,12 +283,12 @@ public final class DispatchObserver implements Observer<Object> {
                     }
                     return;
                 }
-                ConversionResultBinding iconBinding = exchangeChekScreen.binding;
+                ConversionResultBinding iconBinding = exchangeChekScreen.getBinding();
                 AppCompatImageView iconView = iconBinding != null ? iconBinding.lottieView : null;
                 if (iconView != null) {
                     iconView.setImageResource(R.drawable.ic_failure);
                 }
-                ConversionResultBinding messageBinding = exchangeChekScreen.binding;
+                ConversionResultBinding messageBinding = exchangeChekScreen.getBinding();
                 TextView messageView = messageBinding != null ? messageBinding.messageTextView : null;
                 if (messageView != null) {
                     // The failure text is the transfer's own message, or null when there is no
@@ -296,17 +296,17 @@ public final class DispatchObserver implements Observer<Object> {
                     OperationTransferDTO failedTransfer = operationCheckData.operationTransferDTO;
                     messageView.setText(failedTransfer != null ? failedTransfer.message : null);
                 }
-                ConversionResultBinding favouriteBinding = exchangeChekScreen.binding;
+                ConversionResultBinding favouriteBinding = exchangeChekScreen.getBinding();
                 AppCompatButton favouriteButton = favouriteBinding != null ? favouriteBinding.addFavouriteButton : null;
                 if (favouriteButton != null) {
                     ViewUtils.gone(favouriteButton);
                 }
-                ConversionResultBinding receiptBinding = exchangeChekScreen.binding;
+                ConversionResultBinding receiptBinding = exchangeChekScreen.getBinding();
                 AppCompatButton receiptButton = receiptBinding != null ? receiptBinding.receiptButton : null;
                 if (receiptButton != null) {
                     ViewUtils.gone(receiptButton);
                 }
-                ConversionResultBinding returnBinding = exchangeChekScreen.binding;
+                ConversionResultBinding returnBinding = exchangeChekScreen.getBinding();
                 AppCompatButton returnButton = returnBinding != null ? returnBinding.returnButton : null;
                 if (returnButton != null) {
                     ViewUtils.visible(returnButton);
@@ -456,12 +456,12 @@ public final class DispatchObserver implements Observer<Object> {
                 // The emitted value is ignored. Any emission switches the screen to the error text
                 // and icon.
                 TorviNoInfoScreen torviNoInfoScreen = (TorviNoInfoScreen) this.fragment;
-                ButtonImageTextAltBinding textBinding = torviNoInfoScreen.binding;
+                ButtonImageTextAltBinding textBinding = torviNoInfoScreen.getBinding();
                 TextView textView = textBinding != null ? textBinding.textView : null;
                 if (textView != null) {
                     textView.setText(torviNoInfoScreen.getString(R.string.lbl_transaction_error));
                 }
-                ButtonImageTextAltBinding imageBinding = torviNoInfoScreen.binding;
+                ButtonImageTextAltBinding imageBinding = torviNoInfoScreen.getBinding();
                 AppCompatImageView imageView = imageBinding != null ? imageBinding.imageView : null;
                 if (imageView != null) {
                     // The error icon is passed to the loader as a drawable resource id rather than
@@ -479,7 +479,7 @@ public final class DispatchObserver implements Observer<Object> {
             case 18: {
                 // The emitted value is ignored. Every emission clears the entered text.
                 IxvoTraScreen ixvoTraScreen = (IxvoTraScreen) this.fragment;
-                InputToolbarBinding inputToolbarBinding = ixvoTraScreen.binding;
+                InputToolbarBinding inputToolbarBinding = ixvoTraScreen.getBinding();
                 TextView editText = inputToolbarBinding != null ? inputToolbarBinding.editText : null;
                 if (editText != null) {
                     editText.setText("");
@@ -492,14 +492,14 @@ public final class DispatchObserver implements Observer<Object> {
                 // The value is read as remaining seconds and unboxed, so a null emission throws
                 // NullPointerException.
                 long longValue = ((Long) t).longValue();
-                ThreeViewBinding progressBinding = torviNoScreen.binding;
+                ThreeViewBinding progressBinding = torviNoScreen.getBinding();
                 CircularProgressBar circularProgressBar = progressBinding != null ? (CircularProgressBar) progressBinding.firstView : null;
                 if (circularProgressBar != null) {
                     // The progress is set to the raw remaining seconds, not to a fraction of a
                     // total, so the bar's maximum has to be on the same seconds scale.
                     circularProgressBar.setProgress((float) longValue);
                 }
-                ThreeViewBinding timerBinding = torviNoScreen.binding;
+                ThreeViewBinding timerBinding = torviNoScreen.getBinding();
                 AppCompatTextView timerView = timerBinding != null ? timerBinding.textView : null;
                 // The timer text is made visible on every tick, including the final zero tick.
                 if (timerView != null) {
@@ -509,7 +509,7 @@ public final class DispatchObserver implements Observer<Object> {
                 // and reports an ERROR result to the screen, so any other value only updates the
                 // countdown.
                 if (longValue == 0) {
-                    ThreeViewBinding expiredBinding = torviNoScreen.binding;
+                    ThreeViewBinding expiredBinding = torviNoScreen.getBinding();
                     TextView expiredView = expiredBinding != null ? expiredBinding.textView : null;
                     if (expiredView != null) {
                         expiredView.setText(R.string.lbl_time_expired);
@@ -522,7 +522,7 @@ public final class DispatchObserver implements Observer<Object> {
                     long secondsPerMinute = 60;
                     long minutes = longValue / secondsPerMinute;
                     long seconds = longValue % secondsPerMinute;
-                    ThreeViewBinding timeBinding = torviNoScreen.binding;
+                    ThreeViewBinding timeBinding = torviNoScreen.getBinding();
                     TextView timeView = timeBinding != null ? timeBinding.textView : null;
                     if (timeView != null) {
                         String format = String.format("%02d:%02d", Arrays.copyOf(new Object[]{Long.valueOf(minutes), Long.valueOf(seconds)}, 2));
@@ -532,7 +532,7 @@ public final class DispatchObserver implements Observer<Object> {
                 // This runs after the countdown text is written, so at 10 seconds the label both
                 // reads "00:10" and switches to black. No other tick changes the colour.
                 if (longValue == 10) {
-                    ThreeViewBinding colorBinding = torviNoScreen.binding;
+                    ThreeViewBinding colorBinding = torviNoScreen.getBinding();
                     TextView colorView = colorBinding != null ? colorBinding.textView : null;
                     if (colorView != null) {
                         colorView.setTextColor(torviNoScreen.getResUtil().getColor(R.color.colorBlack));

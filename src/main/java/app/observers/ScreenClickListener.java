@@ -64,7 +64,7 @@ public final class ScreenClickListener implements View.OnClickListener {
             // getViewModel().
             case 0: {
                 AccountsScreen screen = (AccountsScreen) this.this$0;
-                ((AccountsScreenVM) screen.viewModelLazy.getValue()).navigateBack();
+                ((AccountsScreenVM) screen.createPresenter()).navigateBack();
                 return;
             }
             case 1: {
@@ -138,7 +138,7 @@ public final class ScreenClickListener implements View.OnClickListener {
             }
             case 14: {
                 PayInstallmentScreen screen = (PayInstallmentScreen) this.this$0;
-                ((PayInstallmentScreenVM) screen.viewModelLazy.getValue()).navigateBack();
+                ((PayInstallmentScreenVM) screen.createPresenter()).navigateBack();
                 return;
             }
             case 15: {
@@ -164,7 +164,7 @@ public final class ScreenClickListener implements View.OnClickListener {
             }
             case 18: {
                 BranchDetailsScreen screen = (BranchDetailsScreen) this.this$0;
-                ((BranchDetailsScreenVM) screen.viewModelLazy.getValue()).navigateBack();
+                ((BranchDetailsScreenVM) screen.createPresenter()).navigateBack();
                 return;
             }
             case 19: {

@@ -149,7 +149,7 @@ public final class ClickDispatcher implements View.OnClickListener
         // This screen reaches its model through the viewModel holder rather than
         // createPresenter().
         DepositTypeScreen this$0 = (DepositTypeScreen) target;
-        ((DepositTypeScreenVM) this$0.viewModel.getValue()).close();
+        ((DepositTypeScreenVM) this$0.createPresenter()).close();
       }
       case 16 -> {
         RefillChoseScreen this$0 = (RefillChoseScreen) target;

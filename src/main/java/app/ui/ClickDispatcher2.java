@@ -112,7 +112,7 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                 CalculatorResultScreen calculatorResultScreen = (CalculatorResultScreen) fragment;
                 kotlin.reflect.KProperty<Object>[] properties5 = CalculatorResultScreen.navControllerDelegates;
                 Intrinsics.checkNotNullParameter(calculatorResultScreen, "this$0");
-                ((CalculatorResultScreenVM) calculatorResultScreen.viewModel.getValue()).onBackClick();
+                ((CalculatorResultScreenVM) calculatorResultScreen.createPresenter()).onBackClick();
                 return;
             case 8:
                 CardsScreen cardsScreen = (CardsScreen) fragment;
@@ -151,8 +151,8 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                 OfferBottomSheetDialog.Companion companion = OfferBottomSheetDialog.Companion;
                 Intrinsics.checkNotNullParameter(offerBottomSheetDialog, "this$0");
                 // The listener is optional. dismiss() runs whether or not one was notified
-                if (offerBottomSheetDialog.listener != null) {
-                    offerBottomSheetDialog.listener.onOfferSelected(offerBottomSheetDialog);
+                if (offerBottomSheetDialog.getListener() != null) {
+                    offerBottomSheetDialog.getListener().onOfferSelected(offerBottomSheetDialog);
                 }
                 offerBottomSheetDialog.dismiss();
                 return;
@@ -161,7 +161,7 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                 int defaultCode = IxvoTraScreen.DEFAULT_CODE;
                 Intrinsics.checkNotNullParameter(ixvoTraScreen, "this$0");
                 // Toggle PIN visibility and keep the cursor at the end of the input
-                InputToolbarBinding inputToolbarBinding = ixvoTraScreen.binding;
+                InputToolbarBinding inputToolbarBinding = ixvoTraScreen.getBinding();
                 // binding is read again at each step, and every read is null-checked, so a missing
                 // binding skips that step instead of throwing
                 View imageView = null;
@@ -169,18 +169,18 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                     imageView = inputToolbarBinding.imageView;
                 }
                 if (imageView != null) {
-                    InputToolbarBinding inputToolbarBinding2 = ixvoTraScreen.binding;
+                    InputToolbarBinding inputToolbarBinding2 = ixvoTraScreen.getBinding();
                     // Flips the icon's selected state. If the binding or icon is null on this
                     // second read, the state becomes false
                     imageView.setSelected((inputToolbarBinding2 == null || (imageView = inputToolbarBinding2.imageView) == null || imageView.isSelected()) ? false : true);
                 }
-                InputToolbarBinding inputToolbarBinding3 = ixvoTraScreen.binding;
+                InputToolbarBinding inputToolbarBinding3 = ixvoTraScreen.getBinding();
                 EditText appCompatEditText = null;
                 if (inputToolbarBinding3 != null) {
                     appCompatEditText = inputToolbarBinding3.editText;
                 }
                 if (appCompatEditText != null) {
-                    InputToolbarBinding inputToolbarBinding4 = ixvoTraScreen.binding;
+                    InputToolbarBinding inputToolbarBinding4 = ixvoTraScreen.getBinding();
                     View appCompatImageButton = null;
                     if (inputToolbarBinding4 != null) {
                         appCompatImageButton = inputToolbarBinding4.imageView;
@@ -192,14 +192,14 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                     }
                     appCompatEditText.setTransformationMethod(z ? null : new PasswordTransformationMethod());
                 }
-                InputToolbarBinding inputToolbarBinding5 = ixvoTraScreen.binding;
+                InputToolbarBinding inputToolbarBinding5 = ixvoTraScreen.getBinding();
                 EditText appCompatEditText2;
                 EditText appCompatEditText3;
                 // length comes from one binding read and is applied through another. For example,
                 // 4 digits entered gives setSelection(4)
                 if (inputToolbarBinding5 != null && (appCompatEditText2 = inputToolbarBinding5.editText) != null) {
                     int length = appCompatEditText2.length();
-                    InputToolbarBinding inputToolbarBinding6 = ixvoTraScreen.binding;
+                    InputToolbarBinding inputToolbarBinding6 = ixvoTraScreen.getBinding();
                     if (!(inputToolbarBinding6 == null || (appCompatEditText3 = inputToolbarBinding6.editText) == null)) {
                         appCompatEditText3.setSelection(length);
                     }
@@ -223,7 +223,7 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(patternLockScreen, "this$0");
                 // The confirm dialog, if any, is dismissed first. M1().t(true) then runs before
                 // the screen closes
-                ConfirmDialog confirmDialog = patternLockScreen.confirmDialog;
+                ConfirmDialog confirmDialog = patternLockScreen.getConfirmDialog();
                 if (confirmDialog != null) {
                     BaseDialog.dismiss(confirmDialog);
                 }
@@ -249,7 +249,7 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                 FinancialDataScreen financialDataScreen = (FinancialDataScreen) fragment;
                 kotlin.reflect.KProperty<Object>[] properties15 = FinancialDataScreen.delegates;
                 Intrinsics.checkNotNullParameter(financialDataScreen, "this$0");
-                ((FinancialDataScreenVM) financialDataScreen.viewModel.getValue()).onBackClick();
+                ((FinancialDataScreenVM) financialDataScreen.createPresenter()).onBackClick();
                 return;
         }
     }

@@ -98,7 +98,7 @@ public final class ScreenActionDispatcher implements View.OnClickListener {
             }
             case 6: {
                 ConfirmationScreen confirmation = (ConfirmationScreen) this.screen;
-                confirmation.listener.onConfirm(String.valueOf(confirmation.getDialogViewModel().input.getValue()));
+                confirmation.getListener().onConfirm(String.valueOf(confirmation.getDialogViewModel().input.getValue()));
                 return;
             }
             case 7: {
@@ -200,7 +200,7 @@ public final class ScreenActionDispatcher implements View.OnClickListener {
                 // A global action to the login screen, sent through the relogin view model rather
                 // than going back.
                 ActionOnlyNavDirections loginAction = new ActionOnlyNavDirections(R.id.actionGlobalLoginScreen);
-                ((ReloginScreenVM) reloginScreen.viewModelLazy.getValue()).navigate(loginAction);
+                ((ReloginScreenVM) reloginScreen.createPresenter()).navigate(loginAction);
                 return;
             }
             case 19: {
@@ -210,7 +210,7 @@ public final class ScreenActionDispatcher implements View.OnClickListener {
             }
             default: {
                 TransferScreen transferScreen = (TransferScreen) this.screen;
-                ((TransferScreenVM) transferScreen.viewModelLazy.getValue()).navigateBack();
+                ((TransferScreenVM) transferScreen.createPresenter()).navigateBack();
                 return;
             }
         }

@@ -109,12 +109,12 @@ public final class ScreenClickDispatcher implements View.OnClickListener {
                 // refers to the instance on display. "FrequencyDialog" is the tag it is shown
                 // under.
                 CalreVanFieldsScreen fieldsScreen = (CalreVanFieldsScreen) this.screen;
-                (fieldsScreen.frequencyDialog = new NumberPickerDialog(fieldsScreen)).show(fieldsScreen.getChildFragmentManager(), "FrequencyDialog");
+                (fieldsScreen.frequencyBottomSheet = new NumberPickerDialog(fieldsScreen)).show(fieldsScreen.getChildFragmentManager(), "FrequencyDialog");
                 return;
             }
             case 4: {
                 AutomaticOperationStateScreen stateScreen = (AutomaticOperationStateScreen) this.screen;
-                ((AutomaticOperationStateScreenVM) stateScreen.viewModelLazy.getValue()).onActionClick();
+                ((AutomaticOperationStateScreenVM) stateScreen.createPresenter()).onActionClick();
                 return;
             }
             case 5: {
@@ -123,49 +123,49 @@ public final class ScreenClickDispatcher implements View.OnClickListener {
                 // Binding is read again before every step, and each step is skipped when binding
                 // or its view is null. A missing view therefore drops only that step, and the view
                 // model call and updateTabContent below still run.
-                CalreVanUpdatedBinding binding = paymentsScreen.binding;
+                CalreVanUpdatedBinding binding = paymentsScreen.getBinding();
                 if (binding != null) {
                     RecyclerView secondList = (RecyclerView) binding.secondList;
                     if (secondList != null) {
                         ViewUtils.show(secondList);
                     }
                 }
-                binding = paymentsScreen.binding;
+                binding = paymentsScreen.getBinding();
                 if (binding != null) {
                     AppCompatTextView messageText = binding.messageText;
                     if (messageText != null) {
                         ViewUtils.hide(messageText);
                     }
                 }
-                binding = paymentsScreen.binding;
+                binding = paymentsScreen.getBinding();
                 if (binding != null) {
                     RecyclerView firstList = (RecyclerView) binding.firstList;
                     if (firstList != null) {
                         ViewUtils.hide(firstList);
                     }
                 }
-                binding = paymentsScreen.binding;
+                binding = paymentsScreen.getBinding();
                 if (binding != null) {
                     AppCompatButton firstTabButton = (AppCompatButton) binding.firstTabButton;
                     if (firstTabButton != null) {
                         firstTabButton.setBackgroundResource(R.drawable.ic_white_rectangle);
                     }
                 }
-                binding = paymentsScreen.binding;
+                binding = paymentsScreen.getBinding();
                 if (binding != null) {
                     AppCompatButton firstTabButton = (AppCompatButton) binding.firstTabButton;
                     if (firstTabButton != null) {
                         firstTabButton.setTextColor(paymentsScreen.getResources().getColor(R.color.colorBlack));
                     }
                 }
-                binding = paymentsScreen.binding;
+                binding = paymentsScreen.getBinding();
                 if (binding != null) {
                     AppCompatButton secondTabButton = (AppCompatButton) binding.secondTabButton;
                     if (secondTabButton != null) {
                         secondTabButton.setBackgroundResource(R.drawable.ic_red_rectangle);
                     }
                 }
-                binding = paymentsScreen.binding;
+                binding = paymentsScreen.getBinding();
                 if (binding != null) {
                     AppCompatButton secondTabButton = (AppCompatButton) binding.secondTabButton;
                     if (secondTabButton != null) {
@@ -180,7 +180,7 @@ public final class ScreenClickDispatcher implements View.OnClickListener {
             }
             case 6: {
                 LoanProductInfoScreen infoScreen = (LoanProductInfoScreen) this.screen;
-                ((LoanProductInfoScreenVM) infoScreen.viewModelLazy.getValue()).navigateBack();
+                ((LoanProductInfoScreenVM) infoScreen.createPresenter()).navigateBack();
                 return;
             }
             case 7: {
@@ -206,7 +206,7 @@ public final class ScreenClickDispatcher implements View.OnClickListener {
             }
             case 10: {
                 RefillResultScreen resultScreen = (RefillResultScreen) this.screen;
-                ((RefillResultScreenVM) resultScreen.viewModelLazy.getValue()).close();
+                ((RefillResultScreenVM) resultScreen.createPresenter()).close();
                 return;
             }
             case 11: {
@@ -271,7 +271,7 @@ public final class ScreenClickDispatcher implements View.OnClickListener {
             }
             case 18: {
                 NotificationSettingsScreen settingsScreen = (NotificationSettingsScreen) this.screen;
-                ((NotificationSettingsScreenVM) settingsScreen.viewModelLazy.getValue()).navigateBack();
+                ((NotificationSettingsScreenVM) settingsScreen.createPresenter()).navigateBack();
                 return;
             }
             case 19: {
@@ -303,7 +303,7 @@ public final class ScreenClickDispatcher implements View.OnClickListener {
             }
             case 24: {
                 CustomerRepScreen repScreen = (CustomerRepScreen) this.screen;
-                ((CustomerRepVM) repScreen.viewModelLazy.getValue()).navigateBack();
+                ((CustomerRepVM) repScreen.createPresenter()).navigateBack();
                 return;
             }
             default: {

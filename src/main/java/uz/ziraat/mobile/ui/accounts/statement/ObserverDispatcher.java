@@ -107,7 +107,7 @@ import uz.ziraat.mobile.ui.transfer.page.personal.account_to_card.PersonalAccoun
 
 import androidx.navigation.fragment.NavHostFragment;
 
-import ui.binding.CardItemBinding;
+import uz.ziraat.mobile.databinding.ExchangeSmsConfirmationBinding;
 import uz.ziraat.mobile.databinding.ScreenMenuDepositsDetailsBinding;
 import ui.binding.InputToolbarBinding;
 import uz.ziraat.mobile.databinding.ScreenMapsBinding;
@@ -154,7 +154,7 @@ public final class ObserverDispatcher implements Observer<Object> {
             case 2:
                 ExchangeConfirmScreen this$03 = (ExchangeConfirmScreen) this.fragment;
                 String it3 = (String) result;
-                CardItemBinding binding = this$03.binding;
+                ExchangeSmsConfirmationBinding binding = this$03.getBinding();
                 // The binding may be null when the view is gone; then nothing changes. The button
                 // is enabled only for a non-empty string, so "" disables it.
                 AppCompatButton appCompatButton = binding == null ? null : (AppCompatButton) binding.confirmButton;
@@ -335,7 +335,7 @@ public final class ObserverDispatcher implements Observer<Object> {
             case 17:
                 IxvoTraScreen this$015 = (IxvoTraScreen) this.fragment;
                 boolean it10 = ((Boolean) result).booleanValue();
-                InputToolbarBinding binding3 = this$015.binding;
+                InputToolbarBinding binding3 = this$015.getBinding();
                 // When the binding is null the emission is dropped; otherwise the field's enabled
                 // state follows the value.
                 AppCompatEditText appCompatEditText = binding3 != null ? binding3.editText : null;
@@ -372,7 +372,7 @@ public final class ObserverDispatcher implements Observer<Object> {
                     group.setVisibility(z_2 ? 0 : 8);
                     Group group2 = this$018.getBinding().groupErrors;
                     group2.setVisibility(z_2 ? 8 : 0);
-                    ListAdapter adapter = this$018.adapter;
+                    ListAdapter adapter = this$018.getAccountsAdapter();
                     if (adapter != null) {
                         adapter.submitList(list);
                     }

@@ -46,7 +46,8 @@ class CalreVanFieldsScreen :
 
     var binding: AutomaticPaymentFieldsBinding? = null
     private var numberBottomSheet: ConfirmationScreen? = null
-    private var frequencyBottomSheet: NumberPickerDialog? = null
+    @JvmField
+    var frequencyBottomSheet: NumberPickerDialog? = null
     override val viewModel: CalreVanFieldsScreenVM by viewModels()
     private lateinit var fieldsAdapter: FieldInputAdapter
     override fun onClick(view: View?) {

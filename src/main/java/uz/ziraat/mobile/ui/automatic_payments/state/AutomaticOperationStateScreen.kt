@@ -20,7 +20,7 @@ class AutomaticOperationStateScreen :
     AutomaticOperationStateBaseFragment(R.layout.screen_auto_payment_done) {
 
     private val viewModel by viewModels<AutomaticOperationStateScreenVM>()
-    private var binding: TwoButtonToolbarBinding? = null
+    var binding: TwoButtonToolbarBinding? = null
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)

@@ -35,7 +35,7 @@ import uz.ziraat.mobile.ui.automatic_payments.model.response.HistoryStatus
 
 class CalreVanUpdatedScreen :
     HiltNavigationFragment(R.layout.screen_automatic_payment_updated) {
-    private var binding: ScreenLayoutBindingA? = null
+    var binding: ScreenLayoutBindingA? = null
 
     private var autoPaymentsAdapter: RecyclerAdapter? = null
 

@@ -29,7 +29,7 @@ class ExchangeChekScreen :
         const val ZERO_VALUE = 0
     }
 
-    private var binding: ConversionResultBinding? = null
+    var binding: ConversionResultBinding? = null
     override val presenter by viewModels<ExchangeChekScreenVM>()
 
     /**

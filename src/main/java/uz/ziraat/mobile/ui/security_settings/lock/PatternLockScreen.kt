@@ -205,7 +205,7 @@ class PatternLockScreen :
         }
     }
 
-    private var confirmDialog: ConfirmDialog? = null
+    var confirmDialog: ConfirmDialog? = null
 
     private fun showExitDialog(
     ) {
