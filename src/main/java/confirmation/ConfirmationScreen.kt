@@ -14,7 +14,7 @@ import uz.ziraat.mobile.R
  * Bottom sheet for choosing the day of the month an automatic payment runs on; the chosen day goes
  * to the listener as text.
  */
-class ConfirmationScreen(val listener: Listener) : BottomSheetDialogFragment() {
+class ConfirmationScreen(private val listener: Listener) : BottomSheetDialogFragment() {
 
     interface Listener {
         fun onNumberSelected(number: String)

@@ -430,7 +430,7 @@ public final class DispatchObserver implements Observer<Object> {
                 Result result = (Result) t;
                 // Only Success and Error are handled. Any other Result subtype is ignored.
                 if (result instanceof Result.Success) {
-                    AccountDetails accountDetails = identityPage.getAccountDetails();
+                    AccountDetails accountDetails = identityPage.getAppCache();
                     Result.Success success = (Result.Success) result;
                     accountDetails.setIban(((Captcha) success.data).pubKey);
                     // The captcha image arrives as Base64 text and is decoded to a bitmap before
@@ -617,7 +617,7 @@ public final class DispatchObserver implements Observer<Object> {
                 // A check without a service is not forwarded, so selectedService keeps its
                 // previous value.
                 if (paymentServiceDTO != null) {
-                    paymentServiceScreen.getViewModel().selectedService.setValue(paymentServiceDTO);
+                    paymentServiceScreen.createPresenter().selectedService.setValue(paymentServiceDTO);
                     return;
                 }
                 return;

@@ -86,7 +86,7 @@ public final class ScreenClickListener implements View.OnClickListener {
             }
             case 4: {
                 AccountStatementScreen screen = (AccountStatementScreen) this.this$0;
-                screen.getViewModel().navigateBack();
+                screen.createPresenter().navigateBack();
                 return;
             }
             // Cases 5 to 8, 10, 11 and 20 call closeScreen; the other screen cases call
@@ -98,7 +98,7 @@ public final class ScreenClickListener implements View.OnClickListener {
             }
             case 6: {
                 CalreVanServicesScreen screen = (CalreVanServicesScreen) this.this$0;
-                screen.getViewModel().closeScreen();
+                screen.createPresenter().closeScreen();
                 return;
             }
             case 7: {
@@ -108,22 +108,22 @@ public final class ScreenClickListener implements View.OnClickListener {
             }
             case 8: {
                 CalreVanUpdatedScreen screen = (CalreVanUpdatedScreen) this.this$0;
-                screen.getViewModel().closeScreen();
+                screen.createPresenter().closeScreen();
                 return;
             }
             case 9: {
                 ChangePasswordScreen screen = (ChangePasswordScreen) this.this$0;
-                screen.getViewModel().navigateBack();
+                screen.createPresenter().navigateBack();
                 return;
             }
             case 10: {
                 CloseBriveLixScreen screen = (CloseBriveLixScreen) this.this$0;
-                screen.getViewModel().closeScreen();
+                screen.createPresenter().closeScreen();
                 return;
             }
             case 11: {
                 LastStepBriveLixScreen screen = (LastStepBriveLixScreen) this.this$0;
-                screen.getViewModel().closeScreen();
+                screen.createPresenter().closeScreen();
                 return;
             }
             case 12: {
@@ -133,7 +133,7 @@ public final class ScreenClickListener implements View.OnClickListener {
             }
             case 13: {
                 DepositTypesScreen screen = (DepositTypesScreen) this.this$0;
-                screen.getViewModel().navigateBack();
+                screen.createPresenter().navigateBack();
                 return;
             }
             case 14: {
@@ -143,7 +143,7 @@ public final class ScreenClickListener implements View.OnClickListener {
             }
             case 15: {
                 LoanStatementScreen screen = (LoanStatementScreen) this.this$0;
-                screen.getViewModel().navigateBack();
+                screen.createPresenter().navigateBack();
                 return;
             }
             // The only case acting on a list view holder instead of a screen; each click flips the
@@ -169,7 +169,7 @@ public final class ScreenClickListener implements View.OnClickListener {
             }
             case 19: {
                 PaymentCategoryScreen screen = (PaymentCategoryScreen) this.this$0;
-                screen.getViewModel().navigateBack();
+                screen.createPresenter().navigateBack();
                 return;
             }
             case 20: {
@@ -191,7 +191,7 @@ public final class ScreenClickListener implements View.OnClickListener {
                 screen.getBinding().failedButton.setTextColor(screen.getResources().getColor(R.color.colorBlack));
                 screen.getBinding().successButton.setBackgroundResource(R.drawable.ic_red_rectangle);
                 screen.getBinding().successButton.setTextColor(screen.getResources().getColor(R.color.colorWhite));
-                screen.getViewModel().filterByStatus(EntryHistoryStatus.SUCCESS);
+                screen.createPresenter().filterByStatus(EntryHistoryStatus.SUCCESS);
                 screen.reloadRecords();
                 return;
             }

@@ -173,9 +173,9 @@ public final class ClickDispatcher implements View.OnClickListener
         boolean isHiddenClicked = !this$0.getBinding().visibilityToggle.isSelected();
         this$0.getBinding().visibilityToggle.setSelected(isHiddenClicked);
         // The flag is stored as well as shown, so other readers of storage see the same choice.
-        this$0.getStorage().setBalanceHidden(isHiddenClicked);
+        this$0.getAppCache().setBalanceHidden(isHiddenClicked);
         CurrencyAmount currencyAmount =
-            CurrencyAmount.Lookup.fromId(this$0.getStorage().getSelectedCurrency().getId());
+            CurrencyAmount.Lookup.fromId(this$0.getAppCache().getAmount().getId());
         // currencyString stays null when the stored currency id has no CurrencyAmount. Both texts
         // are then built with a null currency.
         String currencyString = null;

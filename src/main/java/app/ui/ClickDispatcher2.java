@@ -71,13 +71,13 @@ public final class ClickDispatcher2 implements View.OnClickListener {
             case 1:
                 AutomaticPaymentConfirmScreen automaticPaymentConfirmScreen = (AutomaticPaymentConfirmScreen) fragment;
                 Intrinsics.checkNotNullParameter(automaticPaymentConfirmScreen, "this$0");
-                automaticPaymentConfirmScreen.getViewModel().onCloseClick();
+                automaticPaymentConfirmScreen.createPresenter().onCloseClick();
                 return;
             case 2:
                 DeleteAutoPaymentScreen deleteAutoPaymentScreen = (DeleteAutoPaymentScreen) fragment;
                 int i = DeleteAutoPaymentScreen.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(deleteAutoPaymentScreen, "this$0");
-                deleteAutoPaymentScreen.getViewModel().onBackClick();
+                deleteAutoPaymentScreen.createPresenter().onBackClick();
                 return;
             case 3:
                 AutoPaymentsBottomSheet autoPaymentsBottomSheet = (AutoPaymentsBottomSheet) fragment;
@@ -94,19 +94,19 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                 SelreNoScreen selreNoScreen = (SelreNoScreen) fragment;
                 kotlin.reflect.KProperty<Object>[] properties2 = SelreNoScreen.propertyDelegates;
                 Intrinsics.checkNotNullParameter(selreNoScreen, "this$0");
-                selreNoScreen.getViewModel().onBackClick();
+                selreNoScreen.createPresenter().onBackClick();
                 return;
             case 5:
                 BankProductDepositScreen bankProductDepositScreen = (BankProductDepositScreen) fragment;
                 kotlin.reflect.KProperty<Object>[] properties3 = BankProductDepositScreen.propertyDelegates;
                 Intrinsics.checkNotNullParameter(bankProductDepositScreen, "this$0");
-                bankProductDepositScreen.getViewModel().onBackClick();
+                bankProductDepositScreen.createPresenter().onBackClick();
                 return;
             case 6:
                 BankProductLoanScreen bankProductLoanScreen = (BankProductLoanScreen) fragment;
                 kotlin.reflect.KProperty<Object>[] properties4 = BankProductLoanScreen.propertyDelegates;
                 Intrinsics.checkNotNullParameter(bankProductLoanScreen, "this$0");
-                bankProductLoanScreen.getViewModel().onCloseClick();
+                bankProductLoanScreen.createPresenter().onCloseClick();
                 return;
             case 7:
                 CalculatorResultScreen calculatorResultScreen = (CalculatorResultScreen) fragment;
@@ -117,13 +117,13 @@ public final class ClickDispatcher2 implements View.OnClickListener {
             case 8:
                 CardsScreen cardsScreen = (CardsScreen) fragment;
                 Intrinsics.checkNotNullParameter(cardsScreen, "this$0");
-                cardsScreen.getViewModel().onCloseClick();
+                cardsScreen.createPresenter().onCloseClick();
                 return;
             case 9:
                 ConfirmScreen confirmScreen = (ConfirmScreen) fragment;
                 kotlin.reflect.KProperty<Object>[] properties7 = ConfirmScreen.bindingPropertyDelegates;
                 Intrinsics.checkNotNullParameter(confirmScreen, "this$0");
-                confirmScreen.getViewModel().onBackClick();
+                confirmScreen.createPresenter().onBackClick();
                 return;
             case 10:
                 ConversionScreen conversionScreen = (ConversionScreen) fragment;
@@ -134,17 +134,17 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                 OpenDepositScreen openDepositScreen = (OpenDepositScreen) fragment;
                 kotlin.reflect.KProperty<Object>[] properties9 = OpenDepositScreen.propertyDelegates;
                 Intrinsics.checkNotNullParameter(openDepositScreen, "this$0");
-                openDepositScreen.getViewModel().onCloseClick();
+                openDepositScreen.createPresenter().onCloseClick();
                 return;
             case 12:
                 FieldsScreen fieldsScreen = (FieldsScreen) fragment;
                 Intrinsics.checkNotNullParameter(fieldsScreen, "this$0");
-                fieldsScreen.getViewModel().onCloseClick();
+                fieldsScreen.createPresenter().onCloseClick();
                 return;
             case 13:
                 ProductScreen productScreen = (ProductScreen) fragment;
                 Intrinsics.checkNotNullParameter(productScreen, "this$0");
-                productScreen.getViewModel().onBackClick();
+                productScreen.createPresenter().onBackClick();
                 return;
             case 14:
                 OfferBottomSheetDialog offerBottomSheetDialog = (OfferBottomSheetDialog) fragment;
@@ -216,7 +216,7 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                 NotificationScreen notificationScreen = (NotificationScreen) fragment;
                 int i2 = NotificationScreen.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(notificationScreen, "this$0");
-                notificationScreen.getViewModel().onBackClick();
+                notificationScreen.createPresenter().onBackClick();
                 return;
             case 18:
                 PatternLockScreen patternLockScreen = (PatternLockScreen) fragment;

@@ -77,7 +77,7 @@ public final class ScreenActionDispatcher implements View.OnClickListener {
             }
             case 2: {
                 DeleteAutoPaymentScreen deleteScreen = (DeleteAutoPaymentScreen) this.screen;
-                deleteScreen.getViewModel().navigateBack();
+                deleteScreen.createPresenter().navigateBack();
                 return;
             }
             case 3: {
@@ -93,12 +93,13 @@ public final class ScreenActionDispatcher implements View.OnClickListener {
             }
             case 5: {
                 RefillConfirmScreen refillScreen = (RefillConfirmScreen) this.screen;
-                refillScreen.getViewModel().onActionClick();
+                refillScreen.createPresenter().onActionClick();
                 return;
             }
             case 6: {
                 ConfirmationScreen confirmation = (ConfirmationScreen) this.screen;
-                confirmation.getListener().onConfirm(String.valueOf(confirmation.getDialogViewModel().input.getValue()));
+                // The day picker hands its day to its listener itself; here the sheet only closes.
+                confirmation.dismiss();
                 return;
             }
             case 7: {
@@ -128,7 +129,7 @@ public final class ScreenActionDispatcher implements View.OnClickListener {
             }
             case 8: {
                 FavoritesScreen favoritesScreen = (FavoritesScreen) this.screen;
-                favoritesScreen.getViewModel().navigateBack();
+                favoritesScreen.createPresenter().navigateBack();
                 return;
             }
             case 9: {
@@ -160,7 +161,7 @@ public final class ScreenActionDispatcher implements View.OnClickListener {
             }
             case 11: {
                 LoansScreen loansScreen = (LoansScreen) this.screen;
-                loansScreen.getViewModel().onActionClick();
+                loansScreen.createPresenter().onActionClick();
                 return;
             }
             case 12: {
@@ -170,22 +171,22 @@ public final class ScreenActionDispatcher implements View.OnClickListener {
             }
             case 13: {
                 MapScreenTwo mapScreen = (MapScreenTwo) this.screen;
-                mapScreen.getViewModel().navigateBack();
+                mapScreen.createPresenter().navigateBack();
                 return;
             }
             case 14: {
                 CategoryPaymentsScreen categoryScreen = (CategoryPaymentsScreen) this.screen;
-                categoryScreen.getViewModel().onActionClick();
+                categoryScreen.createPresenter().onActionClick();
                 return;
             }
             case 15: {
                 PaymentConfirmationScreen confirmationScreen = (PaymentConfirmationScreen) this.screen;
-                confirmationScreen.getViewModel().onActionClick();
+                confirmationScreen.createPresenter().onActionClick();
                 return;
             }
             case 16: {
                 PaymentServicesScreen servicesScreen = (PaymentServicesScreen) this.screen;
-                servicesScreen.getViewModel().navigateBack();
+                servicesScreen.createPresenter().navigateBack();
                 return;
             }
             case 17: {

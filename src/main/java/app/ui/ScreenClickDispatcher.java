@@ -101,7 +101,7 @@ public final class ScreenClickDispatcher implements View.OnClickListener {
             }
             case 2: {
                 PaymentCardsScreen cardsScreen = (PaymentCardsScreen) this.screen;
-                cardsScreen.getViewModel().onActionClick();
+                cardsScreen.createPresenter().onActionClick();
                 return;
             }
             case 3: {
@@ -174,7 +174,7 @@ public final class ScreenClickDispatcher implements View.OnClickListener {
                 }
                 // The view model learns of the tab switch only after the views are restyled.
                 // updateTabContent runs last, after that state change.
-                paymentsScreen.getViewModel().onSecondTabSelected();
+                paymentsScreen.createPresenter().onSecondTabSelected();
                 paymentsScreen.updateTabContent();
                 return;
             }
@@ -185,7 +185,7 @@ public final class ScreenClickDispatcher implements View.OnClickListener {
             }
             case 7: {
                 BriveLixConfirmationScreen confirmationScreen = (BriveLixConfirmationScreen) this.screen;
-                confirmationScreen.getViewModel().onActionClick();
+                confirmationScreen.createPresenter().onActionClick();
                 return;
             }
             case 8: {
@@ -201,7 +201,7 @@ public final class ScreenClickDispatcher implements View.OnClickListener {
             }
             case 9: {
                 RefillConfirmScreen refillScreen = (RefillConfirmScreen) this.screen;
-                refillScreen.getViewModel().navigateBack();
+                refillScreen.createPresenter().navigateBack();
                 return;
             }
             case 10: {
@@ -211,7 +211,7 @@ public final class ScreenClickDispatcher implements View.OnClickListener {
             }
             case 11: {
                 WithdrawConfirmScreen withdrawScreen = (WithdrawConfirmScreen) this.screen;
-                withdrawScreen.getViewModel().onActionClick();
+                withdrawScreen.createPresenter().onActionClick();
                 return;
             }
             case 12: {
@@ -261,7 +261,7 @@ public final class ScreenClickDispatcher implements View.OnClickListener {
             }
             case 16: {
                 LoansScreen loansScreen = (LoansScreen) this.screen;
-                loansScreen.getViewModel().navigateBack();
+                loansScreen.createPresenter().navigateBack();
                 return;
             }
             case 17: {
@@ -276,22 +276,22 @@ public final class ScreenClickDispatcher implements View.OnClickListener {
             }
             case 19: {
                 CategoryPaymentsScreen categoryScreen = (CategoryPaymentsScreen) this.screen;
-                categoryScreen.getViewModel().navigateBack();
+                categoryScreen.createPresenter().navigateBack();
                 return;
             }
             case 20: {
                 PaymentConfirmationScreen confirmationScreen = (PaymentConfirmationScreen) this.screen;
-                confirmationScreen.getViewModel().navigateBack();
+                confirmationScreen.createPresenter().navigateBack();
                 return;
             }
             case 21: {
                 PaymentsMenu menu = (PaymentsMenu) this.screen;
-                menu.getViewModel().onActionClick();
+                menu.createPresenter().onActionClick();
                 return;
             }
             case 22: {
                 PaymentServiceScreen serviceScreen = (PaymentServiceScreen) this.screen;
-                serviceScreen.getViewModel().navigateBack();
+                serviceScreen.createPresenter().navigateBack();
                 return;
             }
             case 23: {

@@ -55,7 +55,7 @@ class PaymentFieldsScreen : HiltPaymentFieldsFragment(R.layout.screen_payment_th
     FieldAdapter.ValuesChangedListener {
     val binding by viewBinding(ScreenPaymentThirdStepBinding::bind)
     override val viewModel: PaymentFieldsScreenVM by viewModels()
-    private val serviceInfoAdapter by lazy {
+    val serviceInfoAdapter by lazy {
         ServiceInfoAdapter()
     }
     /**
