@@ -81,8 +81,6 @@ class ToAccountPage : BaseToAccountFragment(), View.OnClickListener {
 
     override fun createPresenter(): ToAccountPageVM = viewModel
 
-    fun getViewModel(): ToAccountPageVM = viewModel
-
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         argData = if (parentFragment?.parentFragment is TransferScreen) TransferScreen.transferArgData else null
