@@ -116,12 +116,12 @@ class ConversionScreen : ConversionScreenBaseFragment(R.layout.screen_conversion
         showProgress()
         viewModel.exchange(
             OperationPrepareRequest(
-                sender.cardNumber,
+                sender.cardAlias,
                 sender.creationTime,
-                null,
-                receiver.cardNumber,
+                sender.cardNumber,
+                receiver.cardAlias,
                 receiver.creationTime,
-                null,
+                receiver.cardNumber,
                 null,
                 viewModel.selectedCurrency.value?.name,
                 null,
@@ -154,7 +154,7 @@ class ConversionScreen : ConversionScreenBaseFragment(R.layout.screen_conversion
     fun hideProgress() = ViewUtils.hide(binding20.progressBarEx)
 
     private fun cardText(card: CardData): String =
-        listOfNotNull(card.cardNumber, card.currencyAmount?.name).joinToString(" ")
+        listOfNotNull(card.cardAlias, card.currencyAmount?.name).joinToString(" ")
 
     fun showReceiverAccounts(data: CardsAndAccounts) {
         CardsWithAccountDialog.newInstance(

@@ -87,7 +87,7 @@ class PersonalAccountToAccountPage : AccountToAccountHiltFragment(R.layout.page_
             R.id.btnContinue -> {
                 val sender = viewModel.cardData.value ?: return
                 viewModel.operationPrepare(
-                    "a2a", sender.cardNumber, null, null,
+                    "a2a", sender.cardAlias, null, sender.cardNumber,
                     viewModel.accountNumber.value, null, viewModel.branchCode.value,
                     null, null, null, binding.amountInput.getAmountLong()
                 )

@@ -89,7 +89,7 @@ class ToAccountPage : BaseToAccountFragment(), View.OnClickListener {
             accountsWithCardsEvent.observe(viewLifecycleOwner, ResourceObserver(this@ToAccountPage, 2))
             accountsEvent.observe(viewLifecycleOwner, accountsObserver)
             selectedCard.observe(viewLifecycleOwner) {
-                binding.textPanSender.text = it.cardNumber
+                binding.textPanSender.text = it.cardAlias
                 binding.cardAmount.text = it.balance?.toString()
                 checkInputs()
             }
