@@ -166,7 +166,7 @@ class ConversionScreen : ConversionScreenBaseFragment(R.layout.screen_conversion
 
     companion object {
         @JvmField
-        val delegatedProperties: Array<KProperty<*>> = arrayOf(ConversionScreen::binding20)
+        val delegatedProperties: Array<KProperty<Any>> = arrayOf(ConversionScreen::binding20)
 
         @JvmStatic
         fun showSenderAccounts(screen: ConversionScreen, data: CardsAndAccounts) {

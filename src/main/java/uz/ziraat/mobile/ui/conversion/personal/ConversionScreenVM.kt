@@ -426,4 +426,7 @@ class ConversionScreenVM(
         ERROR_ENTER_AMOUNT,
         SUCCESS
     }
+
+    /** The toolbar's back icon leaves the conversion. */
+    fun onBackClick() = back()
 }

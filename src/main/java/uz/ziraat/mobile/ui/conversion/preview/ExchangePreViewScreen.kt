@@ -184,5 +184,10 @@ class ExchangePreViewScreen: HiltExchangePreViewFragment(R.layout.exchange_previ
     private val checkDataObserver =
         app.ui.depositproductinfo.ObserverDispatcher(4, this@ExchangePreViewScreen)
 
-
+    companion object {
+        /** Hands a transfer result to [screen] (the Java observers' entry point). */
+        @JvmStatic
+        fun onTransferResult(screen: ExchangePreViewScreen, result: Result<OperationTransferDTO>) =
+            screen.onTransferResult(result)
+    }
 }

@@ -1,6 +1,7 @@
 package uz.ziraat.mobile.ui.transfer.page.chek
 
 import android.content.Context
+import kotlin.reflect.KProperty
 import android.os.Bundle
 import android.view.View
 import android.widget.Toast
@@ -117,5 +118,9 @@ class ChekPage : BaseFragment(R.layout.page_done), View.OnClickListener {
         super.onDetach()
     }
 
-
+    companion object {
+        /** The page's delegated properties (its binding and view model). */
+        @JvmField
+        val delegatedProperties: Array<KProperty<Any>> = arrayOf(ChekPage::binding, ChekPage::viewModel)
+    }
 }

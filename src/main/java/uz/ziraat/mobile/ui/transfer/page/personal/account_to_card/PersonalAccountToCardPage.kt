@@ -273,4 +273,10 @@ class PersonalAccountToCardPage : HiltNavigationFragment(R.layout.page_personal_
             }
         }
     }
+
+    companion object {
+        /** Offers [cards] as the receiver, as the page's own cards observer does. */
+        @JvmStatic
+        fun showCards(page: PersonalAccountToCardPage, cards: CardsDTO) = page.displayCardsObserver.onChanged(cards)
+    }
 }

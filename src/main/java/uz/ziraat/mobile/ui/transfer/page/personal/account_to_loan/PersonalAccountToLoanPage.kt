@@ -1,6 +1,7 @@
 package uz.ziraat.mobile.ui.transfer.page.personal.account_to_loan
 
 import android.content.Context
+import kotlin.reflect.KProperty
 import android.os.Bundle
 import android.text.Editable
 import android.text.TextWatcher
@@ -259,4 +260,10 @@ class PersonalAccountToLoanPage : InjectableFragment(R.layout.page_personal_data
 			}
 		}.showOnce(childFragmentManager)
 	}
+
+    companion object {
+        /** The page's delegated properties (its view model and binding). */
+        @JvmField
+        val delegatedProperties: Array<KProperty<Any>> = arrayOf(PersonalAccountToLoanPage::viewModel, PersonalAccountToLoanPage::binding)
+    }
 }

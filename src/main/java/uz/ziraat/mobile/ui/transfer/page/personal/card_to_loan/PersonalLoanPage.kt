@@ -1,6 +1,7 @@
 package uz.ziraat.mobile.ui.transfer.page.personal.card_to_loan
 
 import android.content.Context
+import kotlin.reflect.KProperty
 import android.os.Bundle
 import android.text.Editable
 import android.text.TextWatcher
@@ -242,5 +243,11 @@ class PersonalLoanPage : HiltBaseFragment(R.layout.page_personal_data_loan),
         } else {
             event.value = SuccessfulPersonalFormState(true)
         }
+    }
+
+    companion object {
+        /** The page's delegated properties (its view model and binding). */
+        @JvmField
+        val delegatedProperties: Array<KProperty<Any>> = arrayOf(PersonalLoanPage::viewModelDelegate, PersonalLoanPage::binding)
     }
 }

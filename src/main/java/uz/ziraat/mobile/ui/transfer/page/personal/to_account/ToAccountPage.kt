@@ -161,7 +161,7 @@ class ToAccountPage : BaseToAccountFragment(), View.OnClickListener {
 
     companion object {
         @JvmField
-        val delegates: Array<KProperty<*>> = arrayOf(ToAccountPage::binding)
+        val delegates: Array<KProperty<Any>> = arrayOf(ToAccountPage::binding)
 
         @JvmStatic
         fun showCardsAccounts(page: ToAccountPage, data: CardsAndAccounts) = page.showCardsAndAccounts(data)

@@ -2,6 +2,7 @@ package uz.ziraat.mobile.ui.transfer.page.personal.to_card
 
 import cards.CardsAndAccounts as CardsAccountsDTO
 import android.annotation.SuppressLint
+import kotlin.reflect.KProperty
 import android.os.Bundle
 import android.text.Editable
 import android.text.TextWatcher
@@ -493,6 +494,10 @@ class ToCardPage : BasePage<ToCardPageVM>(), View.OnClickListener {
   }
 
   companion object {
+    /** The page's delegated properties (its presenter and binding). */
+    @JvmField
+    val delegates: Array<KProperty<Any>> = arrayOf(ToCardPage::presenter, ToCardPage::binding)
+
     /** The shared observers' way in: offers [cards] as [displayCardsObserver] does. */
     @JvmStatic
     fun showCards(page: ToCardPage, cards: CardsDTO) = page.displayCardsObserver.onChanged(cards)

@@ -194,4 +194,7 @@ class ToCardPageVM(
 
     /** Looks up the owner of a typed receiver card number. */
     fun getCardOwner(pan: String) = getCardOwner(null, pan)
+
+    /** A sender card picked for the page (a repeated operation's card, or the first active one). */
+    fun handleFromCardSelection(card: CardData) = selectCard(card)
 }

@@ -132,7 +132,7 @@ class ToLoanPage : HiltToLoanFragment(), View.OnClickListener {
 
     companion object {
         @JvmField
-        val delegates: Array<KProperty<*>> = arrayOf(ToLoanPage::binding)
+        val delegates: Array<KProperty<Any>> = arrayOf(ToLoanPage::binding)
 
         /** Opens the sender picker: a card sends P2L, a UZS account A2L. */
         @JvmStatic

@@ -183,5 +183,6 @@ class ToLoanPageVM(
         SUCCESS,
     }
 
-
+    /** A sender card picked for the page (a repeated operation's card, or the first active one). */
+    fun handleFromCardSelection(card: CardData) = selectCard(card)
 }

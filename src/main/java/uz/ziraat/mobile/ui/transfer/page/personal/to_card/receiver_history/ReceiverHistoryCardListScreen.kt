@@ -1,6 +1,7 @@
 package uz.ziraat.mobile.ui.transfer.page.personal.to_card.receiver_history
 
 import android.os.Bundle
+import kotlin.reflect.KProperty
 import android.view.View
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.Observer
@@ -136,5 +137,11 @@ class ReceiverHistoryCardListScreen :
             "RECEIVER_CARD"
         )
         viewModel.showLoading()
+    }
+
+    companion object {
+        /** The screen's delegated properties (its view model and binding). */
+        @JvmField
+        val delegatedProperties: Array<KProperty<Any>> = arrayOf(ReceiverHistoryCardListScreen::viewModel, ReceiverHistoryCardListScreen::binding)
     }
 }
