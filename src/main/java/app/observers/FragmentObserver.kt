@@ -312,10 +312,10 @@ class FragmentObserver<T>(private val type: Int, private val fragment: Fragment)
 
             TYPE_LOGIN -> {
                 (fragment as LoginProfileScreen).also {
-                    // The value must be a Long even though only its emission matters; the screen
-                    // type is re-checked on every change.
+                    // The value must be a Long even though only its emission matters; each tick
+                    // reloads the captcha and the key the password is encrypted with.
                     t as Long
-                    it.createPresenter().checkScreenType()
+                    it.createPresenter().loadCaptcha()
                 }
             }
 
@@ -454,7 +454,7 @@ class FragmentObserver<T>(private val type: Int, private val fragment: Fragment)
                             // holds card data. A Success that arrives without it is dropped
                             // silently.
                             createPresenter().cardData.value?.let {
-                                navController2.navigate(
+                                navController.navigate(
                                     ToPreviewDirections(
                                         OperationCheckData(it, t.data as OperationPrepareDTO, null, null)
                                     )

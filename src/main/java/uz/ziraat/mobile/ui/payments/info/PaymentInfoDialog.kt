@@ -5,7 +5,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.fragment.app.viewModels
-import app.main.ScreenObserver
+import androidx.lifecycle.Observer
 import app.nav.payments.BasePaymentInfoDialog
 import app.nav.payments.PaymentCheckDialogArgs
 import by.kirich1409.viewbindingdelegate.viewBinding
@@ -35,7 +35,7 @@ class PaymentInfoDialog : BasePaymentInfoDialog(R.layout.dialog_pre_payment), Vi
     val binding: DialogPrePaymentBinding by viewBinding(DialogPrePaymentBinding::bind)
 
     private val payObserver = PaymentInfoObserver(0, this)
-    private val checkObserver = ScreenObserver(25, this)
+    private val checkObserver = Observer<PaymentCheckData?> { it?.let(::showCheckData) }
 
     var adapter: SimpleDelegateAdapter<ServicePaymentField>? = null
 
@@ -114,5 +114,11 @@ class PaymentInfoDialog : BasePaymentInfoDialog(R.layout.dialog_pre_payment), Vi
         rows.add(ServicePaymentField(getString(R.string.lbl_amount), app.money.AmountFormatKt.formatLongAmount(prepare.amount)))
         rows.add(ServicePaymentField(getString(R.string.lbl_total), app.money.AmountFormatKt.formatLongAmount(prepare.total)))
         adapter?.setItems(rows)
+    }
+
+    companion object {
+        /** The screen's delegated binding, as this package's Java listeners and observers name it. */
+        @JvmField
+        val delegatedProperties: Array<kotlin.reflect.KProperty<Any>> = arrayOf(PaymentInfoDialog::binding)
     }
 }
