@@ -65,10 +65,10 @@ public final class TransferPageObserver implements Observer {
                 if (errors.contains(ToAccountPageVM.Validate.SUCCESS)) {
                     ToAccountPageVM vm = page.createPresenter();
                     Long amount = page.getBinding().amountInput.getAmountLong();
-                    CardData selectedCard = vm.selectedCard.d();
+                    CardData selectedCard = vm.selectedCard.getValue();
                     Long senderCardId = selectedCard == null ? null : selectedCard.getCardId();
-                    String account = vm.account.d();
-                    String branch = vm.branch.d();
+                    String account = vm.account.getValue();
+                    String branch = vm.branch.getValue();
                     // This launches the account preparation with type "p2a", sending the sender
                     // card id, the account, the branch and the amount. The other positional slots
                     // stay null.
@@ -133,7 +133,7 @@ public final class TransferPageObserver implements Observer {
                 if (errors.contains(ToCardPageVM.Validate.SUCCESS)) {
                     ToCardPageVM vm = page.createPresenter();
                     Long amount = page.getBinding().amountInput.getAmountLong();
-                    TransferType transferType = (TransferType) vm.transferTypeView.d();
+                    TransferType transferType = (TransferType) vm.transferTypeView.getValue();
                     if (transferType != null) {
                         // The cases index ToCardPageVM's mapping table, not TransferType ordinals
                         // directly. A null type or a type with no case sends nothing, and the page
@@ -141,29 +141,29 @@ public final class TransferPageObserver implements Observer {
                         switch (ToCardPageVM.WhenMappings.$SwitchMap$uz$ziraat$mobile$ui$money_transfer$TransferType[transferType.ordinal()]) {
                             case 1: {
                                 LogRouter.forwarder.log("TransferType.P2P");
-                                CardData selectedCard = vm.selectedCard.d();
+                                CardData selectedCard = vm.selectedCard.getValue();
                                 Long senderCardId = selectedCard == null ? null : selectedCard.getCardId();
-                                Pair<Long, String> selectedAccount = vm.selectedAccount.d();
+                                Pair<Long, String> selectedAccount = vm.selectedAccount.getValue();
                                 // The receiver pair holds the id in first and the name in second.
                                 // Both are read from the same selection.
                                 String receiverName = selectedAccount == null ? null : selectedAccount.getSecond();
-                                Pair<Long, String> selectedAccount2 = vm.selectedAccount.d();
+                                Pair<Long, String> selectedAccount2 = vm.selectedAccount.getValue();
                                 Long receiverId = selectedAccount2 == null ? null : selectedAccount2.getFirst();
                                 vm.operationPrepare("p2p", null, senderCardId, null, receiverName, receiverId, null, null, amount);
                                 break;
                             }
                             case 2: {
                                 LogRouter.forwarder.log("TransferType.A2P");
-                                CardData selectedCard = vm.selectedCard.d();
+                                CardData selectedCard = vm.selectedCard.getValue();
                                 // In A2P the sender is identified by the card's account number and
                                 // MFO instead of its card id. For that reason the card id slot is
                                 // null.
                                 String senderAccount = selectedCard == null ? null : selectedCard.getAccountNumber();
-                                CardData selectedCard2 = vm.selectedCard.d();
+                                CardData selectedCard2 = vm.selectedCard.getValue();
                                 String senderMfo = selectedCard2 == null ? null : selectedCard2.getMfo();
-                                Pair<Long, String> selectedAccount = vm.selectedAccount.d();
+                                Pair<Long, String> selectedAccount = vm.selectedAccount.getValue();
                                 String receiverName = selectedAccount == null ? null : selectedAccount.getSecond();
-                                Pair<Long, String> selectedAccount2 = vm.selectedAccount.d();
+                                Pair<Long, String> selectedAccount2 = vm.selectedAccount.getValue();
                                 Long receiverId = selectedAccount2 == null ? null : selectedAccount2.getFirst();
                                 vm.operationPrepare("a2p", senderAccount, null, senderMfo, receiverName, receiverId, null, null, amount);
                                 break;
@@ -219,31 +219,31 @@ public final class TransferPageObserver implements Observer {
                     // The first spinner item counts as the default choice. For example, position 0
                     // gives true and any other position gives false.
                     Boolean isDefault = page.getBinding().spinner.getSelectedItemPosition() == 0;
-                    TransferType transferType = (TransferType) vm.transferTypeView.d();
+                    TransferType transferType = (TransferType) vm.transferTypeView.getValue();
                     if (transferType != null) {
                         // The cases index ToLoanPageVM's own mapping table rather than
                         // TransferType ordinals. A null or unmapped transfer type prepares no
                         // operation and leaves every label hidden.
                         switch (ToLoanPageVM.WhenMappings.$SwitchMap$uz$ziraat$mobile$ui$money_transfer$TransferType[transferType.ordinal()]) {
                             case 1: {
-                                CardData selectedCard = vm.selectedCard.d();
+                                CardData selectedCard = vm.selectedCard.getValue();
                                 Long senderCardId = selectedCard == null ? null : selectedCard.getCardId();
-                                String loanNumber = vm.loanId.d();
+                                String loanNumber = vm.loanId.getValue();
                                 // A loan number that is not a plain integer, such as one with
                                 // letters or spaces, becomes a null loanId and is still sent.
                                 Long loanId = loanNumber == null ? null : StringsKt.toLongOrNull(loanNumber);
-                                String branch = vm.branch.d();
+                                String branch = vm.branch.getValue();
                                 vm.operationPrepare("p2l", null, senderCardId, null, null, loanId, branch, isDefault, amount);
                                 break;
                             }
                             case 2: {
-                                CardData selectedCard = vm.selectedCard.d();
+                                CardData selectedCard = vm.selectedCard.getValue();
                                 String senderAccount = selectedCard == null ? null : selectedCard.getAccountNumber();
-                                CardData selectedCard2 = vm.selectedCard.d();
+                                CardData selectedCard2 = vm.selectedCard.getValue();
                                 String senderMfo = selectedCard2 == null ? null : selectedCard2.getMfo();
-                                String loanNumber = vm.loanId.d();
+                                String loanNumber = vm.loanId.getValue();
                                 Long loanId = loanNumber == null ? null : StringsKt.toLongOrNull(loanNumber);
-                                String branch = vm.branch.d();
+                                String branch = vm.branch.getValue();
                                 vm.operationPrepare("a2l", senderAccount, null, senderMfo, null, loanId, branch, isDefault, amount);
                                 break;
                             }
