@@ -18,6 +18,7 @@ import uz.ziraat.mobile.base.NavigationFragment
 import uz.ziraat.mobile.databinding.ScreenLoginRecordsBinding
 import uz.ziraat.mobile.ui.profile_settings.login_records.model.EntryHistoryDTO
 import uz.ziraat.mobile.ui.profile_settings.login_records.model.EntryHistoryStatus
+import uz.ziraat.mobile.ui.profile_settings.login_records.model.EntryHistoryItem
 
 @AndroidEntryPoint
 class LoginRecordsScreen : LoginRecordsScreenBase(R.layout.screen_login_records) {
