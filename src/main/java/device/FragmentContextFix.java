@@ -6,7 +6,7 @@ import java.util.Set;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import w7.n0_2;
+import dagger.hilt.EntryPoints;
 
 public final class FragmentContextFix {
     public interface FlagProvider {
@@ -15,7 +15,7 @@ public final class FragmentContextFix {
 
     public static boolean isContextFixEnabled(Context context) {
         Intrinsics.checkNotNullParameter(context, "context");
-        Set<Boolean> bool = ((FlagProvider) n0_2.w(FlagProvider.class, a9.a_2.o(context.getApplicationContext()))).getFlags();
+        Set<Boolean> bool = EntryPoints.get(dagger.hilt.android.internal.Contexts.getApplication(context.getApplicationContext()), FlagProvider.class).getFlags();
         // More than one binding of the flag is rejected with this message.
         q5.a_2.l(bool.size() <= 1, "Cannot bind the flag @DisableFragmentGetContextFix more than once.");
         // No binding leaves the fix enabled; otherwise the single bound value decides.

@@ -3,7 +3,7 @@ package app.handler;
 import android.os.Handler;
 import android.os.Looper;
 
-import h5.h_2;
+import android.os.Handler.Callback;
 
 /**
  * Handler bound to the given looper; the second constructor also passes a callback.
@@ -14,7 +14,7 @@ public class LooperHandler extends Handler {
         super(looper);
     }
 
-    public LooperHandler(Looper looper, h_2 callback) {
+    public LooperHandler(Looper looper, Callback callback) {
         super(looper, callback);
     }
 }

@@ -1,6 +1,6 @@
 package app.textstyle;
 
-import a2.k0_2;
+import util.Preconditions;
 
 import android.util.TypedValue;
 
@@ -15,6 +15,6 @@ public final class TextStyleHelper {
         // appearance.
         view.setTextSize(TypedValue.COMPLEX_UNIT_SP,12);
         view.setLayoutParams(new LinearLayoutCompat.LayoutParams(0));
-        view.setPadding(k0_2.s(8), 0, k0_2.s(8), 0);
+        view.setPadding(Preconditions.dpToPx(8), 0, Preconditions.dpToPx(8), 0);
     }
 }
