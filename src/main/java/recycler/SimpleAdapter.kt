@@ -23,6 +23,7 @@ open class ItemAdapter internal constructor(
     class Holder(view: View, val binder: ((View, Int, Any?) -> Unit)?) : RecyclerView.ViewHolder(view)
 
     var items: List<Any?> = emptyList()
+        @JvmName("replaceItems")
         set(value) {
             field = ArrayList(value)
             notifyDataSetChanged()

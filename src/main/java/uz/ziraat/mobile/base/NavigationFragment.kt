@@ -59,6 +59,9 @@ abstract class NavigationFragment(@LayoutRes layoutId: Int) : BaseFragment(layou
 
   fun close() = createPresenter().close()
 
+  // A screen may have its own showMessage(String) (ForgotPasswordScreen's listener), so this one
+  // takes another JVM name.
+  @JvmName("showErrorMessage")
   fun showMessage(message: String?) {
     BaseFragment.showMessageDialog(this, getString(R.string.lbl_error), message ?: getString(R.string.lbl_error))
   }
