@@ -89,7 +89,6 @@ public final class ClickDispatcher implements View.OnClickListener
       }
       case 4 -> {
         CalreVanUpdatedScreen this$0 = (CalreVanUpdatedScreen) target;
-        int i = CalreVanUpdatedScreen.INITIAL_INDEX;
         // Navigates by action id alone, with no arguments.
         androidx.navigation.ActionOnlyNavDirections navDirection = new androidx.navigation.ActionOnlyNavDirections(R.id.toAutomaticPaymentCategoriesScreen);
         this$0.createPresenter().navigate(navDirection);
@@ -220,7 +219,6 @@ public final class ClickDispatcher implements View.OnClickListener
       }
       case 21 -> {
         CalculatorScreen this$0 = (CalculatorScreen) target;
-        kotlin.reflect.KProperty<Object>[] PROPERTIES = CalculatorScreen.PROPERTIES;
         this$0.createPresenter().navigateBack();
       }
       case 22 -> {
@@ -264,7 +262,6 @@ public final class ClickDispatcher implements View.OnClickListener
       }
       default -> {
         UpdateVersionScreen this$0 = (UpdateVersionScreen) target;
-        int y0 = UpdateVersionScreen.ZERO_INDEX;
         // Opens the store listing through whichever app handles ACTION_VIEW for this URL.
         Intent intent = new Intent(Intent.ACTION_VIEW,
             Uri.parse("https://play.google.com/store/apps/details?id=uz.ziraat.mobile"));

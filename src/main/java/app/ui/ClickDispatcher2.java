@@ -75,7 +75,6 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                 return;
             case 2:
                 DeleteAutoPaymentScreen deleteAutoPaymentScreen = (DeleteAutoPaymentScreen) fragment;
-                int i = DeleteAutoPaymentScreen.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(deleteAutoPaymentScreen, "this$0");
                 deleteAutoPaymentScreen.createPresenter().onBackClick();
                 return;
@@ -92,25 +91,21 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                 return;
             case 4:
                 SelreNoScreen selreNoScreen = (SelreNoScreen) fragment;
-                kotlin.reflect.KProperty<Object>[] properties2 = SelreNoScreen.propertyDelegates;
                 Intrinsics.checkNotNullParameter(selreNoScreen, "this$0");
                 selreNoScreen.createPresenter().onBackClick();
                 return;
             case 5:
                 BankProductDepositScreen bankProductDepositScreen = (BankProductDepositScreen) fragment;
-                kotlin.reflect.KProperty<Object>[] properties3 = BankProductDepositScreen.propertyDelegates;
                 Intrinsics.checkNotNullParameter(bankProductDepositScreen, "this$0");
                 bankProductDepositScreen.createPresenter().onBackClick();
                 return;
             case 6:
                 BankProductLoanScreen bankProductLoanScreen = (BankProductLoanScreen) fragment;
-                kotlin.reflect.KProperty<Object>[] properties4 = BankProductLoanScreen.propertyDelegates;
                 Intrinsics.checkNotNullParameter(bankProductLoanScreen, "this$0");
                 bankProductLoanScreen.createPresenter().onCloseClick();
                 return;
             case 7:
                 CalculatorResultScreen calculatorResultScreen = (CalculatorResultScreen) fragment;
-                kotlin.reflect.KProperty<Object>[] properties5 = CalculatorResultScreen.navControllerDelegates;
                 Intrinsics.checkNotNullParameter(calculatorResultScreen, "this$0");
                 ((CalculatorResultScreenVM) calculatorResultScreen.createPresenter()).onBackClick();
                 return;
@@ -121,7 +116,6 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                 return;
             case 9:
                 ConfirmScreen confirmScreen = (ConfirmScreen) fragment;
-                kotlin.reflect.KProperty<Object>[] properties7 = ConfirmScreen.bindingPropertyDelegates;
                 Intrinsics.checkNotNullParameter(confirmScreen, "this$0");
                 confirmScreen.createPresenter().onBackClick();
                 return;
@@ -132,7 +126,6 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                 return;
             case 11:
                 OpenDepositScreen openDepositScreen = (OpenDepositScreen) fragment;
-                kotlin.reflect.KProperty<Object>[] properties9 = OpenDepositScreen.propertyDelegates;
                 Intrinsics.checkNotNullParameter(openDepositScreen, "this$0");
                 openDepositScreen.createPresenter().onCloseClick();
                 return;
@@ -214,7 +207,6 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                 return;
             case 17:
                 NotificationScreen notificationScreen = (NotificationScreen) fragment;
-                int i2 = NotificationScreen.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(notificationScreen, "this$0");
                 notificationScreen.createPresenter().onBackClick();
                 return;
@@ -232,7 +224,6 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                 return;
             case 19:
                 ConfirmPage confirmPage = (ConfirmPage) fragment;
-                ConfirmPage.ParcelCreator parcelCreator = ConfirmPage.CREATOR;
                 Intrinsics.checkNotNullParameter(confirmPage, "this$0");
                 // This branch navigates through the controller found under R.id.navHostFragment
                 // from requireActivity(), not through a view model as the other branches do
@@ -247,7 +238,6 @@ public final class ClickDispatcher2 implements View.OnClickListener {
             // FinancialDataScreen
             default:
                 FinancialDataScreen financialDataScreen = (FinancialDataScreen) fragment;
-                kotlin.reflect.KProperty<Object>[] properties15 = FinancialDataScreen.delegates;
                 Intrinsics.checkNotNullParameter(financialDataScreen, "this$0");
                 ((FinancialDataScreenVM) financialDataScreen.createPresenter()).onBackClick();
                 return;

@@ -53,7 +53,6 @@ public final class PageStateObserver implements Observer {
             case 0: {
                 ToAccountPage page = (ToAccountPage)this.fragment;
                 PersonalFormState formState = (PersonalFormState)object;
-                KProperty<Object>[] properties = ToAccountPage.delegates;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(page, "this$0");
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(formState, "formState");
                 // All three errors are cleared before the new state is applied, so earlier
@@ -80,7 +79,6 @@ public final class PageStateObserver implements Observer {
             case 1: {
                 uz.ziraat.mobile.ui.transfer.page.personal.to_account.ToAccountPage page = (uz.ziraat.mobile.ui.transfer.page.personal.to_account.ToAccountPage)this.fragment;
                 Result result = (Result)object;
-                KProperty<Object>[] properties = uz.ziraat.mobile.ui.transfer.page.personal.to_account.ToAccountPage.delegates;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(page, "this$0");
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(result, "accountDTO");
                 kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("accountsDialog");
@@ -89,7 +87,6 @@ public final class PageStateObserver implements Observer {
             case 2: {
                 ToCardPage page = (ToCardPage)this.fragment;
                 Result result = (Result)object;
-                KProperty<Object>[] properties = ToCardPage.delegates;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(page, "this$0");
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(result, "resourceUI");
                 if((result instanceof Result.Success)) {
@@ -156,7 +153,6 @@ public final class PageStateObserver implements Observer {
             case 3: {
                 ToLoanPage page = (ToLoanPage)this.fragment;
                 Result result = (Result)object;
-                KProperty<Object>[] properties = ToLoanPage.delegates;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(page, "this$0");
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(result, "resourceUI");
                 if((result instanceof Result.Success)) {
@@ -218,7 +214,6 @@ public final class PageStateObserver implements Observer {
             default: {
                 FinancialDataScreen financialDataScreen = (FinancialDataScreen)this.fragment;
                 Result result = (Result)object;
-                KProperty<Object>[] properties = FinancialDataScreen.delegates;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(financialDataScreen, "this$0");
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(result, "resourceUI");
                 if((result instanceof Result.Success)) {

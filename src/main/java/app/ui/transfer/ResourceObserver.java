@@ -36,7 +36,6 @@ public final class ResourceObserver implements Observer {
             case 0: {
                 ToAccountPage page = (ToAccountPage)this.fragment;
                 CardData cardData = (CardData)object;
-                KProperty<Object>[] properties = ToAccountPage.delegates;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(page, "this$0");
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(cardData, "it");
                 page.getBinding().senderInput.setText(cardData.getCardAlias());
@@ -48,7 +47,6 @@ public final class ResourceObserver implements Observer {
             case 1: {
                 PersonalPage page = (PersonalPage)this.fragment;
                 Result result = (Result)object;
-                KProperty<Object>[] properties = PersonalPage.delegates;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(page, "this$0");
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(result, "resourceUI");
                 // Submit stays disabled only while loading. It is enabled again for both success
