@@ -100,7 +100,6 @@ public final class ClickDispatcher implements View.OnClickListener
       }
       case 6 -> {
         LoanScheduleAdapter.ViewHolder this$0 = (LoanScheduleAdapter.ViewHolder) target;
-        int i = LoanScheduleAdapter.ViewHolder.ZERO;
         this$0.binding.expandableLayout.toggle();
       }
       case 7 -> {
