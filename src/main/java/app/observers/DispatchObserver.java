@@ -551,7 +551,7 @@ public final class DispatchObserver implements Observer<Object> {
                 return;
             }
             case 21:
-                LoanInfoPage.loadSchedule((LoanInfoPage) this.fragment, (LoanDTO) t);
+                ((LoanInfoPage) this.fragment).loadSchedule((LoanDTO) t);
                 return;
             case 22: {
                 CalculatorPage calculatorPage = (CalculatorPage) this.fragment;
@@ -636,7 +636,7 @@ public final class DispatchObserver implements Observer<Object> {
             // Every type outside 0 to 28, negatives included, falls through to this branch and is
             // treated as the account-to-loan page receiving CardsDTO.
             default:
-                PersonalAccountToLoanPage.showCards((PersonalAccountToLoanPage) this.fragment, (CardsDTO) t);
+                ((PersonalAccountToLoanPage) this.fragment).showCards((CardsDTO) t);
                 return;
         }
     }

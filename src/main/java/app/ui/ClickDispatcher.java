@@ -85,7 +85,7 @@ public final class ClickDispatcher implements View.OnClickListener
       }
       case 3 -> {
         SingleHistoryItemScreen this$0 = (SingleHistoryItemScreen) target;
-        SingleHistoryItemScreen.forcePay(this$0);
+        ((uz.ziraat.mobile.ui.automatic_payments.single_history_item.SingleHistoryItemScreenVM) this$0.createPresenter()).forcePay();
       }
       case 4 -> {
         CalreVanUpdatedScreen this$0 = (CalreVanUpdatedScreen) target;
@@ -222,7 +222,7 @@ public final class ClickDispatcher implements View.OnClickListener
       }
       case 22 -> {
         ZiraatCardPage this$0 = (ZiraatCardPage) target;
-        ZiraatCardPage.scrollToNext(this$0);
+        this$0.scrollToNext();
       }
       case 23 -> {
         DetailSearchDialog this$0 = (DetailSearchDialog) target;

@@ -219,7 +219,7 @@ public final class PageStateObserver implements Observer {
                 if((result instanceof Result.Success)) {
                     // Success and error results are both passed to the shared NavigationFragment
                     // handlers.
-                    NavigationFragment.handleSuccess$default(financialDataScreen, (Result.Success)result, null, 3);
+                    financialDataScreen.onGlobalStatus((Result.Success)result, success -> kotlin.Unit.INSTANCE, success -> kotlin.Unit.INSTANCE);
                 }
                 else if((result instanceof Result.Error)) {
                     NavigationFragment.handleGlobalError(financialDataScreen, (Result.Error)result);

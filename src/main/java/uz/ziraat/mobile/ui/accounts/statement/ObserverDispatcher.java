@@ -167,7 +167,7 @@ public final class ObserverDispatcher implements Observer<Object> {
                 ConversionScreen.showSenderAccounts((ConversionScreen) this.fragment, (CardsAndAccounts) result);
                 return;
             case 4:
-                ExchangePreViewScreen.onTransferResult((ExchangePreViewScreen) this.fragment, (Result) result);
+                ((ExchangePreViewScreen) this.fragment).onTransferResult((Result) result);
                 return;
             case 5:
                 DepositDetails this$04 = (DepositDetails) this.fragment;
@@ -304,7 +304,7 @@ public final class ObserverDispatcher implements Observer<Object> {
                     return;
                 }
             case 15:
-                AddToFavouritesDialog.onFavouriteAddResult((AddToFavouritesDialog) this.fragment, (Result) result);
+                ((AddToFavouritesDialog) this.fragment).getFavouriteAddObserver().onChanged((Result) result);
                 return;
             case 16:
                 ConfirmPage this$014 = (ConfirmPage) this.fragment;
@@ -446,7 +446,7 @@ public final class ObserverDispatcher implements Observer<Object> {
                 if (result4 instanceof Result.Success) {
                     // Loading emissions are ignored; only Success and Error reach the shared
                     // handlers.
-                    NavigationFragment.handleSuccess(this$021, (Result.Success) result4, null, 3);
+                    this$021.onGlobalStatus((Result.Success) result4, success -> kotlin.Unit.INSTANCE, success -> kotlin.Unit.INSTANCE);
                     return;
                 } else if (result4 instanceof Result.Error) {
                     NavigationFragment.handleGlobalError(this$021, (Result.Error) result4);
@@ -476,10 +476,10 @@ public final class ObserverDispatcher implements Observer<Object> {
                 binding4.weekend.setText(dto.weekend);
                 binding4.workingHours.setText(str3);
                 binding4.daysOff.setText(this$022.getString(R.string.lbl_days_off));
-                MapScreenTwo.animateMapTo(this$022, latLng2, 15.0f, 4);
+                this$022.animateMapTo(latLng2, 15.0f);
                 return;
             case 25:
-                BranchDetailsScreen.addBranchMarkers((BranchDetailsScreen) this.fragment, (List) result);
+                ((BranchDetailsScreen) this.fragment).getSelectBranchesObserver().onChanged((List) result);
                 return;
             case 26:
                 PaymentFieldsScreen this$023 = (PaymentFieldsScreen) this.fragment;

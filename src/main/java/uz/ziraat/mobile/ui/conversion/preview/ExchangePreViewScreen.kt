@@ -27,7 +27,7 @@ class ExchangePreViewScreen: HiltExchangePreViewFragment(R.layout.exchange_previ
      */
     private var dialog: Dialog?=null
 
-    private fun onTransferResult(it: Result<OperationTransferDTO>) {
+    fun onTransferResult(it: Result<OperationTransferDTO>) {
         when (it) {
             is Result.Success -> {
                 hideLoader()

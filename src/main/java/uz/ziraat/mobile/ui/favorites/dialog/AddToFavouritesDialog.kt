@@ -27,7 +27,7 @@ class AddToFavouritesDialog : BaseAddToFavouritesDialog(R.layout.dialog_add_to_f
     /**
      * One AnimationDialog is created on the first result and reused for every later one.
      */
-    private val favouriteAddObserver = Observer<Result<Any>> { resourceUI ->
+    val favouriteAddObserver = Observer<Result<Any>> { resourceUI ->
         val dialog =
             this.animationDialog ?: AnimationDialog(requireContext(), Type.LOADING, null, null)
 

@@ -95,7 +95,7 @@ class BranchDetailsScreen :
 
     private val mapReadyCallback = BranchMapReadyCallback(this)
 
-    private val selectBranchesObserver = Observer<List<BranchDTO>> { branches ->
+    val selectBranchesObserver = Observer<List<BranchDTO>> { branches ->
         val markers = branches.map { branch ->
             MarkerOptions()
                 .position(LatLng(branch.latitude.toDouble(), branch.longitude.toDouble()))

@@ -105,7 +105,7 @@ class ZiraatCardPage : ZiraatCardPageBase(), CardAdapter.CardActionListener {
         }
     }
 
-    private fun scrollToNext() {
+    fun scrollToNext() {
         val nextIndex = viewModel.currentIndex + 1
         // With three cards and currentIndex 2, nextIndex is 3, equal to itemCount, so a tap on the
         // last card is ignored.
