@@ -1,7 +1,6 @@
 package uz.ziraat.mobile.ui.profile_settings.login_records
 
 import recycler.SimpleAdapter
-import uz.ziraat.mobile.ui.profile_settings.login_records.model.EntryHistoryItem
 import android.os.Bundle
 import android.view.View
 import androidx.appcompat.widget.AppCompatTextView
@@ -18,7 +17,6 @@ import uz.ziraat.mobile.R
 import uz.ziraat.mobile.base.NavigationFragment
 import uz.ziraat.mobile.databinding.ScreenLoginRecordsBinding
 import uz.ziraat.mobile.ui.profile_settings.login_records.model.EntryHistoryDTO
-import uz.ziraat.mobile.ui.profile_settings.login_records.model.EntryHistoryItem
 import uz.ziraat.mobile.ui.profile_settings.login_records.model.EntryHistoryStatus
 
 @AndroidEntryPoint
@@ -110,7 +108,7 @@ class LoginRecordsScreen : LoginRecordsScreenBase(R.layout.screen_login_records)
 
     private fun setupRecyclerView() {
         with(binding) {
-            adapter = recyclerRecords2.setupAdapter<EntryHistoryItem>(R.layout.recycler_list_record) {
+            adapter = recyclerRecords2.setupAdapter(R.layout.recycler_list_record) {
                 val date = findViewById<AppCompatTextView>(R.id.date)
                 val time = findViewById<AppCompatTextView>(R.id.time)
                 val ip = findViewById<AppCompatTextView>(R.id.ip)
