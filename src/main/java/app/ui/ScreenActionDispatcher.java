@@ -37,7 +37,7 @@ import app.ui.favourites.FavouriteActionsSheet;
 import androidx.navigation.ActionOnlyNavDirections;
 import brivelix.BriveLixActionsSheet;
 import ui.handlers.FromDateListener;
-import confirm.ConfirmationScreen;
+import confirmation.ConfirmationScreen;
 
 /**
  * Same index-plus-cast layout as ScreenClickDispatcher, serving the other button on several of the

@@ -47,7 +47,7 @@ import app.ext.ViewUtils;
 import app.ui.favourites.FavouriteActionsSheet;
 import app.numberpicker.NumberPickerDialog;
 import brivelix.BriveLixActionsSheet;
-import ui.binding.CalreVanUpdatedBinding;
+import ui.binding.ScreenLayoutBindingA;
 import ui.binding.ViewPairBinding;
 import ui.handlers.ToDateListener;
 import ui.language.LanguageSheetFragment;
@@ -123,51 +123,51 @@ public final class ScreenClickDispatcher implements View.OnClickListener {
                 // Binding is read again before every step, and each step is skipped when binding
                 // or its view is null. A missing view therefore drops only that step, and the view
                 // model call and updateTabContent below still run.
-                CalreVanUpdatedBinding binding = paymentsScreen.getBinding();
+                ScreenLayoutBindingA binding = paymentsScreen.getBinding();
                 if (binding != null) {
-                    RecyclerView secondList = (RecyclerView) binding.secondList;
+                    RecyclerView secondList = (RecyclerView) binding.rvGivenFrom;
                     if (secondList != null) {
                         ViewUtils.show(secondList);
                     }
                 }
                 binding = paymentsScreen.getBinding();
                 if (binding != null) {
-                    AppCompatTextView messageText = binding.messageText;
+                    AppCompatTextView messageText = binding.noDataText;
                     if (messageText != null) {
                         ViewUtils.hide(messageText);
                     }
                 }
                 binding = paymentsScreen.getBinding();
                 if (binding != null) {
-                    RecyclerView firstList = (RecyclerView) binding.firstList;
+                    RecyclerView firstList = (RecyclerView) binding.rvDetails;
                     if (firstList != null) {
                         ViewUtils.hide(firstList);
                     }
                 }
                 binding = paymentsScreen.getBinding();
                 if (binding != null) {
-                    AppCompatButton firstTabButton = (AppCompatButton) binding.firstTabButton;
+                    AppCompatButton firstTabButton = (AppCompatButton) binding.detailBackBr;
                     if (firstTabButton != null) {
                         firstTabButton.setBackgroundResource(R.drawable.ic_white_rectangle);
                     }
                 }
                 binding = paymentsScreen.getBinding();
                 if (binding != null) {
-                    AppCompatButton firstTabButton = (AppCompatButton) binding.firstTabButton;
+                    AppCompatButton firstTabButton = (AppCompatButton) binding.detailBackBr;
                     if (firstTabButton != null) {
                         firstTabButton.setTextColor(paymentsScreen.getResources().getColor(R.color.colorBlack));
                     }
                 }
                 binding = paymentsScreen.getBinding();
                 if (binding != null) {
-                    AppCompatButton secondTabButton = (AppCompatButton) binding.secondTabButton;
+                    AppCompatButton secondTabButton = (AppCompatButton) binding.detailNextBr;
                     if (secondTabButton != null) {
                         secondTabButton.setBackgroundResource(R.drawable.ic_red_rectangle);
                     }
                 }
                 binding = paymentsScreen.getBinding();
                 if (binding != null) {
-                    AppCompatButton secondTabButton = (AppCompatButton) binding.secondTabButton;
+                    AppCompatButton secondTabButton = (AppCompatButton) binding.detailNextBr;
                     if (secondTabButton != null) {
                         secondTabButton.setTextColor(paymentsScreen.getResources().getColor(R.color.colorWhite));
                     }
