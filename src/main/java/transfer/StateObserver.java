@@ -4,12 +4,12 @@ import android.widget.ProgressBar;
 
 import androidx.lifecycle.Observer;
 
-import directions.ToAccountPreviewDirections;
+import transfer.navigation.ToPreviewDirections;
 
 import app.ext.ViewUtils;
 
 import app.transfer.form.FailedPersonalFormState;
-import form.PersonalFormState;
+import app.transfer.form.PersonalFormState;
 import app.transfer.form.SuccessfulPersonalFormState;
 
 import app.money.AmountFormatKt;
@@ -80,13 +80,13 @@ public final class StateObserver implements Observer {
                 accountPage.getBinding().continueButton.setEnabled(!(resourceUI instanceof Result.Loading));
                 if (resourceUI instanceof Result.Success) {
                     accountPage.hideLoader();
-                    CardData cardData = accountPage.getViewModel().selectedCard.d();
+                    CardData cardData = accountPage.getViewModel().selectedCard.getValue();
                     // With no selected card the success is dropped without navigating; the loader
                     // is already hidden.
                     if (cardData != null) {
                         OperationCheckData operationCheckData = new OperationCheckData(cardData, (OperationPrepareDTO) ((Result.Success) resourceUI).data, 8);
-                        ToAccountPreviewDirections directions = new ToAccountPreviewDirections(operationCheckData);
-                        accountPage.getNavController().m(directions);
+                        ToPreviewDirections directions = new ToPreviewDirections(operationCheckData);
+                        accountPage.getNavController().navigate(directions);
                         return;
                     }
                     return;
