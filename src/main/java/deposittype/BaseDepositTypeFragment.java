@@ -20,7 +20,7 @@ import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 import dagger.hilt.internal.GeneratedComponentManager;
 
-import validation.Preconditions;
+import dagger.hilt.internal.Preconditions;
 
 import uz.ziraat.mobile.base.NavigationFragment;
 import uz.ziraat.mobile.ui.deposits.online_deposits.deposit_type.DepositTypeScreen;

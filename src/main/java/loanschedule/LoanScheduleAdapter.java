@@ -15,9 +15,9 @@ import androidx.viewbinding.ViewBindings;
 
 import app.ui.ClickDispatcher;
 
-import collections.ListHelper;
+import kotlin.collections.CollectionsKt;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import net.cachapa.expandablelayout.ExpandableLayout;
 
@@ -26,7 +26,7 @@ import uz.ziraat.mobile.R;
 
 import ui.binding.LoanScheduleItemBinding;
 
-import util.LayoutInflation;
+import util.Preconditions;
 
 import listeners.ExpansionUpdateDispatcher;
 
@@ -55,10 +55,10 @@ public final class LoanScheduleAdapter extends RecyclerView.Adapter<LoanSchedule
     @NonNull
     @Override
     public ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        NullChecks.requireParameter(parent, "parent");
+        Intrinsics.checkNotNullParameter(parent, "parent");
         // The inflated root must be a CardView that holds every id ViewHolder looks up, or
         // construction throws.
-        View view = LayoutInflation.inflate(parent, R.layout.recycler_list_loan_schedule);
+        View view = Preconditions.inflate(parent, R.layout.recycler_list_loan_schedule);
 
         return new ViewHolder(view);
     }
@@ -71,9 +71,9 @@ public final class LoanScheduleAdapter extends RecyclerView.Adapter<LoanSchedule
         // found.
         viewholder.binding.expandableLayout.setExpanded(false, false);
         // If this returns null, the row keeps the texts its previous binding set.
-        LoanScheduleAdapterData item = (LoanScheduleAdapterData) ListHelper.getOrNull(
-                viewholder.getAdapterPosition(),
-                items
+        LoanScheduleAdapterData item = (LoanScheduleAdapterData) CollectionsKt.getOrNull(
+                items,
+                viewholder.getAdapterPosition()
         );
         if (item != null) {
             LoanScheduleItemBinding binding = viewholder.binding;
@@ -88,6 +88,7 @@ public final class LoanScheduleAdapter extends RecyclerView.Adapter<LoanSchedule
     }
 
     public final class ViewHolder extends RecyclerView.ViewHolder {
+        public static final int ZERO = 0;
         public final LoanScheduleItemBinding binding;
 
         public ViewHolder(View view){
