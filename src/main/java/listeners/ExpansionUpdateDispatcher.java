@@ -5,8 +5,8 @@ import net.cachapa.expandablelayout.ExpandableLayout;
 import loanschedule.LoanScheduleAdapter;
 
 /**
- * Follows a row's expanding part; {@code kind} says which list: 8 is a loan-schedule row, whose
- * arrow turns with the part (half a turn when fully open).
+ * Follows a schedule row's expansion: kind 8 turns the row's arrow with it, from 0° folded to 180°
+ * unfolded.
  */
 public final class ExpansionUpdateDispatcher implements ExpandableLayout.OnExpansionUpdateListener {
     public final int kind;
@@ -20,7 +20,7 @@ public final class ExpansionUpdateDispatcher implements ExpandableLayout.OnExpan
     @Override
     public void onExpansionUpdate(float expansionFraction, int state) {
         if (kind == 8) {
-            ((LoanScheduleAdapter.ViewHolder) target).binding.actionToggle.setRotation(expansionFraction * 180f);
+            ((LoanScheduleAdapter.ViewHolder) target).binding.actionToggle.setRotation(expansionFraction * 180);
         }
     }
 }

@@ -26,7 +26,7 @@ import uz.ziraat.mobile.R;
 
 import ui.binding.LoanScheduleItemBinding;
 
-import util.LayoutInflation;
+import util.Preconditions;
 
 import listeners.ExpansionUpdateDispatcher;
 
@@ -58,7 +58,7 @@ public final class LoanScheduleAdapter extends RecyclerView.Adapter<LoanSchedule
         Intrinsics.checkNotNullParameter(parent, "parent");
         // The inflated root must be a CardView that holds every id ViewHolder looks up, or
         // construction throws.
-        View view = LayoutInflation.inflate(parent, R.layout.recycler_list_loan_schedule);
+        View view = Preconditions.inflate(parent, R.layout.recycler_list_loan_schedule);
 
         return new ViewHolder(view);
     }
@@ -88,7 +88,6 @@ public final class LoanScheduleAdapter extends RecyclerView.Adapter<LoanSchedule
     }
 
     public final class ViewHolder extends RecyclerView.ViewHolder {
-        /** The rows' only view type. */
         public static final int ZERO = 0;
         public final LoanScheduleItemBinding binding;
 

@@ -47,7 +47,7 @@ import app.ext.ViewUtils;
 import app.ui.favourites.FavouriteActionsSheet;
 import app.numberpicker.NumberPickerDialog;
 import brivelix.BriveLixActionsSheet;
-import ui.binding.CalreVanUpdatedBinding;
+import ui.binding.ScreenLayoutBindingA;
 import ui.binding.ViewPairBinding;
 import ui.handlers.ToDateListener;
 import ui.language.LanguageSheetFragment;
@@ -101,7 +101,7 @@ public final class ScreenClickDispatcher implements View.OnClickListener {
             }
             case 2: {
                 PaymentCardsScreen cardsScreen = (PaymentCardsScreen) this.screen;
-                cardsScreen.getViewModel().onActionClick();
+                cardsScreen.createPresenter().onActionClick();
                 return;
             }
             case 3: {
@@ -109,12 +109,12 @@ public final class ScreenClickDispatcher implements View.OnClickListener {
                 // refers to the instance on display. "FrequencyDialog" is the tag it is shown
                 // under.
                 CalreVanFieldsScreen fieldsScreen = (CalreVanFieldsScreen) this.screen;
-                (fieldsScreen.frequencyDialog = new NumberPickerDialog(fieldsScreen)).show(fieldsScreen.getChildFragmentManager(), "FrequencyDialog");
+                (fieldsScreen.frequencyBottomSheet = new NumberPickerDialog(fieldsScreen)).show(fieldsScreen.getChildFragmentManager(), "FrequencyDialog");
                 return;
             }
             case 4: {
                 AutomaticOperationStateScreen stateScreen = (AutomaticOperationStateScreen) this.screen;
-                ((AutomaticOperationStateScreenVM) stateScreen.viewModelLazy.getValue()).onActionClick();
+                ((AutomaticOperationStateScreenVM) stateScreen.createPresenter()).onActionClick();
                 return;
             }
             case 5: {
@@ -123,69 +123,69 @@ public final class ScreenClickDispatcher implements View.OnClickListener {
                 // Binding is read again before every step, and each step is skipped when binding
                 // or its view is null. A missing view therefore drops only that step, and the view
                 // model call and updateTabContent below still run.
-                CalreVanUpdatedBinding binding = paymentsScreen.binding;
+                ScreenLayoutBindingA binding = paymentsScreen.getBinding();
                 if (binding != null) {
-                    RecyclerView secondList = (RecyclerView) binding.secondList;
+                    RecyclerView secondList = (RecyclerView) binding.rvGivenFrom;
                     if (secondList != null) {
                         ViewUtils.show(secondList);
                     }
                 }
-                binding = paymentsScreen.binding;
+                binding = paymentsScreen.getBinding();
                 if (binding != null) {
-                    AppCompatTextView messageText = binding.messageText;
+                    AppCompatTextView messageText = binding.noDataText;
                     if (messageText != null) {
                         ViewUtils.hide(messageText);
                     }
                 }
-                binding = paymentsScreen.binding;
+                binding = paymentsScreen.getBinding();
                 if (binding != null) {
-                    RecyclerView firstList = (RecyclerView) binding.firstList;
+                    RecyclerView firstList = (RecyclerView) binding.rvDetails;
                     if (firstList != null) {
                         ViewUtils.hide(firstList);
                     }
                 }
-                binding = paymentsScreen.binding;
+                binding = paymentsScreen.getBinding();
                 if (binding != null) {
-                    AppCompatButton firstTabButton = (AppCompatButton) binding.firstTabButton;
+                    AppCompatButton firstTabButton = (AppCompatButton) binding.detailBackBr;
                     if (firstTabButton != null) {
                         firstTabButton.setBackgroundResource(R.drawable.ic_white_rectangle);
                     }
                 }
-                binding = paymentsScreen.binding;
+                binding = paymentsScreen.getBinding();
                 if (binding != null) {
-                    AppCompatButton firstTabButton = (AppCompatButton) binding.firstTabButton;
+                    AppCompatButton firstTabButton = (AppCompatButton) binding.detailBackBr;
                     if (firstTabButton != null) {
                         firstTabButton.setTextColor(paymentsScreen.getResources().getColor(R.color.colorBlack));
                     }
                 }
-                binding = paymentsScreen.binding;
+                binding = paymentsScreen.getBinding();
                 if (binding != null) {
-                    AppCompatButton secondTabButton = (AppCompatButton) binding.secondTabButton;
+                    AppCompatButton secondTabButton = (AppCompatButton) binding.detailNextBr;
                     if (secondTabButton != null) {
                         secondTabButton.setBackgroundResource(R.drawable.ic_red_rectangle);
                     }
                 }
-                binding = paymentsScreen.binding;
+                binding = paymentsScreen.getBinding();
                 if (binding != null) {
-                    AppCompatButton secondTabButton = (AppCompatButton) binding.secondTabButton;
+                    AppCompatButton secondTabButton = (AppCompatButton) binding.detailNextBr;
                     if (secondTabButton != null) {
                         secondTabButton.setTextColor(paymentsScreen.getResources().getColor(R.color.colorWhite));
                     }
                 }
                 // The view model learns of the tab switch only after the views are restyled.
                 // updateTabContent runs last, after that state change.
-                paymentsScreen.getViewModel().onSecondTabSelected();
+                paymentsScreen.createPresenter().onSecondTabSelected();
                 paymentsScreen.updateTabContent();
                 return;
             }
             case 6: {
                 LoanProductInfoScreen infoScreen = (LoanProductInfoScreen) this.screen;
-                ((LoanProductInfoScreenVM) infoScreen.viewModelLazy.getValue()).navigateBack();
+                ((LoanProductInfoScreenVM) infoScreen.createPresenter()).navigateBack();
                 return;
             }
             case 7: {
                 BriveLixConfirmationScreen confirmationScreen = (BriveLixConfirmationScreen) this.screen;
-                confirmationScreen.getViewModel().onActionClick();
+                confirmationScreen.createPresenter().onActionClick();
                 return;
             }
             case 8: {
@@ -201,17 +201,17 @@ public final class ScreenClickDispatcher implements View.OnClickListener {
             }
             case 9: {
                 RefillConfirmScreen refillScreen = (RefillConfirmScreen) this.screen;
-                refillScreen.getViewModel().navigateBack();
+                refillScreen.createPresenter().navigateBack();
                 return;
             }
             case 10: {
                 RefillResultScreen resultScreen = (RefillResultScreen) this.screen;
-                ((RefillResultScreenVM) resultScreen.viewModelLazy.getValue()).close();
+                ((RefillResultScreenVM) resultScreen.createPresenter()).close();
                 return;
             }
             case 11: {
                 WithdrawConfirmScreen withdrawScreen = (WithdrawConfirmScreen) this.screen;
-                withdrawScreen.getViewModel().onActionClick();
+                withdrawScreen.createPresenter().onActionClick();
                 return;
             }
             case 12: {
@@ -261,7 +261,7 @@ public final class ScreenClickDispatcher implements View.OnClickListener {
             }
             case 16: {
                 LoansScreen loansScreen = (LoansScreen) this.screen;
-                loansScreen.getViewModel().navigateBack();
+                loansScreen.createPresenter().navigateBack();
                 return;
             }
             case 17: {
@@ -271,27 +271,27 @@ public final class ScreenClickDispatcher implements View.OnClickListener {
             }
             case 18: {
                 NotificationSettingsScreen settingsScreen = (NotificationSettingsScreen) this.screen;
-                ((NotificationSettingsScreenVM) settingsScreen.viewModelLazy.getValue()).navigateBack();
+                ((NotificationSettingsScreenVM) settingsScreen.createPresenter()).navigateBack();
                 return;
             }
             case 19: {
                 CategoryPaymentsScreen categoryScreen = (CategoryPaymentsScreen) this.screen;
-                categoryScreen.getViewModel().navigateBack();
+                categoryScreen.createPresenter().navigateBack();
                 return;
             }
             case 20: {
                 PaymentConfirmationScreen confirmationScreen = (PaymentConfirmationScreen) this.screen;
-                confirmationScreen.getViewModel().navigateBack();
+                confirmationScreen.createPresenter().navigateBack();
                 return;
             }
             case 21: {
                 PaymentsMenu menu = (PaymentsMenu) this.screen;
-                menu.getViewModel().onActionClick();
+                menu.createPresenter().onActionClick();
                 return;
             }
             case 22: {
                 PaymentServiceScreen serviceScreen = (PaymentServiceScreen) this.screen;
-                serviceScreen.getViewModel().navigateBack();
+                serviceScreen.createPresenter().navigateBack();
                 return;
             }
             case 23: {
@@ -303,7 +303,7 @@ public final class ScreenClickDispatcher implements View.OnClickListener {
             }
             case 24: {
                 CustomerRepScreen repScreen = (CustomerRepScreen) this.screen;
-                ((CustomerRepVM) repScreen.viewModelLazy.getValue()).navigateBack();
+                ((CustomerRepVM) repScreen.createPresenter()).navigateBack();
                 return;
             }
             default: {

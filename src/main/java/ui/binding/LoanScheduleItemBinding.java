@@ -2,6 +2,7 @@ package ui.binding;
 
 import android.widget.TextView;
 
+import androidx.appcompat.widget.AppCompatTextView;
 import androidx.appcompat.widget.LinearLayoutCompat;
 
 import net.cachapa.expandablelayout.ExpandableLayout;
@@ -9,21 +10,22 @@ import net.cachapa.expandablelayout.ExpandableLayout;
 import uz.ziraat.core.view.image.SquareImageViewH;
 
 /**
- * The views of a loan-schedule row (recycler_list_loan_schedule) its adapter fills: the date and
- * payment on top, the debt, interest and balance in the part that expands.
+ * The views of one row of the loan repayment schedule (recycler_list_loan_schedule): the date, the
+ * instalment, the principal and interest parts, the total, and the expandable details.
  */
 public final class LoanScheduleItemBinding {
     public final TextView mainDebtText;
     public final TextView accruedInterestText;
     public final TextView totalAmountText;
-    public final TextView loanAmountText;
-    public final TextView dateText;
+    public final AppCompatTextView loanAmountText;
+    public final AppCompatTextView dateText;
     public final LinearLayoutCompat layoutTop;
     public final ExpandableLayout expandableLayout;
     public final SquareImageViewH actionToggle;
 
-    public LoanScheduleItemBinding(TextView debtAmount, TextView docType, TextView totalBalance, TextView amountInput,
-                                   TextView date, LinearLayoutCompat layoutTop, ExpandableLayout expandableLayout,
+    public LoanScheduleItemBinding(TextView debtAmount, TextView docType, TextView totalBalance,
+                                   AppCompatTextView amountInput, AppCompatTextView date,
+                                   LinearLayoutCompat layoutTop, ExpandableLayout expandableLayout,
                                    SquareImageViewH actionToggle) {
         this.mainDebtText = debtAmount;
         this.accruedInterestText = docType;
