@@ -47,7 +47,7 @@ class MainScreenAppTest {
         app.await("menu rows") { rows.childCount > 0 }
         val cardsTitle = app.activity.getString(MenuItemType.CARD.title)
         (0 until rows.childCount).map { rows.getChildAt(it) }
-            .first { it.findViewById<TextView>(R.id.menu_item).text == cardsTitle }
+            .first { it.findViewById<TextView>(R.id.menu_item)!!.text == cardsTitle }
             .performClick()
         app.awaitScreen(R.id.cardsScreen)
         val cards = app.screen as CardsScreen
@@ -70,14 +70,14 @@ class MainScreenAppTest {
         }
         val list = app.activity.supportFragmentManager.fragments.filterIsInstance<PageCardScreen>()
             .first { (it.view?.findViewById<RecyclerView>(R.id.recyclerView)?.childCount ?: 0) > 0 }
-            .requireView().findViewById<RecyclerView>(R.id.recyclerView)
-        list.getChildAt(0).findViewById<View>(R.id.backgroundImage).performClick()
+            .requireView().findViewById<RecyclerView>(R.id.recyclerView)!!
+        list.getChildAt(0).findViewById<View>(R.id.backgroundImage)!!.performClick()
         app.awaitScreen(R.id.cardDetailsScreen)
         val details = app.screen as CardDetailsScreen
         app.await("the card") { details.createPresenter().selectedCardLiveData.value != null }
         assertEquals("ACTIVE", details.createPresenter().cardLiveData.value?.status)
 
-        details.requireView().findViewById<View>(R.id.blockBtn).performClick()
+        details.requireView().findViewById<View>(R.id.blockBtn)!!.performClick()
         app.await("the blocked card") { details.createPresenter().cardLiveData.value?.status == "BLOCKED" }
     }
 
@@ -87,20 +87,20 @@ class MainScreenAppTest {
         main.binding.viewPager.currentItem = 4
         app.idle()
         val page = main.childFragmentManager.fragments.filterIsInstance<CalculatorPage>().single().requireView()
-        page.findViewById<View>(R.id.button6).performClick()
+        page.findViewById<View>(R.id.button6)!!.performClick()
         app.idle()
-        assertEquals(View.VISIBLE, page.findViewById<View>(R.id.emptySum).visibility)
+        assertEquals(View.VISIBLE, page.findViewById<View>(R.id.emptySum)!!.visibility)
         assertEquals(R.id.mainScreen, app.destination())
 
-        page.findViewById<EditText>(R.id.sumEditText).setText("12000000")
-        page.findViewById<EditText>(R.id.periodEditText).setText("12")
-        page.findViewById<EditText>(R.id.secondPeriodEditText).setText("2")
-        page.findViewById<EditText>(R.id.percentEdittext).setText("24")
-        page.findViewById<View>(R.id.button6).performClick()
+        page.findViewById<EditText>(R.id.sumEditText)!!.setText("12000000")
+        page.findViewById<EditText>(R.id.periodEditText)!!.setText("12")
+        page.findViewById<EditText>(R.id.secondPeriodEditText)!!.setText("2")
+        page.findViewById<EditText>(R.id.percentEdittext)!!.setText("24")
+        page.findViewById<View>(R.id.button6)!!.performClick()
         app.awaitScreen(R.id.calculatorResultScreen)
         val result = app.screen as CalculatorResultScreen
         app.await("the schedule") { result.viewModel.result.value is Result.Success }
         assertEquals(12, (result.viewModel.result.value as Result.Success).data.size)
-        assertEquals(12, result.requireView().findViewById<RecyclerView>(R.id.list).adapter?.itemCount)
+        assertEquals(12, result.requireView().findViewById<RecyclerView>(R.id.list)!!.adapter?.itemCount)
     }
 }
