@@ -31,7 +31,7 @@ import ui.binding.EditDialogBinding;
 import ui.binding.ProcessDialogBinding;
 import ui.binding.QuestionDialogBinding;
 
-import ui.handlers.ClickDispatcher;
+import ui.handlers.ClickDispatcherA;
 
 import uz.ziraat.mobile.R;
 
@@ -131,9 +131,9 @@ public final class DialogFactory {
             UiHelper.setWindowBackgroundColor(0, window);
         }
         ProcessDialogBinding inflate = ProcessDialogBinding.inflate(LayoutInflater.from(context));
-        dialog.setContentView((RelativeLayout) inflate.root);
+        dialog.setContentView((RelativeLayout) inflate.getRoot());
         inflate.infoText.setText(context.getString(i));
-        ((AppCompatButton) inflate.closeButton).setOnClickListener(new ClickDispatcher(onClickListener, 3, dialog));
+        ((AppCompatButton) inflate.closeButton).setOnClickListener(new ClickDispatcherA(onClickListener, 3, dialog));
         return dialog;
     }
 
@@ -223,7 +223,7 @@ public final class DialogFactory {
         dialog.setCancelable(false);
         View inflate = LayoutInflater.from(context).inflate(R.layout.dialog_log_out, null, false);
         ConfirmDialogBinding bind = ConfirmDialogBinding.bind(inflate);
-        dialog.setContentView(bind.root);
+        dialog.setContentView(bind.getRoot());
         Window window = dialog.getWindow();
         if (window != null) {
             UiHelper.setWindowBackgroundColor(0, window);

@@ -57,7 +57,7 @@ public final class NavigationClickListener implements View.OnClickListener {
             default:
                 NavController navController = (NavController) this.target;
                 NavigationFragment transferScreen = (TransferScreen) this.host;
-                TransferScreen.TransferArgHolder transferArgHolder = TransferScreen.ARG_HOLDER;
+                TransferScreen.Companion transferArgHolder = TransferScreen.Companion;
                 Intrinsics.checkNotNullParameter(navController, "$childNavController");
                 Intrinsics.checkNotNullParameter(transferScreen, "this$0");
                 // Child navigation could not go back, so the screen itself navigates
