@@ -109,7 +109,7 @@ class SmsConfirmDialogVMTest {
     /** Asks the bank to delete card 103 (it answers 202 and sends a code) and opens the dialog's VM on it. */
     private fun dialogForDeletion(): Pair<NavigationDialogVM, SmsConfirmArg.DeleteCard> {
         val repository = MainRepository(retrofit.create(BankApi::class.java), database)
-        val asked = runBlocking { DeleteCardUseCaseImp(appCache, repository)(CardIdRequest(103L)) }
+        val asked = runBlocking { DeleteCardUseCaseImp(appCache, repository).invoke(CardIdRequest(103L)) }
         assertEquals(202, (asked as Result.Success).statusCode)
         val arg = SmsConfirmArg.DeleteCard("103", asked.data.message)
         val vm = NavigationDialogVM(
