@@ -17,6 +17,7 @@ import uz.ziraat.mobile.R
 import uz.ziraat.mobile.base.NavigationFragment
 import uz.ziraat.mobile.databinding.ScreenLoginRecordsBinding
 import uz.ziraat.mobile.ui.profile_settings.login_records.model.EntryHistoryDTO
+import uz.ziraat.mobile.ui.profile_settings.login_records.model.EntryHistoryItem
 import uz.ziraat.mobile.ui.profile_settings.login_records.model.EntryHistoryStatus
 
 @AndroidEntryPoint
