@@ -11,7 +11,7 @@ import androidx.viewbinding.ViewBindings;
 import coil.ImageLoader;
 import coil.request.ImageRequest;
 
-import common.DimensionUtils;
+import coil.Coil;
 
 import java.util.Objects;
 
@@ -58,7 +58,7 @@ public final class FavoriteAdapter extends ItemListAdapter<Favourite> {
                                 transferName.setText(t.getTitle());
                                 String logoUrl = t.getLogoUrl();
                                 Context context = logoIcon.getContext();
-                                ImageLoader imageLoader = DimensionUtils.imageLoader(context);
+                                ImageLoader imageLoader = Coil.imageLoader(context);
                                 ImageRequest request = new ImageRequest.Builder(logoIcon.getContext())
                                         .data(logoUrl)
                                         .target(logoIcon)
