@@ -35,6 +35,7 @@ open class ItemAdapter internal constructor(
             items = value
         }
 
+    @JvmName("setItemsOrEmpty")
     fun setItems(list: List<Any?>?) {
         items = list ?: emptyList()
     }

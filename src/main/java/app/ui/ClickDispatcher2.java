@@ -71,13 +71,12 @@ public final class ClickDispatcher2 implements View.OnClickListener {
             case 1:
                 AutomaticPaymentConfirmScreen automaticPaymentConfirmScreen = (AutomaticPaymentConfirmScreen) fragment;
                 Intrinsics.checkNotNullParameter(automaticPaymentConfirmScreen, "this$0");
-                automaticPaymentConfirmScreen.getViewModel().onCloseClick();
+                automaticPaymentConfirmScreen.createPresenter().onCloseClick();
                 return;
             case 2:
                 DeleteAutoPaymentScreen deleteAutoPaymentScreen = (DeleteAutoPaymentScreen) fragment;
-                int i = DeleteAutoPaymentScreen.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(deleteAutoPaymentScreen, "this$0");
-                deleteAutoPaymentScreen.getViewModel().onBackClick();
+                deleteAutoPaymentScreen.createPresenter().onBackClick();
                 return;
             case 3:
                 AutoPaymentsBottomSheet autoPaymentsBottomSheet = (AutoPaymentsBottomSheet) fragment;
@@ -92,38 +91,33 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                 return;
             case 4:
                 SelreNoScreen selreNoScreen = (SelreNoScreen) fragment;
-                kotlin.reflect.KProperty<Object>[] properties2 = SelreNoScreen.propertyDelegates;
                 Intrinsics.checkNotNullParameter(selreNoScreen, "this$0");
-                selreNoScreen.getViewModel().onBackClick();
+                selreNoScreen.createPresenter().onBackClick();
                 return;
             case 5:
                 BankProductDepositScreen bankProductDepositScreen = (BankProductDepositScreen) fragment;
-                kotlin.reflect.KProperty<Object>[] properties3 = BankProductDepositScreen.propertyDelegates;
                 Intrinsics.checkNotNullParameter(bankProductDepositScreen, "this$0");
-                bankProductDepositScreen.getViewModel().onBackClick();
+                bankProductDepositScreen.createPresenter().onBackClick();
                 return;
             case 6:
                 BankProductLoanScreen bankProductLoanScreen = (BankProductLoanScreen) fragment;
-                kotlin.reflect.KProperty<Object>[] properties4 = BankProductLoanScreen.propertyDelegates;
                 Intrinsics.checkNotNullParameter(bankProductLoanScreen, "this$0");
-                bankProductLoanScreen.getViewModel().onCloseClick();
+                bankProductLoanScreen.createPresenter().onCloseClick();
                 return;
             case 7:
                 CalculatorResultScreen calculatorResultScreen = (CalculatorResultScreen) fragment;
-                kotlin.reflect.KProperty<Object>[] properties5 = CalculatorResultScreen.navControllerDelegates;
                 Intrinsics.checkNotNullParameter(calculatorResultScreen, "this$0");
-                ((CalculatorResultScreenVM) calculatorResultScreen.viewModel.getValue()).onBackClick();
+                ((CalculatorResultScreenVM) calculatorResultScreen.createPresenter()).onBackClick();
                 return;
             case 8:
                 CardsScreen cardsScreen = (CardsScreen) fragment;
                 Intrinsics.checkNotNullParameter(cardsScreen, "this$0");
-                cardsScreen.getViewModel().onCloseClick();
+                cardsScreen.createPresenter().onCloseClick();
                 return;
             case 9:
                 ConfirmScreen confirmScreen = (ConfirmScreen) fragment;
-                kotlin.reflect.KProperty<Object>[] properties7 = ConfirmScreen.bindingPropertyDelegates;
                 Intrinsics.checkNotNullParameter(confirmScreen, "this$0");
-                confirmScreen.getViewModel().onBackClick();
+                confirmScreen.createPresenter().onBackClick();
                 return;
             case 10:
                 ConversionScreen conversionScreen = (ConversionScreen) fragment;
@@ -132,27 +126,26 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                 return;
             case 11:
                 OpenDepositScreen openDepositScreen = (OpenDepositScreen) fragment;
-                kotlin.reflect.KProperty<Object>[] properties9 = OpenDepositScreen.propertyDelegates;
                 Intrinsics.checkNotNullParameter(openDepositScreen, "this$0");
-                openDepositScreen.getViewModel().onCloseClick();
+                openDepositScreen.createPresenter().onCloseClick();
                 return;
             case 12:
                 FieldsScreen fieldsScreen = (FieldsScreen) fragment;
                 Intrinsics.checkNotNullParameter(fieldsScreen, "this$0");
-                fieldsScreen.getViewModel().onCloseClick();
+                fieldsScreen.createPresenter().onCloseClick();
                 return;
             case 13:
                 ProductScreen productScreen = (ProductScreen) fragment;
                 Intrinsics.checkNotNullParameter(productScreen, "this$0");
-                productScreen.getViewModel().onBackClick();
+                productScreen.createPresenter().onBackClick();
                 return;
             case 14:
                 OfferBottomSheetDialog offerBottomSheetDialog = (OfferBottomSheetDialog) fragment;
                 OfferBottomSheetDialog.Companion companion = OfferBottomSheetDialog.Companion;
                 Intrinsics.checkNotNullParameter(offerBottomSheetDialog, "this$0");
                 // The listener is optional. dismiss() runs whether or not one was notified
-                if (offerBottomSheetDialog.listener != null) {
-                    offerBottomSheetDialog.listener.onOfferSelected(offerBottomSheetDialog);
+                if (offerBottomSheetDialog.getListener() != null) {
+                    offerBottomSheetDialog.getListener().onOfferSelected(offerBottomSheetDialog);
                 }
                 offerBottomSheetDialog.dismiss();
                 return;
@@ -161,7 +154,7 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                 int defaultCode = IxvoTraScreen.DEFAULT_CODE;
                 Intrinsics.checkNotNullParameter(ixvoTraScreen, "this$0");
                 // Toggle PIN visibility and keep the cursor at the end of the input
-                InputToolbarBinding inputToolbarBinding = ixvoTraScreen.binding;
+                InputToolbarBinding inputToolbarBinding = ixvoTraScreen.getBinding();
                 // binding is read again at each step, and every read is null-checked, so a missing
                 // binding skips that step instead of throwing
                 View imageView = null;
@@ -169,18 +162,18 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                     imageView = inputToolbarBinding.imageView;
                 }
                 if (imageView != null) {
-                    InputToolbarBinding inputToolbarBinding2 = ixvoTraScreen.binding;
+                    InputToolbarBinding inputToolbarBinding2 = ixvoTraScreen.getBinding();
                     // Flips the icon's selected state. If the binding or icon is null on this
                     // second read, the state becomes false
                     imageView.setSelected((inputToolbarBinding2 == null || (imageView = inputToolbarBinding2.imageView) == null || imageView.isSelected()) ? false : true);
                 }
-                InputToolbarBinding inputToolbarBinding3 = ixvoTraScreen.binding;
+                InputToolbarBinding inputToolbarBinding3 = ixvoTraScreen.getBinding();
                 EditText appCompatEditText = null;
                 if (inputToolbarBinding3 != null) {
                     appCompatEditText = inputToolbarBinding3.editText;
                 }
                 if (appCompatEditText != null) {
-                    InputToolbarBinding inputToolbarBinding4 = ixvoTraScreen.binding;
+                    InputToolbarBinding inputToolbarBinding4 = ixvoTraScreen.getBinding();
                     View appCompatImageButton = null;
                     if (inputToolbarBinding4 != null) {
                         appCompatImageButton = inputToolbarBinding4.imageView;
@@ -192,14 +185,14 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                     }
                     appCompatEditText.setTransformationMethod(z ? null : new PasswordTransformationMethod());
                 }
-                InputToolbarBinding inputToolbarBinding5 = ixvoTraScreen.binding;
+                InputToolbarBinding inputToolbarBinding5 = ixvoTraScreen.getBinding();
                 EditText appCompatEditText2;
                 EditText appCompatEditText3;
                 // length comes from one binding read and is applied through another. For example,
                 // 4 digits entered gives setSelection(4)
                 if (inputToolbarBinding5 != null && (appCompatEditText2 = inputToolbarBinding5.editText) != null) {
                     int length = appCompatEditText2.length();
-                    InputToolbarBinding inputToolbarBinding6 = ixvoTraScreen.binding;
+                    InputToolbarBinding inputToolbarBinding6 = ixvoTraScreen.getBinding();
                     if (!(inputToolbarBinding6 == null || (appCompatEditText3 = inputToolbarBinding6.editText) == null)) {
                         appCompatEditText3.setSelection(length);
                     }
@@ -214,16 +207,15 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                 return;
             case 17:
                 NotificationScreen notificationScreen = (NotificationScreen) fragment;
-                int i2 = NotificationScreen.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(notificationScreen, "this$0");
-                notificationScreen.getViewModel().onBackClick();
+                notificationScreen.createPresenter().onBackClick();
                 return;
             case 18:
                 PatternLockScreen patternLockScreen = (PatternLockScreen) fragment;
                 Intrinsics.checkNotNullParameter(patternLockScreen, "this$0");
                 // The confirm dialog, if any, is dismissed first. M1().t(true) then runs before
                 // the screen closes
-                ConfirmDialog confirmDialog = patternLockScreen.confirmDialog;
+                ConfirmDialog confirmDialog = patternLockScreen.getConfirmDialog();
                 if (confirmDialog != null) {
                     BaseDialog.dismiss(confirmDialog);
                 }
@@ -232,7 +224,6 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                 return;
             case 19:
                 ConfirmPage confirmPage = (ConfirmPage) fragment;
-                ConfirmPage.ParcelCreator parcelCreator = ConfirmPage.CREATOR;
                 Intrinsics.checkNotNullParameter(confirmPage, "this$0");
                 // This branch navigates through the controller found under R.id.navHostFragment
                 // from requireActivity(), not through a view model as the other branches do
@@ -247,9 +238,8 @@ public final class ClickDispatcher2 implements View.OnClickListener {
             // FinancialDataScreen
             default:
                 FinancialDataScreen financialDataScreen = (FinancialDataScreen) fragment;
-                kotlin.reflect.KProperty<Object>[] properties15 = FinancialDataScreen.delegates;
                 Intrinsics.checkNotNullParameter(financialDataScreen, "this$0");
-                ((FinancialDataScreenVM) financialDataScreen.viewModel.getValue()).onBackClick();
+                ((FinancialDataScreenVM) financialDataScreen.createPresenter()).onBackClick();
                 return;
         }
     }
