@@ -4,7 +4,7 @@ import android.view.View;
 
 import in.CardAdapter;
 
-import f.n_2;
+import androidx.appcompat.app.AppCompatDialog;
 
 import uz.ziraat.mobile.R;
 import uz.ziraat.mobile.ui.accounts.filter.ScreenFiltering;
@@ -26,7 +26,7 @@ public final class ClickDispatcherB implements View.OnClickListener {
 		switch (kind) {
 			case 0: {
 				ScreenFiltering screen = (ScreenFiltering) owner;
-				n_2 dialog = (com.google.android.material.bottomsheet.BottomSheetDialog) payload;
+				AppCompatDialog dialog = (com.google.android.material.bottomsheet.BottomSheetDialog) payload;
 				screen.getBinding().filterType.setText(screen.W0().getString(R.string.lbl_excluded));
 				dialog.dismiss();
 				break;
