@@ -1,16 +1,16 @@
 package app.config;
 
-import p6.g_2;
+import com.google.android.gms.tasks.Task;
 
 /**
- * Token and session operations, plus a stored value wrapped in g_2.
+ * Token and session operations, plus a stored value wrapped in a Task.
  */
 public interface ConfigSource {
     String getAccessToken();
 
     void refreshToken();
 
-    g_2<String> getStoredValue();
+    Task<String> getStoredValue();
 
     void clearSession();
 
