@@ -2,6 +2,8 @@ package app.di2;
 
 import android.content.Context;
 
+import cardreader.CardReaderManager;
+
 import javax.inject.Provider;
 import permission.DexterPermissionRequester;
 import permission.PermissionRequester;
@@ -1012,13 +1014,13 @@ public final class ScreenInjector extends InjectorBase {
   }
 
   /**
-   * Besides the two storage fields, this page also takes cardReaderManager from provider.
+   * Besides the two storage fields, this page also takes the card reader its NFC tap starts.
    */
   private ToCardPage injectToCardPage2(ToCardPage toCardPage) {
     toCardPage.storage = appComponent.localStorageProvider.get();
     toCardPage.store = appComponent.secureStorageProvider.get();
-    // Filled from the shared provider, so the value is a DexterPermissionRequester.
-    toCardPage.cardReaderManager = provider.get();
+    // The page's card reader (manager), which its reader icon starts.
+    toCardPage.manager = new CardReaderManager();
     return toCardPage;
   }
 
@@ -1114,7 +1116,7 @@ public final class ScreenInjector extends InjectorBase {
     branchDetailsScreen.store = appComponent.secureStorageProvider.get();
     // presenter is filled from the same provider that supplies permission requesters to other
     // screens.
-    branchDetailsScreen.presenter = provider.get();
+    branchDetailsScreen.setPresenter(provider.get());
     return branchDetailsScreen;
   }
 
@@ -1136,7 +1138,7 @@ public final class ScreenInjector extends InjectorBase {
     automaticCategoryScreen.storage = appComponent.localStorageProvider.get();
     automaticCategoryScreen.store = appComponent.secureStorageProvider.get();
     // Same source as above. presenter receives what DefaultProvider returns.
-    automaticCategoryScreen.presenter = provider.get();
+    automaticCategoryScreen.permissionRequester = provider.get();
     return automaticCategoryScreen;
   }
 
@@ -1466,7 +1468,7 @@ public final class ScreenInjector extends InjectorBase {
     categoryPaymentsScreen.storage = appComponent.localStorageProvider.get();
     categoryPaymentsScreen.store = appComponent.secureStorageProvider.get();
     // dispatcher is filled from the shared provider as well.
-    categoryPaymentsScreen.dispatcher = provider.get();
+    categoryPaymentsScreen.permissionRequester = provider.get();
     return categoryPaymentsScreen;
   }
 

@@ -61,7 +61,7 @@ class MapScreenTwo : HiltMapFragment(R.layout.screen_maps) {
 
     private lateinit var landmarkAdapter: DataFetchWorkerType
     var googleMap: GoogleMap? = null
-    private var permissionHelper: PermissionRequester? = null
+    @JvmField var permissionHelper: PermissionRequester? = null
 
     val locationRequestCode: Int = 1
     private val locationHelper = MapLocationState()
