@@ -1468,7 +1468,7 @@ public final class ScreenInjector extends InjectorBase {
     categoryPaymentsScreen.storage = appComponent.localStorageProvider.get();
     categoryPaymentsScreen.store = appComponent.secureStorageProvider.get();
     // dispatcher is filled from the shared provider as well.
-    categoryPaymentsScreen.permissionRequester = provider.get();
+    categoryPaymentsScreen.dispatcher = provider.get();
     return categoryPaymentsScreen;
   }
 

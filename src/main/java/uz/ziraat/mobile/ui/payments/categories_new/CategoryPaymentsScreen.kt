@@ -1,5 +1,6 @@
 package uz.ziraat.mobile.ui.payments.categories_new
 
+import permission.PermissionRequester
 import android.os.Bundle
 import android.text.Editable
 import android.text.TextWatcher
@@ -35,6 +36,10 @@ class CategoryPaymentsScreen : CategoryPaymentsHiltFragment(R.layout.screen_cate
     private val viewModel: CategoryPaymentsVM by viewModels()
 
     val binding by viewBinding(ScreenCategoryPaymentsBinding::bind)
+
+    /** The permission requester the fragment component injects. */
+    @JvmField
+    var dispatcher: PermissionRequester? = null
 
     private var categoriesAdapter: SimpleAdapter<PaymentCategoryDTO>? = null
 
