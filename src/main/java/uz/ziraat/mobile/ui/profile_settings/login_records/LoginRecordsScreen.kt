@@ -19,7 +19,6 @@ import uz.ziraat.mobile.databinding.ScreenLoginRecordsBinding
 import uz.ziraat.mobile.ui.profile_settings.login_records.model.EntryHistoryDTO
 import uz.ziraat.mobile.ui.profile_settings.login_records.model.EntryHistoryItem
 import uz.ziraat.mobile.ui.profile_settings.login_records.model.EntryHistoryStatus
-import uz.ziraat.mobile.ui.profile_settings.login_records.model.EntryHistoryItem
 
 @AndroidEntryPoint
 class LoginRecordsScreen : LoginRecordsScreenBase(R.layout.screen_login_records) {
