@@ -19,7 +19,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.reflect.KProperty;
 import kotlin.text.StringsKt;
 
-import util.DimensionUtils;
+import coil.Coil;
 
 import uz.ziraat.mobile.R;
 import uz.ziraat.mobile.ui.transfer.page.personal.to_card.ReceiverHistoryType;
@@ -41,7 +41,7 @@ public final class CardNumberResultListener implements ActivityResultCallback {
         ToCardPage page = this.page;
         ActivityResult it = (ActivityResult) obj;
         KProperty<Object>[] kPropertyArr = ToCardPage.delegatedProperties;
-        Intrinsics.f(page, "this$0");
+        Intrinsics.checkNotNullParameter(page, "this$0");
         // -1 equals Activity.RESULT_OK. Any other result leaves the page untouched.
         if (it.a == -1) {
             // A receiver chosen from history is dropped first: the history group is hidden, the
@@ -50,19 +50,19 @@ public final class CardNumberResultListener implements ActivityResultCallback {
             if (page.receiverHistoryType == ReceiverHistoryType.CANCEL_HISTORY) {
                 page.receiverHistoryType = ReceiverHistoryType.OPEN_HISTORY;
                 Group group = page.getBinding().cardReceiverHistoryGroup;
-                Intrinsics.e(group, "binding.cardReceiverHistoryGroup");
+                Intrinsics.checkNotNullExpressionValue(group, "binding.cardReceiverHistoryGroup");
                 ViewUtils.hide(group);
                 page.getBinding().textCardPanReceiver.setText("");
                 AppCompatEditText appCompatEditText = page.getBinding().textCardPanReceiver;
-                Intrinsics.e(appCompatEditText, "binding.textCardPanReceiver");
+                Intrinsics.checkNotNullExpressionValue(appCompatEditText, "binding.textCardPanReceiver");
                 ViewUtils.show(appCompatEditText);
                 AppCompatImageView appCompatImageView = page.getBinding().imageCardReceiver;
-                Intrinsics.e(appCompatImageView, "binding.imageCardReceiver");
+                Intrinsics.checkNotNullExpressionValue(appCompatImageView, "binding.imageCardReceiver");
                 Context loaderContext = appCompatImageView.getContext();
-                Intrinsics.e(loaderContext, "context");
-                ImageLoader imageLoader = DimensionUtils.imageLoader(loaderContext);
+                Intrinsics.checkNotNullExpressionValue(loaderContext, "context");
+                ImageLoader imageLoader = Coil.imageLoader(loaderContext);
                 Context context = appCompatImageView.getContext();
-                Intrinsics.e(context, "context");
+                Intrinsics.checkNotNullExpressionValue(context, "context");
                 ImageRequest.Builder builder = new ImageRequest.Builder(context);
                 builder.c = Integer.valueOf(R.drawable.ic_cards_receiver);
                 builder.target(appCompatImageView);

@@ -2,7 +2,7 @@ package app.transfer.hilt;
 
 import androidx.lifecycle.Observer;
 
-import collections.ListHelper;
+import kotlin.collections.CollectionsKt;
 
 import ui.transfer.di.ToPreviewPageArgs;
 
@@ -10,7 +10,7 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Objects;
 
-import repeat.RepeatableOperation;
+import lang.RepeatData;
 
 import uz.ziraat.core.base.Result;
 import uz.ziraat.core.models.CardData;
@@ -45,7 +45,7 @@ public final class TransferResultObserver implements Observer {
                 if (resource instanceof Result.Success) {
                     List<AccountDTO> accounts = ((AccountsDTO) ((Result.Success) resource).data).accounts;
                     TransferArgData transferArgs = fragment.transferArgs;
-                    RepeatableOperation repeatData = transferArgs == null ? null : transferArgs.repeatData;
+                    RepeatData repeatData = transferArgs == null ? null : transferArgs.repeatData;
                     // Only Operation and OperationHistoryItem carry a sender. Any other repeat
                     // data, or none, falls through to the first account.
                     String str = null;
@@ -76,7 +76,7 @@ public final class TransferResultObserver implements Observer {
                         }
                     } else {
                         // An empty account list leaves nothing selected.
-                        AccountDTO first = (AccountDTO) ListHelper.getOrNull(0, accounts);
+                        AccountDTO first = (AccountDTO) CollectionsKt.getOrNull(accounts, 0);
                         if (first != null) {
                             fragment.createPresenter().selectAccount(first);
                         }

@@ -1,4 +1,4 @@
-package uz.ziraat.mobile.ui.transfer.page.transfer_page
+package uz.ziraat.mobile.ui.transfer.page.transfer_page.util
 
 import android.annotation.SuppressLint
 import android.content.Context
@@ -10,7 +10,7 @@ import androidx.viewpager.widget.ViewPager
  * Pager of the transfer tabs; with paging turned off, swipes no longer change the page (a repeated
  * operation keeps the user on its tab).
  */
-class TransferViewPager @JvmOverloads constructor(
+class CustomViewPager @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null
 ) : ViewPager(context, attrs) {
