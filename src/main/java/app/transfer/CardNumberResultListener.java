@@ -67,7 +67,7 @@ public final class CardNumberResultListener implements ActivityResultCallback {
                 builder.c = Integer.valueOf(R.drawable.ic_cards_receiver);
                 builder.target(appCompatImageView);
                 imageLoader.enqueue(builder.a());
-                page.createPresenter().selectedReceiver.k(null);
+                page.createPresenter().getReceiver().setValue(null);
             }
             Intent intent = it.b;
             Bundle extras = intent == null ? null : intent.getExtras();

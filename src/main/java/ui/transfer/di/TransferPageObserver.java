@@ -11,7 +11,7 @@ import app.transfer.form.PersonalFormState;
 import app.transfer.form.SuccessfulPersonalFormState;
 import lang.RepeatData;
 import kotlin.jvm.internal.Intrinsics;
-import ui.transfer.loan.ToLoanPreviewArgs;
+import ui.transfer.di.ToPreviewPageArgs;
 
 import uz.ziraat.core.base.Result;
 import uz.ziraat.core.models.CardData;
@@ -65,7 +65,7 @@ public final class TransferPageObserver implements Observer<Object> {
           if (card != null) {
             OperationCheckData checkData = new OperationCheckData(card,
                 (OperationPrepareDTO) ((Result.Success) resource).data, 8);
-            ToLoanPreviewArgs directions = new ToLoanPreviewArgs(checkData);
+            ToPreviewPageArgs directions = new ToPreviewPageArgs(checkData);
             loanPage.getNavController().navigate(directions);
           }
         } else if (resource instanceof Result.Error) {

@@ -32,7 +32,8 @@ class PreViewPage : PreViewFragmentBase(R.layout.page_preview), View.OnClickList
         const val DEFAULT_VALUE = 0
     }
 
-    private var binding: PreViewBinding? = null
+    @JvmField
+    var binding: PreViewBinding? = null
 
     private val viewModelDelegate by viewModels<PreViewPageVM>()
 
