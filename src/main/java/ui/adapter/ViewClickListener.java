@@ -4,7 +4,7 @@ import android.view.View;
 
 import app.transfer.adapters.CardListAdapter;
 
-import f.n_2;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -58,7 +58,7 @@ public final class ViewClickListener implements View.OnClickListener {
     /**
      * Resets the filter label to the "all" text, then closes the dialog the reset was chosen from.
      */
-    private static final void onResetFilterClick(n_2 dialogView, ScreenFiltering screen, View view) {
+    private static final void onResetFilterClick(BottomSheetDialog dialogView, ScreenFiltering screen, View view) {
         Intrinsics.checkNotNullParameter(screen, "this$0");
         Intrinsics.checkNotNullParameter(dialogView, "$dialogView");
 
