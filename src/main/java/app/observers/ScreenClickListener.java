@@ -64,7 +64,7 @@ public final class ScreenClickListener implements View.OnClickListener {
             // getViewModel().
             case 0: {
                 AccountsScreen screen = (AccountsScreen) this.this$0;
-                ((AccountsScreenVM) screen.viewModelLazy.getValue()).navigateBack();
+                ((AccountsScreenVM) screen.createPresenter()).navigateBack();
                 return;
             }
             case 1: {
@@ -86,7 +86,7 @@ public final class ScreenClickListener implements View.OnClickListener {
             }
             case 4: {
                 AccountStatementScreen screen = (AccountStatementScreen) this.this$0;
-                screen.getViewModel().navigateBack();
+                screen.createPresenter().navigateBack();
                 return;
             }
             // Cases 5 to 8, 10, 11 and 20 call closeScreen; the other screen cases call
@@ -98,7 +98,7 @@ public final class ScreenClickListener implements View.OnClickListener {
             }
             case 6: {
                 CalreVanServicesScreen screen = (CalreVanServicesScreen) this.this$0;
-                screen.getViewModel().closeScreen();
+                screen.createPresenter().closeScreen();
                 return;
             }
             case 7: {
@@ -108,22 +108,22 @@ public final class ScreenClickListener implements View.OnClickListener {
             }
             case 8: {
                 CalreVanUpdatedScreen screen = (CalreVanUpdatedScreen) this.this$0;
-                screen.getViewModel().closeScreen();
+                screen.createPresenter().closeScreen();
                 return;
             }
             case 9: {
                 ChangePasswordScreen screen = (ChangePasswordScreen) this.this$0;
-                screen.getViewModel().navigateBack();
+                screen.createPresenter().navigateBack();
                 return;
             }
             case 10: {
                 CloseBriveLixScreen screen = (CloseBriveLixScreen) this.this$0;
-                screen.getViewModel().closeScreen();
+                screen.createPresenter().closeScreen();
                 return;
             }
             case 11: {
                 LastStepBriveLixScreen screen = (LastStepBriveLixScreen) this.this$0;
-                screen.getViewModel().closeScreen();
+                screen.createPresenter().closeScreen();
                 return;
             }
             case 12: {
@@ -133,17 +133,17 @@ public final class ScreenClickListener implements View.OnClickListener {
             }
             case 13: {
                 DepositTypesScreen screen = (DepositTypesScreen) this.this$0;
-                screen.getViewModel().navigateBack();
+                screen.createPresenter().navigateBack();
                 return;
             }
             case 14: {
                 PayInstallmentScreen screen = (PayInstallmentScreen) this.this$0;
-                ((PayInstallmentScreenVM) screen.viewModelLazy.getValue()).navigateBack();
+                ((PayInstallmentScreenVM) screen.createPresenter()).navigateBack();
                 return;
             }
             case 15: {
                 LoanStatementScreen screen = (LoanStatementScreen) this.this$0;
-                screen.getViewModel().navigateBack();
+                screen.createPresenter().navigateBack();
                 return;
             }
             // The only case acting on a list view holder instead of a screen; each click flips the
@@ -164,12 +164,12 @@ public final class ScreenClickListener implements View.OnClickListener {
             }
             case 18: {
                 BranchDetailsScreen screen = (BranchDetailsScreen) this.this$0;
-                ((BranchDetailsScreenVM) screen.viewModelLazy.getValue()).navigateBack();
+                ((BranchDetailsScreenVM) screen.createPresenter()).navigateBack();
                 return;
             }
             case 19: {
                 PaymentCategoryScreen screen = (PaymentCategoryScreen) this.this$0;
-                screen.getViewModel().navigateBack();
+                screen.createPresenter().navigateBack();
                 return;
             }
             case 20: {
@@ -191,7 +191,7 @@ public final class ScreenClickListener implements View.OnClickListener {
                 screen.getBinding().failedButton.setTextColor(screen.getResources().getColor(R.color.colorBlack));
                 screen.getBinding().successButton.setBackgroundResource(R.drawable.ic_red_rectangle);
                 screen.getBinding().successButton.setTextColor(screen.getResources().getColor(R.color.colorWhite));
-                screen.getViewModel().filterByStatus(EntryHistoryStatus.SUCCESS);
+                screen.createPresenter().filterByStatus(EntryHistoryStatus.SUCCESS);
                 screen.reloadRecords();
                 return;
             }

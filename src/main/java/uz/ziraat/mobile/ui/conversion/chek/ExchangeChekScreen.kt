@@ -29,7 +29,7 @@ class ExchangeChekScreen :
         const val ZERO_VALUE = 0
     }
 
-    private var binding: ConversionResultBinding? = null
+    var binding: ConversionResultBinding? = null
     val presenter by viewModels<ExchangeChekScreenVM>()
 
     override fun createPresenter(): ExchangeChekScreenVM = presenter

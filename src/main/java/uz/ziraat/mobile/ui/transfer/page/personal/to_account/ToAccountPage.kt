@@ -81,8 +81,6 @@ class ToAccountPage : BaseToAccountFragment(), View.OnClickListener {
 
     override fun createPresenter(): ToAccountPageVM = viewModel
 
-    fun getViewModel(): ToAccountPageVM = viewModel
-
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         argData = if (parentFragment?.parentFragment is TransferScreen) TransferScreen.transferArgData else null
@@ -91,7 +89,7 @@ class ToAccountPage : BaseToAccountFragment(), View.OnClickListener {
             accountsWithCardsEvent.observe(viewLifecycleOwner, ResourceObserver(this@ToAccountPage, 2))
             accountsEvent.observe(viewLifecycleOwner, accountsObserver)
             selectedCard.observe(viewLifecycleOwner) {
-                binding.textPanSender.text = it.cardNumber
+                binding.textPanSender.text = it.cardAlias
                 binding.cardAmount.text = it.balance?.toString()
                 checkInputs()
             }
@@ -163,7 +161,7 @@ class ToAccountPage : BaseToAccountFragment(), View.OnClickListener {
 
     companion object {
         @JvmField
-        val delegates: Array<KProperty<*>> = arrayOf(ToAccountPage::binding)
+        val delegates: Array<KProperty<Any>> = arrayOf(ToAccountPage::binding)
 
         @JvmStatic
         fun showCardsAccounts(page: ToAccountPage, data: CardsAndAccounts) = page.showCardsAndAccounts(data)
