@@ -113,4 +113,7 @@ class PaymentCardsScreenVM(
             card.cardNumber.orEmpty(), service.serviceType
         )
     }
+
+    /** The home arrow: back to the main screen. */
+    fun onActionClick() = close()
 }

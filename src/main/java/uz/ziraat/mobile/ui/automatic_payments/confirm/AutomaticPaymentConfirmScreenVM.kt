@@ -66,4 +66,7 @@ class AutomaticPaymentConfirmScreenVM(
         )
     }
   }
+
+  /** The close button: back to the main screen. */
+  fun onCloseClick() = close()
 }

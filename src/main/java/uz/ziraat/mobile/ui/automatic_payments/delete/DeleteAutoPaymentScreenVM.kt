@@ -31,4 +31,7 @@ class DeleteAutoPaymentScreenVM(
             resultEvent.value = result
         }
     }
+
+    /** The back button: back to the automatic payment. */
+    fun onBackClick() = back()
 }

@@ -49,7 +49,7 @@ class CalreVanFieldsScreen :
     @JvmField
     var frequencyBottomSheet: NumberPickerDialog? = null
     override val viewModel: CalreVanFieldsScreenVM by viewModels()
-    private lateinit var fieldsAdapter: FieldInputAdapter
+    lateinit var fieldsAdapter: FieldInputAdapter
     override fun onClick(view: View?) {
         when (view?.id) {
             R.id.nextBtn -> {

@@ -36,4 +36,7 @@ class PaymentConfirmationScreenVM(
 
     /** The amount's edit icon: back to the fields, where the amount is entered. */
     fun editAmount() = showLoading()
+
+    /** The toolbar's home action: back to the main screen. */
+    fun onActionClick() = close()
 }

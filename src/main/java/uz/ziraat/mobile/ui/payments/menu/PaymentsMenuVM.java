@@ -18,4 +18,9 @@ public final class PaymentsMenuVM extends BaseViewModel {
     public final void onMenuClick() {
         showLoading();
     }
+
+    /** The toolbar's home action: back to the main screen. */
+    public final void onActionClick() {
+        hideLoading();
+    }
 }

@@ -96,6 +96,8 @@ class PaymentServiceScreen : BaseScreen(R.layout.screen_payment) {
 
     fun viewModel(): PaymentServiceScreenVM = viewModelLazy
 
+    override fun createPresenter(): PaymentServiceScreenVM = viewModelLazy
+
     private val servicesObserver = NavigationFragment.ResourceObserver<List<PaymentServiceDTO>>(
         onSuccess = {
             adapter?.collection = it

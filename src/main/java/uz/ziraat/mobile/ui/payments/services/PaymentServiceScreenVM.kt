@@ -38,4 +38,7 @@ class PaymentServiceScreenVM(
             services.postValue(useCase(request))
         }
     }
+
+    /** The service the check data names, once it arrives. */
+    val selectedService = MutableLiveData<PaymentServiceDTO>()
 }
