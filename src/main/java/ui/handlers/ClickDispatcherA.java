@@ -11,7 +11,7 @@ import f.n_2;
 
 import kotlin.jvm.functions.Function1;
 
-import paymentcategory.PaymentCategoryDirection;
+import app.paymentcategory.ActionToPaymentServiceScreenArgs;
 
 import uz.ziraat.mobile.R;
 import uz.ziraat.mobile.ui.accounts.filter.ScreenFiltering;
@@ -73,15 +73,15 @@ public final class ClickDispatcherA implements View.OnClickListener {
 				PaymentCategoryDTO item = (PaymentCategoryDTO) payload;
 				PaymentCheckData data = new PaymentCheckData(item, null, null, null, null, null, null, 126);
 				CategoryPaymentsDirection direction = new CategoryPaymentsDirection(data);
-				screen.getNavController().i(direction);
+				screen.getNavController().navigate(direction);
 				break;
 			}
 			case 5: {
 				PaymentCategoryScreen screen = (PaymentCategoryScreen) owner;
 				PaymentCategoryDTO item = (PaymentCategoryDTO) payload;
 				PaymentCheckData data = new PaymentCheckData(item, null, null, null, null, null, null, 126);
-				PaymentCategoryDirection direction = new PaymentCategoryDirection(data);
-				screen.getNavController().i(direction);
+				ActionToPaymentServiceScreenArgs direction = new ActionToPaymentServiceScreenArgs(data);
+				screen.getNavController().navigate(direction);
 				break;
 			}
 			// Any kind other than 0 to 5 lands here and expects AccountAdapter and AccountDTO.

@@ -50,7 +50,7 @@ public final class ItemClickRouter implements View.OnClickListener {
                 // 30 is the default-argument mask for the omitted parameters
                 AutoPaymentCheckData data = new AutoPaymentCheckData(item, null, null, null, 30);
                 ToAutomaticPaymentServicesScreenArgs directions = new ToAutomaticPaymentServicesScreenArgs(data);
-                screen.navController().navigate(directions);
+                screen.getNavController().navigate(directions);
                 break;
             }
             case 2: {

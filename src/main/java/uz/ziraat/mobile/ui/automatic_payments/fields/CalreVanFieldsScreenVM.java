@@ -60,4 +60,9 @@ public final class CalreVanFieldsScreenVM extends BaseViewModel {
 
     }
 
+
+    /** The back arrow: one screen back. */
+    public final void closeScreen() {
+        back();
+    }
 }

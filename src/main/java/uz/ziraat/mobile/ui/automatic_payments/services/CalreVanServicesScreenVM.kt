@@ -44,4 +44,7 @@ class CalreVanServicesScreenVM(
       services.value = useCase.fetchServices(AutoPaymentServiceRequest(categoryId.toString()))
     }
   }
+
+  /** The back arrow: one screen back. */
+  fun closeScreen() = back()
 }

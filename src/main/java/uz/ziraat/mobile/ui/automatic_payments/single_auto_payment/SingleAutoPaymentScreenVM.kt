@@ -59,4 +59,7 @@ class SingleAutoPaymentScreenVM(
     }
   }
 
+
+  /** The back arrow: one screen back. */
+  fun closeScreen() = back()
 }

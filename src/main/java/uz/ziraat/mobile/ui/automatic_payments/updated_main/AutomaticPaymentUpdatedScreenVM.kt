@@ -50,4 +50,7 @@ class AutomaticPaymentUpdatedScreenVM(
         }
     }
 
+
+    /** The back arrow: one screen back. */
+    fun closeScreen() = back()
 }

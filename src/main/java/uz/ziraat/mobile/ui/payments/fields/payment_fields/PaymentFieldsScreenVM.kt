@@ -197,4 +197,7 @@ class PaymentFieldsScreenVM(
 
     /** The home arrow: back to the main screen. */
     fun onActionPressHome() = close()
+
+    /** The back arrow: one screen back. */
+    fun closeScreen() = back()
 }
