@@ -72,8 +72,8 @@ public final class ClickDispatcherA implements View.OnClickListener {
 				CategoryPaymentsScreen screen = (CategoryPaymentsScreen) owner;
 				PaymentCategoryDTO item = (PaymentCategoryDTO) payload;
 				PaymentCheckData data = new PaymentCheckData(item, null, null, null, null, null, null, 126);
-				ToServicesDirections direction = new ToServicesDirections(data);
-				screen.getNavController().i(direction);
+				CategoryPaymentsDirection direction = new CategoryPaymentsDirection(data);
+				screen.getNavController().navigate(direction);
 				break;
 			}
 			case 5: {
@@ -81,7 +81,7 @@ public final class ClickDispatcherA implements View.OnClickListener {
 				PaymentCategoryDTO item = (PaymentCategoryDTO) payload;
 				PaymentCheckData data = new PaymentCheckData(item, null, null, null, null, null, null, 126);
 				ActionToPaymentServiceScreenArgs direction = new ActionToPaymentServiceScreenArgs(data);
-				screen.getNavController().i(direction);
+				screen.getNavController().navigate(direction);
 				break;
 			}
 			// Any kind other than 0 to 5 lands here and expects AccountAdapter and AccountDTO.
