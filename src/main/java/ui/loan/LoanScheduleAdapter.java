@@ -17,6 +17,8 @@ import java.util.ArrayList;
 
 import kotlin.jvm.internal.Intrinsics;
 
+import app.money.AmountFormatKt;
+
 import net.cachapa.expandablelayout.ExpandableLayout;
 
 import listeners.ExpandClickAction;
@@ -53,6 +55,12 @@ public final class LoanScheduleAdapter
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         InstallmentViewHolder itemHolder = (InstallmentViewHolder) holder;
+        // Each row shows its payment's name, date, amount and status.
+        LoanScheduleItem item = items.get(position);
+        itemHolder.binding.infoLoan.setText(item.name);
+        itemHolder.binding.docType.setText(item.vDate);
+        itemHolder.binding.debtAmount.setText(AmountFormatKt.formatLongAmount(item.amount));
+        itemHolder.binding.docTypeText.setText(item.status);
     }
 
     @Override
