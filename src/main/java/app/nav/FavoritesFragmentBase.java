@@ -59,7 +59,7 @@ public abstract class FavoritesFragmentBase extends NavigationFragment implement
 			injected = true;
 			FavoritesScreenInjector injector = (FavoritesScreenInjector)generatedComponent();
 			FavoritesScreen view = (FavoritesScreen)this;
-			injector.inject(view);
+			injector.injectFavoritesScreen(view);
 		}
 	}
 
@@ -98,7 +98,7 @@ public abstract class FavoritesFragmentBase extends NavigationFragment implement
 			injected = true;
 			FavoritesScreenInjector injector = (FavoritesScreenInjector)generatedComponent();
 			FavoritesScreen view = (FavoritesScreen)this;
-			injector.inject(view);
+			injector.injectFavoritesScreen(view);
 		}
 	}
 }

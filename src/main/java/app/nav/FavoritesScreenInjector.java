@@ -7,5 +7,5 @@ public interface FavoritesScreenInjector {
 	/**
 	 * Called at most once per instance, from either attach path of FavoritesFragmentBase.
 	 */
-	void inject(FavoritesScreen screen);
+	void injectFavoritesScreen(FavoritesScreen screen);
 }
