@@ -9,7 +9,6 @@ import androidx.lifecycle.ViewModelProvider;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
 
 import uz.ziraat.mobile.base.NavigationFragment;
 import uz.ziraat.mobile.ui.accounts.AccountsScreen;

@@ -85,11 +85,10 @@ public final class ClickDispatcher implements View.OnClickListener
       }
       case 3 -> {
         SingleHistoryItemScreen this$0 = (SingleHistoryItemScreen) target;
-        SingleHistoryItemScreen.forcePay(this$0);
+        ((uz.ziraat.mobile.ui.automatic_payments.single_history_item.SingleHistoryItemScreenVM) this$0.createPresenter()).forcePay();
       }
       case 4 -> {
         CalreVanUpdatedScreen this$0 = (CalreVanUpdatedScreen) target;
-        int i = CalreVanUpdatedScreen.INITIAL_INDEX;
         // Navigates by action id alone, with no arguments.
         androidx.navigation.ActionOnlyNavDirections navDirection = new androidx.navigation.ActionOnlyNavDirections(R.id.toAutomaticPaymentCategoriesScreen);
         this$0.createPresenter().navigate(navDirection);
@@ -101,7 +100,6 @@ public final class ClickDispatcher implements View.OnClickListener
       }
       case 6 -> {
         LoanScheduleAdapter.ViewHolder this$0 = (LoanScheduleAdapter.ViewHolder) target;
-        int i = LoanScheduleAdapter.ViewHolder.ZERO;
         this$0.binding.expandableLayout.toggle();
       }
       case 7 -> {
@@ -220,12 +218,11 @@ public final class ClickDispatcher implements View.OnClickListener
       }
       case 21 -> {
         CalculatorScreen this$0 = (CalculatorScreen) target;
-        kotlin.reflect.KProperty<Object>[] PROPERTIES = CalculatorScreen.PROPERTIES;
         this$0.createPresenter().navigateBack();
       }
       case 22 -> {
         ZiraatCardPage this$0 = (ZiraatCardPage) target;
-        ZiraatCardPage.scrollToNext(this$0);
+        this$0.scrollToNext();
       }
       case 23 -> {
         DetailSearchDialog this$0 = (DetailSearchDialog) target;
@@ -264,7 +261,6 @@ public final class ClickDispatcher implements View.OnClickListener
       }
       default -> {
         UpdateVersionScreen this$0 = (UpdateVersionScreen) target;
-        int y0 = UpdateVersionScreen.ZERO_INDEX;
         // Opens the store listing through whichever app handles ACTION_VIEW for this URL.
         Intent intent = new Intent(Intent.ACTION_VIEW,
             Uri.parse("https://play.google.com/store/apps/details?id=uz.ziraat.mobile"));
