@@ -5,9 +5,9 @@ import android.view.View;
 
 import in.AccountAdapter;
 
-import categorypayments.CategoryPaymentsDirection;
+import payments.navigation2.ToServicesDirections;
 
-import f.n_2;
+import androidx.appcompat.app.AppCompatDialog;
 
 import kotlin.jvm.functions.Function1;
 
@@ -39,7 +39,7 @@ public final class ClickDispatcherA implements View.OnClickListener {
 		switch (kind) {
 			case 0: {
 				ScreenFiltering screen = (ScreenFiltering) owner;
-				n_2 dialog = (com.google.android.material.bottomsheet.BottomSheetDialog) payload;
+				AppCompatDialog dialog = (com.google.android.material.bottomsheet.BottomSheetDialog) payload;
 				screen.getBinding().filterType.setText(screen.W0().getString(R.string.lbl_deposit));
 				dialog.dismiss();
 				break;
@@ -72,7 +72,7 @@ public final class ClickDispatcherA implements View.OnClickListener {
 				CategoryPaymentsScreen screen = (CategoryPaymentsScreen) owner;
 				PaymentCategoryDTO item = (PaymentCategoryDTO) payload;
 				PaymentCheckData data = new PaymentCheckData(item, null, null, null, null, null, null, 126);
-				CategoryPaymentsDirection direction = new CategoryPaymentsDirection(data);
+				ToServicesDirections direction = new ToServicesDirections(data);
 				screen.getNavController().navigate(direction);
 				break;
 			}
