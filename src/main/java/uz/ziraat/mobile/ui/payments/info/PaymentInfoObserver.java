@@ -9,7 +9,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.Observer;
 
-import accountloan.AccountToLoanPreviewAction;
+import ui.transfer.di.ToPreviewPageArgs;
 
 import kotlin.Unit;
 
@@ -17,7 +17,7 @@ import app.ext.ViewUtils;
 
 import kotlin.reflect.KProperty;
 
-import toloan.ToLoanPreviewAction;
+
 
 import app.ui.dialog.UiHelper;
 
@@ -118,7 +118,7 @@ public final class PaymentInfoObserver implements Observer {
                 }
                 if (z) {
                     this$02.getBinding().imageStatus.setImageResource(uz.ziraat.mobile.R.drawable.ic_success);
-                    this$02.getBinding().textStatus.setText(this$02.Z0(uz.ziraat.mobile.R.string.lbl_transaction_success));
+                    this$02.getBinding().textStatus.setText(this$02.getString(uz.ziraat.mobile.R.string.lbl_transaction_success));
                     AppCompatButton addFavouriteButton = this$02.getBinding().buttonAddFavourite;
                     kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(addFavouriteButton, "binding.buttonAddFavourite");
                     ViewUtils.show(addFavouriteButton);
@@ -167,12 +167,12 @@ public final class PaymentInfoObserver implements Observer {
                 if (succeeded) {
                     // Navigation needs a selected card. A success with no selected card leaves the
                     // page where it is.
-                    CardData card = this$03.createPresenter().selectedCard.d();
+                    CardData card = this$03.createPresenter().selectedCard.getValue();
                     if (card != null) {
                         OperationCheckData actionsData = new OperationCheckData(card,
                                 (OperationPrepareDTO) ((Result.Success) resource).data, 8);
-                        AccountToLoanPreviewAction toPreviewPage = new AccountToLoanPreviewAction(actionsData);
-                        this$03.getNavController2().m(toPreviewPage);
+                        ToPreviewPageArgs toPreviewPage = new ToPreviewPageArgs(actionsData);
+                        this$03.getNavController2().navigate(toPreviewPage);
                     }
                 } else if (resource instanceof Result.Error) {
                     NavigationFragment.handleGlobalError(this$03, (Result.Error) resource);
@@ -208,7 +208,7 @@ public final class PaymentInfoObserver implements Observer {
                     this$05.getBinding().buttonContinue.setEnabled(true);
                     Number num2 = ((FormErrorState) formState2).errorResId;
                     if (num2 != null) {
-                        this$05.getBinding().inputAccount.setError(this$05.X0(num2.intValue()));
+                        this$05.getBinding().inputAccount.setError(this$05.getString(num2.intValue()));
                     }
                 } else if (formState2 instanceof FormValidState) {
                     this$05.getBinding().buttonContinue.setEnabled(((FormValidState) formState2).valid);
@@ -232,11 +232,11 @@ public final class PaymentInfoObserver implements Observer {
                 Context context = appCompatImageView.getContext();
                 kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(context, "context");
                 coil.request.ImageRequest.Builder builder = new coil.request.ImageRequest.Builder(context);
-                builder.c = str2;
-                builder.e(appCompatImageView);
+                builder.data(str2);
+                builder.target(appCompatImageView);
                 // The icon loads asynchronously. The form is validated without waiting for the
                 // image.
-                imageLoader.a(builder.a());
+                imageLoader.enqueue(builder.build());
                 this$06.validateForm();
                 break;
             case 9:
@@ -261,12 +261,12 @@ public final class PaymentInfoObserver implements Observer {
                 if (resourceUI instanceof Result.Success) {
                     // Without a selected card a success does not navigate, but the loader is still
                     // hidden below.
-                    CardData card2 = this$08.createPresenter().selectedCard.d();
+                    CardData card2 = this$08.createPresenter().selectedCard.getValue();
                     if (card2 != null) {
                         OperationCheckData actionsData2 = new OperationCheckData(card2,
                                 (OperationPrepareDTO) ((Result.Success) resourceUI).data, 8);
-                        ToLoanPreviewAction toPreviewPage2 = new ToLoanPreviewAction(actionsData2);
-                        this$08.getNavController2().m(toPreviewPage2);
+                        ToPreviewPageArgs toPreviewPage2 = new ToPreviewPageArgs(actionsData2);
+                        this$08.getNavController2().navigate(toPreviewPage2);
                     }
                 } else if (resourceUI instanceof Result.Error) {
                     NavigationFragment.handleGlobalError(this$08, (Result.Error) resourceUI);
