@@ -61,14 +61,14 @@ public final class BriveLixActionsSheet extends BottomSheetDialogFragment {
                     textViewDrawable2.setOnClickListener(new OnClickDispatcher(12, this));
                     TextPairBinding textPairBinding2 = this.binding;
                     if (textPairBinding2 != null) {
-                        textViewDrawable = (TextViewDrawable) textPairBinding2.withdraw;
+                        textViewDrawable = (TextViewDrawable) textPairBinding2.titleText;
                         if (textViewDrawable != null) {
                             textViewDrawable.setOnClickListener(new ScreenClickDispatcher(8, this));
                         }
                     }
                     TextPairBinding textPairBinding3 = this.binding;
                     if (textPairBinding3 != null) {
-                        textViewDrawable = (TextViewDrawable) textPairBinding3.closeDialog;
+                        textViewDrawable = (TextViewDrawable) textPairBinding3.textView;
                         if (textViewDrawable != null) {
                             textViewDrawable.setOnClickListener(new ScreenActionDispatcher(3, this));
                         }

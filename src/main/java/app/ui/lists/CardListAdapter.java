@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.ListAdapter;
 
 import com.google.android.material.card.MaterialCardView;
 
-import ui.binding.ListScreenBinding;
+import ui.binding.CardListItemBinding;
 import app.ext.ViewUtils;
 import app.ui.dialog.UiHelper;
 import app.money.AmountFormatKt;
@@ -57,7 +57,7 @@ public final class CardListAdapter extends ListAdapter<ChooseCardDTO, RecyclerVi
         ChooseCardDTO item = getItem(position);
         Intrinsics.checkNotNullExpressionValue(item, "getItem(position)");
         ChooseCardDTO card = item;
-        ListScreenBinding binding = ((CardViewHolder) holder).binding;
+        CardListItemBinding binding = ((CardViewHolder) holder).binding;
 
         CardDTO dto = card.cardDTO;
         String status = dto.status;
@@ -185,7 +185,7 @@ public final class CardListAdapter extends ListAdapter<ChooseCardDTO, RecyclerVi
                                             missingId = R.id.panText;
                                             AppCompatTextView panText = (AppCompatTextView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.panText);
                                             if (panText != null) {
-                                                ListScreenBinding binding = new ListScreenBinding(rootCard, amountText,
+                                                CardListItemBinding binding = new CardListItemBinding(rootCard, amountText,
                                                         backgroundImage, backgroundImageLock, balanceTextCard, cardView,
                                                         cardBlocked, rootCard, expireText, layoutUnSelect, panText);
                                                 return new CardViewHolder(binding);
@@ -213,9 +213,9 @@ public final class CardListAdapter extends ListAdapter<ChooseCardDTO, RecyclerVi
 
     public final class CardViewHolder extends RecyclerView.ViewHolder {
         public static final int TYPE_ITEM = 0;
-        public final ListScreenBinding binding;
+        public final CardListItemBinding binding;
 
-        public CardViewHolder(ListScreenBinding binding) {
+        public CardViewHolder(CardListItemBinding binding) {
             super((MaterialCardView) binding.getRoot());
             this.binding = binding;
         }

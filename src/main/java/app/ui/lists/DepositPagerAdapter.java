@@ -68,10 +68,10 @@ public final class DepositPagerAdapter extends FragmentStateAdapter {
             Intrinsics.checkNotNullParameter(str, "currency");
             DepositCardsScreen depositCardsScreen = new DepositCardsScreen();
             // The same listener and chooseCardOrAccount instances are shared by every page.
-            depositCardsScreen.accountSelectionListener = listener;
+            depositCardsScreen.listener = listener;
             depositCardsScreen.chooseCardOrAccount = chooseCardOrAccount;
             depositCardsScreen.currency = str;
-            depositCardsScreen.amount = j;
+            depositCardsScreen.setAmount(j);
             fragment = depositCardsScreen;
         } else {
             if (layoutId != 1) {
@@ -87,10 +87,10 @@ public final class DepositPagerAdapter extends FragmentStateAdapter {
             Intrinsics.checkNotNullParameter(chooseCardOrAccount2, "chooseCardOrAccount");
             Intrinsics.checkNotNullParameter(str2, "currency");
             DepositAccountsScreen depositAccountsScreen = new DepositAccountsScreen();
-            depositAccountsScreen.accountSelectionListener = listener2;
+            depositAccountsScreen.listener = listener2;
             depositAccountsScreen.chooseCardOrAccount = chooseCardOrAccount2;
             depositAccountsScreen.currency = str2;
-            depositAccountsScreen.amount = j2;
+            depositAccountsScreen.setAmount(j2);
             fragment = depositAccountsScreen;
         }
         return fragment;

@@ -65,7 +65,7 @@ public final class LoanAdapter extends ItemListAdapter<LoanDTO> {
                                     dateText.setText(t.ldDate);
                                     typeText.setText(t.target);
 
-                                    var amount = CurrencyAmount.Companion.fromId(t.currency);
+                                    var amount = CurrencyAmount.Lookup.fromId(t.currency);
                                     // A currency ID with no match gives an empty name instead of
                                     // null.
                                     String currency = amount == null ? "" : amount.name();
