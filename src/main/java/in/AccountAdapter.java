@@ -22,7 +22,7 @@ import uz.ziraat.mobile.ui.main.page.account.model.AccountDTO;
 import uz.ziraat.mobile.ui.transfer.page.personal.dialogs.CardsWithAccountDialog;
 
 import ui.binding.AccountItemBinding;
-import handlers.ClickDispatcher;
+import ui.handlers.ClickDispatcherA;
 import androidx.viewbinding.ViewBindings;
 import imaging.DimensionUtils;
 import app.money.AmountFormatKt;
@@ -231,7 +231,7 @@ public final class AccountAdapter extends ListAdapter<AccountDTO, RecyclerView.V
             // A new dispatcher is made on every bind, so a recycled row reports the account it
             // currently shows, not an earlier one.
             binding.root.setOnClickListener(
-                    new ClickDispatcher(AccountAdapter.this /* instance */, 6, account /* data */)
+                    new ClickDispatcherA(AccountAdapter.this /* instance */, 6, account /* data */)
             );
         }
     }

@@ -22,7 +22,7 @@ import uz.ziraat.mobile.ui.main.page.ziraat.model.CardDTO;
 import uz.ziraat.mobile.ui.transfer.page.personal.dialogs.CardsWithAccountDialog;
 
 import ui.binding.CardItemBinding;
-import handlers.DataClickDispatcher;
+import ui.handlers.ClickDispatcherB;
 import androidx.viewbinding.ViewBindings;
 import app.ext.ViewUtils;
 import app.money.AmountFormatKt;
@@ -205,7 +205,7 @@ public final class CardAdapter extends ListAdapter<CardDTO, RecyclerView.ViewHol
 
             // Click Listener
             ((CardView) binding.cardView).setOnClickListener(
-                    new DataClickDispatcher(card /* data */, 2, CardAdapter.this /* instance */)
+                    new ClickDispatcherB(card /* data */, 2, CardAdapter.this /* instance */)
             );
         }
     }

@@ -15,4 +15,8 @@ public final class ImageRequests {
         builder.target(imageView);
         imageLoader.enqueue(builder.build());
     }
+
+    public static void enqueueInto(requests.LoadRequest.Builder builder, ImageView imageView, ImageLoader imageLoader) {
+        enqueueInto(builder.toImageRequest(), imageView, imageLoader);
+    }
 }

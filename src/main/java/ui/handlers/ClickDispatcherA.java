@@ -72,7 +72,7 @@ public final class ClickDispatcherA implements View.OnClickListener {
 				CategoryPaymentsScreen screen = (CategoryPaymentsScreen) owner;
 				PaymentCategoryDTO item = (PaymentCategoryDTO) payload;
 				PaymentCheckData data = new PaymentCheckData(item, null, null, null, null, null, null, 126);
-				CategoryPaymentsDirection direction = new CategoryPaymentsDirection(data);
+				ToServicesDirections direction = new ToServicesDirections(data);
 				screen.getNavController().navigate(direction);
 				break;
 			}
@@ -88,7 +88,7 @@ public final class ClickDispatcherA implements View.OnClickListener {
 			default: {
 				AccountAdapter adapter = (AccountAdapter) owner;
 				AccountDTO account = (AccountDTO) payload;
-				adapter.listener.onAccountClicked(account);
+				adapter.listener.onAccountClick(account);
 			}
 		}
 	}

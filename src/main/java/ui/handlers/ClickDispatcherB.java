@@ -43,9 +43,9 @@ public final class ClickDispatcherB implements View.OnClickListener {
 				// Only the exact status "ACTIVE" counts; a null or any other status goes to
 				// onInactiveCardClicked.
 				if ("ACTIVE".equals(card.status)) {
-					adapter.listener.onCardClicked(card);
+					adapter.listener.onCardClick(card);
 				} else {
-					adapter.listener.onInactiveCardClicked();
+					adapter.listener.onAddCardClick();
 				}
 			}
 		}

@@ -4,7 +4,7 @@ import androidx.lifecycle.Observer;
 
 import app.base.BaseFragment;
 import app.ui.transfer.ToPreviewPageArgs;
-import app.welcome.financial.ExchangeRateAdapter;
+import recycler.ItemAdapter;
 
 import kotlin.collections.CollectionsKt;
 
@@ -260,9 +260,9 @@ public final class TransferResultObserver implements Observer<Object> {
                 kotlin.reflect.KProperty<Object>[] kPropertyArr = FinancialDataScreen.delegates;
                 Intrinsics.checkNotNullParameter(financialDataScreen, "this$0");
                 Intrinsics.checkNotNullParameter(list, "it");
-                ExchangeRateAdapter exchangeAdapter = financialDataScreen.exchangeAdapter;
+                ItemAdapter exchangeAdapter = financialDataScreen.exchangeAdapter;
                 if (exchangeAdapter != null) {
-                    exchangeAdapter.n(list);
+                    exchangeAdapter.submitList(list);
                 }
                 return;
             }

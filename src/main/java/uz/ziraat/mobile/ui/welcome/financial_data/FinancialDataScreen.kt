@@ -33,7 +33,7 @@ import app.ext.show
 class FinancialDataScreen :
     BaseScreen(R.layout.screen_financial_data) {
 
-    private lateinit var exchangeAdapter: SimpleAdapter
+    lateinit var exchangeAdapter: SimpleAdapter
 
     private val binding by viewBinding(ScreenFinancialDataBinding::bind)
 
@@ -122,4 +122,10 @@ class FinancialDataScreen :
         }
     }
 
+
+    companion object {
+        /** The screen's delegated properties, as the Java observers name them. */
+        @JvmField
+        val delegates: Array<kotlin.reflect.KProperty<Any>> = arrayOf(FinancialDataScreen::binding)
+    }
 }

@@ -13,7 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.Observer
 import androidx.navigation.Navigation
-import uz.ziraat.mobile.databinding.PagePreviewBinding as PreViewBinding
+import binding.PreViewBinding
 import com.google.android.material.card.MaterialCardView
 import app.dialog.DialogFactory
 import talvavia.PreViewFragmentBase

@@ -5,7 +5,7 @@ import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.lifecycle.Observer;
 
-import uz.ziraat.mobile.databinding.PagePreviewBinding;
+import binding.PreViewBinding;
 
 import app.ext.ViewUtils;
 
@@ -293,7 +293,7 @@ public final class TransferPageObserver implements Observer {
                 if (operationPreviewDTO != null) {
                     // The binding is read again before each field and checked for null each time,
                     // so a preview page whose view is gone skips the update instead of crashing.
-                    PagePreviewBinding viewNullable = page.binding;
+                    PreViewBinding viewNullable = page.binding;
                     TextView textView = viewNullable == null ? null : viewNullable.tvSender;
                     if (textView != null) {
                         textView.setText(operationPreviewDTO.sender);
