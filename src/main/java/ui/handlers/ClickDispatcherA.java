@@ -88,7 +88,7 @@ public final class ClickDispatcherA implements View.OnClickListener {
 			default: {
 				AccountAdapter adapter = (AccountAdapter) owner;
 				AccountDTO account = (AccountDTO) payload;
-				adapter.listener.onAccountClicked(account);
+				adapter.listener.onAccountClick(account);
 			}
 		}
 	}
