@@ -70,7 +70,7 @@ public abstract class BaseToCardFragment extends NavigationFragment implements G
         ViewComponentManager.FragmentContextWrapper currentContextWrapper = contextWrapper;
         // A repeat attach must resolve to the same activity, so a fragment moved to a new activity
         // fails here.
-        Preconditions.l(
+        Preconditions.checkState(
                 currentContextWrapper == null || FragmentComponentManager.findActivity(currentContextWrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureContextWrapper();

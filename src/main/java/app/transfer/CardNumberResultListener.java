@@ -43,7 +43,7 @@ public final class CardNumberResultListener implements ActivityResultCallback {
         KProperty<Object>[] kPropertyArr = ToCardPage.delegatedProperties;
         Intrinsics.checkNotNullParameter(page, "this$0");
         // -1 equals Activity.RESULT_OK. Any other result leaves the page untouched.
-        if (it.a == -1) {
+        if (it.getResultCode() == -1) {
             // A receiver chosen from history is dropped first: the history group is hidden, the
             // field is cleared and shown, the default icon is restored and the selected receiver
             // is set to null.
@@ -64,12 +64,12 @@ public final class CardNumberResultListener implements ActivityResultCallback {
                 Context context = appCompatImageView.getContext();
                 Intrinsics.checkNotNullExpressionValue(context, "context");
                 ImageRequest.Builder builder = new ImageRequest.Builder(context);
-                builder.c = Integer.valueOf(R.drawable.ic_cards_receiver);
+                builder.data(Integer.valueOf(R.drawable.ic_cards_receiver));
                 builder.target(appCompatImageView);
-                imageLoader.enqueue(builder.a());
-                page.createPresenter().getReceiver().setValue(null);
+                imageLoader.enqueue(builder.build());
+                page.getPresenter().getReceiver().setValue(null);
             }
-            Intent intent = it.b;
+            Intent intent = it.getData();
             Bundle extras = intent == null ? null : intent.getExtras();
             String cardNumber = extras.getString("cardNumber");
             page.getBinding().textCardPanReceiver.setText(cardNumber);

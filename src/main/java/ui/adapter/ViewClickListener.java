@@ -50,7 +50,7 @@ public final class ViewClickListener implements View.OnClickListener {
             // extra a CardDTO.
             default:
                 Intrinsics.checkNotNullParameter(((CardListAdapter) target), "this$0");
-                ((CardListAdapter) target).listener.c(((CardDTO) extra));
+                ((CardListAdapter) target).listener.onCardSelected(((CardDTO) extra));
                 break;
         }
     }

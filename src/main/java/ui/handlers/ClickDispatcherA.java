@@ -47,14 +47,14 @@ public final class ClickDispatcherA implements View.OnClickListener {
 			case 1: {
 				DepositsAdapter adapter = (DepositsAdapter) owner;
 				DepositDTO deposit = (DepositDTO) payload;
-				adapter.listener.onDepositClicked(deposit);
+				adapter.getListener().onDepositClick(deposit);
 				break;
 			}
 			case 2: {
 				Function1 action = (Function1) owner;
 				Dialog dialog = (Dialog) payload;
 				// The action receives the dialog before it is dismissed.
-				action.y(dialog);
+				action.invoke(dialog);
 				dialog.dismiss();
 				break;
 			}

@@ -34,7 +34,7 @@ public final class ClickDispatcherB implements View.OnClickListener {
 			case 1: {
 				LoanAdapter adapter = (LoanAdapter) owner;
 				LoanDTO loan = (LoanDTO) payload;
-				adapter.listener.onLoanClicked(loan);
+				adapter.listener.onLoanClick(loan);
 				break;
 			}
 			default: {

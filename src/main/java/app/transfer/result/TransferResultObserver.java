@@ -75,7 +75,7 @@ public final class TransferResultObserver implements Observer<Object> {
                         OperationConfirmDTO operationConfirmDTO = (OperationConfirmDTO) ((Result.Success) result).data;
                         checkData.operationTransferDTO = new OperationTransferDTO("", operationConfirmDTO.operationId, operationConfirmDTO.receipt);
                         ToDonePageArgs d = new ToDonePageArgs(checkData);
-                        confirmPage.getNavController().m(d);
+                        confirmPage.getNavController().navigate(d);
                     }
                 } else if (result instanceof Result.Error) {
                     // An error other than SmsErrorException shows a dialog only when its message
@@ -94,7 +94,7 @@ public final class TransferResultObserver implements Observer<Object> {
                             String message = ((Result.Error) result).error.getMessage();
                             checkData.operationTransferDTO = new OperationTransferDTO(message, null, null);
                             ToDonePageArgs d = new ToDonePageArgs(checkData);
-                            confirmPage.getNavController().m(d);
+                            confirmPage.getNavController().navigate(d);
                         }
                     }
                 }
@@ -145,7 +145,7 @@ public final class TransferResultObserver implements Observer<Object> {
                     if (cardData != null) {
                         OperationCheckData checkData2 = new OperationCheckData(cardData, (OperationPrepareDTO) ((Result.Success) result3).data, 8);
                         ToPreviewPageArgs previewArgs = new ToPreviewPageArgs(checkData2);
-                        accountPageTwo.getNavController().m(previewArgs);
+                        accountPageTwo.getNavController().navigate(previewArgs);
                     }
                 } else if (result3 instanceof Result.Error) {
                     // Errors go to the shared handler. Loading changes only the button.
@@ -215,7 +215,7 @@ public final class TransferResultObserver implements Observer<Object> {
                     // The transfer type is set to A2L on every Success, before any account is
                     // chosen.
                     TransferType transferType = TransferType.A2L;
-                    viewModel.transferType.k(transferType);
+                    viewModel.transferType.setValue(transferType);
                     List<AccountDTO> accounts = ((AccountsDTO) ((Result.Success) result5).data).accounts;
                     TransferArgData transferArgData = toLoanPage.transferArgData;
 

@@ -30,7 +30,7 @@ import ui.binding.TransferFormBinding
 class PersonalAccountToLoanPage : InjectableFragment(R.layout.page_personal_data_loan),
 	View.OnClickListener {
 
-	private val viewModel: PersonalAccountToLoanPageVM by viewModels()
+	val viewModel: PersonalAccountToLoanPageVM by viewModels()
 
 	val binding by viewBinding(TransferFormBinding::bind)
 

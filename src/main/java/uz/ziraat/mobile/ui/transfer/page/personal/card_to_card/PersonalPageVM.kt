@@ -25,7 +25,7 @@ class PersonalPageVM(
 
     val cards = MutableLiveData<Result<CardsDTO>>()
     val operationEvent = SingleLiveEvent<Any>()
-    val selectedCard = MutableLiveData<CardData>()
+    @JvmField val selectedCard = MutableLiveData<CardData>()
 
     val cardOwnerState = MutableLiveData<Result<CardOwnerDTO>?>()
     val errorEvent = SingleLiveEvent<Any>()

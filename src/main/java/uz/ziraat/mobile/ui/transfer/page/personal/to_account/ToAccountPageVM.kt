@@ -35,14 +35,14 @@ class ToAccountPageVM constructor(
 
     val operationPrepareEvent = SingleLiveEvent<Result<Any>>()
 
-    val selectedCard = MutableLiveData<CardData>()
+    @JvmField val selectedCard = MutableLiveData<CardData>()
 
     val selectedAccount = MutableLiveData<AccountDTO>()
     val receiverOwnerResult = MutableLiveData<Result<CardOwnerDTO>>()
     private val unusedEvent = SingleLiveEvent<Any>()
 
-    val branch = MutableLiveData<String>()
-    val account = MutableLiveData<String>()
+    @JvmField val branch = MutableLiveData<String>()
+    @JvmField val account = MutableLiveData<String>()
 
     val ownerResult = MutableLiveData<Result<CardOwnerDTO>>()
 

@@ -149,7 +149,7 @@ class ToCardPage : BasePage<ToCardPageVM>(), View.OnClickListener {
       }
     )
 
-  private var receiverHistoryType: ReceiverHistoryType = ReceiverHistoryType.OPEN_HISTORY
+  @JvmField var receiverHistoryType: ReceiverHistoryType = ReceiverHistoryType.OPEN_HISTORY
   private var historyClickCount = 1
 
   private var senderType: SenderUserType? = null
@@ -185,7 +185,7 @@ class ToCardPage : BasePage<ToCardPageVM>(), View.OnClickListener {
     binding.cardView11.isEnabled = true
   }
 
-  private var transferArgs: TransferArgData? = null
+  @JvmField var transferArgs: TransferArgData? = null
 
   lateinit var manager: CardReaderManager
 
@@ -497,6 +497,10 @@ class ToCardPage : BasePage<ToCardPageVM>(), View.OnClickListener {
     /** The page's delegated properties (its presenter and binding). */
     @JvmField
     val delegates: Array<KProperty<Any>> = arrayOf(ToCardPage::presenter, ToCardPage::binding)
+
+    /** The same delegated properties, as the Java result listeners name them. */
+    @JvmField
+    val delegatedProperties: Array<KProperty<Any>> = delegates
 
     /** The shared observers' way in: offers [cards] as [displayCardsObserver] does. */
     @JvmStatic

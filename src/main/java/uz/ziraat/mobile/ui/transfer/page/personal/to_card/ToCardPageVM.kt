@@ -37,7 +37,7 @@ class ToCardPageVM(
 
     val operationEvent = SingleLiveEvent<Result<Any>>()
 
-    val selectedCard = MutableLiveData<CardData>()
+    @JvmField val selectedCard = MutableLiveData<CardData>()
 
     fun operationPrepare(
         type: String,
@@ -67,7 +67,7 @@ class ToCardPageVM(
     val validationEvent = SingleLiveEvent<Set<Validate>>()
     val cardOwnerResult = SingleLiveEvent<Result<Any>>()
     val actionEvent = SingleLiveEvent<Any>()
-    val selectedAccount = MutableLiveData<Pair<Long, String>>();
+    @JvmField val selectedAccount = MutableLiveData<Pair<Long, String>>();
     val selectId = MutableLiveData<Long>();
     fun selectCard(c: CardData) {
         // postValue lets this run from a background coroutine. If several values are posted before
@@ -131,7 +131,7 @@ class ToCardPageVM(
     /**
      * This is the same LiveData as transferType, and its initial value is P2P.
      */
-    val transferTypeView = transferType
+    @JvmField val transferTypeView = transferType
     val isEnabled = MutableLiveData<Boolean>(true)
 
     fun onActionShowDialog() {

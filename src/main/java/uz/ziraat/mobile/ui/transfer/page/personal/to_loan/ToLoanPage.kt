@@ -31,7 +31,7 @@ import uz.ziraat.mobile.ui.transfer.page.personal.dialogs.CardsWithAccountDialog
  */
 class ToLoanPage : HiltToLoanFragment(), View.OnClickListener {
 
-    private val viewModel: ToLoanPageVM by viewModels()
+    val viewModel: ToLoanPageVM by viewModels()
 
     val binding by viewBinding(PageToLoanBinding::bind)
 

@@ -36,7 +36,7 @@ class ToLoanPageVM(
 
     val operationPrepareEvent: SingleLiveEvent<Result<Any>> = SingleLiveEvent()
 
-    val selectedCard: MutableLiveData<CardData> = MutableLiveData()
+    @JvmField val selectedCard: MutableLiveData<CardData> = MutableLiveData()
 
     val cardOwner: MutableLiveData<Result<CardOwnerDTO>> = MutableLiveData()
     val accounts: MutableLiveData<Result<AccountsDTO>> = MutableLiveData()
@@ -45,8 +45,8 @@ class ToLoanPageVM(
      *  Тулов учун картани очиш
      **/
     val showCardsEvent: SingleLiveEvent<CardsAndAccounts> = SingleLiveEvent()
-    val loanId = MutableLiveData<String>()
-    val branch = MutableLiveData<String>()
+    @JvmField val loanId = MutableLiveData<String>()
+    @JvmField val branch = MutableLiveData<String>()
     val amount = MutableLiveData<Long>()
 
     private val validationEvent = SingleLiveEvent<Any>()
@@ -56,11 +56,11 @@ class ToLoanPageVM(
      */
     val validationResultEvent = validationEvent
 
-    val transferType = MutableLiveData(TransferType.P2L)
+    @JvmField val transferType = MutableLiveData(TransferType.P2L)
     /**
      * This is the same LiveData as transferType, so changeTransferType updates both.
      */
-    val transferTypeView = transferType
+    @JvmField val transferTypeView = transferType
     val isEnabled = MutableLiveData(true)
 
     val navigationEvent = SingleLiveEvent<Any>()
