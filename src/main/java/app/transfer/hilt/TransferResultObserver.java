@@ -44,7 +44,7 @@ public final class TransferResultObserver implements Observer {
                 // Results other than Success leave the account selection untouched.
                 if (resource instanceof Result.Success) {
                     List<AccountDTO> accounts = ((AccountsDTO) ((Result.Success) resource).data).accounts;
-                    TransferArgData transferArgs = fragment.transferArgs;
+                    TransferArgData transferArgs = fragment.getArgData();
                     RepeatData repeatData = transferArgs == null ? null : transferArgs.repeatData;
                     // Only Operation and OperationHistoryItem carry a sender. Any other repeat
                     // data, or none, falls through to the first account.

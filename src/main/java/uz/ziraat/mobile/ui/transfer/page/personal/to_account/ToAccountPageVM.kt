@@ -93,6 +93,11 @@ class ToAccountPageVM constructor(
         this.selectedCard.value = c
     }
 
+    /** The receiving account the page shows, picked from the customer's accounts. */
+    fun selectAccount(account: AccountDTO) {
+        this.selectedAccount.value = account
+    }
+
     fun displayAccounts() {
         launch {
             val result = accountsUseCase.loadAccounts()

@@ -140,7 +140,7 @@ public final class TransferPageObserver implements Observer {
                         // shows no error because all labels were just hidden.
                         switch (ToCardPageVM.WhenMappings.$SwitchMap$uz$ziraat$mobile$ui$money_transfer$TransferType[transferType.ordinal()]) {
                             case 1: {
-                                LogRouter.forwarder.log("TransferType.P2P");
+                                LogRouter.forwarder.debug("TransferType.P2P");
                                 CardData selectedCard = vm.selectedCard.getValue();
                                 Long senderCardId = selectedCard == null ? null : selectedCard.getCardId();
                                 Pair<Long, String> selectedAccount = vm.selectedAccount.getValue();
@@ -153,7 +153,7 @@ public final class TransferPageObserver implements Observer {
                                 break;
                             }
                             case 2: {
-                                LogRouter.forwarder.log("TransferType.A2P");
+                                LogRouter.forwarder.debug("TransferType.A2P");
                                 CardData selectedCard = vm.selectedCard.getValue();
                                 // In A2P the sender is identified by the card's account number and
                                 // MFO instead of its card id. For that reason the card id slot is
