@@ -60,7 +60,7 @@ public final class CardListAdapter extends ListAdapter {
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         Intrinsics.checkNotNullParameter(parent, "parent");
         final LayoutInflater inflater = LayoutInflater.from(parent.getContext());
-        final ReceiverHistoryItemBinding binding = ReceiverHistoryItemBinding.inflate(inflater, parent);
+        final ReceiverHistoryItemBinding binding = ReceiverHistoryItemBinding.inflate(inflater, (RecyclerView) parent);
         return new CardViewHolder(binding);
     }
 

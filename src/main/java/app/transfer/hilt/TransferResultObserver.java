@@ -44,7 +44,7 @@ public final class TransferResultObserver implements Observer {
                 // Results other than Success leave the account selection untouched.
                 if (resource instanceof Result.Success) {
                     List<AccountDTO> accounts = ((AccountsDTO) ((Result.Success) resource).data).accounts;
-                    TransferArgData transferArgs = fragment.getArgData();
+                    TransferArgData transferArgs = fragment.argData;
                     RepeatData repeatData = transferArgs == null ? null : transferArgs.repeatData;
                     // Only Operation and OperationHistoryItem carry a sender. Any other repeat
                     // data, or none, falls through to the first account.
@@ -89,9 +89,9 @@ public final class TransferResultObserver implements Observer {
                 ToCardPage fragment = (ToCardPage) this.fragment;
                 // The button stays disabled only while loading, and every other result re-enables
                 // it.
-                fragment.getBinding().actionButton.setEnabled(!(resource instanceof Result.Loading));
+                fragment.getBinding().actionNext.setEnabled(!(resource instanceof Result.Loading));
                 if (resource instanceof Result.Success) {
-                    CardData cardData = fragment.createPresenter().selectedCard.getValue();
+                    CardData cardData = fragment.getPresenter().selectedCard.getValue();
                     // With no selected card the page does not navigate, but the loader is still
                     // hidden below.
                     if (cardData != null) {

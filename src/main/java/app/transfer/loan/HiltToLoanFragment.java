@@ -104,7 +104,7 @@ public abstract class  HiltToLoanFragment extends NavigationFragment
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater base = super.onGetLayoutInflater(savedInstanceState);
         // Cloning the inflater ties every inflated view to a wrapper of this fragment.
-        return base.cloneInContext(new ViewComponentManager.FragmentContextWrapper (base, this));
+        return base.cloneInContext(FragmentComponentManager.createContextWrapper(base, this));
     }
 
     @Override
