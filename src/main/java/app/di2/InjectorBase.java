@@ -126,7 +126,19 @@ public abstract class InjectorBase implements FragmentComponent, GeneratedCompon
         lasttransactions.LastTransactionInjector,
         app.exit.ExitDialogInjector,
         app.ui.choosecard.ChooseCardInjector,
-        rennoren.RennoRenEntryPoint {
+        rennoren.RennoRenEntryPoint,
+        transfer.navigation.AccountToAccountInjector,
+        depositdetails.DepositDetailsEntryPoint,
+        dialog.DialogInjectable,
+        ui.dialogs.DialogInjector,
+        app.ui.dialog.DialogInjector,
+        transfer.FragmentInjector,
+        payinstallment.PayInstallmentInjector,
+        app.paymentcategory.PaymentCategoryInjector,
+        app.nav.payments.PaymentInfoDialogInjector,
+        talvavia.PreViewInjector,
+        app.dialog.sms.SmsConfigDialogInjector,
+        timer.dialog.TimerDialogInjector {
 
     public abstract DefaultViewModelFactories.InternalFactoryFactory getComponentProvider();
 
@@ -719,4 +731,25 @@ public abstract class InjectorBase implements FragmentComponent, GeneratedCompon
         injectZiraatCardPage(screen);
     }
 
+    // The injector interfaces of the transfer pages, deposit details and payment-category screen
+    // name their inject methods differently; each lands on the screen's inject method above.
+    @Override
+    public final void injectAccountToAccount(uz.ziraat.mobile.ui.transfer.page.personal.account_to_account.PersonalAccountToAccountPage obj) {
+        injectPersonalAccountToAccountPage(obj);
+    }
+
+    @Override
+    public final void injectDetails(uz.ziraat.mobile.ui.deposits.offline_deposit.details.DepositDetails details) {
+        injectDepositDetails(details);
+    }
+
+    @Override
+    public final void inject(uz.ziraat.mobile.ui.transfer.page.personal.card_to_loan.PersonalLoanPage param) {
+        injectPersonalLoanPage(param);
+    }
+
+    @Override
+    public final void inject(uz.ziraat.mobile.ui.payments.category.PaymentCategoryScreen screen) {
+        injectPaymentCategoryScreen(screen);
+    }
 }
