@@ -38,7 +38,7 @@ class FavoritesScreen : FavoritesFragmentBase(R.layout.screen_favourites), Favou
 
     private val viewModel: FavoritesScreenVM by viewModels()
 
-    private val binding by viewBinding(ScreenFavouritesBinding::bind)
+    val binding by viewBinding(ScreenFavouritesBinding::bind)
     private val adapter by lazy { FavoriteAdapter(this) }
 
     var bottomSheet: FavouriteActionsSheet? = null

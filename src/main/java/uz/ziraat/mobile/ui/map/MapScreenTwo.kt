@@ -56,7 +56,7 @@ import uz.ziraat.mobile.ui.map.model.BranchDTO
 
 class MapScreenTwo : HiltMapFragment(R.layout.screen_maps) {
 
-    private val binding by viewBinding(ScreenMapsBinding::bind)
+    val binding by viewBinding(ScreenMapsBinding::bind)
     private val viewModel: MapScreenTwoVM by viewModels()
 
     private lateinit var landmarkAdapter: DataFetchWorkerType

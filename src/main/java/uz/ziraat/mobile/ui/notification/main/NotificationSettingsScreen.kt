@@ -19,7 +19,7 @@ class NotificationSettingsScreen :
      * here.
      */
     val binding: ScreenNotificationMainBinding by viewBinding(ScreenNotificationMainBinding::bind)
-    private val viewModel: NotificationSettingsScreenVM by viewModels()
+    val viewModel: NotificationSettingsScreenVM by viewModels()
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)

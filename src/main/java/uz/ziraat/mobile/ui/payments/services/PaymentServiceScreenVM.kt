@@ -40,5 +40,6 @@ class PaymentServiceScreenVM(
     }
 
     /** The service the check data names, once it arrives. */
+    @JvmField
     val selectedService = MutableLiveData<PaymentServiceDTO>()
 }

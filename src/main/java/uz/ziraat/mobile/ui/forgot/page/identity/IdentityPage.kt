@@ -22,7 +22,7 @@ import uz.ziraat.mobile.ui.login.model.Captcha
 import app.viewmodel.BaseViewModel
 
 class IdentityPage : BaseIdentityFragment(), View.OnClickListener {
-    private val binding: PageIdentityBinding by viewBinding(PageIdentityBinding::bind)
+    val binding: PageIdentityBinding by viewBinding(PageIdentityBinding::bind)
     private val viewModel: IdentityPageVM by viewModels()
     var listener: ForgotPageListener? = null
 

@@ -24,6 +24,7 @@ class AccountsPageVM(
 
     val accounts = MutableLiveData<Result<AccountsDTO>>()
     val account = MutableLiveData<AccountDTO>()
+    @JvmField
     val message = MutableLiveData<String>()
     @JvmField
     val event = SingleLiveEvent<Any>()

@@ -18,7 +18,7 @@ class TransactionsTypePage : MainPage(R.layout.page_transactions_type), View.OnC
 
     private val viewModel: TransactionsTypePageVM by viewModels()
 
-    private val binding: PageTransactionsTypeBinding by viewBinding(PageTransactionsTypeBinding::bind)
+    val binding: PageTransactionsTypeBinding by viewBinding(PageTransactionsTypeBinding::bind)
 
     private val eventObserver = Observer<Int> { onEvent(LastTransactionState.Select(it)) }
 

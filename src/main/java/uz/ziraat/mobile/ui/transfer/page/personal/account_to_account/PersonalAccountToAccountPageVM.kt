@@ -33,6 +33,7 @@ class PersonalAccountToAccountPageVM(
     val accountNumber = MutableLiveData<String>()
 
     private val eventSource = SingleLiveEvent<Any>()
+    @JvmField
     val event: SingleLiveEvent<Any> = eventSource
 
     init {

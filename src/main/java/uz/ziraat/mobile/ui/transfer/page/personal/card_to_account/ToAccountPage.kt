@@ -29,7 +29,7 @@ import uz.ziraat.mobile.ui.transfer.model.CardOwnerDTO
 @AndroidEntryPoint
 class ToAccountPage : HiltNavigationFragment(R.layout.page_personal_to_account),
     View.OnClickListener {
-    private val binding: PagePersonalToAccountBinding by viewBinding(PagePersonalToAccountBinding::bind)
+    val binding: PagePersonalToAccountBinding by viewBinding(PagePersonalToAccountBinding::bind)
 
     val viewModelLazy: ToAccountPageVM by viewModels()
 
@@ -41,7 +41,7 @@ class ToAccountPage : HiltNavigationFragment(R.layout.page_personal_to_account),
      * Runs on every account, branch and amount edit and on sender selection, so messageEvent
      * receives a fresh form state after each change.
      */
-    private fun validateInput() {
+    fun validateInput() {
         val viewModel = this.viewModelLazy
         val sender = viewModel.selectedCard.value?.creationTime
 

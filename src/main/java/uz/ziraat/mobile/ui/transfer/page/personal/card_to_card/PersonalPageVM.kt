@@ -25,6 +25,7 @@ class PersonalPageVM(
 
     val cards = MutableLiveData<Result<CardsDTO>>()
     val operationEvent = SingleLiveEvent<Any>()
+    @JvmField
     val selectedCard = MutableLiveData<CardData>()
 
     val cardOwnerState = MutableLiveData<Result<CardOwnerDTO>?>()

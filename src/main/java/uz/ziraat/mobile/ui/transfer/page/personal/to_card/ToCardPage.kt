@@ -185,7 +185,7 @@ class ToCardPage : BasePage<ToCardPageVM>(), View.OnClickListener {
     binding.cardView11.isEnabled = true
   }
 
-  private var transferArgs: TransferArgData? = null
+  var transferArgs: TransferArgData? = null
 
   lateinit var manager: CardReaderManager
 

@@ -56,6 +56,7 @@ class ToLoanPageVM(
      */
     val validationResultEvent = validationEvent
 
+    @JvmField
     val transferType = MutableLiveData(TransferType.P2L)
     /**
      * This is the same LiveData as transferType, so changeTransferType updates both.
