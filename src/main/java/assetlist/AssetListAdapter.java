@@ -149,7 +149,7 @@ public final class AssetListAdapter extends RecyclerView.Adapter<RecyclerView.Vi
             String accountCurrency = this.assetProvider.getAmount().name();
             // If unmasked with no allBalance, the text is set to null. This clears any text a
             // recycled holder still shows.
-            holder.subtitleText.setText(this.masked ? LogBuilder.concat("**** ", accountCurrency) : model.allBalance != null ? AmountFormatKt.formatAmount(model.allBalance, accountCurrency) : null);
+            holder.subtitleText.setText(this.masked ? LogBuilder.concat("**** ", accountCurrency) : model.allBalance != null ? AmountFormatKt.formatAmountWithCurrency(model.allBalance, accountCurrency) : null);
             ExpandableItem view = holder.expandableItem;
             Iterable<AssetChildItem> list = model.childItems;
             boolean hideAmounts = this.masked;
@@ -167,7 +167,7 @@ public final class AssetListAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                 // Left padding is 16dp and the other three sides are 4dp.
                 linearLayoutCompat.setPadding(Preconditions.dp(16), Preconditions.dp(4), Preconditions.dp(4), Preconditions.dp(4));
                 AppCompatTextView linerLayoutView = new AppCompatTextView(linearLayoutCompat.getContext(), (AttributeSet) null);
-                TextStyleHelper.applyStyle(linerLayoutView);
+                TextStyleHelper.applyCaptionStyle(linerLayoutView);
                 linerLayoutView.setLayoutParams(new LinearLayoutCompat.LayoutParams(Preconditions.dp(24), Preconditions.dp(24)));
                 // 17 is Gravity.CENTER (CENTER_HORIZONTAL 1 | CENTER_VERTICAL 16).
                 linerLayoutView.setGravity(17);
@@ -176,17 +176,17 @@ public final class AssetListAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                 linerLayoutView.setBackgroundTintList(ColorStateList.valueOf(model1.colorCounter));
                 linearLayoutCompat.addView(linerLayoutView);
                 AppCompatTextView titleName = new AppCompatTextView(linearLayoutCompat.getContext(), (AttributeSet) null);
-                TextStyleHelper.applyStyle(titleName);
+                TextStyleHelper.applyCaptionStyle(titleName);
                 titleName.setText(assetItem != null ? assetItem.currency : null);
                 // 8388627 is START | CENTER_VERTICAL (8388611 + 16).
                 titleName.setGravity(8388627);
                 linearLayoutCompat.addView(titleName);
                 AppCompatTextView appCompatTextView = new AppCompatTextView(linearLayoutCompat.getContext(), (AttributeSet) null);
-                TextStyleHelper.applyStyle(appCompatTextView);
+                TextStyleHelper.applyCaptionStyle(appCompatTextView);
                 String amountText;
                 if (!hideAmounts) {
                     // A child with no convertItem gets null amount text.
-                    amountText = assetItem != null ? AmountFormatKt.formatAmount(Double.valueOf(assetItem.balance), assetItem.currencyName) : null;
+                    amountText = assetItem != null ? AmountFormatKt.formatAmountWithCurrency(Double.valueOf(assetItem.balance), assetItem.currencyName) : null;
                 } else {
                     amountText = LogBuilder.builder("**** ").append(assetItem != null ? assetItem.currencyName : null).toString();
                 }
@@ -213,7 +213,7 @@ public final class AssetListAdapter extends RecyclerView.Adapter<RecyclerView.Vi
     }
 
     @Override
-    public final RecyclerView.ViewHolder onCreateViewHolder(RecyclerView parent, int viewType) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(android.view.ViewGroup parent, int viewType) {
         Intrinsics.checkNotNullParameter(parent, "parent");
         View inflate = Preconditions.inflate(parent, viewType);
         // viewType is a layout id returned by e(). Unknown ids throw.

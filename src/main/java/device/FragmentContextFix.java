@@ -17,7 +17,7 @@ public final class FragmentContextFix {
         Intrinsics.checkNotNullParameter(context, "context");
         Set<Boolean> bool = EntryPoints.get(dagger.hilt.android.internal.Contexts.getApplication(context.getApplicationContext()), FlagProvider.class).getFlags();
         // More than one binding of the flag is rejected with this message.
-        q5.a_2.l(bool.size() <= 1, "Cannot bind the flag @DisableFragmentGetContextFix more than once.");
+        dagger.hilt.internal.Preconditions.checkState(bool.size() <= 1, "Cannot bind the flag @DisableFragmentGetContextFix more than once.");
         // No binding leaves the fix enabled; otherwise the single bound value decides.
         if (bool.isEmpty()) {
             return true;

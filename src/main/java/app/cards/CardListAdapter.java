@@ -89,7 +89,7 @@ public final class CardListAdapter extends ListAdapter {
 
     // Creates a holder for one card row
     @Override
-    public final RecyclerView.ViewHolder onCreateViewHolder(RecyclerView parent, int viewType) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(android.view.ViewGroup parent, int viewType) {
         Intrinsics.checkNotNullParameter(parent, "parent");
         // Each holder owns one inflated list_card_small_2 row.
         View view = Preconditions.inflate(parent, R.layout.list_card_small_2);

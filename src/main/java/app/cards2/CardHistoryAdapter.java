@@ -93,7 +93,7 @@ public final class CardHistoryAdapter extends ListAdapter {
     }
 
     @Override
-    public RecyclerView.ViewHolder onCreateViewHolder(RecyclerView parent, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(android.view.ViewGroup parent, int viewType) {
 
         Intrinsics.checkNotNullParameter(parent, "parent");
 

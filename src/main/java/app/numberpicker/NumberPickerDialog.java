@@ -69,7 +69,7 @@ public final class NumberPickerDialog extends BottomSheetDialogFragment implemen
     @Override
     public final void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         Window window;
-        Dialog dialog = A0;
+        Dialog dialog = getDialog();
         // The transparent window background is applied only when the dialog and its window both
         // exist; otherwise this step is skipped.
         if (dialog != null && (window = dialog.getWindow()) != null) {

@@ -14,7 +14,7 @@ public final class TextStyleHelper {
         // This is set after the text appearance so that the 12sp size overrides the size from the
         // appearance.
         view.setTextSize(TypedValue.COMPLEX_UNIT_SP,12);
-        view.setLayoutParams(new LinearLayoutCompat.LayoutParams(0));
+        view.setLayoutParams(new LinearLayoutCompat.LayoutParams(0, -2, 1.0f));
         view.setPadding(Preconditions.dpToPx(8), 0, Preconditions.dpToPx(8), 0);
     }
 }

@@ -20,6 +20,6 @@ public final class ActionMenuListBinding implements ViewBinding {
 
     @Override
     public View getRoot() {
-        return actionMenu;
+        return actionMenu.getRoot();
     }
 }

@@ -28,6 +28,6 @@ public final class GroupBinding implements ViewBinding {
 
     @Override
     public View getRoot() {
-        return index;
+        return container;
     }
 }

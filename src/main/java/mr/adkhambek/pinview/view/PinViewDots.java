@@ -63,8 +63,7 @@ public final class PinViewDots extends LinearLayout {
     }
 
     public final void addDots(Context context) {
-        WeakHashMap<View, ViewPropertyAnimatorCompat> weakHashMap = ViewCompat.a;
-        ViewCompat.e_2.j(this, 0);
+        ViewCompat.setLayoutDirection(this, 0);
         // All dots share one params object. Each dot is a diameter-sized square with spacing on
         // both sides, so 6 dots of 10 px with 4 px spacing take 6 × (10 + 8) = 108 px.
         LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(this.dotDiameter, this.dotDiameter);
@@ -90,11 +89,11 @@ public final class PinViewDots extends LinearLayout {
                 // the stored position is the index of the dot just filled
                 newPosition--;
                 View childAt2 = getChildAt(newPosition);
-                Intrinsics.b(childAt2, "getChildAt(length - 1)");
+                Intrinsics.checkNotNullExpressionValue(childAt2, "getChildAt(length - 1)");
                 childAt2.setBackground(this.filledDrawable);
             } else {
                 View childAt3 = getChildAt(newPosition);
-                Intrinsics.b(childAt3, "getChildAt(length)");
+                Intrinsics.checkNotNullExpressionValue(childAt3, "getChildAt(length)");
                 childAt3.setBackground(this.emptyDrawable);
             }
             i = newPosition;
@@ -102,7 +101,7 @@ public final class PinViewDots extends LinearLayout {
             int childCount = getChildCount();
             for (int i2 = 0; i2 < childCount; i2++) {
                 View childAt4 = getChildAt(i2);
-                Intrinsics.b(childAt4, "getChildAt(i)");
+                Intrinsics.checkNotNullExpressionValue(childAt4, "getChildAt(i)");
                 childAt4.setBackground(this.emptyDrawable);
             }
         }

@@ -55,20 +55,20 @@ public final class MainScreenVM extends BaseViewModel {
         // compared, so it and any other value land in the fallback.
         AppLanguages languages = AppLanguages.RUSSIAN;
         String topic;
-        if (!Intrinsics.areEqual(language, languages.getCode())) {
+        if (!Intrinsics.areEqual(language, languages.getValue())) {
             languages = AppLanguages.TURKISH;
-            if (!Intrinsics.areEqual(language, languages.getCode())) {
+            if (!Intrinsics.areEqual(language, languages.getValue())) {
                 languages = AppLanguages.ENGLISH;
-                if (!Intrinsics.areEqual(language, languages.getCode())) {
-                    topic = AppLanguages.UZBEK.getTopic();
+                if (!Intrinsics.areEqual(language, languages.getValue())) {
+                    topic = AppLanguages.UZBEK.getFirebaseTopic();
                 } else {
-                    topic = languages.getTopic();
+                    topic = languages.getFirebaseTopic();
                 }
             } else {
-                topic = languages.getTopic();
+                topic = languages.getFirebaseTopic();
             }
         } else {
-            topic = languages.getTopic();
+            topic = languages.getFirebaseTopic();
         }
         // Only the one topic picked above is passed on; the other language topics are not touched
         // here.
