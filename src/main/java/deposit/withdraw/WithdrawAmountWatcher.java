@@ -33,7 +33,7 @@ public final class WithdrawAmountWatcher implements TextWatcher {
     @Override
     public void afterTextChanged(Editable s) {
         long amount = this.binding.chooseAmount2.getAmountLong();
-        WithdrawDepositScreenVM vm = this.screen.createPresenter();
+        WithdrawDepositScreenVM vm = this.screen.getViewModel();
         vm.withdrawModel.amount = amount;
         MutableLiveData<Boolean> amountValid = vm.buttonEnabled;
         Long current = vm.withdrawModel.amount;

@@ -33,7 +33,7 @@ class DepositDetails : DepositDetailsFragmentBase(R.layout.screen_menu_deposits_
      */
     override fun createPresenter() = viewModelLazy
 
-    private val binding: ScreenMenuDepositsDetailsBinding by viewBinding(
+    val binding: ScreenMenuDepositsDetailsBinding by viewBinding(
         ScreenMenuDepositsDetailsBinding::bind
     )
 

@@ -22,7 +22,7 @@ class ProductScreen : ProductScreenHiltBase(R.layout.screen_deposit_product),
     DepositProductAdapter.OnProductClickListener {
     private lateinit var adapter: DepositProductAdapter
 
-    private val binding by viewBinding(ScreenDepositProductBinding::bind)
+    val binding by viewBinding(ScreenDepositProductBinding::bind)
     private val viewModelDelegate by viewModels<ProductScreenVM>()
 
     override fun createPresenter(): ProductScreenVM = viewModelDelegate

@@ -19,7 +19,7 @@ class WithdrawConfirmScreen :
     WithdrawConfirmBaseFragment(R.layout.screen_withdraw_confirm),
     View.OnClickListener {
     override val viewModelDelegate: WithdrawConfirmScreenVM by viewModels()
-    private val binding by viewBinding(ScreenWithdrawConfirmBinding::bind)
+    val binding by viewBinding(ScreenWithdrawConfirmBinding::bind)
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
