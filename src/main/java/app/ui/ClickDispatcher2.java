@@ -219,7 +219,7 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                 if (confirmDialog != null) {
                     BaseDialog.dismiss(confirmDialog);
                 }
-                patternLockScreen.M1().t(true);
+                patternLockScreen.requireActivity().moveTaskToBack(true);
                 patternLockScreen.closeScreen();
                 return;
             case 19:

@@ -8,6 +8,9 @@ import app.viewmodel.BaseViewModel;
 import uz.ziraat.mobile.R;
 
 public final class SelreNoScreenVM extends BaseViewModel {
+    public final void onBackClick() {
+        back();
+    }
     /**
      * The saved state handle is accepted but never read here.
      */

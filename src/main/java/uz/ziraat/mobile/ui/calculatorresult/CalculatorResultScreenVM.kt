@@ -11,6 +11,7 @@ import uz.ziraat.mobile.ui.main.page.calculator.model.LoanCalculatorRequestDTO
 import uz.ziraat.mobile.usecase.main.calculator.LoanCalculatorUseCaseImpl
 
 class CalculatorResultScreenVM @Inject internal constructor(private val loanCalculatorUseCase: LoanCalculatorUseCaseImpl, savedStateHandle: SavedStateHandle): BaseViewModel() {
+    fun onBackClick() = back()
     val result = MutableLiveData<Result<List<LoanCalculatorItem>>>()
 
     init {

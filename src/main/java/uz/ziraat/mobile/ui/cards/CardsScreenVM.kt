@@ -16,6 +16,7 @@ class CardsScreenVM(
     savedStateHandle: SavedStateHandle
 ) :
     BaseViewModel() {
+    fun onCloseClick() = close()
 
     val cardsState = MutableLiveData<Result<CardsDTO>>()
     val filteredCards = MutableLiveData<List<CardDTO>>()

@@ -15,6 +15,8 @@ class ChangePasswordScreenVM(
     private val changePasswordUseCase: ChangePasswordUseCaseImpl,
     savedStateHandle: SavedStateHandle,
 ) : BaseViewModel() {
+    @JvmField var checked = false
+    @JvmField val checkedEvent: SingleLiveEvent<Unit> = SingleLiveEvent()
 
     var isFormValid = false
     var currentPassInnerEncrypt = ""

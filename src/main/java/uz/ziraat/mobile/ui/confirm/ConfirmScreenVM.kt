@@ -35,6 +35,7 @@ class ConfirmScreenVM(
     loginSmsResendUseCase: LoginSmsResendUseCase,
     savedStateHandle: SavedStateHandle
 ) : BaseViewModel() {
+    fun onBackClick() = back()
 
     val confirmLoginUseCase: ConfirmLoginUseCase = confirmLoginUseCase
     val loginSmsResendUseCase: LoginSmsResendUseCase = loginSmsResendUseCase

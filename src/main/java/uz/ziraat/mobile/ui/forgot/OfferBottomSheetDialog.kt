@@ -14,6 +14,7 @@ import uz.ziraat.mobile.databinding.BottomsheetOfferServiceBinding
 import uz.ziraat.mobile.R
 
 class OfferBottomSheetDialog : BottomSheetDialogFragment() {
+    fun getListener(): Callback? = listener
 
     // The sheet's layout, as a layout-taking constructor would inflate it.
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? =

@@ -20,6 +20,7 @@ import uz.ziraat.mobile.ui.loans.model.LoanDTO
 
 class LoansScreen : LoansScreenHiltBase(R.layout.screen_my_credits),
     LoanAdapter.OnLoanClickListener {
+    override fun createPresenter(): LoansScreenVM = screenVM
     private val screenVM: LoansScreenVM by viewModels()
     override val presenter: LoansScreenVM
         get() = screenVM

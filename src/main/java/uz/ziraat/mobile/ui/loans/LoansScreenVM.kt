@@ -14,6 +14,7 @@ class LoansScreenVM(
     useCase: LoadLoansUseCaseImpl,
     savedStateHandle: SavedStateHandle
 ) : BaseViewModel() {
+    fun onActionClick() = navigateBack()
     private val useCase: LoadLoansUseCase = useCase
     val loading = MutableLiveData<Boolean>()
     val loans = MutableLiveData<List<LoanDTO>>()

@@ -18,6 +18,9 @@ import uz.ziraat.mobile.usecase.notification.NotificationUseCaseImpl;
  * savedStateHandle is not kept.
  */
 public final class NotificationScreenVM extends BaseViewModel {
+    public final void onBackClick() {
+        back();
+    }
     public final AccountDetails appCache;
     public LiveData<PagedList<NotificationItem>> notifications;
     public final NotificationUseCase notificationUseCase;

@@ -358,7 +358,7 @@ public final class ObserverDispatcher implements Observer<Object> {
             case 19:
                 LoanScheduleScreen this$017 = (LoanScheduleScreen) this.fragment;
                 LoanGraphDTO it11 = (LoanGraphDTO) result;
-                ((LoanSchedulerAdapter) this$017.adapterScheduler.getValue()).submitList(it11.graph);
+                ((LoanSchedulerAdapter) this$017.schedulerAdapter()).submitList(it11.graph);
                 return;
             case 20:
                 AccountsPage this$018 = (AccountsPage) this.fragment;

@@ -12,6 +12,7 @@ class AutomaticCategoryScreenVM @Inject internal constructor(
     private val useCase: AutoPaymentCategoryUseCaseImpl,
     savedStateHandle: SavedStateHandle
 ) : BaseViewModel() {
+    fun closeScreen() = close()
 
     val categoriesState = MutableLiveData<Result<List<AutoPaymentCategoryDTO>>>()
 

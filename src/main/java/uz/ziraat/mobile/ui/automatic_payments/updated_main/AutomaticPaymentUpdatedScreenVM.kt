@@ -20,6 +20,7 @@ class AutomaticPaymentUpdatedScreenVM(
     private val loadHistoryListUseCase: LoadHistoryListUseCaseImpl,
     savedStateHandle: SavedStateHandle
 ) : BaseViewModel() {
+    fun onSecondTabSelected() = loadAutoPaymentsHistoryList()
 
     val autoPaymentsState = MutableLiveData<Result<List<AutoPaymentDTO>>>()
     val historyState = MutableLiveData<Result<List<AutoPaymentHistoryDTO>>>()

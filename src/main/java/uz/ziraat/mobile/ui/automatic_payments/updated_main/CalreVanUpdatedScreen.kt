@@ -35,6 +35,7 @@ import uz.ziraat.mobile.ui.automatic_payments.model.response.HistoryStatus
 
 class CalreVanUpdatedScreen :
     HiltNavigationFragment(R.layout.screen_automatic_payment_updated) {
+    fun updateTabContent() = initRecyclerView()
     var binding: ScreenLayoutBindingA? = null
 
     private var autoPaymentsAdapter: RecyclerAdapter? = null

@@ -21,6 +21,7 @@ import uz.ziraat.mobile.ui.bank_products.deposit.model.DepositListItem
 class BankProductDepositScreen :
     BankProductDepositScreenBase(R.layout.screen_bank_product_deposits),
     DepositProductAdapter2.OnDepositClickListener {
+    override fun createPresenter(): BankProductDepositScreenVM = presenter
 
     override val presenter: BankProductDepositScreenVM by viewModels()
 

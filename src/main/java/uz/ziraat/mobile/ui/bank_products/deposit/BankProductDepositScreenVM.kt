@@ -13,6 +13,7 @@ class BankProductDepositScreenVM(
     private val getDepositListUseCase: GetDepositListUseCaseImpl,
     savedStateHandle: SavedStateHandle
 ) : BaseViewModel() {
+    fun onBackClick() = back()
     private val mutableDeposits = MutableLiveData<List<DepositListItem>>()
     val deposits: LiveData<List<DepositListItem>> = mutableDeposits
 

@@ -16,6 +16,7 @@ class BankProductLoanScreenVM @Inject constructor(
     private val useCase: GetLoanListUseCaseImpl,
     savedStateHandle: SavedStateHandle
 ) : BaseViewModel() {
+    fun onCloseClick() = close()
 
     private val mutableLoans = MutableLiveData<List<LoanListDTO>>()
     val loans: LiveData<List<LoanListDTO>> = mutableLoans

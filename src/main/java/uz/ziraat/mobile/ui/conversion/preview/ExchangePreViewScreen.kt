@@ -19,6 +19,7 @@ import uz.ziraat.mobile.databinding.ExchangePreviewBinding
 import uz.ziraat.mobile.ui.transfer.model.OperationTransferDTO
 
 class ExchangePreViewScreen: HiltExchangePreViewFragment(R.layout.exchange_preview), View.OnClickListener {
+    override fun createPresenter(): ExchangePreViewScreenVM = presenter
 
     val binding : ExchangePreviewBinding by viewBinding(ExchangePreviewBinding::bind)
     override val presenter by viewModels<ExchangePreViewScreenVM>()

@@ -13,6 +13,7 @@ class ExchangePreViewScreenVM(
     private val operationUseCase: OperationUseCaseImpl,
     savedStateHandle: SavedStateHandle
 ) : BaseViewModel() {
+    fun closeScreen() = close()
     /**
      * The saved-state key "operationCheckData" holds the prepared exchange the preview shows and
      * sends.

@@ -11,6 +11,7 @@ import app.viewmodel.BaseViewModel
 class OpenDepositScreenVM(
     private val depositsUseCase: LoadDepositsBalanceUseCaseImpl,
 ) : BaseViewModel() {
+    fun onCloseClick() = close()
 
     /**
      * Setting Unit again still notifies observers, because LiveData dispatches every setValue

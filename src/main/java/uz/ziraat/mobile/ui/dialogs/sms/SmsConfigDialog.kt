@@ -24,6 +24,8 @@ import uz.ziraat.core.models.MessageDTO
 import uz.ziraat.mobile.ui.payments.info.model.PaymentPayResponseData
 
 class SmsConfigDialog() : BaseSmsConfigDialog(R.layout.dialog_sms_confirm), View.OnClickListener {
+    fun setLoading2(isLoading: Boolean) = showLoading(isLoading)
+    fun setFragmentResult2(result: SmsConfirmResult) = setFragmentResult(result)
     override fun createPresenter(): NavigationDialogVM {
         return viewModelDelegate
     }

@@ -19,6 +19,7 @@ import uz.ziraat.mobile.ui.loans.adapters.LoanSchedulerAdapter
 import uz.ziraat.mobile.ui.loans.loan_schedule.model.LoanGraphDTO
 
 class LoanScheduleScreen : LoanScheduleFragmentBase(R.layout.page_installment_pay) {
+    fun schedulerAdapter(): LoanSchedulerAdapter = adapterScheduler
 
     override val viewModel: LoanScheduleScreenVM by viewModels()
 

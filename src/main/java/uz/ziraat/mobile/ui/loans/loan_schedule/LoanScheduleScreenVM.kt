@@ -13,6 +13,7 @@ import uz.ziraat.mobile.usecase.loan.LoanGraphUseCaseImpl
 import app.viewmodel.BaseViewModel
 
 class LoanScheduleScreenVM(loanGraphUseCaseImpl: LoanGraphUseCaseImpl, savedStateHandle: SavedStateHandle) : BaseViewModel() {
+    fun onActionClick() = navigateBack()
 
     private val loanGraphUseCase: LoanGraphUseCase = loanGraphUseCaseImpl
     val graphLiveData = MutableLiveData<LoanGraphDTO>()

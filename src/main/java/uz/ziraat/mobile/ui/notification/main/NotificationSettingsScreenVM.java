@@ -11,6 +11,9 @@ import kotlin.jvm.internal.Intrinsics;
 import uz.ziraat.core.broadcast.SmsLiveData;
 
 public final class NotificationSettingsScreenVM extends BaseViewModel {
+    public final void setNotificationsEnabled(boolean enabled) {
+        appCache.setNotificationEnabled(enabled);
+    }
     public final AccountDetails appCache;
 
     /**

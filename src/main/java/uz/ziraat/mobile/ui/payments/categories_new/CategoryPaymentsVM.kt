@@ -17,6 +17,7 @@ class CategoryPaymentsVM(
     private val filterServicesUseCase: LoadPaymentServicesFilterUseCaseImp,
     savedStateHandle: SavedStateHandle,
 ) : BaseViewModel() {
+    fun onActionClick() = navigateBack()
 
     val categoriesState: MutableLiveData<Result<List<PaymentCategoryDTO>?>> = MutableLiveData()
     val loadingEvent = SingleLiveEvent<String?>()

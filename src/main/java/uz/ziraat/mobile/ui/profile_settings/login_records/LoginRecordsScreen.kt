@@ -22,6 +22,8 @@ import uz.ziraat.mobile.ui.profile_settings.login_records.model.EntryHistoryStat
 
 @AndroidEntryPoint
 class LoginRecordsScreen : LoginRecordsScreenBase(R.layout.screen_login_records) {
+    fun reloadRecords() = presenter.loadData(presenter.selectedStatus)
+    override fun createPresenter(): LoginScreenRecordsVM = viewModelDelegate
 
     private val viewModelDelegate: LoginScreenRecordsVM by viewModels()
 

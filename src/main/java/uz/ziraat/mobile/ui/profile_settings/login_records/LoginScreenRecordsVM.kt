@@ -17,6 +17,8 @@ class LoginScreenRecordsVM @Inject constructor(
     useCase: EntryHistoryUseCaseImpl,
     savedStateHandle: SavedStateHandle
 ) : BaseViewModel() {
+    var selectedStatus = EntryHistoryStatus.SUCCESS
+    fun filterByStatus(status: EntryHistoryStatus) { selectedStatus = status }
 
     /**
      * Held as the interface type, though the implementation is what gets injected.

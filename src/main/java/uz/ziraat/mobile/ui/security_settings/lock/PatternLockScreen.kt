@@ -46,6 +46,7 @@ import uz.ziraat.mobile.databinding.ScreenPatternLockBinding
 class PatternLockScreen :
     Hilt_PatternLockScreen(R.layout.screen_pattern_lock),
     PatternLockViewListener {
+    fun closeScreen() = close()
 
     val viewModel: PatternLockScreenVM by viewModels()
 

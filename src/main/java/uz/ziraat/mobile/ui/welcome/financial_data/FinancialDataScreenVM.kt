@@ -19,6 +19,7 @@ class FinancialDataScreenVM @Inject constructor(
     currencyFinderUseCase: CurrencyFinderUseCaseImpl,
     savedStateHandle: SavedStateHandle,
 ) : BaseViewModel() {
+    fun onBackClick() = back()
 
     val statusEvent: SingleLiveEvent<Result<ExchangeData>> = SingleLiveEvent()
 

@@ -18,6 +18,7 @@ import uz.ziraat.mobile.ui.deposits.offline_deposit.adapters.DepositsStatementAd
 
 @AndroidEntryPoint
 class DepositStatementScreen : HiltDepositStatementFragment(R.layout.screen_deposits_statement) {
+    override fun createPresenter(): DepositStatementScreenVM = viewModelDelegate
 
     override val viewModelDelegate: DepositStatementScreenVM by viewModels()
     val binding by viewBinding(ScreenDepositsStatementBinding::bind)

@@ -18,6 +18,7 @@ class DepositStatementScreenVM @Inject constructor(
     private val revolutionUseCase: DepositStatementRevolutionUseCaseImpl,
     handle: SavedStateHandle
 ) : BaseViewModel() {
+    fun closeScreen() = close()
 
     val depositDto = handle.getLiveData<DepositDTO>("depositDTO")
     val statementItems = MutableLiveData<List<DepositStatementItem>>()

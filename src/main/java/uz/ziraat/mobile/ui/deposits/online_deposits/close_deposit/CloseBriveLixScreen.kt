@@ -20,6 +20,7 @@ import uz.ziraat.mobile.ui.deposits.model.DepositDTO
 
 class CloseBriveLixScreen : BaseCloseBriveLixScreen(R.layout.screen_close_depsot),
     View.OnClickListener {
+    override fun createPresenter(): CloseBriveLixScreenVM = viewModelProvider
 
     override val viewModelProvider: CloseBriveLixScreenVM by viewModels()
 

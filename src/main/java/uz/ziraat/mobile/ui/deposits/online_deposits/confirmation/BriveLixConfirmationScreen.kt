@@ -30,6 +30,7 @@ import java.util.Locale
 class BriveLixConfirmationScreen :
     BriveLixConfirmationFragmentBase(R.layout.screen_online_deposit_confirm),
     View.OnClickListener {
+    override fun createPresenter(): BriveLixConfirmationScreenVM = presenter
 
     override val presenter: BriveLixConfirmationScreenVM by viewModels()
 

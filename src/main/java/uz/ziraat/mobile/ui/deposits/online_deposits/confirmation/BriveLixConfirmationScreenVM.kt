@@ -15,6 +15,7 @@ class BriveLixConfirmationScreenVM(
     val useCase: DepositCreateUseCaseImp,
     savedStateHandle: SavedStateHandle
 ) : BaseViewModel() {
+    fun onActionClick() = navigateBack()
 
     /**
      * Bound to the saved-state key "open_online_deposit_model", so the value survives process

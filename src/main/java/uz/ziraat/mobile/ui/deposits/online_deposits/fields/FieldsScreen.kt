@@ -25,6 +25,7 @@ import uz.ziraat.mobile.ui.deposits.online_deposits.model.OpenBriveLixModel
 import uz.ziraat.mobile.ui.deposits.online_deposits.model.ProductBriveLixDTO
 
 class FieldsScreen : BaseFieldsScreen(R.layout.screen_online_deposit_fields), View.OnClickListener {
+    override fun createPresenter(): FieldsScreenVM = presenter
 
     override val presenter: FieldsScreenVM by viewModels()
 

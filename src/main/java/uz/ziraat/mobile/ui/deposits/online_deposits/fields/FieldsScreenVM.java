@@ -14,6 +14,9 @@ import uz.ziraat.mobile.ui.deposits.online_deposits.model.OpenBriveLixModel;
 import uz.ziraat.mobile.ui.deposits.online_deposits.model.ProductBriveLixDTO;
 
 public final class FieldsScreenVM extends BaseViewModel {
+    public final void onCloseClick() {
+        close();
+    }
     public final MutableLiveData<String> summary;
     public final MutableLiveData<OpenBriveLixModel> openModel;
     public final MutableLiveData summaryView;

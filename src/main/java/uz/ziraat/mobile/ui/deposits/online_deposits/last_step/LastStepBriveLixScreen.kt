@@ -22,6 +22,7 @@ import uz.ziraat.mobile.ui.main.page.ziraat.model.CardDTO
 import uz.ziraat.mobile.ui.transfer.page.personal.dialogs.CardsWithAccountDialog
 
 class LastStepBriveLixScreen : HiltLastStepDepositFragment<LastStepBriveLixScreenVM>(R.layout.screen_online_deposit_last_step), View.OnClickListener {
+    override fun createPresenter(): LastStepBriveLixScreenVM = vm
 
     override val vm: LastStepBriveLixScreenVM by viewModels()
 

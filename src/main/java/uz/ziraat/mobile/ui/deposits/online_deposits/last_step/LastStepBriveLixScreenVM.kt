@@ -18,6 +18,7 @@ class LastStepBriveLixScreenVM(
     savedStateHandle: SavedStateHandle,
     loadCardsUseCase: LoadCardsWithAccountsUseCaseImp,
 ) : BaseViewModel() {
+    fun closeScreen() = close()
 
     /**
      * Held as the interface type, although the constructor is given the implementation.

@@ -15,6 +15,7 @@ class ProductScreenVM(
     private val useCase: DepositProductsUseCaseImp,
     savedStateHandle: SavedStateHandle,
 ) : BaseViewModel() {
+    fun onBackClick() = back()
 
     /**
      * This is backed by SavedStateHandle under the same key used for the navigation argument, so

@@ -28,6 +28,7 @@ import uz.ziraat.mobile.ui.transfer.model.TransferArgData
 class AccountsPage :
     AccountsBaseFragment(),
     View.OnClickListener, ShareIbanBottomSheet.ShareIbanListener {
+    override fun createPresenter(): AccountsPageVM = presenter
 
     /**
      * Nullable so it can be cleared in n1. The list observer and runIfInRange then act as if there

@@ -25,6 +25,8 @@ class AccountsPageVM(
     val accounts = MutableLiveData<Result<AccountsDTO>>()
     val account = MutableLiveData<AccountDTO>()
     @JvmField
+    val accountLiveData: MutableLiveData<AccountDTO> = account
+    @JvmField
     val message = MutableLiveData<String>()
     @JvmField
     val event = SingleLiveEvent<Any>()

@@ -17,6 +17,7 @@ class RefillConfirmScreenVM(
   val depositUseCase: DepositRefillUseCaseImp,
   savedStateHandle: SavedStateHandle
 ) : BaseViewModel() {
+    fun onActionClick() = navigateBack()
   /**
    * Filled from the saved-state entry "refill_model"; init reads it only once, so later changes do
    * not update paymentType, number, displayName or linkedId.

@@ -18,6 +18,7 @@ import withdrawconfirm.WithdrawConfirmBaseFragment
 class WithdrawConfirmScreen :
     WithdrawConfirmBaseFragment(R.layout.screen_withdraw_confirm),
     View.OnClickListener {
+    override fun createPresenter(): WithdrawConfirmScreenVM = viewModelDelegate
     override val viewModelDelegate: WithdrawConfirmScreenVM by viewModels()
     val binding by viewBinding(ScreenWithdrawConfirmBinding::bind)
 

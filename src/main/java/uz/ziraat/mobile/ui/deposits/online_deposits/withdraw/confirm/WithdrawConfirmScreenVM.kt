@@ -18,6 +18,7 @@ class WithdrawConfirmScreenVM(
     private val useCase: DepositWithdrawalUseCaseImp,
     savedStateHandle: SavedStateHandle
 ) : BaseViewModel() {
+    fun onActionClick() = navigateBack()
     // live data
     val withdrawModel = savedStateHandle.getLiveData<WithdrawModel>("withdraw_model")
     val errorEvent = SingleLiveEvent<MessageDTO>()

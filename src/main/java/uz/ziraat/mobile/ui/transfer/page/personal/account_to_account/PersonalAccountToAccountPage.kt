@@ -1,5 +1,6 @@
 package uz.ziraat.mobile.ui.transfer.page.personal.account_to_account
 
+import uz.ziraat.mobile.ui.ChooseCardDialog
 import android.os.Bundle
 import android.view.View
 import androidx.core.widget.doAfterTextChanged
@@ -24,6 +25,8 @@ import app.resource.AndroidResourceLookup
  */
 class PersonalAccountToAccountPage : AccountToAccountHiltFragment(R.layout.page_personal_account_to_account),
     View.OnClickListener {
+    @JvmField
+    val chooseCardDialog: Lazy<ChooseCardDialog> = lazy { ChooseCardDialog() }
 
     private val viewModel: PersonalAccountToAccountPageVM by viewModels()
 

@@ -48,6 +48,7 @@ import validation.ValidationError
 import validation.ValidationSuccess
 
 class ToCardPage : BasePage<ToCardPageVM>(), View.OnClickListener {
+    override fun createPresenter(): ToCardPageVM = presenter
 
   override val presenter: ToCardPageVM by viewModels()
 

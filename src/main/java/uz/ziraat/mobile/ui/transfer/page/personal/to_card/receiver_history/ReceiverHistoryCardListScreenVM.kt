@@ -21,6 +21,7 @@ class ReceiverHistoryCardListScreenVM(
     receiverHistoryUseCase: ReceiverHistoryListUseCaseImp,
     savedStateHandle: SavedStateHandle
 ) : BaseViewModel() {
+    fun onCloseClick() = close()
     val loadCardsUseCase: LoadCardsWithBalanceUseCase = loadCardsWithBalanceUseCase
     /**
      * This is null when the "senderUserType" argument is absent, and then the screen treats the
