@@ -10,4 +10,10 @@ data class ConversionRateItem(
     val purchase: String? = null,
     val selling: String? = null,
     val exchange: String? = null,
-)
+) {
+    /** The names the rate observer reads the same values under. */
+    @JvmField val currencyId: String? = currency
+    @JvmField val flagUrl: String? = flag
+    @JvmField val sellRate: String? = selling
+    @JvmField val buyRate: String? = purchase
+}

@@ -39,6 +39,11 @@ public final class FragmentDialogsKt {
         dialog.show();
     }
 
+    /** The same dialog under the name observers call it by; i is the defaults mask as above. */
+    public static Dialog createInProcessDialog(Fragment fragment, String str, int i) {
+        return createInProcessDialog$default(fragment, str, i);
+    }
+
     /**
      * If bit 0 of i is set, str is replaced by the default in-process message; otherwise str is
      * used as given. The dialog is returned unshown.

@@ -27,7 +27,7 @@ public final class CheckedChangeDispatcher implements CompoundButton.OnCheckedCh
             case 0: {
                 // Chip field i is read on every event, so a listener set later is still reached;
                 // when it is null nothing is forwarded.
-                CompoundButton.OnCheckedChangeListener listener = ((Chip) target).i;
+                CompoundButton.OnCheckedChangeListener listener = ChipListeners.internalListener((Chip) target);
                 if (listener != null) {
                     listener.onCheckedChanged(compoundButton, isChecked);
                 }

@@ -143,7 +143,7 @@ public final class ScreenActionDispatcher implements View.OnClickListener {
                 IxvoTraScreen pinScreen = (IxvoTraScreen) this.screen;
                 // A null enterType becomes -1. Both -1 and a mapped value of 1 go back; 2 finishes
                 // the activity. Any other mapped value falls through and the click does nothing.
-                TorviNoEnter enterType = pinScreen.getViewModel().enterType;
+                TorviNoEnter enterType = pinScreen.getViewModel().getEnterData();
                 int branch;
                 if (enterType == null) {
                     branch = -1;

@@ -244,7 +244,7 @@ public final class ScreenClickDispatcher implements View.OnClickListener {
                 // activity; every other value, null included, goes back through the view model.
                 // ScreenActionDispatcher case 10 instead does nothing for values other than -1, 1
                 // and 2.
-                TorviNoEnter enterType = pinScreen.getViewModel().enterType;
+                TorviNoEnter enterType = pinScreen.getViewModel().getEnterData();
                 if ((enterType == null ? -1
                         : enterType == TorviNoEnter.CARDS ? 1 : enterType == TorviNoEnter.MAIN_SCREEN ? 2 : 0)
                         == 2) {

@@ -33,6 +33,7 @@ import uz.ziraat.mobile.ui.transfer.page.personal.dialogs.CardsWithAccountDialog
  * the exchange; a prepared exchange opens the preview (LiveDataObserver kind 7).
  */
 class ConversionScreen : ConversionScreenBaseFragment(R.layout.screen_conversion), View.OnClickListener {
+    fun getBinding(): ScreenConversionBinding = binding20
 
     val viewModel: ConversionScreenVM by viewModels()
 

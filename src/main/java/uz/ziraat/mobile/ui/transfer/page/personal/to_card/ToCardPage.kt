@@ -186,6 +186,7 @@ class ToCardPage : BasePage<ToCardPageVM>(), View.OnClickListener {
     binding.cardView11.isEnabled = true
   }
 
+  @JvmField
   var transferArgs: TransferArgData? = null
 
   lateinit var manager: CardReaderManager
