@@ -59,7 +59,7 @@ abstract public class HiltTransferFragment extends NavigationFragment implements
         // Setting the flag first keeps a later call to j1 or i1 from injecting a second time.
         if (!this.injected) {
             this.injected = true;
-            ((TransferScreenInjector) this.h()).injectTransferScreen((TransferScreen) this);
+            ((TransferScreenInjector) this.generatedComponent()).injectTransferScreen((TransferScreen) this);
         }
     }
 
@@ -72,7 +72,7 @@ abstract public class HiltTransferFragment extends NavigationFragment implements
         this.initContextWrapper();
         if (!this.injected) {
             this.injected = true;
-            ((TransferScreenInjector) this.h()).injectTransferScreen((TransferScreen) this);
+            ((TransferScreenInjector) this.generatedComponent()).injectTransferScreen((TransferScreen) this);
         }
     }
 

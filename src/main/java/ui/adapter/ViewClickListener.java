@@ -44,13 +44,13 @@ public final class ViewClickListener implements View.OnClickListener {
             case 2:
                 Intrinsics.checkNotNullParameter((DepositProductAdapter) target, "this$0");
                 Intrinsics.checkNotNullParameter((ProductBriveLixDTO) extra, "$t");
-                ((DepositProductAdapter) target).delegate.r(((ProductBriveLixDTO) extra));
+                ((DepositProductAdapter) target).getListener().onProductClick(((ProductBriveLixDTO) extra));
                 break;
             // Every kind other than 0, 1 or 2 lands here, so target must be a CardListAdapter and
             // extra a CardDTO.
             default:
                 Intrinsics.checkNotNullParameter(((CardListAdapter) target), "this$0");
-                ((CardListAdapter) target).listener.c(((CardDTO) extra));
+                ((CardListAdapter) target).listener.onCardSelected(((CardDTO) extra));
                 break;
         }
     }
@@ -62,7 +62,7 @@ public final class ViewClickListener implements View.OnClickListener {
         Intrinsics.checkNotNullParameter(screen, "this$0");
         Intrinsics.checkNotNullParameter(dialogView, "$dialogView");
 
-        screen.getBinding().filterValue.setText(screen.W0().getString(R.string.lbl_all));
+        screen.getBinding().transactionType.setText(screen.requireContext().getString(R.string.lbl_all));
         dialogView.dismiss();
     }
 }

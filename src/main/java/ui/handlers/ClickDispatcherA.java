@@ -40,21 +40,21 @@ public final class ClickDispatcherA implements View.OnClickListener {
 			case 0: {
 				ScreenFiltering screen = (ScreenFiltering) owner;
 				AppCompatDialog dialog = (com.google.android.material.bottomsheet.BottomSheetDialog) payload;
-				screen.getBinding().filterType.setText(screen.W0().getString(R.string.lbl_deposit));
+				screen.getBinding().transactionType.setText(screen.requireContext().getString(R.string.lbl_deposit));
 				dialog.dismiss();
 				break;
 			}
 			case 1: {
 				DepositsAdapter adapter = (DepositsAdapter) owner;
 				DepositDTO deposit = (DepositDTO) payload;
-				adapter.listener.onDepositClicked(deposit);
+				adapter.getListener().onDepositClick(deposit);
 				break;
 			}
 			case 2: {
 				Function1 action = (Function1) owner;
 				Dialog dialog = (Dialog) payload;
 				// The action receives the dialog before it is dismissed.
-				action.y(dialog);
+				action.invoke(dialog);
 				dialog.dismiss();
 				break;
 			}

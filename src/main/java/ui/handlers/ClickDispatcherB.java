@@ -27,14 +27,14 @@ public final class ClickDispatcherB implements View.OnClickListener {
 			case 0: {
 				ScreenFiltering screen = (ScreenFiltering) owner;
 				AppCompatDialog dialog = (com.google.android.material.bottomsheet.BottomSheetDialog) payload;
-				screen.getBinding().filterType.setText(screen.W0().getString(R.string.lbl_excluded));
+				screen.getBinding().transactionType.setText(screen.requireContext().getString(R.string.lbl_excluded));
 				dialog.dismiss();
 				break;
 			}
 			case 1: {
 				LoanAdapter adapter = (LoanAdapter) owner;
 				LoanDTO loan = (LoanDTO) payload;
-				adapter.listener.onLoanClicked(loan);
+				adapter.listener.onLoanClick(loan);
 				break;
 			}
 			default: {

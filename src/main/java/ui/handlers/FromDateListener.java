@@ -21,7 +21,7 @@ public final class FromDateListener implements DatePickerDialog.OnDateSetListene
 		selectDate.set(Calendar.YEAR, year);
 		selectDate.set(Calendar.MONTH, month);
 		selectDate.set(Calendar.DAY_OF_MONTH, dayOfMonth);
-		String date = screen.formatDate.format(selectDate.getTime());
-		screen.getBinding().dateFrom.setText(date);
+		String date = screen.getDateFormat().format(selectDate.getTime());
+		screen.getBinding().dateStart.setText(date);
 	}
 }

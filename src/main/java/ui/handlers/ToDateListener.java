@@ -21,7 +21,7 @@ public final class ToDateListener implements DatePickerDialog.OnDateSetListener 
 		selectDate.set(Calendar.YEAR, year);
 		selectDate.set(Calendar.MONTH, month);
 		selectDate.set(Calendar.DAY_OF_MONTH, dayOfMonth);
-		String date = screen.formatDate.format(selectDate.getTime());
-		screen.getBinding().dateTo.setText(date);
+		String date = screen.getDateFormat().format(selectDate.getTime());
+		screen.getBinding().dateEnd.setText(date);
 	}
 }

@@ -3,6 +3,7 @@ package app.account.list;
 import util.Preconditions;
 
 import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.DiffUtil;
@@ -24,13 +25,13 @@ public final class AccountListAdapter extends ListAdapter<AccountDTO, AccountLis
     }
 
     @Override
-    public final void h(AccountListAdapter.AccountViewHolder holder,
+    public final void onBindViewHolder(AccountListAdapter.AccountViewHolder holder,
                                  final int position) {
 
     }
 
     @Override
-    public final AccountListAdapter.AccountViewHolder i(RecyclerView parent, int viewType) {
+    public final AccountListAdapter.AccountViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         Intrinsics.checkNotNullParameter(parent, "parent");
         // Each row inflates R.layout.item_account into parent.
         return new AccountViewHolder(Preconditions.inflate(parent, R.layout.item_account));
@@ -54,14 +55,14 @@ public final class AccountListAdapter extends ListAdapter<AccountDTO, AccountLis
      */
     public static final class AccountDiffCallback extends DiffUtil.ItemCallback<AccountDTO> {
         @Override
-        public final boolean b(AccountDTO oldItem, AccountDTO newItem) {
+        public final boolean areItemsTheSame(AccountDTO oldItem, AccountDTO newItem) {
             Intrinsics.checkNotNullParameter(oldItem, "oldItem");
             Intrinsics.checkNotNullParameter(newItem, "newItem");
             return Intrinsics.areEqual(oldItem.number, newItem.number);
         }
 
         @Override
-        public final boolean a(AccountDTO oldItem, AccountDTO newItem) {
+        public final boolean areContentsTheSame(AccountDTO oldItem, AccountDTO newItem) {
             Intrinsics.checkNotNullParameter(oldItem, "oldItem");
             Intrinsics.checkNotNullParameter(newItem, "newItem");
             return Intrinsics.areEqual(oldItem, newItem);

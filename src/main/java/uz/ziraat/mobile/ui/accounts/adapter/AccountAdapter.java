@@ -45,7 +45,7 @@ public final class AccountAdapter extends ItemListAdapter<AccountDTO> {
      * Assigning AccountPage to listener means AccountPage must implement OnAccountClickListener.
      */
     public AccountAdapter(AccountPage listener) {
-        super(R.layout.recycler_list_account, AccountPageAdapter$1.INSTANCE, AccountPageAdapter$2.INSTANCE);
+        super(R.layout.recycler_list_account, AccountAdapterIdCallback.INSTANCE, AccountAdapterContentsCallback.INSTANCE);
         this.listener = listener;
     }
 }

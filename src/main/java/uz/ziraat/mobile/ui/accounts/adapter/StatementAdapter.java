@@ -126,7 +126,7 @@ public final class StatementAdapter extends ItemListAdapter<Statement> {
      * Passing AccountStatementScreen as listener means it must implement StatementListener.
      */
     public StatementAdapter(String currency, AccountStatementScreen listener) {
-        super(R.layout.recycler_list_account_detail, AccountStatementAdapter$1.INSTANCE, AccountStatementAdapter$2.INSTANCE);
+        super(R.layout.recycler_list_account_detail, StatementAdapterIdCallback.INSTANCE, StatementAdapterContentsCallback.INSTANCE);
         this.currency = currency;
         this.listener = listener;
     }

@@ -22,12 +22,12 @@ import java.util.Locale
 class ScreenFiltering : HiltFragment(R.layout.screen_filtering), View.OnClickListener {
 
     private val viewModel: ScreenFilteringVM by viewModels()
-    private val binding: ScreenFilteringBinding by viewBinding(ScreenFilteringBinding::bind)
+    val binding: ScreenFilteringBinding by viewBinding(ScreenFilteringBinding::bind)
     /**
      * Locale.US keeps the digits and separators of day/month/year the same whatever the device
      * locale is.
      */
-    private var dateFormat: SimpleDateFormat = SimpleDateFormat("dd/MM/yyyy", Locale.US)
+    var dateFormat: SimpleDateFormat = SimpleDateFormat("dd/MM/yyyy", Locale.US)
 
     /**
      * Hands the base class the same view model instance this screen uses.

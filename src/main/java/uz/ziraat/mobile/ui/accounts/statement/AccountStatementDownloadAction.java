@@ -12,18 +12,18 @@ public final class AccountStatementDownloadAction implements PermissionCallback 
     }
 
     @Override // permission.PermissionCallback
-    public final void onConfirm() {
+    public final void onGranted() {
         // Runs once permission is confirmed. It updates loading on the view model before launching
         // the statement download, so loading changes before the work starts.
         AccountStatementScreenVM vm = this.screen.createPresenter();
-        vm.loading.k(true);
-        BaseViewModel.launch$default(vm, null, new AccountStatementScreenVM$downloadAccountStatement$1(vm, null), 3);
+        vm.getLoading().setValue(true);
+        vm.downloadAccountStatement();
     }
 
     /**
      * Cancelling does nothing, and no download starts.
      */
     @Override // permission.PermissionCallback
-    public final void onCancel() {
+    public final void onDenied() {
     }
 }

@@ -9,7 +9,7 @@ import uz.ziraat.mobile.databinding.ItemBriveLixProductBinding
 import uz.ziraat.mobile.ui.deposits.online_deposits.model.ProductBriveLixDTO
 
 class DepositProductAdapter(
-    private val listener: OnProductClickListener
+    val listener: OnProductClickListener
 ) : ItemListAdapter<ProductBriveLixDTO>(
     R.layout.item_online_deposit_product,
     { oldItem, newItem -> oldItem == newItem },
