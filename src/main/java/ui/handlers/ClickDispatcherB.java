@@ -27,7 +27,7 @@ public final class ClickDispatcherB implements View.OnClickListener {
 			case 0: {
 				ScreenFiltering screen = (ScreenFiltering) owner;
 				AppCompatDialog dialog = (com.google.android.material.bottomsheet.BottomSheetDialog) payload;
-				screen.getBinding().filterType.setText(screen.W0().getString(R.string.lbl_excluded));
+				screen.getBinding().transactionType.setText(screen.requireContext().getString(R.string.lbl_excluded));
 				dialog.dismiss();
 				break;
 			}
