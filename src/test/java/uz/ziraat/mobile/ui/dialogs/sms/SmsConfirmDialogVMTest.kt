@@ -51,8 +51,8 @@ import uz.ziraat.mobile.usecase.payment.confirm.PaymentConfirmUseCaseImpl
 
 /**
  * Job 26, step 2: the SMS dialog's view model sends the code for a card deletion the bank asked
- * to confirm; the confirmed deletion closes the dialog with its result, a wrong code keeps it
- * open with the bank's message and the confirm button on again.
+ * to confirm; the confirmed deletion gives the bank's answer (the dialog passes it on and closes),
+ * a wrong code gives the bank's error and leaves the dialog open.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
@@ -119,27 +119,26 @@ class SmsConfirmDialogVMTest {
             OperationUseCaseImpl(appCache, OperationRepository(retrofit.create(TransferApi::class.java), database)),
             SavedStateHandle(mapOf("dialogs.sms.arg" to arg))
         )
-        listOf(vm.dismissEvent, vm.confirmEvent, vm.deleteResult, vm.smsArg).forEach { it.observeForever { } }
+        listOf(vm.dismissEvent, vm.deleteResult, vm.smsArg).forEach { it.observeForever { } }
         return vm to arg
     }
 
     @Test
-    fun theCodeFromTheBankDeletesTheCardAndClosesTheDialogWithTheResult() {
-        val (vm, arg) = dialogForDeletion()
-        vm.confirmDeleteCard(server.lastSmsCode(), arg)
-        idleUntil { vm.dismissEvent.value != null }
-        val result = vm.dismissEvent.value
-        assertTrue(result.toString(), result is SmsConfirmResult.DeleteResult)
-        assertEquals("Card deleted", (result as SmsConfirmResult.DeleteResult).messageDto.message)
+    fun theCodeFromTheBankDeletesTheCard() {
+        val (vm, _) = dialogForDeletion()
+        vm.confirm(server.lastSmsCode())
+        idleUntil { vm.deleteResult.value != null && vm.deleteResult.value != Result.Loading }
+        val result = vm.deleteResult.value
+        assertTrue(result.toString(), result is Result.Success)
+        assertEquals("Card deleted", (result as Result.Success).data.message)
     }
 
     @Test
     fun aWrongCodeLeavesTheDialogOpenWithTheBanksMessage() {
-        val (vm, arg) = dialogForDeletion()
-        vm.confirmDeleteCard("000000", arg)
-        idleUntil { vm.confirmEvent.value != null }
-        assertEquals(true, vm.confirmEvent.value)
-        assertTrue(vm.deleteResult.value is Result.Error)
+        val (vm, _) = dialogForDeletion()
+        vm.confirm("000000")
+        idleUntil { vm.deleteResult.value != null && vm.deleteResult.value != Result.Loading }
+        assertTrue(vm.deleteResult.value.toString(), vm.deleteResult.value is Result.Error)
         assertNull(vm.dismissEvent.value)
     }
 }
