@@ -24,6 +24,9 @@ class AccountsPageVM(
 
     val accounts = MutableLiveData<Result<AccountsDTO>>()
     val account = MutableLiveData<AccountDTO>()
+    @JvmField
+    val accountLiveData: MutableLiveData<AccountDTO> = account
+    @JvmField
     val message = MutableLiveData<String>()
     @JvmField
     val event = SingleLiveEvent<Any>()

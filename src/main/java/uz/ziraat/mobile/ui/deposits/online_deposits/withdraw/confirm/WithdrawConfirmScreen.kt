@@ -18,8 +18,9 @@ import withdrawconfirm.WithdrawConfirmBaseFragment
 class WithdrawConfirmScreen :
     WithdrawConfirmBaseFragment(R.layout.screen_withdraw_confirm),
     View.OnClickListener {
+    override fun createPresenter(): WithdrawConfirmScreenVM = viewModelDelegate
     override val viewModelDelegate: WithdrawConfirmScreenVM by viewModels()
-    private val binding by viewBinding(ScreenWithdrawConfirmBinding::bind)
+    val binding by viewBinding(ScreenWithdrawConfirmBinding::bind)
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)

@@ -25,7 +25,8 @@ class PersonalPageVM(
 
     val cards = MutableLiveData<Result<CardsDTO>>()
     val operationEvent = SingleLiveEvent<Any>()
-    @JvmField val selectedCard = MutableLiveData<CardData>()
+    @JvmField
+    val selectedCard = MutableLiveData<CardData>()
 
     val cardOwnerState = MutableLiveData<Result<CardOwnerDTO>?>()
     val errorEvent = SingleLiveEvent<Any>()

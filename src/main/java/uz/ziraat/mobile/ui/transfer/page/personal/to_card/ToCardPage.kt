@@ -48,6 +48,7 @@ import validation.ValidationError
 import validation.ValidationSuccess
 
 class ToCardPage : BasePage<ToCardPageVM>(), View.OnClickListener {
+    override fun createPresenter(): ToCardPageVM = presenter
 
   override val presenter: ToCardPageVM by viewModels()
 
@@ -185,7 +186,8 @@ class ToCardPage : BasePage<ToCardPageVM>(), View.OnClickListener {
     binding.cardView11.isEnabled = true
   }
 
-  @JvmField var transferArgs: TransferArgData? = null
+  @JvmField
+  var transferArgs: TransferArgData? = null
 
   lateinit var manager: CardReaderManager
 
