@@ -104,7 +104,7 @@ public final class PaymentConfirmationAdapter extends ListAdapter {
 
         public ConfirmationViewHolder(GroupBinding groupBinding) {
             // every binding variant uses its container as the item root
-            super(groupBinding.bindingType == 1 ? (ConstraintLayout) groupBinding.container : (ConstraintLayout) groupBinding.container);
+            super(groupBinding.index == 1 ? (ConstraintLayout) groupBinding.container : (ConstraintLayout) groupBinding.container);
             this.binding = groupBinding;
 
         }

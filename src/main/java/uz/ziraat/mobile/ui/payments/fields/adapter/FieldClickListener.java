@@ -33,7 +33,7 @@ public final class FieldClickListener implements View.OnClickListener {
         // be non-null with at least one entry whenever values is set. An empty list throws
         // IndexOutOfBoundsException here.
         if (values != null) {
-            new ListBottomSheetDialog(item.valueTitles.get(0), values, new SpinnerPick1(viewHolder, fieldAdapter, item)).show(fieldAdapter.fragmentManager, "Hiiii1");
+            new ListBottomSheetDialog(item.valueTitles.get(0), values, new SpinnerPick1(viewHolder, fieldAdapter, item)).show(fieldAdapter.getFragmentManager(), "Hiiii1");
         }
     }
 }

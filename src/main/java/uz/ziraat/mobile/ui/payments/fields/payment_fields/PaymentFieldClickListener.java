@@ -50,7 +50,7 @@ public final class PaymentFieldClickListener implements View.OnClickListener {
         if (list != null) {
             // The callback gets the binding, screen, field index, field and values list it needs
             // to apply the chosen item.
-            ListBottomSheetDialog listBottomSheetDialog = new ListBottomSheetDialog(str, list, new PaymentFieldsScreen$findSelectViewItem$1$1$1(spinnerBinding, paymentFieldsScreen, this.index, field, this.values));
+            ListBottomSheetDialog listBottomSheetDialog = new ListBottomSheetDialog(str, list, new SpinnerSelectCallback(spinnerBinding, paymentFieldsScreen, this.index, field, this.values));
             listBottomSheetDialog.show(paymentFieldsScreen.getChildFragmentManager(), "Hiiii1");
         }
     }
