@@ -35,14 +35,14 @@ class ToAccountPageVM constructor(
 
     val operationPrepareEvent = SingleLiveEvent<Result<Any>>()
 
-    val selectedCard = MutableLiveData<CardData>()
+    @JvmField val selectedCard = MutableLiveData<CardData>()
 
     val selectedAccount = MutableLiveData<AccountDTO>()
     val receiverOwnerResult = MutableLiveData<Result<CardOwnerDTO>>()
     private val unusedEvent = SingleLiveEvent<Any>()
 
-    val branch = MutableLiveData<String>()
-    val account = MutableLiveData<String>()
+    @JvmField val branch = MutableLiveData<String>()
+    @JvmField val account = MutableLiveData<String>()
 
     val ownerResult = MutableLiveData<Result<CardOwnerDTO>>()
 
@@ -91,6 +91,11 @@ class ToAccountPageVM constructor(
 
     fun selectCard(c: CardData) {
         this.selectedCard.value = c
+    }
+
+    /** The receiving account the page shows, picked from the customer's accounts. */
+    fun selectAccount(account: AccountDTO) {
+        this.selectedAccount.value = account
     }
 
     fun displayAccounts() {

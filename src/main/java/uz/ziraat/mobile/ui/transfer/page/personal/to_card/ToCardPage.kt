@@ -48,6 +48,7 @@ import validation.ValidationError
 import validation.ValidationSuccess
 
 class ToCardPage : BasePage<ToCardPageVM>(), View.OnClickListener {
+    override fun createPresenter(): ToCardPageVM = presenter
 
   override val presenter: ToCardPageVM by viewModels()
 
@@ -149,7 +150,7 @@ class ToCardPage : BasePage<ToCardPageVM>(), View.OnClickListener {
       }
     )
 
-  private var receiverHistoryType: ReceiverHistoryType = ReceiverHistoryType.OPEN_HISTORY
+  @JvmField var receiverHistoryType: ReceiverHistoryType = ReceiverHistoryType.OPEN_HISTORY
   private var historyClickCount = 1
 
   private var senderType: SenderUserType? = null
@@ -185,6 +186,7 @@ class ToCardPage : BasePage<ToCardPageVM>(), View.OnClickListener {
     binding.cardView11.isEnabled = true
   }
 
+  @JvmField
   var transferArgs: TransferArgData? = null
 
   lateinit var manager: CardReaderManager
@@ -497,6 +499,10 @@ class ToCardPage : BasePage<ToCardPageVM>(), View.OnClickListener {
     /** The page's delegated properties (its presenter and binding). */
     @JvmField
     val delegates: Array<KProperty<Any>> = arrayOf(ToCardPage::presenter, ToCardPage::binding)
+
+    /** The same delegated properties, as the Java result listeners name them. */
+    @JvmField
+    val delegatedProperties: Array<KProperty<Any>> = delegates
 
     /** The shared observers' way in: offers [cards] as [displayCardsObserver] does. */
     @JvmStatic
