@@ -58,9 +58,6 @@ class CardsScreenVM(
         }
     }
 
-    /** The toolbar's close button: back to the previous screen. */
-    fun onCloseClick() = navigateBack()
-
     fun loadAllCards() {
         // Observers of reloadTrigger are notified before the load begins.
         reloadTrigger.value = Unit

@@ -175,6 +175,4 @@ class AccountsPage :
     private val binding by viewBinding(PageAccountsBinding::bind)
 
     override val presenter: AccountsPageVM by viewModels()
-
-    override fun createPresenter(): AccountsPageVM = presenter
 }
