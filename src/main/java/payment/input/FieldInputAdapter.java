@@ -40,12 +40,12 @@ public final class FieldInputAdapter extends BaseDiffAdapter<Field, FieldInputAd
     }
 
     @Override
-    public final int getLayoutId(int viewType) {
+    public final int getItemViewType(int viewType) {
         return R.layout.layout_input_payment;
     }
 
     @Override
-    public final RecyclerView.ViewHolder createViewHolder(View v) {
+    public final FieldViewHolder createViewHolder(View v) {
         return new FieldViewHolder(v);
     }
 
@@ -89,7 +89,7 @@ public final class FieldInputAdapter extends BaseDiffAdapter<Field, FieldInputAd
     }
 
     @Override
-    public final void bindItem(RecyclerView.ViewHolder viewHolder, Object item) {
+    public final void bindItem(FieldViewHolder viewHolder, Field item) {
         FieldViewHolder vh = (FieldViewHolder) viewHolder;
         Field field = (Field) item;
         int adapterPosition = vh.getAdapterPosition();

@@ -79,7 +79,7 @@ public final class PaymentFieldsObserver implements Observer {
                     // default becomes the text "null", and a repeated name overwrites the earlier
                     // value.
                     this$0.getViewModel().fieldValues.put(it.name, String.valueOf(it.defaultValue));
-                    this$0.addEditField(it);
+                    this$0.findEditViewItem(it);
                 }
                 break;
             }
@@ -103,11 +103,11 @@ public final class PaymentFieldsObserver implements Observer {
                     // type gets an edit field. This branch writes no defaults into fieldValues.
                     switch (PaymentFieldsScreen.WhenMappings.$SwitchMap$uz$ziraat$mobile$ui$payments$services$model$response$FieldInputType[it.type.ordinal()]) {
                         case 1: {
-                            this$0.addSelectField(it, it.valueTitles, it.values, 0);
+                            this$0.findSelectViewItem(it, it.valueTitles, it.values, 0);
                             break;
                         }
                         default: {
-                            this$0.addEditField(it);
+                            this$0.findEditViewItem(it);
                         }
                     }
                     index = nextIndex;
@@ -122,7 +122,7 @@ public final class PaymentFieldsObserver implements Observer {
                 if (list == null) break;
                 for (Field it : list) {
                     this$0.getViewModel().fieldValues.put(it.name, String.valueOf(it.defaultValue));
-                    this$0.addEditField(it);
+                    this$0.findEditViewItem(it);
                 }
                 break;
             }

@@ -34,14 +34,14 @@ public final class PaymentFieldsStateObserver implements Observer {
                 // While loading, submit is disabled and the progress bar shows, so the button
                 // can't be pressed again until loading ends.
                 if (isLoading) {
-                    this$0.getBinding().submitButton.setEnabled(false);
+                    this$0.getBinding().nextBtn.setEnabled(false);
                     ProgressBar layer = this$0.getBinding().progressBarBlockBtn;
                     Intrinsics.checkNotNullExpressionValue(layer, "binding.progressBarBlockBtn");
                     ViewUtils.show(layer);
                     return;
                 }
                 if (isLoading) return;
-                this$0.getBinding().submitButton.setEnabled(true);
+                this$0.getBinding().nextBtn.setEnabled(true);
                 ProgressBar layer = this$0.getBinding().progressBarBlockBtn;
                 Intrinsics.checkNotNullExpressionValue(layer, "binding.progressBarBlockBtn");
                 ViewUtils.hide(layer);
@@ -55,7 +55,7 @@ public final class PaymentFieldsStateObserver implements Observer {
         Intrinsics.checkNotNullParameter(this$0, "this$0");
         // The message must be non-null, or this check throws before any dialog is built.
         Intrinsics.checkNotNullParameter(it, "it");
-        FragmentDialogsKt.createInProcessDialog(this$0, it, 2).show();
+        FragmentDialogsKt.createInProcessDialog$default(this$0, it, 2).show();
     }
 
     public PaymentFieldsStateObserver(PaymentFieldsScreen paymentFieldsScreen, int n) {

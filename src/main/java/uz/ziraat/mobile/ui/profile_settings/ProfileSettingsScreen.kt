@@ -179,4 +179,10 @@ class ProfileSettingsScreen : ProfileSettingsFragmentBase(R.layout.screen_profil
             R.id.access_limit -> showInProcessDialogOrDefault(key = "P_access_limit")
         }
     }
+
+    companion object {
+        /** The screen's delegated binding, as the Java observers name it. */
+        @JvmField
+        val delegatedProperties: Array<kotlin.reflect.KProperty<Any>> = arrayOf(ProfileSettingsScreen::binding)
+    }
 }

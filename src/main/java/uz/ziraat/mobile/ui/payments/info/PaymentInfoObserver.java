@@ -72,15 +72,15 @@ public final class PaymentInfoObserver implements Observer {
                 // The pay button is disabled only while Loading, so no second payment can be
                 // started during the request. Any other result re-enables it.
                 boolean loading = kotlin.jvm.internal.Intrinsics.areEqual(result, Result.Loading.INSTANCE);
-                dialog.getBinding().buttonPay.setEnabled(!loading);
-                dialog.showLoading(loading);
+                dialog.getBinding().nextBtn.setEnabled(!loading);
+                dialog.setLoading(loading);
                 if (result instanceof Result.Success) {
                     Result.Success success = (Result.Success) result;
                     PaymentSmsRequestHandler onAccepted = new PaymentSmsRequestHandler(dialog);
                     PaymentPayResultHandler onCompleted = new PaymentPayResultHandler(dialog, result);
                     // Any other success code, such as 201, runs neither callback. Only the loading
                     // state is cleared.
-                    int code = success.code;
+                    int code = success.statusCode;
                     // 200 completes the payment, 202 means it was accepted for further processing
                     if (code != 200) {
                         if (code == 202) {
@@ -100,7 +100,7 @@ public final class PaymentInfoObserver implements Observer {
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this$0, "this$0");
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(unit, "it");
                 // The emitted value is not used. Every emission sets the same flag drawable.
-                this$0.getBinding().imageFlag.setImageResource(uz.ziraat.mobile.R.drawable.ic_red_uz);
+                this$0.getBinding().imageLanguage.setImageResource(uz.ziraat.mobile.R.drawable.ic_red_uz);
                 break;
             case 2:
                 OperationCheckData responseData = (OperationCheckData) t;
@@ -162,12 +162,12 @@ public final class PaymentInfoObserver implements Observer {
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(resource, "resourceUI");
                 // Continue is disabled only while Loading and comes back on for both Success and
                 // Error.
-                this$03.getBinding().buttonContinue.setEnabled(!(resource instanceof Result.Loading));
+                this$03.getBinding().actionNext.setEnabled(!(resource instanceof Result.Loading));
                 boolean succeeded = resource instanceof Result.Success;
                 if (succeeded) {
                     // Navigation needs a selected card. A success with no selected card leaves the
                     // page where it is.
-                    CardData card = this$03.createPresenter().selectedCard.getValue();
+                    CardData card = this$03.createPresenter().cardData.getValue();
                     if (card != null) {
                         OperationCheckData actionsData = new OperationCheckData(card,
                                 (OperationPrepareDTO) ((Result.Success) resource).data, 8);
@@ -188,13 +188,13 @@ public final class PaymentInfoObserver implements Observer {
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this$04, "this$0");
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(it2, "it");
                 // The form is revalidated after every source card change, once the alias is shown.
-                this$04.getBinding().textCard.setText(it2.getCardAlias());
+                this$04.getBinding().textPanSender.setText(it2.getCardAlias());
                 this$04.validateForm();
                 break;
             case 7:
                 FormState formState2 = (FormState) t;
                 ToAccountPage this$05 = (ToAccountPage) fragment;
-                KProperty<Object>[] kPropertyArr5 = ToAccountPage.delegatedProperties;
+                KProperty<Object>[] kPropertyArr5 = ToAccountPage.delegates;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this$05, "this$0");
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(formState2, "formState");
                 // All three errors are cleared first so a message from an earlier state does not
@@ -205,13 +205,13 @@ public final class PaymentInfoObserver implements Observer {
                 if (formState2 instanceof FormErrorState) {
                     // In the error state the button is enabled regardless of validity. A null
                     // errorResId leaves all fields without an error.
-                    this$05.getBinding().buttonContinue.setEnabled(true);
+                    this$05.getBinding().actionNext.setEnabled(true);
                     Number num2 = ((FormErrorState) formState2).errorResId;
                     if (num2 != null) {
                         this$05.getBinding().inputAccount.setError(this$05.getString(num2.intValue()));
                     }
                 } else if (formState2 instanceof FormValidState) {
-                    this$05.getBinding().buttonContinue.setEnabled(((FormValidState) formState2).valid);
+                    this$05.getBinding().actionNext.setEnabled(((FormValidState) formState2).valid);
                 }
                 break;
             case 8:
@@ -223,7 +223,7 @@ public final class PaymentInfoObserver implements Observer {
                 // The cast assumes every card emitted here is a CardDTO. Any other CardData type
                 // throws.
                 CardDTO cardDTO = (CardDTO) it3;
-                this$06.getBinding().textReceiverCard.setText(it3.getCardAlias());
+                this$06.getBinding().textCardPanReceiver.setText(it3.getCardAlias());
                 AppCompatImageView appCompatImageView = this$06.getBinding().imageIconReceiverBank;
                 kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(appCompatImageView, "binding.imageIconReceiverBank");
                 // Missing additions gives the bank icon request a null source.
@@ -237,7 +237,7 @@ public final class PaymentInfoObserver implements Observer {
                 // The icon loads asynchronously. The form is validated without waiting for the
                 // image.
                 imageLoader.enqueue(builder.build());
-                this$06.validateForm();
+                this$06.validateInput();
                 break;
             case 9:
                 Unit unit2 = (Unit) t;
@@ -253,11 +253,11 @@ public final class PaymentInfoObserver implements Observer {
             default:
                 Result resourceUI = (Result) t;
                 ToLoanPage this$08 = (ToLoanPage) fragment;
-                KProperty<Object>[] kPropertyArr8 = ToLoanPage.delegatedProperties;
+                KProperty<Object>[] kPropertyArr8 = ToLoanPage.delegates;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this$08, "this$0");
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(resourceUI, "resourceUI");
                 // As with the account-to-loan branch, Continue is disabled only while Loading.
-                this$08.getBinding().buttonContinue.setEnabled(!(resourceUI instanceof Result.Loading));
+                this$08.getBinding().actionNext.setEnabled(!(resourceUI instanceof Result.Loading));
                 if (resourceUI instanceof Result.Success) {
                     // Without a selected card a success does not navigate, but the loader is still
                     // hidden below.

@@ -36,6 +36,7 @@ import uz.ziraat.mobile.ui.main.page.account.model.AccountDTO
 import uz.ziraat.mobile.ui.main.page.ziraat.model.CardDTO
 import uz.ziraat.mobile.ui.main.page.ziraat.model.CardsDTO
 import uz.ziraat.mobile.ui.payments.check.model.PaymentCheckData
+import uz.ziraat.mobile.ui.payments.check.model.PaymentEnterType
 import uz.ziraat.mobile.ui.payments.fields.adapter.FieldAdapter
 import uz.ziraat.mobile.ui.payments.fields.dialog.ListBottomSheetDialog
 import uz.ziraat.mobile.ui.payments.fields.model.response.PrepareDTO
@@ -448,6 +449,24 @@ class PaymentFieldsScreen : HiltPaymentFieldsFragment(R.layout.screen_payment_th
 
     override fun onValuesChanged(fieldValues: HashMap<String, String>) {
         viewModel.validateFields()
+    }
+
+    /**
+     * The case tables the Java observer switches on, by ordinal: 0 is its default branch. A
+     * payment started from history is prefilled (1), a new payment builds select rows (2); a
+     * favourite takes the default, which prefills as well. SELECT fields get a select row (1).
+     */
+    object WhenMappings {
+        @JvmField
+        val `$SwitchMap$uz$ziraat$mobile$ui$payments$check$model$PaymentEnterType` =
+            IntArray(PaymentEnterType.values().size).also {
+                it[PaymentEnterType.IN_TRANSFER_HISTORY.ordinal] = 1
+                it[PaymentEnterType.IN_PAYMENT.ordinal] = 2
+            }
+
+        @JvmField
+        val `$SwitchMap$uz$ziraat$mobile$ui$payments$services$model$response$FieldInputType` =
+            IntArray(FieldInputType.values().size).also { it[FieldInputType.SELECT.ordinal] = 1 }
     }
 
     companion object {

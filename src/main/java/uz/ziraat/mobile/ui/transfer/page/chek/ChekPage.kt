@@ -26,7 +26,7 @@ class ChekPage : BaseFragment(R.layout.page_done), View.OnClickListener {
 
     override fun createPresenter(): ChekPageVM = viewModel
 
-    private val binding by viewBinding(PageDoneBinding::bind)
+    val binding by viewBinding(PageDoneBinding::bind)
 
     /**
      * A null value is ignored, so the binding keeps showing the last data it received.

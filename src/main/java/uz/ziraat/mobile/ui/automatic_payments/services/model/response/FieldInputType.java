@@ -23,6 +23,56 @@ public enum FieldInputType {
         return text;
     }
 
+    /** The keyboard an edit field of this type opens. */
+    public int getInputType() {
+        switch (this) {
+            case MONEY:
+                return android.text.InputType.TYPE_CLASS_NUMBER;
+            case PHONE:
+                return android.text.InputType.TYPE_CLASS_PHONE;
+            default:
+                return android.text.InputType.TYPE_CLASS_TEXT;
+        }
+    }
+
+    /**
+     * Adds to an edit field of this type the watcher that keeps money and phone text to its
+     * digits, and returns it, so a recycled row can remove it.
+     */
+    public android.text.TextWatcher attachFormatter(android.widget.EditText view) {
+        if (this == PHONE) {
+            view.setKeyListener(android.text.method.DigitsKeyListener.getInstance("0123456789"));
+        }
+        android.text.TextWatcher watcher = new android.text.TextWatcher() {
+            @Override
+            public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+            }
+
+            @Override
+            public void onTextChanged(CharSequence s, int start, int before, int count) {
+            }
+
+            @Override
+            public void afterTextChanged(android.text.Editable s) {
+                String kept = format(s.toString());
+                if (!kept.contentEquals(s)) {
+                    s.replace(0, s.length(), kept);
+                }
+            }
+        };
+        view.addTextChangedListener(watcher);
+        return watcher;
+    }
+
+    /** The typed text as the server takes it: money in hundredths (tiyin), phone digits only. */
+    public String normalize(String text) {
+        String kept = format(text);
+        if (this == MONEY && !kept.isEmpty()) {
+            return kept + "00";
+        }
+        return kept;
+    }
+
     public static final Companion Companion = new Companion();
 
     public static final class Companion {

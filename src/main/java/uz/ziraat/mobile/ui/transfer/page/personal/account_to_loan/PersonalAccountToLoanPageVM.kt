@@ -31,7 +31,7 @@ class PersonalAccountToLoanPageVM(
 
     val accountsData: MutableLiveData<Result<AccountsDTO>> = MutableLiveData()
     val operationPrepareLiveDataResult: SingleLiveEvent<Result<OperationPrepareDTO>> = SingleLiveEvent()
-    val cardData: MutableLiveData<CardData> = MutableLiveData()
+    @JvmField val cardData: MutableLiveData<CardData> = MutableLiveData()
     val ownerResult: MutableLiveData<Result<CardOwnerDTO>> = MutableLiveData()
     val messageEvent: SingleLiveEvent<Int> = SingleLiveEvent()
     val loanNumber: MutableLiveData<String> = MutableLiveData<String>()

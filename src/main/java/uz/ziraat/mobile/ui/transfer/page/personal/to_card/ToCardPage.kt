@@ -364,7 +364,7 @@ class ToCardPage : BasePage<ToCardPageVM>(), View.OnClickListener {
     presenter.cardOwnerJob = Job()
   }
 
-  private fun validateInput() {
+  fun validateInput() {
     with(presenter) {
       senderCard.value?.getCardNumber()
       senderCard.value?.getBalance()

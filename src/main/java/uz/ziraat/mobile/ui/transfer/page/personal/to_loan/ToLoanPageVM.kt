@@ -36,7 +36,7 @@ class ToLoanPageVM(
 
     val operationPrepareEvent: SingleLiveEvent<Result<Any>> = SingleLiveEvent()
 
-    val selectedCard: MutableLiveData<CardData> = MutableLiveData()
+    @JvmField val selectedCard: MutableLiveData<CardData> = MutableLiveData()
 
     val cardOwner: MutableLiveData<Result<CardOwnerDTO>> = MutableLiveData()
     val accounts: MutableLiveData<Result<AccountsDTO>> = MutableLiveData()
