@@ -58,7 +58,7 @@ public final class TransferPageObserver implements Observer<Object> {
         PersonalLoanPage loanPage = (PersonalLoanPage) page;
         Result resource = (Result) data;
         // Disabled only while loading; any success or error enables the button again.
-        loanPage.getBinding().continueButton.setEnabled(!(resource instanceof Result.Loading));
+        loanPage.getBinding().actionNext.setEnabled(!(resource instanceof Result.Loading));
         if (resource instanceof Result.Success) {
           CardData card = loanPage.getViewModel().selectedCard.getValue();
           // With no selected card, a successful result is dropped without navigating.

@@ -30,6 +30,11 @@ import androidx.viewbinding.ViewBindings
 class PreViewPage : PreViewFragmentBase(R.layout.page_preview), View.OnClickListener {
     companion object {
         const val DEFAULT_VALUE = 0
+
+        /** The shared observers' way in: hands a transfer result to the page as its own observer does. */
+        @JvmStatic
+        fun handleTransferState(page: PreViewPage, result: Result<OperationTransferDTO>) =
+            page.transferObserver.onChanged(result)
     }
 
     @JvmField
