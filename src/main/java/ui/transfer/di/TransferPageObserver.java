@@ -69,7 +69,7 @@ public final class TransferPageObserver implements Observer<Object> {
             loanPage.getNavController().navigate(directions);
           }
         } else if (resource instanceof Result.Error) {
-          NavigationFragment.handleError(loanPage, (Result.Error) resource);
+          NavigationFragment.handleGlobalError(loanPage, (Result.Error) resource);
         }
         return;
       }
