@@ -104,7 +104,7 @@ public final class TransferResultObserver implements Observer<Object> {
                 boolean isLoading = result instanceof Result.Loading;
                 confirmPage.getBinding().confirmButton.setEnabled(!isLoading);
                 if (!isLoading) {
-                    confirmPage.hideLoading();
+                    confirmPage.hideLoader();
                     return;
                 }
                 return;
@@ -217,7 +217,7 @@ public final class TransferResultObserver implements Observer<Object> {
                     TransferType transferType = TransferType.A2L;
                     viewModel.transferType.setValue(transferType);
                     List<AccountDTO> accounts = ((AccountsDTO) ((Result.Success) result5).data).accounts;
-                    TransferArgData transferArgData = toLoanPage.transferArgData;
+                    TransferArgData transferArgData = toLoanPage.transferArgs;
 
                     // This is the same sender lookup as case 4. A null accounts list leaves the
                     // selection unchanged on both paths.
