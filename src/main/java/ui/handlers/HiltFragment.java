@@ -79,7 +79,7 @@ public abstract class HiltFragment extends NavigationFragment implements dagger.
 
 	@Override
 	public final void onAttach(final Activity activity) {
-		super.U = true;
+		super.onAttach(activity);
 		// Holds when no wrapper exists yet or the wrapper belongs to this same activity.
 		dagger.hilt.internal.Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
 			"onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
