@@ -50,7 +50,7 @@ public final class TransferPageObserver implements Observer<Object> {
       case 0: {
         PersonalPage personalPage = (PersonalPage) page;
         CardData card = (CardData) data;
-        personalPage.getBinding().cardNumberText.setText(card.getDisplayNumber());
+        personalPage.getBinding().cardNumberText.setText(card.getCardNumber());
         personalPage.onCardChanged();
         return;
       }
@@ -60,7 +60,7 @@ public final class TransferPageObserver implements Observer<Object> {
         // Disabled only while loading; any success or error enables the button again.
         loanPage.getBinding().actionNext.setEnabled(!(resource instanceof Result.Loading));
         if (resource instanceof Result.Success) {
-          CardData card = loanPage.getViewModel().selectedCard.getValue();
+          CardData card = loanPage.getViewModelDelegate().selectedCard.getValue();
           // With no selected card, a successful result is dropped without navigating.
           if (card != null) {
             OperationCheckData checkData = new OperationCheckData(card,
@@ -89,7 +89,7 @@ public final class TransferPageObserver implements Observer<Object> {
           // Only Operation and OperationHistoryItem carry a card id. Other repeat data, or none,
           // means nothing is preselected.
           if (repeatData instanceof Operation) {
-            cardId = ((Operation) repeatData).cardId;
+            cardId = ((Operation) repeatData).getCardId();
           } else if (repeatData instanceof OperationHistoryItem) {
             cardId = ((OperationHistoryItem) repeatData).cardId;
           } else {
@@ -100,7 +100,7 @@ public final class TransferPageObserver implements Observer<Object> {
               // Preselect the card used by the repeated operation.
               CardDTO matched = null;
               for (CardDTO card : cards) {
-                if (Intrinsics.areEqual(card.id, cardId)) {
+                if (Intrinsics.areEqual(card.cardId, cardId)) {
                   matched = card;
                   break;
                 }
@@ -139,14 +139,14 @@ public final class TransferPageObserver implements Observer<Object> {
         if (formState instanceof FailedPersonalFormState) {
           // A null errorRes leaves every field without an error; otherwise it is used as a string
           // resource id.
-          Number errorRes = ((FailedPersonalFormState) formState).errorRes;
+          Number errorRes = ((FailedPersonalFormState) formState).senderError;
           if (errorRes != null) {
             int intValue = errorRes.intValue();
             cardPage.getBinding().cardNumberInput.setError(cardPage.getString(intValue));
           }
         } else if (formState instanceof SuccessfulPersonalFormState) {
           // The button changes only on a successful state; a failed state leaves it as it was.
-          cardPage.getBinding().continueButton.setEnabled(((SuccessfulPersonalFormState) formState).valid);
+          cardPage.getBinding().continueButton.setEnabled(((SuccessfulPersonalFormState) formState).isValid);
         }
         return;
       }

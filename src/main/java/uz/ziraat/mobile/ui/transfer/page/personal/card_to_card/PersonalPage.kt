@@ -182,6 +182,9 @@ class PersonalPage : PersonalPageBase(R.layout.page_personal_data), View.OnClick
      * Rebuilds the form state from the view model and the amount field. It posts either field
      * errors or success to navigationEvent.
      */
+    /** The chosen sender card changed: the form is checked again. */
+    fun onCardChanged() = validateForm()
+
     private fun validateForm() {
         val vm = createPresenter()
         // EN: Gather all input fields for validation.
