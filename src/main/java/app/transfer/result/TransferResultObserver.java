@@ -63,14 +63,13 @@ public final class TransferResultObserver implements Observer<Object> {
             case 0: {
                 ConfirmPage confirmPage = (ConfirmPage) this.fragment;
                 Result result = (Result) obj;
-                ConfirmPage.Companion companion = ConfirmPage.CREATOR;
                 Intrinsics.checkNotNullParameter(confirmPage, "this$0");
                 Intrinsics.checkNotNullParameter(result, "resourcesUI");
                 // On Success, the transfer data gets an empty message plus the returned operation
                 // id and receipt, then the screen navigates to the done page. If checkData is
                 // null, nothing navigates.
                 if (result instanceof Result.Success) {
-                    OperationCheckData checkData = (OperationCheckData) confirmPage.getViewModel().checkData.d();
+                    OperationCheckData checkData = (OperationCheckData) confirmPage.getViewModel().checkData.getValue();
                     if (checkData != null) {
                         OperationConfirmDTO operationConfirmDTO = (OperationConfirmDTO) ((Result.Success) result).data;
                         checkData.operationTransferDTO = new OperationTransferDTO("", operationConfirmDTO.operationId, operationConfirmDTO.receipt);
@@ -89,7 +88,7 @@ public final class TransferResultObserver implements Observer<Object> {
                             BaseFragment.showMessageDialog(confirmPage, str, message);
                         }
                     } else {
-                        OperationCheckData checkData = (OperationCheckData) confirmPage.getViewModel().checkData.d();
+                        OperationCheckData checkData = (OperationCheckData) confirmPage.getViewModel().checkData.getValue();
                         if (checkData != null) {
                             String message = ((Result.Error) result).error.getMessage();
                             checkData.operationTransferDTO = new OperationTransferDTO(message, null, null);
@@ -124,7 +123,7 @@ public final class TransferResultObserver implements Observer<Object> {
                         ((ChooseCardDialog) personalAccountToLoanPage.chooseCardDialogLazy.getValue()).setCards(accounts);
                         AccountDTO defaultAccount = (AccountDTO) CollectionsKt.getOrNull(accounts, 0);
                         if (defaultAccount != null) {
-                            personalAccountToLoanPage.getViewModel().selectedAccount.k(defaultAccount);
+                            personalAccountToLoanPage.getViewModel().selectedAccount.setValue(defaultAccount);
                         }
                     }
                 }
@@ -133,15 +132,14 @@ public final class TransferResultObserver implements Observer<Object> {
             case 2: {
                 ToAccountPage accountPageTwo = (ToAccountPage) this.fragment;
                 Result result3 = (Result) obj;
-                kotlin.reflect.KProperty<Object>[] kPropertyArr = ToAccountPage.delegatedProperties;
                 Intrinsics.checkNotNullParameter(accountPageTwo, "this$0");
                 Intrinsics.checkNotNullParameter(result3, "resourceUI");
                 // The next button is enabled for every non-Loading result, and this happens before
                 // the result is handled.
                 boolean shouldEnable = !(result3 instanceof Result.Loading);
-                accountPageTwo.getBinding().nextButton.setEnabled(shouldEnable);
+                accountPageTwo.getBinding().actionNext.setEnabled(shouldEnable);
                 if (result3 instanceof Result.Success) {
-                    CardData cardData = accountPageTwo.getViewModel().selectedCard.d();
+                    CardData cardData = accountPageTwo.getViewModelLazy().selectedCard.getValue();
                     if (cardData != null) {
                         OperationCheckData checkData2 = new OperationCheckData(cardData, (OperationPrepareDTO) ((Result.Success) result3).data, 8);
                         ToPreviewPageArgs previewArgs = new ToPreviewPageArgs(checkData2);
@@ -207,7 +205,6 @@ public final class TransferResultObserver implements Observer<Object> {
             case 5: {
                 ToLoanPage toLoanPage = (ToLoanPage) this.fragment;
                 Result result5 = (Result) obj;
-                kotlin.reflect.KProperty<Object>[] kPropertyArr = ToLoanPage.delegatedProperties;
                 Intrinsics.checkNotNullParameter(toLoanPage, "this$0");
                 Intrinsics.checkNotNullParameter(result5, "resourceUI");
                 if (result5 instanceof Result.Success) {

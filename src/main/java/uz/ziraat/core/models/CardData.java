@@ -25,4 +25,14 @@ public interface CardData extends Parcelable {
     String getHolderName();
 
     String getStatus();
+
+    /** The account behind the card, where the card type has one. */
+    default String getAccountNumber() {
+        return null;
+    }
+
+    /** The branch (MFO) of that account, where the card type has one. */
+    default String getMfo() {
+        return null;
+    }
 }

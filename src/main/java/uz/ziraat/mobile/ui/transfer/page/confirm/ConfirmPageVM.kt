@@ -24,6 +24,10 @@ class ConfirmPageVM(
      * Read from the saved state under this key, so it survives process recreation.
      */
     val operationCheckData = savedStateHandle.getLiveData<OperationCheckData>("operationCheckData")
+
+    /** The operation being confirmed, as the result observer reads it. */
+    @JvmField
+    val checkData: MutableLiveData<OperationCheckData> = operationCheckData
     val confirmCode = MutableLiveData<String>()
     val elapsedTime = SingleLiveEvent<Long>()
     val confirmState = SingleLiveEvent<Result<*>>()

@@ -103,6 +103,16 @@ public final class CardDTO implements Parcelable, CardData {
     }
 
     @Override // uz.ziraat.core.models.CardData
+    @Override
+    public final String getAccountNumber() {
+        return account;
+    }
+
+    @Override
+    public final String getMfo() {
+        return branch;
+    }
+
     public final String getCardId() {
         return this.cardHolderId;
     }

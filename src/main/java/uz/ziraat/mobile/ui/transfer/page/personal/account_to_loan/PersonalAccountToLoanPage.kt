@@ -36,6 +36,10 @@ class PersonalAccountToLoanPage : InjectableFragment(R.layout.page_personal_data
 
 	private val chooseCardDialog = lazy { ChooseCardDialog() }
 
+	/** The account picker, as the result observer fills it. */
+	@JvmField
+	val chooseCardDialogLazy: Lazy<ChooseCardDialog> = chooseCardDialog
+
 	private val loadingObserver = TransferResultObserver(this, 1)
 
 	private val selectedCardObserver = LiveDataObserver(23, this)

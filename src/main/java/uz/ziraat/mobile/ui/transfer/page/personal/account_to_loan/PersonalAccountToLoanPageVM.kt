@@ -32,6 +32,10 @@ class PersonalAccountToLoanPageVM(
     val accountsData: MutableLiveData<Result<AccountsDTO>> = MutableLiveData()
     val operationPrepareLiveDataResult: SingleLiveEvent<Result<OperationPrepareDTO>> = SingleLiveEvent()
     @JvmField val cardData: MutableLiveData<CardData> = MutableLiveData()
+
+    /** The account the loan is paid from: the first of the customer's accounts until one is chosen. */
+    @JvmField
+    val selectedAccount: MutableLiveData<uz.ziraat.mobile.ui.main.page.account.model.AccountDTO> = MutableLiveData()
     val ownerResult: MutableLiveData<Result<CardOwnerDTO>> = MutableLiveData()
     val messageEvent: SingleLiveEvent<Int> = SingleLiveEvent()
     val loanNumber: MutableLiveData<String> = MutableLiveData<String>()

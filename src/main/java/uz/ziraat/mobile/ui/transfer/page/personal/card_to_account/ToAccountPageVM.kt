@@ -23,6 +23,7 @@ class ToAccountPageVM(
 
     val cards = MutableLiveData<Result<CardsDTO>>()
     val operationEvent = SingleLiveEvent<Any>()
+    @JvmField
     val selectedCard = MutableLiveData<CardData>()
 
     private val cardOwner = MutableLiveData<Result<CardOwnerDTO>>()

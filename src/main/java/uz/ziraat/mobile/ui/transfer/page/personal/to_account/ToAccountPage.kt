@@ -165,5 +165,11 @@ class ToAccountPage : BaseToAccountFragment(), View.OnClickListener {
 
         @JvmStatic
         fun showCardsAccounts(page: ToAccountPage, data: CardsAndAccounts) = page.showCardsAndAccounts(data)
+
+        /** The customer's accounts arrived: the first is shown as the receiving account. */
+        @JvmStatic
+        fun onAccountsReceived(page: ToAccountPage, data: uz.ziraat.mobile.ui.main.page.account.model.AccountsDTO) {
+            data.accounts?.firstOrNull()?.let { page.viewModel.selectAccount(it) }
+        }
     }
 }

@@ -66,13 +66,13 @@ public final class TransferPageObserver implements Observer {
                     ToAccountPageVM vm = page.createPresenter();
                     Long amount = page.getBinding().amountInput.getAmountLong();
                     CardData selectedCard = vm.selectedCard.getValue();
-                    Long senderCardId = selectedCard == null ? null : selectedCard.getCardId();
+                    Long senderCardId = selectedCard == null ? null : Long.valueOf(selectedCard.getCardId());
                     String account = vm.account.getValue();
                     String branch = vm.branch.getValue();
                     // This launches the account preparation with type "p2a", sending the sender
                     // card id, the account, the branch and the amount. The other positional slots
                     // stay null.
-                    BaseViewModel.launch$default(vm, null, new ToAccountPageVM$operationPrepare$1(vm, "p2a", null, senderCardId, null, account, null, branch, null, null, null, amount, null), 3);
+                    vm.operationPrepare("p2a", null, senderCardId, null, account, null, branch, null, null, null, amount);
                 } else {
                     Iterator iterator = errors.iterator();
                     while (iterator.hasNext()) {
@@ -138,11 +138,11 @@ public final class TransferPageObserver implements Observer {
                         // The cases index ToCardPageVM's mapping table, not TransferType ordinals
                         // directly. A null type or a type with no case sends nothing, and the page
                         // shows no error because all labels were just hidden.
-                        switch (ToCardPageVM.WhenMappings.$SwitchMap$uz$ziraat$mobile$ui$money_transfer$TransferType[transferType.ordinal()]) {
+                        switch (transferType == TransferType.P2P ? 1 : transferType == TransferType.A2P ? 2 : 0) {
                             case 1: {
                                 LogRouter.forwarder.debug("TransferType.P2P");
                                 CardData selectedCard = vm.selectedCard.getValue();
-                                Long senderCardId = selectedCard == null ? null : selectedCard.getCardId();
+                                Long senderCardId = selectedCard == null ? null : Long.valueOf(selectedCard.getCardId());
                                 Pair<Long, String> selectedAccount = vm.selectedAccount.getValue();
                                 // The receiver pair holds the id in first and the name in second.
                                 // Both are read from the same selection.
@@ -224,10 +224,10 @@ public final class TransferPageObserver implements Observer {
                         // The cases index ToLoanPageVM's own mapping table rather than
                         // TransferType ordinals. A null or unmapped transfer type prepares no
                         // operation and leaves every label hidden.
-                        switch (ToLoanPageVM.WhenMappings.$SwitchMap$uz$ziraat$mobile$ui$money_transfer$TransferType[transferType.ordinal()]) {
+                        switch (transferType == TransferType.P2L ? 1 : transferType == TransferType.A2L ? 2 : 0) {
                             case 1: {
                                 CardData selectedCard = vm.selectedCard.getValue();
-                                Long senderCardId = selectedCard == null ? null : selectedCard.getCardId();
+                                Long senderCardId = selectedCard == null ? null : Long.valueOf(selectedCard.getCardId());
                                 String loanNumber = vm.loanId.getValue();
                                 // A loan number that is not a plain integer, such as one with
                                 // letters or spaces, becomes a null loanId and is still sent.

@@ -69,6 +69,9 @@ class ToCardPageVM(
     val actionEvent = SingleLiveEvent<Any>()
     @JvmField val selectedAccount = MutableLiveData<Pair<Long, String>>();
     val selectId = MutableLiveData<Long>();
+    /** An account chosen as the sender: it is selected as the sender card is. */
+    fun selectAccount(account: uz.ziraat.mobile.ui.main.page.account.model.AccountDTO) = selectCard(account)
+
     fun selectCard(c: CardData) {
         // postValue lets this run from a background coroutine. If several values are posted before
         // the main thread runs, observers see only the last one.

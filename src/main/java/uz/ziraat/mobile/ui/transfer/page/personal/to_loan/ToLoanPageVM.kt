@@ -150,6 +150,9 @@ class ToLoanPageVM(
         }
     }
 
+    /** An account chosen as the sender: it is selected as the sender card is. */
+    fun selectAccount(account: uz.ziraat.mobile.ui.main.page.account.model.AccountDTO) = selectCard(account)
+
     fun selectCard(card: CardData) {
         // postValue lets this be called from any thread, but the new value reaches observers
         // later, on the main thread.
