@@ -190,13 +190,13 @@ public final class TransferResultObserver implements Observer<Object> {
                         }
 
                         if (accountDTO != null) {
-                            cardPage.getViewModel().selectAccount((AccountDTO) accountDTO);
+                            cardPage.getPresenter().selectAccount((AccountDTO) accountDTO);
                         }
                     } else {
                         // Without a repeat sender, the entry at index 0 is selected when non-null.
                         AccountDTO defaultAccount = (AccountDTO) CollectionsKt.getOrNull(accounts, 0);
                         if (defaultAccount != null) {
-                            cardPage.getViewModel().selectAccount(defaultAccount);
+                            cardPage.getPresenter().selectAccount(defaultAccount);
                         }
                     }
                 }

@@ -60,7 +60,7 @@ public final class TransferPageObserver implements Observer<Object> {
         // Disabled only while loading; any success or error enables the button again.
         loanPage.getBinding().actionNext.setEnabled(!(resource instanceof Result.Loading));
         if (resource instanceof Result.Success) {
-          CardData card = loanPage.getViewModelDelegate().selectedCard.getValue();
+          CardData card = loanPage.getViewModelDelegate().getCardData().getValue();
           // With no selected card, a successful result is dropped without navigating.
           if (card != null) {
             OperationCheckData checkData = new OperationCheckData(card,

@@ -102,7 +102,6 @@ public final class CardDTO implements Parcelable, CardData {
         return this.pan;
     }
 
-    @Override // uz.ziraat.core.models.CardData
     @Override
     public final String getAccountNumber() {
         return account;
@@ -113,6 +112,7 @@ public final class CardDTO implements Parcelable, CardData {
         return branch;
     }
 
+    @Override // uz.ziraat.core.models.CardData
     public final String getCardId() {
         return this.cardHolderId;
     }
