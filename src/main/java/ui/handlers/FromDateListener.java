@@ -13,10 +13,6 @@ import uz.ziraat.mobile.ui.accounts.filter.ScreenFiltering;
 public final class FromDateListener implements DatePickerDialog.OnDateSetListener {
 	public final ScreenFiltering screen;
 
-	public FromDateListener(ScreenFiltering screen) {
-		this.screen = screen;
-	}
-
 	@Override
 	public void onDateSet(final DatePicker view, final int year, final int month, final int dayOfMonth) {
 		// Keeps the current time of day and time zone; only the date fields change. The month is
