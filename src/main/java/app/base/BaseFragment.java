@@ -50,14 +50,13 @@ public abstract class BaseFragment extends Fragment {
             return null;
         }
 
-        // The scroll view is added after the content as a sibling, not as its parent, so the
-        // content is not placed inside it.
+        // The content goes into the scroll view, which fills the frame.
         final FrameLayout parent = new FrameLayout(ctx);
         final NestedScrollView scrollView = new NestedScrollView(ctx, null);
         scrollView.setFitsSystemWindows(true);
         scrollView.setFillViewport(true);
 
-        parent.addView(view);
+        scrollView.addView(view);
         parent.addView(scrollView);
 
         return parent;
