@@ -1,0 +1,51 @@
+package uz.ziraat.mobile.ui.login
+
+import android.widget.EditText
+import org.junit.After
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import uz.ziraat.mobile.R
+import uz.ziraat.mobile.app.AppLauncher
+
+/**
+ * Jobs 5 and 6 from the app's start: welcome, Login, the bank's credentials (encrypted with the
+ * captcha's key) lead to the SMS-code screen, and the code the stand-in sent leads on to the
+ * quick-unlock setup.
+ */
+@RunWith(RobolectricTestRunner::class)
+class LoginFromStartTest {
+
+    private val app = AppLauncher().start().openLogin()
+
+    @After
+    fun tearDown() = app.stop()
+
+    @Test
+    fun bankCredentialsOpenTheSmsCodeScreen() {
+        // The captcha, with the key the password is encrypted with, loads when the screen resumes.
+        val next = app.activity.findViewById<android.view.View>(R.id.actionNext)
+        app.await("captcha") { next.isEnabled }
+        app.activity.findViewById<EditText>(R.id.inputSmsCode).setText(app.server.username())
+        app.activity.findViewById<EditText>(R.id.inputPassword).setText(app.server.password())
+        next.performClick()
+        app.awaitScreen(R.id.confirmScreen)
+    }
+
+    @Test
+    fun theSmsCodeLeadsOnToTheQuickUnlockSetup() {
+        app.logIn()
+    }
+
+    @Test
+    fun aWrongPasswordStaysOnTheLoginScreen() {
+        val next = app.activity.findViewById<android.view.View>(R.id.actionNext)
+        app.await("captcha") { next.isEnabled }
+        app.activity.findViewById<EditText>(R.id.inputSmsCode).setText(app.server.username())
+        app.activity.findViewById<EditText>(R.id.inputPassword).setText("wrong-password")
+        next.performClick()
+        // The refusal reloads the captcha; the app does not move on.
+        app.await("refusal") { next.isEnabled }
+        org.junit.Assert.assertEquals(R.id.loginScreen, app.destination())
+    }
+}
