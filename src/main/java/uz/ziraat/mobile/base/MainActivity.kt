@@ -109,9 +109,10 @@ class MainActivity : BaseMainActivity(),
         super.onCreate(savedInstanceState)
         // The activity's constructors hand no layout upward, so the nav host and loader are set here.
         setContentView(R.layout.main_activity)
-        // On a rooted device only the root screen is requested. NFC, the update check and all
-        // observers are skipped.
+        // On a rooted device only the root screen is requested. NFC, the update check and the
+        // other observers are skipped.
         if (isRooted()) {
+            viewModel.events.observe(this, ScreenObserver(0, this))
             viewModel.showMessage(ActionOnlyNavDirections(R.id.action_global_rootScreen))
         } else {
             nfcAdapter = NfcAdapter.getDefaultAdapter(this)

@@ -1,0 +1,71 @@
+package uz.ziraat.mobile.ui.relogin
+
+import android.content.Context
+import android.view.View
+import androidx.recyclerview.widget.RecyclerView
+import app.account.details.SharedSessionSettings
+import org.junit.After
+import org.junit.Assert.assertNull
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.shadows.ShadowDialog
+import uz.ziraat.mobile.R
+import uz.ziraat.mobile.app.AppLauncher
+import uz.ziraat.mobile.ui.menu.MenuItemType
+
+/**
+ * Jobs 11 and 12 after logging in through the stand-in and skipping the quick-unlock setup: the
+ * menu's Exit, confirmed, ends the session on the relogin screen, whose Retry leads to the login
+ * screen; the main screen's logo, confirmed, logs out and returns to login.
+ */
+@RunWith(RobolectricTestRunner::class)
+class SessionEndTest {
+
+    private val app = AppLauncher().start().logIn()
+
+    @After
+    fun tearDown() = app.stop()
+
+    private fun session() =
+        SharedSessionSettings(RuntimeEnvironment.getApplication().getSharedPreferences("app_cache", Context.MODE_PRIVATE))
+
+    private fun openMainScreen() {
+        app.click(R.id.skip)
+        app.awaitScreen(R.id.mainScreen)
+        app.idle()
+    }
+
+    private fun confirmDialog() {
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.actionYes).performClick()
+        app.idle()
+    }
+
+    @Test
+    fun menuExitOffersToLogInAgain() {
+        openMainScreen()
+        app.click(R.id.actionMenu)
+        app.awaitScreen(R.id.mainMenuScreen)
+        app.idle()
+        val menu = app.activity.findViewById<RecyclerView>(R.id.recyclerMenu)
+        menu.scrollToPosition(MenuItemType.EXIT.ordinal)
+        app.idle()
+        menu.findViewHolderForAdapterPosition(MenuItemType.EXIT.ordinal)!!.itemView.performClick()
+        confirmDialog()
+        app.awaitScreen(R.id.reloginScreen)
+        app.idle()
+        app.click(R.id.actionRetry)
+        app.awaitScreen(R.id.loginScreen)
+    }
+
+    @Test
+    fun logoutFromTheMainScreenEndsTheSession() {
+        openMainScreen()
+        app.click(R.id.logoView)
+        confirmDialog()
+        app.awaitScreen(R.id.loginScreen)
+        app.await("session cleared") { session().token == null }
+        assertNull(session().token)
+    }
+}

@@ -1,0 +1,39 @@
+package uz.ziraat.mobile.ui.welcome
+
+import android.content.Context
+import app.account.details.SharedSessionSettings
+import com.yariksoffice.lingver.Lingver
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import ui.language.LanguageSheetFragment
+import uz.ziraat.mobile.R
+import uz.ziraat.mobile.app.AppLauncher
+
+/**
+ * Job 4 from the app's start: the welcome screen's ⋯ sheet sets the language the app keeps and
+ * shows.
+ */
+@RunWith(RobolectricTestRunner::class)
+class WelcomeLanguageTest {
+
+    private val app = AppLauncher().start()
+
+    @After
+    fun tearDown() = app.stop()
+
+    @Test
+    fun pickingUzbekKeepsAndAppliesIt() {
+        app.idle(4)
+        app.click(R.id.settings)
+        val sheet = app.screen.childFragmentManager.findFragmentByTag(LanguageSheetFragment.TAG) as LanguageSheetFragment
+        sheet.requireView().findViewById<android.view.View>(R.id.actionUZ).performClick()
+        app.idle()
+        val session = SharedSessionSettings(RuntimeEnvironment.getApplication().getSharedPreferences("app_cache", Context.MODE_PRIVATE))
+        assertEquals("uz", session.subtitle)
+        assertEquals("uz", Lingver.getInstance().language)
+    }
+}
