@@ -30,6 +30,11 @@ public final class LogRouter {
         forwarder.info(message);
     }
 
+    /** An info line through the forwarding tree (the name the card details view model calls). */
+    public static void logInfo(String message) {
+        forwarder.info(message);
+    }
+
     /** A debug line through the forwarding tree. */
     public static void log(String message) {
         forwarder.debug(message);

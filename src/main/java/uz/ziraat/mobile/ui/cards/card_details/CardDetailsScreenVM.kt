@@ -124,15 +124,15 @@ class CardDetailsScreenVM(
                             appCache.currency = pendingMasked
                             appCache.owner = appCache.userName
                             appCache.branch = "${cardDto?.cardId}"
-                            refreshEvent.setValue(Unit)
+                            refreshEvent.value = Unit
                             refreshButtons()
                         }
                         // These events are only logged and change no state.
-                        CardLnr.CardEvent.ACTIVATED -> LogRouter.forwarder.info("ACTIVATED: ${event.card.externalId}")
-                        CardLnr.CardEvent.SUSPENDED -> LogRouter.forwarder.info("SUSPENDED: ${event.card.externalId}")
-                        CardLnr.CardEvent.DELETED -> LogRouter.forwarder.info("DELETED: ${event.card.externalId}")
-                        CardLnr.CardEvent.REPLENISH_REQUIRED -> LogRouter.forwarder.info("REPLENISH_REQUIRED: ${event.card.externalId}")
-                        CardLnr.CardEvent.STATUS_CHANGE_FAILED -> LogRouter.forwarder.info("STATUS_CHANGE_FAILED: ${event.card.externalId}")
+                        CardLnr.CardEvent.ACTIVATED -> LogRouter.logInfo("ACTIVATED: ${event.card.externalId}")
+                        CardLnr.CardEvent.SUSPENDED -> LogRouter.logInfo("SUSPENDED: ${event.card.externalId}")
+                        CardLnr.CardEvent.DELETED -> LogRouter.logInfo("DELETED: ${event.card.externalId}")
+                        CardLnr.CardEvent.REPLENISH_REQUIRED -> LogRouter.logInfo("REPLENISH_REQUIRED: ${event.card.externalId}")
+                        CardLnr.CardEvent.STATUS_CHANGE_FAILED -> LogRouter.logInfo("STATUS_CHANGE_FAILED: ${event.card.externalId}")
                         else -> {}
                     }
                 })
@@ -146,7 +146,7 @@ class CardDetailsScreenVM(
                             appCache.currency = ""
                             appCache.owner = ""
                             appCache.branch = ""
-                            refreshEvent.setValue(Unit)
+                            refreshEvent.value = Unit
                             refreshButtons()
                         }
                         WalletLnr.WalletEvt.WALLET_CREATED -> addCardTorviNo()
@@ -169,37 +169,37 @@ class CardDetailsScreenVM(
         val isConfirm = confirmEvent.value == true
         // Disabled first, so every early return leaves the button off; it is enabled only after
         // all checks pass.
-        buttonEnabledEvent.setValue(false)
+        buttonEnabledEvent.value = false
         torviNoVisible.value = false
 
         // Checks run in this order and the first failure emits errorEvent and stops; activateEvent
         // fires only after all three pass.
         if (!isHumo) {
-            errorEvent.setValue(Unit)
+            errorEvent.value = Unit
             return
         }
 
         if (!isConfirm) {
-            errorEvent.setValue(Unit)
+            errorEvent.value = Unit
             return
         }
 
         if (!isTorviNo) {
-            errorEvent.setValue(Unit)
+            errorEvent.value = Unit
             return
         }
 
-        activateEvent.setValue(Unit)
+        activateEvent.value = Unit
         torviNoVisible.value = true
         torviNoEnabled.value = isSelected
 
         if (!isSelected) {
-            hideCardEvent.setValue(Unit)
+            hideCardEvent.value = Unit
             return
         }
 
-        statusEvent.setValue(Unit)
-        buttonEnabledEvent.setValue(true)
+        statusEvent.value = Unit
+        buttonEnabledEvent.value = true
     }
 
     fun renderView() {
@@ -227,7 +227,7 @@ class CardDetailsScreenVM(
         launch {
             torviNoEvent.value = Result.Loading
             val cardIdRequest = CardIdRequest(cardDto?.cardId)
-            torviNoEvent.setValue(maskedPanUseCase.loadMaskedPan(cardIdRequest))
+            torviNoEvent.value = maskedPanUseCase.loadMaskedPan(cardIdRequest)
         }
     }
 
@@ -242,10 +242,10 @@ class CardDetailsScreenVM(
                 // Loading is emitted before the result so observers can show progress; the other
                 // requests follow the same pattern.
                 blockEvent.value = Result.Loading
-                blockEvent.setValue(blockCardUseCase.invoke(cardIdRequest))
+                blockEvent.value = blockCardUseCase.invoke(cardIdRequest)
             } else if (status == "BLOCKED") {
                 unblockEvent.value = Result.Loading
-                unblockEvent.setValue(unblockCardUseCase.unblockCard(cardIdRequest))
+                unblockEvent.value = unblockCardUseCase.unblockCard(cardIdRequest)
             }
             blockProgress.value = false
         }
@@ -254,14 +254,14 @@ class CardDetailsScreenVM(
     fun cardCvv() {
         launch {
             cvvEvent.value = Result.Loading
-            cvvEvent.setValue(cardCvvUseCase.invoke(CardIdRequest(cardDto?.cardId)))
+            cvvEvent.value = cardCvvUseCase.invoke(CardIdRequest(cardDto?.cardId))
         }
     }
 
     fun deleteCard() {
         launch {
             deleteEvent.value = Result.Loading
-            deleteEvent.setValue(deleteCardUseCase.invoke(CardIdRequest(cardDto?.cardId)))
+            deleteEvent.value = deleteCardUseCase.invoke(CardIdRequest(cardDto?.cardId))
         }
     }
 }

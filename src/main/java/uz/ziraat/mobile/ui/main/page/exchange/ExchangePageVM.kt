@@ -26,7 +26,7 @@ class ExchangePageVM(
             // Observers see Loading first, then whatever result the use case returns.
             statusEvent.value = Result.Loading
             val response = exchangeUseCase.invoke()
-            statusEvent.setValue(response)
+            statusEvent.value = response
             if (response is Result.Success) {
                 // Grouping runs on the IO dispatcher, so the list must be published with postValue
                 // rather than setValue.

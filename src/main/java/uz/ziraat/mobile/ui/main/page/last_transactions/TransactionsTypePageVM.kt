@@ -21,6 +21,6 @@ class TransactionsTypePageVM(
     }
 
     fun selectTab(index: Int) {
-        tabEvent.setValue(index)
+        tabEvent.value = index
     }
 }

@@ -32,7 +32,7 @@ internal class SelectValueCallback(
         } else {
             screen.viewModel.fieldValues[field.name] = value.value.toString()
             field.textData = value.value.toString()
-            LogRouter.forwarder.info("data: PaymentFieldsScreen select")
+            LogRouter.log("data: PaymentFieldsScreen select")
         }
         screen.viewModel.validateFields()
     }

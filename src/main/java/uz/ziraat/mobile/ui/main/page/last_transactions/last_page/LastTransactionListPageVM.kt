@@ -49,7 +49,7 @@ class LastTransactionListPageVM(
 
     fun receipt(item: OperationHistoryItem) {
         viewModelScope.launch {
-            receiptResult.setValue(Result.Loading)
+            receiptResult.value = Result.Loading
             // The item must carry an operationId; a null one throws inside the coroutine before
             // any request is sent.
             val request = OperationIdIntRequest(item.operationId!!.toInt())

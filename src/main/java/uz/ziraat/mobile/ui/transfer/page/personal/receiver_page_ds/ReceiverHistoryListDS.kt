@@ -28,8 +28,8 @@ class ReceiverHistoryListDS(
             val request = ReceiverHistoryRequest(0)
             val response = useCase.loadReceiverHistoryList(request = request)
             when (response) {
-                is Result.Loading -> LogRouter.forwarder.debug("loadInitial: Loading")
-                is Result.Error -> LogRouter.forwarder.debug("loadInitial: Error ${response.error}")
+                is Result.Loading -> LogRouter.log("loadInitial: Loading")
+                is Result.Error -> LogRouter.log("loadInitial: Error ${response.error}")
                 is Result.Success -> {
                     val dto = response.data
                     // A next key exists only while currentPage < totalPages and equals pageSize +
@@ -54,8 +54,8 @@ class ReceiverHistoryListDS(
         scope.launch {
             val response = useCase.loadReceiverHistoryList(request = receiverHistoryRequest)
             when (response) {
-                is Result.Loading -> LogRouter.forwarder.debug("loadInitial: Loading")
-                is Result.Error -> LogRouter.forwarder.debug("loadInitial: Error ${response.error}")
+                is Result.Loading -> LogRouter.log("loadInitial: Loading")
+                is Result.Error -> LogRouter.log("loadInitial: Error ${response.error}")
                 is Result.Success -> {
                     val dto = response.data
                     val adjacentPageKey = if (dto.currentPage < dto.totalPages) pageSize + 1 else null
