@@ -19,7 +19,3 @@ fun show(view: View) = ViewUtils.show(view)
 
 @JvmName("hideOf")
 fun hide(view: View) = ViewUtils.hide(view)
-
-fun View.showView() = ViewUtils.show(this)
-
-fun View.hideView() = ViewUtils.hide(this)

@@ -29,9 +29,4 @@ public final class InputToolbarBinding implements ViewBinding {
     public View getRoot() {
         return editText;
     }
-
-    /** The layout that holds the PIN field; the screen shakes it when the PIN is wrong. */
-    public View getLayoutPin() {
-        return (View) editText.getParent();
-    }
 }

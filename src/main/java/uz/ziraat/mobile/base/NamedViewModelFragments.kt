@@ -4,8 +4,8 @@ import androidx.annotation.LayoutRes
 import app.viewmodel.BaseViewModel
 
 /*
- * Screens of the deposit and loan areas name their view model `viewModelDelegate`,
- * `viewModelProvider` or `vm`; that view model is their presenter.
+ * Screens of the deposit and loan areas name their view model `viewModelDelegate` or
+ * `viewModelProvider`; that view model is their presenter.
  */
 
 abstract class ViewModelDelegateFragment(@LayoutRes layoutId: Int) : NavigationFragment(layoutId) {
@@ -20,11 +20,4 @@ abstract class ViewModelProviderFragment(@LayoutRes layoutId: Int) : NavigationF
     abstract val viewModelProvider: BaseViewModel
 
     override fun createPresenter(): BaseViewModel = viewModelProvider
-}
-
-abstract class VmFragment(@LayoutRes layoutId: Int) : NavigationFragment(layoutId) {
-
-    abstract val vm: BaseViewModel
-
-    override fun createPresenter(): BaseViewModel = vm
 }

@@ -23,11 +23,6 @@ public class AnimatedPieViewConfig {
         return this;
     }
 
-    public AnimatedPieViewConfig addData(IPieInfo data) {
-        datas.add(data);
-        return this;
-    }
-
     public AnimatedPieViewConfig addDatas(List<? extends IPieInfo> list) {
         datas.addAll(list);
         return this;
