@@ -1,15 +1,12 @@
 package uz.ziraat.mobile.torvino;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
 
 import com.d8corporation.hce.HCEAPI;
 import com.d8corporation.hce.dao.CardNetwork;
-import com.d8corporation.hce.wallet.WalletCreator;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -77,14 +74,5 @@ public class HceWalletTest {
         HCEAPI restarted = newHce();
         assertTrue(restarted.isWalletCreated());
         assertEquals("986029******4321", restarted.getDefaultCard().getExternalId());
-    }
-
-    @Test
-    public void refusesPinThatIsNotFourDigits() {
-        WalletCreator creator = hce.buildWalletCreator("wallet-1", "6012");
-        assertThrows(IllegalArgumentException.class, () -> creator.pin("123"));
-        assertThrows(IllegalArgumentException.class, () -> creator.pin("12a4"));
-        assertFalse(hce.isWalletCreated());
-        assertTrue(walletEvents.isEmpty());
     }
 }

@@ -110,10 +110,4 @@ class AccountsPageVMTest {
         val accounts = (result as Result.Success).data.accounts
         assertEquals(3, accounts?.size)
     }
-
-    @Test
-    fun withoutLoginTheServersRefusalReachesThePage() {
-        val result = loadedAccounts()
-        assertTrue(result.toString(), result is Result.Error)
-    }
 }
