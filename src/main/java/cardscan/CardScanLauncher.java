@@ -12,7 +12,7 @@ import com.getbouncer.cardscan.base.ScanBaseActivity;
 
 public final class CardScanLauncher {
 
-    // reading ScanBaseActivity.machineLearningThread makes class ScanBaseActivity initialise together with this class
+    // reading y_2.R makes class y_2 initialise together with this class
     static {
         final MachineLearningThread modelRunner = ScanBaseActivity.machineLearningThread;
     }

@@ -3,7 +3,7 @@ package app.config;
 import com.google.android.gms.tasks.Task;
 
 /**
- * Token and session operations, plus a stored value wrapped in a Task.
+ * Token and session operations, plus a stored value wrapped in g_2.
  */
 public interface ConfigSource {
     String getAccessToken();

@@ -76,7 +76,7 @@ public final class BriveLixTransferDialog extends BottomSheetDialogFragment impl
             rvList.setAdapter(adapter);
         }
 
-        // When the title is blank, the title view is hidden. Otherwise it shows title.
+        // When j_2.a0(title) holds, the title view is hidden. Otherwise it shows title.
         if (StringsKt.isBlank(title)) {
             if (binding != null) {
                 TextView titleText = (TextView) binding.titleText;

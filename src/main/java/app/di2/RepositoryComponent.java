@@ -34,7 +34,7 @@ public final class RepositoryComponent extends RepositoryComponentBase {
   }
 
   /**
-   * get() always builds a new retained lifecycle and casts it without a check. If T does not fit, the
+   * get() always builds a new kc.d_2 and casts it without a check. If T does not fit, the
    * ClassCastException appears where the result is used.
    */
   public static final class NewInstanceProvider<T> implements Provider<T> {

@@ -20,7 +20,7 @@ import uz.ziraat.mobile.ui.loans.details.LoanDetailsScreen;
 // Hilt base for LoanDetailsScreen: wraps the fragment context and injects the screen once.
 public abstract class LoanDetailsScreenHiltBase extends ViewModelFragment implements GeneratedComponentManager {
     /**
-     * Built once by initContextWrapper; getContext() returns this wrapper instead of the raw context.
+     * Built once by initContextWrapper; S0 returns this wrapper instead of the raw context.
      */
     public ViewComponentManager.FragmentContextWrapper contextWrapper;
     public boolean contextAvailable;

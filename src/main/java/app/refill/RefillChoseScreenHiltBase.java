@@ -20,7 +20,7 @@ import uz.ziraat.mobile.ui.deposits.online_deposits.refill.RefillChoseScreen;
 // Hilt base for RefillChoseScreen: wraps the fragment context and injects the screen once.
 public abstract class RefillChoseScreenHiltBase extends NavigationFragment implements GeneratedComponentManager {
     /**
-     * Built once by initContextWrapper and then reused, so getContext() hands out the same wrapper on every
+     * Built once by initContextWrapper and then reused, so S0 hands out the same wrapper on every
      * call.
      */
     public ViewComponentManager.FragmentContextWrapper contextWrapper;

@@ -82,7 +82,7 @@ public final class ScreenActionDispatcher implements View.OnClickListener {
             }
             case 3: {
                 BriveLixActionsSheet sheet = (BriveLixActionsSheet) this.screen;
-                // Unlike ScreenClickDispatcher case 8, no callback runs; only dismiss() is called.
+                // Unlike ScreenClickDispatcher case 8, no callback runs; only M1 is called.
                 sheet.dismiss();
                 return;
             }

@@ -190,8 +190,8 @@ public final class ScreenClickDispatcher implements View.OnClickListener {
             }
             case 8: {
                 BriveLixActionsSheet sheet = (BriveLixActionsSheet) this.screen;
-                // The callback is optional. dismiss() below runs after it, and runs even when no
-                // callback is set.
+                // The callback is optional. M1 below runs after it, and runs even when no callback
+                // is set.
                 Function0<Unit> onAction = sheet.withdrawCallback;
                 if (onAction != null) {
                     onAction.invoke();

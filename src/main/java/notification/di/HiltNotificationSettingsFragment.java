@@ -30,8 +30,8 @@ abstract public class HiltNotificationSettingsFragment extends NavigationFragmen
     public boolean injected = false;
 
     /**
-     * The wrapper is built once. Later calls keep the first wrapper even if super.getContext() changes.
-     * baseContextInitialized records the FragmentGetContextFix result that getContext() checks.
+     * The wrapper is built once. Later calls keep the first wrapper even if super.S0() changes.
+     * baseContextInitialized records the ic.a_2.a result that S0() checks.
      */
     public final void initContextWrapper() {
         if (fragmentContextWrapper == null) {

@@ -87,7 +87,7 @@ public final class CloseBriveLixToRefillArgs implements NavDirections {
         int result = 1;
         result = 31 * result + (getMessageDto() != null ? getMessageDto().hashCode() : 0);
         // The constant action id is mixed in. For a null message: 31 * 1 + 0 = 31, then 31 * 31 +
-        // getActionId() = 961 + getActionId().
+        // b() = 961 + b().
         result = 31 * result + getActionId();
         return result;
     }

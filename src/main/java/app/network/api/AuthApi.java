@@ -25,7 +25,7 @@ import retrofit2.http.POST;
 public interface AuthApi {
 
     /**
-     * Shares the path "v1/auth/login" with login; only the GET or POST annotation separates the two
+     * Shares the path "v1/auth/login" with login; only the f_2 or o_2 annotation separates the two
      * calls.
      */
     @GET("v1/auth/login")

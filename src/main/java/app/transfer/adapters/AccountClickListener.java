@@ -30,7 +30,7 @@ public final class AccountClickListener implements View.OnClickListener {
         Intrinsics.checkNotNullParameter(clickedItem, "$item");
 
 
-        // The dialog's account callback runs before the dialog is dismissed.
+        // The dialog's account callback runs before M1 is called on the dialog.
         owner.onAccountClick.invoke(clickedItem);
         owner.dismiss();
 

@@ -78,7 +78,7 @@ public final class ToDonePageArgs implements NavDirections {
         int result = 1;
         result = 31 * result + (getOperationCheckData() != null ? getOperationCheckData().hashCode() : 0);
         // The constant destination id is mixed in. For null data: 31 * 1 + 0 = 31, then 31 * 31 +
-        // getActionId() = 961 + getActionId().
+        // b() = 961 + b().
         return 31 * result + getActionId();
     }
 

@@ -70,7 +70,7 @@ public abstract class BaseErrorDialog extends BaseDialogFragment implements Gene
         final boolean equal = contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity;
         Preconditions.checkState(equal, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initContextWrapper();
-        // The flag is set before injecting, so the two onAttach overloads together inject at most once, even when
+        // The flag is set before injecting, so i1 and j1 together inject at most once, even when
         // both run.
         if (!componentContextInjected) {
             componentContextInjected = true;

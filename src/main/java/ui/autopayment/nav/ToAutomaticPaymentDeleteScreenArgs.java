@@ -76,8 +76,8 @@ public final class ToAutomaticPaymentDeleteScreenArgs implements NavDirections {
     public int hashCode() {
         int result = 1;
         result = 31 * result + (getSingleAutoPaymentData() != null ? getSingleAutoPaymentData().hashCode() : 0);
-        // getActionId() is constant, so it shifts every hash equally. For null data the result is 31 * (31 *
-        // 1 + 0) + getActionId() = 961 + getActionId().
+        // b() is constant, so it shifts every hash equally. For null data the result is 31 * (31 *
+        // 1 + 0) + b() = 961 + b().
         result = 31 * result + getActionId();
         return result;
     }

@@ -74,7 +74,7 @@ public final class DepositDetailsScreenArgs implements NavDirections {
     @Override
     public int hashCode() {
         int result = 1;
-        // For a null deposit the hash is 961 + getActionId(), since getActionId() is added last.
+        // For a null deposit the hash is 961 + b(), since b() is added last.
         result = 31 * result + (getDepositDTO() != null ? getDepositDTO().hashCode() : 0);
         result = 31 * result + getActionId();
         return result;

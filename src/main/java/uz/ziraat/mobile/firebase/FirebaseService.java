@@ -60,7 +60,7 @@ public final class FirebaseService extends HiltFirebaseService {
         if (string != null) {
             LogRouter.forwarder.debug("eee: torvino " + string);
             if (string.length() > 0) {
-                // Only values that start with the "D8WLT" or "VTS" markers reach the
+                // Only values that j_2.e0 matches against the "D8WLT" or "VTS" markers reach the
                 // HCE API.
                 if (string.startsWith("D8WLT") || string.startsWith("VTS")) {
                     final HCEAPI hce = this.hce;

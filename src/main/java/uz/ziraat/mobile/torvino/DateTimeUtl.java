@@ -19,7 +19,7 @@ public class DateTimeUtl {
     }.getType();
 
     /**
-     * Tries the basic (compact) ISO form first, then the full ISO form, then plain yyyy-MM-dd. Returns null only when
+     * Tries f_2.F first, then the full f_2.E form, then plain yyyy-MM-dd. Returns null only when
      * all three fail.
      */
     public static Date parse8601(String s) {

@@ -66,8 +66,7 @@ public final class CurrencyDaoImpl implements CurrencyDao {
         database.beginTransaction();
         try {
           List<Long> ids = currencyInsertAdapter.insertAndReturnIdsList(entities);
-          // setTransactionSuccessful is reached only after the insert returns, so a throwing insert
-          // goes straight to endTransaction without it.
+          // r is reached only after g returns, so a throwing insert goes straight to m without it.
           database.setTransactionSuccessful();
           return ids;
         } finally {
@@ -82,7 +81,7 @@ public final class CurrencyDaoImpl implements CurrencyDao {
     return CoroutinesRoom.execute(database, true, new Callable<Unit>() {
       public Unit call() throws Exception {
         // The statement is taken from the pool before the transaction opens. The finally block
-        // returns it after endTransaction, even when the delete throws.
+        // returns it after m, even when q throws.
         final SupportSQLiteStatement stmt = statementPool.acquire();
         database.beginTransaction();
         try {

@@ -66,7 +66,7 @@ class PersonalInfoPage : BasePersonalInfoFragment(), View.OnClickListener {
                         cardValue = inputCard.text?.toString().orEmpty().filter { it.isDigit() },
                         expiryValue = inputDate.text?.toString().orEmpty().filter { it.isDigit() }.let {
                             // Only a full four-digit expiry such as "12/25" → "1225" goes through
-                            // takeLast/take. Shorter input is sent as its bare digits.
+                            // k_2. Shorter input is sent as its bare digits.
                             if (it.length == 4) {
                                 it.takeLast(2) + it.take(2)
                             } else it

@@ -269,7 +269,7 @@ public final class PaymentServiceDTO implements android.os.Parcelable {
             output.encodeStringElement(serialDesc, 4, self.logoUrl);
             output.encodeIntElement(serialDesc, 5, self.serviceType);
             output.encodeBooleanElement(serialDesc, 6, self.autoPay);
-            // Optional elements 7 and 9 are left out when null, unless output.shouldEncodeElementDefault(serialDesc, i) is
+            // Optional elements 7 and 9 are left out when null, unless output.q0(serialDesc) is
             // true. If they are missing on read, their seen bits stay clear and the constructor
             // restores null.
             if (output.shouldEncodeElementDefault(serialDesc, 7) || self.infoServiceId != null) {
