@@ -10,7 +10,7 @@ class PassTypePrefDelegate(
     private val prefs: SharedPreferences,
 ) : ReadWriteProperty<Any, PassType> {
     override fun getValue(thisRef: Any, property: KProperty<*>): PassType {
-        throw NullPointerException()
+        return PassType.valueOf(prefs.getString(property.name.toKey(), null) ?: PassType.NONE.name)
     }
 
     /**

@@ -1,0 +1,120 @@
+package uz.ziraat.mobile.ui.profile_settings
+
+import android.content.Context
+import android.widget.EditText
+import android.widget.TextView
+import androidx.fragment.app.DialogFragment
+import androidx.recyclerview.widget.RecyclerView
+import app.account.details.SharedSessionSettings
+import com.yariksoffice.lingver.Lingver
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.shadows.ShadowDialog
+import uz.ziraat.mobile.R
+import uz.ziraat.mobile.app.AppLauncher
+import uz.ziraat.mobile.ui.menu.MainMenu
+import uz.ziraat.mobile.ui.menu.MenuItemType
+
+/**
+ * Jobs 79-82 and 84 from the app's start: after logging in (and skipping the quick unlock), the
+ * main menu's settings row opens the profile hub with the customer from the bank; from there the
+ * language, the login records, the password change and the limits that are still "in process".
+ */
+@RunWith(RobolectricTestRunner::class)
+class ProfileFromStartTest {
+
+    private val app = AppLauncher().start().logIn()
+
+    @After
+    fun tearDown() = app.stop()
+
+    private fun openProfile() {
+        app.click(R.id.skip)
+        app.awaitScreen(R.id.mainScreen)
+        app.click(R.id.actionMenu)
+        app.awaitScreen(R.id.mainMenuScreen)
+        val rows = (app.screen as MainMenu).binding.recyclerMenu
+        val settings = MenuItemType.SETTINGS.ordinal
+        rows.scrollToPosition(settings)
+        app.await("settings row") { rows.findViewHolderForAdapterPosition(settings) != null }
+        rows.findViewHolderForAdapterPosition(settings)!!.itemView.performClick()
+        app.awaitScreen(R.id.profileSettingsScreen)
+    }
+
+    private fun text(id: Int) = app.activity.findViewById<TextView>(id).text.toString()
+
+    @Test
+    fun hubShowsTheCustomerFromTheBank() {
+        openProfile()
+        app.await("user info") { text(R.id.user).isNotEmpty() }
+        assertEquals("Alisher Karimov", text(R.id.user))
+        assertTrue(text(R.id.dateSuccess).isNotBlank())
+    }
+
+    @Test
+    fun englishIsKeptAndApplied() {
+        openProfile()
+        app.click(R.id.langEn)
+        val session = SharedSessionSettings(RuntimeEnvironment.getApplication().getSharedPreferences("app_cache", Context.MODE_PRIVATE))
+        assertEquals("en", session.getLanguage())
+        assertEquals("en", Lingver.getInstance().getLanguage())
+    }
+
+    @Test
+    fun loginRecordsListTheLoginJustMade() {
+        openProfile()
+        app.click(R.id.login_records)
+        app.awaitScreen(R.id.loginRecordsScreen)
+        val list = app.activity.findViewById<RecyclerView>(R.id.recyclerRecords2)
+        app.await("login records") { (list.adapter?.itemCount ?: 0) > 0 }
+    }
+
+    private fun fillPasswords(current: String) {
+        app.click(R.id.change_pin)
+        app.awaitScreen(R.id.changePasswordScreen)
+        app.activity.findViewById<EditText>(R.id.currentPass).setText(current)
+        app.activity.findViewById<EditText>(R.id.newPass).setText("NewPass123")
+        app.activity.findViewById<EditText>(R.id.repeatPass).setText("NewPass123")
+    }
+
+    @Test
+    fun passwordChangesOnceTheRulesAreTicked() {
+        openProfile()
+        fillPasswords(app.server.password())
+        val next = app.activity.findViewById<android.view.View>(R.id.actionNext)
+        assertFalse(next.isEnabled)
+
+        app.click(R.id.checkBoxPas)
+        assertTrue(next.isEnabled)
+        next.performClick()
+        app.await("password changed at the bank") { app.server.password() == "NewPass123" }
+    }
+
+    @Test
+    fun aWrongCurrentPasswordIsRefusedWithTheBanksMessage() {
+        openProfile()
+        val old = app.server.password()
+        fillPasswords("not-my-password")
+        app.click(R.id.checkBoxPas)
+        app.click(R.id.actionNext)
+        val screen = app.screen
+        app.await("error dialog") { screen.childFragmentManager.fragments.any { it is DialogFragment } }
+        val dialog = screen.childFragmentManager.fragments.first { it is DialogFragment }
+        assertEquals("Wrong current password", dialog.requireView().findViewById<TextView>(R.id.messageView).text.toString())
+        assertEquals(old, app.server.password())
+    }
+
+    @Test
+    fun limitsAreStillInProcess() {
+        openProfile()
+        app.click(R.id.transaction_limit)
+        val info = ShadowDialog.getLatestDialog().findViewById<TextView>(R.id.textInfo)
+        assertEquals(app.activity.getString(R.string.al_msg_in_process), info.text.toString())
+    }
+}

@@ -1,0 +1,69 @@
+package uz.ziraat.mobile.ui.security_settings.pin
+
+import android.content.Context
+import app.account.details.SharedSessionSettings
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import uz.ziraat.core.PassType
+import uz.ziraat.mobile.R
+import uz.ziraat.mobile.app.AppLauncher
+
+/**
+ * The quick-unlock PIN set up after the first login (the PIN screen's results go through the
+ * shared ScreenObserver2): the same PIN twice opens the main screen and keeps the PIN's hash, a
+ * different second PIN is refused, cleared and asked for again.
+ */
+@RunWith(RobolectricTestRunner::class)
+class PinSetupFromStartTest {
+
+    private val app = AppLauncher().start().logIn()
+
+    @After
+    fun tearDown() = app.stop()
+
+    private val store
+        get() = SharedSessionSettings(
+            RuntimeEnvironment.getApplication().getSharedPreferences("app_cache", Context.MODE_PRIVATE)
+        )
+
+    private fun openPinScreen(): SecurityPinCodeScreen {
+        app.click(R.id.pinEditText)
+        app.awaitScreen(R.id.pinCodeSecurityScreen)
+        return app.screen as SecurityPinCodeScreen
+    }
+
+    /** Hands [pin] to the screen as the keypad does once the last digit is typed. */
+    private fun SecurityPinCodeScreen.enter(pin: String) {
+        binding.pinView.pin = pin
+        binding.pinView.listener!!.onPinEntered(pin)
+        app.idle()
+    }
+
+    @Test
+    fun theSamePinTwiceOpensTheMainScreen() {
+        val screen = openPinScreen()
+        screen.enter("1234")
+        // The first entry is kept and the keypad starts over for the confirmation.
+        assertEquals("", screen.binding.pinView.pin)
+        screen.enter("1234")
+        app.awaitScreen(R.id.mainScreen)
+        assertEquals(PassType.PIN, store.getPassType())
+        // The MD5 hex of "1234", as the screen hashes it.
+        assertEquals("81dc9bdb52d04dc20036dbd8313ed055", store.getPin())
+    }
+
+    @Test
+    fun aDifferentSecondPinIsRefusedAndAskedForAgain() {
+        val screen = openPinScreen()
+        screen.enter("1234")
+        screen.enter("4321")
+        assertEquals(R.id.pinCodeSecurityScreen, app.destination())
+        assertEquals("", screen.binding.pinView.pin)
+        assertNotEquals(PassType.PIN, store.getPassType())
+    }
+}
