@@ -110,4 +110,27 @@ class AppLauncher {
         awaitScreen(R.id.securitySettingsScreen)
         return this
     }
+
+    /** Sends a request to the stand-in as the logged-in customer (state a job needs beforehand); returns the reply. */
+    fun bankPost(path: String, body: String): String {
+        val token = SharedSessionSettings(RuntimeEnvironment.getApplication().getSharedPreferences("app_cache", Context.MODE_PRIVATE)).id
+        val c = java.net.URL(server.baseUrl() + path).openConnection() as java.net.HttpURLConnection
+        c.requestMethod = "POST"
+        c.doOutput = true
+        c.setRequestProperty("Content-Type", "application/json")
+        c.setRequestProperty("Authorization", "Bearer $token")
+        c.outputStream.use { it.write(body.toByteArray()) }
+        val text = (if (c.responseCode < 400) c.inputStream else c.errorStream).bufferedReader().readText()
+        if (c.responseCode >= 300) throw AssertionError("$path: $text")
+        return text
+    }
+
+    /** A transfer between the customer's own UZS cards, done at the stand-in; returns its operation id. */
+    fun transferAtTheBank(amount: Long): String {
+        val prepared = bankPost("v1/operation/prepare/p2p", """{"type":"p2p","senderId":101,"receiverId":102,"amount":$amount}""")
+        val token = Regex("\"token\":\"([^\"]+)\"").find(prepared)!!.groupValues[1]
+        bankPost("v1/operation/transfer", """{"token":"$token"}""")
+        val done = bankPost("v1/operation/confirm", """{"token":"$token","code":"${server.lastSmsCode()}"}""")
+        return Regex("\"operationId\":(\\d+)").find(done)!!.groupValues[1]
+    }
 }

@@ -1,0 +1,95 @@
+package uz.ziraat.mobile.ui.favorites
+
+import android.view.View
+import android.widget.EditText
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowDialog
+import uz.ziraat.mobile.R
+import uz.ziraat.mobile.app.AppLauncher
+import uz.ziraat.mobile.ui.main.MainScreen
+import uz.ziraat.mobile.ui.menu.MainMenu
+import uz.ziraat.mobile.ui.menu.MenuItemType
+
+/**
+ * Favourites from the app's start (jobs 72-73): a transfer saved as a favourite at the bank is
+ * listed through the main menu, opens a pre-filled transfer, and is renamed or deleted at the bank.
+ */
+@RunWith(RobolectricTestRunner::class)
+class FavoritesFromStartTest {
+
+    private val app = AppLauncher().start().logIn()
+
+    @After
+    fun tearDown() = app.stop()
+
+    private fun shown(id: Int) {
+        app.idle()
+        app.awaitScreen(id)
+        app.idle()
+    }
+
+    /** Saves a transfer as "Rent" at the bank, then opens the favourites through the main menu. */
+    private fun favourites(): RecyclerView {
+        val operationId = app.transferAtTheBank(1_000_000)
+        app.bankPost("v1/favorite/add", """{"operationId":$operationId,"title":"Rent"}""")
+        app.click(R.id.skip)
+        shown(R.id.mainScreen)
+        (app.screen as MainScreen).binding.helperLine.actionMenu.performClick()
+        shown(R.id.mainMenuScreen)
+        val rows = (app.screen as MainMenu).binding.recyclerMenu
+        app.await("menu rows") { rows.childCount > 0 }
+        // The menu lists its entries in MenuItemType's order; the row is scrolled into view.
+        rows.scrollToPosition(MenuItemType.FAVOURITE.ordinal)
+        app.idle()
+        val row = rows.findViewHolderForAdapterPosition(MenuItemType.FAVOURITE.ordinal)!!.itemView
+        assertEquals(app.activity.getString(MenuItemType.FAVOURITE.title), row.findViewById<TextView>(R.id.menu_item).text)
+        row.performClick()
+        shown(R.id.favouritesScreen)
+        val list = (app.screen as FavoritesScreen).binding.recyclerView
+        app.await("the favourite") { list.adapter?.itemCount == 1 && list.childCount == 1 }
+        return list
+    }
+
+    private fun sheetAction(list: RecyclerView, id: Int) {
+        list.getChildAt(0).performClick()
+        app.idle()
+        (app.screen as FavoritesScreen).childFragmentManager.fragments.single().requireView().findViewById<View>(id).performClick()
+        app.idle()
+    }
+
+    @Test
+    fun aFavouriteIsListedAndOpensItsTransfer() {
+        val list = favourites()
+        list.getChildAt(0).findViewById<View>(R.id.imageMenu).performClick()
+        shown(R.id.transferScreen)
+    }
+
+    @Test
+    fun aFavouriteIsRenamedAtTheBank() {
+        val list = favourites()
+        sheetAction(list, R.id.actionEdit)
+        val dialog = ShadowDialog.getLatestDialog()
+        dialog.findViewById<EditText>(R.id.title_input).setText("Flat rent")
+        dialog.findViewById<View>(R.id.actionAdd).performClick()
+        app.await("the new title") {
+            list.childCount == 1 && list.getChildAt(0).findViewById<TextView>(R.id.transfer_name).text == "Flat rent"
+        }
+    }
+
+    @Test
+    fun aDeletedFavouriteLeavesTheListEmpty() {
+        val list = favourites()
+        sheetAction(list, R.id.actionDelete)
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.actionYes).performClick()
+        val empty = (app.screen as FavoritesScreen).binding.noDtoLayout
+        app.await("the empty list") { empty.visibility == View.VISIBLE }
+        assertEquals(View.VISIBLE, empty.visibility)
+    }
+}

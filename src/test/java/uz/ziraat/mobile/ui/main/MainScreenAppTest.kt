@@ -1,0 +1,189 @@
+package uz.ziraat.mobile.ui.main
+
+import android.content.Intent
+import android.view.View
+import android.widget.EditText
+import android.widget.TextView
+import androidx.fragment.app.Fragment
+import androidx.recyclerview.widget.RecyclerView
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
+import org.robolectric.Shadows.shadowOf
+import uz.ziraat.core.base.Result
+import uz.ziraat.mobile.R
+import uz.ziraat.mobile.app.AppLauncher
+import uz.ziraat.mobile.ui.calculatorresult.CalculatorResultScreen
+import uz.ziraat.mobile.ui.main.page.account.AccountsPage
+import uz.ziraat.mobile.ui.main.page.asset.AssetsPage
+import uz.ziraat.mobile.ui.main.page.asset.page.asset.AssetPage
+import uz.ziraat.mobile.ui.main.page.calculator.CalculatorPage
+import uz.ziraat.mobile.ui.main.page.call_center.CallCenterPage
+import uz.ziraat.mobile.ui.main.page.exchange.ExchangePage
+import uz.ziraat.mobile.ui.main.page.last_transactions.TransactionsTypePage
+import uz.ziraat.mobile.ui.main.page.last_transactions.last_page.LastTransactionListPage
+import uz.ziraat.mobile.ui.main.page.ziraat.ZiraatCardPage
+import uz.ziraat.mobile.ui.map.ShadowBitmapDescriptorFactory
+import uz.ziraat.mobile.ui.menu.MainMenu
+import uz.ziraat.mobile.ui.menu.MenuItemType
+
+/**
+ * The main screen from the app's start, after a stand-in login (jobs 13-21): the dashboard's pages,
+ * the menu, assets, the accounts and cards carousels, recent operations, the loan calculator,
+ * exchange rates and contacting the bank.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(shadows = [ShadowBitmapDescriptorFactory::class], instrumentedPackages = ["com.google.android.gms.maps"])
+class MainScreenAppTest {
+
+    private val app = AppLauncher().start().logIn()
+
+    @After
+    fun tearDown() = app.stop()
+
+    /** Waits for the screen a tap led to and lets its fragment come up. */
+    private fun shown(id: Int) {
+        app.idle()
+        app.awaitScreen(id)
+        app.idle()
+    }
+
+    private fun mainScreen(): MainScreen {
+        app.click(R.id.skip)
+        shown(R.id.mainScreen)
+        return app.screen as MainScreen
+    }
+
+    private inline fun <reified T : Fragment> page(index: Int): T {
+        val main = mainScreen()
+        main.binding.viewPager.currentItem = index
+        app.idle()
+        return main.childFragmentManager.fragments.filterIsInstance<T>().single()
+    }
+
+    private fun RecyclerView.awaitRows(what: String, count: Int) {
+        app.await(what) { (adapter?.itemCount ?: 0) == count && childCount > 0 }
+    }
+
+    @Test
+    fun theDashboardPagesThroughItsSevenPages() {
+        val main = mainScreen()
+        assertEquals(7, main.binding.viewPager.adapter!!.count)
+        assertTrue(main.childFragmentManager.fragments.any { it is AssetsPage })
+        main.binding.viewPager.currentItem = 6
+        app.idle()
+        assertTrue(main.childFragmentManager.fragments.any { it is CallCenterPage })
+        // The header icon is tappable on the first page only.
+        assertTrue(!main.binding.headerIcon.hasOnClickListeners())
+        app.await("the bank's currencies") { main.createPresenter().currencies.value is Result.Success<*> }
+    }
+
+    @Test
+    fun theMenuLeadsToTheNearestBranches() {
+        mainScreen().binding.helperLine.actionMenu.performClick()
+        shown(R.id.mainMenuScreen)
+        val rows = (app.screen as MainMenu).binding.recyclerMenu
+        app.await("menu rows") { rows.childCount > 0 }
+        // The menu lists its entries in MenuItemType's order; the row is scrolled into view.
+        rows.scrollToPosition(MenuItemType.MAP.ordinal)
+        app.idle()
+        val row = rows.findViewHolderForAdapterPosition(MenuItemType.MAP.ordinal)!!.itemView
+        assertEquals(app.activity.getString(MenuItemType.MAP.title), row.findViewById<TextView>(R.id.menu_item).text)
+        row.performClick()
+        shown(R.id.mapsFragment)
+        app.activity.findViewById<RecyclerView>(R.id.recyclerLandmark).awaitRows("the bank's branches", 3)
+    }
+
+    @Test
+    fun assetsShowTheTotalInThePickedCurrencyAndHideIt() {
+        val assets = page<AssetsPage>(0).childFragmentManager.fragments.filterIsInstance<AssetPage>().single()
+        val total = assets.binding.textAllBalance
+        app.await("the asset items") { (assets.binding.recyclerAsset.adapter?.itemCount ?: 0) > 0 }
+        assets.binding.actionUSD.performClick()
+        app.await("the total in dollars") { total.text.contains("USD") && !total.text.contains("****") }
+        assets.binding.buttonHide.performClick()
+        assertTrue(total.text.toString(), total.text.contains("****USD"))
+    }
+
+    @Test
+    fun theAccountsCarouselShowsAnAccountAndOpensItsStatement() {
+        val page = page<AccountsPage>(1).requireView()
+        val name = page.findViewById<TextView>(R.id.nameText)
+        app.await("the first account") { name.text.toString() == "Current account UZS" }
+        assertEquals("20206000900000001001", page.findViewById<TextView>(R.id.numberText).text.toString())
+        page.findViewById<View>(R.id.accountActionsBtn).performClick()
+        shown(R.id.accountStatementScreen)
+    }
+
+    @Test
+    fun theCardsCarouselShowsTheCardsBalanceAndOpensItsDetails() {
+        val page = page<ZiraatCardPage>(2)
+        val list = page.binding.recyclerView
+        list.awaitRows("the customer's cards", 3)
+        app.await("the first card's balance") { page.binding.amountText.text.isNotEmpty() }
+        assertTrue(page.binding.amountText.text.toString(), page.binding.amountText.text.contains("UZS"))
+        list.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        shown(R.id.cardDetailsScreen)
+    }
+
+    @Test
+    fun aRecentTransferOpensItsReceipt() {
+        app.transferAtTheBank(1_000_000)
+        val history = page<TransactionsTypePage>(3).childFragmentManager.fragments
+            .filterIsInstance<LastTransactionListPage>().single()
+        val list = history.binding.recyclerLastTransactions
+        list.awaitRows("the transfer", 1)
+        list.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.receipt).performClick()
+        app.idle()
+        shown(R.id.receiptScreen)
+    }
+
+    @Test
+    fun theLoanCalculatorRefusesEmptyInputThenShowsTheSchedule() {
+        val page = page<CalculatorPage>(4).requireView()
+        page.findViewById<View>(R.id.button6)!!.performClick()
+        app.idle()
+        assertEquals(View.VISIBLE, page.findViewById<View>(R.id.emptySum)!!.visibility)
+        assertEquals(R.id.mainScreen, app.destination())
+
+        page.findViewById<EditText>(R.id.sumEditText)!!.setText("12000000")
+        page.findViewById<EditText>(R.id.periodEditText)!!.setText("12")
+        page.findViewById<EditText>(R.id.secondPeriodEditText)!!.setText("2")
+        page.findViewById<EditText>(R.id.percentEdittext)!!.setText("24")
+        page.findViewById<View>(R.id.button6)!!.performClick()
+        shown(R.id.calculatorResultScreen)
+        val result = app.screen as CalculatorResultScreen
+        app.await("the schedule") { result.viewModel.result.value is Result.Success }
+        assertEquals(12, (result.viewModel.result.value as Result.Success).data.size)
+        assertEquals(12, result.requireView().findViewById<RecyclerView>(R.id.list)!!.adapter?.itemCount)
+    }
+
+    @Test
+    fun theExchangePageShowsTheBanksRates() {
+        val page = page<ExchangePage>(5).requireView()
+        val list = page.findViewById<RecyclerView>(R.id.recyclerList)
+        list.awaitRows("the rates", 3)
+        val usd = (0 until list.childCount).map { list.getChildAt(it) }
+            .first { it.findViewById<TextView>(R.id.moneyType).text.isNotEmpty() }
+        assertTrue(usd.findViewById<TextView>(R.id.purchaseAmount).text.isNotEmpty())
+    }
+
+    @Test
+    fun contactingTheBankCallsItsNumber() {
+        val page = page<CallCenterPage>(6)
+        page.binding.contact.performClick()
+        shown(R.id.callCenterDialog)
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.CALL_PHONE)
+        app.activity.supportFragmentManager.fragments.flatMap { it.childFragmentManager.fragments }
+            .first { it.view?.findViewById<View>(R.id.btnOk) != null }.requireView().findViewById<View>(R.id.btnOk).performClick()
+        app.idle()
+        var call: Intent? = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
+        while (call != null && call.action != Intent.ACTION_CALL) call = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
+        assertEquals("tel:700000000", call?.data.toString())
+    }
+}

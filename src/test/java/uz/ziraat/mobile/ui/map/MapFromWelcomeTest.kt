@@ -1,0 +1,56 @@
+package uz.ziraat.mobile.ui.map
+
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import uz.ziraat.mobile.R
+import uz.ziraat.mobile.app.AppLauncher
+
+/**
+ * Jobs 70-71 from the app's start: the welcome screen's nearest-branch button opens the map with
+ * the stand-in's branches listed, the ATM filter keeps the ATM, and a row opens its details.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(shadows = [ShadowBitmapDescriptorFactory::class], instrumentedPackages = ["com.google.android.gms.maps"])
+class MapFromWelcomeTest {
+
+    private val app = AppLauncher().start()
+
+    @After
+    fun tearDown() = app.stop()
+
+    private fun openMap(): RecyclerView {
+        app.idle(4)
+        app.click(R.id.actionNearestBranch)
+        app.awaitScreen(R.id.mapsFragment)
+        app.idle()
+        val list = app.activity.findViewById<RecyclerView>(R.id.recyclerLandmark)
+        app.await("branches") { list.adapter?.itemCount == 3 }
+        return list
+    }
+
+    @Test
+    fun branchesAreListedAndTheAtmFilterKeepsTheAtm() {
+        val list = openMap()
+        app.click(R.id.actionAtm)
+        app.await("ATM only") { list.adapter?.itemCount == 1 }
+    }
+
+    @Test
+    fun aBranchRowOpensItsDetails() {
+        val list = openMap()
+        app.await("rows laid out") { list.findViewHolderForAdapterPosition(0) != null }
+        list.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        app.idle()
+        app.awaitScreen(R.id.branchDetailsScreen)
+        app.idle()
+        val name = app.activity.findViewById<TextView>(R.id.pointName)
+        app.await("branch details") { name.text.isNotEmpty() }
+        assertEquals("ID 1 : Tashkent city branch", name.text.toString())
+    }
+}
