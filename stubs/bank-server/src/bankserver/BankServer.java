@@ -191,6 +191,11 @@ public final class BankServer {
         return bank.loan(id).balance();
     }
 
+    /** A card's status (ACTIVE, BLOCKED). */
+    public synchronized String cardStatus(long cardId) {
+        return Bank.str(bank.card(cardId).o, "status");
+    }
+
     /** Ids of the customer's cards, in list order. */
     public synchronized List<Long> cardIds() {
         List<Long> ids = new ArrayList<>();

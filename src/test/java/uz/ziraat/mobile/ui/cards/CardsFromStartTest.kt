@@ -1,0 +1,183 @@
+package uz.ziraat.mobile.ui.cards
+
+import android.view.View
+import android.view.ViewGroup
+import android.widget.EditText
+import android.widget.TextView
+import androidx.viewpager2.widget.ViewPager2
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import uz.ziraat.mobile.R
+import uz.ziraat.mobile.app.AppLauncher
+
+/**
+ * Jobs 22-27 from the app's start: log in, skip the quick unlock, the main menu's Cards, then the
+ * cards screen against the bank stand-in (three cards: "Salary card" UZCARD 101, "Everyday" HUMO
+ * 102, "Travel" VISA 103 with a CVV).
+ */
+@RunWith(RobolectricTestRunner::class)
+class CardsFromStartTest {
+
+    private val app = AppLauncher().start()
+
+    @After
+    fun tearDown() = app.stop()
+
+    private fun openCards() {
+        app.openMenuItem(R.string.lbl_cards)
+        app.awaitScreen(R.id.cardsScreen)
+        app.await("cards") { app.findText("Salary card") != null }
+    }
+
+    private fun openCard(title: String) {
+        openCards()
+        app.clickCard(title)
+        app.awaitScreen(R.id.cardDetailsScreen)
+    }
+
+    @Test
+    fun cardsAreListedByType() {
+        openCards()
+        assertTrue(app.findText("Everyday") != null && app.findText("Travel") != null)
+        // The HUMO page keeps the HUMO card alone.
+        app.activity.findViewById<ViewPager2>(R.id.viewPager).currentItem = 2
+        app.await("HUMO page") { app.findText("Everyday") != null && app.findText("Salary card") == null }
+    }
+
+    @Test
+    fun aCardTheProcessingKnowsIsAdded() {
+        openCards()
+        app.click(R.id.addCard)
+        app.awaitScreen(R.id.cardAddDialog)
+        app.find<EditText>(R.id.cardNumber).setText("9860600011112222")
+        app.find<EditText>(R.id.validityEditText).setText("0826")
+        app.find<EditText>(R.id.nameEditText).setText("Second HUMO")
+        app.clickView(R.id.addBtn)
+        app.await("card added") { app.server.cardIds().size == 4 }
+        app.awaitScreen(R.id.cardsScreen)
+        app.await("new card listed") { app.findText("Second HUMO") != null }
+    }
+
+    @Test
+    fun anIncompleteCardIsRefusedWithTheAppsMessages() {
+        openCards()
+        app.click(R.id.addCard)
+        app.awaitScreen(R.id.cardAddDialog)
+        app.find<EditText>(R.id.cardNumber).setText("8600 12")
+        app.clickView(R.id.addBtn)
+        assertEquals(app.activity.getString(R.string.errorCardNumber), app.find<TextView>(R.id.cardNumberError).text.toString())
+        assertEquals(app.activity.getString(R.string.errorCardName), app.find<TextView>(R.id.nameEditTextError).text.toString())
+        assertEquals(3, app.server.cardIds().size)
+    }
+
+    @Test
+    fun cardDetailsShowTheCvvAndHideTheBalance() {
+        openCard("Travel")
+        app.await("card shown") { app.find<TextView>(R.id.customerName).text.toString() == "ALISHER KARIMOV" }
+        app.clickView(R.id.buttonHide)
+        assertTrue(app.find<TextView>(R.id.balance).text.startsWith("****"))
+        app.clickView(R.id.operationsBtn)
+        app.clickView(R.id.btnLayoutCardCvv)
+        app.await("CVV") { app.findText("417") != null }
+    }
+
+    @Test
+    fun aCardIsBlockedAndUnblocked() {
+        openCard("Salary card")
+        app.await("card shown") { app.find<TextView>(R.id.customerName).text.isNotEmpty() }
+        app.clickView(R.id.blockBtn)
+        app.await("blocked") { app.server.cardStatus(101) == "BLOCKED" && app.find<View>(R.id.blockBtn).isEnabled }
+        app.clickView(R.id.blockBtn)
+        app.await("unblocked") { app.server.cardStatus(101) == "ACTIVE" && app.find<View>(R.id.blockBtn).isEnabled }
+    }
+
+    @Test
+    fun aCardIsDeletedWithTheSmsCode() {
+        openCard("Everyday")
+        app.await("card shown") { app.find<TextView>(R.id.customerName).text.isNotEmpty() }
+        app.clickView(R.id.operationsBtn)
+        app.clickView(R.id.btnLayoutDeleteCard)
+        app.clickView(R.id.yesButton)
+        app.await("SMS dialog") { app.findView(R.id.smsCode) != null }
+        app.find<EditText>(R.id.smsCode).setText(app.server.lastSmsCode())
+        app.clickView(R.id.actionConfirm)
+        app.await("deleted") { 102L !in app.server.cardIds() }
+        app.awaitScreen(R.id.cardsScreen)
+        app.await("list without it") { app.findText("Salary card") != null && app.findText("Everyday") == null }
+    }
+
+    @Test
+    fun cardHistoryListsTheMovementsAndSendsTheStatement() {
+        openCard("Salary card")
+        app.clickView(R.id.btnHistory)
+        app.awaitScreen(R.id.transactionHistoryScreen)
+        app.await("history") { app.findText("GREEN MARKET") != null && app.findText("CITY PHARMACY") != null }
+        app.clickView(R.id.image_more_transfers_card)
+        app.clickView(R.id.sendEmailAccountHistory)
+        app.await("sent") { app.findText("The statement was sent to alisher.karimov@mail.example") != null }
+    }
+}
+
+/** The shown windows' root views, the latest (a dialog over the screen) first. */
+internal fun AppLauncher.roots(): List<View> {
+    val global = Class.forName("android.view.WindowManagerGlobal").getMethod("getInstance").invoke(null)
+    val field = global.javaClass.getDeclaredField("mViews").apply { isAccessible = true }
+    @Suppress("UNCHECKED_CAST")
+    return (field.get(global) as List<View>).reversed()
+}
+
+/** The shown view with that id in the topmost window that has one. */
+internal fun AppLauncher.findView(id: Int): View? =
+    roots().firstNotNullOfOrNull { root -> root.findViewById<View>(id)?.takeIf { it.isShown } }
+
+@Suppress("UNCHECKED_CAST")
+internal fun <T : View> AppLauncher.find(id: Int): T =
+    (findView(id) ?: throw AssertionError("no shown view " + activity.resources.getResourceEntryName(id))) as T
+
+internal fun AppLauncher.clickView(id: Int) {
+    find<View>(id).performClick()
+    idle()
+}
+
+/** The shown view, in any window, whose text is the given one. */
+internal fun AppLauncher.findText(text: String): View? {
+    fun search(view: View): View? {
+        if (view is TextView && view.text?.toString() == text && view.isShown) return view
+        if (view is ViewGroup) for (i in 0 until view.childCount) search(view.getChildAt(i))?.let { return it }
+        return null
+    }
+    return roots().firstNotNullOfOrNull { search(it) }
+}
+
+/** Clicks the view showing the text, or the nearest clickable one holding it (a list's row). */
+internal fun AppLauncher.clickText(text: String) {
+    var view: View? = findText(text) ?: throw AssertionError("no view shows \"$text\"")
+    while (view != null && !view.hasOnClickListeners()) view = view.parent as? View
+    (view ?: throw AssertionError("nothing clickable holds \"$text\"")).performClick()
+    idle()
+}
+
+/** Clicks the card (its picture takes the clicks) of the row showing the title. */
+internal fun AppLauncher.clickCard(title: String) {
+    val row = findText(title)?.parent as? View ?: throw AssertionError("no card \"$title\"")
+    row.findViewById<View>(R.id.backgroundImage).performClick()
+    idle()
+}
+
+/** Logs in, skips the quick-unlock setup and opens the main menu's entry with that title. */
+internal fun AppLauncher.openMenuItem(title: Int): AppLauncher {
+    logIn()
+    click(R.id.skip)
+    awaitScreen(R.id.mainScreen)
+    click(R.id.actionMenu)
+    awaitScreen(R.id.mainMenuScreen)
+    await("menu") { findText(activity.getString(title)) != null }
+    clickText(activity.getString(title))
+    return this
+}
