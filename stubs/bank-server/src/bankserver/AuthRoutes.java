@@ -76,6 +76,7 @@ final class AuthRoutes {
         String token = BankServer.newToken();
         Flow flow = new Flow(generator.generateKeyPair(), text);
         flows.put(token, flow);
+        server.lastCaptcha = text;
         JsonObject captcha = new JsonObject();
         captcha.addProperty("token", token);
         captcha.addProperty("captchaImg", image(text));
@@ -150,7 +151,7 @@ final class AuthRoutes {
             bank.customer.addProperty("failCount", Bank.num(bank.customer, "failCount") + 1);
             bank.customer.addProperty("lastLoginFailedDay", Bank.today());
             bank.customer.addProperty("lastLoginFailedTime", Bank.now());
-            entry("FAILED", call);
+            entry("FAILURE", call);
             throw new Bank.ApiError(400, "Wrong login or password");
         }
     }

@@ -112,6 +112,10 @@ public final class BankServer {
     /** Pending SMS codes by the token they confirm (login, recovery, operation, payment, card deletion). */
     final Map<String, String> codes = new HashMap<>();
     private final List<String> smsLog = new ArrayList<>();
+    /** The text of the last captcha drawn, as the user reads it off the image. */
+    String lastCaptcha;
+    /** The oldest app build (X-App-Build) the bank still serves; older ones are told to update (426). */
+    private int minAppBuild;
     private HttpServer http;
 
     public BankServer() {
@@ -159,11 +163,21 @@ public final class BankServer {
         }
     }
 
+    /** From now on, apps older than this build get 426 (update required) on every call. */
+    public synchronized void requireAppBuild(int build) {
+        minAppBuild = build;
+    }
+
     // ---- what a test can read ----
 
     /** The last SMS code the server sent, or null. */
     public synchronized String lastSmsCode() {
         return smsLog.isEmpty() ? null : smsLog.get(smsLog.size() - 1);
+    }
+
+    /** The text of the last captcha the server drew, or null. */
+    public synchronized String lastCaptcha() {
+        return lastCaptcha;
     }
 
     public synchronized String username() {
@@ -266,6 +280,12 @@ public final class BankServer {
             }
             if (route == null) {
                 throw new Bank.ApiError(404, "No such endpoint: " + exchange.getRequestMethod() + " " + path);
+            }
+            String build = exchange.getRequestHeaders().getFirst("X-App-Build");
+            synchronized (this) {
+                if (minAppBuild > 0 && (build == null || Integer.parseInt(build.trim()) < minAppBuild)) {
+                    throw new Bank.ApiError(426, "This version of the app is no longer supported, please update it");
+                }
             }
             String text = new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8);
             JsonObject body;

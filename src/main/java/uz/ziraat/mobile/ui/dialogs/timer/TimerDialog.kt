@@ -28,6 +28,8 @@ class TimerDialog : TimerDialogBase() {
                 R.id.actionLogout -> onLogout?.invoke()
                 R.id.actionReset -> onReset?.invoke()
             }
+            // The dialog can't be cancelled, so each choice closes it.
+            dismiss()
         }
         dialog?.window?.let { setWindowBackgroundColor(Color.TRANSPARENT, it) }
         // Counts the remaining seconds down from the elapsed ones

@@ -1,0 +1,36 @@
+package uz.ziraat.mobile.ui.update_version
+
+import android.content.Intent
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import uz.ziraat.mobile.R
+import uz.ziraat.mobile.app.AppLauncher
+
+/**
+ * Job 3: once the bank serves only newer builds, the login screen's first call is answered
+ * "update required" and the app shows the update screen, whose Update opens the store listing.
+ */
+@RunWith(RobolectricTestRunner::class)
+class ForcedUpdateTest {
+
+    private val app = AppLauncher().start()
+
+    @After
+    fun tearDown() = app.stop()
+
+    @Test
+    fun anOutdatedBuildIsSentToTheStore() {
+        app.server.requireAppBuild(Int.MAX_VALUE)
+        app.openLogin()
+        app.awaitScreen(R.id.updateVersionScreen)
+        app.idle()
+        app.click(R.id.btn_update_data)
+        val store = shadowOf(app.activity).nextStartedActivity
+        assertEquals(Intent.ACTION_VIEW, store.action)
+        assertEquals(UpdateVersionScreen.STORE_URL, store.dataString)
+    }
+}
