@@ -76,6 +76,10 @@ class FavoritesFromStartTest {
         val list = favourites()
         sheetAction(list, R.id.actionEdit)
         val dialog = ShadowDialog.getLatestDialog()
+        // An empty title is refused: the dialog stays open.
+        dialog.findViewById<View>(R.id.actionAdd).performClick()
+        app.idle()
+        assertTrue(dialog.isShowing)
         dialog.findViewById<EditText>(R.id.title_input).setText("Flat rent")
         dialog.findViewById<View>(R.id.actionAdd).performClick()
         app.await("the new title") {
