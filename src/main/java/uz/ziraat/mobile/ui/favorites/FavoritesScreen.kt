@@ -59,7 +59,7 @@ class FavoritesScreen : FavoritesFragmentBase(R.layout.screen_favourites), Favou
     }
 
     val transferObserver = Observer<TransferArgData> {
-        findNavController().navigate(R.id.transferScreen, bundleOf("data" to it))
+        findNavController().navigate(R.id.transferScreen, bundleOf("transfer_type" to it))
     }
 
     val conversionObserver = Observer<TransferArgData> {
