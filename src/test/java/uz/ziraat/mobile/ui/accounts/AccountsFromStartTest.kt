@@ -16,10 +16,11 @@ import uz.ziraat.mobile.ui.cards.clickText
 import uz.ziraat.mobile.ui.cards.clickView
 import uz.ziraat.mobile.ui.cards.find
 import uz.ziraat.mobile.ui.cards.findText
+import uz.ziraat.mobile.ui.cards.findView
 import uz.ziraat.mobile.ui.cards.openMenuItem
 
 /**
- * Jobs 28-31 from the app's start: log in, skip the quick unlock, the main menu's Accounts, then
+ * Jobs 28-32 from the app's start: log in, skip the quick unlock, the main menu's Accounts, then
  * the accounts screens against the bank stand-in (UZS 20206000900000001001 with a salary credit on
  * 1 December, USD ...1002, EUR ...1003).
  */
@@ -103,5 +104,15 @@ class AccountsFromStartTest {
         app.clickView(R.id.image_more_transfers)
         app.clickView(R.id.printAccountHistory)
         app.awaitScreen(R.id.receiptScreen)
+    }
+
+    @Test
+    fun theStatementsFilterTakesTheTransactionType() {
+        openStatement()
+        app.clickView(R.id.filter)
+        app.awaitScreen(R.id.screenFiltering)
+        app.clickView(R.id.transaction_type)
+        app.clickView(R.id.deposits)
+        assertEquals("Zachisleniya", app.find<TextView>(R.id.transaction_type).text.toString())
     }
 }

@@ -48,10 +48,10 @@ class AccountDetailsScreen : InjectableNavigationFragment(R.layout.screen_accoun
         binding.availableBalanceCurrency.text = account.currency
     }
     /**
-     * The account may be null; it is passed as is under the "account" key.
+     * The account may be null; it is passed as is under the "accountDTO" key.
      */
     private val loadingObserver = Observer<AccountDTO?> { account ->
-        findNavController().navigate(R.id.accountStatementScreen, bundleOf("account" to account))
+        findNavController().navigate(R.id.accountStatementScreen, bundleOf("accountDTO" to account))
     }
     private val eventObserver = Observer<TransferArgData> { data ->
         findNavController().navigate(R.id.transferScreen, bundleOf("data" to data))

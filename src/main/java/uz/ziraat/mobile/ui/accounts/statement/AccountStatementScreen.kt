@@ -7,6 +7,7 @@ import android.view.View
 import androidx.core.view.isVisible
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.Observer
+import androidx.navigation.ActionOnlyNavDirections
 import app.di.BaseHiltFragment
 import app.navigation3.GlobalNavDirections
 import app.ext.saveBase64Pdf
@@ -201,7 +202,7 @@ class AccountStatementScreen :
 
     override fun onClick(view: View?) {
         when (view?.id) {
-            R.id.filter -> showMessage("AccountStatementScreen_filter")
+            R.id.filter -> navigate(ActionOnlyNavDirections(R.id.toScreenFiltering))
             R.id.image_more_transfers -> {
                 // With statements loaded the history sheet is requested, otherwise the selected state is reported
                 with(createPresenter()) {
