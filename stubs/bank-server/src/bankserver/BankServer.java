@@ -191,6 +191,20 @@ public final class BankServer {
         return bank.loan(id).balance();
     }
 
+    /** The automatic payments: id to status (ACTIVE, INACTIVE), in list order. */
+    public synchronized Map<Long, String> autoPayments() {
+        Map<Long, String> list = new java.util.LinkedHashMap<>();
+        bank.autoPayments.forEach(a -> list.put(Bank.num(a.getAsJsonObject(), "autoPayId"), Bank.str(a.getAsJsonObject(), "status")));
+        return list;
+    }
+
+    /** The automatic payments' history: entry id to status (PREPARED, PAYED, FAILED). */
+    public synchronized Map<Long, String> autoPaymentHistory() {
+        Map<Long, String> list = new java.util.LinkedHashMap<>();
+        bank.autoHistory.forEach(h -> list.put(Bank.num(h.getAsJsonObject(), "historyId"), Bank.str(h.getAsJsonObject(), "status")));
+        return list;
+    }
+
     /** Ids of the customer's cards, in list order. */
     public synchronized List<Long> cardIds() {
         List<Long> ids = new ArrayList<>();

@@ -101,6 +101,10 @@ final class PaymentRoutes {
         JsonObject dto = new JsonObject();
         JsonArray fields = new JsonArray();
         for (JsonElement f : s.getAsJsonArray("fields")) {
+            // the amount is set apart on the automatic payment
+            if (isMoney(f.getAsJsonObject())) {
+                continue;
+            }
             JsonObject field = new JsonObject();
             for (String key : new String[]{"mask", "name", "readOnly", "required", "title", "defaultValue", "type"}) {
                 if (f.getAsJsonObject().has(key)) {
@@ -158,8 +162,15 @@ final class PaymentRoutes {
         return list;
     }
 
-    /** The subscriber account of a service named by the service's account field. */
+    private static boolean isMoney(JsonObject field) {
+        return "MONEY".equals(Bank.str(field, "type"));
+    }
+
+    /** The subscriber account of a service named by the service's account field (a fund has one recipient). */
     private JsonObject subscriber(JsonObject service, JsonObject fields) {
+        if (!service.has("_accountField")) {
+            return service.getAsJsonObject("_recipient");
+        }
         String field = Bank.str(service, "_accountField");
         String value = Bank.digits(Bank.str(fields, field));
         JsonObject subscribers = service.getAsJsonObject("_subscribers");
@@ -197,11 +208,17 @@ final class PaymentRoutes {
         return m;
     }
 
-    /** Checks the fields against the service's (required, pattern) and gives them back with titles and types. */
-    private static JsonArray checkFields(JsonObject service, JsonObject values) {
+    /**
+     * Checks the fields against the service's (required, pattern) and gives them back with titles and types;
+     * without money fields the amount comes apart from the fields.
+     */
+    private static JsonArray checkFields(JsonObject service, JsonObject values, boolean money) {
         JsonArray list = new JsonArray();
         for (JsonElement e : service.getAsJsonArray("fields")) {
             JsonObject f = e.getAsJsonObject();
+            if (!money && isMoney(f)) {
+                continue;
+            }
             String name = Bank.str(f, "name");
             String value = Bank.str(values, name);
             if ((value == null || value.isEmpty()) && f.get("required").getAsBoolean()) {
@@ -215,6 +232,20 @@ final class PaymentRoutes {
             list.add(item);
         }
         return list;
+    }
+
+    /** The amount the request names, or else the one typed into the service's money field. */
+    private static String amountText(BankServer.Call call, JsonObject service, JsonObject values) {
+        if (call.str("amount") != null) {
+            return call.str("amount");
+        }
+        for (JsonElement e : service.getAsJsonArray("fields")) {
+            JsonObject f = e.getAsJsonObject();
+            if (isMoney(f) && Bank.str(values, Bank.str(f, "name")) != null) {
+                return Bank.str(values, Bank.str(f, "name"));
+            }
+        }
+        throw new Bank.ApiError(400, "Fill in the amount");
     }
 
     private long amount(String text) {
@@ -235,9 +266,9 @@ final class PaymentRoutes {
     private Object prepare(BankServer.Call call) {
         JsonObject service = service(call.need("serviceId"));
         JsonObject values = fields(call);
-        JsonArray fieldValues = checkFields(service, values);
+        JsonArray fieldValues = checkFields(service, values, call.str("amount") == null);
         JsonObject subscriber = subscriber(service, values);
-        long amount = amount(call.need("amount"));
+        long amount = amount(amountText(call, service, values));
         checkAmount(service, amount);
         Bank.Ref card = bank.card(call.num("senderId"));
         long fee = Math.round(amount * service.get("_commissionPercent").getAsDouble() / 100);
@@ -325,7 +356,7 @@ final class PaymentRoutes {
             throw new Bank.ApiError(400, "The service has no automatic payments");
         }
         JsonObject values = fields(call);
-        JsonArray fieldValues = checkFields(service, values);
+        JsonArray fieldValues = checkFields(service, values, false);
         subscriber(service, values);
         long amount = call.num("amount");
         checkAmount(service, amount);

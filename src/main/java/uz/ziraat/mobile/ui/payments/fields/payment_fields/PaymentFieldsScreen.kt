@@ -118,6 +118,8 @@ class PaymentFieldsScreen : HiltPaymentFieldsFragment(R.layout.screen_payment_th
             viewModel.selectedCard.observe(viewLifecycleOwner, selectedCardObserver)
             viewModel.selectedAccount.observe(viewLifecycleOwner, accountObserver)
             viewModel.checkData.observe(viewLifecycleOwner, paymentCheckObserver)
+            // The service's fields get their rows (PaymentFieldsObserver, kind 0: the check data).
+            viewModel.checkData.observe(viewLifecycleOwner, payments.fields.screen.PaymentFieldsObserver(this@PaymentFieldsScreen, 0))
             viewModel.prepareResult.observe(viewLifecycleOwner, submitObserver)
             viewModel.cardsLoading.observe(viewLifecycleOwner, eventObserver)
             viewModel.fieldsValid.observe(viewLifecycleOwner, messageObserver)
