@@ -8,6 +8,7 @@ import java.util.Map;
 
 import dagger.internal.MapBuilder;
 import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory;
+import app.loan.selection.LoanSelectHolder;
 import app.notification.AppNotificationChannels;
 import javax.inject.Provider;
 import ui.cache.AppCacheHolder;
@@ -418,6 +419,7 @@ public final class ScreenViewModelFactory extends ProviderMapFactory {
     public ScreenVmProvider withdrawConfirmScreenVMProvider;
     public ScreenVmProvider withdrawDepositScreenVMProvider;
     public ScreenVmProvider ziraatCardPageVMProvider;
+    public ScreenVmProvider loanSelectHolderProvider;
 
     /**
      * Creates all 156 providers up front, with indices 0 to 155; none of them builds anything
@@ -588,8 +590,9 @@ public final class ScreenViewModelFactory extends ProviderMapFactory {
         welcomeScreenVMProvider = new ScreenVmProvider<>(component, this, 152);
         withdrawConfirmScreenVMProvider = new ScreenVmProvider<>(component, this, 153);
         withdrawDepositScreenVMProvider = new ScreenVmProvider<>(component, this, 154);
-        // 155 is the highest index in use; get() throws AssertionError for anything above it.
+        // 156 is the highest index in use; get() throws AssertionError for anything above it.
         ziraatCardPageVMProvider = new ScreenVmProvider<>(component, this, 155);
+        loanSelectHolderProvider = new ScreenVmProvider<>(component, this, 156);
     }
 
     /**
@@ -772,6 +775,7 @@ public final class ScreenViewModelFactory extends ProviderMapFactory {
         builder.put("uz.ziraat.mobile.ui.deposits.online_deposits.withdraw.confirm.WithdrawConfirmScreenVM", withdrawConfirmScreenVMProvider);
         builder.put("uz.ziraat.mobile.ui.deposits.online_deposits.withdraw.WithdrawDepositScreenVM", withdrawDepositScreenVMProvider);
         builder.put("uz.ziraat.mobile.ui.main.page.ziraat.ZiraatCardPageVM", ziraatCardPageVMProvider);
+        builder.put("app.loan.selection.LoanSelectHolder", loanSelectHolderProvider);
         // The returned map is read-only: put or remove on it throws UnsupportedOperationException.
         // unmodifiableMap wraps the map rather than copying it. builder is local and unreachable
         // after return, so the contents cannot change under the caller. The raw Map casts let
@@ -1330,7 +1334,10 @@ public final class ScreenViewModelFactory extends ProviderMapFactory {
                         case 155:
                             return (VM) new ZiraatCardPageVM(component.provideLoadCardsWithBalanceUseCase(), owner.savedStateHandle);
 
-                        // Reached for 156 to 199, the part of block 1 that has no case.
+                        case 156:
+                            return (VM) new LoanSelectHolder(new LoadLoansUseCaseImpl(component.localStorageProvider.get(), component.provideMainRepository()));
+
+                        // Reached for 157 to 199, the part of block 1 that has no case.
                         default:
                             throw new AssertionError(index);
                     }

@@ -219,6 +219,7 @@ public final class ViewModelComponent extends ViewModelComponentBase {
     viewModelKeys.add("uz.ziraat.mobile.ui.deposits.online_deposits.withdraw.confirm.WithdrawConfirmScreenVM");
     viewModelKeys.add("uz.ziraat.mobile.ui.deposits.online_deposits.withdraw.WithdrawDepositScreenVM");
     viewModelKeys.add("uz.ziraat.mobile.ui.main.page.ziraat.ZiraatCardPageVM");
+    viewModelKeys.add("app.loan.selection.LoanSelectHolder");
     // Empty, single-element or unmodifiable copy of the collected keys
     Set keys = viewModelKeys.isEmpty() ? Collections.emptySet()
             : viewModelKeys.size() == 1 ? Collections.singleton(viewModelKeys.get(0))

@@ -61,7 +61,7 @@ class SingleBriveLixScreen : SingleBriveLixFragment(R.layout.screen_single_onlin
                     // so observers get it once, not again on re-subscribe.
                     bottomSheetDialog.withdrawCallback = {
                         val vm = createPresenter()
-                        (vm.closeEventSource as SingleLiveEvent<SpecificDepositDto>).value = vm.depositDto.value
+                        (vm.withdrawEventSource as SingleLiveEvent<SpecificDepositDto>).value = vm.depositDto.value
                     }
 
                     bottomSheetDialog.fillInCallback = {
@@ -82,7 +82,7 @@ class SingleBriveLixScreen : SingleBriveLixFragment(R.layout.screen_single_onlin
                     // The source is cast to SingleLiveEvent so the screen can set a value on it
                     // directly.
                     val vm = createPresenter()
-                    (vm.withdrawEventSource as SingleLiveEvent<SpecificDepositDto>).value = vm.depositDto.value
+                    (vm.closeEventSource as SingleLiveEvent<SpecificDepositDto>).value = vm.depositDto.value
                 }
 
                 R.id.actionReceipt -> {
