@@ -53,7 +53,7 @@ class DepositsStatementAdapter(val currency : String) : ItemListAdapter<DepositS
 			?: throw missingView(view, R.id.layout_2)
 		val layoutExpand = ViewBindings.findChildViewById(view, R.id.layout_expand) as ExpandableLayout?
 			?: throw missingView(view, R.id.layout_expand)
-		ViewBindings.findChildViewById(view, R.id.line)
+		ViewBindings.findChildViewById<View>(view, R.id.line)
 			?: throw missingView(view, R.id.line)
 		ViewBindings.findChildViewById(view, R.id.mfo_text) as AppCompatTextView?
 			?: throw missingView(view, R.id.mfo_text)

@@ -1,0 +1,142 @@
+package uz.ziraat.mobile.ui.deposits
+
+import android.view.View
+import android.widget.EditText
+import androidx.fragment.app.DialogFragment
+import brivelix.BriveLixActionsSheet
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowDialog
+import uz.ziraat.mobile.R
+import uz.ziraat.mobile.app.AppLauncher
+import uz.ziraat.mobile.ui.menu.MenuItemType
+
+/**
+ * Jobs 56-64 from the app's start: log in, skip the quick-unlock setup, open the main menu's
+ * Deposits and go on through the app's own screens against the bank stand-in. Its customer has
+ * online deposit 501 ("Savings 12", paid out to card 101) and offline deposit 502 ("Classic USD").
+ */
+@RunWith(RobolectricTestRunner::class)
+class DepositsFromStartTest {
+
+    private val app = AppLauncher().start().logIn()
+
+    /** Waits for the screen, then lets its fragment come up and its timed steps (a short delay before loading) run. */
+    private fun reach(id: Int) {
+        app.awaitScreen(id)
+        app.idle(1)
+    }
+
+    @After
+    fun tearDown() = app.stop()
+
+    private fun <T : View> view(id: Int): T = app.activity.findViewById(id)
+
+    /** Taps the row of [list] whose text contains [text], once the screen has listed it. */
+    private fun tapRow(list: Int, text: String) {
+        app.await("row $text") { row(list, text) != null }
+        row(list, text)!!.performClick()
+        app.idle()
+    }
+
+    private fun row(list: Int, text: String): View? {
+        val recycler = app.activity.findViewById<RecyclerView>(list) ?: return null
+        return (0 until recycler.childCount).map { recycler.getChildAt(it) }.firstOrNull { texts(it).any { t -> t.contains(text) } }
+    }
+
+    private fun texts(v: View): List<String> = when (v) {
+        is TextView -> listOf(v.text.toString())
+        is android.view.ViewGroup -> (0 until v.childCount).flatMap { texts(v.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    /** Main screen, its menu, and the menu's Deposits entry. */
+    private fun openDeposits() {
+        app.click(R.id.skip)
+        reach(R.id.mainScreen)
+        app.click(R.id.actionMenu)
+        reach(R.id.mainMenuScreen)
+        val menu = view<RecyclerView>(R.id.recyclerMenu)
+        menu.scrollToPosition(MenuItemType.DEPOSIT.ordinal)
+        app.idle()
+        menu.findViewHolderForAdapterPosition(MenuItemType.DEPOSIT.ordinal)!!.itemView.performClick()
+        app.idle()
+        reach(R.id.depositTypesScreen)
+    }
+
+    private fun openOnlineDeposit() {
+        openDeposits()
+        app.click(R.id.briveLix)
+        reach(R.id.briveLixScreen)
+        tapRow(R.id.recyclerOnlineDeposits, "Savings 12")
+        reach(R.id.singleDepositDetailScreen)
+    }
+
+    /** A view of the bottom sheet [tag] shown by the current screen. */
+    private fun <T : View> sheetView(tag: String, id: Int): T {
+        app.await("sheet $tag") { (app.screen.childFragmentManager.findFragmentByTag(tag) as? DialogFragment)?.view != null }
+        return (app.screen.childFragmentManager.findFragmentByTag(tag) as DialogFragment).requireView().findViewById(id)
+    }
+
+    private fun type(id: Int, text: String) {
+        view<EditText>(id).setText(text)
+        app.idle()
+    }
+
+    /** Single online deposit, its actions sheet, and one of the sheet's rows. */
+    private fun depositAction(row: Int) {
+        openOnlineDeposit()
+        app.click(R.id.more_options)
+        sheetView<View>(BriveLixActionsSheet.TAG, row).performClick()
+        app.idle()
+    }
+
+    @Test
+    fun offlineKindListsTheOfflineDeposits() {
+        openDeposits()
+        app.click(R.id.offline_deposit)
+        reach(R.id.myDepositsScreen)
+        app.await("offline deposit") { row(R.id.recyclerDeposits, "Classic USD") != null }
+        assertEquals(null, row(R.id.recyclerDeposits, "Savings 12"))
+    }
+
+    @Test
+    fun onlineKindListsTheOnlineDeposits() {
+        openDeposits()
+        app.click(R.id.briveLix)
+        reach(R.id.briveLixScreen)
+        app.await("online deposit") { row(R.id.recyclerOnlineDeposits, "Savings 12") != null }
+        assertEquals(null, row(R.id.recyclerOnlineDeposits, "Classic USD"))
+    }
+
+    @Test
+    fun offlineDepositDetailsShowTheDeposit() {
+        openDeposits()
+        app.click(R.id.offline_deposit)
+        reach(R.id.myDepositsScreen)
+        tapRow(R.id.recyclerDeposits, "Classic USD")
+        reach(R.id.depositDetailsScreen)
+        assertEquals("502", view<TextView>(R.id.accountId).text.toString())
+    }
+
+    @Test
+    fun onlineDepositDetailsShowTheDeposit() {
+        openOnlineDeposit()
+        app.await("deposit dates") { view<RecyclerView>(R.id.secondRecycler).childCount == 2 }
+    }
+
+    @Test
+    fun closingTheDepositRemovesItAtTheBank() {
+        openOnlineDeposit()
+        app.click(R.id.closeDeposit)
+        reach(R.id.closeBriveLixScreen)
+        app.click(R.id.btnConfirm)
+        reach(R.id.refillResultScreen)
+        assertEquals(null, runCatching { app.server.depositBalance("501") }.getOrNull())
+    }
+}

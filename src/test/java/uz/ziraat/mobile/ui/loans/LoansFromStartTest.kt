@@ -1,0 +1,103 @@
+package uz.ziraat.mobile.ui.loans
+
+import android.view.View
+import android.widget.TextView
+import androidx.navigation.findNavController
+import androidx.recyclerview.widget.RecyclerView
+import org.junit.After
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import uz.ziraat.mobile.R
+import uz.ziraat.mobile.app.AppLauncher
+import uz.ziraat.mobile.ui.menu.MenuItemType
+
+/**
+ * Jobs 65-69 from the app's start: log in, skip the quick-unlock setup, open the main menu's Loans
+ * and go on through the app's own screens against the bank stand-in, whose customer has one loan,
+ * 701 ("Consumer loan").
+ */
+@RunWith(RobolectricTestRunner::class)
+class LoansFromStartTest {
+
+    private val app = AppLauncher().start().logIn()
+
+    /** Waits for the screen, then lets its fragment come up and its timed steps (a short delay before loading) run. */
+    private fun reach(id: Int) {
+        app.awaitScreen(id)
+        app.idle(1)
+    }
+
+    @After
+    fun tearDown() = app.stop()
+
+    private fun row(list: Int, text: String): View? {
+        val recycler = app.activity.findViewById<RecyclerView>(list) ?: return null
+        return (0 until recycler.childCount).map { recycler.getChildAt(it) }.firstOrNull { texts(it).any { t -> t.contains(text) } }
+    }
+
+    private fun texts(v: View): List<String> = when (v) {
+        is TextView -> listOf(v.text.toString())
+        is android.view.ViewGroup -> (0 until v.childCount).flatMap { texts(v.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    /** Main screen, its menu, the menu's Loans entry. */
+    private fun openLoans() {
+        app.click(R.id.skip)
+        reach(R.id.mainScreen)
+        app.click(R.id.actionMenu)
+        reach(R.id.mainMenuScreen)
+        val menu = app.activity.findViewById<RecyclerView>(R.id.recyclerMenu)
+        menu.scrollToPosition(MenuItemType.LOAN.ordinal)
+        app.idle()
+        menu.findViewHolderForAdapterPosition(MenuItemType.LOAN.ordinal)!!.itemView.performClick()
+        app.idle()
+        reach(R.id.creditsScreen)
+    }
+
+    private fun openLoan() {
+        openLoans()
+        app.await("loan row") { row(R.id.recyclerCredits, "Consumer loan") != null }
+        row(R.id.recyclerCredits, "Consumer loan")!!.performClick()
+        reach(R.id.creditDetailsScreen)
+    }
+
+    @Test
+    fun myLoansAreListed() {
+        openLoans()
+        app.await("loan row") { row(R.id.recyclerCredits, "Consumer loan") != null }
+    }
+
+    @Test
+    fun loanDetailsShowTheLoan() {
+        openLoan()
+        app.await("loan name") { app.activity.findViewById<TextView>(R.id.loanName).text.toString() == "Consumer loan" }
+    }
+
+    @Test
+    fun scheduleListsTheInstalments() {
+        openLoan()
+        app.click(R.id.loanScheduleBtn)
+        reach(R.id.loanScheduleScreen)
+        app.await("schedule rows") { app.activity.findViewById<RecyclerView>(R.id.listInstallmentPay).childCount > 0 }
+    }
+
+    @Test
+    fun statementListsTheLoansMovements() {
+        openLoan()
+        app.click(R.id.loanStatementBtn)
+        reach(R.id.loanStatementScreen)
+        app.await("statement rows") { app.activity.findViewById<RecyclerView>(R.id.list).childCount > 0 }
+    }
+
+    @Test
+    fun payingByInstalmentsOffersTheCustomersLoans() {
+        openLoans()
+        // Nothing in the app leads to the instalment screen (no button or action names it), so the
+        // test opens its destination from the loans list.
+        app.activity.findNavController(R.id.navHostFragment).navigate(R.id.payInstallmentScreen)
+        reach(R.id.payInstallmentScreen)
+        app.await("loan to pay") { row(R.id.list, "Consumer loan") != null }
+    }
+}
