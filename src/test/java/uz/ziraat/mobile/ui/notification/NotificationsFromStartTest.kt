@@ -33,6 +33,12 @@ class NotificationsFromStartTest {
     @After
     fun tearDown() = app.stop()
 
+    /** The screen the app navigated to, once its view is in place. */
+    private fun open(id: Int) {
+        app.awaitScreen(id)
+        app.idle()
+    }
+
     @Test
     fun aPushIsShownAsANotification() {
         val context = RuntimeEnvironment.getApplication()
@@ -55,16 +61,16 @@ class NotificationsFromStartTest {
     fun theListShowsTheBanksNotificationsAndARowOpensOne() {
         app.logIn()
         app.click(R.id.skip)
-        app.awaitScreen(R.id.mainScreen)
+        open(R.id.mainScreen)
         app.click(R.id.userImage)
-        app.awaitScreen(R.id.notificationScreen)
+        open(R.id.notificationScreen)
         val list = app.activity.findViewById<RecyclerView>(R.id.recyclerNotification)
         app.await("notifications") { list.findViewHolderForAdapterPosition(2) != null }
         assertEquals(listOf("Cashback", "Service hours", "New deposit"),
             (0..2).map { row(list, it).findViewById<TextView>(R.id.textNameNotification).text.toString() })
 
         row(list, 2).performClick()
-        app.awaitScreen(R.id.singleNotificationScreen)
+        open(R.id.singleNotificationScreen)
         val text = app.activity.findViewById<TextView>(R.id.textInfo)
         app.await("notification text") { text.text.isNotEmpty() }
         assertEquals("Open the Savings 12 deposit online and earn 20% a year.", text.text.toString())

@@ -34,17 +34,23 @@ class ProfileFromStartTest {
     @After
     fun tearDown() = app.stop()
 
+    /** The screen the app navigated to, once its view is in place. */
+    private fun open(id: Int) {
+        app.awaitScreen(id)
+        app.idle()
+    }
+
     private fun openProfile() {
         app.click(R.id.skip)
-        app.awaitScreen(R.id.mainScreen)
+        open(R.id.mainScreen)
         app.click(R.id.actionMenu)
-        app.awaitScreen(R.id.mainMenuScreen)
+        open(R.id.mainMenuScreen)
         val rows = (app.screen as MainMenu).binding.recyclerMenu
         val settings = MenuItemType.SETTINGS.ordinal
         rows.scrollToPosition(settings)
         app.await("settings row") { rows.findViewHolderForAdapterPosition(settings) != null }
         rows.findViewHolderForAdapterPosition(settings)!!.itemView.performClick()
-        app.awaitScreen(R.id.profileSettingsScreen)
+        open(R.id.profileSettingsScreen)
     }
 
     private fun text(id: Int) = app.activity.findViewById<TextView>(id).text.toString()
@@ -70,14 +76,14 @@ class ProfileFromStartTest {
     fun loginRecordsListTheLoginJustMade() {
         openProfile()
         app.click(R.id.login_records)
-        app.awaitScreen(R.id.loginRecordsScreen)
+        open(R.id.loginRecordsScreen)
         val list = app.activity.findViewById<RecyclerView>(R.id.recyclerRecords2)
         app.await("login records") { (list.adapter?.itemCount ?: 0) > 0 }
     }
 
     private fun fillPasswords(current: String) {
         app.click(R.id.change_pin)
-        app.awaitScreen(R.id.changePasswordScreen)
+        open(R.id.changePasswordScreen)
         app.activity.findViewById<EditText>(R.id.currentPass).setText(current)
         app.activity.findViewById<EditText>(R.id.newPass).setText("NewPass123")
         app.activity.findViewById<EditText>(R.id.repeatPass).setText("NewPass123")
