@@ -179,7 +179,7 @@ class BriveLixConfirmationScreen :
                 (model as? OpenBriveLixModel)?.productBriveLix?.interest?.let {
                     // Locale.US keeps the decimal separator a dot whatever the device locale, so
                     // 12.5 becomes "12.50".
-                    String.format(Locale.US, "%.2f", it)
+                    String.format(locale = Locale.US, "%.2f", it)
                 }
                     ?: return@Observer
 

@@ -69,7 +69,8 @@ class PaymentFieldsScreenVM(
     /** The first field error found by the last check; blank when every field passed. */
     var errorMessage = ""
 
-    @JvmField var fieldValues = HashMap<String, String>()
+    @JvmField
+    var fieldValues = HashMap<String, String>()
     var serviceMessage = ""
 
     init {

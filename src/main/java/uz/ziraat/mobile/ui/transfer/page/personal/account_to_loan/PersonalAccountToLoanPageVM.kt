@@ -31,7 +31,8 @@ class PersonalAccountToLoanPageVM(
 
     val accountsData: MutableLiveData<Result<AccountsDTO>> = MutableLiveData()
     val operationPrepareLiveDataResult: SingleLiveEvent<Result<OperationPrepareDTO>> = SingleLiveEvent()
-    @JvmField val cardData: MutableLiveData<CardData> = MutableLiveData()
+    @JvmField
+    val cardData: MutableLiveData<CardData> = MutableLiveData()
 
     /** The account the loan is paid from: the first of the customer's accounts until one is chosen. */
     @JvmField

@@ -25,7 +25,8 @@ import uz.ziraat.mobile.ui.main.page.account.model.AccountsDTO
 class AccountsDialog(
     private val cardsDTO: AccountsDTO,
     private var resources: ResourceLookup,
-    @JvmField val onAccountClick: (AccountDTO) -> Unit
+    @JvmField
+    val onAccountClick: (AccountDTO) -> Unit
 ) :
     BottomSheetDialogFragment() {
     private val binding by viewBinding(DialogAccountsBottomBinding::bind)

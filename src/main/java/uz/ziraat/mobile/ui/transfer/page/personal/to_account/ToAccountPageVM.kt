@@ -35,14 +35,17 @@ class ToAccountPageVM constructor(
 
     val operationPrepareEvent = SingleLiveEvent<Result<Any>>()
 
-    @JvmField val selectedCard = MutableLiveData<CardData>()
+    @JvmField
+    val selectedCard = MutableLiveData<CardData>()
 
     val selectedAccount = MutableLiveData<AccountDTO>()
     val receiverOwnerResult = MutableLiveData<Result<CardOwnerDTO>>()
     private val unusedEvent = SingleLiveEvent<Any>()
 
-    @JvmField val branch = MutableLiveData<String>()
-    @JvmField val account = MutableLiveData<String>()
+    @JvmField
+    val branch = MutableLiveData<String>()
+    @JvmField
+    val account = MutableLiveData<String>()
 
     val ownerResult = MutableLiveData<Result<CardOwnerDTO>>()
 

@@ -37,7 +37,8 @@ class ToCardPageVM(
 
     val operationEvent = SingleLiveEvent<Result<Any>>()
 
-    @JvmField val selectedCard = MutableLiveData<CardData>()
+    @JvmField
+    val selectedCard = MutableLiveData<CardData>()
 
     fun operationPrepare(
         type: String,
@@ -67,7 +68,8 @@ class ToCardPageVM(
     val validationEvent = SingleLiveEvent<Set<Validate>>()
     val cardOwnerResult = SingleLiveEvent<Result<Any>>()
     val actionEvent = SingleLiveEvent<Any>()
-    @JvmField val selectedAccount = MutableLiveData<Pair<Long, String>>();
+    @JvmField
+    val selectedAccount = MutableLiveData<Pair<Long, String>>();
     val selectId = MutableLiveData<Long>();
     /** An account chosen as the sender: it is selected as the sender card is. */
     fun selectAccount(account: uz.ziraat.mobile.ui.main.page.account.model.AccountDTO) = selectCard(account)
@@ -134,7 +136,8 @@ class ToCardPageVM(
     /**
      * This is the same LiveData as transferType, and its initial value is P2P.
      */
-    @JvmField val transferTypeView = transferType
+    @JvmField
+    val transferTypeView = transferType
     val isEnabled = MutableLiveData<Boolean>(true)
 
     fun onActionShowDialog() {

@@ -36,7 +36,8 @@ class ToLoanPageVM(
 
     val operationPrepareEvent: SingleLiveEvent<Result<Any>> = SingleLiveEvent()
 
-    @JvmField val selectedCard: MutableLiveData<CardData> = MutableLiveData()
+    @JvmField
+    val selectedCard: MutableLiveData<CardData> = MutableLiveData()
 
     val cardOwner: MutableLiveData<Result<CardOwnerDTO>> = MutableLiveData()
     val accounts: MutableLiveData<Result<AccountsDTO>> = MutableLiveData()
@@ -45,8 +46,10 @@ class ToLoanPageVM(
      *  Тулов учун картани очиш
      **/
     val showCardsEvent: SingleLiveEvent<CardsAndAccounts> = SingleLiveEvent()
-    @JvmField val loanId = MutableLiveData<String>()
-    @JvmField val branch = MutableLiveData<String>()
+    @JvmField
+    val loanId = MutableLiveData<String>()
+    @JvmField
+    val branch = MutableLiveData<String>()
     val amount = MutableLiveData<Long>()
 
     private val validationEvent = SingleLiveEvent<Any>()
@@ -61,7 +64,8 @@ class ToLoanPageVM(
     /**
      * This is the same LiveData as transferType, so changeTransferType updates both.
      */
-    @JvmField val transferTypeView = transferType
+    @JvmField
+    val transferTypeView = transferType
     val isEnabled = MutableLiveData(true)
 
     val navigationEvent = SingleLiveEvent<Any>()
