@@ -144,8 +144,8 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                 OfferBottomSheetDialog.Companion companion = OfferBottomSheetDialog.Companion;
                 Intrinsics.checkNotNullParameter(offerBottomSheetDialog, "this$0");
                 // The listener is optional. dismiss() runs whether or not one was notified
-                if (offerBottomSheetDialog.getListener() != null) {
-                    offerBottomSheetDialog.getListener().onOfferSelected(offerBottomSheetDialog);
+                if (offerBottomSheetDialog.listener != null) {
+                    offerBottomSheetDialog.listener.onOfferSelected(offerBottomSheetDialog);
                 }
                 offerBottomSheetDialog.dismiss();
                 return;
@@ -215,7 +215,7 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(patternLockScreen, "this$0");
                 // The confirm dialog, if any, is dismissed first. M1().t(true) then runs before
                 // the screen closes
-                ConfirmDialog confirmDialog = patternLockScreen.getConfirmDialog();
+                ConfirmDialog confirmDialog = patternLockScreen.confirmDialog;
                 if (confirmDialog != null) {
                     BaseDialog.dismiss(confirmDialog);
                 }

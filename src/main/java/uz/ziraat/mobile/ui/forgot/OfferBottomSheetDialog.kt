@@ -14,8 +14,6 @@ import uz.ziraat.mobile.databinding.BottomsheetOfferServiceBinding
 import uz.ziraat.mobile.R
 
 class OfferBottomSheetDialog : BottomSheetDialogFragment() {
-    fun getListener(): Callback? = listener
-
     // The sheet's layout, as a layout-taking constructor would inflate it.
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? =
         inflater.inflate(R.layout.bottomsheet_offer_service, container, false)

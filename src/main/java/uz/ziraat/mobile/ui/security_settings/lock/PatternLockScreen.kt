@@ -206,6 +206,7 @@ class PatternLockScreen :
         }
     }
 
+    @JvmField
     var confirmDialog: ConfirmDialog? = null
 
     private fun showExitDialog(
