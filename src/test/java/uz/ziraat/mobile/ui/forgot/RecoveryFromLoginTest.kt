@@ -1,0 +1,97 @@
+package uz.ziraat.mobile.ui.forgot
+
+import android.content.Context
+import android.view.View
+import app.account.details.SharedSessionSettings
+import android.widget.CompoundButton
+import android.widget.EditText
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
+import uz.ziraat.mobile.R
+import uz.ziraat.mobile.app.AppLauncher
+
+/**
+ * Job 7 from the login screen: "Forgot password" opens the four-step recovery (identity with the
+ * captcha, card, SMS code, new password); the bank then keeps the new password and the app
+ * returns to login. A captcha answer that isn't the one drawn is refused with the bank's message.
+ */
+@RunWith(RobolectricTestRunner::class)
+class RecoveryFromLoginTest {
+
+    private val app = AppLauncher().start().openLogin()
+
+    @After
+    fun tearDown() = app.stop()
+
+    /** The pager's page at [index] (ViewPager2 tags them "f" + position). */
+    private fun page(index: Int): View = app.screen.childFragmentManager.findFragmentByTag("f$index")!!.requireView()
+
+    private fun session() =
+        SharedSessionSettings(RuntimeEnvironment.getApplication().getSharedPreferences("app_cache", Context.MODE_PRIVATE))
+
+    /** Opens the recovery once the login screen's captcha is in, and waits for the recovery's own. */
+    private fun openRecovery() {
+        val next = app.activity.findViewById<View>(R.id.actionNext)
+        app.await("login captcha") { next.isEnabled }
+        // Each captcha's token is kept in the session store; the recovery's replaces the login's.
+        val loginToken = session().authToken
+        app.click(R.id.textForgotPassword)
+        app.awaitScreen(R.id.forgotPasswordScreen)
+        app.await("recovery captcha") { session().authToken != loginToken }
+    }
+
+    private fun identity(captcha: String) = with(page(0)) {
+        findViewById<EditText>(R.id.inputPinfl).setText("31203865430021")
+        findViewById<EditText>(R.id.inputPhoneCode).setText("+998")
+        findViewById<EditText>(R.id.inputPhone).setText("901234567")
+        findViewById<EditText>(R.id.inputSecurityCode).setText(captcha)
+        findViewById<View>(R.id.actionNext).performClick()
+    }
+
+    @Test
+    fun fourStepsSetTheNewPassword() {
+        openRecovery()
+        identity(app.server.lastCaptcha()!!)
+        app.await("card step") { app.screen.view!!.findViewById<androidx.viewpager2.widget.ViewPager2>(R.id.viewPager).currentItem == 1 }
+        app.idle()
+        with(page(1)) {
+            findViewById<EditText>(R.id.inputCard).setText("8600490000001234")
+            findViewById<EditText>(R.id.inputDate).setText("0328")
+            findViewById<View>(R.id.actionNext).performClick()
+        }
+        app.await("SMS step") { app.server.lastSmsCode() != null }
+        app.await("SMS page") { runCatching { page(2) }.isSuccess }
+        with(page(2)) {
+            findViewById<EditText>(R.id.inputSmsCode).setText(app.server.lastSmsCode())
+            findViewById<View>(R.id.actionNext).performClick()
+        }
+        app.await("password page") { runCatching { page(3) }.isSuccess }
+        with(page(3)) {
+            findViewById<EditText>(R.id.newPass).setText("New-Secret-27")
+            findViewById<EditText>(R.id.repeatPass).setText("New-Secret-27")
+            findViewById<CompoundButton>(R.id.checkBoxPas).isChecked = true
+            app.idle()
+            findViewById<View>(R.id.actionNext).performClick()
+        }
+        app.await("the bank's reply") { app.server.password() == "New-Secret-27" }
+        // The bank's reply is shown in an info dialog; closing it ends the recovery.
+        app.await("the success notice") { ShadowDialog.getLatestDialog()?.findViewById<View>(R.id.detailDialog) != null }
+        ShadowDialog.getLatestDialog().dismiss()
+        app.awaitScreen(R.id.loginScreen)
+    }
+
+    @Test
+    fun aWrongCaptchaIsRefusedWithTheBanksMessage() {
+        openRecovery()
+        identity("not-the-captcha")
+        app.await("the bank's reply") { ShadowToast.getTextOfLatestToast() != null }
+        assertEquals("Wrong captcha", ShadowToast.getTextOfLatestToast())
+        assertEquals(R.id.forgotPasswordScreen, app.destination())
+    }
+}
