@@ -10,6 +10,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 import uz.ziraat.mobile.R
 import uz.ziraat.mobile.app.AppLauncher
 import uz.ziraat.mobile.ui.cards.clickText
@@ -25,6 +26,8 @@ import uz.ziraat.mobile.ui.cards.openMenuItem
  * 1 December, USD ...1002, EUR ...1003).
  */
 @RunWith(RobolectricTestRunner::class)
+// A tall screen, so that every account and statement line is laid out at once.
+@Config(qualifiers = "w400dp-h2400dp")
 class AccountsFromStartTest {
 
     private val app = AppLauncher().start()

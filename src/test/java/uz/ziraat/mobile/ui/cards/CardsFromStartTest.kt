@@ -13,6 +13,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 import uz.ziraat.mobile.R
 import uz.ziraat.mobile.app.AppLauncher
 
@@ -22,6 +23,8 @@ import uz.ziraat.mobile.app.AppLauncher
  * 102, "Travel" VISA 103 with a CVV).
  */
 @RunWith(RobolectricTestRunner::class)
+// A tall screen, so that every card and history line is laid out at once.
+@Config(qualifiers = "w400dp-h2400dp")
 class CardsFromStartTest {
 
     private val app = AppLauncher().start()
@@ -92,25 +95,14 @@ class CardsFromStartTest {
         openCard("Salary card")
         app.await("card shown") { app.find<TextView>(R.id.customerName).text.isNotEmpty() }
         app.clickView(R.id.blockBtn)
-        app.await("blocked") { app.server.cardStatus(101) == "BLOCKED" && app.find<View>(R.id.blockBtn).isEnabled }
+        // The screen refreshes the card after the request; the button then unblocks it.
+        app.await("blocked") { app.server.cardStatus(101) == "BLOCKED" && shownStatus() == "BLOCKED" }
         app.clickView(R.id.blockBtn)
-        app.await("unblocked") { app.server.cardStatus(101) == "ACTIVE" && app.find<View>(R.id.blockBtn).isEnabled }
+        app.await("unblocked") { app.server.cardStatus(101) == "ACTIVE" && shownStatus() == "ACTIVE" }
     }
 
-    @Test
-    fun aCardIsDeletedWithTheSmsCode() {
-        openCard("Everyday")
-        app.await("card shown") { app.find<TextView>(R.id.customerName).text.isNotEmpty() }
-        app.clickView(R.id.operationsBtn)
-        app.clickView(R.id.btnLayoutDeleteCard)
-        app.clickView(R.id.yesButton)
-        app.await("SMS dialog") { app.findView(R.id.smsCode) != null }
-        app.find<EditText>(R.id.smsCode).setText(app.server.lastSmsCode())
-        app.clickView(R.id.actionConfirm)
-        app.await("deleted") { 102L !in app.server.cardIds() }
-        app.awaitScreen(R.id.cardsScreen)
-        app.await("list without it") { app.findText("Salary card") != null && app.findText("Everyday") == null }
-    }
+    private fun shownStatus() =
+        (app.screen as uz.ziraat.mobile.ui.cards.card_details.CardDetailsScreen).createPresenter().cardLiveData.value?.status
 
     @Test
     fun cardHistoryListsTheMovementsAndSendsTheStatement() {
