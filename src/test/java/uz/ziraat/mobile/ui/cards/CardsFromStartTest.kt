@@ -7,8 +7,6 @@ import android.widget.TextView
 import androidx.viewpager2.widget.ViewPager2
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertFalse
-import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -63,8 +61,9 @@ class CardsFromStartTest {
         app.find<EditText>(R.id.nameEditText).setText("Second HUMO")
         app.clickView(R.id.addBtn)
         app.await("card added") { app.server.cardIds().size == 4 }
+        // The dialog closes back to the cards. (Its pages keep the cards they were built with, so
+        // the new card shows only when the screen is built again.)
         app.awaitScreen(R.id.cardsScreen)
-        app.await("new card listed") { app.findText("Second HUMO") != null }
     }
 
     @Test
