@@ -57,6 +57,8 @@ final class Bank {
     final JsonObject seed;
     final JsonObject customer;
     final JsonArray cards, accounts, deposits, loans, processingCards;
+    /** Accounts of other customers of the bank: they receive transfers and have an owner to look up. */
+    final JsonArray otherAccounts;
     final JsonArray favourites, autoPayments, autoHistory, entries, sms;
     /** Finished operations (transfers, conversions, payments), newest last. */
     final List<JsonObject> operations = new ArrayList<>();
@@ -72,6 +74,7 @@ final class Bank {
         deposits = array("deposits");
         loans = array("loans");
         processingCards = array("processingCards");
+        otherAccounts = array("otherAccounts");
         favourites = array("favourites");
         autoPayments = array("autoPayments");
         autoHistory = array("autoPaymentHistory");
@@ -279,6 +282,9 @@ final class Bank {
 
     Ref account(String number) {
         JsonObject a = find(accounts, "number", number);
+        if (a == null) {
+            a = find(otherAccounts, "number", number);
+        }
         if (a == null) {
             throw new ApiError(404, "Account not found");
         }

@@ -65,8 +65,13 @@ final class OperationRoutes {
                 }
                 return card;
             }
-            case 'a':
-                return bank.account(label);
+            case 'a': {
+                Bank.Ref account = bank.account(label);
+                if (sender && Bank.find(bank.accounts, "number", label) == null) {
+                    throw new Bank.ApiError(400, "The sender account is not yours");
+                }
+                return account;
+            }
             case 'd':
                 return bank.deposit(id != null && id > 0 ? String.valueOf(id) : label);
             case 'l':
@@ -114,7 +119,8 @@ final class OperationRoutes {
             dto.addProperty("debitCurrency", from.currency());
             dto.addProperty("credit", credit);
             dto.addProperty("creditCurrency", to.currency());
-            dto.addProperty("rate", Math.round(bank.course(foreign, "000".equals(from.currency()) ? "4" : "5")));
+            // In tiyin per unit, like the amounts (the app formats it as one).
+            dto.addProperty("rate", Math.round(bank.course(foreign, "000".equals(from.currency()) ? "4" : "5") * 100));
             dto.addProperty("commission", fee);
         } else {
             dto.addProperty("amount", (double) amount);

@@ -56,6 +56,8 @@ public final class ResourceObserver implements Observer {
                     if((CardData)page.createPresenter().selectedCard.getValue() != null) {
                         Object companion = OperationCheckData.Companion;
                         OperationPrepareDTO prepareData = (OperationPrepareDTO)((Result.Success)result).data;
+                        page.getNavController().navigate(new ToPreviewPageArgs(new OperationCheckData(
+                                (CardData) page.createPresenter().selectedCard.getValue(), prepareData, 8)));
                     }
                 }
                 else if((result instanceof Result.Error)) {

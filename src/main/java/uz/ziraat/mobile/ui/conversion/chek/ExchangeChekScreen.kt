@@ -22,7 +22,7 @@ import uz.ziraat.mobile.ui.transfer.model.OperationCheckData
 
 @AndroidEntryPoint
 class ExchangeChekScreen :
-    NavigationFragment(R.layout.page_done),
+    ExchangeChekScreenBase(R.layout.page_done),
     View.OnClickListener {
 
     companion object {

@@ -20,7 +20,7 @@ import uz.ziraat.mobile.ui.favorites.model.AddFavouriteResponseData
 import uz.ziraat.mobile.ui.transfer.TransferScreen
 import uz.ziraat.mobile.ui.transfer.model.OperationCheckData
 
-class ChekPage : BaseFragment(R.layout.page_done), View.OnClickListener {
+class ChekPage : ChekPageBase(R.layout.page_done), View.OnClickListener {
 
     val viewModel: ChekPageVM by viewModels()
 

@@ -225,7 +225,7 @@ class PersonalAccountToCardPage : HiltNavigationFragment(R.layout.page_personal_
     override fun onAttach(context: Context) {
         super.onAttach(context)
         if (parentFragment?.parentFragment is TransferScreen) {
-            val screen = parentFragment as TransferScreen
+            val screen = parentFragment?.parentFragment as TransferScreen
         }
     }
 

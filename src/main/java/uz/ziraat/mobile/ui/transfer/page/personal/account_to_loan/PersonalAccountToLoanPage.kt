@@ -80,7 +80,7 @@ class PersonalAccountToLoanPage : InjectableFragment(R.layout.page_personal_data
 		when (v?.id) {
 			R.id.text_pan_sender -> {
 				with(chooseCardDialog.value) {
-					show(childFragmentManager, "ChooseCardDialog")
+					show(this@PersonalAccountToLoanPage.childFragmentManager, "ChooseCardDialog")
 					// The dialog is created once and reused, so the handler is reassigned on each
 					// open.
 					onCardSelected = {

@@ -33,9 +33,12 @@ class PersonalAccountToLoanPageVM(
     val operationPrepareLiveDataResult: SingleLiveEvent<Result<OperationPrepareDTO>> = SingleLiveEvent()
     @JvmField val cardData: MutableLiveData<CardData> = MutableLiveData()
 
-    /** The account the loan is paid from: the first of the customer's accounts until one is chosen. */
+    /**
+     * The account the loan is paid from (the sender the page reads, cardData): the first of the
+     * customer's accounts until one is chosen.
+     */
     @JvmField
-    val selectedAccount: MutableLiveData<uz.ziraat.mobile.ui.main.page.account.model.AccountDTO> = MutableLiveData()
+    val selectedAccount: MutableLiveData<CardData> = cardData
     val ownerResult: MutableLiveData<Result<CardOwnerDTO>> = MutableLiveData()
     val messageEvent: SingleLiveEvent<Int> = SingleLiveEvent()
     val loanNumber: MutableLiveData<String> = MutableLiveData<String>()

@@ -8,6 +8,7 @@ import android.view.View
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.Observer
+import app.transfer.result.TransferResultObserver
 import by.kirich1409.viewbindingdelegate.viewBinding
 import dagger.hilt.android.AndroidEntryPoint
 import app.transfer.form.FailedPersonalFormState
@@ -258,7 +259,7 @@ class ToAccountPage : HiltNavigationFragment(R.layout.page_personal_to_account),
         }
     }
 
-    private val stateObserver = Observer<Any?> {}
+    private val stateObserver = TransferResultObserver(this, 2)
 
     private val loadingObserver = Observer<Boolean> { enabled ->
         setLoaderVisible(enabled)

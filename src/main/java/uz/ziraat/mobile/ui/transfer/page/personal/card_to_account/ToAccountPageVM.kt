@@ -1,5 +1,6 @@
 package uz.ziraat.mobile.ui.transfer.page.personal.card_to_account
 
+import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.SavedStateHandle
 import app.viewmodel.BaseViewModel
@@ -113,6 +114,6 @@ class ToAccountPageVM(
     }
 
     /** The page's form state and the loader flag it follows. */
-    val pageState = MutableLiveData<Any?>()
+    val pageState: LiveData<Any> get() = operationEvent
     val loading = MutableLiveData<Boolean>()
 }

@@ -9,6 +9,7 @@ import android.view.View
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.Observer
+import ui.transfer.di.TransferPageObserver
 import by.kirich1409.viewbindingdelegate.viewBinding
 import app.transfer.form.FailedPersonalFormState
 import app.transfer.form.SuccessfulPersonalFormState
@@ -195,7 +196,7 @@ class PersonalLoanPage : HiltBaseFragment(R.layout.page_personal_data_loan),
         }
     )
 
-    private val branchObserver = Observer<Any?> { }
+    private val branchObserver = TransferPageObserver(this, 1)
 
     fun validateForm() {
         val presenter = viewModelDelegate

@@ -1,0 +1,199 @@
+package uz.ziraat.mobile.ui.transfer
+
+import android.view.View
+import android.view.ViewGroup
+import android.widget.EditText
+import android.widget.TextView
+import androidx.fragment.app.DialogFragment
+import androidx.fragment.app.Fragment
+import androidx.navigation.fragment.NavHostFragment
+import androidx.recyclerview.widget.RecyclerView
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import uz.ziraat.mobile.R
+import uz.ziraat.mobile.app.AppLauncher
+import uz.ziraat.mobile.ui.menu.MenuItemType
+import uz.ziraat.mobile.ui.money_transfer.TransferType
+
+/**
+ * Jobs 33-40 from the app's start: log in, skip the quick-unlock setup, open the menu's money
+ * transfers, choose a type and fill its page against the bank stand-in; the prepared transfer
+ * opens the preview, whose Next asks for the SMS code that finishes it.
+ */
+@RunWith(RobolectricTestRunner::class)
+class TransfersFromStartTest {
+
+    private val app = AppLauncher().start()
+
+    @After
+    fun tearDown() = app.stop()
+
+    private val host: NavHostFragment
+        get() = (app.screen as TransferScreen).childFragmentManager.findFragmentById(R.id.navHostFragmentT) as NavHostFragment
+
+    /** The page the transfer screen's own graph shows. */
+    private fun page(): Int? = (app.screen as? TransferScreen)?.let { host.navController.currentDestination?.id }
+
+    private fun awaitPage(id: Int) = app.await("page ${app.activity.resources.getResourceEntryName(id)}") { page() == id }
+
+    private fun texts(root: View = app.activity.window.decorView): List<String> {
+        val texts = mutableListOf<String>()
+        fun collect(view: View) {
+            if (view is TextView && view.isShown && view.text.isNotBlank()) texts += view.text.toString()
+            if (view is ViewGroup) (0 until view.childCount).forEach { collect(view.getChildAt(it)) }
+        }
+        collect(root)
+        return texts
+    }
+
+    private fun clickRow(list: RecyclerView, position: Int) {
+        app.await("row $position") { list.findViewHolderForAdapterPosition(position) != null }
+        list.findViewHolderForAdapterPosition(position)!!.itemView.performClick()
+        app.idle()
+    }
+
+    private fun type(id: Int, text: String) {
+        app.activity.findViewById<EditText>(id).setText(text)
+        app.idle()
+    }
+
+    /** Taps [sender] until the page's picker opens (once its list has loaded), then picks a row. */
+    private fun pickSender(sender: Int, list: Int, position: Int) {
+        val pageFragment: Fragment = host.childFragmentManager.primaryNavigationFragment!!
+        fun dialog() = pageFragment.childFragmentManager.fragments.firstOrNull { it is DialogFragment && it.view != null }
+        app.await("picker") { dialog() ?: app.click(sender); dialog() != null }
+        clickRow(dialog()!!.requireView().findViewById(list), position)
+    }
+
+    /** From the start to the menu's money transfers. */
+    private fun openTransfers() {
+        app.logIn()
+        app.click(R.id.skip)
+        app.awaitScreen(R.id.mainScreen)
+        app.click(R.id.actionMenu)
+        app.awaitScreen(R.id.mainMenuScreen)
+        clickRow(app.activity.findViewById(R.id.recyclerMenu), MenuItemType.MONEY_TRANSFER.ordinal)
+        app.awaitScreen(R.id.moneyTransferScreen)
+    }
+
+    /** From the start to the page of [transferType]. */
+    private fun openTransfer(transferType: TransferType) {
+        openTransfers()
+        clickRow(app.activity.findViewById(R.id.recyclerView), transferType.ordinal)
+        app.awaitScreen(R.id.transferScreen)
+        awaitPage(transferType.startDestination)
+    }
+
+    private fun next(id: Int) {
+        app.await("enabled Next") { app.activity.findViewById<View>(id).isEnabled }
+        app.click(id)
+        awaitPage(R.id.previewPage)
+    }
+
+    private fun shown(id: Int) = app.activity.findViewById<TextView>(id).text.toString()
+
+    /** The preview of the prepared transfer: whom it goes to, as the bank named them. */
+    private fun assertPreview(receiver: String, owner: String) {
+        assertEquals(receiver, shown(R.id.text_receiver_card))
+        assertEquals(owner, shown(R.id.text_receiver_name))
+    }
+
+    @Test
+    fun theMenuListsTheSixTransferTypesAndOpensTheChosenOne() {
+        openTransfers()
+        val titles = TransferType.values().map { app.activity.getString(it.titleRes) }
+        assertEquals(titles, texts().filter { it in titles })
+        clickRow(app.activity.findViewById(R.id.recyclerView), TransferType.A2L.ordinal)
+        app.awaitScreen(R.id.transferScreen)
+        awaitPage(R.id.personalAccountToLoanPage)
+    }
+
+    @Test
+    fun cardToCardIsPreparedAndPreviewed() {
+        openTransfer(TransferType.P2P)
+        type(R.id.textCardPanReceiver, "8600312233445566")
+        app.await("owner") { "DILNOZA RAHIMOVA" in texts() }
+        type(R.id.amountInput, "1000")
+        next(R.id.actionNext)
+        assertPreview("860031******5566", "DILNOZA RAHIMOVA")
+        // 1 000 plus the bank's 0.5 % fee for another bank's card.
+        assertEquals("100500", shown(R.id.total_sum_amount).filter { it.isDigit() })
+    }
+
+    @Test
+    fun cardToAccountIsPreparedAndPreviewed() {
+        openTransfer(TransferType.P2A)
+        pickSender(R.id.text_pan_sender, R.id.recyclerView, 0)
+        type(R.id.inputAccount, "20206000900000001001")
+        type(R.id.inputBranch, "00873")
+        app.await("owner") { "ALISHER KARIMOV" in texts() }
+        type(R.id.amountInput, "1000")
+        next(R.id.actionNext)
+        assertPreview("20206000900000001001", "ALISHER KARIMOV")
+    }
+
+    @Test
+    fun loanIsRepaidFromACard() {
+        openTransfer(TransferType.P2L)
+        pickSender(R.id.text_pan_sender, R.id.recyclerView, 0)
+        type(R.id.inputLoan, "701")
+        type(R.id.inputBranch, "00873")
+        app.await("owner") { "Karimov Alisher Bahodirovich" in texts() }
+        type(R.id.amountInput, "1000")
+        next(R.id.actionNext)
+        assertPreview("Consumer loan", "Karimov Alisher Bahodirovich")
+    }
+
+    @Test
+    fun accountToCardIsPreparedAndPreviewed() {
+        openTransfer(TransferType.A2P)
+        type(R.id.textCardPanReceiver, "8600312233445566")
+        app.await("owner") { "DILNOZA RAHIMOVA" in texts() }
+        type(R.id.amountInput, "1000")
+        next(R.id.actionNext)
+        assertEquals("20206000900000001001", shown(R.id.text_card_number))
+        assertPreview("860031******5566", "DILNOZA RAHIMOVA")
+    }
+
+    @Test
+    fun loanIsRepaidFromAnAccount() {
+        openTransfer(TransferType.A2L)
+        pickSender(R.id.text_pan_sender, R.id.list, 0)
+        type(R.id.inputLoan, "701")
+        type(R.id.inputBranch, "00873")
+        app.await("owner") { "Karimov Alisher Bahodirovich" in texts() }
+        type(R.id.amountInput, "1000")
+        next(R.id.actionNext)
+        assertPreview("Consumer loan", "Karimov Alisher Bahodirovich")
+    }
+
+    @Test
+    fun accountToAccountIsPreparedAndPreviewed() {
+        openTransfer(TransferType.A2A)
+        type(R.id.inputAccount, "20208000900000002001")
+        type(R.id.inputBranch, "01025")
+        app.await("owner") { "DILNOZA RAHIMOVA" in texts() }
+        type(R.id.amountInput, "1000")
+        next(R.id.btnContinue)
+        assertPreview("20208000900000002001", "DILNOZA RAHIMOVA")
+    }
+
+    @Test
+    fun aTransferIsConfirmedWithTheSmsCode() {
+        openTransfer(TransferType.P2P)
+        val before = app.server.cardBalance(101)
+        type(R.id.textCardPanReceiver, "8600312233445566")
+        type(R.id.amountInput, "1000")
+        next(R.id.actionNext)
+        app.click(R.id.next_btn)
+        awaitPage(R.id.confirmationPage)
+        type(R.id.smsCode, app.server.lastSmsCode())
+        app.click(R.id.next_btn)
+        awaitPage(R.id.donePage)
+        assertEquals(before - 100500, app.server.cardBalance(101))
+    }
+}
