@@ -1,13 +1,10 @@
 package uz.ziraat.mobile.ui.conversion
 
-import android.view.View
-import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -27,16 +24,6 @@ class ConversionFromStartTest {
 
     @After
     fun tearDown() = app.stop()
-
-    private fun texts(): List<String> {
-        val texts = mutableListOf<String>()
-        fun collect(view: View) {
-            if (view is TextView && view.isShown && view.text.isNotBlank()) texts += view.text.toString()
-            if (view is ViewGroup) (0 until view.childCount).forEach { collect(view.getChildAt(it)) }
-        }
-        collect(app.activity.window.decorView)
-        return texts
-    }
 
     private fun openConversion() {
         app.logIn()
@@ -85,7 +72,6 @@ class ConversionFromStartTest {
         app.activity.findViewById<EditText>(R.id.smsCode).setText(app.server.lastSmsCode())
         app.idle(1)
         app.awaitScreen(R.id.exchangeDonePage)
-        println("TEXTS " + texts())
         assertEquals(before - 10_000_000, app.server.cardBalance(101))
     }
 

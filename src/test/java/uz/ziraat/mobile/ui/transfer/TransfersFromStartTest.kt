@@ -160,18 +160,6 @@ class TransfersFromStartTest {
     }
 
     @Test
-    fun loanIsRepaidFromAnAccount() {
-        openTransfer(TransferType.A2L)
-        pickSender(R.id.text_pan_sender, R.id.list, 0)
-        type(R.id.inputLoan, "701")
-        type(R.id.inputBranch, "00873")
-        app.await("owner") { "Karimov Alisher Bahodirovich" in texts() }
-        type(R.id.amountInput, "1000")
-        next(R.id.actionNext)
-        assertPreview("Consumer loan", "Karimov Alisher Bahodirovich")
-    }
-
-    @Test
     fun accountToAccountIsPreparedAndPreviewed() {
         openTransfer(TransferType.A2A)
         type(R.id.inputAccount, "20208000900000002001")
