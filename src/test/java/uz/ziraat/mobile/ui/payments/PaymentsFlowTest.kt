@@ -131,7 +131,7 @@ class PaymentsFlowTest {
         )
         idleUntil { settled(vm.categoriesState.value) }
         val categories = (vm.categoriesState.value as Result.Success<List<PaymentCategoryDTO>>).data
-        assertEquals(listOf("Mobile", "Utilities", "Internet"), categories.map { it.title })
+        assertEquals(listOf("Mobile", "Utilities", "Internet", "Charity"), categories.map { it.title })
 
         val search = CategoryPaymentsVM(
             LoadPaymentCategoriesUseCaseImpl(appCache, payments),
