@@ -11,13 +11,12 @@ import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.shadows.ShadowDialog
 import uz.ziraat.mobile.R
 import uz.ziraat.mobile.app.AppLauncher
 import uz.ziraat.mobile.ui.menu.MenuItemType
 
 /**
- * Jobs 56-64 from the app's start: log in, skip the quick-unlock setup, open the main menu's
+ * Jobs 56-59, 61, 63 and 64 from the app's start: log in, skip the quick-unlock setup, open the main menu's
  * Deposits and go on through the app's own screens against the bank stand-in. Its customer has
  * online deposit 501 ("Savings 12", paid out to card 101) and offline deposit 502 ("Classic USD").
  */
@@ -125,9 +124,30 @@ class DepositsFromStartTest {
     }
 
     @Test
+    fun depositStatementListsItsMovements() {
+        openOnlineDeposit()
+        app.click(R.id.actionReceipt)
+        reach(R.id.depositStatementScreen)
+        app.await("statement rows") { view<RecyclerView>(R.id.list).childCount > 0 }
+    }
+
+    @Test
     fun onlineDepositDetailsShowTheDeposit() {
         openOnlineDeposit()
         app.await("deposit dates") { view<RecyclerView>(R.id.secondRecycler).childCount == 2 }
+    }
+
+    @Test
+    fun withdrawalLowersTheDepositBalance() {
+        val before = app.server.depositBalance("501")
+        depositAction(R.id.withdraw)
+        reach(R.id.withdrawBriveLixScreen)
+        type(R.id.chooseAmount2, "20000")
+        app.click(R.id.btnNextSelect)
+        reach(R.id.withdrawConfirmScreen)
+        app.click(R.id.btnConfirm)
+        reach(R.id.refillResultScreen)
+        assertEquals(before - 2_000_000L, app.server.depositBalance("501"))
     }
 
     @Test
