@@ -15,6 +15,7 @@ import uz.ziraat.mobile.app.AppLauncher
 import uz.ziraat.mobile.ui.cards.clickText
 import uz.ziraat.mobile.ui.cards.clickView
 import uz.ziraat.mobile.ui.cards.find
+import uz.ziraat.mobile.ui.cards.findView
 import uz.ziraat.mobile.ui.cards.findText
 import uz.ziraat.mobile.ui.cards.openMenuItem
 
