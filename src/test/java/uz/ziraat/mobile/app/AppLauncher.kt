@@ -133,4 +133,16 @@ class AppLauncher {
         val done = bankPost("v1/operation/confirm", """{"token":"$token","code":"${server.lastSmsCode()}"}""")
         return Regex("\"operationId\":(\\d+)").find(done)!!.groupValues[1]
     }
+
+    /** The row of the list (a RecyclerView on the screen) whose texts hold the given text. */
+    fun row(list: Int, text: String): View? {
+        val recycler = activity.findViewById<androidx.recyclerview.widget.RecyclerView>(list) ?: return null
+        return (0 until recycler.childCount).map { recycler.getChildAt(it) }.firstOrNull { texts(it).any { t -> t.contains(text) } }
+    }
+
+    private fun texts(v: View): List<String> = when (v) {
+        is android.widget.TextView -> listOf(v.text.toString())
+        is android.view.ViewGroup -> (0 until v.childCount).flatMap { texts(v.getChildAt(it)) }
+        else -> emptyList()
+    }
 }

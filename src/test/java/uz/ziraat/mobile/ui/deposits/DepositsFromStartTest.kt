@@ -38,20 +38,9 @@ class DepositsFromStartTest {
 
     /** Taps the row of [list] whose text contains [text], once the screen has listed it. */
     private fun tapRow(list: Int, text: String) {
-        app.await("row $text") { row(list, text) != null }
-        row(list, text)!!.performClick()
+        app.await("row $text") { app.row(list, text) != null }
+        app.row(list, text)!!.performClick()
         app.idle()
-    }
-
-    private fun row(list: Int, text: String): View? {
-        val recycler = app.activity.findViewById<RecyclerView>(list) ?: return null
-        return (0 until recycler.childCount).map { recycler.getChildAt(it) }.firstOrNull { texts(it).any { t -> t.contains(text) } }
-    }
-
-    private fun texts(v: View): List<String> = when (v) {
-        is TextView -> listOf(v.text.toString())
-        is android.view.ViewGroup -> (0 until v.childCount).flatMap { texts(v.getChildAt(it)) }
-        else -> emptyList()
     }
 
     /** Main screen, its menu, and the menu's Deposits entry. */
@@ -100,8 +89,8 @@ class DepositsFromStartTest {
         openDeposits()
         app.click(R.id.offline_deposit)
         reach(R.id.myDepositsScreen)
-        app.await("offline deposit") { row(R.id.recyclerDeposits, "Classic USD") != null }
-        assertEquals(null, row(R.id.recyclerDeposits, "Savings 12"))
+        app.await("offline deposit") { app.row(R.id.recyclerDeposits, "Classic USD") != null }
+        assertEquals(null, app.row(R.id.recyclerDeposits, "Savings 12"))
     }
 
     @Test
@@ -109,8 +98,8 @@ class DepositsFromStartTest {
         openDeposits()
         app.click(R.id.briveLix)
         reach(R.id.briveLixScreen)
-        app.await("online deposit") { row(R.id.recyclerOnlineDeposits, "Savings 12") != null }
-        assertEquals(null, row(R.id.recyclerOnlineDeposits, "Classic USD"))
+        app.await("online deposit") { app.row(R.id.recyclerOnlineDeposits, "Savings 12") != null }
+        assertEquals(null, app.row(R.id.recyclerOnlineDeposits, "Classic USD"))
     }
 
     @Test

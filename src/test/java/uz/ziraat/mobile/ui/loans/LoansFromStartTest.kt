@@ -31,17 +31,6 @@ class LoansFromStartTest {
     @After
     fun tearDown() = app.stop()
 
-    private fun row(list: Int, text: String): View? {
-        val recycler = app.activity.findViewById<RecyclerView>(list) ?: return null
-        return (0 until recycler.childCount).map { recycler.getChildAt(it) }.firstOrNull { texts(it).any { t -> t.contains(text) } }
-    }
-
-    private fun texts(v: View): List<String> = when (v) {
-        is TextView -> listOf(v.text.toString())
-        is android.view.ViewGroup -> (0 until v.childCount).flatMap { texts(v.getChildAt(it)) }
-        else -> emptyList()
-    }
-
     /** Main screen, its menu, the menu's Loans entry. */
     private fun openLoans() {
         app.click(R.id.skip)
@@ -58,15 +47,15 @@ class LoansFromStartTest {
 
     private fun openLoan() {
         openLoans()
-        app.await("loan row") { row(R.id.recyclerCredits, "Consumer loan") != null }
-        row(R.id.recyclerCredits, "Consumer loan")!!.performClick()
+        app.await("loan row") { app.row(R.id.recyclerCredits, "Consumer loan") != null }
+        app.row(R.id.recyclerCredits, "Consumer loan")!!.performClick()
         reach(R.id.creditDetailsScreen)
     }
 
     @Test
     fun myLoansAreListed() {
         openLoans()
-        app.await("loan row") { row(R.id.recyclerCredits, "Consumer loan") != null }
+        app.await("loan row") { app.row(R.id.recyclerCredits, "Consumer loan") != null }
     }
 
     @Test
@@ -98,6 +87,6 @@ class LoansFromStartTest {
         // test opens its destination from the loans list.
         app.activity.findNavController(R.id.navHostFragment).navigate(R.id.payInstallmentScreen)
         reach(R.id.payInstallmentScreen)
-        app.await("loan to pay") { row(R.id.list, "Consumer loan") != null }
+        app.await("loan to pay") { app.row(R.id.list, "Consumer loan") != null }
     }
 }
