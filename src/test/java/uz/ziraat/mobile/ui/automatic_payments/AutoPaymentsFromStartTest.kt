@@ -1,0 +1,198 @@
+package uz.ziraat.mobile.ui.automatic_payments
+
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.EditText
+import android.widget.TextView
+import java.time.Duration
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowDialog
+import uz.ziraat.mobile.R
+import uz.ziraat.mobile.app.AppLauncher
+import uz.ziraat.mobile.ui.menu.MenuItemType
+
+/**
+ * Jobs 50-55 from the app's start: log in, skip the quick-unlock setup, and from the main menu's
+ * payments open the automatic payments the bank stand-in keeps (one monthly phone payment, 601,
+ * with a prepared history entry, 602).
+ */
+@RunWith(RobolectricTestRunner::class)
+// A tall screen, so that every row of a list is laid out at once.
+@Config(qualifiers = "w400dp-h2400dp")
+// List rows set their texts as precomputed text, which needs the real text layout.
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class AutoPaymentsFromStartTest {
+
+    private val app = AppLauncher().start()
+
+    @After
+    fun tearDown() = app.stop()
+
+    /** Runs the app, its clock going on (layout passes, debounces), until the condition holds. */
+    private fun waitFor(what: String, condition: () -> Boolean) =
+        app.await(what) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)); condition() }
+
+    private fun awaitScreen(id: Int) =
+        waitFor("screen ${app.activity.resources.getResourceEntryName(id)}") { app.destination() == id }
+
+    /** The views on top: a shown dialog's, else the activity's. */
+    private fun root(): View =
+        ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.window?.decorView ?: app.activity.window.decorView
+
+    private fun findText(text: String, view: View = root()): TextView? {
+        if (view is TextView && view.isShown && view.text.toString() == text) return view
+        if (view is ViewGroup) (0 until view.childCount).forEach { findText(text, view.getChildAt(it))?.let { found -> return found } }
+        return null
+    }
+
+    /** Taps the row (the nearest clickable view) that shows the text. */
+    private fun clickText(text: String) {
+        waitFor("'$text' shown") { findText(text) != null }
+        var view: View = findText(text)!!
+        while (!view.hasOnClickListeners()) view = view.parent as View
+        view.performClick()
+        app.idle()
+    }
+
+    private fun click(id: Int) {
+        waitFor("view ${app.activity.resources.getResourceEntryName(id)}") { root().findViewById<View>(id)?.isShown == true }
+        root().findViewById<View>(id).performClick()
+        app.idle()
+    }
+
+    private fun openAutoPayments() {
+        app.logIn()
+        app.click(R.id.skip)
+        awaitScreen(R.id.mainScreen)
+        app.click(R.id.actionMenu)
+        awaitScreen(R.id.mainMenuScreen)
+        clickText(app.activity.getString(MenuItemType.PAYMENT.title))
+        awaitScreen(R.id.paymentsMenuScreen)
+        clickText(app.activity.getString(R.string.lbl_automatic_payments))
+        awaitScreen(R.id.newAutomaticPaymentScreen)
+    }
+
+    /** The phone payment's own page, from the instructions tab. */
+    private fun openPhonePayment() {
+        openAutoPayments()
+        click(R.id.btnPaymentInstructions)
+        clickText("My phone")
+        awaitScreen(R.id.singleAutoPaymentScreen)
+        waitFor("its card") { findText("860049******1234") != null }
+    }
+
+    @Test
+    fun job50_theAutomaticPaymentsAndTheirHistoryAreListed() {
+        openAutoPayments()
+        // the history tab comes first: the prepared entry of the phone payment
+        waitFor("history") { findText("My phone") != null && findText("PREPARED") != null }
+        click(R.id.btnPaymentInstructions)
+        waitFor("instructions") { findText(app.activity.getString(R.string.lbl_active)) != null }
+        assertTrue(findText("My phone") != null)
+    }
+
+    /** Category, service, fields (account, amount, frequency, day), card and confirmation. */
+    private fun createGasPayment() {
+        openAutoPayments()
+        click(R.id.addAutomaticPayment)
+        awaitScreen(R.id.automaticPaymentCategoriesScreen)
+        clickText("Utilities")
+        awaitScreen(R.id.automaticPaymentServicesScreen)
+        clickText("Gas supply")
+        awaitScreen(R.id.automaticPaymentFieldsScreen)
+        waitFor("fields") { root().findViewById<View>(R.id.inputView) != null }
+        root().findViewById<EditText>(R.id.inputView).setText("5006007")
+        root().findViewById<EditText>(R.id.amount).setText("30000")
+        click(R.id.frequencyText)
+        click(R.id.txtDone)
+        click(R.id.day)
+        clickText(app.activity.getString(R.string.lbl_pick_done))
+        click(R.id.nextBtn)
+        awaitScreen(R.id.paymentCardsScreen)
+        clickText("860049******1234")
+        click(R.id.nextBtn)
+        awaitScreen(R.id.automaticPaymentConfirmScreen)
+        click(R.id.btnConfirm)
+        awaitScreen(R.id.autoPaymentDoneScreen)
+    }
+
+    @Test
+    fun job51_aNewAutomaticPaymentIsCreatedFromCategoryServiceFieldsAndCard() {
+        createGasPayment()
+        assertEquals(listOf("ACTIVE", "ACTIVE"), app.server.autoPayments().values.toList())
+    }
+
+    @Test
+    fun job52_anAutomaticPaymentIsPausedFromItsPage() {
+        openPhonePayment()
+        click(R.id.moreOptions)
+        click(R.id.update)
+        click(R.id.btnConfirm)
+        awaitScreen(R.id.newAutomaticPaymentScreen)
+        waitFor("paused at the bank") { app.server.autoPayments()[601L] == "INACTIVE" }
+    }
+
+    @Test
+    fun job53_anAutomaticPaymentIsDeleted() {
+        openPhonePayment()
+        click(R.id.moreOptions)
+        click(R.id.delete)
+        awaitScreen(R.id.automaticPaymentDeleteScreen)
+        click(R.id.deleteAutoPay)
+        click(R.id.actionYes)
+        awaitScreen(R.id.newAutomaticPaymentScreen)
+        waitFor("deleted at the bank") { app.server.autoPayments().isEmpty() }
+    }
+
+    @Test
+    fun job54_aPreparedHistoryEntryIsPaidNow() {
+        val card = app.server.cardBalance(101)
+        openAutoPayments()
+        clickText("FAILED")
+        awaitScreen(R.id.singleAutomaticHistoryPaymentScreen)
+        click(R.id.actionPay)
+        waitFor("paid at the bank") { app.server.autoPaymentHistory()[600L] == "PAYED" }
+        // the phone payment's 50 000 sum, in tiyin, without a fee
+        assertEquals(card - 5_000_000, app.server.cardBalance(101))
+        click(R.id.btnClose)
+        awaitScreen(R.id.newAutomaticPaymentScreen)
+    }
+
+    @Test
+    fun job55_theCreationResultLeadsBackToTheList() {
+        createGasPayment()
+        click(R.id.btnClose)
+        awaitScreen(R.id.newAutomaticPaymentScreen)
+        click(R.id.btnPaymentInstructions)
+        waitFor("the new one listed") { findText("Gas supply") != null }
+    }
+
+    @Test
+    fun diag() {
+        openAutoPayments()
+        click(R.id.addAutomaticPayment)
+        awaitScreen(R.id.automaticPaymentCategoriesScreen)
+        app.idle(3)
+        val rv = root().findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.recyclerViewUnfiltered)
+        val vm = (app.screen as uz.ziraat.mobile.ui.automatic_payments.category.AutomaticCategoryScreen).createPresenter()
+        println("DIAG state=" + vm.categoriesState.value + " observers=" + vm.categoriesState.hasObservers())
+        (vm.categoriesState.value as? uz.ziraat.core.base.Result.Error)?.error?.printStackTrace(System.out)
+        println("DIAG items=" + rv.adapter?.itemCount + " children=" + rv.childCount + " h=" + rv.height + " shown=" + rv.isShown)
+        for (i in 0 until rv.childCount) {
+            val tv = rv.getChildAt(i).findViewById<androidx.appcompat.widget.AppCompatTextView>(R.id.payment_item)
+            println("DIAG row $i text='" + tv.text + "' h=" + tv.height + " shown=" + tv.isShown)
+            try { val p = androidx.core.text.PrecomputedTextCompat.getTextFuture("Mobile", androidx.core.widget.TextViewCompat.getTextMetricsParams(tv), null).get(); println("DIAG future ok " + p); androidx.core.widget.TextViewCompat.setPrecomputedText(tv, p); println("DIAG set '" + tv.text + "'") } catch (e: Throwable) { e.printStackTrace(System.out) }
+            tv.measure(0, 0)
+            println("DIAG row $i after measure text='" + tv.text + "'")
+        }
+    }
+}
