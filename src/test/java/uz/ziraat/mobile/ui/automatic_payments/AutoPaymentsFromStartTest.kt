@@ -23,7 +23,7 @@ import uz.ziraat.mobile.ui.menu.MenuItemType
 /**
  * Jobs 50-55 from the app's start: log in, skip the quick-unlock setup, and from the main menu's
  * payments open the automatic payments the bank stand-in keeps (one monthly phone payment, 601,
- * with a prepared history entry, 602).
+ * with a prepared history entry, 602, and a failed one, 600).
  */
 @RunWith(RobolectricTestRunner::class)
 // A tall screen, so that every row of a list is laid out at once.
@@ -100,8 +100,8 @@ class AutoPaymentsFromStartTest {
         assertTrue(findText("My phone") != null)
     }
 
-    /** Category, service, fields (account, amount, frequency, day), card and confirmation. */
-    private fun createGasPayment() {
+    /** Category, service and fields (account, amount, frequency, day), up to the cards. */
+    private fun fillGasPayment() {
         openAutoPayments()
         click(R.id.addAutomaticPayment)
         awaitScreen(R.id.automaticPaymentCategoriesScreen)
@@ -118,6 +118,11 @@ class AutoPaymentsFromStartTest {
         clickText(app.activity.getString(R.string.lbl_pick_done))
         click(R.id.nextBtn)
         awaitScreen(R.id.paymentCardsScreen)
+    }
+
+    /** The gas payment up to its confirmation and the result screen. */
+    private fun createGasPayment() {
+        fillGasPayment()
         clickText("860049******1234")
         click(R.id.nextBtn)
         awaitScreen(R.id.automaticPaymentConfirmScreen)
@@ -126,9 +131,21 @@ class AutoPaymentsFromStartTest {
     }
 
     @Test
-    fun job51_aNewAutomaticPaymentIsCreatedFromCategoryServiceFieldsAndCard() {
+    fun job51and55_aNewAutomaticPaymentIsCreatedAndTheResultLeadsBackToTheList() {
         createGasPayment()
         assertEquals(listOf("ACTIVE", "ACTIVE"), app.server.autoPayments().values.toList())
+        click(R.id.btnClose)
+        awaitScreen(R.id.newAutomaticPaymentScreen)
+        click(R.id.btnPaymentInstructions)
+        waitFor("the new one listed") { findText("Gas supply") != null }
+    }
+
+    @Test
+    fun goingOnWithoutACardIsRefusedWithTheAppsMessage() {
+        fillGasPayment()
+        click(R.id.nextBtn)
+        waitFor("the message") { findText(app.activity.getString(R.string.lbl_choose_card)) != null }
+        assertEquals(1, app.server.autoPayments().size)
     }
 
     @Test
@@ -154,7 +171,7 @@ class AutoPaymentsFromStartTest {
     }
 
     @Test
-    fun job54_aPreparedHistoryEntryIsPaidNow() {
+    fun job54_aFailedHistoryEntryIsPaidNow() {
         val card = app.server.cardBalance(101)
         openAutoPayments()
         clickText("FAILED")
@@ -165,34 +182,5 @@ class AutoPaymentsFromStartTest {
         assertEquals(card - 5_000_000, app.server.cardBalance(101))
         click(R.id.btnClose)
         awaitScreen(R.id.newAutomaticPaymentScreen)
-    }
-
-    @Test
-    fun job55_theCreationResultLeadsBackToTheList() {
-        createGasPayment()
-        click(R.id.btnClose)
-        awaitScreen(R.id.newAutomaticPaymentScreen)
-        click(R.id.btnPaymentInstructions)
-        waitFor("the new one listed") { findText("Gas supply") != null }
-    }
-
-    @Test
-    fun diag() {
-        openAutoPayments()
-        click(R.id.addAutomaticPayment)
-        awaitScreen(R.id.automaticPaymentCategoriesScreen)
-        app.idle(3)
-        val rv = root().findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.recyclerViewUnfiltered)
-        val vm = (app.screen as uz.ziraat.mobile.ui.automatic_payments.category.AutomaticCategoryScreen).createPresenter()
-        println("DIAG state=" + vm.categoriesState.value + " observers=" + vm.categoriesState.hasObservers())
-        (vm.categoriesState.value as? uz.ziraat.core.base.Result.Error)?.error?.printStackTrace(System.out)
-        println("DIAG items=" + rv.adapter?.itemCount + " children=" + rv.childCount + " h=" + rv.height + " shown=" + rv.isShown)
-        for (i in 0 until rv.childCount) {
-            val tv = rv.getChildAt(i).findViewById<androidx.appcompat.widget.AppCompatTextView>(R.id.payment_item)
-            println("DIAG row $i text='" + tv.text + "' h=" + tv.height + " shown=" + tv.isShown)
-            try { val p = androidx.core.text.PrecomputedTextCompat.getTextFuture("Mobile", androidx.core.widget.TextViewCompat.getTextMetricsParams(tv), null).get(); println("DIAG future ok " + p); androidx.core.widget.TextViewCompat.setPrecomputedText(tv, p); println("DIAG set '" + tv.text + "'") } catch (e: Throwable) { e.printStackTrace(System.out) }
-            tv.measure(0, 0)
-            println("DIAG row $i after measure text='" + tv.text + "'")
-        }
     }
 }

@@ -86,7 +86,7 @@ internal class AutomaticCategoryScreen :
                     icon.load(item.logoUrl) {
                         lifecycle(viewLifecycleOwner)
                     }
-                    category.setTextAsync(item.title)
+                    setTextAsync(category, item.title)
                     view.setOnClickListener {
                         item.let {
                             app.ui.handlers.ItemClickRouter(this@AutomaticCategoryScreen, 1, item).onClick(view)

@@ -91,7 +91,7 @@ class CalreVanServicesScreen :
                 val paymentItem: AppCompatTextView = findView(R.id.payment_item)
 
                 bind { view, position, item: AutoPaymentServiceDTO ->
-                    paymentItem.setTextAsync(item.title)
+                    setTextAsync(paymentItem, item.title)
 
                     iconPayment.load(item.logoUrl) {
                         // The load is tied to the view lifecycle, not the fragment's, so it stops
