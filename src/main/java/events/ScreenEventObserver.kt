@@ -7,7 +7,8 @@ import uz.ziraat.mobile.ui.humo_pay.nfc_pin.IxvoTraScreen
 
 /**
  * Screen events that carry no value, told apart by kind. 19: the NFC PIN is complete, the
- * keyboard goes away; opened from the main screen or the widget, the payment screen follows.
+ * keyboard goes away; opened from the main screen or the widget, the payment screen follows;
+ * opened from a card, the NFC wallet is created with it.
  */
 class ScreenEventObserver(private val kind: Int, private val target: Any) : Observer<Any?> {
     override fun onChanged(value: Any?) {
@@ -17,6 +18,8 @@ class ScreenEventObserver(private val kind: Int, private val target: Any) : Obse
                 screen.hideKeyboard()
                 if (screen.viewModel.enterData == TorviNoEnter.MAIN_SCREEN) {
                     screen.navController.navigate(R.id.torviNoScreen)
+                } else {
+                    screen.viewModel.createWallet()
                 }
             }
         }

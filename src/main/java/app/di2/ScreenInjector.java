@@ -1490,6 +1490,7 @@ public final class ScreenInjector extends InjectorBase {
     // through a field provider.
     torviNoScreen.hceApi = AppComponent.provideHceApi(appComponent);
     torviNoScreen.transactionLnr = appComponent.provideTransactionListener();
+    torviNoScreen.consentMng = appComponent.provideCdCvmStatusProvider().consentMng;
     return torviNoScreen;
   }
 

@@ -93,9 +93,13 @@ public final class CardOperationsDialog extends BottomSheetDialogFragment {
                                 btnTransferMoney.setOnClickListener(this.listener);
                                 DialogOperationBinding current = this.binding;
                                 // The payment, CVV, transfer and delete rows share the listener.
-                                // The NFS row gets none in this method.
+                                // So does the NFC-pay row.
                                 if (!(current == null || current.btnLayoutCardCvv == null)) {
                                     current.btnLayoutCardCvv.setOnClickListener(this.listener);
+                                }
+                                current = this.binding;
+                                if (!(current == null || current.btnLayoutPayNFS == null)) {
+                                    current.btnLayoutPayNFS.setOnClickListener(this.listener);
                                 }
                                 current = this.binding;
                                 if (!(current == null || current.btnLayoutPayment == null)) {

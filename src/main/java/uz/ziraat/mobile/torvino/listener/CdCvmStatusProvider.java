@@ -20,7 +20,8 @@ import java.util.List;
 @Keep
 public class CdCvmStatusProvider implements TransactionConsentProvider {
     private final Context context;
-    private final ConsentMng consentMng;
+    /** The user's consent; the pay screen gives it while it is shown. */
+    public final ConsentMng consentMng;
 
     public CdCvmStatusProvider(Context context, ConsentMng consentMng) {
         this.context = context;

@@ -19,7 +19,9 @@ public class WalletLnr implements WalletListener {
         WALLET_DELETE_START,
         WALLET_DELETED,
         CARDS_DELETED,
-        WALLET_CREATION_FAILED;
+        WALLET_CREATION_FAILED,
+        /** Asks the card details to provision their card into the wallet; the SDK never sends it. */
+        CHECK_CARD;
 
         public Exception exception;
     }

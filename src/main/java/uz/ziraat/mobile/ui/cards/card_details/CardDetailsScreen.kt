@@ -363,7 +363,7 @@ class CardDetailsScreen : HiltCardDetailsFragment(R.layout.screen_card_details),
                     createInfoDialog(getString(R.string.nfc_not_success)).show()
                 } else {
                     navController.navigate(
-                        CardDetailsScreenDirections.toIxvoTra(NFCPinType.CHUCK_PIN, null)
+                        CardDetailsScreenDirections.toIxvoTra(NFCPinType.CHUCK_PIN, vm.cardDto)
                     )
                     // Marks that the PIN screen result should trigger a refresh in
                     // pinResultListener.

@@ -102,8 +102,8 @@ class CardDetailsScreenVM(
     val customerName = MutableLiveData<String>()
     val departmentName = MutableLiveData<String>()
 
-    /** Whether the device has NFC at all. */
-    val nfcEnabled = MutableLiveData<Boolean>()
+    /** Whether the device has NFC at all; refreshButtons reads it as confirmEvent. */
+    val nfcEnabled = confirmEvent
 
     /** The card already in the NFC-pay wallet, offered for replacement by this one. */
     val replaceCardEvent = SingleLiveEvent<CardDTO>()
@@ -149,7 +149,7 @@ class CardDetailsScreenVM(
                             refreshEvent.value = Unit
                             refreshButtons()
                         }
-                        WalletLnr.WalletEvt.WALLET_CREATED -> addCardTorviNo()
+                        WalletLnr.WalletEvt.CHECK_CARD -> addCardTorviNo()
                         else -> {}
                     }
                 })

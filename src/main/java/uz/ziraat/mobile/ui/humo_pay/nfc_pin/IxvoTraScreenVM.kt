@@ -7,7 +7,11 @@ import com.d8corporation.hce.dao.CardNetwork
 
 import io.reactivex.android.schedulers.AndroidSchedulers
 
+import java.util.Calendar
 import java.util.Locale
+import java.util.UUID
+
+import com.google.firebase.messaging.FirebaseMessaging
 
 import app.account.details.AccountDetails
 import util.Md5Util
@@ -163,6 +167,7 @@ class IxvoTraScreenVM(
                         walletDeletedEvent.postValue(Unit)
                         LogRouter.info("eee: WALLET_DELETED: $it")
                     }
+                    else -> {}
                 }
             }
         }
@@ -188,6 +193,24 @@ class IxvoTraScreenVM(
     fun clearPin() {
         pin = ""
         showPinEvent.value = Unit
+    }
+
+    /**
+     * Creates the NFC wallet with the typed PIN; its WALLET_CREATED provisions the card. The wallet
+     * id (a UUID followed by the time in ms) is also the push topic of the wallet's remote
+     * management; the host app id is the 5th and 6th digits of the card number followed by the
+     * card's client code.
+     */
+    fun createWallet() {
+        val walletId = UUID.randomUUID().toString() + Calendar.getInstance().timeInMillis
+        FirebaseMessaging.getInstance().subscribeToTopic(walletId)
+        val pan = cardData?.cardAlias
+        val hostAppId = if (pan != null) pan.substring(4, 6) + cardData?.cardId else ""
+        try {
+            hceApi.buildWalletCreator(walletId, hostAppId).hostAppId(hostAppId).pin(pin).createWallet()
+        } catch (e: Exception) {
+            // wallet creation failures are ignored
+        }
     }
 
     fun closeScreen() = close()

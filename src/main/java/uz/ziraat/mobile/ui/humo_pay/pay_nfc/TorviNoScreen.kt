@@ -20,6 +20,7 @@ import com.d8corporation.hce.listeners.TransactionListener
 import com.mikhaellopez.circularprogressbar.CircularProgressBar
 import ui.binding.ThreeViewBinding
 import uz.ziraat.mobile.R
+import uz.ziraat.mobile.torvino.listener.ConsentMng
 import uz.ziraat.mobile.torvino.listener.TransactionLnr
 import uz.ziraat.mobile.ui.humo_pay.models.TorviNoType
 
@@ -31,6 +32,7 @@ class TorviNoScreen : TorviNoScreenBase(R.layout.screen_torvino_pay), Transactio
 
     lateinit var hceApi: HCEAPI
     lateinit var transactionLnr: TransactionLnr
+    lateinit var consentMng: ConsentMng
 
     val viewModel: TorviNoScreenVM by viewModels()
     var binding: ThreeViewBinding? = null
@@ -52,13 +54,16 @@ class TorviNoScreen : TorviNoScreenBase(R.layout.screen_torvino_pay), Transactio
         viewModel.countdown.observe(viewLifecycleOwner, DispatchObserver(19, this))
     }
 
+    /** The user opened this screen with the NFC PIN: while it is shown, a tap is consented to. */
     override fun onResume() {
         super.onResume()
+        consentMng.giveConsent()
         transactionLnr.setExternal(this)
     }
 
     override fun onPause() {
         transactionLnr.removeExternal()
+        consentMng.clearConsent()
         super.onPause()
     }
 
@@ -74,7 +79,7 @@ class TorviNoScreen : TorviNoScreenBase(R.layout.screen_torvino_pay), Transactio
     }
 
     override fun contactlessPaymentCompleted(card: HCECard?, outcome: CompletedTransactionOutcome?, transaction: Transaction?) =
-        showResult(TorviNoType.SUCCESS)
+        showResult(if (outcome == CompletedTransactionOutcome.AUTHORIZE_ONLINE) TorviNoType.SUCCESS else TorviNoType.ERROR)
 
     override fun contactlessPaymentAborted(card: HCECard?, reason: TransactionAbortReason?, e: Exception?) =
         showResult(TorviNoType.ERROR)

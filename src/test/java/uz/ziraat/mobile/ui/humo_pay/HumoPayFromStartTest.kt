@@ -1,0 +1,153 @@
+package uz.ziraat.mobile.ui.humo_pay
+
+import android.app.NotificationManager
+import android.appwidget.AppWidgetManager
+import android.content.Context
+import android.nfc.cardemulation.HostApduService
+import android.os.Bundle
+import com.d8corporation.hce.HCEService
+import com.google.firebase.messaging.RemoteMessage
+import android.content.pm.PackageManager
+import android.nfc.NfcAdapter
+import android.view.View
+import android.widget.EditText
+import android.widget.TextView
+import org.junit.After
+import org.junit.Assert.assertArrayEquals
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowNfcAdapter
+import uz.ziraat.mobile.R
+import uz.ziraat.mobile.app.AppLauncher
+import uz.ziraat.mobile.base.MainActivity
+import uz.ziraat.mobile.base.widget.TorviNoWidget
+import uz.ziraat.mobile.firebase.FirebaseService
+import uz.ziraat.mobile.ui.cards.clickCard
+import uz.ziraat.mobile.ui.cards.clickText
+import uz.ziraat.mobile.ui.cards.clickView
+import uz.ziraat.mobile.ui.cards.find
+import uz.ziraat.mobile.ui.cards.findText
+import uz.ziraat.mobile.ui.cards.findView
+
+/**
+ * NFC pay (jobs 85-90) from the app's start on a phone with NFC: log in, add a HUMO card of the
+ * NFC-pay range (986029) at the bank stand-in, open it from the menu's Cards, then NFC pay.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w400dp-h2400dp")
+class HumoPayFromStartTest {
+
+    private val app = AppLauncher().start {
+        val context = RuntimeEnvironment.getApplication()
+        shadowOf(context.packageManager).setSystemFeature(PackageManager.FEATURE_NFC, true)
+        ShadowNfcAdapter.setNfcHardwareExists(true)
+        nfcOn(true)
+    }
+
+    @After
+    fun tearDown() = app.stop()
+
+    private fun nfcOn(on: Boolean) = shadowOf(NfcAdapter.getDefaultAdapter(RuntimeEnvironment.getApplication())).setEnabled(on)
+
+    /** The stand-in SDK's wallet, as it keeps it on the device. */
+    private fun wallet() = RuntimeEnvironment.getApplication().getSharedPreferences("hce_wallet_ziraat.nfc", Context.MODE_PRIVATE)
+
+    private fun openNfcCard() {
+        app.logIn()
+        app.click(R.id.skip)
+        app.awaitScreen(R.id.mainScreen)
+        app.bankPost("v1/card/add", """{"pan":"9860290011113333","expire":"2709","title":"NFC card"}""")
+        app.click(R.id.actionMenu)
+        app.awaitScreen(R.id.mainMenuScreen)
+        app.await("menu") { app.findText(app.activity.getString(R.string.lbl_cards)) != null }
+        app.clickText(app.activity.getString(R.string.lbl_cards))
+        app.awaitScreen(R.id.cardsScreen)
+        app.await("cards") { app.findText("NFC card") != null }
+        app.clickCard("NFC card")
+        app.awaitScreen(R.id.cardDetailsScreen)
+        app.await("NFC pay switch") { app.findView(R.id.imageSwitchTorviNo) != null }
+    }
+
+    /** Card details, operations, Pay NFC, the NFC PIN: the wallet is created and the card provisioned. */
+    private fun enableNfcPay() {
+        openNfcCard()
+        app.clickView(R.id.operationsBtn)
+        app.clickView(R.id.btnLayoutPayNFS)
+        app.awaitScreen(R.id.nfcPinScreen)
+        app.find<EditText>(R.id.inputNfcPin).setText("2580")
+        app.idle()
+        app.awaitScreen(R.id.cardDetailsScreen)
+        app.await("NFC pay on") { app.findView(R.id.imageSwitchTorviNo)?.isSelected == true }
+    }
+
+    @Test
+    fun nfcPayIsEnabledOnAHumoCardWithItsPin() {
+        enableNfcPay()
+        assertEquals("986029******3333", wallet().getString("defaultCard", null))
+    }
+
+    @Test
+    fun nfcPayIsSwitchedOff() {
+        enableNfcPay()
+        app.clickView(R.id.imageSwitchTorviNo)
+        app.clickView(R.id.yesButton)
+        app.await("NFC pay off") { app.findView(R.id.imageSwitchTorviNo)?.isSelected == false }
+        assertFalse(wallet().getBoolean("walletCreated", false))
+    }
+
+    /** The home-screen widget's tap, with the app closed: the widget's intent starts it anew. */
+    private fun startFromTheWidget() {
+        val context = RuntimeEnvironment.getApplication()
+        val widgets = shadowOf(AppWidgetManager.getInstance(context))
+        val id = widgets.createWidget(TorviNoWidget::class.java, R.layout.humo_pay_widget)
+        widgets.getViewFor(id).findViewById<View>(R.id.appwidget_text).performClick()
+        val intent = shadowOf(context).nextStartedActivity
+        app.controller.pause().stop().destroy()
+        app.controller = Robolectric.buildActivity(MainActivity::class.java, intent).setup()
+    }
+
+    @Test
+    fun theWidgetOpensNfcPayAndATerminalTapIsPaid() {
+        enableNfcPay()
+        startFromTheWidget()
+        app.awaitScreen(R.id.nfcPinScreen)
+        app.find<EditText>(R.id.inputNfcPin).setText("2580")
+        app.awaitScreen(R.id.torviNoScreen)
+        // The terminal's SELECT of the payment application reaches the app's HCE service.
+        val service = Robolectric.setupService(HCEService::class.java)
+        val select = byteArrayOf(0x00, 0xA4.toByte(), 0x04, 0x00, 0x0E) + "2PAY.SYS.DDF01".toByteArray() + byteArrayOf(0x00)
+        assertArrayEquals(byteArrayOf(0x90.toByte(), 0x00), service.processCommandApdu(select, null))
+        service.onDeactivated(HostApduService.DEACTIVATION_LINK_LOSS)
+        app.awaitScreen(R.id.torviNoResultScreen)
+        assertEquals(app.activity.getString(R.string.lbl_nfc_pay_success), app.find<TextView>(R.id.textResult).text.toString())
+    }
+
+    @Test
+    fun aWalletPushGoesToTheNfcSdkAndPostsNoNotification() {
+        enableNfcPay()
+        val service = Robolectric.setupService(FirebaseService::class.java)
+        val notifications = shadowOf(RuntimeEnvironment.getApplication().getSystemService(NotificationManager::class.java))
+        service.onMessageReceived(RemoteMessage(Bundle().apply { putString("title", "News"); putString("body", "Hello") }))
+        assertEquals(1, notifications.allNotifications.size)
+        service.onMessageReceived(RemoteMessage(Bundle().apply { putString("torvino", "D8WLT:keys") }))
+        assertEquals(1, notifications.allNotifications.size)
+        assertEquals("986029******3333", wallet().getString("defaultCard", null))
+    }
+
+    @Test
+    fun payNfcWithNfcOffIsRefusedWithTheAppsMessage() {
+        openNfcCard()
+        nfcOn(false)
+        app.clickView(R.id.operationsBtn)
+        app.clickView(R.id.btnLayoutPayNFS)
+        app.await("message") { app.findText(app.activity.getString(R.string.nfc_not_success)) != null }
+        assertEquals(R.id.cardDetailsScreen, app.destination())
+    }
+}
