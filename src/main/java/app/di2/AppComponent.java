@@ -191,8 +191,12 @@ public final class AppComponent extends AppComponentBase {
     public final MainDatabase provideDatabase() {
         Context context = ApplicationContextModule_ProvideContextFactory.provideContext(appModule);
         Context applicationContext = context.getApplicationContext();
-        return (MainDatabase) Room.inMemoryDatabaseBuilder(applicationContext, MainDatabase.class).build();
+        // One database for the app, so the currency cache one screen writes is the one the others read.
+        if (database == null) database = (MainDatabase) Room.inMemoryDatabaseBuilder(applicationContext, MainDatabase.class).build();
+        return database;
     }
+
+    private MainDatabase database;
 
     public final MainRepository provideMainRepository() {
         Retrofit retrofit = retrofitProvider.get();

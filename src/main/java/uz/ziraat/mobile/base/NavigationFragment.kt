@@ -49,6 +49,8 @@ abstract class NavigationFragment(@LayoutRes layoutId: Int) : BaseFragment(layou
     createPresenter().navigate.observe(viewLifecycleOwner, navigateObserver)
     createPresenter().error.observe(viewLifecycleOwner, errorObserver)
     createPresenter().status.observe(viewLifecycleOwner, statusObserver)
+    // The presenter's failures (showError) go to the shared error handling.
+    createPresenter().errors.observe(viewLifecycleOwner, ScreenObserver(1, this))
   }
 
   fun navigate(directions: NavDirections) = createPresenter().navigate(directions)

@@ -5,7 +5,8 @@ package uz.ziraat.mobile.usecase.file
  */
 enum class PublicDirectoryType(private val directoryName: String) {
     CARD_HISTORY("CardHistory"),
-    ACCOUNT_HISTORY("AccountHistory");
+    ACCOUNT_HISTORY("AccountHistory"),
+    RECEIPT("Receipt");
 
     fun getDirectoryName(): String = directoryName
 }

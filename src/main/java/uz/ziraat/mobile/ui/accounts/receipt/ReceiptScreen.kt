@@ -83,7 +83,7 @@ class ReceiptScreen : HiltReceiptFragment(R.layout.screen_receipt), View.OnClick
             R.id.actionSave -> {
                 val dialog = createInProcessDialog()
                 dialog.show()
-                createPresenter()
+                createPresenter().saveFile()
             }
 
             R.id.actionShare -> {

@@ -30,5 +30,9 @@ public final class ReceiptScreenVM extends BaseViewModel {
         savedStateHandle.getLiveData("base64pdf");
         this.file = new MutableLiveData<>();
         this.fileResult = new MutableLiveData<>();
+        this.savePublicFileUseCase = savePublicFileUseCase;
     }
+
+    /** Copies the receipt's PDF to public storage (Save). */
+    public final SavePublicFileUseCaseImpl savePublicFileUseCase;
 }

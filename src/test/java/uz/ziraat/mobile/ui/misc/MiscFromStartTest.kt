@@ -1,0 +1,248 @@
+package uz.ziraat.mobile.ui.misc
+
+import android.Manifest
+import android.content.Context
+import android.content.Intent
+import app.account.details.SharedSessionSettings
+import app.di2.AppComponent
+import app.di2.BaseApplication
+import android.net.Uri
+import android.os.Environment
+import android.view.View
+import android.webkit.WebView
+import android.widget.EditText
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.google.android.gms.auth.api.phone.SmsRetriever
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import ui.language.LanguageSheetFragment
+import uz.ziraat.core.view.toolbar.SampleToolbar
+import uz.ziraat.mobile.R
+import uz.ziraat.mobile.app.AppLauncher
+import uz.ziraat.mobile.ui.accounts.receipt.ReceiptScreen
+import uz.ziraat.mobile.ui.cards.clickCard
+import uz.ziraat.mobile.ui.cards.clickText
+import uz.ziraat.mobile.ui.cards.clickView
+import uz.ziraat.mobile.ui.cards.findText
+import uz.ziraat.mobile.ui.cards.openMenuItem
+import uz.ziraat.mobile.ui.main.MainScreen
+import uz.ziraat.mobile.ui.main.page.last_transactions.TransactionsTypePage
+import uz.ziraat.mobile.ui.main.page.last_transactions.last_page.LastTransactionListPage
+import java.io.File
+
+/**
+ * Jobs 91-100 from the app's start against the bank stand-in: a receipt's PDF saved and shared,
+ * the legal-warning web page, about the app and sharing the app from the welcome screen's ⋯ sheet,
+ * the menu's bank products, the shared error handling (session ended at the bank, bank not
+ * reachable), the currency reference, the SMS code read from the incoming message and a card
+ * statement saved to public storage. (The card and account pickers, job 98, run in
+ * TransfersFromStartTest; the forced update of job 96 in ForcedUpdateTest.)
+ */
+@RunWith(RobolectricTestRunner::class)
+// A tall screen, so that the whole menu is laid out at once.
+@Config(qualifiers = "w400dp-h2400dp")
+class MiscFromStartTest {
+
+    private val app = AppLauncher().start()
+
+    @After
+    fun tearDown() = app.stop()
+
+    private val application get() = RuntimeEnvironment.getApplication()
+
+    /** The activities the app asked the system to start, oldest first. */
+    private fun startedActivities(): List<Intent> =
+        generateSequence { shadowOf(application).nextStartedActivity }.toList()
+
+    /** The welcome screen's ⋯ sheet. */
+    private fun welcomeSheet(): View {
+        app.idle(4)
+        app.click(R.id.settings)
+        val sheet = app.screen.childFragmentManager.findFragmentByTag(LanguageSheetFragment.TAG) as LanguageSheetFragment
+        return sheet.requireView()
+    }
+
+    private fun session() = SharedSessionSettings(application.getSharedPreferences("app_cache", Context.MODE_PRIVATE))
+
+    private fun text(id: Int) = app.activity.findViewById<TextView>(id).text.toString()
+
+    private fun mainScreen(): MainScreen {
+        app.logIn()
+        app.click(R.id.skip)
+        app.awaitScreen(R.id.mainScreen)
+        app.idle()
+        return app.screen as MainScreen
+    }
+
+    @Test
+    fun job91_aTransfersReceiptIsSavedAndShared() {
+        app.logIn()
+        app.transferAtTheBank(1_000_000)
+        app.click(R.id.skip)
+        app.awaitScreen(R.id.mainScreen)
+        app.idle()
+        val main = app.screen as MainScreen
+        main.binding.viewPager.currentItem = 3
+        app.idle()
+        val history = main.childFragmentManager.fragments.filterIsInstance<TransactionsTypePage>().single()
+            .childFragmentManager.fragments.filterIsInstance<LastTransactionListPage>().single()
+        val list = history.binding.recyclerLastTransactions
+        app.await("the transfer") { list.childCount > 0 }
+        list.getChildAt(0).findViewById<View>(R.id.receipt).performClick()
+        app.awaitScreen(R.id.receiptScreen)
+        val receipt = app.screen as ReceiptScreen
+        app.await("the receipt's PDF") { receipt.createPresenter().file.value != null }
+        assertTrue(receipt.createPresenter().file.value!!.readText().startsWith("%PDF"))
+
+        app.clickView(R.id.actionShare)
+        val chooser = startedActivities().last()
+        assertEquals(Intent.ACTION_CHOOSER, chooser.action)
+        @Suppress("DEPRECATION")
+        val share = chooser.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
+        assertEquals("application/pdf", share.type)
+        @Suppress("DEPRECATION")
+        val pdf = share.getParcelableExtra<Uri>(Intent.EXTRA_STREAM)!!
+        assertTrue(application.contentResolver.openInputStream(pdf)!!.use { String(it.readBytes()) }.startsWith("%PDF"))
+
+        app.clickView(R.id.actionSave)
+        val saved = File(Environment.getExternalStorageDirectory(), application.getString(R.string.app_name) + "/Receipt")
+        app.await("the saved receipt") { saved.listFiles()?.isNotEmpty() == true }
+    }
+
+    @Test
+    fun job92_theLegalWarningOpensInTheWebView() {
+        app.idle(4)
+        app.click(R.id.actionLegalWarning)
+        app.awaitScreen(R.id.webViewScreen)
+        app.idle()
+        val url = shadowOf(app.activity.findViewById<WebView>(R.id.webView)).lastLoadedUrl
+        assertTrue(url, url.startsWith(util.WEB_SITE) && url.endsWith("/legal-warning"))
+        app.activity.findViewById<SampleToolbar>(R.id.toolbar).leftImageView.performClick()
+        app.idle()
+        app.awaitScreen(R.id.welcomeScreen)
+    }
+
+    @Test
+    fun job93_aboutTheAppShowsItsVersion() {
+        welcomeSheet().findViewById<View>(R.id.about).performClick()
+        app.idle()
+        app.awaitScreen(R.id.aboutAppScreen)
+        app.idle()
+        assertEquals("v1.3.4", text(R.id.versionTextView))
+    }
+
+    @Test
+    fun job94_bankProductsListTheBanksDepositsAndLoans() {
+        app.openMenuItem(R.string.lbl_bank_products)
+        app.awaitScreen(R.id.selreNoScreen)
+        app.idle()
+        app.click(R.id.actionToDeposits)
+        app.awaitScreen(R.id.bankProductDepositScreen)
+        app.await("deposit products") { app.row(R.id.recyclerListDeposit, "Savings 12") != null }
+        app.row(R.id.recyclerListDeposit, "Savings 12")!!.findViewById<View>(R.id.actionDetail).performClick()
+        app.awaitScreen(R.id.bankProductDepositInfoScreen)
+        app.await("deposit terms") { text(R.id.additionalInfoText) == "Can be topped up" }
+        app.activity.findViewById<SampleToolbar>(R.id.toolbar).leftImageView.performClick()
+        app.awaitScreen(R.id.bankProductDepositScreen)
+        app.activity.findViewById<SampleToolbar>(R.id.toolbarDepositProduct).leftImageView.performClick()
+        app.awaitScreen(R.id.selreNoScreen)
+        app.idle()
+
+        app.click(R.id.actionToLoans)
+        app.awaitScreen(R.id.bankProductLoanScreen)
+        app.await("loan products") { app.row(R.id.recyclerListLoan, "Car loan") != null }
+        app.row(R.id.recyclerListLoan, "Car loan")!!.findViewById<View>(R.id.actionDetail).performClick()
+        app.awaitScreen(R.id.bankProductLoanInfoScreen)
+        app.await("loan terms") { text(R.id.additionalInfoText) == "Car is the pledge" }
+    }
+
+    @Test
+    fun job95_theAppIsSharedAsItsStoreLink() {
+        welcomeSheet().findViewById<View>(R.id.recommend).performClick()
+        app.idle()
+        val chooser = startedActivities().last()
+        assertEquals(Intent.ACTION_CHOOSER, chooser.action)
+        @Suppress("DEPRECATION")
+        val share = chooser.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
+        assertEquals(Intent.ACTION_SEND, share.action)
+        assertEquals("https://play.google.com/store/apps/details?id=uz.ziraat.mobile", share.getStringExtra(Intent.EXTRA_TEXT))
+    }
+
+    @Test
+    fun job96_aSessionEndedAtTheBankLeadsBackToLogin() {
+        mainScreen()
+        // The bank ends the session (as it does when the token expires).
+        val c = java.net.URL(app.server.baseUrl() + "v1/auth/logout").openConnection() as java.net.HttpURLConnection
+        c.setRequestProperty("Authorization", "Bearer " + session().id)
+        assertEquals(200, c.responseCode)
+        app.click(R.id.actionMenu)
+        app.awaitScreen(R.id.mainMenuScreen)
+        app.await("menu") { app.findText(app.activity.getString(R.string.lbl_accounts)) != null }
+        app.clickText(app.activity.getString(R.string.lbl_accounts))
+        app.awaitScreen(R.id.loginScreen)
+    }
+
+    @Test
+    fun job96_anUnreachableBankIsReportedAsAServerError() {
+        app.openMenuItem(R.string.lbl_bank_products)
+        app.awaitScreen(R.id.selreNoScreen)
+        app.idle()
+        app.server.stop()
+        app.click(R.id.actionToDeposits)
+        app.awaitScreen(R.id.bankProductDepositScreen)
+        app.await("the error") { app.findText(app.activity.getString(R.string.error_with_server)) != null }
+    }
+
+    @Test
+    fun job97_theBanksCurrenciesAreKeptForLaterScreens() {
+        val main = mainScreen()
+        app.await("the bank's currencies") { main.createPresenter().currencies.value is uz.ziraat.core.base.Result.Success<*> }
+        val cached = kotlinx.coroutines.runBlocking {
+            ((application as BaseApplication).generatedComponent() as AppComponent).provideDatabase().getCurrencyDao().getAll()
+        }
+        assertEquals(listOf("UZS", "USD", "EUR", "RUB"), cached.map { it.codeLabel })
+    }
+
+    @Test
+    fun job99_theSmsCodeIsReadFromTheIncomingMessage() {
+        app.openLogin()
+        val next = app.activity.findViewById<View>(R.id.actionNext)
+        app.await("captcha") { next.isEnabled }
+        app.activity.findViewById<EditText>(R.id.inputSmsCode).setText(app.server.username())
+        app.activity.findViewById<EditText>(R.id.inputPassword).setText(app.server.password())
+        next.performClick()
+        app.awaitScreen(R.id.confirmScreen)
+        app.idle()
+        application.sendBroadcast(
+            Intent(SmsRetriever.SMS_RETRIEVED_ACTION)
+                .putExtra(SmsRetriever.EXTRA_SMS_MESSAGE, "<#> ${app.server.lastSmsCode()} is your login code")
+        )
+        app.idle()
+        app.awaitScreen(R.id.securitySettingsScreen)
+    }
+
+    @Test
+    fun job100_aCardStatementIsSavedToPublicStorage() {
+        app.openMenuItem(R.string.lbl_cards)
+        app.awaitScreen(R.id.cardsScreen)
+        app.await("cards") { app.findText("Salary card") != null }
+        app.clickCard("Salary card")
+        app.awaitScreen(R.id.cardDetailsScreen)
+        app.clickView(R.id.btnHistory)
+        app.awaitScreen(R.id.transactionHistoryScreen)
+        shadowOf(application).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE)
+        app.clickView(R.id.image_more_transfers_card)
+        app.clickView(R.id.downloadAccountHistory)
+        val saved = File(Environment.getExternalStorageDirectory(), application.getString(R.string.app_name) + "/CardHistory")
+        app.await("the saved statement") { saved.listFiles()?.isNotEmpty() == true }
+        assertTrue(saved.listFiles()!!.single().readText().startsWith("%PDF"))
+    }
+}
