@@ -13,10 +13,13 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import uz.ziraat.mobile.R
 import uz.ziraat.mobile.app.AppLauncher
+import uz.ziraat.mobile.ui.cards.clickText
+import uz.ziraat.mobile.ui.cards.clickView
+import uz.ziraat.mobile.ui.cards.findText
 import uz.ziraat.mobile.ui.menu.MenuItemType
 
 /**
- * Jobs 56-59, 61, 63 and 64 from the app's start: log in, skip the quick-unlock setup, open the main menu's
+ * Jobs 56-64 from the app's start: log in, skip the quick-unlock setup, open the main menu's
  * Deposits and go on through the app's own screens against the bank stand-in. Its customer has
  * online deposit 501 ("Savings 12", paid out to card 101) and offline deposit 502 ("Classic USD").
  */
@@ -147,5 +150,65 @@ class DepositsFromStartTest {
         app.click(R.id.btnConfirm)
         reach(R.id.refillResultScreen)
         assertEquals(null, runCatching { app.server.depositBalance("501") }.getOrNull())
+    }
+
+    /** Deposits' online kind, "open deposit", the term deposit and the product Savings 12 (UZS, from 1 000 000). */
+    private fun openNewDeposit() {
+        openDeposits()
+        app.click(R.id.briveLix)
+        reach(R.id.briveLixScreen)
+        app.click(R.id.openDeposit)
+        reach(R.id.briveLixTypeScreen)
+        app.click(R.id.payment_item2)
+        reach(R.id.productScreen)
+        tapRow(R.id.recyclerProducts, "Savings 12")
+        reach(R.id.depositPaymentTypeScreen)
+        tapRow(R.id.recyclerView, "1234")
+        app.click(R.id.btnNextSelect)
+        reach(R.id.fieldsScreen)
+    }
+
+    @Test
+    fun openingADepositPaysItFromTheCard() {
+        val before = app.server.cardBalance(101)
+        openNewDeposit()
+        type(R.id.balance, "1500000")
+        app.click(R.id.btnNext)
+        reach(R.id.depositLastStepScreen)
+        app.click(R.id.choose_card)
+        app.await("payout cards") { app.findText("860049******1234") != null }
+        app.clickText("860049******1234")
+        app.click(R.id.btnNext)
+        reach(R.id.briveLixConfirmationScreen)
+        app.click(R.id.btnConfirm)
+        app.await("opened") { app.findText(app.activity.getString(R.string.deposit_open_successfully)) != null }
+        app.clickView(R.id.okBtn)
+        reach(R.id.briveLixSecondScreen)
+        assertEquals("Deposit opened", view<TextView>(R.id.textMessage).text.toString())
+        assertEquals(before - 150_000_000L, app.server.cardBalance(101))
+    }
+
+    @Test
+    fun anAmountAboveTheCardBalanceIsRefused() {
+        openNewDeposit()
+        type(R.id.balance, "3000000")
+        app.click(R.id.btnNext)
+        assertEquals(R.id.fieldsScreen, app.destination())
+        assertEquals(app.activity.getString(R.string.not_enough_money_message), view<TextView>(R.id.textAmountError).text.toString())
+    }
+
+    @Test
+    fun topUpRaisesTheDepositBalance() {
+        val before = app.server.depositBalance("501")
+        depositAction(R.id.fill_in)
+        reach(R.id.refillChoseScreen)
+        tapRow(R.id.recyclerView, "1234")
+        type(R.id.chooseAmount2, "50000")
+        app.click(R.id.btnNextSelect)
+        reach(R.id.refillConfirmScreen)
+        app.click(R.id.btnConfirm)
+        reach(R.id.refillResultScreen)
+        assertEquals(before + 5_000_000L, app.server.depositBalance("501"))
+        assertEquals(250_000_000L - 5_000_000L, app.server.cardBalance(101))
     }
 }
