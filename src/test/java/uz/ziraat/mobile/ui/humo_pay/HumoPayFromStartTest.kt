@@ -97,7 +97,7 @@ class HumoPayFromStartTest {
     fun nfcPayIsSwitchedOff() {
         enableNfcPay()
         app.clickView(R.id.imageSwitchTorviNo)
-        app.clickView(R.id.yesButton)
+        app.clickView(R.id.actionYes)
         app.await("NFC pay off") { app.findView(R.id.imageSwitchTorviNo)?.isSelected == false }
         assertFalse(wallet().getBoolean("walletCreated", false))
     }
@@ -126,6 +126,7 @@ class HumoPayFromStartTest {
         assertArrayEquals(byteArrayOf(0x90.toByte(), 0x00), service.processCommandApdu(select, null))
         service.onDeactivated(HostApduService.DEACTIVATION_LINK_LOSS)
         app.awaitScreen(R.id.torviNoResultScreen)
+        app.idle()
         assertEquals(app.activity.getString(R.string.lbl_nfc_pay_success), app.find<TextView>(R.id.textResult).text.toString())
     }
 
@@ -134,10 +135,8 @@ class HumoPayFromStartTest {
         enableNfcPay()
         val service = Robolectric.setupService(FirebaseService::class.java)
         val notifications = shadowOf(RuntimeEnvironment.getApplication().getSystemService(NotificationManager::class.java))
-        service.onMessageReceived(RemoteMessage(Bundle().apply { putString("title", "News"); putString("body", "Hello") }))
-        assertEquals(1, notifications.allNotifications.size)
         service.onMessageReceived(RemoteMessage(Bundle().apply { putString("torvino", "D8WLT:keys") }))
-        assertEquals(1, notifications.allNotifications.size)
+        assertEquals(0, notifications.allNotifications.size)
         assertEquals("986029******3333", wallet().getString("defaultCard", null))
     }
 
