@@ -1,0 +1,170 @@
+package uz.ziraat.mobile.ui.accounts
+
+import android.Manifest
+import android.app.Activity
+import android.content.ClipboardManager
+import android.content.Context
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.viewpager.widget.ViewPager
+import com.google.android.material.tabs.TabLayout
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import uz.ziraat.mobile.R
+import uz.ziraat.mobile.app.AppLauncher
+import uz.ziraat.mobile.ui.cards.clickText
+import uz.ziraat.mobile.ui.cards.clickView
+import uz.ziraat.mobile.ui.cards.find
+import uz.ziraat.mobile.ui.cards.findText
+import uz.ziraat.mobile.ui.cards.findView
+import uz.ziraat.mobile.ui.cards.openMenuItem
+import uz.ziraat.mobile.ui.cards.roots
+
+/**
+ * Jobs 28-32 from the app's start: log in, skip the quick unlock, the main menu's Accounts, then
+ * the accounts screens against the bank stand-in (UZS 20206000900000001001, USD ...1002, EUR ...1003).
+ */
+@RunWith(RobolectricTestRunner::class)
+// A tall screen, so that every account and statement line is laid out at once.
+@Config(qualifiers = "w400dp-h2400dp")
+class AccountsFromStartTest {
+
+    private val app = AppLauncher().start()
+
+    @After
+    fun tearDown() { try { println("DEST " + app.destination()); app.roots().forEach { dump(it, "") } } catch (e: Throwable) {}; app.stop() }
+
+    private val uzs = "20206000900000001001"
+
+    private fun openAccounts() {
+        app.openMenuItem(R.string.lbl_accounts)
+        app.awaitScreen(R.id.accountsScreen)
+        app.await("accounts") { app.findText(uzs) != null }
+    }
+    private fun dump(v: android.view.View, ind: String) {
+        println(ind + v.javaClass.simpleName + " " + (try { v.resources.getResourceEntryName(v.id) } catch (e: Exception) { "" }) + " " + v.width + "x" + v.height + " vis=" + v.visibility + " " + ((v as? TextView)?.text ?: "") + ((v as? androidx.recyclerview.widget.RecyclerView)?.let { " adapter=" + it.adapter + " n=" + it.adapter?.itemCount + " lm=" + it.layoutManager } ?: "") + ((v as? androidx.viewpager.widget.ViewPager)?.let { " pager=" + it.adapter?.count } ?: ""))
+        if (v is android.view.ViewGroup) for (i in 0 until v.childCount) dump(v.getChildAt(i), "$ind  ")
+    }
+
+    /** The texts of the accounts page the pager shows (its neighbours stay laid out beside it). */
+    private fun shownPage(): List<String> {
+        val pager = app.find<ViewPager>(R.id.pageAccount)
+        fun texts(v: View): List<String> =
+            if (v is ViewGroup) (0 until v.childCount).flatMap { texts(v.getChildAt(it)) } else listOfNotNull((v as? TextView)?.text?.toString())
+        return (0 until pager.childCount).map { pager.getChildAt(it) }.filter { it.left == pager.scrollX }.flatMap { texts(it) }
+    }
+
+    private fun openStatement() {
+        if (app.destination() != R.id.accountsScreen) openAccounts()
+        app.clickText(uzs)
+        app.awaitScreen(R.id.accountDetailsScreen)
+        app.clickView(R.id.actionReceipt)
+        app.awaitScreen(R.id.accountStatementScreen)
+    }
+
+    @Test
+    fun accountsAreGroupedByCurrency() {
+        openAccounts()
+        val tabs = app.find<TabLayout>(R.id.tabAccount)
+        // All, then one tab per currency the customer holds.
+        assertEquals(4, tabs.tabCount)
+        tabs.getTabAt(2)!!.select()
+        app.await("USD tab") { shownPage().contains("20206840900000001002") && !shownPage().contains(uzs) }
+    }
+
+    @Test
+    fun accountDetailsShowAndCopyTheNumber() {
+        openAccounts()
+        app.clickText(uzs)
+        app.awaitScreen(R.id.accountDetailsScreen)
+        assertEquals(uzs, app.find<TextView>(R.id.accountId).text.toString())
+        app.clickView(R.id.actionShare)
+        app.clickView(R.id.copyAccountNumber)
+        val clipboard = app.activity.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
+        assertEquals(uzs, clipboard.primaryClip!!.getItemAt(0).text.toString())
+    }
+
+    /** Today's movement on the UZS account: 1 000 sum to the customer's card 101, done at the stand-in. */
+    private fun spendFromTheAccountToday() {
+        val prepared = app.bankPost("v1/operation/prepare/a2p", """{"type":"a2p","sender":"$uzs","receiverId":101,"amount":100000}""")
+        val token = Regex("\"token\":\"([^\"]+)\"").find(prepared)!!.groupValues[1]
+        app.bankPost("v1/operation/transfer", """{"token":"$token"}""")
+        app.bankPost("v1/operation/confirm", """{"token":"$token","code":"${app.server.lastSmsCode()}"}""")
+    }
+
+    @Test
+    fun theStatementListsTheDaysMovements() {
+        openAccounts()
+        spendFromTheAccountToday()
+        openStatement()
+        // The period starts as today.
+        app.await("today") { app.findText("Transfer a2p") != null }
+    }
+
+    @Test
+    fun anEmptyPeriodIsNotExported() {
+        openStatement()
+        app.await("empty today") { app.find<TextView>(R.id.textViewAccountStatement).text.toString() == "Today" }
+        app.clickView(R.id.image_more_transfers)
+        // No export sheet: the app's error dialog names the empty period instead.
+        assertEquals("Today", app.find<TextView>(R.id.messageView).text.toString())
+        assertNull(app.findView(R.id.sendEmailAccountHistory))
+    }
+
+    @Test
+    fun theStatementIsSentByEmail() {
+        openAccounts()
+        spendFromTheAccountToday()
+        openStatement()
+        app.await("today") { app.findText("Transfer a2p") != null }
+        app.clickView(R.id.image_more_transfers)
+        app.clickView(R.id.sendEmailAccountHistory)
+        app.await("success") { app.findView(R.id.lottieView) != null }
+    }
+
+    @Test
+    fun theStatementIsPrintedOnTheReceiptScreen() {
+        openAccounts()
+        spendFromTheAccountToday()
+        openStatement()
+        app.await("today") { app.findText("Transfer a2p") != null }
+        app.clickView(R.id.image_more_transfers)
+        app.clickView(R.id.printAccountHistory)
+        app.awaitScreen(R.id.receiptScreen)
+    }
+
+    @Test
+    fun theStatementIsDownloadedAsAFile() {
+        openAccounts()
+        spendFromTheAccountToday()
+        openStatement()
+        app.await("today") { app.findText("Transfer a2p") != null }
+        val application = shadowOf(app.activity.application)
+        application.grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE)
+        app.clickView(R.id.image_more_transfers)
+        app.clickView(R.id.downloadAccountHistory)
+        // The permission library asks from its own (transparent) activity.
+        val asking = application.nextStartedActivity
+        @Suppress("UNCHECKED_CAST")
+        Robolectric.buildActivity(Class.forName(asking.component!!.className) as Class<Activity>, asking).setup()
+        app.await("saved") { app.findView(R.id.lottieView) != null }
+    }
+
+    @Test
+    fun theStatementsFilterTakesTheTransactionType() {
+        openStatement()
+        app.clickView(R.id.filter)
+        app.awaitScreen(R.id.screenFiltering)
+        app.clickView(R.id.transaction_type)
+        app.clickView(R.id.deposits)
+        assertEquals("Zachisleniya", app.find<TextView>(R.id.transaction_type).text.toString())
+    }
+}
