@@ -1,20 +1,22 @@
 package uz.ziraat.mobile.ui.accounts
 
 import android.Manifest
-import android.app.Activity
 import android.content.ClipboardManager
+import android.os.Environment
+import java.io.File
 import android.content.Context
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.fragment.app.Fragment
 import androidx.viewpager.widget.ViewPager
 import com.google.android.material.tabs.TabLayout
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
@@ -26,7 +28,6 @@ import uz.ziraat.mobile.ui.cards.find
 import uz.ziraat.mobile.ui.cards.findText
 import uz.ziraat.mobile.ui.cards.findView
 import uz.ziraat.mobile.ui.cards.openMenuItem
-import uz.ziraat.mobile.ui.cards.roots
 
 /**
  * Jobs 28-32 from the app's start: log in, skip the quick unlock, the main menu's Accounts, then
@@ -40,7 +41,7 @@ class AccountsFromStartTest {
     private val app = AppLauncher().start()
 
     @After
-    fun tearDown() { try { println("DEST " + app.destination()); app.roots().forEach { dump(it, "") } } catch (e: Throwable) {}; app.stop() }
+    fun tearDown() = app.stop()
 
     private val uzs = "20206000900000001001"
 
@@ -49,17 +50,13 @@ class AccountsFromStartTest {
         app.awaitScreen(R.id.accountsScreen)
         app.await("accounts") { app.findText(uzs) != null }
     }
-    private fun dump(v: android.view.View, ind: String) {
-        println(ind + v.javaClass.simpleName + " " + (try { v.resources.getResourceEntryName(v.id) } catch (e: Exception) { "" }) + " " + v.width + "x" + v.height + " vis=" + v.visibility + " " + ((v as? TextView)?.text ?: "") + ((v as? androidx.recyclerview.widget.RecyclerView)?.let { " adapter=" + it.adapter + " n=" + it.adapter?.itemCount + " lm=" + it.layoutManager } ?: "") + ((v as? androidx.viewpager.widget.ViewPager)?.let { " pager=" + it.adapter?.count } ?: ""))
-        if (v is android.view.ViewGroup) for (i in 0 until v.childCount) dump(v.getChildAt(i), "$ind  ")
-    }
 
-    /** The texts of the accounts page the pager shows (its neighbours stay laid out beside it). */
+    /** The texts of the accounts page the pager is on (its neighbours stay built beside it). */
     private fun shownPage(): List<String> {
         val pager = app.find<ViewPager>(R.id.pageAccount)
         fun texts(v: View): List<String> =
             if (v is ViewGroup) (0 until v.childCount).flatMap { texts(v.getChildAt(it)) } else listOfNotNull((v as? TextView)?.text?.toString())
-        return (0 until pager.childCount).map { pager.getChildAt(it) }.filter { it.left == pager.scrollX }.flatMap { texts(it) }
+        return texts((pager.adapter!!.instantiateItem(pager, pager.currentItem) as Fragment).requireView())
     }
 
     private fun openStatement() {
@@ -100,13 +97,21 @@ class AccountsFromStartTest {
         app.bankPost("v1/operation/confirm", """{"token":"$token","code":"${app.server.lastSmsCode()}"}""")
     }
 
-    @Test
-    fun theStatementListsTheDaysMovements() {
+    /** The statement after the day's movement, on the period it opens with (today). */
+    private fun openTodaysStatement() {
         openAccounts()
         spendFromTheAccountToday()
         openStatement()
-        // The period starts as today.
         app.await("today") { app.findText("Transfer a2p") != null }
+    }
+
+    @Test
+    fun theStatementListsTheDaysMovements() {
+        openTodaysStatement()
+        // A line opens its detail.
+        app.clickText("Transfer a2p")
+        app.await("detail") { app.findView(R.id.amountInput) != null }
+        assertEquals("-1 000,00 UZS", app.find<TextView>(R.id.amountInput).text.toString().replace('\u00a0', ' '))
     }
 
     @Test
@@ -121,10 +126,7 @@ class AccountsFromStartTest {
 
     @Test
     fun theStatementIsSentByEmail() {
-        openAccounts()
-        spendFromTheAccountToday()
-        openStatement()
-        app.await("today") { app.findText("Transfer a2p") != null }
+        openTodaysStatement()
         app.clickView(R.id.image_more_transfers)
         app.clickView(R.id.sendEmailAccountHistory)
         app.await("success") { app.findView(R.id.lottieView) != null }
@@ -132,10 +134,7 @@ class AccountsFromStartTest {
 
     @Test
     fun theStatementIsPrintedOnTheReceiptScreen() {
-        openAccounts()
-        spendFromTheAccountToday()
-        openStatement()
-        app.await("today") { app.findText("Transfer a2p") != null }
+        openTodaysStatement()
         app.clickView(R.id.image_more_transfers)
         app.clickView(R.id.printAccountHistory)
         app.awaitScreen(R.id.receiptScreen)
@@ -143,19 +142,15 @@ class AccountsFromStartTest {
 
     @Test
     fun theStatementIsDownloadedAsAFile() {
-        openAccounts()
-        spendFromTheAccountToday()
-        openStatement()
-        app.await("today") { app.findText("Transfer a2p") != null }
-        val application = shadowOf(app.activity.application)
-        application.grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE)
+        openTodaysStatement()
+        shadowOf(app.activity.application).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE)
         app.clickView(R.id.image_more_transfers)
         app.clickView(R.id.downloadAccountHistory)
-        // The permission library asks from its own (transparent) activity.
-        val asking = application.nextStartedActivity
-        @Suppress("UNCHECKED_CAST")
-        Robolectric.buildActivity(Class.forName(asking.component!!.className) as Class<Activity>, asking).setup()
         app.await("saved") { app.findView(R.id.lottieView) != null }
+        // The bank's PDF, kept in the app's public statements folder.
+        val folder = File(Environment.getExternalStorageDirectory(), app.activity.getString(R.string.app_name) + "/AccountHistory")
+        val saved = folder.listFiles()!!.single()
+        assertTrue(saved.readText().startsWith("%PDF") && saved.readText().contains(uzs))
     }
 
     @Test
