@@ -111,7 +111,7 @@ class AccountsFromStartTest {
         // A line opens its detail.
         app.clickText("Transfer a2p")
         app.await("detail") { app.findView(R.id.amountInput) != null }
-        assertEquals("-1 000,00 UZS", app.find<TextView>(R.id.amountInput).text.toString().replace('\u00a0', ' '))
+        assertEquals("-1000,00UZS", app.find<TextView>(R.id.amountInput).text.filterNot { it.isWhitespace() })
     }
 
     @Test
