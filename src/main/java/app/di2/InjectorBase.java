@@ -88,6 +88,7 @@ public abstract class InjectorBase implements FragmentComponent, GeneratedCompon
         cards3.PageCardScreenInjector,
         deposit.withdraw.WithdrawDepositInjector,
         depositpayment.DepositPaymentInjector,
+        deposits.LastStepDepositInjector,
         deposits.confirmation.BriveLixConfirmationInjector,
         deposits.product.ProductScreenInjector,
         deposits.refill.RefillConfirmScreenInjector,
