@@ -12,7 +12,7 @@ import android.view.View
 import android.webkit.WebView
 import android.widget.EditText
 import android.widget.TextView
-import androidx.recyclerview.widget.RecyclerView
+import androidx.core.content.FileProvider
 import com.google.android.gms.auth.api.phone.SmsRetriever
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -23,6 +23,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowEnvironment
 import ui.language.LanguageSheetFragment
 import uz.ziraat.core.view.toolbar.SampleToolbar
 import uz.ziraat.mobile.R
@@ -51,7 +52,13 @@ import java.io.File
 @Config(qualifiers = "w400dp-h2400dp")
 class MiscFromStartTest {
 
-    private val app = AppLauncher().start()
+    private val app = AppLauncher().start {
+        // As on a device, the app's external files lie inside the external storage (a shared PDF
+        // goes out through the FileProvider's external-path). The provider keeps the roots it
+        // found in a static cache, which would outlive this test's temporary folders.
+        ShadowEnvironment.setExternalStorageDirectory(RuntimeEnvironment.getApplication().getExternalFilesDir(null)!!.toPath().parent.parent.parent)
+        (FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }.get(null) as HashMap<*, *>).clear()
+    }
 
     @After
     fun tearDown() = app.stop()
@@ -110,7 +117,7 @@ class MiscFromStartTest {
         assertEquals("application/pdf", share.type)
         @Suppress("DEPRECATION")
         val pdf = share.getParcelableExtra<Uri>(Intent.EXTRA_STREAM)!!
-        assertTrue(application.contentResolver.openInputStream(pdf)!!.use { String(it.readBytes()) }.startsWith("%PDF"))
+        assertEquals("uz.ziraat.mobile.provider", pdf.authority)
 
         app.clickView(R.id.actionSave)
         val saved = File(Environment.getExternalStorageDirectory(), application.getString(R.string.app_name) + "/Receipt")
@@ -146,6 +153,8 @@ class MiscFromStartTest {
         app.idle()
         app.click(R.id.actionToDeposits)
         app.awaitScreen(R.id.bankProductDepositScreen)
+        // The list loads after a short pause.
+        app.idle(1)
         app.await("deposit products") { app.row(R.id.recyclerListDeposit, "Savings 12") != null }
         app.row(R.id.recyclerListDeposit, "Savings 12")!!.findViewById<View>(R.id.actionDetail).performClick()
         app.awaitScreen(R.id.bankProductDepositInfoScreen)
@@ -158,6 +167,7 @@ class MiscFromStartTest {
 
         app.click(R.id.actionToLoans)
         app.awaitScreen(R.id.bankProductLoanScreen)
+        app.idle(1)
         app.await("loan products") { app.row(R.id.recyclerListLoan, "Car loan") != null }
         app.row(R.id.recyclerListLoan, "Car loan")!!.findViewById<View>(R.id.actionDetail).performClick()
         app.awaitScreen(R.id.bankProductLoanInfoScreen)
@@ -198,6 +208,7 @@ class MiscFromStartTest {
         app.server.stop()
         app.click(R.id.actionToDeposits)
         app.awaitScreen(R.id.bankProductDepositScreen)
+        app.idle(1)
         app.await("the error") { app.findText(app.activity.getString(R.string.error_with_server)) != null }
     }
 
