@@ -111,7 +111,7 @@ class AccountsFromStartTest {
         // A line opens its detail.
         app.clickText("Transfer a2p")
         app.await("detail") { app.findView(R.id.amountInput) != null }
-        assertEquals("-1000,00UZS", app.find<TextView>(R.id.amountInput).text.filterNot { it.isWhitespace() })
+        assertEquals("-1000,00UZS", app.find<TextView>(R.id.amountInput).text.toString().filterNot { it.isWhitespace() })
     }
 
     @Test
