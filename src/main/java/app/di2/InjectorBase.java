@@ -64,6 +64,7 @@ public abstract class InjectorBase implements FragmentComponent, GeneratedCompon
         app.splash.SplashInjector,
         app.transfer.ToCardInjector,
         app.transfer.hilt.ToAccountPageInjector,
+        app.transfer.history.ReceiverHistoryInjector,
         app.transfer.loan.ToLoanInjector,
         app.transfer.nav.PageInjector,
         app.ui.confirm.ConfirmPageInjector,
