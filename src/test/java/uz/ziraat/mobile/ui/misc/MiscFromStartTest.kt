@@ -79,7 +79,7 @@ class MiscFromStartTest {
 
     private fun session() = SharedSessionSettings(application.getSharedPreferences("app_cache", Context.MODE_PRIVATE))
 
-    private fun text(id: Int) = app.activity.findViewById<TextView>(id).text.toString()
+    private fun text(id: Int) = app.activity.findViewById<TextView>(id)?.text?.toString()
 
     private fun mainScreen(): MainScreen {
         app.logIn()
@@ -161,10 +161,10 @@ class MiscFromStartTest {
         app.await("deposit terms") { text(R.id.additionalInfoText) == "Can be topped up" }
         app.activity.findViewById<SampleToolbar>(R.id.toolbar).leftImageView.performClick()
         app.awaitScreen(R.id.bankProductDepositScreen)
+        app.await("the list again") { app.activity.findViewById<View>(R.id.toolbarDepositProduct) != null }
         app.activity.findViewById<SampleToolbar>(R.id.toolbarDepositProduct).leftImageView.performClick()
         app.awaitScreen(R.id.selreNoScreen)
-        app.idle()
-
+        app.await("the products screen again") { app.activity.findViewById<View>(R.id.actionToLoans) != null }
         app.click(R.id.actionToLoans)
         app.awaitScreen(R.id.bankProductLoanScreen)
         app.idle(1)
