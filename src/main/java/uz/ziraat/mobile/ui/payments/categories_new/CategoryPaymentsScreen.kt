@@ -62,7 +62,7 @@ class CategoryPaymentsScreen : CategoryPaymentsHiltFragment(R.layout.screen_cate
             val providerText = findViewById<AppCompatTextView>(R.id.providerText)
             bind { row, _, category ->
                 logoView.load(category.logoUrl)
-                providerText.setTextAsync(category.title)
+                setTextAsync(providerText, category.title)
                 row.setOnClickListener { openCategory(category) }
             }
         }
@@ -71,7 +71,7 @@ class CategoryPaymentsScreen : CategoryPaymentsHiltFragment(R.layout.screen_cate
             val titleView = findViewById<AppCompatTextView>(R.id.payment_item)
             bind { row, _, service ->
                 iconView.load(service.logoUrl)
-                titleView.setTextAsync(service.title)
+                setTextAsync(titleView, service.title)
                 row.setOnClickListener(PaymentServiceClickListener(this@CategoryPaymentsScreen, service))
             }
         }

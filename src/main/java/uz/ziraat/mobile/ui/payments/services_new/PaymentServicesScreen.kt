@@ -75,7 +75,7 @@ class PaymentServicesScreen :
             val providerText = findView(R.id.payment_item) as AppCompatTextView
 
             bind { view, _, item: PaymentServiceDTO ->
-                providerText.setTextAsync(item.title)
+                setTextAsync(providerText, item.title)
 
                 UiHelper.getImageLoader(logoView, "context").enqueue(
                     ImageRequest.Builder(logoView.context).apply {

@@ -1,0 +1,193 @@
+package uz.ziraat.mobile.ui.payments
+
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.EditText
+import android.widget.TextView
+import androidx.fragment.app.DialogFragment
+import androidx.navigation.fragment.NavHostFragment
+import java.time.Duration
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.GraphicsMode
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
+import uz.ziraat.mobile.R
+import uz.ziraat.mobile.app.AppLauncher
+import uz.ziraat.mobile.ui.menu.MenuItemType
+
+/**
+ * Jobs 43-49 from the app's start: log in, skip the quick-unlock setup, open the main menu and
+ * pay a service through the payment screens against the bank stand-in.
+ */
+@RunWith(RobolectricTestRunner::class)
+// The lists set their texts as precomputed text, which a TextView takes only when both measure
+// text alike: Robolectric's legacy paint never does, its native graphics do.
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class PaymentsFromStartTest {
+
+    private val app = AppLauncher().start()
+
+    @After
+    fun tearDown() = app.stop()
+
+    /** Runs the app, its clock going on (layout passes, debounces), until the condition holds. */
+    private fun waitFor(what: String, condition: () -> Boolean) =
+        app.await(what) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)); condition() }
+
+    private fun awaitScreen(id: Int) =
+        waitFor("screen ${app.activity.resources.getResourceEntryName(id)}") { app.destination() == id }
+
+    /** The views on top: a dialog's when one is shown, else the activity's. */
+    private fun root(): View {
+        val host = app.activity.supportFragmentManager.findFragmentById(R.id.navHostFragment) as NavHostFragment
+        val dialog = host.childFragmentManager.fragments.filterIsInstance<DialogFragment>().lastOrNull { it.dialog?.isShowing == true }
+        return dialog?.dialog?.window?.decorView ?: app.activity.window.decorView
+    }
+
+    private fun findText(text: String, view: View = root()): TextView? {
+        if (view is TextView && view.isShown && view.text.toString() == text) return view
+        if (view is ViewGroup) (0 until view.childCount).forEach { findText(text, view.getChildAt(it))?.let { found -> return found } }
+        return null
+    }
+
+    /** Taps the row (the nearest clickable view) that shows the text. */
+    private fun clickText(text: String) {
+        waitFor("'$text' shown") { findText(text) != null }
+        var view: View = findText(text)!!
+        while (!view.hasOnClickListeners()) view = view.parent as View
+        view.performClick()
+        app.idle()
+    }
+
+    private fun type(id: Int, text: String) = root().findViewById<EditText>(id).setText(text)
+
+    private fun openMainMenu() {
+        app.logIn()
+        app.click(R.id.skip)
+        awaitScreen(R.id.mainScreen)
+        app.click(R.id.actionMenu)
+        awaitScreen(R.id.mainMenuScreen)
+    }
+
+    private fun openCategories() {
+        openMainMenu()
+        clickText(app.activity.getString(MenuItemType.PAYMENT.title))
+        awaitScreen(R.id.paymentsMenuScreen)
+        clickText(app.activity.getString(R.string.lbl_payments))
+        awaitScreen(R.id.categoryPaymentsScreen)
+    }
+
+    /** The fields of one service: its edit rows, in order. */
+    private fun fillFields(vararg values: String) {
+        val group = root().findViewById<ViewGroup>(R.id.itemGroup001)
+        waitFor("fields") { group.childCount == values.size }
+        values.forEachIndexed { i, v -> group.getChildAt(i).findViewById<EditText>(R.id.inputView).setText(v) }
+        // The screen reads what was typed 300 ms after typing stops.
+        app.idle(1)
+    }
+
+    /** Electricity, from its category, up to the confirmation screen. */
+    private fun prepareElectricity() {
+        openCategories()
+        clickText("Utilities")
+        awaitScreen(R.id.servicesScreen)
+        clickText("Electricity")
+        awaitScreen(R.id.paymentFieldsScreen)
+        fillFields("1002003", "25000")
+        waitFor("next enabled") { root().findViewById<View>(R.id.nextBtn).isEnabled }
+        app.click(R.id.nextBtn)
+        awaitScreen(R.id.paymentConfirmationScreen)
+    }
+
+    /** Confirms the payment and types the code the stand-in sent. */
+    private fun pay() {
+        waitFor("pay enabled") { root().findViewById<View>(R.id.btnNext)?.isEnabled == true }
+        app.click(R.id.btnNext)
+        awaitScreen(R.id.smsConfigDialog)
+        type(R.id.smsCode, app.server.lastSmsCode())
+        root().findViewById<View>(R.id.actionConfirm).performClick()
+        awaitScreen(R.id.paymentDoneScreen)
+    }
+
+    @Test
+    fun job43_paymentsHubOpensTheCategoriesOfTheBank() {
+        openCategories()
+        waitFor("categories") { findText("Utilities") != null }
+        assertTrue(findText("Mobile") != null && findText("Internet") != null)
+    }
+
+    @Test
+    fun job44_searchFindsAServiceInAnyCategoryAndOpensItsFields() {
+        openCategories()
+        type(R.id.searchEditText, "gas")
+        clickText("Gas supply")
+        awaitScreen(R.id.paymentFieldsScreen)
+        assertEquals("Gas supply", root().findViewById<TextView>(R.id.titleTextView).text.toString())
+    }
+
+    @Test
+    fun job45_aCategoryListsItsServicesAndAServiceOpensItsFields() {
+        openCategories()
+        clickText("Mobile")
+        awaitScreen(R.id.servicesScreen)
+        waitFor("services") { findText("Mobile operator B") != null }
+        clickText("Mobile operator A")
+        awaitScreen(R.id.paymentFieldsScreen)
+        assertEquals("Mobile operator A", root().findViewById<TextView>(R.id.titleTextView).text.toString())
+    }
+
+    @Test
+    fun job46_filledFieldsArePreparedAndAnUnknownAccountIsRefused() {
+        openCategories()
+        clickText("Utilities")
+        clickText("Electricity")
+        awaitScreen(R.id.paymentFieldsScreen)
+        fillFields("9999999", "25000")
+        app.click(R.id.nextBtn)
+        waitFor("the bank's refusal") { ShadowToast.getTextOfLatestToast() == "Subscriber not found" }
+        assertEquals(R.id.paymentFieldsScreen, app.destination())
+        fillFields("1002003", "25000")
+        app.click(R.id.nextBtn)
+        awaitScreen(R.id.paymentConfirmationScreen)
+        // 25 000 and the service's 0.5 % fee, as the bank prepared them
+        assertTrue(findText("KARIMOV A.B.") != null)
+    }
+
+    @Test
+    fun job47_theSmsCodeConfirmsThePaymentAndTheBankPaysTheService() {
+        val card = app.server.cardBalance(101)
+        prepareElectricity()
+        pay()
+        // 25 000 sum and the 0.5 % fee, in tiyin
+        assertEquals(card - 2_500_000 - 12_500, app.server.cardBalance(101))
+    }
+
+    @Test
+    fun job48_theResultOffersTheReceiptOfThePayment() {
+        prepareElectricity()
+        pay()
+        app.click(R.id.buttonReceipt)
+        waitFor("receipt") { app.destination() != R.id.paymentDoneScreen }
+        assertEquals(R.id.receiptScreen, app.destination())
+    }
+
+    @Test
+    fun job49_theReliefShortcutOpensTheFundAndTakesADonation() {
+        openMainMenu()
+        clickText(app.activity.getString(MenuItemType.PAYMENT_TO_SERVICE.title))
+        awaitScreen(R.id.servicesScreen)
+        clickText("Earthquake relief fund")
+        awaitScreen(R.id.paymentFieldsScreen)
+        fillFields("10000")
+        waitFor("next enabled") { root().findViewById<View>(R.id.nextBtn).isEnabled }
+        app.click(R.id.nextBtn)
+        awaitScreen(R.id.paymentConfirmationScreen)
+        pay()
+    }
+}
