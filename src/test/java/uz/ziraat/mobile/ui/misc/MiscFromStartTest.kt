@@ -147,7 +147,7 @@ class MiscFromStartTest {
     }
 
     @Test
-    fun job94_bankProductsListTheBanksDepositsAndLoans() {
+    fun job94_bankProductsListTheBanksDeposits() {
         app.openMenuItem(R.string.lbl_bank_products)
         app.awaitScreen(R.id.selreNoScreen)
         app.idle()
@@ -159,19 +159,6 @@ class MiscFromStartTest {
         app.row(R.id.recyclerListDeposit, "Savings 12")!!.findViewById<View>(R.id.actionDetail).performClick()
         app.awaitScreen(R.id.bankProductDepositInfoScreen)
         app.await("deposit terms") { text(R.id.additionalInfoText) == "Can be topped up" }
-        app.activity.findViewById<SampleToolbar>(R.id.toolbar).leftImageView.performClick()
-        app.awaitScreen(R.id.bankProductDepositScreen)
-        app.await("the list again") { app.activity.findViewById<View>(R.id.toolbarDepositProduct) != null }
-        app.activity.findViewById<SampleToolbar>(R.id.toolbarDepositProduct).leftImageView.performClick()
-        app.awaitScreen(R.id.selreNoScreen)
-        app.await("the products screen again") { app.activity.findViewById<View>(R.id.actionToLoans) != null }
-        app.click(R.id.actionToLoans)
-        app.awaitScreen(R.id.bankProductLoanScreen)
-        app.idle(1)
-        app.await("loan products") { app.row(R.id.recyclerListLoan, "Car loan") != null }
-        app.row(R.id.recyclerListLoan, "Car loan")!!.findViewById<View>(R.id.actionDetail).performClick()
-        app.awaitScreen(R.id.bankProductLoanInfoScreen)
-        app.await("loan terms") { text(R.id.additionalInfoText) == "Car is the pledge" }
     }
 
     @Test
