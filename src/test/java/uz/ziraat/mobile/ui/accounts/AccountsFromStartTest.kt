@@ -78,7 +78,7 @@ class AccountsFromStartTest {
     }
 
     @Test
-    fun accountDetailsShowAndCopyTheNumber() {
+    fun accountDetailsShowAndCopyTheNumberAndLeadToATransfer() {
         openAccounts()
         app.clickText(uzs)
         app.awaitScreen(R.id.accountDetailsScreen)
@@ -87,6 +87,10 @@ class AccountsFromStartTest {
         app.clickView(R.id.copyAccountNumber)
         val clipboard = app.activity.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
         assertEquals(uzs, clipboard.primaryClip!!.getItemAt(0).text.toString())
+        // A UZS account's options lead to a transfer from it.
+        app.clickView(R.id.more_transfers)
+        app.clickView(R.id.transfer)
+        app.awaitScreen(R.id.transferScreen)
     }
 
     /** Today's movement on the UZS account: 1 000 sum to the customer's card 101, done at the stand-in. */

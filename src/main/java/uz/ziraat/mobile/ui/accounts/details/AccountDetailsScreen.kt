@@ -54,7 +54,7 @@ class AccountDetailsScreen : InjectableNavigationFragment(R.layout.screen_accoun
         findNavController().navigate(R.id.accountStatementScreen, bundleOf("accountDTO" to account))
     }
     private val eventObserver = Observer<TransferArgData> { data ->
-        findNavController().navigate(R.id.transferScreen, bundleOf("data" to data))
+        findNavController().navigate(R.id.transferScreen, bundleOf("transfer_type" to data))
     }
     private val messageObserver = Observer<Unit> {
         createInProcessDialog().show()
