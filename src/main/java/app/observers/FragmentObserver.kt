@@ -413,7 +413,7 @@ class FragmentObserver<T>(private val type: Int, private val fragment: Fragment)
 
                     val currency = card.currency?.name
 
-                    binding.cardInfoTextView.setTextAsync("${card.title} - ${card.balance.formatAmountWithCurrency(currency)}")
+                    setTextAsync(binding.cardInfoTextView, "${card.title} - ${card.balance.formatAmountWithCurrency(currency)}")
 
                 }
             }

@@ -144,7 +144,7 @@ class PaymentCategoryScreen : PaymentCategoryFragmentBase(R.layout.screen_menu_p
         logoView.load(logoUrl) {
             lifecycle(viewLifecycleOwner)
         }
-        providerText.setTextAsync(category.title)
+        setTextAsync(providerText, category.title)
         view.setOnClickListener {
             createPresenter().openCategory(category)
         }

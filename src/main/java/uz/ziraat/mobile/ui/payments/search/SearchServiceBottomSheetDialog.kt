@@ -66,7 +66,7 @@ class SearchServiceBottomSheetDialog(listener: SearchListener) : BottomSheetDial
             val providerText = findViewById<AppCompatTextView>(R.id.providerText)
             bind { row, _, item: PaymentServiceDTO ->
                 logoView.load(item.logoUrl)
-                providerText.setTextAsync(item.title)
+                setTextAsync(providerText, item.title)
                 row.setOnClickListener(ItemClickListener(this@SearchServiceBottomSheetDialog, item))
             }
         }

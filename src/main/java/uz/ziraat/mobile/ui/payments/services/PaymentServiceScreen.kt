@@ -66,7 +66,7 @@ class PaymentServiceScreen : BaseScreen(R.layout.screen_payment) {
                 val logoView = findView(R.id.logoView) as AppCompatImageView
                 val textView = findView(R.id.providerText) as AppCompatTextView
                 bind { view, position, item ->
-                    textView.setTextAsync(item.title)
+                    setTextAsync(textView, item.title)
                     logoView.load(item.logoUrl) {
                         // Tied to the view lifecycle so logo loads stop when the screen's view is
                         // destroyed, not only when the fragment is.
