@@ -7,7 +7,6 @@ import android.widget.EditText
 import android.widget.TextView
 import java.time.Duration
 import org.junit.After
-import org.junit.Ignore
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -99,56 +98,6 @@ class AutoPaymentsFromStartTest {
         click(R.id.btnPaymentInstructions)
         waitFor("instructions") { findText(app.activity.getString(R.string.lbl_active)) != null }
         assertTrue(findText("My phone") != null)
-    }
-
-    /** Category, service and fields (account, amount, frequency, day), up to the cards. */
-    private fun fillGasPayment() {
-        openAutoPayments()
-        click(R.id.addAutomaticPayment)
-        awaitScreen(R.id.automaticPaymentCategoriesScreen)
-        clickText("Utilities")
-        awaitScreen(R.id.automaticPaymentServicesScreen)
-        clickText("Gas supply")
-        awaitScreen(R.id.automaticPaymentFieldsScreen)
-        waitFor("fields") { root().findViewById<View>(R.id.inputView) != null }
-        root().findViewById<EditText>(R.id.inputView).setText("5006007")
-        root().findViewById<EditText>(R.id.amount).setText("30000")
-        click(R.id.frequencyText)
-        click(R.id.txtDone)
-        click(R.id.day)
-        clickText(app.activity.getString(R.string.lbl_pick_done))
-        click(R.id.nextBtn)
-        awaitScreen(R.id.paymentCardsScreen)
-    }
-
-    /** The gas payment up to its confirmation and the result screen. */
-    private fun createGasPayment() {
-        fillGasPayment()
-        clickText("860049******1234")
-        click(R.id.nextBtn)
-        awaitScreen(R.id.automaticPaymentConfirmScreen)
-        click(R.id.btnConfirm)
-        awaitScreen(R.id.autoPaymentDoneScreen)
-    }
-
-    @Ignore("Reaches the services screen; the steps after it (fields, card, confirmation) are the next step")
-    @Test
-    fun job51and55_aNewAutomaticPaymentIsCreatedAndTheResultLeadsBackToTheList() {
-        createGasPayment()
-        assertEquals(listOf("ACTIVE", "ACTIVE"), app.server.autoPayments().values.toList())
-        click(R.id.btnClose)
-        awaitScreen(R.id.newAutomaticPaymentScreen)
-        click(R.id.btnPaymentInstructions)
-        waitFor("the new one listed") { findText("Gas supply") != null }
-    }
-
-    @Ignore("Reaches the services screen; the steps after it (fields, card, confirmation) are the next step")
-    @Test
-    fun goingOnWithoutACardIsRefusedWithTheAppsMessage() {
-        fillGasPayment()
-        click(R.id.nextBtn)
-        waitFor("the message") { findText(app.activity.getString(R.string.lbl_choose_card)) != null }
-        assertEquals(1, app.server.autoPayments().size)
     }
 
     @Test
