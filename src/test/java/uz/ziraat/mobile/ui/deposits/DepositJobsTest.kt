@@ -1,43 +1,24 @@
 package uz.ziraat.mobile.ui.deposits
 
 import android.app.Application
-import android.content.Context
 import android.os.Looper
-import android.provider.Settings
 import androidx.lifecycle.SavedStateHandle
-import androidx.room.Room
-import app.account.details.SharedSessionSettings
-import app.context.ContextHolder
 import app.navigation.NavigationAction
-import app.network.BaseUrlInterceptor
-import app.network.HeadersInterceptor
-import app.network.api.AuthApi
-import app.network.api.BankApi
 import app.network.api.DepositApi
-import bankserver.BankServer
-import crypto.encrypt
 import kotlinx.coroutines.runBlocking
-import okhttp3.OkHttpClient
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
+import uz.ziraat.mobile.ui.misc.StandInSession
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import retrofit2.Retrofit
 import uz.ziraat.core.base.Result
-import uz.ziraat.core.base.wrap
-import uz.ziraat.core.di.ApiServiceModule
-import uz.ziraat.mobile.db.MainDatabase
 import uz.ziraat.mobile.repository.BriveLixRepository
-import uz.ziraat.mobile.repository.LoginRepository
-import uz.ziraat.mobile.repository.MainRepository
-import uz.ziraat.mobile.ui.confirm.model.ConfirmRequest
 import uz.ziraat.mobile.ui.deposits.model.DepositDTO
 import uz.ziraat.mobile.ui.deposits.offline_deposit.DepositsScreenVM
 import uz.ziraat.mobile.ui.deposits.offline_deposit.statement.DepositStatementScreenVM
@@ -48,10 +29,7 @@ import uz.ziraat.mobile.ui.deposits.online_deposits.refill.confirm.RefillConfirm
 import uz.ziraat.mobile.ui.deposits.online_deposits.refill.model.RefillModel
 import uz.ziraat.mobile.ui.deposits.online_deposits.withdraw.confirm.WithdrawConfirmScreenVM
 import uz.ziraat.mobile.ui.deposits.online_deposits.withdraw.model.WithdrawModel
-import uz.ziraat.mobile.ui.login.model.Captcha
-import uz.ziraat.mobile.ui.login.model.LoginRequest
 import uz.ziraat.mobile.ui.main.page.ziraat.model.CardDTO
-import uz.ziraat.mobile.usecase.confirm.ConfirmLoginUseCaseImpl
 import uz.ziraat.mobile.usecase.deposit.DepositStatementRevolutionUseCaseImpl
 import uz.ziraat.mobile.usecase.deposit.DepositStatementUseCaseImpl
 import uz.ziraat.mobile.usecase.deposit.LoadDepositsBalanceUseCaseImpl
@@ -70,48 +48,17 @@ import withdrawconfirm.ToRefillResultDirections
 @Config(application = Application::class)
 class DepositJobsTest {
 
-    private val server = BankServer()
-    private lateinit var appCache: SharedSessionSettings
-    private lateinit var retrofit: Retrofit
-    private val database = Room.inMemoryDatabaseBuilder(RuntimeEnvironment.getApplication(), MainDatabase::class.java)
-        .allowMainThreadQueries().build()
-
-    private val mainRepository by lazy { MainRepository(retrofit.create(BankApi::class.java), database) }
-    private val depositRepository by lazy { BriveLixRepository(retrofit.create(DepositApi::class.java)) }
+    private val session = StandInSession()
+    private val appCache get() = session.appCache
+    private val server get() = session.server
+    private val mainRepository get() = session.main
+    private val depositRepository by lazy { BriveLixRepository(session.retrofit.create(DepositApi::class.java)) }
 
     @Before
-    fun setUp() {
-        server.start(0)
-        val context = RuntimeEnvironment.getApplication()
-        Settings.Secure.putString(context.contentResolver, Settings.Secure.ANDROID_ID, "test-device")
-        appCache = SharedSessionSettings(context.getSharedPreferences("app_cache", Context.MODE_PRIVATE))
-        appCache.setBaseUrl(server.baseUrl())
-        val client = OkHttpClient().newBuilder()
-            .retryOnConnectionFailure(false)
-            .addInterceptor(HeadersInterceptor(appCache, ContextHolder(context)))
-            .addInterceptor(BaseUrlInterceptor(appCache))
-            .build()
-        retrofit = ApiServiceModule.provideRetrofit(client, appCache)
-        logIn()
-    }
+    fun setUp() = session.logIn()
 
     @After
-    fun tearDown() {
-        server.stop()
-        database.close()
-    }
-
-    private fun logIn() = runBlocking {
-        val login = LoginRepository(retrofit.create(AuthApi::class.java))
-        val captcha = (suspend { login.loadCaptcha() }.wrap() as Result.Success<Captcha>).data
-        val user = server.username().encrypt(captcha.pubKey)
-        val password = server.password().encrypt(captcha.pubKey)
-        assertTrue(suspend { login.login(LoginRequest(password, captcha.token, user)) }.wrap() is Result.Success)
-        val confirmed = ConfirmLoginUseCaseImpl(appCache, login)(
-            ConfirmRequest(server.lastSmsCode(), password, captcha.token, user)
-        )
-        appCache.setToken((confirmed as Result.Success).data.token)
-    }
+    fun tearDown() = session.close()
 
     private fun idleUntil(done: () -> Boolean) {
         val deadline = System.currentTimeMillis() + 10_000
