@@ -126,6 +126,7 @@ class CalreVanFieldsScreen :
 
     private val checkDataObserver = Observer<AutoPaymentCheckData?> { data: AutoPaymentCheckData? ->
         binding?.servicePaymentToolbar?.text = data?.autoPaymentServiceDTO?.title
+        fieldsAdapter.submitList(data?.autoPaymentServiceDTO?.fields)
     }
 
     private val numberObserver = Observer<String?> { number: String? ->
