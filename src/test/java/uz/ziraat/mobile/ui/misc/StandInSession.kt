@@ -27,6 +27,9 @@ import uz.ziraat.mobile.repository.MainRepository
 import uz.ziraat.mobile.ui.confirm.model.ConfirmRequest
 import uz.ziraat.mobile.ui.login.model.Captcha
 import uz.ziraat.mobile.ui.login.model.LoginRequest
+import uz.ziraat.mobile.usecase.card.LoadCardsBalanceUseCaseImpl
+import uz.ziraat.mobile.usecase.card.LoadCardsUseCaseImpl
+import uz.ziraat.mobile.usecase.card.LoadCardsWithBalanceUseCaseImpl
 import uz.ziraat.mobile.usecase.confirm.ConfirmLoginUseCaseImpl
 
 /**
@@ -69,6 +72,9 @@ class StandInSession {
         )
         appCache.setToken((confirmed as Result.Success).data.token)
     }
+
+    /** The card list with balances as AppComponent.provideLoadCardsWithBalanceUseCase builds it. */
+    fun cards() = LoadCardsWithBalanceUseCaseImpl(LoadCardsUseCaseImpl(appCache, main), LoadCardsBalanceUseCaseImpl(appCache, main))
 
     /** Runs the main looper until [done] holds or ten seconds pass. */
     fun idleUntil(done: () -> Boolean) {

@@ -1,21 +1,9 @@
 package uz.ziraat.mobile.ui.cards.card_details
 
 import android.app.Application
-import android.content.Context
-import android.os.Looper
-import android.provider.Settings
 import androidx.lifecycle.SavedStateHandle
-import androidx.room.Room
-import app.account.details.SharedSessionSettings
-import app.context.ContextHolder
-import app.network.BaseUrlInterceptor
-import app.network.HeadersInterceptor
-import app.network.api.AuthApi
-import app.network.api.BankApi
 import app.network.api.CardApi
-import bankserver.BankServer
 import com.d8corporation.hce.HCEAPI
-import crypto.encrypt
 import kotlinx.coroutines.runBlocking
 import okhttp3.OkHttpClient
 import org.junit.After
@@ -27,17 +15,10 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import retrofit2.Retrofit
 import uz.ziraat.core.base.Result
-import uz.ziraat.core.base.wrap
-import uz.ziraat.core.di.ApiServiceModule
 import uz.ziraat.core.models.MessageDTO
-import uz.ziraat.mobile.db.MainDatabase
 import uz.ziraat.mobile.repository.CardRepository
-import uz.ziraat.mobile.repository.LoginRepository
-import uz.ziraat.mobile.repository.MainRepository
 import uz.ziraat.mobile.torvino.di.AppStt
 import uz.ziraat.mobile.torvino.listener.CardLnr
 import uz.ziraat.mobile.torvino.listener.CdCvmStatusProvider
@@ -45,22 +26,16 @@ import uz.ziraat.mobile.torvino.listener.ConsentMng
 import uz.ziraat.mobile.torvino.listener.CustomHttpClient
 import uz.ziraat.mobile.torvino.listener.TransactionLnr
 import uz.ziraat.mobile.torvino.listener.WalletLnr
-import uz.ziraat.mobile.ui.confirm.model.ConfirmRequest
-import uz.ziraat.mobile.ui.login.model.Captcha
-import uz.ziraat.mobile.ui.login.model.LoginRequest
 import uz.ziraat.mobile.ui.main.page.ziraat.model.CardDTO
 import uz.ziraat.mobile.ui.main.page.ziraat.model.CardsDTO
+import uz.ziraat.mobile.ui.misc.StandInSession
 import uz.ziraat.mobile.ui.payments.info.model.DeleteCardConfirmRequest
 import uz.ziraat.mobile.usecase.card.BlockCardUseCaseImp
 import uz.ziraat.mobile.usecase.card.CardCvvUseCaseImp
 import uz.ziraat.mobile.usecase.card.DeleteCardUseCaseImp
 import uz.ziraat.mobile.usecase.card.DeleteConfirmUseCaseImpl
-import uz.ziraat.mobile.usecase.card.LoadCardsBalanceUseCaseImpl
-import uz.ziraat.mobile.usecase.card.LoadCardsUseCaseImpl
-import uz.ziraat.mobile.usecase.card.LoadCardsWithBalanceUseCaseImpl
 import uz.ziraat.mobile.usecase.card.MaskedPanUseCaseImpl
 import uz.ziraat.mobile.usecase.card.UnblockCardUseCaseImp
-import uz.ziraat.mobile.usecase.confirm.ConfirmLoginUseCaseImpl
 
 /**
  * Jobs 24-26 on the card details screen's view model against the bank stand-in: the CVV is shown,
@@ -71,62 +46,17 @@ import uz.ziraat.mobile.usecase.confirm.ConfirmLoginUseCaseImpl
 @Config(application = Application::class)
 class CardDetailsScreenVMTest {
 
-    private val server = BankServer()
-    private lateinit var appCache: SharedSessionSettings
-    private lateinit var retrofit: Retrofit
-    private val database = Room.inMemoryDatabaseBuilder(RuntimeEnvironment.getApplication(), MainDatabase::class.java)
-        .allowMainThreadQueries().build()
+    private val session = StandInSession()
+    private val appCache get() = session.appCache
+    private val mainRepository get() = session.main
+    private val cardRepository by lazy { CardRepository(session.retrofit.create(CardApi::class.java), session.database) }
+    private val loadCards by lazy { session.cards() }
 
     @Before
-    fun setUp() {
-        server.start(0)
-        val context = RuntimeEnvironment.getApplication()
-        Settings.Secure.putString(context.contentResolver, Settings.Secure.ANDROID_ID, "test-device")
-        appCache = SharedSessionSettings(context.getSharedPreferences("app_cache", Context.MODE_PRIVATE))
-        appCache.setBaseUrl(server.baseUrl())
-        val client = OkHttpClient().newBuilder()
-            .retryOnConnectionFailure(false)
-            .addInterceptor(HeadersInterceptor(appCache, ContextHolder(context)))
-            .addInterceptor(BaseUrlInterceptor(appCache))
-            .build()
-        retrofit = ApiServiceModule.provideRetrofit(client, appCache)
-        logIn()
-    }
+    fun setUp() = session.logIn()
 
     @After
-    fun tearDown() {
-        server.stop()
-        database.close()
-    }
-
-    private fun logIn() = runBlocking {
-        val login = LoginRepository(retrofit.create(AuthApi::class.java))
-        val captcha = (suspend { login.loadCaptcha() }.wrap() as Result.Success<Captcha>).data
-        val user = server.username().encrypt(captcha.pubKey)
-        val password = server.password().encrypt(captcha.pubKey)
-        assertTrue(suspend { login.login(LoginRequest(password, captcha.token, user)) }.wrap() is Result.Success)
-        val confirmed = ConfirmLoginUseCaseImpl(appCache, login)(
-            ConfirmRequest(server.lastSmsCode(), password, captcha.token, user)
-        )
-        appCache.setToken((confirmed as Result.Success).data.token)
-    }
-
-    private fun idleUntil(done: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 10_000
-        while (System.currentTimeMillis() < deadline && !done()) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(20)
-        }
-    }
-
-    private val mainRepository by lazy { MainRepository(retrofit.create(BankApi::class.java), database) }
-    private val cardRepository by lazy { CardRepository(retrofit.create(CardApi::class.java), database) }
-    private val loadCards by lazy {
-        LoadCardsWithBalanceUseCaseImpl(
-            LoadCardsUseCaseImpl(appCache, mainRepository),
-            LoadCardsBalanceUseCaseImpl(appCache, mainRepository)
-        )
-    }
+    fun tearDown() = session.close()
 
     private fun bankCards(): List<CardDTO> = runBlocking {
         ((loadCards.loadCardsWithBalance() as Result.Success<CardsDTO>).data.cards ?: emptyList())
@@ -150,12 +80,12 @@ class CardDetailsScreenVMTest {
             CardCvvUseCaseImp(appCache, cardRepository),
             SavedStateHandle(mapOf("cardDTO" to card))
         )
-        idleUntil { vm.selectedCardLiveData.value != null }
+        session.idleUntil { vm.selectedCardLiveData.value != null }
         return vm
     }
 
     private fun <T> settled(value: () -> Result<T>?): Result<T>? {
-        idleUntil { value() != null && value() !is Result.Loading }
+        session.idleUntil { value() != null && value() !is Result.Loading }
         return value()
     }
 
@@ -179,7 +109,7 @@ class CardDetailsScreenVMTest {
 
         // The screen refreshes the card after the bank's answer; the next tap unblocks it.
         vm.renderView()
-        idleUntil { vm.cardLiveData.value?.status == "BLOCKED" }
+        session.idleUntil { vm.cardLiveData.value?.status == "BLOCKED" }
         vm.blockUnBlock()
         val unblocked = settled { vm.unblockEvent.value }
         assertTrue(unblocked.toString(), unblocked is Result.Success)
@@ -198,7 +128,7 @@ class CardDetailsScreenVMTest {
         // The SMS dialog confirms with the card's id and the code the customer received.
         val confirmed = runBlocking {
             DeleteConfirmUseCaseImpl(appCache, mainRepository).invoke(
-                DeleteCardConfirmRequest(vm.cardDto?.cardId.toString(), server.lastSmsCode())
+                DeleteCardConfirmRequest(vm.cardDto?.cardId.toString(), session.server.lastSmsCode())
             )
         }
         assertTrue(confirmed.toString(), confirmed is Result.Success)
