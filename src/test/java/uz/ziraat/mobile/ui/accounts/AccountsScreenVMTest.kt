@@ -1,55 +1,28 @@
 package uz.ziraat.mobile.ui.accounts
 
 import android.app.Application
-import android.content.Context
 import android.os.Looper
-import android.provider.Settings
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.SavedStateHandle
-import androidx.room.Room
-import app.account.details.SharedSessionSettings
-import app.context.ContextHolder
-import app.network.BaseUrlInterceptor
-import app.network.HeadersInterceptor
 import app.network.api.AccountApi
-import app.network.api.AuthApi
-import app.network.api.BankApi
-import bankserver.BankServer
-import crypto.encrypt
-import kotlinx.coroutines.runBlocking
-import okhttp3.OkHttpClient
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
-import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import retrofit2.Retrofit
 import uz.ziraat.core.CurrencyAmount
 import uz.ziraat.core.base.Result
-import uz.ziraat.core.base.wrap
-import uz.ziraat.core.di.ApiServiceModule
-import uz.ziraat.mobile.db.MainDatabase
 import uz.ziraat.mobile.repository.AccountRepository
-import uz.ziraat.mobile.repository.LoginRepository
-import uz.ziraat.mobile.repository.MainRepository
-import uz.ziraat.mobile.ui.confirm.model.ConfirmRequest
-import uz.ziraat.mobile.ui.login.model.Captcha
-import uz.ziraat.mobile.ui.login.model.LoginRequest
+import uz.ziraat.mobile.ui.misc.StandInSession
 import uz.ziraat.mobile.ui.transfer.model.CardOwnerDTO
 import uz.ziraat.mobile.ui.transfer.page.personal.to_account.ToAccountPageVM
 import uz.ziraat.mobile.usecase.account.LoadAccountsUseCaseImpl
 import uz.ziraat.mobile.usecase.card.CardOwnerUseCaseImpl
-import uz.ziraat.mobile.usecase.card.LoadCardsBalanceUseCaseImpl
-import uz.ziraat.mobile.usecase.card.LoadCardsUseCaseImpl
 import uz.ziraat.mobile.usecase.card.LoadCardsWithAccountsUseCaseImp
-import uz.ziraat.mobile.usecase.card.LoadCardsWithBalanceUseCaseImpl
-import uz.ziraat.mobile.usecase.confirm.ConfirmLoginUseCaseImpl
 import uz.ziraat.mobile.usecase.operation.OperationUseCaseImpl
 import uz.ziraat.mobile.repository.OperationRepository
 import app.network.api.TransferApi
@@ -64,55 +37,20 @@ import app.network.api.TransferApi
 @Config(application = Application::class)
 class AccountsScreenVMTest {
 
-    private val server = BankServer()
-    private lateinit var appCache: SharedSessionSettings
-    private lateinit var retrofit: Retrofit
-    private val database = Room.inMemoryDatabaseBuilder(RuntimeEnvironment.getApplication(), MainDatabase::class.java)
-        .allowMainThreadQueries().build()
+    private val session = StandInSession()
+    private val appCache get() = session.appCache
 
     @Before
-    fun setUp() {
-        server.start(0)
-        val context = RuntimeEnvironment.getApplication()
-        Settings.Secure.putString(context.contentResolver, Settings.Secure.ANDROID_ID, "test-device")
-        appCache = SharedSessionSettings(context.getSharedPreferences("app_cache", Context.MODE_PRIVATE))
-        appCache.setBaseUrl(server.baseUrl())
-        val client = OkHttpClient().newBuilder()
-            .retryOnConnectionFailure(false)
-            .addInterceptor(HeadersInterceptor(appCache, ContextHolder(context)))
-            .addInterceptor(BaseUrlInterceptor(appCache))
-            .build()
-        retrofit = ApiServiceModule.provideRetrofit(client, appCache)
-        logIn()
-    }
+    fun setUp() = session.logIn()
 
     @After
-    fun tearDown() {
-        server.stop()
-        database.close()
-    }
+    fun tearDown() = session.close()
 
-    private fun logIn() = runBlocking {
-        val login = LoginRepository(retrofit.create(AuthApi::class.java))
-        val captcha = (suspend { login.loadCaptcha() }.wrap() as Result.Success<Captcha>).data
-        val user = server.username().encrypt(captcha.pubKey)
-        val password = server.password().encrypt(captcha.pubKey)
-        assertTrue(suspend { login.login(LoginRequest(password, captcha.token, user)) }.wrap() is Result.Success)
-        val confirmed = ConfirmLoginUseCaseImpl(appCache, login)(
-            ConfirmRequest(server.lastSmsCode(), password, captcha.token, user)
-        )
-        appCache.setToken((confirmed as Result.Success).data.token)
-    }
-
-    private fun accounts() = LoadAccountsUseCaseImpl(appCache, AccountRepository(retrofit.create(AccountApi::class.java), database))
+    private fun accounts() = LoadAccountsUseCaseImpl(appCache, AccountRepository(session.retrofit.create(AccountApi::class.java), session.database))
 
     /** Runs the main looper until [done] holds (the loads run on the network thread). */
     private fun <T> await(data: LiveData<T>, done: (T?) -> Boolean): T? {
-        val deadline = System.currentTimeMillis() + 10_000
-        while (System.currentTimeMillis() < deadline && !done(data.value)) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(20)
-        }
+        session.idleUntil { done(data.value) }
         return data.value
     }
 
@@ -130,18 +68,14 @@ class AccountsScreenVMTest {
     }
 
     private fun toAccountVM(): ToAccountPageVM {
-        val mainRepository = MainRepository(retrofit.create(BankApi::class.java), database)
-        val cards = LoadCardsWithBalanceUseCaseImpl(
-            LoadCardsUseCaseImpl(appCache, mainRepository),
-            LoadCardsBalanceUseCaseImpl(appCache, mainRepository)
-        )
+        val cards = session.cards()
         return ToAccountPageVM(
             SavedStateHandle(),
             accounts(),
-            CardOwnerUseCaseImpl(appCache, mainRepository),
+            CardOwnerUseCaseImpl(appCache, session.main),
             LoadCardsWithAccountsUseCaseImp(cards, accounts()),
             cards,
-            OperationUseCaseImpl(appCache, OperationRepository(retrofit.create(TransferApi::class.java), database))
+            OperationUseCaseImpl(appCache, OperationRepository(session.retrofit.create(TransferApi::class.java), session.database))
         )
     }
 
