@@ -67,8 +67,10 @@ class PaymentCardsScreen : HiltPaymentCardsScreen(
         when (v?.id) {
             R.id.nextBtn -> {
 
-                // The snapshot is taken before transfer() runs, so the confirm arguments hold the
-                // state as it was at the moment of the click.
+                // Starts the payment for the selected card before moving to the confirmation step
+                createPresenter().transfer()
+                // The snapshot is taken after transfer(), so the confirm arguments hold the card's
+                // create data (its title is the service's).
                 val checkData = AutoPaymentCheckData(
                     createPresenter().checkDataLiveData.value?.autoPaymentCategoryDTO,
                     createPresenter().checkDataLiveData.value?.autoPaymentServiceDTO,
@@ -80,8 +82,6 @@ class PaymentCardsScreen : HiltPaymentCardsScreen(
                 // A non-null creationTime is what counts as "a card has been chosen". Without it,
                 // the user gets a dialog with no title.
                 if (createPresenter().checkDataLiveData.value?.cardData?.creationTime != null) {
-                    // Starts the payment for the selected card before moving to the confirmation step
-                    createPresenter().transfer()
                     val args =
                         PaymentConfirmScreenArgs(
                             checkData
