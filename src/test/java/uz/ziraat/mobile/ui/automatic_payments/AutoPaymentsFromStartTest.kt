@@ -7,6 +7,7 @@ import android.widget.EditText
 import android.widget.TextView
 import java.time.Duration
 import org.junit.After
+import org.junit.Ignore
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -98,6 +99,57 @@ class AutoPaymentsFromStartTest {
         click(R.id.btnPaymentInstructions)
         waitFor("instructions") { findText(app.activity.getString(R.string.lbl_active)) != null }
         assertTrue(findText("My phone") != null)
+    }
+
+    /** Category, service and fields (account, amount, frequency, day), up to the cards. */
+    private fun fillGasPayment() {
+        openAutoPayments()
+        click(R.id.addAutomaticPayment)
+        awaitScreen(R.id.automaticPaymentCategoriesScreen)
+        clickText("Utilities")
+        awaitScreen(R.id.automaticPaymentServicesScreen)
+        clickText("Gas supply")
+        awaitScreen(R.id.automaticPaymentFieldsScreen)
+        waitFor("fields") { root().findViewById<View>(R.id.inputView) != null }
+        root().findViewById<EditText>(R.id.inputView).setText("5006007")
+        root().findViewById<EditText>(R.id.amount).setText("30000")
+        click(R.id.frequencyText)
+        click(R.id.txtDone)
+        click(R.id.day)
+        clickText(app.activity.getString(R.string.lbl_pick_done))
+        click(R.id.nextBtn)
+        awaitScreen(R.id.paymentCardsScreen)
+    }
+
+    /** The gas payment up to its confirmation and the result screen. */
+    private fun createGasPayment() {
+        fillGasPayment()
+        // the card listens on its picture
+        waitFor("the card") { app.row(R.id.recyclerCards, "860049******1234") != null }
+        app.row(R.id.recyclerCards, "860049******1234")!!.findViewById<View>(R.id.backgroundImage).performClick()
+        app.idle()
+        click(R.id.nextBtn)
+        awaitScreen(R.id.automaticPaymentConfirmScreen)
+        click(R.id.btnConfirm)
+        awaitScreen(R.id.autoPaymentDoneScreen)
+    }
+
+    @Test
+    fun job51and55_aNewAutomaticPaymentIsCreatedAndTheResultLeadsBackToTheList() {
+        createGasPayment()
+        assertEquals(listOf("ACTIVE", "ACTIVE"), app.server.autoPayments().values.toList())
+        click(R.id.btnClose)
+        awaitScreen(R.id.newAutomaticPaymentScreen)
+        click(R.id.btnPaymentInstructions)
+        waitFor("the new one listed") { findText("Gas supply") != null }
+    }
+
+    @Test
+    fun goingOnWithoutACardIsRefusedWithTheAppsMessage() {
+        fillGasPayment()
+        click(R.id.nextBtn)
+        waitFor("the message") { findText(app.activity.getString(R.string.lbl_choose_card)) != null }
+        assertEquals(1, app.server.autoPayments().size)
     }
 
     @Test
