@@ -7,7 +7,6 @@ import android.widget.EditText
 import android.widget.TextView
 import java.time.Duration
 import org.junit.After
-import org.junit.Ignore
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
