@@ -145,4 +145,13 @@ class AppLauncher {
         is android.view.ViewGroup -> (0 until v.childCount).flatMap { texts(v.getChildAt(it)) }
         else -> emptyList()
     }
+
+    /** A service paid from card 101 at the stand-in (prepare, pay, confirm by SMS); returns its operation id. */
+    fun paymentAtTheBank(serviceId: Int, fields: String, amount: Long): String {
+        val prepared = bankPost("v1/payment/prepare", """{"serviceId":"$serviceId","senderId":101,"amount":$amount,"fields":$fields}""")
+        val token = Regex("\"token\":\"([^\"]+)\"").find(prepared)!!.groupValues[1]
+        bankPost("v1/payment/pay", """{"token":"$token"}""")
+        val done = bankPost("v1/payment/confirm", """{"token":"$token","code":"${server.lastSmsCode()}"}""")
+        return Regex("\"operationId\":(\\d+)").find(done)!!.groupValues[1]
+    }
 }

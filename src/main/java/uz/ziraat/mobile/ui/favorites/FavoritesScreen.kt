@@ -67,7 +67,7 @@ class FavoritesScreen : FavoritesFragmentBase(R.layout.screen_favourites), Favou
     }
 
     val paymentCheckObserver = Observer<PaymentCheckData> {
-        findNavController().navigate(R.id.paymentCheckScreen, bundleOf("data" to it))
+        findNavController().navigate(R.id.paymentCheckScreen, bundleOf("paymentCheckData" to it))
     }
 
     /**
@@ -115,7 +115,7 @@ class FavoritesScreen : FavoritesFragmentBase(R.layout.screen_favourites), Favou
             loading.observe(viewLifecycleOwner, loadingObserver)
             // The LiveData names don't match their payloads: message carries conversion requests
             // and error carries payment-check data. Each observer navigates with its payload under
-            // the "data" key.
+            // the "data" key, except the payment check: under "paymentCheckData", the key its dialog reads.
             navigation.observe(viewLifecycleOwner, transferObserver)
             message.observe(viewLifecycleOwner, conversionObserver)
             paymentCheck.observe(viewLifecycleOwner, paymentCheckObserver)

@@ -16,10 +16,13 @@ import uz.ziraat.mobile.app.AppLauncher
 import uz.ziraat.mobile.ui.main.MainScreen
 import uz.ziraat.mobile.ui.menu.MainMenu
 import uz.ziraat.mobile.ui.menu.MenuItemType
+import uz.ziraat.mobile.ui.payments.check.CheckDialog
+import uz.ziraat.mobile.ui.payments.check.model.PaymentEnterType
 
 /**
  * Favourites from the app's start (jobs 72-73): a transfer saved as a favourite at the bank is
- * listed through the main menu, opens a pre-filled transfer, and is renamed or deleted at the bank.
+ * listed through the main menu, opens a pre-filled transfer, and is renamed or deleted at the bank;
+ * a saved payment opens its check.
  */
 @RunWith(RobolectricTestRunner::class)
 class FavoritesFromStartTest {
@@ -35,9 +38,8 @@ class FavoritesFromStartTest {
         app.idle()
     }
 
-    /** Saves a transfer as "Rent" at the bank, then opens the favourites through the main menu. */
-    private fun favourites(): RecyclerView {
-        val operationId = app.transferAtTheBank(1_000_000)
+    /** Saves an operation (a transfer unless given) as "Rent" at the bank, then opens the favourites through the main menu. */
+    private fun favourites(operationId: String = app.transferAtTheBank(1_000_000)): RecyclerView {
         app.bankPost("v1/favorite/add", """{"operationId":$operationId,"title":"Rent"}""")
         app.click(R.id.skip)
         shown(R.id.mainScreen)
@@ -69,6 +71,20 @@ class FavoritesFromStartTest {
         val list = favourites()
         list.getChildAt(0).findViewById<View>(R.id.imageMenu).performClick()
         shown(R.id.transferScreen)
+    }
+
+    @Test
+    fun aPaymentFavouriteOpensItsCheck() {
+        val list = favourites(app.paymentAtTheBank(11, """{"phone":"901234567"}""", 500_000))
+        list.getChildAt(0).findViewById<View>(R.id.imageMenu).performClick()
+        shown(R.id.paymentCheckScreen)
+        val check = app.screen.parentFragmentManager.fragments.filterIsInstance<CheckDialog>().single()
+        assertTrue(check.dialog!!.isShowing)
+        // The check is built from the favourite: its service and category, entered from the favourites.
+        val data = check.createPresenter().paymentCheckData.value!!
+        assertEquals("Mobile operator A", data.paymentServiceDTO.title)
+        assertEquals(1L, data.paymentCategoryDTO.id)
+        assertEquals(PaymentEnterType.IN_FAVORITE, data.paymentEnterType)
     }
 
     @Test
