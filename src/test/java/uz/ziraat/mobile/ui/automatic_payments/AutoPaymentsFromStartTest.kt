@@ -1,10 +1,7 @@
 package uz.ziraat.mobile.ui.automatic_payments
 
 import android.os.Looper
-import android.view.View
-import android.view.ViewGroup
 import android.widget.EditText
-import android.widget.TextView
 import java.time.Duration
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -15,9 +12,15 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
-import org.robolectric.shadows.ShadowDialog
 import uz.ziraat.mobile.R
 import uz.ziraat.mobile.app.AppLauncher
+import uz.ziraat.mobile.ui.cards.clickCard
+import uz.ziraat.mobile.ui.cards.clickText
+import uz.ziraat.mobile.ui.cards.clickView
+import uz.ziraat.mobile.ui.cards.find
+import uz.ziraat.mobile.ui.cards.findText
+import uz.ziraat.mobile.ui.cards.findView
+import uz.ziraat.mobile.ui.cards.openMenuItem
 import uz.ziraat.mobile.ui.menu.MenuItemType
 
 /**
@@ -44,38 +47,19 @@ class AutoPaymentsFromStartTest {
     private fun awaitScreen(id: Int) =
         waitFor("screen ${app.activity.resources.getResourceEntryName(id)}") { app.destination() == id }
 
-    /** The views on top: a shown dialog's, else the activity's. */
-    private fun root(): View =
-        ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.window?.decorView ?: app.activity.window.decorView
-
-    private fun findText(text: String, view: View = root()): TextView? {
-        if (view is TextView && view.isShown && view.text.toString() == text) return view
-        if (view is ViewGroup) (0 until view.childCount).forEach { findText(text, view.getChildAt(it))?.let { found -> return found } }
-        return null
-    }
-
-    /** Taps the row (the nearest clickable view) that shows the text. */
+    /** Taps the row (the nearest clickable view) that shows the text, once it is shown. */
     private fun clickText(text: String) {
-        waitFor("'$text' shown") { findText(text) != null }
-        var view: View = findText(text)!!
-        while (!view.hasOnClickListeners()) view = view.parent as View
-        view.performClick()
-        app.idle()
+        waitFor("'$text' shown") { app.findText(text) != null }
+        app.clickText(text)
     }
 
     private fun click(id: Int) {
-        waitFor("view ${app.activity.resources.getResourceEntryName(id)}") { root().findViewById<View>(id)?.isShown == true }
-        root().findViewById<View>(id).performClick()
-        app.idle()
+        waitFor("view ${app.activity.resources.getResourceEntryName(id)}") { app.findView(id) != null }
+        app.clickView(id)
     }
 
     private fun openAutoPayments() {
-        app.logIn()
-        app.click(R.id.skip)
-        awaitScreen(R.id.mainScreen)
-        app.click(R.id.actionMenu)
-        awaitScreen(R.id.mainMenuScreen)
-        clickText(app.activity.getString(MenuItemType.PAYMENT.title))
+        app.openMenuItem(MenuItemType.PAYMENT.title)
         awaitScreen(R.id.paymentsMenuScreen)
         clickText(app.activity.getString(R.string.lbl_automatic_payments))
         awaitScreen(R.id.newAutomaticPaymentScreen)
@@ -87,17 +71,17 @@ class AutoPaymentsFromStartTest {
         click(R.id.btnPaymentInstructions)
         clickText("My phone")
         awaitScreen(R.id.singleAutoPaymentScreen)
-        waitFor("its card") { findText("860049******1234") != null }
+        waitFor("its card") { app.findText("860049******1234") != null }
     }
 
     @Test
     fun job50_theAutomaticPaymentsAndTheirHistoryAreListed() {
         openAutoPayments()
         // the history tab comes first: the prepared entry of the phone payment
-        waitFor("history") { findText("My phone") != null && findText("PREPARED") != null }
+        waitFor("history") { app.findText("My phone") != null && app.findText("PREPARED") != null }
         click(R.id.btnPaymentInstructions)
-        waitFor("instructions") { findText(app.activity.getString(R.string.lbl_active)) != null }
-        assertTrue(findText("My phone") != null)
+        waitFor("instructions") { app.findText(app.activity.getString(R.string.lbl_active)) != null }
+        assertTrue(app.findText("My phone") != null)
     }
 
     /** Category, service and fields (account, amount, frequency, day), up to the cards. */
@@ -109,9 +93,9 @@ class AutoPaymentsFromStartTest {
         awaitScreen(R.id.automaticPaymentServicesScreen)
         clickText("Gas supply")
         awaitScreen(R.id.automaticPaymentFieldsScreen)
-        waitFor("fields") { root().findViewById<View>(R.id.inputView) != null }
-        root().findViewById<EditText>(R.id.inputView).setText("5006007")
-        root().findViewById<EditText>(R.id.amount).setText("30000")
+        waitFor("fields") { app.findView(R.id.inputView) != null }
+        app.find<EditText>(R.id.inputView).setText("5006007")
+        app.find<EditText>(R.id.amount).setText("30000")
         click(R.id.frequencyText)
         click(R.id.txtDone)
         click(R.id.day)
@@ -123,10 +107,8 @@ class AutoPaymentsFromStartTest {
     /** The gas payment up to its confirmation and the result screen. */
     private fun createGasPayment() {
         fillGasPayment()
-        // the card listens on its picture
-        waitFor("the card") { app.row(R.id.recyclerCards, "860049******1234") != null }
-        app.row(R.id.recyclerCards, "860049******1234")!!.findViewById<View>(R.id.backgroundImage).performClick()
-        app.idle()
+        waitFor("the card") { app.findText("860049******1234") != null }
+        app.clickCard("860049******1234")
         click(R.id.nextBtn)
         awaitScreen(R.id.automaticPaymentConfirmScreen)
         click(R.id.btnConfirm)
@@ -140,14 +122,14 @@ class AutoPaymentsFromStartTest {
         click(R.id.btnClose)
         awaitScreen(R.id.newAutomaticPaymentScreen)
         click(R.id.btnPaymentInstructions)
-        waitFor("the new one listed") { findText("Gas supply") != null }
+        waitFor("the new one listed") { app.findText("Gas supply") != null }
     }
 
     @Test
     fun goingOnWithoutACardIsRefusedWithTheAppsMessage() {
         fillGasPayment()
         click(R.id.nextBtn)
-        waitFor("the message") { findText(app.activity.getString(R.string.lbl_choose_card)) != null }
+        waitFor("the message") { app.findText(app.activity.getString(R.string.lbl_choose_card)) != null }
         assertEquals(1, app.server.autoPayments().size)
     }
 

@@ -5,8 +5,6 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
-import androidx.fragment.app.DialogFragment
-import androidx.navigation.fragment.NavHostFragment
 import java.time.Duration
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -19,6 +17,11 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 import uz.ziraat.mobile.R
 import uz.ziraat.mobile.app.AppLauncher
+import uz.ziraat.mobile.ui.cards.clickText
+import uz.ziraat.mobile.ui.cards.find
+import uz.ziraat.mobile.ui.cards.findText
+import uz.ziraat.mobile.ui.cards.findView
+import uz.ziraat.mobile.ui.cards.openMenuItem
 import uz.ziraat.mobile.ui.menu.MenuItemType
 
 /**
@@ -43,41 +46,16 @@ class PaymentsFromStartTest {
     private fun awaitScreen(id: Int) =
         waitFor("screen ${app.activity.resources.getResourceEntryName(id)}") { app.destination() == id }
 
-    /** The views on top: a dialog's when one is shown, else the activity's. */
-    private fun root(): View {
-        val host = app.activity.supportFragmentManager.findFragmentById(R.id.navHostFragment) as NavHostFragment
-        val dialog = host.childFragmentManager.fragments.filterIsInstance<DialogFragment>().lastOrNull { it.dialog?.isShowing == true }
-        return dialog?.dialog?.window?.decorView ?: app.activity.window.decorView
-    }
-
-    private fun findText(text: String, view: View = root()): TextView? {
-        if (view is TextView && view.isShown && view.text.toString() == text) return view
-        if (view is ViewGroup) (0 until view.childCount).forEach { findText(text, view.getChildAt(it))?.let { found -> return found } }
-        return null
-    }
-
-    /** Taps the row (the nearest clickable view) that shows the text. */
+    /** Taps the row (the nearest clickable view) that shows the text, once it is shown. */
     private fun clickText(text: String) {
-        waitFor("'$text' shown") { findText(text) != null }
-        var view: View = findText(text)!!
-        while (!view.hasOnClickListeners()) view = view.parent as View
-        view.performClick()
-        app.idle()
+        waitFor("'$text' shown") { app.findText(text) != null }
+        app.clickText(text)
     }
 
-    private fun type(id: Int, text: String) = root().findViewById<EditText>(id).setText(text)
-
-    private fun openMainMenu() {
-        app.logIn()
-        app.click(R.id.skip)
-        awaitScreen(R.id.mainScreen)
-        app.click(R.id.actionMenu)
-        awaitScreen(R.id.mainMenuScreen)
-    }
+    private fun type(id: Int, text: String) = app.find<EditText>(id).setText(text)
 
     private fun openCategories() {
-        openMainMenu()
-        clickText(app.activity.getString(MenuItemType.PAYMENT.title))
+        app.openMenuItem(MenuItemType.PAYMENT.title)
         awaitScreen(R.id.paymentsMenuScreen)
         clickText(app.activity.getString(R.string.lbl_payments))
         awaitScreen(R.id.categoryPaymentsScreen)
@@ -85,7 +63,7 @@ class PaymentsFromStartTest {
 
     /** The fields of one service: its edit rows, in order. */
     private fun fillFields(vararg values: String) {
-        val group = root().findViewById<ViewGroup>(R.id.itemGroup001)
+        val group = app.find<ViewGroup>(R.id.itemGroup001)
         waitFor("fields") { group.childCount == values.size }
         values.forEachIndexed { i, v -> group.getChildAt(i).findViewById<EditText>(R.id.inputView).setText(v) }
         // The screen reads what was typed 300 ms after typing stops.
@@ -100,26 +78,26 @@ class PaymentsFromStartTest {
         clickText("Electricity")
         awaitScreen(R.id.paymentFieldsScreen)
         fillFields("1002003", "25000")
-        waitFor("next enabled") { root().findViewById<View>(R.id.nextBtn).isEnabled }
+        waitFor("next enabled") { app.find<View>(R.id.nextBtn).isEnabled }
         app.click(R.id.nextBtn)
         awaitScreen(R.id.paymentConfirmationScreen)
     }
 
     /** Confirms the payment and types the code the stand-in sent. */
     private fun pay() {
-        waitFor("pay enabled") { root().findViewById<View>(R.id.btnNext)?.isEnabled == true }
+        waitFor("pay enabled") { app.findView(R.id.btnNext)?.isEnabled == true }
         app.click(R.id.btnNext)
         awaitScreen(R.id.smsConfigDialog)
         type(R.id.smsCode, app.server.lastSmsCode())
-        root().findViewById<View>(R.id.actionConfirm).performClick()
+        app.find<View>(R.id.actionConfirm).performClick()
         awaitScreen(R.id.paymentDoneScreen)
     }
 
     @Test
     fun job43_paymentsHubOpensTheCategoriesOfTheBank() {
         openCategories()
-        waitFor("categories") { findText("Utilities") != null }
-        assertTrue(findText("Mobile") != null && findText("Internet") != null)
+        waitFor("categories") { app.findText("Utilities") != null }
+        assertTrue(app.findText("Mobile") != null && app.findText("Internet") != null)
     }
 
     @Test
@@ -128,7 +106,7 @@ class PaymentsFromStartTest {
         type(R.id.searchEditText, "gas")
         clickText("Gas supply")
         awaitScreen(R.id.paymentFieldsScreen)
-        assertEquals("Gas supply", root().findViewById<TextView>(R.id.titleTextView).text.toString())
+        assertEquals("Gas supply", app.find<TextView>(R.id.titleTextView).text.toString())
     }
 
     @Test
@@ -136,10 +114,10 @@ class PaymentsFromStartTest {
         openCategories()
         clickText("Mobile")
         awaitScreen(R.id.servicesScreen)
-        waitFor("services") { findText("Mobile operator B") != null }
+        waitFor("services") { app.findText("Mobile operator B") != null }
         clickText("Mobile operator A")
         awaitScreen(R.id.paymentFieldsScreen)
-        assertEquals("Mobile operator A", root().findViewById<TextView>(R.id.titleTextView).text.toString())
+        assertEquals("Mobile operator A", app.find<TextView>(R.id.titleTextView).text.toString())
     }
 
     @Test
@@ -177,13 +155,12 @@ class PaymentsFromStartTest {
 
     @Test
     fun job49_theReliefShortcutOpensTheFundAndTakesADonation() {
-        openMainMenu()
-        clickText(app.activity.getString(MenuItemType.PAYMENT_TO_SERVICE.title))
+        app.openMenuItem(MenuItemType.PAYMENT_TO_SERVICE.title)
         awaitScreen(R.id.servicesScreen)
         clickText("Earthquake relief fund")
         awaitScreen(R.id.paymentFieldsScreen)
         fillFields("10000")
-        waitFor("next enabled") { root().findViewById<View>(R.id.nextBtn).isEnabled }
+        waitFor("next enabled") { app.find<View>(R.id.nextBtn).isEnabled }
         app.click(R.id.nextBtn)
         awaitScreen(R.id.paymentConfirmationScreen)
         pay()
