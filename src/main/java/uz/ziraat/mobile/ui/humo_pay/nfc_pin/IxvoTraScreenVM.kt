@@ -104,9 +104,9 @@ class IxvoTraScreenVM(
 
                     CardLnr.CardEvent.PROVISIONED -> {
                         LogRouter.info("eee: PROVISIONED: ${cbe.card.externalId}")
-                        // Whatever token holds at this point is saved; nothing in this class
-                        // assigns it, so it stays empty unless set from outside.
-                        appCache.setCurrency(token)
+                        // The PIN the user gave is kept as the wallet PIN (the card details
+                        // offer replacing this card with it).
+                        appCache.setCurrency(pin)
                         appCache.setOwner(maskedPan)
                         // With no selected card or no creation time, the branch is stored as an
                         // empty string.
