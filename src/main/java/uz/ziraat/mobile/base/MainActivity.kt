@@ -13,6 +13,8 @@ import androidx.activity.viewModels
 import androidx.core.content.ContextCompat
 import androidx.navigation.ActionOnlyNavDirections
 import androidx.navigation.Navigation
+import app.dialog.DialogFactory
+import app.ext.ViewUtils
 import app.log.NavArgsLog
 import app.main.BaseMainActivity
 import app.main.EmptyObserver
@@ -52,6 +54,10 @@ class MainActivity : BaseMainActivity(),
     private var appUpdateListener: InstallUpdateListener? = null
     var pendingNfcIntent: Boolean = false
     var nfcAdapter: NfcAdapter? = null
+    /** The reader of the card last tapped; it holds the card's number and expiry once read. */
+    var cardNfcAsyncTask: CardNfcAsyncTask? = null
+    /** Set while the add-card dialog waits for a card (its NFC choice): gets the read number and expiry. */
+    var nfcCardListener: ((String?, String?) -> Unit)? = null
 
     override fun onSupportNavigateUp(): Boolean {
         return Navigation.findNavController(
@@ -68,9 +74,13 @@ class MainActivity : BaseMainActivity(),
     private val timeChangeHandler = LiveDataObserver(0, this)
     private val navigateHandler = EventObserver(0, this)
 
-    override fun startNfcReadCard() {}
+    override fun startNfcReadCard() {
+        ViewUtils.show(binding.loaderView)
+    }
 
-    override fun cardIsReadyToRead() {}
+    override fun cardIsReadyToRead() {
+        nfcCardListener?.invoke(cardNfcAsyncTask?.cardNumber, cardNfcAsyncTask?.cardExpireDate)
+    }
 
     override fun hideLoading() {
         viewModel.showMessage(ActionOnlyNavDirections(R.id.actionGlobalLoginScreen))
@@ -88,11 +98,15 @@ class MainActivity : BaseMainActivity(),
         viewModel.reLogin()
     }
 
-    override fun doNotMoveCardSoFast() {}
+    override fun doNotMoveCardSoFast() = showNfcMessage(R.string.nfc_card_moved)
 
-    override fun unknownEmvCard() {}
+    override fun unknownEmvCard() = showNfcMessage(R.string.nfc_card_unknown)
 
-    override fun cardWithLockedNfc() {}
+    override fun cardWithLockedNfc() = showNfcMessage(R.string.nfc_card_locked)
+
+    private fun showNfcMessage(message: Int) {
+        DialogFactory.createInfoDialog(this, getString(message)) { it.dismiss() }.show()
+    }
 
     override fun showError() {
         viewModel.showMessage(ActionOnlyNavDirections(R.id.globalUpdateVersionScreen))
@@ -207,7 +221,9 @@ class MainActivity : BaseMainActivity(),
         return Build.TAGS?.contains("test-keys") == true
     }
 
-    override fun finishNfcReadCard() {}
+    override fun finishNfcReadCard() {
+        ViewUtils.hide(binding.loaderView)
+    }
 
     override fun onCreate(savedInstanceState: Bundle?, persistentState: PersistableBundle?) {
         window.statusBarColor = ContextCompat.getColor(this, R.color.colorTransparent)
@@ -295,7 +311,7 @@ class MainActivity : BaseMainActivity(),
     override fun onNewIntent(intent: Intent) {
         super.onNewIntent(intent)
         if (nfcAdapter != null && nfcAdapter!!.isEnabled) {
-            CardNfcAsyncTask.Builder(this, intent, pendingNfcIntent).build()
+            cardNfcAsyncTask = CardNfcAsyncTask.Builder(this, intent, pendingNfcIntent).build()
         }
     }
 

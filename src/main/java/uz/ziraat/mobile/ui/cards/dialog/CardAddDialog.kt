@@ -196,6 +196,18 @@ class CardAddDialog : HiltCardAddDialog(R.layout.dialog_add_dialog), View.OnClic
     }
 
     override fun onNfcSelected() {
+        // Waits for a card: NFC dispatch brings a tapped card to the activity, whose reader hands
+        // its number and expiry to the fields.
+        val activity = requireActivity() as uz.ziraat.mobile.base.MainActivity
+        activity.nfcCardListener = { number, expire ->
+            if (view != null) {
+                binding.cardNumber.setText(number)
+                binding.validityEditText.setText(expire)
+            }
+        }
+        val intent = android.content.Intent(activity, activity.javaClass).addFlags(android.content.Intent.FLAG_ACTIVITY_SINGLE_TOP)
+        activity.nfcAdapter?.enableForegroundDispatch(activity, android.app.PendingIntent.getActivity(activity, 0, intent,
+            android.app.PendingIntent.FLAG_MUTABLE), null, null)
     }
 
     override fun onCameraSelected() {
