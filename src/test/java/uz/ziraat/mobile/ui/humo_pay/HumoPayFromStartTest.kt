@@ -9,6 +9,8 @@ import com.d8corporation.hce.HCEService
 import com.google.firebase.messaging.RemoteMessage
 import android.content.pm.PackageManager
 import android.nfc.NfcAdapter
+import android.nfc.Tag
+import android.nfc.tech.IsoDep
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
@@ -23,6 +25,11 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.annotation.Implementation
+import org.robolectric.annotation.Implements
+import org.robolectric.shadows.ShadowIsoDep
+import org.robolectric.util.ReflectionHelpers
+import org.robolectric.util.ReflectionHelpers.ClassParameter.from
 import org.robolectric.shadows.ShadowNfcAdapter
 import uz.ziraat.mobile.R
 import uz.ziraat.mobile.app.AppLauncher
@@ -35,6 +42,7 @@ import uz.ziraat.mobile.ui.cards.clickView
 import uz.ziraat.mobile.ui.cards.find
 import uz.ziraat.mobile.ui.cards.findText
 import uz.ziraat.mobile.ui.cards.findView
+import uz.ziraat.mobile.ui.cards.openMenuItem
 
 /**
  * NFC pay (jobs 85-90) from the app's start on a phone with NFC: log in, add a HUMO card of the
@@ -64,6 +72,7 @@ class HumoPayFromStartTest {
         app.click(R.id.skip)
         app.awaitScreen(R.id.mainScreen)
         app.bankPost("v1/card/add", """{"pan":"9860290011113333","expire":"2709","title":"NFC card"}""")
+        app.bankPost("v1/card/add", """{"pan":"9860290044445555","expire":"2805","title":"Other NFC card"}""")
         app.click(R.id.actionMenu)
         app.awaitScreen(R.id.mainMenuScreen)
         app.await("menu") { app.findText(app.activity.getString(R.string.lbl_cards)) != null }
@@ -100,6 +109,41 @@ class HumoPayFromStartTest {
         app.clickView(R.id.actionYes)
         app.await("NFC pay off") { app.findView(R.id.imageSwitchTorviNo)?.isSelected == false }
         assertFalse(wallet().getBoolean("walletCreated", false))
+    }
+
+    /** NFC pay is on for one card: the other card's switch offers to replace it, and Yes empties the wallet. */
+    @Test
+    fun theHumoPayCardIsReplacedFromAnotherCard() {
+        enableNfcPay()
+        app.activity.onBackPressedDispatcher.onBackPressed()
+        app.awaitScreen(R.id.cardsScreen)
+        app.await("cards") { app.findText("Other NFC card") != null }
+        app.clickCard("Other NFC card")
+        app.await("NFC pay switch") { app.findView(R.id.imageSwitchTorviNo)?.isSelected == false }
+        app.clickView(R.id.imageSwitchTorviNo)
+        app.await("the card in NFC pay") { app.findText("986029******3333") != null }
+        app.clickView(R.id.btnYesDeleteHumo)
+        app.await("wallet deleted") { !wallet().getBoolean("walletCreated", false) }
+    }
+
+    /** Job 90: the add-card dialog's NFC choice waits for a card; the one held to the phone fills its number and expiry. */
+    @Test
+    @Config(shadows = [ShadowHumoCard::class])
+    fun aCardHeldToThePhoneFillsTheAddCardDialog() {
+        app.openMenuItem(R.string.lbl_cards)
+        app.awaitScreen(R.id.cardsScreen)
+        app.click(R.id.addCard)
+        app.awaitScreen(R.id.cardAddDialog)
+        app.clickView(R.id.card_reader)
+        app.clickView(R.id.actionNFC)
+        // Android hands the card to the activity waiting for one (foreground dispatch).
+        val waiting = shadowOf(NfcAdapter.getDefaultAdapter(app.activity)).intent
+        val tag = ReflectionHelpers.callStaticMethod<Tag>(Tag::class.java, "createMockTag",
+            from(ByteArray::class.java, byteArrayOf(1)), from(IntArray::class.java, intArrayOf(3)), // 3: ISO-DEP
+            from(Array<Bundle>::class.java, arrayOf(Bundle())), from(Long::class.java, 0L))
+        app.controller.newIntent(shadowOf(waiting).savedIntent.putExtra(NfcAdapter.EXTRA_TAG, tag))
+        app.await("card read") { app.find<EditText>(R.id.cardNumber).text.toString() == "9860 2900 1111 3333" }
+        assertEquals("09/27", app.find<EditText>(R.id.validityEditText).text.toString())
     }
 
     /** The home-screen widget's tap, with the app closed: the widget's intent starts it anew. */
@@ -149,4 +193,18 @@ class HumoPayFromStartTest {
         app.await("message") { app.findText(app.activity.getString(R.string.nfc_not_success)) != null }
         assertEquals(R.id.cardDetailsScreen, app.destination())
     }
+}
+
+/** A HUMO card (9860290011113333, expiring 09/27) held to the phone: answers the reader's EMV commands with its track 2. */
+@Implements(IsoDep::class)
+class ShadowHumoCard : ShadowIsoDep() {
+    @Implementation
+    override fun transceive(data: ByteArray): ByteArray = hex(when {
+        data[1] == 0xA4.toByte() && data[4].toInt() == 14 -> "4F07A00000079001019000" // PPSE: the HUMO application
+        data[1] == 0xA4.toByte() -> "9000"
+        data[1] == 0xA8.toByte() -> "57109860290011113333D27092010000000F9000" // processing options: track 2
+        else -> "6A82"
+    })
+
+    private fun hex(s: String) = ByteArray(s.length / 2) { s.substring(2 * it, 2 * it + 2).toInt(16).toByte() }
 }
