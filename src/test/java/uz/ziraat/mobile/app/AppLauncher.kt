@@ -6,7 +6,10 @@ import android.content.pm.PackageManager
 import android.os.Looper
 import android.provider.Settings
 import android.view.View
-import android.widget.EditText
+import android.view.ViewGroup
+import android.widget.CompoundButton
+import android.widget.ImageView
+import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.NavHostFragment
 import app.account.details.SharedSessionSettings
@@ -20,6 +23,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import uz.ziraat.mobile.R
 import uz.ziraat.mobile.base.MainActivity
+import uz.ziraat.mobile.ui.cards.type
 
 /**
  * Starts the app as Android does (App, then MainActivity) against the bank stand-in on loopback,
@@ -69,8 +73,28 @@ class AppLauncher {
     val screen: Fragment get() = navHost.childFragmentManager.primaryNavigationFragment!!
 
     fun click(id: Int) {
-        activity.findViewById<View>(id).performClick()
+        usable(activity.findViewById(id)).performClick()
         idle()
+    }
+
+    /**
+     * Refuses a view a user couldn't see or find: not shown, 0 wide or high, or with no word (text,
+     * hint) and no image in it or its children.
+     */
+    fun usable(view: View): View {
+        val name = runCatching { view.resources.getResourceEntryName(view.id) }.getOrDefault(view.javaClass.simpleName)
+        if (!view.isShown) throw AssertionError("$name is not shown")
+        if (view.width == 0 || view.height == 0) throw AssertionError("$name is ${view.width}x${view.height} px")
+        if (!labelled(view)) throw AssertionError("$name shows no word and no image")
+        return view
+    }
+
+    private fun labelled(v: View): Boolean = v.isShown && when {
+        v is TextView && (!v.text.isNullOrBlank() || !v.hint.isNullOrBlank()) -> true
+        v is TextView && v.compoundDrawables.any { it != null } -> true
+        v is CompoundButton || v is ImageView && v.drawable != null -> true
+        v is ViewGroup -> (0 until v.childCount).any { labelled(v.getChildAt(it)) }
+        else -> false
     }
 
     /** Runs the main looper while requests go to the stand-in, until the condition holds. */
@@ -101,11 +125,11 @@ class AppLauncher {
         val next = activity.findViewById<View>(R.id.actionNext)
         // The captcha, with the key the password is encrypted with, loads when the screen resumes.
         await("captcha") { next.isEnabled }
-        activity.findViewById<EditText>(R.id.inputSmsCode).setText(server.username())
-        activity.findViewById<EditText>(R.id.inputPassword).setText(server.password())
-        next.performClick()
+        type(R.id.inputSmsCode, server.username())
+        type(R.id.inputPassword, server.password())
+        click(R.id.actionNext)
         awaitScreen(R.id.confirmScreen)
-        activity.findViewById<EditText>(R.id.inputSmsCode).setText(server.lastSmsCode())
+        type(R.id.inputSmsCode, server.lastSmsCode())
         click(R.id.actionNext)
         awaitScreen(R.id.securitySettingsScreen)
         return this

@@ -132,7 +132,16 @@ internal fun <T : View> AppLauncher.find(id: Int): T =
     (findView(id) ?: throw AssertionError("no shown view " + activity.resources.getResourceEntryName(id))) as T
 
 internal fun AppLauncher.clickView(id: Int) {
-    find<View>(id).performClick()
+    usable(find(id)).performClick()
+    idle()
+}
+
+/** Types into the shown field with that id, as a user does: the field shows what goes in (its hint). */
+internal fun AppLauncher.type(id: Int, text: String) {
+    val field = find<TextView>(id)
+    usable(field)
+    if (field.hint.isNullOrBlank()) throw AssertionError(activity.resources.getResourceEntryName(id) + " has no hint")
+    field.text = text
     idle()
 }
 
@@ -150,14 +159,14 @@ internal fun AppLauncher.findText(text: String): View? {
 internal fun AppLauncher.clickText(text: String) {
     var view: View? = findText(text) ?: throw AssertionError("no view shows \"$text\"")
     while (view != null && !view.hasOnClickListeners()) view = view.parent as? View
-    (view ?: throw AssertionError("nothing clickable holds \"$text\"")).performClick()
+    usable(view ?: throw AssertionError("nothing clickable holds \"$text\"")).performClick()
     idle()
 }
 
 /** Clicks the card (its picture takes the clicks) of the row showing the title. */
 internal fun AppLauncher.clickCard(title: String) {
     val row = findText(title)?.parent as? View ?: throw AssertionError("no card \"$title\"")
-    row.findViewById<View>(R.id.backgroundImage).performClick()
+    usable(row.findViewById(R.id.backgroundImage)).performClick()
     idle()
 }
 
