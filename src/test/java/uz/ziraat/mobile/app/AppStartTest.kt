@@ -4,7 +4,6 @@ import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.view.View
 import android.view.ViewGroup
-import android.widget.EditText
 import android.widget.TextView
 import java.io.File
 import org.junit.After
@@ -14,6 +13,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.GraphicsMode
 import uz.ziraat.mobile.R
+import uz.ziraat.mobile.ui.cards.type
 
 /**
  * The app started as Android starts it: the splash hands a fresh install to the welcome screen,
@@ -46,7 +46,7 @@ class AppStartTest {
     @Test
     fun loginWithoutPasswordIsRefusedOnTheScreen() {
         app.openLogin()
-        app.activity.findViewById<EditText>(R.id.inputSmsCode).setText("998901234567")
+        app.type(R.id.inputSmsCode, "998901234567")
         app.click(R.id.actionNext)
         // The password group is shown with its message and the app stays on the login screen.
         assertEquals(View.VISIBLE, app.activity.findViewById<View>(R.id.groupPassword).visibility)
