@@ -43,6 +43,7 @@ import uz.ziraat.mobile.ui.cards.find
 import uz.ziraat.mobile.ui.cards.findText
 import uz.ziraat.mobile.ui.cards.findView
 import uz.ziraat.mobile.ui.cards.openMenuItem
+import uz.ziraat.mobile.ui.cards.type
 
 /**
  * NFC pay (jobs 85-90) from the app's start on a phone with NFC: log in, add a HUMO card of the
@@ -90,7 +91,7 @@ class HumoPayFromStartTest {
         app.clickView(R.id.operationsBtn)
         app.clickView(R.id.btnLayoutPayNFS)
         app.awaitScreen(R.id.nfcPinScreen)
-        app.find<EditText>(R.id.inputNfcPin).setText("2580")
+        app.type(R.id.inputNfcPin, "2580")
         app.idle()
         app.awaitScreen(R.id.cardDetailsScreen)
         app.await("NFC pay on") { app.findView(R.id.imageSwitchTorviNo)?.isSelected == true }
@@ -162,7 +163,7 @@ class HumoPayFromStartTest {
         enableNfcPay()
         startFromTheWidget()
         app.awaitScreen(R.id.nfcPinScreen)
-        app.find<EditText>(R.id.inputNfcPin).setText("2580")
+        app.type(R.id.inputNfcPin, "2580")
         app.awaitScreen(R.id.torviNoScreen)
         // The terminal's SELECT of the payment application reaches the app's HCE service.
         val service = Robolectric.setupService(HCEService::class.java)
