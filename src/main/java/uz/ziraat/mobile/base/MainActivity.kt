@@ -74,9 +74,7 @@ class MainActivity : BaseMainActivity(),
     private val timeChangeHandler = LiveDataObserver(0, this)
     private val navigateHandler = EventObserver(0, this)
 
-    override fun startNfcReadCard() {
-        ViewUtils.show(binding.loaderView)
-    }
+    override fun startNfcReadCard() = ViewUtils.show(binding.loaderView)
 
     override fun cardIsReadyToRead() {
         nfcCardListener?.invoke(cardNfcAsyncTask?.cardNumber, cardNfcAsyncTask?.cardExpireDate)
@@ -221,9 +219,7 @@ class MainActivity : BaseMainActivity(),
         return Build.TAGS?.contains("test-keys") == true
     }
 
-    override fun finishNfcReadCard() {
-        ViewUtils.hide(binding.loaderView)
-    }
+    override fun finishNfcReadCard() = ViewUtils.hide(binding.loaderView)
 
     override fun onCreate(savedInstanceState: Bundle?, persistentState: PersistableBundle?) {
         window.statusBarColor = ContextCompat.getColor(this, R.color.colorTransparent)
