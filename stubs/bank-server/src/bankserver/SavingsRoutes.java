@@ -12,6 +12,7 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 import java.time.LocalDate;
+import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -186,8 +187,9 @@ final class SavingsRoutes {
         d.addProperty("currency", currency);
         d.addProperty("saldo", 0);
         d.addProperty("sout224", 0);
-        d.addProperty("dateOpen", open.format(Bank.DAY));
-        d.addProperty("dateClose", close.format(Bank.DAY));
+        // a deposit's own dates go as the app parses them (yyyyMMdd)
+        d.addProperty("dateOpen", open.format(DateTimeFormatter.BASIC_ISO_DATE));
+        d.addProperty("dateClose", close.format(DateTimeFormatter.BASIC_ISO_DATE));
         d.add("interest", product.get("interest"));
         d.add("dep", product.get("dep"));
         d.addProperty("type", "ONLINE");

@@ -162,6 +162,8 @@ class SingleBriveLixScreen : SingleBriveLixFragment(R.layout.screen_single_onlin
             ))
 
             binding.actionMain.setTitle(dataValue.name)
+            // The deposit's id, which Share sends (as the offline deposit's details show it).
+            binding.accountId.text = dataValue.id.toString()
         }
     }
 
