@@ -11,6 +11,7 @@ import coil.imageLoader
 import coil.request.ImageRequest
 import coil.target.Target
 import image.CenterCropTransformation
+import app.money.formatAmount
 import app.deposit.close.BaseCloseBriveLixScreen
 import app.observers.FragmentObserver
 import uz.ziraat.core.models.MessageDTO
@@ -87,7 +88,7 @@ class CloseBriveLixScreen : BaseCloseBriveLixScreen(R.layout.screen_close_depsot
     }
 
     private val dtoObserver = Observer<DepositDTO> {
-        binding.textAmount.text = it.saldo.toString()
+        binding.textAmount.text = it.saldo.formatAmount()
         binding.textCardPan.text = it.name
     }
 

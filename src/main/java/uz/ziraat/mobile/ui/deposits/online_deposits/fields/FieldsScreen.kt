@@ -16,6 +16,7 @@ import coil.request.ImageRequest
 import coil.target.Target
 import image.CenterCropTransformation
 import app.money.formatAmountWithCurrency
+import app.money.formatLongAmount
 import uz.ziraat.core.CurrencyAmount
 import uz.ziraat.mobile.R
 import uz.ziraat.mobile.base.ScreenObserver
@@ -165,7 +166,7 @@ class FieldsScreen : BaseFieldsScreen(R.layout.screen_online_deposit_fields), Vi
     @SuppressLint("SetTextI18n")
     private val toolbarObserver = Observer<ProductBriveLixDTO> {
         binding.textAmountError.visibility = View.VISIBLE
-        binding.textAmountError.text = "${it.minAmount} - ${it.maxAmount}"
+        binding.textAmountError.text = "${it.minAmount.formatLongAmount()} - ${it.maxAmount.formatLongAmount()}"
     }
 
     private val amountObserver = Observer<Boolean?> {

@@ -10,6 +10,7 @@ import coil.imageLoader
 import coil.request.ImageRequest
 import coil.target.Target
 import image.CenterCropTransformation
+import app.money.formatLongAmount
 import deposits.refill.HiltRefillConfirmFragment
 import uz.ziraat.core.models.MessageDTO
 import uz.ziraat.mobile.ui.accounts.statement.ObserverDispatcher as StatementObserverDispatcher
@@ -81,7 +82,7 @@ class RefillConfirmScreen :
    * A null model clears the amount text instead of leaving the old value.
    */
   private val refillModelObserver = Observer<RefillModel?> {
-    binding.textAmount.text = it?.amount?.toString()
+    binding.textAmount.text = it?.amount?.formatLongAmount()
   }
 
   private val cardObserver = Observer<CardDTO> {

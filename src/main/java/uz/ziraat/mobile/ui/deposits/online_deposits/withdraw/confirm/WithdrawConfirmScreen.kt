@@ -8,6 +8,8 @@ import androidx.navigation.fragment.findNavController
 import by.kirich1409.viewbindingdelegate.viewBinding
 import coil.request.ImageRequest
 import image.CenterCropTransformation
+import app.money.formatLongAmount
+import uz.ziraat.core.CurrencyAmount
 import app.observers.MiscUtils
 import uz.ziraat.core.models.MessageDTO
 import uz.ziraat.mobile.R
@@ -64,7 +66,7 @@ class WithdrawConfirmScreen :
     private val onWithdrawModelChanged = Observer<WithdrawModel?> {
         with(binding) {
             textCardPan.text = it?.depositDTO?.accounts?.firstOrNull()?.number
-            textAmount.text = "${it?.amount} ${it?.depositDTO?.currency}"
+            textAmount.text = "${it?.amount.formatLongAmount()} ${CurrencyAmount.Lookup.fromId(it?.depositDTO?.currency)?.name}"
         }
     }
 
