@@ -6,6 +6,7 @@ import android.view.View
 import androidx.core.view.isVisible
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.Observer
+import androidx.navigation.ActionOnlyNavDirections
 import by.kirich1409.viewbindingdelegate.viewBinding
 import coil.imageLoader
 import coil.request.ImageRequest
@@ -84,9 +85,9 @@ class LoansScreen : LoansScreenHiltBase(R.layout.screen_my_credits),
         }
     }
 
-    /** Shows the loaded loans again. */
+    /** Shows the loans to pay by instalments (the instalment screen's first page lists them). */
     private fun showLoans() {
-        presenter.loans.value?.let { loanAdapter.submitList(it) }
+        presenter.navigate(ActionOnlyNavDirections(R.id.payInstallmentScreen))
     }
 
     private class BackgroundTarget(private val view: View) : Target {
