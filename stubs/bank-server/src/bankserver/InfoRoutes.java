@@ -139,6 +139,7 @@ final class InfoRoutes {
         if (payment) {
             f.addProperty("logo", Bank.str(op, "logo"));
             f.addProperty("fieldData", op.get("fields").toString());
+            f.add("fieldValueList", op.get("_fieldValueList"));
             f.addProperty("serviceCategory", Bank.num(op, "serviceCategory"));
             f.addProperty("serviceId", Bank.str(op, "serviceId"));
             f.addProperty("serviceTitle", Bank.str(op, "serviceTitle"));

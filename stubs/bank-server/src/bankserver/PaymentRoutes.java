@@ -317,6 +317,22 @@ final class PaymentRoutes {
         op.addProperty("serviceCategory", categoryOf(service));
         op.addProperty("logo", Bank.str(service, "logoUrl"));
         op.add("fields", values);
+        // the service's fields with the values paid, as a payment favourite lists them (textData)
+        JsonArray lines = new JsonArray();
+        for (JsonElement e : service.getAsJsonArray("fields")) {
+            JsonObject f = e.getAsJsonObject();
+            if (Bank.str(values, Bank.str(f, "name")) != null) {
+                JsonObject line = new JsonObject();
+                for (String key : new String[]{"name", "title", "required", "readOnly", "type", "mask"}) {
+                    if (f.has(key)) {
+                        line.add(key, f.get(key));
+                    }
+                }
+                line.addProperty("textData", Bank.str(values, Bank.str(f, "name")));
+                lines.add(line);
+            }
+        }
+        op.add("_fieldValueList", lines);
         return op;
     }
 

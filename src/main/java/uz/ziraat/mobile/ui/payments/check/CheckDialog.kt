@@ -31,7 +31,10 @@ class CheckDialog : InjectableDialog(R.layout.dialog_payment_check), View.OnClic
     private lateinit var adapter: FieldsAdapter<FieldItem>
 
     // observers
-    private val checkDataObserver = Observer<PaymentCheckData?> { }
+    private val checkDataObserver = Observer<PaymentCheckData?> { data ->
+        // The payment's lines: each field of the service with the value entered for it.
+        adapter.setItems(data?.paymentServiceDTO?.fields?.map { FieldItem(it.title, it.textData) })
+    }
 
 
     private val favouriteAddObserver =
