@@ -18,6 +18,8 @@ import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
 import uz.ziraat.mobile.ui.transfer.model.OperationCheckData
+import uz.ziraat.mobile.ui.transfer.model.OperationConfirmDTO
+import uz.ziraat.mobile.ui.transfer.model.OperationTransferDTO
 import uz.ziraat.mobile.R
 import uz.ziraat.mobile.databinding.ExchangeSmsConfirmationBinding as CardItemBinding
 
@@ -153,6 +155,9 @@ class ExchangeConfirmScreen : ExchangeConfirmHiltFragment(R.layout.exchange_sms_
             is Result.Success -> {
                 hideLoader()
                 viewModelLazy.checkData.value?.let {
+                    // The confirmed operation (its id and receipt) goes on to the result page, as a transfer's does.
+                    val confirmed = result.data as OperationConfirmDTO
+                    it.operationTransferDTO = OperationTransferDTO("", confirmed.operationId, confirmed.receipt)
                     it.operationTransferDTO?.operationDate = SimpleDateFormat("yyyy-MM-dd", Locale.US).format(Date())
                     navController.navigate(ToExchangeDoneArgs(it))
                 }
