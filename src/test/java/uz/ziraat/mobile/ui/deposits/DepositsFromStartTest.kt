@@ -1,16 +1,20 @@
 package uz.ziraat.mobile.ui.deposits
 
+import android.content.Intent
 import android.view.View
 import android.widget.EditText
+import app.money.formatLongAmount
 import androidx.fragment.app.DialogFragment
 import brivelix.BriveLixActionsSheet
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import uz.ziraat.mobile.R
 import uz.ziraat.mobile.app.AppLauncher
 import uz.ziraat.mobile.ui.cards.clickText
@@ -127,6 +131,12 @@ class DepositsFromStartTest {
     fun onlineDepositDetailsShowTheDeposit() {
         openOnlineDeposit()
         app.await("deposit dates") { view<RecyclerView>(R.id.secondRecycler).childCount == 2 }
+        assertTrue(app.row(R.id.secondRecycler, "01.06.2026") != null && app.row(R.id.secondRecycler, "01.06.2027") != null)
+        // Share sends the deposit's id.
+        app.click(R.id.actionShare)
+        val chooser = shadowOf(app.activity.application).nextStartedActivity
+        @Suppress("DEPRECATION")
+        assertEquals("501", chooser.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!.getStringExtra(Intent.EXTRA_TEXT))
     }
 
     @Test
@@ -137,6 +147,7 @@ class DepositsFromStartTest {
         type(R.id.chooseAmount2, "20000")
         app.click(R.id.btnNextSelect)
         reach(R.id.withdrawConfirmScreen)
+        assertEquals(formatLongAmount(2_000_000) + " UZS", view<TextView>(R.id.textAmount).text.toString())
         app.click(R.id.btnConfirm)
         reach(R.id.refillResultScreen)
         assertEquals(before - 2_000_000L, app.server.depositBalance("501"))
@@ -147,6 +158,7 @@ class DepositsFromStartTest {
         openOnlineDeposit()
         app.click(R.id.closeDeposit)
         reach(R.id.closeBriveLixScreen)
+        assertEquals(formatLongAmount(1_000_000_000), view<TextView>(R.id.textAmount).text.toString())
         app.click(R.id.btnConfirm)
         reach(R.id.refillResultScreen)
         assertEquals(null, runCatching { app.server.depositBalance("501") }.getOrNull())
@@ -191,6 +203,10 @@ class DepositsFromStartTest {
     @Test
     fun anAmountAboveTheCardBalanceIsRefused() {
         openNewDeposit()
+        // Below the product's minimum: its limits, in sums.
+        type(R.id.balance, "500")
+        app.click(R.id.btnNext)
+        assertEquals(formatLongAmount(100_000_000) + " - " + formatLongAmount(100_000_000_000), view<TextView>(R.id.textAmountError).text.toString())
         type(R.id.balance, "3000000")
         app.click(R.id.btnNext)
         assertEquals(R.id.fieldsScreen, app.destination())
@@ -203,9 +219,15 @@ class DepositsFromStartTest {
         depositAction(R.id.fill_in)
         reach(R.id.refillChoseScreen)
         tapRow(R.id.recyclerView, "1234")
+        // Above the card's 2 500 000: refused with the app's message.
+        type(R.id.chooseAmount2, "3000000")
+        app.click(R.id.btnNextSelect)
+        assertTrue(app.findText(app.activity.getString(R.string.not_enough_money_message)) != null)
+        assertEquals(R.id.refillChoseScreen, app.destination())
         type(R.id.chooseAmount2, "50000")
         app.click(R.id.btnNextSelect)
         reach(R.id.refillConfirmScreen)
+        assertEquals(formatLongAmount(5_000_000), view<TextView>(R.id.textAmount).text.toString())
         app.click(R.id.btnConfirm)
         reach(R.id.refillResultScreen)
         assertEquals(before + 5_000_000L, app.server.depositBalance("501"))

@@ -11,8 +11,14 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
 import uz.ziraat.mobile.R
 import uz.ziraat.mobile.app.AppLauncher
+import uz.ziraat.mobile.ui.cards.clickView
+import uz.ziraat.mobile.ui.cards.find
+import uz.ziraat.mobile.ui.cards.findView
+import uz.ziraat.mobile.ui.cards.clickText
+import uz.ziraat.mobile.ui.cards.findText
 import uz.ziraat.mobile.ui.main.MainScreen
 import uz.ziraat.mobile.ui.menu.MainMenu
 import uz.ziraat.mobile.ui.menu.MenuItemType
@@ -85,6 +91,35 @@ class FavoritesFromStartTest {
         assertEquals("Mobile operator A", data.paymentServiceDTO.title)
         assertEquals(1L, data.paymentCategoryDTO.id)
         assertEquals(PaymentEnterType.IN_FAVORITE, data.paymentEnterType)
+        // Its lines: the payment's field with the number paid.
+        val lines = check.requireView().findViewById<RecyclerView>(R.id.recycler)
+        app.await("the check's lines") { lines.childCount == 1 }
+        assertEquals("901234567", lines.getChildAt(0).findViewById<TextView>(R.id.fieldText).text.toString())
+    }
+
+    @Test
+    fun aConversionIsSavedAsAFavourite() {
+        app.click(R.id.skip)
+        shown(R.id.mainScreen)
+        app.click(R.id.actionMenu)
+        shown(R.id.mainMenuScreen)
+        app.await("menu") { app.findText(app.activity.getString(MenuItemType.CONVERSION.title)) != null }
+        app.clickText(app.activity.getString(MenuItemType.CONVERSION.title))
+        app.awaitScreen(R.id.conversionScreen)
+        app.await("the card") { app.findView(R.id.senderCard)?.let { (it as TextView).text.isNotBlank() } == true }
+        app.find<EditText>(R.id.inputField).setText("100000")
+        app.idle()
+        app.clickView(R.id.nextButton)
+        app.awaitScreen(R.id.exchangePreviewPage)
+        app.clickView(R.id.next_btn)
+        app.awaitScreen(R.id.exchangeConfirmationPage)
+        app.find<EditText>(R.id.smsCode).setText(app.server.lastSmsCode())
+        app.idle(1)
+        shown(R.id.exchangeDonePage)
+        app.clickView(R.id.buttonAddFavourite)
+        app.find<EditText>(R.id.title_input).setText("Dollars")
+        app.clickView(R.id.actionAdd)
+        app.await("saved") { ShadowToast.getTextOfLatestToast() == "Save" }
     }
 
     @Test

@@ -2,7 +2,6 @@ package uz.ziraat.mobile.ui.loans
 
 import android.view.View
 import android.widget.TextView
-import androidx.navigation.findNavController
 import androidx.recyclerview.widget.RecyclerView
 import org.junit.After
 import org.junit.Test
@@ -10,6 +9,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import uz.ziraat.mobile.R
 import uz.ziraat.mobile.app.AppLauncher
+import uz.ziraat.mobile.ui.cards.clickView
 import uz.ziraat.mobile.ui.menu.MenuItemType
 
 /**
@@ -83,9 +83,8 @@ class LoansFromStartTest {
     @Test
     fun payingByInstalmentsOffersTheCustomersLoans() {
         openLoans()
-        // Nothing in the app leads to the instalment screen (no button or action names it), so the
-        // test opens its destination from the loans list.
-        app.activity.findNavController(R.id.navHostFragment).navigate(R.id.payInstallmentScreen)
+        // The loans list's toolbar icon shows the loans to pay by instalments.
+        app.clickView((app.screen as LoansScreen).binding.sampleToolbar.rightImageView.id)
         reach(R.id.payInstallmentScreen)
         app.await("loan to pay") { app.row(R.id.list, "Consumer loan") != null }
     }

@@ -5,6 +5,7 @@ import android.content.Context
 import android.content.Intent
 import app.account.details.SharedSessionSettings
 import app.di2.AppComponent
+import app.money.formatLongAmount
 import app.di2.BaseApplication
 import android.net.Uri
 import android.os.Environment
@@ -149,6 +150,15 @@ class MiscFromStartTest {
     @Test
     fun job94_bankProductsListTheBanksDeposits() {
         app.openMenuItem(R.string.lbl_bank_products)
+        app.awaitScreen(R.id.selreNoScreen)
+        app.idle()
+        // The loans: each product with its largest sum.
+        app.click(R.id.actionToLoans)
+        app.awaitScreen(R.id.bankProductLoanScreen)
+        app.idle(1)
+        app.await("loan products") { app.row(R.id.recyclerListLoan, "Car loan") != null }
+        assertEquals(formatLongAmount(500_000_000) + " 000", app.row(R.id.recyclerListLoan, "Car loan")!!.findViewById<TextView>(R.id.loan_amount).text.toString())
+        app.activity.onBackPressedDispatcher.onBackPressed()
         app.awaitScreen(R.id.selreNoScreen)
         app.idle()
         app.click(R.id.actionToDeposits)
