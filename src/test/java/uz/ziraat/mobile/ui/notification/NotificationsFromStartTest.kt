@@ -69,7 +69,7 @@ class NotificationsFromStartTest {
         assertEquals(listOf("Cashback", "Service hours", "New deposit"),
             (0..2).map { row(list, it).findViewById<TextView>(R.id.textNameNotification).text.toString() })
 
-        row(list, 2).performClick()
+        app.usable(row(list, 2)).performClick()
         open(R.id.singleNotificationScreen)
         val text = app.activity.findViewById<TextView>(R.id.textInfo)
         app.await("notification text") { text.text.isNotEmpty() }
