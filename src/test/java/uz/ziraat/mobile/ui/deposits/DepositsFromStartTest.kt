@@ -2,7 +2,6 @@ package uz.ziraat.mobile.ui.deposits
 
 import android.content.Intent
 import android.view.View
-import android.widget.EditText
 import app.money.formatLongAmount
 import androidx.fragment.app.DialogFragment
 import brivelix.BriveLixActionsSheet
@@ -17,6 +16,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import uz.ziraat.mobile.R
 import uz.ziraat.mobile.app.AppLauncher
+import uz.ziraat.mobile.ui.cards.type
 import uz.ziraat.mobile.ui.cards.clickText
 import uz.ziraat.mobile.ui.cards.clickView
 import uz.ziraat.mobile.ui.cards.findText
@@ -46,7 +46,7 @@ class DepositsFromStartTest {
     /** Taps the row of [list] whose text contains [text], once the screen has listed it. */
     private fun tapRow(list: Int, text: String) {
         app.await("row $text") { app.row(list, text) != null }
-        app.row(list, text)!!.performClick()
+        app.usable(app.row(list, text)!!).performClick()
         app.idle()
     }
 
@@ -59,7 +59,7 @@ class DepositsFromStartTest {
         val menu = view<RecyclerView>(R.id.recyclerMenu)
         menu.scrollToPosition(MenuItemType.DEPOSIT.ordinal)
         app.idle()
-        menu.findViewHolderForAdapterPosition(MenuItemType.DEPOSIT.ordinal)!!.itemView.performClick()
+        app.usable(menu.findViewHolderForAdapterPosition(MenuItemType.DEPOSIT.ordinal)!!.itemView).performClick()
         app.idle()
         reach(R.id.depositTypesScreen)
     }
@@ -79,15 +79,14 @@ class DepositsFromStartTest {
     }
 
     private fun type(id: Int, text: String) {
-        view<EditText>(id).setText(text)
-        app.idle()
+        app.type(id, text)
     }
 
     /** Single online deposit, its actions sheet, and one of the sheet's rows. */
     private fun depositAction(row: Int) {
         openOnlineDeposit()
         app.click(R.id.more_options)
-        sheetView<View>(BriveLixActionsSheet.TAG, row).performClick()
+        app.usable(sheetView<View>(BriveLixActionsSheet.TAG, row)).performClick()
         app.idle()
     }
 

@@ -1,7 +1,6 @@
 package uz.ziraat.mobile.ui.favorites
 
 import android.view.View
-import android.widget.EditText
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import org.junit.After
@@ -14,8 +13,8 @@ import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import uz.ziraat.mobile.R
 import uz.ziraat.mobile.app.AppLauncher
+import uz.ziraat.mobile.ui.cards.type
 import uz.ziraat.mobile.ui.cards.clickView
-import uz.ziraat.mobile.ui.cards.find
 import uz.ziraat.mobile.ui.cards.findView
 import uz.ziraat.mobile.ui.cards.clickText
 import uz.ziraat.mobile.ui.cards.findText
@@ -49,7 +48,7 @@ class FavoritesFromStartTest {
         app.bankPost("v1/favorite/add", """{"operationId":$operationId,"title":"Rent"}""")
         app.click(R.id.skip)
         shown(R.id.mainScreen)
-        (app.screen as MainScreen).binding.helperLine.actionMenu.performClick()
+        app.usable((app.screen as MainScreen).binding.helperLine.actionMenu).performClick()
         shown(R.id.mainMenuScreen)
         val rows = (app.screen as MainMenu).binding.recyclerMenu
         app.await("menu rows") { rows.childCount > 0 }
@@ -58,7 +57,7 @@ class FavoritesFromStartTest {
         app.idle()
         val row = rows.findViewHolderForAdapterPosition(MenuItemType.FAVOURITE.ordinal)!!.itemView
         assertEquals(app.activity.getString(MenuItemType.FAVOURITE.title), row.findViewById<TextView>(R.id.menu_item).text)
-        row.performClick()
+        app.usable(row).performClick()
         shown(R.id.favouritesScreen)
         val list = (app.screen as FavoritesScreen).binding.recyclerView
         app.await("the favourite") { list.adapter?.itemCount == 1 && list.childCount == 1 }
@@ -66,23 +65,23 @@ class FavoritesFromStartTest {
     }
 
     private fun sheetAction(list: RecyclerView, id: Int) {
-        list.getChildAt(0).performClick()
+        app.usable(list.getChildAt(0)).performClick()
         app.idle()
-        (app.screen as FavoritesScreen).childFragmentManager.fragments.single().requireView().findViewById<View>(id).performClick()
+        app.usable((app.screen as FavoritesScreen).childFragmentManager.fragments.single().requireView().findViewById<View>(id)).performClick()
         app.idle()
     }
 
     @Test
     fun aFavouriteIsListedAndOpensItsTransfer() {
         val list = favourites()
-        list.getChildAt(0).findViewById<View>(R.id.imageMenu).performClick()
+        app.usable(list.getChildAt(0).findViewById<View>(R.id.imageMenu)).performClick()
         shown(R.id.transferScreen)
     }
 
     @Test
     fun aPaymentFavouriteOpensItsCheck() {
         val list = favourites(app.paymentAtTheBank(11, """{"phone":"901234567"}""", 500_000))
-        list.getChildAt(0).findViewById<View>(R.id.imageMenu).performClick()
+        app.usable(list.getChildAt(0).findViewById<View>(R.id.imageMenu)).performClick()
         shown(R.id.paymentCheckScreen)
         val check = app.screen.parentFragmentManager.fragments.filterIsInstance<CheckDialog>().single()
         assertTrue(check.dialog!!.isShowing)
@@ -107,17 +106,18 @@ class FavoritesFromStartTest {
         app.clickText(app.activity.getString(MenuItemType.CONVERSION.title))
         app.awaitScreen(R.id.conversionScreen)
         app.await("the card") { app.findView(R.id.senderCard)?.let { (it as TextView).text.isNotBlank() } == true }
-        app.find<EditText>(R.id.inputField).setText("100000")
+        // The conversion screens' fields (the transfers area) carry no hint yet: typed into directly.
+        app.activity.findViewById<TextView>(R.id.inputField).text = "100000"
         app.idle()
         app.clickView(R.id.nextButton)
         app.awaitScreen(R.id.exchangePreviewPage)
         app.clickView(R.id.next_btn)
         app.awaitScreen(R.id.exchangeConfirmationPage)
-        app.find<EditText>(R.id.smsCode).setText(app.server.lastSmsCode())
+        app.activity.findViewById<TextView>(R.id.smsCode).text = app.server.lastSmsCode()
         app.idle(1)
         shown(R.id.exchangeDonePage)
         app.clickView(R.id.buttonAddFavourite)
-        app.find<EditText>(R.id.title_input).setText("Dollars")
+        app.type(R.id.title_input, "Dollars")
         app.clickView(R.id.actionAdd)
         app.await("saved") { ShadowToast.getTextOfLatestToast() == "Save" }
     }
@@ -128,11 +128,11 @@ class FavoritesFromStartTest {
         sheetAction(list, R.id.actionEdit)
         val dialog = ShadowDialog.getLatestDialog()
         // An empty title is refused: the dialog stays open.
-        dialog.findViewById<View>(R.id.actionAdd).performClick()
+        app.usable(dialog.findViewById<View>(R.id.actionAdd)).performClick()
         app.idle()
         assertTrue(dialog.isShowing)
-        dialog.findViewById<EditText>(R.id.title_input).setText("Flat rent")
-        dialog.findViewById<View>(R.id.actionAdd).performClick()
+        app.type(R.id.title_input, "Flat rent")
+        app.usable(dialog.findViewById<View>(R.id.actionAdd)).performClick()
         app.await("the new title") {
             list.childCount == 1 && list.getChildAt(0).findViewById<TextView>(R.id.transfer_name).text == "Flat rent"
         }
@@ -142,7 +142,7 @@ class FavoritesFromStartTest {
     fun aDeletedFavouriteLeavesTheListEmpty() {
         val list = favourites()
         sheetAction(list, R.id.actionDelete)
-        ShadowDialog.getLatestDialog().findViewById<View>(R.id.actionYes).performClick()
+        app.usable(ShadowDialog.getLatestDialog().findViewById<View>(R.id.actionYes)).performClick()
         val empty = (app.screen as FavoritesScreen).binding.noDtoLayout
         app.await("the empty list") { empty.visibility == View.VISIBLE }
         assertEquals(View.VISIBLE, empty.visibility)

@@ -40,7 +40,7 @@ class LoansFromStartTest {
         val menu = app.activity.findViewById<RecyclerView>(R.id.recyclerMenu)
         menu.scrollToPosition(MenuItemType.LOAN.ordinal)
         app.idle()
-        menu.findViewHolderForAdapterPosition(MenuItemType.LOAN.ordinal)!!.itemView.performClick()
+        app.usable(menu.findViewHolderForAdapterPosition(MenuItemType.LOAN.ordinal)!!.itemView).performClick()
         app.idle()
         reach(R.id.creditsScreen)
     }
@@ -48,7 +48,7 @@ class LoansFromStartTest {
     private fun openLoan() {
         openLoans()
         app.await("loan row") { app.row(R.id.recyclerCredits, "Consumer loan") != null }
-        app.row(R.id.recyclerCredits, "Consumer loan")!!.performClick()
+        app.usable(app.row(R.id.recyclerCredits, "Consumer loan")!!).performClick()
         reach(R.id.creditDetailsScreen)
     }
 

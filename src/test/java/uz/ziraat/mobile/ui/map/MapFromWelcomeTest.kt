@@ -45,7 +45,7 @@ class MapFromWelcomeTest {
     fun aBranchRowOpensItsDetails() {
         val list = openMap()
         app.await("rows laid out") { list.findViewHolderForAdapterPosition(0) != null }
-        list.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        app.usable(list.findViewHolderForAdapterPosition(0)!!.itemView).performClick()
         app.idle()
         app.awaitScreen(R.id.branchDetailsScreen)
         app.idle()

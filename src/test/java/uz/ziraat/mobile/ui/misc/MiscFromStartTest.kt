@@ -166,7 +166,7 @@ class MiscFromStartTest {
         // The list loads after a short pause.
         app.idle(1)
         app.await("deposit products") { app.row(R.id.recyclerListDeposit, "Savings 12") != null }
-        app.row(R.id.recyclerListDeposit, "Savings 12")!!.findViewById<View>(R.id.actionDetail).performClick()
+        app.usable(app.row(R.id.recyclerListDeposit, "Savings 12")!!.findViewById<View>(R.id.actionDetail)).performClick()
         app.awaitScreen(R.id.bankProductDepositInfoScreen)
         app.await("deposit terms") { text(R.id.additionalInfoText) == "Can be topped up" }
     }
