@@ -280,7 +280,7 @@ class LiveDataObserver(
                                 target.getString(
                                     R.string.lbl_sender
                                 ),
-                                value.cardData?.getCardNumber().toString(),
+                                value.cardData?.getCardAlias().toString(),
                                 true
                             )
                         )
@@ -361,7 +361,7 @@ class LiveDataObserver(
             23 -> {
                 val target = target as PersonalAccountToLoanPage
                 value as CardData
-                target.binding.panSenderText.text = value.getCardNumber()
+                target.binding.panSenderText.text = value.getCardAlias()
                 // Inputs are re-checked once the new card number is shown.
                 target.validateForm()
             }
@@ -391,7 +391,7 @@ class LiveDataObserver(
                 // ToLoanPage case.
                 val target = target as ToLoanPage
                 value as CardData
-                target.binding.textCardNumber.text = value.getCardNumber()
+                target.binding.textCardNumber.text = value.getCardAlias()
                 // When the card has no currency, formatAmount receives a null currency name.
                 target.binding.textBalance.text = formatAmount(
                     value.getBalance(),
@@ -402,8 +402,8 @@ class LiveDataObserver(
                 // ic_humo_logo, and anything else uses the account icon. A null card number also
                 // gets the account icon.
                 val logo = when {
-                    value.getCardNumber()?.startsWith("8600") == true -> R.drawable.uzcard
-                    value.getCardNumber()?.startsWith("9860") == true -> R.drawable.ic_humo_logo
+                    value.getCardAlias()?.startsWith("8600") == true -> R.drawable.uzcard
+                    value.getCardAlias()?.startsWith("9860") == true -> R.drawable.ic_humo_logo
                     else -> R.drawable.ic_account_conver
                 }
                 target.binding.imageCardType.setImageResource(logo)

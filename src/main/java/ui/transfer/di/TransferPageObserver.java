@@ -50,7 +50,7 @@ public final class TransferPageObserver implements Observer<Object> {
       case 0: {
         PersonalPage personalPage = (PersonalPage) page;
         CardData card = (CardData) data;
-        personalPage.getBinding().cardNumberText.setText(card.getCardNumber());
+        personalPage.getBinding().cardNumberText.setText(card.getCardAlias());
         personalPage.onCardChanged();
         return;
       }

@@ -254,7 +254,7 @@ class ToAccountPage : HiltNavigationFragment(R.layout.page_personal_to_account),
     private val senderCardObserver = Observer<CardData?> {
         // A null selection leaves the previous PAN text in place and skips revalidation.
         it?.let { item ->
-            binding.textPanSender.text = item.cardNumber
+            binding.textPanSender.text = item.cardAlias
             validateInput()
         }
     }

@@ -10,6 +10,7 @@ import androidx.core.content.ContextCompat
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.Observer
 import ui.transfer.di.TransferPageObserver
+import uz.ziraat.mobile.ui.payments.info.PaymentInfoObserver
 import by.kirich1409.viewbindingdelegate.viewBinding
 import app.transfer.form.FailedPersonalFormState
 import app.transfer.form.SuccessfulPersonalFormState
@@ -166,7 +167,7 @@ class PersonalLoanPage : HiltBaseFragment(R.layout.page_personal_data_loan),
 
     private val cardsStateObserver = Observer<Result<CardsDTO>> { }
 
-    private val senderCardObserver = Observer<CardData> { }
+    private val senderCardObserver = PaymentInfoObserver(6, this)
 
     private val receiverObserver = Observer<Any?> { }
 
