@@ -172,7 +172,7 @@ public final class PaymentInfoObserver implements Observer {
                         OperationCheckData actionsData = new OperationCheckData(card,
                                 (OperationPrepareDTO) ((Result.Success) resource).data, 8);
                         ToPreviewPageArgs toPreviewPage = new ToPreviewPageArgs(actionsData);
-                        this$03.getNavController2().navigate(toPreviewPage);
+                        this$03.getNavController().navigate(toPreviewPage);
                     }
                 } else if (resource instanceof Result.Error) {
                     NavigationFragment.handleGlobalError(this$03, (Result.Error) resource);

@@ -215,8 +215,8 @@ class PersonalAccountToLoanPage : InjectableFragment(R.layout.page_personal_data
 	// Checks the form fields and publishes either the errors or a successful state
 	fun validateForm() {
 		with(getPresenter()) {
-			// A chosen card counts as present only if its creationTime is set.
-			val sender = cardData.value?.creationTime
+			// A chosen account counts as present when it has a number (the one the prepare call sends).
+			val sender = cardData.value?.cardAlias
 			val receiver = loanNumber.value
 			val branch = branchNumber.value
 			val type = binding.typeSpinner.selectedItemPosition
