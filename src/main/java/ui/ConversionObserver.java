@@ -3,6 +3,7 @@ package ui;
 import androidx.lifecycle.Observer;
 
 import app.ext.ViewUtils;
+import app.money.AmountFormatKt;
 
 import uz.ziraat.mobile.ui.conversion.personal.ConversionScreen;
 
@@ -19,7 +20,7 @@ public final class ConversionObserver implements Observer {
         this.conversionScreen = conversionScreen;
     }
 
-    // Type 0 hides the progress bar; any other type shows the received value divided by 100.
+    // Type 0 hides the progress bar; any other type shows the received value (hundredths) as money.
     @Override
     public final void onChanged(Object obj) {
         switch (observerType) {
@@ -33,9 +34,8 @@ public final class ConversionObserver implements Observer {
                 // fails the cast.
                 Double it2 = (Double) obj;
                 double doubleValue = it2.doubleValue();
-                // 12345.0 becomes "123.45"; String.valueOf adds no fixed decimals, so 500.0
-                // becomes "5.0".
-                conversionScreen2.getBinding20().amountText.setText(String.valueOf(doubleValue / ((double) 100)));
+                // 12345.0 becomes "123.45" and 500.0 "5.00" (grouped, two decimals).
+                conversionScreen2.getBinding20().amountText.setText(AmountFormatKt.formatAmount(doubleValue));
                 return;
         }
     }

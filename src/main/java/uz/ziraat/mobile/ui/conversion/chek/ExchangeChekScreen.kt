@@ -13,6 +13,7 @@ import coil.request.ImageRequest
 import coil.target.Target
 import dagger.hilt.android.AndroidEntryPoint
 import app.dialog.createAddToFavouritesDialog
+import app.money.formatLongAmount
 import image.CenterCropTransformation
 import app.navigation3.GlobalNavDirections as Screens
 import uz.ziraat.mobile.R
@@ -58,7 +59,7 @@ class ExchangeChekScreen :
             when (data.conversionEnum) {
                 OperationTypes.CONVERSION -> {
                     operationDate.text = (data.operationTransferDTO?.operationDate)?.dateFormatY_M_d().orEmpty().positiveAmountSigned()
-                    exchangeRateText.text = data.operationPrepareExchangeDTO?.rate?.toString()
+                    exchangeRateText.text = data.operationPrepareExchangeDTO?.rate?.formatLongAmount()
                 }
                 OperationTypes.TRANSFER -> {
                     operationDate.text = (data.operationTransferDTO?.operationDate)?.dateFormatY_M_d().orEmpty().positiveAmountSigned()

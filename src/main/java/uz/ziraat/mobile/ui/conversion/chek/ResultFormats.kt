@@ -5,9 +5,9 @@ import android.view.View
 import android.widget.TextView
 import app.money.formatAmountWithCurrency
 
-/** An amount in tiyin (hundredths) as money in [currency], followed by [suffix]. */
+/** An amount in tiyin (hundredths) as money in [currency] (the formatter divides by 100), followed by [suffix]. */
 internal fun Long.makeFitCurrencyFormat(currency: String?, suffix: String): String =
-    formatAmountWithCurrency(this / 100.0, currency) + suffix
+    formatAmountWithCurrency(toDouble(), currency) + suffix
 
 /** The date part (yyyy-MM-dd) of a date-time text. */
 internal fun String.dateFormatY_M_d(): String = take(10)

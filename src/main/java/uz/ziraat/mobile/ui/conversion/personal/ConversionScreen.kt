@@ -9,6 +9,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.Observer
 import app.ext.ViewUtils
 import app.main.LiveDataObserver
+import app.money.AmountFormatKt
 import by.kirich1409.viewbindingdelegate.viewBinding
 import cards.CardsAndAccounts
 import kotlin.reflect.KProperty
@@ -145,7 +146,7 @@ class ConversionScreen : ConversionScreenBaseFragment(R.layout.screen_conversion
         val rate = viewModel.selectedRate.value ?: return
         val course = (if (conversionType() == ConversionType.PCA) rate.selling else rate.purchase)
             ?.replace(",", ".")?.toDoubleOrNull() ?: return
-        binding20.exchangeRateText.text = getString(R.string.lbl_exchange_rate, foreign.name, course.toString())
+        binding20.exchangeRateText.text = getString(R.string.lbl_exchange_rate, foreign.name, AmountFormatKt.decimalFormat.format(course))
         val amount = binding20.inputField.getAmountLong().toDouble()
         viewModel.amountValue.value = if (conversionType() == ConversionType.PCA) amount / course else amount * course
     }

@@ -135,10 +135,10 @@ class ConversionScreenVM(
     }
 
     fun selectRate(it: CurrencyAmount) {
-        // Matches on the enum name, ignoring case, whereas init matches on the id; while rates is
-        // still null, nothing is selected.
+        // Matches on the currency's id (code), as init does; while rates is still null, nothing
+        // is selected.
         val selectableItem = rates.value?.find { item ->
-            item.currency.equals(it.name, ignoreCase = true)
+            item.currency.equals(it.id, ignoreCase = true)
         }
         if (selectableItem != null)
             selectedRate.value = selectableItem
