@@ -9,6 +9,8 @@ import androidx.lifecycle.Observer
 import app.dialog.createAddToFavouritesDialog
 import app.ext.addBackPressCallback
 import app.navigation3.GlobalNavDirections
+import app.money.formatLongAmountWithCurrency
+import uz.ziraat.core.CurrencyAmount
 import coil.imageLoader
 import coil.request.ImageRequest
 import coil.target.Target
@@ -31,7 +33,10 @@ class PaymentDoneScreen : PaymentDoneBase(R.layout.page_done), View.OnClickListe
 
     override fun createPresenter(): PaymentDoneScreenVM = viewModelDelegate
 
+    /** Shows what was paid: the service and the amount. */
     val checkObserver = Observer<PaymentCheckData> {
+        binding?.conversionText?.text = it.paymentServiceDTO?.title
+        binding?.amountFirstlyText?.text = it.prepareDTO?.amount.formatLongAmountWithCurrency(CurrencyAmount.UZS.name)
     }
 
     val favouriteAddObserver = NavigationFragment.ResourceObserver<AddFavouriteResponseData>(
