@@ -141,7 +141,16 @@ final class OperationRoutes {
 
     private Object transfer(BankServer.Call call) {
         String token = call.need("token");
-        pending(token);
+        Object[] op = pending(token);
+        // Below the seed's limit (tiyin) the bank does the operation at once, with no SMS code,
+        // and says what it did (the app's done page shows that message).
+        if ((Long) op[2] < bank.seed.get("transferSmsFrom").getAsLong()) {
+            JsonObject dto = finish(token, op);
+            Bank.Ref to = (Bank.Ref) op[1];
+            dto.addProperty("message", Bank.money((Long) op[3]) + " " + currencyName(to.currency())
+                    + " sent to " + to.label() + " (" + to.owner() + ")");
+            return dto;
+        }
         server.sendSms(token, "operation");
         call.status = 202;
         JsonObject dto = new JsonObject();
@@ -153,6 +162,17 @@ final class OperationRoutes {
         String token = call.need("token");
         Object[] op = pending(token);
         server.checkSms(token, call.need("code"));
+        return finish(token, op);
+    }
+
+    /** A currency code's short name (978 is EUR). */
+    private static String currencyName(String code) {
+        return Bank.CODES.entrySet().stream().filter(e -> e.getValue().equals(code)).map(Map.Entry::getKey)
+                .findFirst().orElse(code);
+    }
+
+    /** Moves the money of a prepared operation; its id and receipt. */
+    private JsonObject finish(String token, Object[] op) {
         prepared.remove(token);
         Bank.Ref from = (Bank.Ref) op[0];
         Bank.Ref to = (Bank.Ref) op[1];
