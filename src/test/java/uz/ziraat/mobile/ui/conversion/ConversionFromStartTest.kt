@@ -10,6 +10,10 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import uz.ziraat.mobile.R
 import uz.ziraat.mobile.app.AppLauncher
+import uz.ziraat.mobile.ui.cards.clickText
+import uz.ziraat.mobile.ui.cards.find
+import uz.ziraat.mobile.ui.cards.findText
+import uz.ziraat.mobile.ui.cards.findView
 import uz.ziraat.mobile.ui.menu.MenuItemType
 
 /**
@@ -45,18 +49,33 @@ class ConversionFromStartTest {
 
     private fun shown(id: Int) = app.activity.findViewById<TextView>(id).text.toString()
 
+    /** A shown sum without its group separators, its decimal mark a dot ("13 990,00" is "13990.00"). */
+    private fun plain(id: Int) = shown(id).replace(Regex("(?<=\\d)[\\s,.\u00a0\u202f](?=\\d{3}\\b)"), "").replace(',', '.')
+
+    /** Taps a side until its picker opens, swipes its [list] to the card or account showing [label] and taps it. */
+    private fun pick(side: Int, list: Int, label: String) {
+        app.await("picker") { app.findView(list) ?: app.click(side); app.findView(list) != null }
+        val rows = app.find<RecyclerView>(list)
+        app.await("row $label") { (app.findText(label) != null).also { shown -> if (!shown) rows.scrollBy(rows.width, 0) } }
+        app.clickText(label)
+        app.await("picked") { shown(side).startsWith(label) }
+    }
+
     @Test
-    fun cardToForeignAccountIsPreparedAndPreviewed() {
+    fun aCardToTheEuroAccountIsPreparedAtTheEuroRate() {
         openConversion()
         assertEquals("20206840900000001002 USD", shown(R.id.receiverCard))
-        app.activity.findViewById<EditText>(R.id.inputField).setText("100000")
+        pick(R.id.senderCard, R.id.recyclerViewCards, "986001******5678")
+        pick(R.id.receiverCard, R.id.recyclerViewAccounts, "20206978900000001003")
+        app.activity.findViewById<EditText>(R.id.inputField).setText("139900")
         app.idle()
-        // 100 000 UZS at the bank's selling rate of 12 800.
-        assertEquals("7.8125", shown(R.id.amountText))
+        // 139 900 UZS at the bank's euro selling rate of 13 990.
+        assertEquals("1 EUR = 13990.00 UZS", plain(R.id.exchangeRateText))
+        assertEquals("10.00", plain(R.id.amountText))
         app.click(R.id.nextButton)
         app.awaitScreen(R.id.exchangePreviewPage)
-        assertEquals("20206840900000001002", shown(R.id.receiver))
-        assertEquals("1280000", shown(R.id.rateText).filter { it.isDigit() })
+        assertEquals("20206978900000001003", shown(R.id.receiver))
+        assertEquals("1399000", shown(R.id.rateText).filter { it.isDigit() })
     }
 
     @Test
@@ -73,6 +92,10 @@ class ConversionFromStartTest {
         app.idle(1)
         app.awaitScreen(R.id.exchangeDonePage)
         assertEquals(before - 10_000_000, app.server.cardBalance(101))
+        // The result: 100 000 UZS paid, 7.81 USD (781 cents) credited at 12 800.
+        assertEquals("100000.00 UZS", plain(R.id.amountFirstlyText))
+        assertEquals("7.81 USD", plain(R.id.amountSecondlyText))
+        assertEquals("12800.00", plain(R.id.exchangeRateText))
     }
 
     @Test

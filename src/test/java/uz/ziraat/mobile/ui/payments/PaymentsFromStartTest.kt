@@ -139,6 +139,10 @@ class PaymentsFromStartTest {
     fun job47_theSmsCodeConfirmsThePaymentAndTheBankPaysTheService() {
         val card = app.server.cardBalance(101)
         prepareElectricity()
+        // The confirmation lists what is paid: the paying card and the subscriber's account.
+        for (row in listOf("860049******1234", "1002003")) {
+            waitFor("row $row") { (app.findText(row)?.height ?: 0) > 0 }
+        }
         pay()
         // 25 000 sum and the 0.5 % fee, in tiyin
         assertEquals(card - 2_500_000 - 12_500, app.server.cardBalance(101))
@@ -148,6 +152,9 @@ class PaymentsFromStartTest {
     fun job48_theResultOffersTheReceiptOfThePayment() {
         prepareElectricity()
         pay()
+        // What was paid: the service and the sum.
+        assertEquals("Electricity", app.find<TextView>(R.id.conversionText).text.toString())
+        assertEquals("2500000UZS", app.find<TextView>(R.id.amountFirstlyText).text.toString().filter { it.isLetterOrDigit() })
         app.click(R.id.buttonReceipt)
         waitFor("receipt") { app.destination() != R.id.paymentDoneScreen }
         assertEquals(R.id.receiptScreen, app.destination())

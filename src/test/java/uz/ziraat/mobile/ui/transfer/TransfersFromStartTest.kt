@@ -16,13 +16,16 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import uz.ziraat.mobile.R
 import uz.ziraat.mobile.app.AppLauncher
+import uz.ziraat.mobile.ui.cards.clickText
+import uz.ziraat.mobile.ui.cards.findText
 import uz.ziraat.mobile.ui.menu.MenuItemType
 import uz.ziraat.mobile.ui.money_transfer.TransferType
 
 /**
- * Jobs 33-40 from the app's start: log in, skip the quick-unlock setup, open the menu's money
- * transfers, choose a type and fill its page against the bank stand-in; the prepared transfer
- * opens the preview, whose Next asks for the SMS code that finishes it.
+ * Jobs 33-40 and 98 from the app's start: log in, skip the quick-unlock setup, open the menu's
+ * money transfers, choose a type, pick the sender and fill its page against the bank stand-in; the
+ * prepared transfer opens the preview, whose Next finishes it (a small sum at once, a larger one
+ * after the SMS code).
  */
 @RunWith(RobolectricTestRunner::class)
 class TransfersFromStartTest {
@@ -61,12 +64,14 @@ class TransfersFromStartTest {
         app.idle()
     }
 
-    /** Taps [sender] until the page's picker opens (once its list has loaded), then picks a row. */
-    private fun pickSender(sender: Int, list: Int, position: Int) {
+    /** Taps the sender field until the page's picker opens (once its list has loaded), picks [card] and sees it shown. */
+    private fun pickSender(card: String, shownIn: Int = R.id.text_pan_sender) {
         val pageFragment: Fragment = host.childFragmentManager.primaryNavigationFragment!!
         fun dialog() = pageFragment.childFragmentManager.fragments.firstOrNull { it is DialogFragment && it.view != null }
-        app.await("picker") { dialog() ?: app.click(sender); dialog() != null }
-        clickRow(dialog()!!.requireView().findViewById(list), position)
+        app.await("picker") { dialog() ?: app.click(R.id.text_pan_sender); dialog() != null }
+        app.await("row $card") { app.findText(card) != null }
+        app.clickText(card)
+        assertEquals(card, shown(shownIn))
     }
 
     /** From the start to the menu's money transfers. */
@@ -103,31 +108,46 @@ class TransfersFromStartTest {
     }
 
     @Test
-    fun theMenuListsTheSixTransferTypesAndOpensTheChosenOne() {
+    fun theMenuListsTheSixTransferTypesAndAnAccountRepaysALoan() {
         openTransfers()
         val titles = TransferType.values().map { app.activity.getString(it.titleRes) }
         assertEquals(titles, texts().filter { it in titles })
         clickRow(app.activity.findViewById(R.id.recyclerView), TransferType.A2L.ordinal)
         app.awaitScreen(R.id.transferScreen)
         awaitPage(R.id.personalAccountToLoanPage)
+        // Job 38: the first account is the sender; the loan and its branch find the borrower.
+        app.await("sender") { shown(R.id.text_pan_sender) == "20206000900000001001" }
+        type(R.id.inputLoan, "701")
+        type(R.id.inputBranch, "00873")
+        app.await("owner") { "Karimov Alisher Bahodirovich" in texts() }
+        type(R.id.amountInput, "5000")
+        next(R.id.actionNext)
+        assertPreview("Consumer loan", "Karimov Alisher Bahodirovich")
     }
 
     @Test
-    fun cardToCardIsPreparedAndPreviewed() {
+    fun aSmallCardToCardTransferIsDoneAtOnce() {
         openTransfer(TransferType.P2P)
+        pickSender("860049******1234", R.id.cardNumberText)
+        val before = app.server.cardBalance(101)
         type(R.id.textCardPanReceiver, "8600312233445566")
         app.await("owner") { "DILNOZA RAHIMOVA" in texts() }
-        type(R.id.amountInput, "1000")
+        type(R.id.amountInput, "500")
         next(R.id.actionNext)
         assertPreview("860031******5566", "DILNOZA RAHIMOVA")
-        // 1 000 plus the bank's 0.5 % fee for another bank's card.
-        assertEquals("100500", shown(R.id.total_sum_amount).filter { it.isDigit() })
+        // 500 plus the bank's 0.5 % fee for another bank's card.
+        assertEquals("50250", shown(R.id.total_sum_amount).filter { it.isDigit() })
+        // Below the bank's SMS limit the transfer is done at once; the done page tells what was sent.
+        app.click(R.id.next_btn)
+        awaitPage(R.id.donePage)
+        assertEquals("500.00 UZS sent to 860031******5566 (DILNOZA RAHIMOVA)", shown(R.id.data))
+        assertEquals(before - 50250, app.server.cardBalance(101))
     }
 
     @Test
     fun cardToAccountIsPreparedAndPreviewed() {
         openTransfer(TransferType.P2A)
-        pickSender(R.id.text_pan_sender, R.id.recyclerView, 0)
+        pickSender("860049******1234")
         type(R.id.inputAccount, "20206000900000001001")
         type(R.id.inputBranch, "00873")
         app.await("owner") { "ALISHER KARIMOV" in texts() }
@@ -139,7 +159,7 @@ class TransfersFromStartTest {
     @Test
     fun loanIsRepaidFromACard() {
         openTransfer(TransferType.P2L)
-        pickSender(R.id.text_pan_sender, R.id.recyclerView, 0)
+        pickSender("860049******1234")
         type(R.id.inputLoan, "701")
         type(R.id.inputBranch, "00873")
         app.await("owner") { "Karimov Alisher Bahodirovich" in texts() }
