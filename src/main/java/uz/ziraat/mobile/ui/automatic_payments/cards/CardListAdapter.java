@@ -80,6 +80,9 @@ public final class CardListAdapter extends ListAdapter<CardDTO, CardListAdapter.
         final Context context = imageView.getContext();
         final coil.request.ImageRequest.Builder requestBuilder = new coil.request.ImageRequest.Builder(context);
         requestBuilder.data(backgroundImg);
+        // The placeholder card shows while the picture loads and where it can't be loaded.
+        requestBuilder.placeholder(R.drawable.ph_transfers_card);
+        requestBuilder.error(R.drawable.ph_transfers_card);
         ImageRequests.enqueueInto(requestBuilder, imageView, imageLoader);
 
         holder.panTextView.setText(card.pan);
