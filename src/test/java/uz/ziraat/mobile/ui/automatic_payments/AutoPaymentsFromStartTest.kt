@@ -1,7 +1,6 @@
 package uz.ziraat.mobile.ui.automatic_payments
 
 import android.os.Looper
-import android.widget.EditText
 import java.time.Duration
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -17,10 +16,10 @@ import uz.ziraat.mobile.app.AppLauncher
 import uz.ziraat.mobile.ui.cards.clickCard
 import uz.ziraat.mobile.ui.cards.clickText
 import uz.ziraat.mobile.ui.cards.clickView
-import uz.ziraat.mobile.ui.cards.find
 import uz.ziraat.mobile.ui.cards.findText
 import uz.ziraat.mobile.ui.cards.findView
 import uz.ziraat.mobile.ui.cards.openMenuItem
+import uz.ziraat.mobile.ui.cards.type
 import uz.ziraat.mobile.ui.menu.MenuItemType
 
 /**
@@ -94,8 +93,8 @@ class AutoPaymentsFromStartTest {
         clickText("Gas supply")
         awaitScreen(R.id.automaticPaymentFieldsScreen)
         waitFor("fields") { app.findView(R.id.inputView) != null }
-        app.find<EditText>(R.id.inputView).setText("5006007")
-        app.find<EditText>(R.id.amount).setText("30000")
+        app.type(R.id.inputView, "5006007")
+        app.type(R.id.amount, "30000")
         click(R.id.frequencyText)
         click(R.id.txtDone)
         click(R.id.day)

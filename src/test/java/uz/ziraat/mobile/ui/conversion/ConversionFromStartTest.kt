@@ -1,6 +1,5 @@
 package uz.ziraat.mobile.ui.conversion
 
-import android.widget.EditText
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import org.junit.After
@@ -14,6 +13,7 @@ import uz.ziraat.mobile.ui.cards.clickText
 import uz.ziraat.mobile.ui.cards.find
 import uz.ziraat.mobile.ui.cards.findText
 import uz.ziraat.mobile.ui.cards.findView
+import uz.ziraat.mobile.ui.cards.type
 import uz.ziraat.mobile.ui.menu.MenuItemType
 
 /**
@@ -35,10 +35,9 @@ class ConversionFromStartTest {
         app.awaitScreen(R.id.mainScreen)
         app.click(R.id.actionMenu)
         app.awaitScreen(R.id.mainMenuScreen)
-        val menu = app.activity.findViewById<RecyclerView>(R.id.recyclerMenu)
-        val row = MenuItemType.CONVERSION.ordinal
-        app.await("menu row") { menu.findViewHolderForAdapterPosition(row) != null }
-        menu.findViewHolderForAdapterPosition(row)!!.itemView.performClick()
+        val row = app.activity.getString(MenuItemType.CONVERSION.title)
+        app.await("menu row") { app.findText(row) != null }
+        app.clickText(row)
         app.awaitScreen(R.id.conversionScreen)
         // The screen offers the first UZS card and the first foreign-currency account.
         app.await("both sides") {
@@ -67,8 +66,7 @@ class ConversionFromStartTest {
         assertEquals("20206840900000001002 USD", shown(R.id.receiverCard))
         pick(R.id.senderCard, R.id.recyclerViewCards, "986001******5678")
         pick(R.id.receiverCard, R.id.recyclerViewAccounts, "20206978900000001003")
-        app.activity.findViewById<EditText>(R.id.inputField).setText("139900")
-        app.idle()
+        app.type(R.id.inputField, "139900")
         // 139 900 UZS at the bank's euro selling rate of 13 990.
         assertEquals("1 EUR = 13990.00 UZS", plain(R.id.exchangeRateText))
         assertEquals("10.00", plain(R.id.amountText))
@@ -82,13 +80,12 @@ class ConversionFromStartTest {
     fun aConversionIsConfirmedWithTheSmsCode() {
         openConversion()
         val before = app.server.cardBalance(101)
-        app.activity.findViewById<EditText>(R.id.inputField).setText("100000")
-        app.idle()
+        app.type(R.id.inputField, "100000")
         app.click(R.id.nextButton)
         app.awaitScreen(R.id.exchangePreviewPage)
         app.click(R.id.next_btn)
         app.awaitScreen(R.id.exchangeConfirmationPage)
-        app.activity.findViewById<EditText>(R.id.smsCode).setText(app.server.lastSmsCode())
+        app.type(R.id.smsCode, app.server.lastSmsCode())
         app.idle(1)
         app.awaitScreen(R.id.exchangeDonePage)
         assertEquals(before - 10_000_000, app.server.cardBalance(101))

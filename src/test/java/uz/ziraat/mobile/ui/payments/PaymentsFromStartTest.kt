@@ -18,10 +18,12 @@ import org.robolectric.shadows.ShadowToast
 import uz.ziraat.mobile.R
 import uz.ziraat.mobile.app.AppLauncher
 import uz.ziraat.mobile.ui.cards.clickText
+import uz.ziraat.mobile.ui.cards.clickView
 import uz.ziraat.mobile.ui.cards.find
 import uz.ziraat.mobile.ui.cards.findText
 import uz.ziraat.mobile.ui.cards.findView
 import uz.ziraat.mobile.ui.cards.openMenuItem
+import uz.ziraat.mobile.ui.cards.type
 import uz.ziraat.mobile.ui.menu.MenuItemType
 
 /**
@@ -52,7 +54,6 @@ class PaymentsFromStartTest {
         app.clickText(text)
     }
 
-    private fun type(id: Int, text: String) = app.find<EditText>(id).setText(text)
 
     private fun openCategories() {
         app.openMenuItem(MenuItemType.PAYMENT.title)
@@ -65,7 +66,11 @@ class PaymentsFromStartTest {
     private fun fillFields(vararg values: String) {
         val group = app.find<ViewGroup>(R.id.itemGroup001)
         waitFor("fields") { group.childCount == values.size }
-        values.forEachIndexed { i, v -> group.getChildAt(i).findViewById<EditText>(R.id.inputView).setText(v) }
+        values.forEachIndexed { i, v ->
+            val field = app.usable(group.getChildAt(i).findViewById<EditText>(R.id.inputView)) as EditText
+            assertTrue("field $i has a hint", !field.hint.isNullOrBlank())
+            field.setText(v)
+        }
         // The screen reads what was typed 300 ms after typing stops.
         app.idle(1)
     }
@@ -88,8 +93,8 @@ class PaymentsFromStartTest {
         waitFor("pay enabled") { app.findView(R.id.btnNext)?.isEnabled == true }
         app.click(R.id.btnNext)
         awaitScreen(R.id.smsConfigDialog)
-        type(R.id.smsCode, app.server.lastSmsCode())
-        app.find<View>(R.id.actionConfirm).performClick()
+        app.type(R.id.smsCode, app.server.lastSmsCode())
+        app.clickView(R.id.actionConfirm)
         awaitScreen(R.id.paymentDoneScreen)
     }
 
@@ -103,7 +108,7 @@ class PaymentsFromStartTest {
     @Test
     fun job44_searchFindsAServiceInAnyCategoryAndOpensItsFields() {
         openCategories()
-        type(R.id.searchEditText, "gas")
+        app.type(R.id.searchEditText, "gas")
         clickText("Gas supply")
         awaitScreen(R.id.paymentFieldsScreen)
         assertEquals("Gas supply", app.find<TextView>(R.id.titleTextView).text.toString())

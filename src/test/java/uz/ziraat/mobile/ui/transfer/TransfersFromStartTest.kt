@@ -2,15 +2,12 @@ package uz.ziraat.mobile.ui.transfer
 
 import android.view.View
 import android.view.ViewGroup
-import android.widget.EditText
 import android.widget.TextView
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.NavHostFragment
-import androidx.recyclerview.widget.RecyclerView
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -18,6 +15,7 @@ import uz.ziraat.mobile.R
 import uz.ziraat.mobile.app.AppLauncher
 import uz.ziraat.mobile.ui.cards.clickText
 import uz.ziraat.mobile.ui.cards.findText
+import uz.ziraat.mobile.ui.cards.type
 import uz.ziraat.mobile.ui.menu.MenuItemType
 import uz.ziraat.mobile.ui.money_transfer.TransferType
 
@@ -53,15 +51,10 @@ class TransfersFromStartTest {
         return texts
     }
 
-    private fun clickRow(list: RecyclerView, position: Int) {
-        app.await("row $position") { list.findViewHolderForAdapterPosition(position) != null }
-        list.findViewHolderForAdapterPosition(position)!!.itemView.performClick()
-        app.idle()
-    }
-
-    private fun type(id: Int, text: String) {
-        app.activity.findViewById<EditText>(id).setText(text)
-        app.idle()
+    /** Taps the row showing [text], once shown. */
+    private fun clickRow(text: String) {
+        app.await("row $text") { app.findText(text) != null }
+        app.clickText(text)
     }
 
     /** Taps the sender field until the page's picker opens (once its list has loaded), picks [card] and sees it shown. */
@@ -81,14 +74,14 @@ class TransfersFromStartTest {
         app.awaitScreen(R.id.mainScreen)
         app.click(R.id.actionMenu)
         app.awaitScreen(R.id.mainMenuScreen)
-        clickRow(app.activity.findViewById(R.id.recyclerMenu), MenuItemType.MONEY_TRANSFER.ordinal)
+        clickRow(app.activity.getString(MenuItemType.MONEY_TRANSFER.title))
         app.awaitScreen(R.id.moneyTransferScreen)
     }
 
     /** From the start to the page of [transferType]. */
     private fun openTransfer(transferType: TransferType) {
         openTransfers()
-        clickRow(app.activity.findViewById(R.id.recyclerView), transferType.ordinal)
+        clickRow(app.activity.getString(transferType.titleRes))
         app.awaitScreen(R.id.transferScreen)
         awaitPage(transferType.startDestination)
     }
@@ -112,15 +105,15 @@ class TransfersFromStartTest {
         openTransfers()
         val titles = TransferType.values().map { app.activity.getString(it.titleRes) }
         assertEquals(titles, texts().filter { it in titles })
-        clickRow(app.activity.findViewById(R.id.recyclerView), TransferType.A2L.ordinal)
+        clickRow(app.activity.getString(TransferType.A2L.titleRes))
         app.awaitScreen(R.id.transferScreen)
         awaitPage(R.id.personalAccountToLoanPage)
         // Job 38: the first account is the sender; the loan and its branch find the borrower.
         app.await("sender") { shown(R.id.text_pan_sender) == "20206000900000001001" }
-        type(R.id.inputLoan, "701")
-        type(R.id.inputBranch, "00873")
+        app.type(R.id.inputLoan, "701")
+        app.type(R.id.inputBranch, "00873")
         app.await("owner") { "Karimov Alisher Bahodirovich" in texts() }
-        type(R.id.amountInput, "5000")
+        app.type(R.id.amountInput, "5000")
         next(R.id.actionNext)
         assertPreview("Consumer loan", "Karimov Alisher Bahodirovich")
     }
@@ -130,9 +123,9 @@ class TransfersFromStartTest {
         openTransfer(TransferType.P2P)
         pickSender("860049******1234", R.id.cardNumberText)
         val before = app.server.cardBalance(101)
-        type(R.id.textCardPanReceiver, "8600312233445566")
+        app.type(R.id.textCardPanReceiver, "8600312233445566")
         app.await("owner") { "DILNOZA RAHIMOVA" in texts() }
-        type(R.id.amountInput, "500")
+        app.type(R.id.amountInput, "500")
         next(R.id.actionNext)
         assertPreview("860031******5566", "DILNOZA RAHIMOVA")
         // 500 plus the bank's 0.5 % fee for another bank's card.
@@ -148,10 +141,10 @@ class TransfersFromStartTest {
     fun cardToAccountIsPreparedAndPreviewed() {
         openTransfer(TransferType.P2A)
         pickSender("860049******1234")
-        type(R.id.inputAccount, "20206000900000001001")
-        type(R.id.inputBranch, "00873")
+        app.type(R.id.inputAccount, "20206000900000001001")
+        app.type(R.id.inputBranch, "00873")
         app.await("owner") { "ALISHER KARIMOV" in texts() }
-        type(R.id.amountInput, "1000")
+        app.type(R.id.amountInput, "1000")
         next(R.id.actionNext)
         assertPreview("20206000900000001001", "ALISHER KARIMOV")
     }
@@ -160,10 +153,10 @@ class TransfersFromStartTest {
     fun loanIsRepaidFromACard() {
         openTransfer(TransferType.P2L)
         pickSender("860049******1234")
-        type(R.id.inputLoan, "701")
-        type(R.id.inputBranch, "00873")
+        app.type(R.id.inputLoan, "701")
+        app.type(R.id.inputBranch, "00873")
         app.await("owner") { "Karimov Alisher Bahodirovich" in texts() }
-        type(R.id.amountInput, "1000")
+        app.type(R.id.amountInput, "1000")
         next(R.id.actionNext)
         assertPreview("Consumer loan", "Karimov Alisher Bahodirovich")
     }
@@ -171,9 +164,9 @@ class TransfersFromStartTest {
     @Test
     fun accountToCardIsPreparedAndPreviewed() {
         openTransfer(TransferType.A2P)
-        type(R.id.textCardPanReceiver, "8600312233445566")
+        app.type(R.id.textCardPanReceiver, "8600312233445566")
         app.await("owner") { "DILNOZA RAHIMOVA" in texts() }
-        type(R.id.amountInput, "1000")
+        app.type(R.id.amountInput, "1000")
         next(R.id.actionNext)
         assertEquals("20206000900000001001", shown(R.id.text_card_number))
         assertPreview("860031******5566", "DILNOZA RAHIMOVA")
@@ -182,10 +175,10 @@ class TransfersFromStartTest {
     @Test
     fun accountToAccountIsPreparedAndPreviewed() {
         openTransfer(TransferType.A2A)
-        type(R.id.inputAccount, "20208000900000002001")
-        type(R.id.inputBranch, "01025")
+        app.type(R.id.inputAccount, "20208000900000002001")
+        app.type(R.id.inputBranch, "01025")
         app.await("owner") { "DILNOZA RAHIMOVA" in texts() }
-        type(R.id.amountInput, "1000")
+        app.type(R.id.amountInput, "1000")
         next(R.id.btnContinue)
         assertPreview("20208000900000002001", "DILNOZA RAHIMOVA")
     }
@@ -194,12 +187,12 @@ class TransfersFromStartTest {
     fun aTransferIsConfirmedWithTheSmsCode() {
         openTransfer(TransferType.P2P)
         val before = app.server.cardBalance(101)
-        type(R.id.textCardPanReceiver, "8600312233445566")
-        type(R.id.amountInput, "1000")
+        app.type(R.id.textCardPanReceiver, "8600312233445566")
+        app.type(R.id.amountInput, "1000")
         next(R.id.actionNext)
         app.click(R.id.next_btn)
         awaitPage(R.id.confirmationPage)
-        type(R.id.smsCode, app.server.lastSmsCode())
+        app.type(R.id.smsCode, app.server.lastSmsCode())
         app.click(R.id.next_btn)
         awaitPage(R.id.donePage)
         assertEquals(before - 100500, app.server.cardBalance(101))
