@@ -134,8 +134,9 @@ class ConversionScreen : ConversionScreenBaseFragment(R.layout.screen_conversion
     }
 
     /**
-     * Shows the rate of the foreign side's currency (selling for PCA, purchase for ACP) and the
-     * entered amount converted with it, in tiyin like the amount itself.
+     * Shows the rate of the foreign side's currency (selling for PCA, purchase for ACP; the bank
+     * sends courses in tiyin per unit, as amounts) and the entered amount converted with it, in
+     * hundredths like the amount itself.
      */
     fun updateExchangeRate() {
         val sender = viewModel.senderCard.value
@@ -146,9 +147,9 @@ class ConversionScreen : ConversionScreenBaseFragment(R.layout.screen_conversion
         val rate = viewModel.selectedRate.value ?: return
         val course = (if (conversionType() == ConversionType.PCA) rate.selling else rate.purchase)
             ?.replace(",", ".")?.toDoubleOrNull() ?: return
-        binding20.exchangeRateText.text = getString(R.string.lbl_exchange_rate, foreign.name, AmountFormatKt.decimalFormat.format(course))
+        binding20.exchangeRateText.text = getString(R.string.lbl_exchange_rate, foreign.name, AmountFormatKt.formatAmount(course))
         val amount = binding20.inputField.getAmountLong().toDouble()
-        viewModel.amountValue.value = if (conversionType() == ConversionType.PCA) amount / course else amount * course
+        viewModel.amountValue.value = if (conversionType() == ConversionType.PCA) amount * 100 / course else amount * course / 100
     }
 
     fun showProgress() = ViewUtils.show(binding20.progressBarEx)
