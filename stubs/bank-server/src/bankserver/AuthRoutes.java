@@ -143,6 +143,11 @@ final class AuthRoutes {
     /** Checks the encrypted username and password against the customer's; counts failures. */
     private void checkCredentials(Flow flow, BankServer.Call call) {
         String username = decrypt(flow.keys.getPrivate(), call.str("username"));
+        // The returning user's login (LoginProfileScreen) sends an empty username: the customer is
+        // the one of the session the device still holds.
+        if ("".equals(username) && call.session != null && server.sessions.containsKey(call.session)) {
+            username = server.sessions.get(call.session);
+        }
         String password = decrypt(flow.keys.getPrivate(), call.str("password"));
         String expectedUser = Bank.digits(Bank.str(bank.customer, "username"));
         boolean userOk = username != null && expectedUser.equals(Bank.digits(username))

@@ -246,7 +246,9 @@ class SharedSessionSettings(private val prefs: SharedPreferences) : AccountDetai
     }
 
     // Wipes all preferences; for a signed-in user the login and HUMO Pay values are written back.
+    // The server address is a setting, not session data: it is always written back.
     override fun clear() {
+        val savedUrl = savedBaseUrl
         // Snapshot taken before wiping. toString() turns a missing value into the text "null", and
         // that text is what gets written back.
         val savedName: String = name.toString()
@@ -264,6 +266,7 @@ class SharedSessionSettings(private val prefs: SharedPreferences) : AccountDetai
             // prefs and the clear does not undo them.
             editor.clear()
             editor.apply()
+            savedBaseUrl = savedUrl
             if (savedSelected) {
                 val editor = prefs.edit()
                 // Each setter writes the preference its snapshot came from: title to userLogin,

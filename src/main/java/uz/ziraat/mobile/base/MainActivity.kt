@@ -255,6 +255,9 @@ class MainActivity : BaseMainActivity(),
         }
         timerDialog.onReset = {
             viewModel.getMy()
+            // The session goes on: the next idle period (counted from now) shows the dialog again.
+            statusBlock = StatusBlock.IN_LOGIN
+            viewModel.timerFlow.value = System.currentTimeMillis()
         }
         val fragment = fragmentManager.findFragmentByTag("TimerDialog")
         // Shows the dialog only when no TimerDialog is already attached under this tag, so

@@ -3,6 +3,8 @@ package uz.ziraat.mobile.base
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.asLiveData
 import androidx.lifecycle.viewModelScope
+import androidx.navigation.ActionOnlyNavDirections
+import uz.ziraat.mobile.R
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.debounce
 import kotlinx.coroutines.launch
@@ -35,8 +37,12 @@ class MainActivityVM internal constructor(
 
     fun logout() {
         // Runs in viewModelScope, so the call is cancelled if the ViewModel is cleared before it
-        // finishes.
-        viewModelScope.launch { logoutUseCase() }
+        // finishes. The login screen opens again once the session store is cleared, so its captcha
+        // (token and key) is loaded after the clear.
+        viewModelScope.launch {
+            logoutUseCase()
+            showMessage(ActionOnlyNavDirections(R.id.actionGlobalLoginScreen))
+        }
     }
 
     fun reLogin() {

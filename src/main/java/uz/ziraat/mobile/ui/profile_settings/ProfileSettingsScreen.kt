@@ -18,6 +18,7 @@ import androidx.navigation.ActionOnlyNavDirections as NavigationAction
 import profilesettings.ProfileSettingsFragmentBase
 import uz.ziraat.core.models.AppLanguages
 import uz.ziraat.mobile.R
+import uz.ziraat.mobile.base.MainActivity
 import uz.ziraat.mobile.base.NavigationFragment
 import uz.ziraat.mobile.databinding.ScreenProfileSettingsBinding
 import uz.ziraat.mobile.ui.profile_settings.model.UserInfoDTO
@@ -45,7 +46,7 @@ class ProfileSettingsScreen : ProfileSettingsFragmentBase(R.layout.screen_profil
     )
 
     private val loginObserver = Observer<Any?> {
-        viewModel.navigate(NavigationAction(R.id.toLoginScreen))
+        (requireActivity() as MainActivity).logOut()
     }
 
     private val clientObserver = Observer<Any?> {
@@ -134,6 +135,8 @@ class ProfileSettingsScreen : ProfileSettingsFragmentBase(R.layout.screen_profil
             transactionLimit.setOnClickListener(this@ProfileSettingsScreen)
             accessLimit.setOnClickListener(this@ProfileSettingsScreen)
             client.setOnClickListener(this@ProfileSettingsScreen)
+            customerRepresentative.setOnClickListener(this@ProfileSettingsScreen)
+            notificationIcon.setOnClickListener(this@ProfileSettingsScreen)
             langEn.setOnClickListener {
                 viewModel.updateLanguage(AppLanguages.ENGLISH)
             }
@@ -177,6 +180,10 @@ class ProfileSettingsScreen : ProfileSettingsFragmentBase(R.layout.screen_profil
             R.id.client -> showInProcessDialogOrDefault(key = "P_client")
 
             R.id.access_limit -> showInProcessDialogOrDefault(key = "P_access_limit")
+
+            R.id.customerRepresentative -> viewModel.navigate(NavigationAction(R.id.toCustomerRepScreen))
+
+            R.id.notificationIcon -> viewModel.navigate(NavigationAction(R.id.toNotificationSettingsScreen))
         }
     }
 

@@ -45,7 +45,7 @@ class ProfileSettingsVM(
         loadData()
     }
 
-    /** The toolbar's exit: the screen goes back to the login screen. */
+    /** The toolbar's exit: the screen ends the session as the app's own logout does. */
     fun logout() {
         logoutEvent.value = Unit
     }

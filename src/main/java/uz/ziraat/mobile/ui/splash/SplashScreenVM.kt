@@ -2,7 +2,7 @@ package uz.ziraat.mobile.ui.splash
 
 import app.account.details.AccountDetails
 import androidx.lifecycle.SavedStateHandle
-import app.navigation3.GlobalNavDirections
+import uz.ziraat.core.PassType
 import kotlinx.coroutines.delay
 import androidx.navigation.ActionOnlyNavDirections
 import uz.ziraat.mobile.R
@@ -17,8 +17,12 @@ class SplashScreenVM(savedStateHandle: SavedStateHandle, private val appCache: A
             showMessage(
                 if (appCache.id.isNullOrEmpty())
                     ActionOnlyNavDirections(R.id.toWelcomeScreen)
-                else
-                    GlobalNavDirections.toMainScreen()
+                // A stored session is unlocked by the pass type it keeps; with none, by the password.
+                else when (appCache.passType) {
+                    PassType.PIN -> ActionOnlyNavDirections(R.id.actionGlobalPinUnlock)
+                    PassType.GRAPHICS -> ActionOnlyNavDirections(R.id.actionGlobalPatternUnlock)
+                    else -> ActionOnlyNavDirections(R.id.actionGlobalLoginProfileScreen)
+                }
             )
         }
     }

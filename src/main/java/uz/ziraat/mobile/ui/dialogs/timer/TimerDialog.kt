@@ -37,6 +37,11 @@ class TimerDialog : TimerDialogBase() {
             val remaining = 60 - seconds
             binding.timeText.text = remaining.toString()
             binding.circleTimer.progress = remaining.toFloat()
+            // The countdown's end logs out, as the Logout button does.
+            if (remaining == 0L) {
+                onLogout?.invoke()
+                dismiss()
+            }
         }
         // The ring starts full because the first value arrives only after one second.
         binding.circleTimer.progress = 60f

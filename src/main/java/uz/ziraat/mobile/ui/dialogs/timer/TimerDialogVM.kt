@@ -14,8 +14,8 @@ internal class TimerDialogVM(
         launch {
             val start = 0
             val end = 60
-            // Posts 0..59, each after a one-second delay. 60 itself is never posted.
-            for (index in start until end) {
+            // Posts 0..60, each after a one-second delay; 60 (nothing left) ends the session.
+            for (index in start..end) {
                 delay(1000)
                 seconds.value = index.toLong()
             }
