@@ -4,14 +4,17 @@ import android.widget.EditText
 import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import uz.ziraat.mobile.R
 import uz.ziraat.mobile.app.AppLauncher
+import uz.ziraat.mobile.base.MainActivity
 
 /**
  * Jobs 5 and 6 from the app's start: welcome, Login, the bank's credentials (encrypted with the
  * captcha's key) lead to the SMS-code screen, and the code the stand-in sent leads on to the
- * quick-unlock setup.
+ * quick-unlock setup. A returning user with no quick unlock is asked, at the app's next start, for
+ * the password only.
  */
 @RunWith(RobolectricTestRunner::class)
 class LoginFromStartTest {
@@ -35,6 +38,26 @@ class LoginFromStartTest {
     @Test
     fun theSmsCodeLeadsOnToTheQuickUnlockSetup() {
         app.logIn()
+    }
+
+    @Test
+    fun aReturningUserSignsInWithThePasswordOnly() {
+        app.logIn()
+        app.click(R.id.skip)
+        app.awaitScreen(R.id.mainScreen)
+        app.controller.pause().stop().destroy()
+        app.controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+        app.idle(4)
+        app.awaitScreen(R.id.loginProfileScreen)
+        app.idle()
+        val next = app.activity.findViewById<android.view.View>(R.id.actionNext)
+        app.await("captcha") { next.isEnabled }
+        app.activity.findViewById<EditText>(R.id.inputPassword).setText(app.server.password())
+        next.performClick()
+        app.awaitScreen(R.id.confirmScreen)
+        app.activity.findViewById<EditText>(R.id.inputSmsCode).setText(app.server.lastSmsCode())
+        app.click(R.id.actionNext)
+        app.awaitScreen(R.id.securitySettingsScreen)
     }
 
     @Test

@@ -22,9 +22,10 @@ import uz.ziraat.mobile.ui.menu.MainMenu
 import uz.ziraat.mobile.ui.menu.MenuItemType
 
 /**
- * Jobs 79-82 and 84 from the app's start: after logging in (and skipping the quick unlock), the
+ * Jobs 78-84 and 12 from the app's start: after logging in (and skipping the quick unlock), the
  * main menu's settings row opens the profile hub with the customer from the bank; from there the
- * language, the login records, the password change and the limits that are still "in process".
+ * language, the login records, the password change, the limits that are still "in process", the
+ * notification switch, the customer representative and the toolbar's logout.
  */
 @RunWith(RobolectricTestRunner::class)
 class ProfileFromStartTest {
@@ -63,13 +64,47 @@ class ProfileFromStartTest {
         assertTrue(text(R.id.dateSuccess).isNotBlank())
     }
 
+    private fun session() =
+        SharedSessionSettings(RuntimeEnvironment.getApplication().getSharedPreferences("app_cache", Context.MODE_PRIVATE))
+
     @Test
-    fun englishIsKeptAndApplied() {
+    fun turkishIsKeptAndShown() {
         openProfile()
-        app.click(R.id.langEn)
-        val session = SharedSessionSettings(RuntimeEnvironment.getApplication().getSharedPreferences("app_cache", Context.MODE_PRIVATE))
-        assertEquals("en", session.getLanguage())
-        assertEquals("en", Lingver.getInstance().getLanguage())
+        app.click(R.id.langTr)
+        assertEquals("tr", session().getLanguage())
+        assertEquals("tr", Lingver.getInstance().getLanguage())
+        open(R.id.profileSettingsScreen)
+        assertEquals("Giriş kayıtları", text(R.id.login_records))
+    }
+
+    @Test
+    fun theBellOpensTheNotificationSwitch() {
+        openProfile()
+        app.click(R.id.notificationIcon)
+        open(R.id.notificationSettingsScreen)
+        app.click(R.id.switchButton)
+        assertFalse(session().isNotificationEnabled())
+    }
+
+    @Test
+    fun theCustomerRepresentativeRowOpensItsScreen() {
+        openProfile()
+        app.click(R.id.customerRepresentative)
+        open(R.id.customerRepScreen)
+    }
+
+    @Test
+    fun theToolbarsLogoutEndsTheSession() {
+        openProfile()
+        val token = session().token!!
+        (app.screen as ProfileSettingsScreen).binding.toolbarProfile.rightImageView.performClick()
+        app.awaitScreen(R.id.loginScreen)
+        app.await("session cleared") { session().token == null }
+        assertEquals(401, (java.net.URL(app.server.baseUrl() + "v1/users/me/info").openConnection() as java.net.HttpURLConnection)
+            .apply { setRequestProperty("Authorization", "Bearer $token") }.responseCode)
+        app.activity.onBackPressedDispatcher.onBackPressed()
+        app.idle()
+        assertTrue(app.destination() != R.id.profileSettingsScreen)
     }
 
     @Test

@@ -18,7 +18,8 @@ import uz.ziraat.mobile.ui.menu.MenuItemType
 /**
  * Jobs 11 and 12 after logging in through the stand-in and skipping the quick-unlock setup: the
  * menu's Exit, confirmed, ends the session on the relogin screen, whose Retry leads to the login
- * screen; the main screen's logo, confirmed, logs out and returns to login.
+ * screen, where the customer logs in again (the server address outlives the logout, the captcha
+ * is loaded after it); the main screen's logo, confirmed, logs out and returns to login.
  */
 @RunWith(RobolectricTestRunner::class)
 class SessionEndTest {
@@ -55,8 +56,10 @@ class SessionEndTest {
         confirmDialog()
         app.awaitScreen(R.id.reloginScreen)
         app.idle()
+        app.await("session cleared") { session().token == null }
         app.click(R.id.actionRetry)
         app.awaitScreen(R.id.loginScreen)
+        app.logIn()
     }
 
     @Test

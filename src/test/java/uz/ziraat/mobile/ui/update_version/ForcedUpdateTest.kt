@@ -12,7 +12,8 @@ import uz.ziraat.mobile.app.AppLauncher
 
 /**
  * Job 3: once the bank serves only newer builds, the login screen's first call is answered
- * "update required" and the app shows the update screen, whose Update opens the store listing.
+ * "update required" and the app shows the update screen, whose Update opens the store listing;
+ * Not now goes back to the login screen, whose next call asks for the update again.
  */
 @RunWith(RobolectricTestRunner::class)
 class ForcedUpdateTest {
@@ -32,5 +33,10 @@ class ForcedUpdateTest {
         val store = shadowOf(app.activity).nextStartedActivity
         assertEquals(Intent.ACTION_VIEW, store.action)
         assertEquals(UpdateVersionScreen.STORE_URL, store.dataString)
+        val first = app.screen
+        app.click(R.id.btn_not_now)
+        // Back on the login screen, whose next call asks for the update again.
+        app.await("the update asked again") { app.screen !== first && app.destination() == R.id.updateVersionScreen }
+        assertEquals(R.id.loginScreen, app.activity.navController.previousBackStackEntry?.destination?.id)
     }
 }

@@ -4,7 +4,10 @@ import android.content.Context
 import android.view.View
 import app.account.details.SharedSessionSettings
 import org.junit.After
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import java.net.HttpURLConnection
+import java.net.URL
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -13,8 +16,9 @@ import uz.ziraat.mobile.R
 import uz.ziraat.mobile.app.AppLauncher
 
 /**
- * Job 10 after a stand-in login: four idle minutes on the main screen open the timer dialog, and
- * its Logout closes it, ends the session and returns to the login screen.
+ * Job 10 after a stand-in login: four idle minutes on the main screen open the timer dialog; Reset
+ * keeps the session and the next idle period opens it again; the end of its countdown logs out,
+ * ends the session at the bank and returns to the login screen.
  */
 @RunWith(RobolectricTestRunner::class)
 class IdleTimeoutTest {
@@ -27,15 +31,24 @@ class IdleTimeoutTest {
     private fun timerDialogs() = app.activity.supportFragmentManager.fragments.filterIsInstance<TimerDialog>()
 
     @Test
-    fun idleMinutesOpenTheTimerDialogWhoseLogoutEndsTheSession() {
+    fun idleMinutesOpenTheTimerDialogWhoseCountdownEndsTheSession() {
         app.click(R.id.skip)
         app.awaitScreen(R.id.mainScreen)
-        app.idle(5 * 60)
-        timerDialogs().single().requireView().findViewById<View>(R.id.actionLogout).performClick()
-        app.awaitScreen(R.id.loginScreen)
+        val token = session().token!!
+        app.idle(4 * 60 + 1)
+        timerDialogs().single().requireView().findViewById<View>(R.id.actionReset).performClick()
         app.idle()
         assertTrue(timerDialogs().isEmpty())
-        val session = SharedSessionSettings(RuntimeEnvironment.getApplication().getSharedPreferences("app_cache", Context.MODE_PRIVATE))
-        app.await("session cleared") { session.token == null }
+        app.idle(4 * 60 + 1)
+        assertEquals(1, timerDialogs().size)
+        app.idle(61)
+        app.awaitScreen(R.id.loginScreen)
+        assertTrue(timerDialogs().isEmpty())
+        app.await("session cleared") { session().token == null }
+        assertEquals(401, (URL(app.server.baseUrl() + "v1/users/me/info").openConnection() as HttpURLConnection)
+            .apply { setRequestProperty("Authorization", "Bearer $token") }.responseCode)
     }
+
+    private fun session() =
+        SharedSessionSettings(RuntimeEnvironment.getApplication().getSharedPreferences("app_cache", Context.MODE_PRIVATE))
 }

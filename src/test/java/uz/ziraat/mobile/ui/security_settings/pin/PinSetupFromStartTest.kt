@@ -7,16 +7,19 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotEquals
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import uz.ziraat.core.PassType
 import uz.ziraat.mobile.R
 import uz.ziraat.mobile.app.AppLauncher
+import uz.ziraat.mobile.base.MainActivity
 
 /**
  * The quick-unlock PIN set up after the first login (the PIN screen's results go through the
  * shared ScreenObserver2): the same PIN twice opens the main screen and keeps the PIN's hash, a
- * different second PIN is refused, cleared and asked for again.
+ * different second PIN is refused, cleared and asked for again. Once set, the app's next start asks
+ * for it (job 9): a wrong PIN is refused, the right one opens the main screen.
  */
 @RunWith(RobolectricTestRunner::class)
 class PinSetupFromStartTest {
@@ -55,6 +58,24 @@ class PinSetupFromStartTest {
         assertEquals(PassType.PIN, store.getPassType())
         // The MD5 hex of "1234", as the screen hashes it.
         assertEquals("81dc9bdb52d04dc20036dbd8313ed055", store.getPin())
+    }
+
+    @Test
+    fun theNextStartAsksForThePin() {
+        val setup = openPinScreen()
+        setup.enter("7391")
+        setup.enter("7391")
+        app.awaitScreen(R.id.mainScreen)
+        // The app is closed and started again; the session store keeps the session and its PIN.
+        app.controller.pause().stop().destroy()
+        app.controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+        app.idle(4)
+        app.awaitScreen(R.id.pinCodeSecurityScreen)
+        val unlock = app.screen as SecurityPinCodeScreen
+        unlock.enter("0000")
+        assertEquals(R.id.pinCodeSecurityScreen, app.destination())
+        unlock.enter("7391")
+        app.awaitScreen(R.id.mainScreen)
     }
 
     @Test
