@@ -3,10 +3,10 @@ package uz.ziraat.mobile.ui.forgot
 import android.content.Context
 import android.view.View
 import app.account.details.SharedSessionSettings
-import android.widget.CompoundButton
 import android.widget.EditText
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -46,12 +46,20 @@ class RecoveryFromLoginTest {
         app.await("recovery captcha") { session().authToken != loginToken }
     }
 
+    /** Types into the page's field as a user does: a shown field whose hint says what goes in. */
+    private fun View.type(id: Int, text: String) = (app.usable(findViewById(id)) as EditText).let {
+        assertFalse(it.hint.isNullOrBlank())
+        it.setText(text)
+    }
+
+    private fun View.tap(id: Int) = app.usable(findViewById(id)).performClick()
+
     private fun identity(captcha: String) = with(page(0)) {
-        findViewById<EditText>(R.id.inputPinfl).setText("31203865430021")
-        findViewById<EditText>(R.id.inputPhoneCode).setText("+998")
-        findViewById<EditText>(R.id.inputPhone).setText("901234567")
-        findViewById<EditText>(R.id.inputSecurityCode).setText(captcha)
-        findViewById<View>(R.id.actionNext).performClick()
+        type(R.id.inputPinfl, "31203865430021")
+        type(R.id.inputPhoneCode, "+998")
+        type(R.id.inputPhone, "901234567")
+        type(R.id.inputSecurityCode, captcha)
+        tap(R.id.actionNext)
     }
 
     @Test
@@ -61,23 +69,23 @@ class RecoveryFromLoginTest {
         app.await("card step") { app.screen.view!!.findViewById<androidx.viewpager2.widget.ViewPager2>(R.id.viewPager).currentItem == 1 }
         app.idle()
         with(page(1)) {
-            findViewById<EditText>(R.id.inputCard).setText("8600490000001234")
-            findViewById<EditText>(R.id.inputDate).setText("0328")
-            findViewById<View>(R.id.actionNext).performClick()
+            type(R.id.inputCard, "8600490000001234")
+            type(R.id.inputDate, "0328")
+            tap(R.id.actionNext)
         }
         app.await("SMS step") { app.server.lastSmsCode() != null }
         app.await("SMS page") { runCatching { page(2) }.isSuccess }
         with(page(2)) {
-            findViewById<EditText>(R.id.inputSmsCode).setText(app.server.lastSmsCode())
-            findViewById<View>(R.id.actionNext).performClick()
+            type(R.id.inputSmsCode, app.server.lastSmsCode())
+            tap(R.id.actionNext)
         }
         app.await("password page") { runCatching { page(3) }.isSuccess }
         with(page(3)) {
-            findViewById<EditText>(R.id.newPass).setText("New-Secret-27")
-            findViewById<EditText>(R.id.repeatPass).setText("New-Secret-27")
-            findViewById<CompoundButton>(R.id.checkBoxPas).isChecked = true
+            type(R.id.newPass, "New-Secret-27")
+            type(R.id.repeatPass, "New-Secret-27")
+            tap(R.id.checkBoxPas)
             app.idle()
-            findViewById<View>(R.id.actionNext).performClick()
+            tap(R.id.actionNext)
         }
         app.await("the bank's reply") { app.server.password() == "New-Secret-27" }
         // The bank's reply is shown in an info dialog; closing it ends the recovery.

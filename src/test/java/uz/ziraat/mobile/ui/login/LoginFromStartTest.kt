@@ -1,6 +1,5 @@
 package uz.ziraat.mobile.ui.login
 
-import android.widget.EditText
 import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -8,6 +7,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import uz.ziraat.mobile.R
 import uz.ziraat.mobile.app.AppLauncher
+import uz.ziraat.mobile.ui.cards.type
 import uz.ziraat.mobile.base.MainActivity
 
 /**
@@ -29,9 +29,9 @@ class LoginFromStartTest {
         // The captcha, with the key the password is encrypted with, loads when the screen resumes.
         val next = app.activity.findViewById<android.view.View>(R.id.actionNext)
         app.await("captcha") { next.isEnabled }
-        app.activity.findViewById<EditText>(R.id.inputSmsCode).setText(app.server.username())
-        app.activity.findViewById<EditText>(R.id.inputPassword).setText(app.server.password())
-        next.performClick()
+        app.type(R.id.inputSmsCode, app.server.username())
+        app.type(R.id.inputPassword, app.server.password())
+        app.click(R.id.actionNext)
         app.awaitScreen(R.id.confirmScreen)
     }
 
@@ -52,10 +52,10 @@ class LoginFromStartTest {
         app.idle()
         val next = app.activity.findViewById<android.view.View>(R.id.actionNext)
         app.await("captcha") { next.isEnabled }
-        app.activity.findViewById<EditText>(R.id.inputPassword).setText(app.server.password())
-        next.performClick()
+        app.type(R.id.inputPassword, app.server.password())
+        app.click(R.id.actionNext)
         app.awaitScreen(R.id.confirmScreen)
-        app.activity.findViewById<EditText>(R.id.inputSmsCode).setText(app.server.lastSmsCode())
+        app.type(R.id.inputSmsCode, app.server.lastSmsCode())
         app.click(R.id.actionNext)
         app.awaitScreen(R.id.securitySettingsScreen)
     }
@@ -64,9 +64,9 @@ class LoginFromStartTest {
     fun aWrongPasswordStaysOnTheLoginScreen() {
         val next = app.activity.findViewById<android.view.View>(R.id.actionNext)
         app.await("captcha") { next.isEnabled }
-        app.activity.findViewById<EditText>(R.id.inputSmsCode).setText(app.server.username())
-        app.activity.findViewById<EditText>(R.id.inputPassword).setText("wrong-password")
-        next.performClick()
+        app.type(R.id.inputSmsCode, app.server.username())
+        app.type(R.id.inputPassword, "wrong-password")
+        app.click(R.id.actionNext)
         // The refusal reloads the captcha; the app does not move on.
         app.await("refusal") { next.isEnabled }
         org.junit.Assert.assertEquals(R.id.loginScreen, app.destination())

@@ -139,7 +139,7 @@ class MiscFromStartTest {
 
     @Test
     fun job93_aboutTheAppShowsItsVersion() {
-        welcomeSheet().findViewById<View>(R.id.about).performClick()
+        app.usable(welcomeSheet().findViewById(R.id.about)).performClick()
         app.idle()
         app.awaitScreen(R.id.aboutAppScreen)
         app.idle()
@@ -163,7 +163,7 @@ class MiscFromStartTest {
 
     @Test
     fun job95_theAppIsSharedAsItsStoreLink() {
-        welcomeSheet().findViewById<View>(R.id.recommend).performClick()
+        app.usable(welcomeSheet().findViewById(R.id.recommend)).performClick()
         app.idle()
         val chooser = startedActivities().last()
         assertEquals(Intent.ACTION_CHOOSER, chooser.action)

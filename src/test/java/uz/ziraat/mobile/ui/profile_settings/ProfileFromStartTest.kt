@@ -1,7 +1,6 @@
 package uz.ziraat.mobile.ui.profile_settings
 
 import android.content.Context
-import android.widget.EditText
 import android.widget.TextView
 import androidx.fragment.app.DialogFragment
 import androidx.recyclerview.widget.RecyclerView
@@ -18,6 +17,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowDialog
 import uz.ziraat.mobile.R
 import uz.ziraat.mobile.app.AppLauncher
+import uz.ziraat.mobile.ui.cards.type
 import uz.ziraat.mobile.ui.menu.MainMenu
 import uz.ziraat.mobile.ui.menu.MenuItemType
 
@@ -50,7 +50,7 @@ class ProfileFromStartTest {
         val settings = MenuItemType.SETTINGS.ordinal
         rows.scrollToPosition(settings)
         app.await("settings row") { rows.findViewHolderForAdapterPosition(settings) != null }
-        rows.findViewHolderForAdapterPosition(settings)!!.itemView.performClick()
+        app.usable(rows.findViewHolderForAdapterPosition(settings)!!.itemView).performClick()
         open(R.id.profileSettingsScreen)
     }
 
@@ -97,7 +97,7 @@ class ProfileFromStartTest {
     fun theToolbarsLogoutEndsTheSession() {
         openProfile()
         val token = session().token!!
-        (app.screen as ProfileSettingsScreen).binding.toolbarProfile.rightImageView.performClick()
+        app.usable((app.screen as ProfileSettingsScreen).binding.toolbarProfile.rightImageView).performClick()
         app.awaitScreen(R.id.loginScreen)
         app.await("session cleared") { session().token == null }
         assertEquals(401, (java.net.URL(app.server.baseUrl() + "v1/users/me/info").openConnection() as java.net.HttpURLConnection)
@@ -119,9 +119,9 @@ class ProfileFromStartTest {
     private fun fillPasswords(current: String) {
         app.click(R.id.change_pin)
         open(R.id.changePasswordScreen)
-        app.activity.findViewById<EditText>(R.id.currentPass).setText(current)
-        app.activity.findViewById<EditText>(R.id.newPass).setText("NewPass123")
-        app.activity.findViewById<EditText>(R.id.repeatPass).setText("NewPass123")
+        app.type(R.id.currentPass, current)
+        app.type(R.id.newPass, "NewPass123")
+        app.type(R.id.repeatPass, "NewPass123")
     }
 
     @Test
@@ -133,7 +133,7 @@ class ProfileFromStartTest {
 
         app.click(R.id.checkBoxPas)
         assertTrue(next.isEnabled)
-        next.performClick()
+        app.click(R.id.actionNext)
         app.await("password changed at the bank") { app.server.password() == "NewPass123" }
     }
 

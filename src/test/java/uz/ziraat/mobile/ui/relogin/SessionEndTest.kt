@@ -1,7 +1,6 @@
 package uz.ziraat.mobile.ui.relogin
 
 import android.content.Context
-import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import app.account.details.SharedSessionSettings
 import org.junit.After
@@ -39,7 +38,7 @@ class SessionEndTest {
     }
 
     private fun confirmDialog() {
-        ShadowDialog.getLatestDialog().findViewById<View>(R.id.actionYes).performClick()
+        app.usable(ShadowDialog.getLatestDialog().findViewById(R.id.actionYes)).performClick()
         app.idle()
     }
 
@@ -52,7 +51,8 @@ class SessionEndTest {
         val menu = app.activity.findViewById<RecyclerView>(R.id.recyclerMenu)
         menu.scrollToPosition(MenuItemType.EXIT.ordinal)
         app.idle()
-        menu.findViewHolderForAdapterPosition(MenuItemType.EXIT.ordinal)!!.itemView.performClick()
+        app.usable(menu.findViewHolderForAdapterPosition(MenuItemType.EXIT.ordinal)!!.itemView).performClick()
+        app.idle()
         confirmDialog()
         app.awaitScreen(R.id.reloginScreen)
         app.idle()

@@ -30,7 +30,7 @@ class WelcomeLanguageTest {
         app.idle(4)
         app.click(R.id.settings)
         val sheet = app.screen.childFragmentManager.findFragmentByTag(LanguageSheetFragment.TAG) as LanguageSheetFragment
-        sheet.requireView().findViewById<android.view.View>(R.id.actionUZ).performClick()
+        app.usable(sheet.requireView().findViewById(R.id.actionUZ)).performClick()
         app.idle()
         val session = SharedSessionSettings(RuntimeEnvironment.getApplication().getSharedPreferences("app_cache", Context.MODE_PRIVATE))
         assertEquals("uz", session.subtitle)

@@ -1,7 +1,6 @@
 package uz.ziraat.mobile.ui.dialogs.timer
 
 import android.content.Context
-import android.view.View
 import app.account.details.SharedSessionSettings
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -36,7 +35,7 @@ class IdleTimeoutTest {
         app.awaitScreen(R.id.mainScreen)
         val token = session().token!!
         app.idle(4 * 60 + 1)
-        timerDialogs().single().requireView().findViewById<View>(R.id.actionReset).performClick()
+        app.usable(timerDialogs().single().requireView().findViewById(R.id.actionReset)).performClick()
         app.idle()
         assertTrue(timerDialogs().isEmpty())
         app.idle(4 * 60 + 1)

@@ -13,6 +13,7 @@ import org.robolectric.RuntimeEnvironment
 import uz.ziraat.core.PassType
 import uz.ziraat.mobile.R
 import uz.ziraat.mobile.app.AppLauncher
+import uz.ziraat.mobile.ui.cards.clickText
 import uz.ziraat.mobile.base.MainActivity
 
 /**
@@ -40,12 +41,9 @@ class PinSetupFromStartTest {
         return app.screen as SecurityPinCodeScreen
     }
 
-    /** Hands [pin] to the screen as the keypad does once the last digit is typed. */
-    private fun SecurityPinCodeScreen.enter(pin: String) {
-        binding.pinView.pin = pin
-        binding.pinView.listener!!.onPinEntered(pin)
-        app.idle()
-    }
+    /** Types [pin] on the screen's keypad. */
+    @Suppress("UnusedReceiverParameter")
+    private fun SecurityPinCodeScreen.enter(pin: String) = pin.forEach { app.clickText(it.toString()) }
 
     @Test
     fun theSamePinTwiceOpensTheMainScreen() {
