@@ -1,18 +1,22 @@
 package uz.ziraat.mobile.ui.deposits
 
+import android.content.Intent
 import android.view.View
-import android.widget.EditText
+import app.money.formatLongAmount
 import androidx.fragment.app.DialogFragment
 import brivelix.BriveLixActionsSheet
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import uz.ziraat.mobile.R
 import uz.ziraat.mobile.app.AppLauncher
+import uz.ziraat.mobile.ui.cards.type
 import uz.ziraat.mobile.ui.cards.clickText
 import uz.ziraat.mobile.ui.cards.clickView
 import uz.ziraat.mobile.ui.cards.findText
@@ -42,7 +46,7 @@ class DepositsFromStartTest {
     /** Taps the row of [list] whose text contains [text], once the screen has listed it. */
     private fun tapRow(list: Int, text: String) {
         app.await("row $text") { app.row(list, text) != null }
-        app.row(list, text)!!.performClick()
+        app.usable(app.row(list, text)!!).performClick()
         app.idle()
     }
 
@@ -55,7 +59,7 @@ class DepositsFromStartTest {
         val menu = view<RecyclerView>(R.id.recyclerMenu)
         menu.scrollToPosition(MenuItemType.DEPOSIT.ordinal)
         app.idle()
-        menu.findViewHolderForAdapterPosition(MenuItemType.DEPOSIT.ordinal)!!.itemView.performClick()
+        app.usable(menu.findViewHolderForAdapterPosition(MenuItemType.DEPOSIT.ordinal)!!.itemView).performClick()
         app.idle()
         reach(R.id.depositTypesScreen)
     }
@@ -75,15 +79,14 @@ class DepositsFromStartTest {
     }
 
     private fun type(id: Int, text: String) {
-        view<EditText>(id).setText(text)
-        app.idle()
+        app.type(id, text)
     }
 
     /** Single online deposit, its actions sheet, and one of the sheet's rows. */
     private fun depositAction(row: Int) {
         openOnlineDeposit()
         app.click(R.id.more_options)
-        sheetView<View>(BriveLixActionsSheet.TAG, row).performClick()
+        app.usable(sheetView<View>(BriveLixActionsSheet.TAG, row)).performClick()
         app.idle()
     }
 
@@ -127,6 +130,12 @@ class DepositsFromStartTest {
     fun onlineDepositDetailsShowTheDeposit() {
         openOnlineDeposit()
         app.await("deposit dates") { view<RecyclerView>(R.id.secondRecycler).childCount == 2 }
+        assertTrue(app.row(R.id.secondRecycler, "01.06.2026") != null && app.row(R.id.secondRecycler, "01.06.2027") != null)
+        // Share sends the deposit's id.
+        app.click(R.id.actionShare)
+        val chooser = shadowOf(app.activity.application).nextStartedActivity
+        @Suppress("DEPRECATION")
+        assertEquals("501", chooser.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!.getStringExtra(Intent.EXTRA_TEXT))
     }
 
     @Test
@@ -137,6 +146,7 @@ class DepositsFromStartTest {
         type(R.id.chooseAmount2, "20000")
         app.click(R.id.btnNextSelect)
         reach(R.id.withdrawConfirmScreen)
+        assertEquals(formatLongAmount(2_000_000) + " UZS", view<TextView>(R.id.textAmount).text.toString())
         app.click(R.id.btnConfirm)
         reach(R.id.refillResultScreen)
         assertEquals(before - 2_000_000L, app.server.depositBalance("501"))
@@ -147,6 +157,7 @@ class DepositsFromStartTest {
         openOnlineDeposit()
         app.click(R.id.closeDeposit)
         reach(R.id.closeBriveLixScreen)
+        assertEquals(formatLongAmount(1_000_000_000), view<TextView>(R.id.textAmount).text.toString())
         app.click(R.id.btnConfirm)
         reach(R.id.refillResultScreen)
         assertEquals(null, runCatching { app.server.depositBalance("501") }.getOrNull())
@@ -191,6 +202,10 @@ class DepositsFromStartTest {
     @Test
     fun anAmountAboveTheCardBalanceIsRefused() {
         openNewDeposit()
+        // Below the product's minimum: its limits, in sums.
+        type(R.id.balance, "500")
+        app.click(R.id.btnNext)
+        assertEquals(formatLongAmount(100_000_000) + " - " + formatLongAmount(100_000_000_000), view<TextView>(R.id.textAmountError).text.toString())
         type(R.id.balance, "3000000")
         app.click(R.id.btnNext)
         assertEquals(R.id.fieldsScreen, app.destination())
@@ -203,9 +218,15 @@ class DepositsFromStartTest {
         depositAction(R.id.fill_in)
         reach(R.id.refillChoseScreen)
         tapRow(R.id.recyclerView, "1234")
+        // Above the card's 2 500 000: refused with the app's message.
+        type(R.id.chooseAmount2, "3000000")
+        app.click(R.id.btnNextSelect)
+        assertTrue(app.findText(app.activity.getString(R.string.not_enough_money_message)) != null)
+        assertEquals(R.id.refillChoseScreen, app.destination())
         type(R.id.chooseAmount2, "50000")
         app.click(R.id.btnNextSelect)
         reach(R.id.refillConfirmScreen)
+        assertEquals(formatLongAmount(5_000_000), view<TextView>(R.id.textAmount).text.toString())
         app.click(R.id.btnConfirm)
         reach(R.id.refillResultScreen)
         assertEquals(before + 5_000_000L, app.server.depositBalance("501"))
