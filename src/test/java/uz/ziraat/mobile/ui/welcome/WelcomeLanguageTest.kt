@@ -14,8 +14,8 @@ import uz.ziraat.mobile.R
 import uz.ziraat.mobile.app.AppLauncher
 
 /**
- * Job 4 from the app's start: the welcome screen's ⋯ sheet sets the language the app keeps and
- * shows.
+ * Jobs 4 and 80 from the app's start: the welcome screen's ⋯ sheet sets the language the app keeps
+ * and shows.
  */
 @RunWith(RobolectricTestRunner::class)
 class WelcomeLanguageTest {
@@ -35,5 +35,7 @@ class WelcomeLanguageTest {
         val session = SharedSessionSettings(RuntimeEnvironment.getApplication().getSharedPreferences("app_cache", Context.MODE_PRIVATE))
         assertEquals("uz", session.subtitle)
         assertEquals("uz", Lingver.getInstance().language)
+        // The app's texts follow (job 80): the welcome screen's greeting is Uzbek.
+        assertEquals("Xush kelibsiz", app.activity.getString(R.string.lbl_welcome))
     }
 }
