@@ -22,7 +22,7 @@ final class InfoRoutes {
 
     static void register(BankServer s) {
         InfoRoutes r = new InfoRoutes(s);
-        s.on("GET", "v1/info/exchange_rates", true, c -> r.counted("exchangeRates"));
+        s.on("GET", "v1/info/exchange_rates", true, c -> r.exchangeRates());
         s.on("GET", "v1/info/currency/all", true, c -> r.counted("currencies"));
         s.on("POST", "v1/info/loan/calc", true, r::calculate);
         s.on("GET", "v1/product/deposit/list", true, c -> r.bank.array("depositProducts"));
@@ -35,6 +35,18 @@ final class InfoRoutes {
         s.on("GET", "v1/notification/page", false, r::notifications);
         s.on("GET", "v1/notification/{id}", false, r::notification);
         s.on("GET", "v1/users/me/info", false, c -> r.userInfo());
+    }
+
+    /** The rates with each course in tiyin per unit, as the app reads courses (it divides them by 100, as amounts). */
+    private Object exchangeRates() {
+        JsonObject dto = (JsonObject) counted("exchangeRates");
+        JsonArray rates = dto.getAsJsonArray("exchangeRates").deepCopy();
+        for (JsonElement e : rates) {
+            JsonObject r = e.getAsJsonObject();
+            r.addProperty("course", Math.round(r.get("course").getAsDouble() * 100));
+        }
+        dto.add("exchangeRates", rates);
+        return dto;
     }
 
     private Object counted(String name) {

@@ -36,6 +36,7 @@ abstract class NavigationDialog(@LayoutRes layoutResId: Int) : BaseDialogFragmen
         // Bound to viewLifecycleOwner, so the observer is removed when the dialog's view is
         // destroyed.
         createPresenter().events.observe(viewLifecycleOwner, navigateObserver)
+        NavigationFragment.ResourceObserver.attachTo(this) { onGlobalError(it) }
     }
 
     fun setLoading(isLoading: Boolean) {

@@ -51,6 +51,7 @@ abstract class NavigationFragment(@LayoutRes layoutId: Int) : BaseFragment(layou
     createPresenter().status.observe(viewLifecycleOwner, statusObserver)
     // The presenter's failures (showError) go to the shared error handling.
     createPresenter().errors.observe(viewLifecycleOwner, ScreenObserver(1, this))
+    ResourceObserver.attachTo(this) { onGlobalError(it) }
   }
 
   fun navigate(directions: NavDirections) = createPresenter().navigate(directions)
@@ -232,11 +233,30 @@ abstract class NavigationFragment(@LayoutRes layoutId: Int) : BaseFragment(layou
         @Suppress("UNCHECKED_CAST")
         onSuccess(value.data as T)
       } else if (value is Result.Error) {
-        onError?.invoke(value.error)
+        onError?.invoke(value.error) ?: fallback?.invoke(value)
       }
     }
 
+    /** Where an error goes when no onError is given: the shared error handling of the screen holding this observer. */
+    var fallback: ((Result.Error) -> Unit)? = null
+
     companion object {
+      /**
+       * Gives the host's observers the host's shared error handling for errors they have no onError
+       * for, as the first commit's ObserverResource does (onError ?: onGlobalError).
+       */
+      fun attachTo(host: Any, onGlobalError: (Result.Error) -> Unit) {
+        var type: Class<*>? = host.javaClass
+        while (type != null && !type.name.startsWith("androidx.")) {
+          for (field in type.declaredFields) {
+            if (field.type.isPrimitive || java.lang.reflect.Modifier.isStatic(field.modifiers)) continue
+            field.isAccessible = true
+            (field.get(host) as? ResourceObserver<*>)?.fallback = onGlobalError
+          }
+          type = type.superclass
+        }
+      }
+
       operator fun <T> invoke(onDataReceived: (T) -> Unit) = ResourceObserver(onSuccess = onDataReceived)
 
       operator fun <T> invoke(data: (T) -> Unit, unit: Unit = Unit) = ResourceObserver(onSuccess = data)

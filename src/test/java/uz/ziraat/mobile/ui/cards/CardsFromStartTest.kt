@@ -12,6 +12,11 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
+import android.content.pm.PackageManager
+import android.nfc.NfcAdapter
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.shadows.ShadowNfcAdapter
 import uz.ziraat.mobile.R
 import uz.ziraat.mobile.app.AppLauncher
 
@@ -25,7 +30,12 @@ import uz.ziraat.mobile.app.AppLauncher
 @Config(qualifiers = "w400dp-h2400dp")
 class CardsFromStartTest {
 
-    private val app = AppLauncher().start()
+    // A phone with NFC, on (NFC pay offers the Delete of its card).
+    private val app = AppLauncher().start {
+        shadowOf(RuntimeEnvironment.getApplication().packageManager).setSystemFeature(PackageManager.FEATURE_NFC, true)
+        ShadowNfcAdapter.setNfcHardwareExists(true)
+        shadowOf(NfcAdapter.getDefaultAdapter(RuntimeEnvironment.getApplication())).setEnabled(true)
+    }
 
     @After
     fun tearDown() = app.stop()
@@ -61,9 +71,9 @@ class CardsFromStartTest {
         app.find<EditText>(R.id.nameEditText).setText("Second HUMO")
         app.clickView(R.id.addBtn)
         app.await("card added") { app.server.cardIds().size == 4 }
-        // The dialog closes back to the cards. (Its pages keep the cards they were built with, so
-        // the new card shows only when the screen is built again.)
+        // The dialog closes back to the cards, which show the new card.
         app.awaitScreen(R.id.cardsScreen)
+        app.await("the new card listed") { app.findText("Second HUMO") != null }
     }
 
     @Test
@@ -75,7 +85,45 @@ class CardsFromStartTest {
         app.clickView(R.id.addBtn)
         assertEquals(app.activity.getString(R.string.errorCardNumber), app.find<TextView>(R.id.cardNumberError).text.toString())
         assertEquals(app.activity.getString(R.string.errorCardName), app.find<TextView>(R.id.nameEditTextError).text.toString())
+        // A whole card with a wrong expiry: the bank's refusal in the app's error dialog.
+        app.find<EditText>(R.id.cardNumber).setText("9860290011113333")
+        app.find<EditText>(R.id.validityEditText).setText("0128")
+        app.find<EditText>(R.id.nameEditText).setText("NFC card")
+        app.clickView(R.id.addBtn)
+        app.await("the bank's refusal") { app.findText("Card not found or expiry date is wrong") != null }
         assertEquals(3, app.server.cardIds().size)
+    }
+
+    @Test
+    fun anNfcPayCardIsDeletedWithTheSmsCode() {
+        // The bank knows the NFC card before the app opens its cards.
+        app.logIn().bankPost("v1/card/add", """{"pan":"9860290011113333","expire":"2709","title":"NFC card"}""")
+        app.click(R.id.skip)
+        app.awaitScreen(R.id.mainScreen)
+        app.click(R.id.actionMenu)
+        app.awaitScreen(R.id.mainMenuScreen)
+        app.await("menu") { app.findText(app.activity.getString(R.string.lbl_cards)) != null }
+        app.clickText(app.activity.getString(R.string.lbl_cards))
+        app.await("cards") { app.findText("NFC card") != null }
+        app.clickCard("NFC card")
+        app.awaitScreen(R.id.cardDetailsScreen)
+        // Delete is offered for the card paying by NFC: Pay NFC with its PIN first.
+        app.clickView(R.id.operationsBtn)
+        app.clickView(R.id.btnLayoutPayNFS)
+        app.awaitScreen(R.id.nfcPinScreen)
+        app.find<EditText>(R.id.inputNfcPin).setText("2580")
+        app.idle()
+        app.awaitScreen(R.id.cardDetailsScreen)
+        app.await("NFC pay on") { app.findView(R.id.imageSwitchTorviNo)?.isSelected == true }
+        app.clickView(R.id.operationsBtn)
+        app.clickView(R.id.btnLayoutDeleteCard)
+        app.clickView(R.id.actionYes)
+        app.await("SMS code") { app.findView(R.id.smsCode) != null }
+        app.find<EditText>(R.id.smsCode).setText(app.server.lastSmsCode())
+        app.clickView(R.id.actionConfirm)
+        app.await("deleted") { app.server.cardIds().size == 3 }
+        app.awaitScreen(R.id.cardsScreen)
+        app.await("the card gone") { app.findText("NFC card") == null && app.findText("Salary card") != null }
     }
 
     @Test

@@ -22,6 +22,7 @@ import uz.ziraat.mobile.ui.calculatorresult.CalculatorResultScreen
 import uz.ziraat.mobile.ui.main.page.account.AccountsPage
 import uz.ziraat.mobile.ui.main.page.asset.AssetsPage
 import uz.ziraat.mobile.ui.main.page.asset.page.asset.AssetPage
+import uz.ziraat.mobile.ui.main.page.asset.page.liability.LiabilityPage
 import uz.ziraat.mobile.ui.main.page.calculator.CalculatorPage
 import uz.ziraat.mobile.ui.main.page.call_center.CallCenterPage
 import uz.ziraat.mobile.ui.main.page.exchange.ExchangePage
@@ -108,6 +109,16 @@ class MainScreenAppTest {
         app.await("the total in dollars") { total.text.contains("USD") && !total.text.contains("****") }
         assets.binding.buttonHide.performClick()
         assertTrue(total.text.toString(), total.text.contains("****USD"))
+        // Liabilities: the loan's 20 300 000 sum at 12 750 the dollar, in the total and its row.
+        val assetsPage = assets.parentFragment as AssetsPage
+        assetsPage.binding.buttonLiabilities.performClick()
+        app.idle()
+        val loans = assetsPage.childFragmentManager.fragments.filterIsInstance<LiabilityPage>().single()
+        loans.binding.buttonHide.performClick()
+        app.await("the loans' total") { loans.binding.textAllBalance.text.filter { it.isDigit() }.any { it != '0' } }
+        assertEquals("Total: 1 592,16 USD", loans.binding.textAllBalance.text.toString().replace('\u00a0', ' '))
+        // The "My credits" row's sum.
+        assertEquals(159216.0, (loans.viewModel.loanItemsProvider.assetItems.value!!.single() as Result.Success).data.allBalance!!, 0.0)
     }
 
     @Test
@@ -116,6 +127,16 @@ class MainScreenAppTest {
         val name = page.findViewById<TextView>(R.id.nameText)
         app.await("the first account") { name.text.toString() == "Current account UZS" }
         assertEquals("20206000900000001001", page.findViewById<TextView>(R.id.numberText).text.toString())
+        // Right, Right, Left: the dollar account, its branch and its 3 000 balance, which the eye hides.
+        for (arrow in listOf(R.id.actionRight, R.id.actionRight, R.id.actionLeft)) { page.findViewById<View>(arrow).performClick(); app.idle(1) }
+        app.await("the second account") { name.text.toString() == "Current account USD" }
+        assertEquals("00873", page.findViewById<TextView>(R.id.panText).text.toString())
+        val balance = page.findViewById<TextView>(R.id.balanceText)
+        assertEquals("300000", balance.text.filter { it.isDigit() }.toString())
+        page.findViewById<View>(R.id.hideIcon).performClick()
+        assertTrue(balance.text.toString(), balance.text.startsWith("****"))
+        page.findViewById<View>(R.id.visibilityToggle).performClick()
+        assertEquals("300000", balance.text.filter { it.isDigit() }.toString())
         page.findViewById<View>(R.id.accountActionsBtn).performClick()
         shown(R.id.accountStatementScreen)
     }
@@ -127,20 +148,36 @@ class MainScreenAppTest {
         list.awaitRows("the customer's cards", 3)
         app.await("the first card's balance") { page.binding.amountText.text.isNotEmpty() }
         assertTrue(page.binding.amountText.text.toString(), page.binding.amountText.text.contains("UZS"))
-        list.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        // Two steps right: the third card (Travel, 1 500 dollars) and its amount.
+        repeat(2) { page.binding.actionRight.performClick(); app.idle(1) }
+        app.await("the third card's amount") { page.binding.amountText.text.toString().let { it.contains("USD") && it.filter { c -> c.isDigit() } == "150000" } }
+        list.findViewHolderForAdapterPosition(2)!!.itemView.performClick()
         shown(R.id.cardDetailsScreen)
     }
 
     @Test
-    fun aRecentTransferOpensItsReceipt() {
+    fun aRecentTransferOpensItsReceiptAndIsRepeated() {
         app.transferAtTheBank(1_000_000)
-        val history = page<TransactionsTypePage>(3).childFragmentManager.fragments
-            .filterIsInstance<LastTransactionListPage>().single()
-        val list = history.binding.recyclerLastTransactions
-        list.awaitRows("the transfer", 1)
-        list.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.receipt).performClick()
+        fun row(): View {
+            val main = app.screen as MainScreen
+            main.binding.viewPager.currentItem = 3
+            app.idle()
+            val list = main.childFragmentManager.fragments.filterIsInstance<TransactionsTypePage>().single().childFragmentManager.fragments
+                .filterIsInstance<LastTransactionListPage>().single().binding.recyclerLastTransactions
+            list.awaitRows("the transfer", 1)
+            return list.findViewHolderForAdapterPosition(0)!!.itemView
+        }
+        mainScreen()
+        row().findViewById<View>(R.id.receipt).performClick()
         app.idle()
         shown(R.id.receiptScreen)
+        app.activity.onBackPressedDispatcher.onBackPressed()
+        shown(R.id.mainScreen)
+        // Repeat: the card-to-card page with the 10 000 sum filled in.
+        row().findViewById<View>(R.id.actionRepeat).performClick()
+        shown(R.id.transferScreen)
+        app.idle(1)
+        assertEquals("100000", app.activity.findViewById<TextView>(R.id.amountInput).text.filter { it.isDigit() }.toString())
     }
 
     @Test
@@ -160,7 +197,7 @@ class MainScreenAppTest {
         val result = app.screen as CalculatorResultScreen
         app.await("the schedule") { result.viewModel.result.value is Result.Success }
         assertEquals(12, (result.viewModel.result.value as Result.Success).data.size)
-        assertEquals(12, result.requireView().findViewById<RecyclerView>(R.id.list)!!.adapter?.itemCount)
+        result.requireView().findViewById<RecyclerView>(R.id.list)!!.awaitRows("the schedule's rows", 12)
     }
 
     @Test
@@ -170,7 +207,9 @@ class MainScreenAppTest {
         list.awaitRows("the rates", 3)
         val usd = (0 until list.childCount).map { list.getChildAt(it) }
             .first { it.findViewById<TextView>(R.id.moneyType).text.isNotEmpty() }
-        assertTrue(usd.findViewById<TextView>(R.id.purchaseAmount).text.isNotEmpty())
+        // The bank's courses in sums, as the assets page converts at them: buys 12 700, sells 12 800, CB 12 750.
+        assertEquals(listOf("1270000", "1280000", "1275000"), listOf(R.id.purchaseAmount, R.id.sellingAmount, R.id.exchangeAmount)
+            .map { usd.findViewById<TextView>(it).text.filter { c -> c.isDigit() }.toString() })
     }
 
     @Test

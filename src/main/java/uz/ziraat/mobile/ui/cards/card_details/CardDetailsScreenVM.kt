@@ -198,7 +198,7 @@ class CardDetailsScreenVM(
             return
         }
 
-        statusEvent.value = Unit
+        statusEvent.value = true
         buttonEnabledEvent.value = true
     }
 

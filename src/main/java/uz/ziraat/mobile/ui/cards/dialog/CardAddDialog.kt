@@ -64,10 +64,10 @@ class CardAddDialog : HiltCardAddDialog(R.layout.dialog_add_dialog), View.OnClic
         },
         onChanged = { data ->
             run {
-                viewModel.showLoading()
                 // The key is the same one the close button uses. The caller tells the two apart by
-                // "YES" versus "NO".
+                // "YES" versus "NO". Handed on before Back, which pops this dialog's entry at once.
                 setNavResult("YES", "CANCEL_ADD_CARD")
+                viewModel.showLoading()
             }
         }
     )

@@ -76,7 +76,22 @@ public final class UpdatedCardAdapter2 extends FragmentStateAdapter {
   /** Takes the loaded cards (null for none) and rebuilds the pages from them. */
   public final void submitList(List<CardDTO> cards) {
     this.cards = cards != null ? cards : new ArrayList<>();
+    // New item ids, so the pager drops the pages built from the former cards and builds new ones.
+    this.generation++;
     notifyDataSetChanged();
+  }
+
+  /** How many card lists the pages were built from; part of each page's item id. */
+  private long generation;
+
+  @Override
+  public long getItemId(int position) {
+    return generation * 100 + position;
+  }
+
+  @Override
+  public boolean containsItem(long itemId) {
+    return itemId / 100 == generation && itemId % 100 < getItemCount();
   }
 
   @Override

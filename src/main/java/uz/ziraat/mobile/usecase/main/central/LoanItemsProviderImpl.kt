@@ -133,7 +133,7 @@ class LoanItemsProviderImpl(
                 ),
                 rainbowColors.value[1],
                 ArrayList(children),
-                0.0
+                children.sumOf { it.convertItem?.balance ?: 0.0 }
             )
             Result.Success(loanViewItem)
         }

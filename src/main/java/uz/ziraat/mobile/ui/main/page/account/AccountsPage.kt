@@ -17,6 +17,7 @@ import uz.ziraat.core.base.Result
 import by.kirich1409.viewbindingdelegate.viewBinding
 import app.main.nav.ToAccountStatementArgs
 import app.main.nav.ToMoneyTransferArgs
+import app.ui.ClickDispatcher
 import app.ui.ShareIbanBottomSheet
 import uz.ziraat.mobile.R
 import uz.ziraat.mobile.databinding.PageAccountsBinding
@@ -50,7 +51,14 @@ class AccountsPage :
         account ?: return@Observer
         binding.nameText.text = account.name
         binding.numberText.text = account.number
-        binding.panText.text = account.number
+        binding.panText.text = account.cardNumber
+        showBalances(appCache.isBalanceHidden())
+    }
+
+    /** Shows the selected account's balances, masked as last chosen (ClickDispatcher 19 flips the toggle). */
+    private fun showBalances(hidden: Boolean) {
+        binding.visibilityToggle.isSelected = !hidden
+        ClickDispatcher(19, this).onClick(binding.visibilityToggle)
     }
 
     /**
@@ -132,6 +140,8 @@ class AccountsPage :
         binding.moneyTransferBtn.setOnClickListener(this)
         binding.accountActionsBtn.setOnClickListener(this)
         binding.hideIcon.setOnClickListener { presenter.toggleBalanceVisibility() }
+        binding.visibilityToggle.setOnClickListener(ClickDispatcher(19, this))
+        presenter.balanceToggled.observe(viewLifecycleOwner) { showBalances(!appCache.isBalanceHidden()) }
     }
 
     /**

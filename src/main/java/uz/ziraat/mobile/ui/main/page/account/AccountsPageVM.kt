@@ -31,11 +31,11 @@ class AccountsPageVM(
     @JvmField
     val event = SingleLiveEvent<Any>()
 
-    /** Whether the page hides amounts; the eye icon flips it. */
-    val balanceHidden = MutableLiveData(false)
+    /** Fires when the eye icon asks the page to flip its balance mask. */
+    val balanceToggled = SingleLiveEvent<Unit>()
 
     fun toggleBalanceVisibility() {
-        balanceHidden.value = balanceHidden.value != true
+        balanceToggled.value = Unit
     }
 
     private fun loadAccounts() {

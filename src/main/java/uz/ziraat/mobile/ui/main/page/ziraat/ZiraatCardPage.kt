@@ -101,7 +101,7 @@ class ZiraatCardPage : ZiraatCardPageBase(), CardAdapter.CardActionListener {
         val previousIndex = viewModel.currentIndex - 1
         // On the first card previousIndex is -1, so the tap does nothing.
         if (previousIndex >= 0 && previousIndex < cardsAdapter.itemCount) {
-            binding.recyclerView.scrollToPosition(previousIndex)
+            binding.recyclerView.smoothScrollToPosition(previousIndex)
         }
     }
 
@@ -110,7 +110,7 @@ class ZiraatCardPage : ZiraatCardPageBase(), CardAdapter.CardActionListener {
         // With three cards and currentIndex 2, nextIndex is 3, equal to itemCount, so a tap on the
         // last card is ignored.
         if (nextIndex >= 0 && nextIndex < cardsAdapter.itemCount) {
-            binding.recyclerView.scrollToPosition(nextIndex)
+            binding.recyclerView.smoothScrollToPosition(nextIndex)
         }
     }
 

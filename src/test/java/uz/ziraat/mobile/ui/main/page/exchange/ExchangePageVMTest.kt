@@ -77,9 +77,9 @@ class ExchangePageVMTest {
             Thread.sleep(20)
         }
         val usd = vm.exchangeRates.value!!.single { it.currency == "840" }
-        assertEquals("12700", usd.purchase)
-        assertEquals("12800", usd.selling)
-        assertEquals("12750", usd.exchange)
+        assertEquals("1270000", usd.purchase)
+        assertEquals("1280000", usd.selling)
+        assertEquals("1275000", usd.exchange)
         assertTrue(usd.flag!!.endsWith("usd.png"))
     }
 }

@@ -34,8 +34,8 @@ class ExitDialog() : ExitDialogBase(R.layout.dialog_log_out), View.OnClickListen
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         setStyle(STYLE_NORMAL, R.style.CustomBottomSheetDialogTheme)
-        binding.yesButton.setOnClickListener(this)
-        binding.noButton.setOnClickListener(this)
+        binding.actionYes.setOnClickListener(this)
+        binding.actionNo.setOnClickListener(this)
         dialog?.window?.let { UiHelper.setWindowBackgroundColor(0, it) }
         // Lets a tap outside the sheet close it without pressing either button.
         dialog?.setCanceledOnTouchOutside(true)

@@ -37,7 +37,7 @@ class LiabilityPage : HiltLiabilityFragment(),
         (parentFragment as AssetsPage).binding.swipeRefreshAssetsPage.isRefreshing = false
     }
 
-    private val loadStateObserver = Observer<Any?> { }
+    private val loadStateObserver = Observer<Any?> { setBalanceMasked(binding.buttonHide.isSelected) }
 
     override fun inject() {
         viewModel.loadAll()
