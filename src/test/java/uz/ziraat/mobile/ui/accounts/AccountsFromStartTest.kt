@@ -83,6 +83,10 @@ class AccountsFromStartTest {
         app.clickText(uzs)
         app.awaitScreen(R.id.accountDetailsScreen)
         assertEquals(uzs, app.find<TextView>(R.id.accountId).text.toString())
+        // The bank's owner, balance (5 000 000 sum) and currency by name.
+        assertEquals("ALISHER KARIMOV", app.find<TextView>(R.id.tvAccountOwner).text.toString())
+        assertEquals("500000000", app.find<TextView>(R.id.tvAccountBalance).text.filter { it.isDigit() }.toString())
+        assertEquals(listOf("UZS", "UZS"), listOf(R.id.balanceCurrency, R.id.tvAccountCurrencyBalance).map { app.find<TextView>(it).text.toString() })
         app.clickView(R.id.actionShare)
         app.clickView(R.id.copyAccountNumber)
         val clipboard = app.activity.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager

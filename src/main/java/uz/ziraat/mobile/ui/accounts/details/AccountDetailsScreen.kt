@@ -9,6 +9,7 @@ import android.view.View
 import androidx.core.os.bundleOf
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.Observer
+import app.observers.FragmentObserver
 import androidx.navigation.fragment.findNavController
 import by.kirich1409.viewbindingdelegate.viewBinding
 import coil.imageLoader
@@ -44,8 +45,8 @@ class AccountDetailsScreen : InjectableNavigationFragment(R.layout.screen_accoun
     }
     private val accountObserver = Observer<AccountDTO> { account ->
         binding.accountId.text = account.number
-        binding.balanceCurrency.text = account.currency
-        binding.availableBalanceCurrency.text = account.currency
+        binding.balanceCurrency.text = account.currencyAmount?.name
+        binding.availableBalanceCurrency.text = account.currencyAmount?.name
     }
     /**
      * The account may be null; it is passed as is under the "accountDTO" key.
@@ -79,6 +80,8 @@ class AccountDetailsScreen : InjectableNavigationFragment(R.layout.screen_accoun
         val presenter = createPresenter()
         // Observed with the view lifecycle so observers detach when the view is destroyed.
         presenter.accountDto.observe(viewLifecycleOwner, accountObserver)
+        // The owner, number, dates, balances and their currency (FragmentObserver's account details).
+        presenter.accountDto.observe(viewLifecycleOwner, FragmentObserver(FragmentObserver.TYPE_FRAGMENT_ACCOUNTS_DETAILS, this))
         presenter.accountDtoEventLive.observe(viewLifecycleOwner, loadingObserver)
         presenter.run {
             transferArgEventLive.observe(viewLifecycleOwner, eventObserver)
