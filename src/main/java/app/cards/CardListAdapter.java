@@ -50,6 +50,8 @@ public final class CardListAdapter extends ListAdapter {
         Intrinsics.checkNotNullExpressionValue(context, "context");
         coil.request.ImageRequest.Builder builder = new coil.request.ImageRequest.Builder(context);
         builder.data(url);
+        // A placeholder card picture while the bank's art loads, or where it can't be loaded.
+        builder.placeholder(R.drawable.ph_mainacc_card).error(R.drawable.ph_mainacc_card);
 
         imageLoader.enqueue(builder.target(container).build());
         ((AppCompatTextView) cardViewHolder.panText).setText(item.pan);

@@ -66,9 +66,9 @@ class CardsFromStartTest {
         openCards()
         app.click(R.id.addCard)
         app.awaitScreen(R.id.cardAddDialog)
-        app.find<EditText>(R.id.cardNumber).setText("9860600011112222")
-        app.find<EditText>(R.id.validityEditText).setText("0826")
-        app.find<EditText>(R.id.nameEditText).setText("Second HUMO")
+        app.type(R.id.cardNumber, "9860600011112222")
+        app.type(R.id.validityEditText, "0826")
+        app.type(R.id.nameEditText, "Second HUMO")
         app.clickView(R.id.addBtn)
         app.await("card added") { app.server.cardIds().size == 4 }
         // The dialog closes back to the cards, which show the new card.
@@ -81,14 +81,14 @@ class CardsFromStartTest {
         openCards()
         app.click(R.id.addCard)
         app.awaitScreen(R.id.cardAddDialog)
-        app.find<EditText>(R.id.cardNumber).setText("8600 12")
+        app.type(R.id.cardNumber, "8600 12")
         app.clickView(R.id.addBtn)
         assertEquals(app.activity.getString(R.string.errorCardNumber), app.find<TextView>(R.id.cardNumberError).text.toString())
         assertEquals(app.activity.getString(R.string.errorCardName), app.find<TextView>(R.id.nameEditTextError).text.toString())
         // A whole card with a wrong expiry: the bank's refusal in the app's error dialog.
-        app.find<EditText>(R.id.cardNumber).setText("9860290011113333")
-        app.find<EditText>(R.id.validityEditText).setText("0128")
-        app.find<EditText>(R.id.nameEditText).setText("NFC card")
+        app.type(R.id.cardNumber, "9860290011113333")
+        app.type(R.id.validityEditText, "0128")
+        app.type(R.id.nameEditText, "NFC card")
         app.clickView(R.id.addBtn)
         app.await("the bank's refusal") { app.findText("Card not found or expiry date is wrong") != null }
         assertEquals(3, app.server.cardIds().size)
@@ -119,7 +119,7 @@ class CardsFromStartTest {
         app.clickView(R.id.btnLayoutDeleteCard)
         app.clickView(R.id.actionYes)
         app.await("SMS code") { app.findView(R.id.smsCode) != null }
-        app.find<EditText>(R.id.smsCode).setText(app.server.lastSmsCode())
+        app.type(R.id.smsCode, app.server.lastSmsCode())
         app.clickView(R.id.actionConfirm)
         app.await("deleted") { app.server.cardIds().size == 3 }
         app.awaitScreen(R.id.cardsScreen)

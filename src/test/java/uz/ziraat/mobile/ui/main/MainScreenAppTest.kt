@@ -18,6 +18,8 @@ import org.robolectric.Shadows.shadowOf
 import uz.ziraat.core.base.Result
 import uz.ziraat.mobile.R
 import uz.ziraat.mobile.app.AppLauncher
+import uz.ziraat.mobile.ui.cards.clickView
+import uz.ziraat.mobile.ui.cards.type
 import uz.ziraat.mobile.ui.calculatorresult.CalculatorResultScreen
 import uz.ziraat.mobile.ui.main.page.account.AccountsPage
 import uz.ziraat.mobile.ui.main.page.asset.AssetsPage
@@ -39,7 +41,8 @@ import uz.ziraat.mobile.ui.menu.MenuItemType
  * exchange rates and contacting the bank.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(shadows = [ShadowBitmapDescriptorFactory::class], instrumentedPackages = ["com.google.android.gms.maps"])
+// A tall screen, so that each page's controls are laid out at once.
+@Config(qualifiers = "w400dp-h2400dp", shadows = [ShadowBitmapDescriptorFactory::class], instrumentedPackages = ["com.google.android.gms.maps"])
 class MainScreenAppTest {
 
     private val app = AppLauncher().start().logIn()
@@ -67,6 +70,12 @@ class MainScreenAppTest {
         return main.childFragmentManager.fragments.filterIsInstance<T>().single()
     }
 
+    /** A user's tap, through the visible-control check. */
+    private fun tap(view: View) {
+        app.usable(view).performClick()
+        app.idle()
+    }
+
     private fun RecyclerView.awaitRows(what: String, count: Int) {
         app.await(what) { (adapter?.itemCount ?: 0) == count && childCount > 0 }
     }
@@ -86,7 +95,7 @@ class MainScreenAppTest {
 
     @Test
     fun theMenuLeadsToTheNearestBranches() {
-        mainScreen().binding.helperLine.actionMenu.performClick()
+        tap(mainScreen().binding.helperLine.actionMenu)
         shown(R.id.mainMenuScreen)
         val rows = (app.screen as MainMenu).binding.recyclerMenu
         app.await("menu rows") { rows.childCount > 0 }
@@ -95,7 +104,7 @@ class MainScreenAppTest {
         app.idle()
         val row = rows.findViewHolderForAdapterPosition(MenuItemType.MAP.ordinal)!!.itemView
         assertEquals(app.activity.getString(MenuItemType.MAP.title), row.findViewById<TextView>(R.id.menu_item).text)
-        row.performClick()
+        tap(row)
         shown(R.id.mapsFragment)
         app.activity.findViewById<RecyclerView>(R.id.recyclerLandmark).awaitRows("the bank's branches", 3)
     }
@@ -105,16 +114,16 @@ class MainScreenAppTest {
         val assets = page<AssetsPage>(0).childFragmentManager.fragments.filterIsInstance<AssetPage>().single()
         val total = assets.binding.textAllBalance
         app.await("the asset items") { (assets.binding.recyclerAsset.adapter?.itemCount ?: 0) > 0 }
-        assets.binding.actionUSD.performClick()
+        tap(assets.binding.actionUSD)
         app.await("the total in dollars") { total.text.contains("USD") && !total.text.contains("****") }
-        assets.binding.buttonHide.performClick()
+        tap(assets.binding.buttonHide)
         assertTrue(total.text.toString(), total.text.contains("****USD"))
         // Liabilities: the loan's 20 300 000 sum at 12 750 the dollar, in the total and its row.
         val assetsPage = assets.parentFragment as AssetsPage
-        assetsPage.binding.buttonLiabilities.performClick()
+        tap(assetsPage.binding.buttonLiabilities)
         app.idle()
         val loans = assetsPage.childFragmentManager.fragments.filterIsInstance<LiabilityPage>().single()
-        loans.binding.buttonHide.performClick()
+        tap(loans.binding.buttonHide)
         app.await("the loans' total") { loans.binding.textAllBalance.text.filter { it.isDigit() }.any { it != '0' } }
         assertEquals("Total: 1 592,16 USD", loans.binding.textAllBalance.text.toString().replace('\u00a0', ' '))
         // The "My credits" row's sum.
@@ -128,16 +137,16 @@ class MainScreenAppTest {
         app.await("the first account") { name.text.toString() == "Current account UZS" }
         assertEquals("20206000900000001001", page.findViewById<TextView>(R.id.numberText).text.toString())
         // Right, Right, Left: the dollar account, its branch and its 3 000 balance, which the eye hides.
-        for (arrow in listOf(R.id.actionRight, R.id.actionRight, R.id.actionLeft)) { page.findViewById<View>(arrow).performClick(); app.idle(1) }
+        for (arrow in listOf(R.id.actionRight, R.id.actionRight, R.id.actionLeft)) { tap(page.findViewById<View>(arrow)); app.idle(1) }
         app.await("the second account") { name.text.toString() == "Current account USD" }
         assertEquals("00873", page.findViewById<TextView>(R.id.panText).text.toString())
         val balance = page.findViewById<TextView>(R.id.balanceText)
         assertEquals("300000", balance.text.filter { it.isDigit() }.toString())
-        page.findViewById<View>(R.id.hideIcon).performClick()
+        tap(page.findViewById<View>(R.id.hideIcon))
         assertTrue(balance.text.toString(), balance.text.startsWith("****"))
-        page.findViewById<View>(R.id.visibilityToggle).performClick()
+        tap(page.findViewById<View>(R.id.visibilityToggle))
         assertEquals("300000", balance.text.filter { it.isDigit() }.toString())
-        page.findViewById<View>(R.id.accountActionsBtn).performClick()
+        tap(page.findViewById<View>(R.id.accountActionsBtn))
         shown(R.id.accountStatementScreen)
     }
 
@@ -149,9 +158,9 @@ class MainScreenAppTest {
         app.await("the first card's balance") { page.binding.amountText.text.isNotEmpty() }
         assertTrue(page.binding.amountText.text.toString(), page.binding.amountText.text.contains("UZS"))
         // Two steps right: the third card (Travel, 1 500 dollars) and its amount.
-        repeat(2) { page.binding.actionRight.performClick(); app.idle(1) }
+        repeat(2) { tap(page.binding.actionRight); app.idle(1) }
         app.await("the third card's amount") { page.binding.amountText.text.toString().let { it.contains("USD") && it.filter { c -> c.isDigit() } == "150000" } }
-        list.findViewHolderForAdapterPosition(2)!!.itemView.performClick()
+        tap(list.findViewHolderForAdapterPosition(2)!!.itemView)
         shown(R.id.cardDetailsScreen)
     }
 
@@ -168,13 +177,13 @@ class MainScreenAppTest {
             return list.findViewHolderForAdapterPosition(0)!!.itemView
         }
         mainScreen()
-        row().findViewById<View>(R.id.receipt).performClick()
+        tap(row().findViewById<View>(R.id.receipt))
         app.idle()
         shown(R.id.receiptScreen)
         app.activity.onBackPressedDispatcher.onBackPressed()
         shown(R.id.mainScreen)
         // Repeat: the card-to-card page with the 10 000 sum filled in.
-        row().findViewById<View>(R.id.actionRepeat).performClick()
+        tap(row().findViewById<View>(R.id.actionRepeat))
         shown(R.id.transferScreen)
         app.idle(1)
         assertEquals("100000", app.activity.findViewById<TextView>(R.id.amountInput).text.filter { it.isDigit() }.toString())
@@ -183,16 +192,16 @@ class MainScreenAppTest {
     @Test
     fun theLoanCalculatorRefusesEmptyInputThenShowsTheSchedule() {
         val page = page<CalculatorPage>(4).requireView()
-        page.findViewById<View>(R.id.button6)!!.performClick()
+        tap(page.findViewById<View>(R.id.button6)!!)
         app.idle()
         assertEquals(View.VISIBLE, page.findViewById<View>(R.id.emptySum)!!.visibility)
         assertEquals(R.id.mainScreen, app.destination())
 
-        page.findViewById<EditText>(R.id.sumEditText)!!.setText("12000000")
-        page.findViewById<EditText>(R.id.periodEditText)!!.setText("12")
-        page.findViewById<EditText>(R.id.secondPeriodEditText)!!.setText("2")
-        page.findViewById<EditText>(R.id.percentEdittext)!!.setText("24")
-        page.findViewById<View>(R.id.button6)!!.performClick()
+        app.type(R.id.sumEditText, "12000000")
+        app.type(R.id.periodEditText, "12")
+        app.type(R.id.secondPeriodEditText, "2")
+        app.type(R.id.percentEdittext, "24")
+        tap(page.findViewById<View>(R.id.button6)!!)
         shown(R.id.calculatorResultScreen)
         val result = app.screen as CalculatorResultScreen
         app.await("the schedule") { result.viewModel.result.value is Result.Success }
@@ -215,12 +224,10 @@ class MainScreenAppTest {
     @Test
     fun contactingTheBankCallsItsNumber() {
         val page = page<CallCenterPage>(6)
-        page.binding.contact.performClick()
+        tap(page.binding.contact)
         shown(R.id.callCenterDialog)
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.CALL_PHONE)
-        app.activity.supportFragmentManager.fragments.flatMap { it.childFragmentManager.fragments }
-            .first { it.view?.findViewById<View>(R.id.btnOk) != null }.requireView().findViewById<View>(R.id.btnOk).performClick()
-        app.idle()
+        app.clickView(R.id.btnOk)
         var call: Intent? = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
         while (call != null && call.action != Intent.ACTION_CALL) call = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
         assertEquals("tel:700000000", call?.data.toString())
