@@ -133,8 +133,9 @@ class ConversionScreen : ConversionScreenBaseFragment(R.layout.screen_conversion
     }
 
     /**
-     * Shows the rate of the foreign side's currency (selling for PCA, purchase for ACP) and the
-     * entered amount converted with it, in tiyin like the amount itself.
+     * Shows the rate of the foreign side's currency (selling for PCA, purchase for ACP; the bank
+     * sends courses in tiyin, as the exchange page reads them) and the entered amount converted
+     * with it, in tiyin like the amount itself.
      */
     fun updateExchangeRate() {
         val sender = viewModel.senderCard.value
@@ -144,7 +145,7 @@ class ConversionScreen : ConversionScreenBaseFragment(R.layout.screen_conversion
         viewModel.selectRate(foreign)
         val rate = viewModel.selectedRate.value ?: return
         val course = (if (conversionType() == ConversionType.PCA) rate.selling else rate.purchase)
-            ?.replace(",", ".")?.toDoubleOrNull() ?: return
+            ?.replace(",", ".")?.toDoubleOrNull()?.div(100) ?: return
         binding20.exchangeRateText.text = getString(R.string.lbl_exchange_rate, foreign.name, course.toString())
         val amount = binding20.inputField.getAmountLong().toDouble()
         viewModel.amountValue.value = if (conversionType() == ConversionType.PCA) amount / course else amount * course
