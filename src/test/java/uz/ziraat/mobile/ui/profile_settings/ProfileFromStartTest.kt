@@ -1,7 +1,6 @@
 package uz.ziraat.mobile.ui.profile_settings
 
 import android.content.Context
-import android.widget.EditText
 import android.widget.TextView
 import androidx.fragment.app.DialogFragment
 import androidx.recyclerview.widget.RecyclerView
@@ -18,13 +17,15 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowDialog
 import uz.ziraat.mobile.R
 import uz.ziraat.mobile.app.AppLauncher
+import uz.ziraat.mobile.ui.cards.type
 import uz.ziraat.mobile.ui.menu.MainMenu
 import uz.ziraat.mobile.ui.menu.MenuItemType
 
 /**
- * Jobs 79-82 and 84 from the app's start: after logging in (and skipping the quick unlock), the
+ * Jobs 78-84 and 12 from the app's start: after logging in (and skipping the quick unlock), the
  * main menu's settings row opens the profile hub with the customer from the bank; from there the
- * language, the login records, the password change and the limits that are still "in process".
+ * language, the login records, the password change, the limits that are still "in process", the
+ * notification switch, the customer representative and the toolbar's logout.
  */
 @RunWith(RobolectricTestRunner::class)
 class ProfileFromStartTest {
@@ -49,7 +50,7 @@ class ProfileFromStartTest {
         val settings = MenuItemType.SETTINGS.ordinal
         rows.scrollToPosition(settings)
         app.await("settings row") { rows.findViewHolderForAdapterPosition(settings) != null }
-        rows.findViewHolderForAdapterPosition(settings)!!.itemView.performClick()
+        app.usable(rows.findViewHolderForAdapterPosition(settings)!!.itemView).performClick()
         open(R.id.profileSettingsScreen)
     }
 
@@ -63,13 +64,47 @@ class ProfileFromStartTest {
         assertTrue(text(R.id.dateSuccess).isNotBlank())
     }
 
+    private fun session() =
+        SharedSessionSettings(RuntimeEnvironment.getApplication().getSharedPreferences("app_cache", Context.MODE_PRIVATE))
+
     @Test
-    fun englishIsKeptAndApplied() {
+    fun turkishIsKeptAndShown() {
         openProfile()
-        app.click(R.id.langEn)
-        val session = SharedSessionSettings(RuntimeEnvironment.getApplication().getSharedPreferences("app_cache", Context.MODE_PRIVATE))
-        assertEquals("en", session.getLanguage())
-        assertEquals("en", Lingver.getInstance().getLanguage())
+        app.click(R.id.langTr)
+        assertEquals("tr", session().getLanguage())
+        assertEquals("tr", Lingver.getInstance().getLanguage())
+        open(R.id.profileSettingsScreen)
+        assertEquals("Giriş kayıtları", text(R.id.login_records))
+    }
+
+    @Test
+    fun theBellOpensTheNotificationSwitch() {
+        openProfile()
+        app.click(R.id.notificationIcon)
+        open(R.id.notificationSettingsScreen)
+        app.click(R.id.switchButton)
+        assertFalse(session().isNotificationEnabled())
+    }
+
+    @Test
+    fun theCustomerRepresentativeRowOpensItsScreen() {
+        openProfile()
+        app.click(R.id.customerRepresentative)
+        open(R.id.customerRepScreen)
+    }
+
+    @Test
+    fun theToolbarsLogoutEndsTheSession() {
+        openProfile()
+        val token = session().token!!
+        app.usable((app.screen as ProfileSettingsScreen).binding.toolbarProfile.rightImageView).performClick()
+        app.awaitScreen(R.id.loginScreen)
+        app.await("session cleared") { session().token == null }
+        assertEquals(401, (java.net.URL(app.server.baseUrl() + "v1/users/me/info").openConnection() as java.net.HttpURLConnection)
+            .apply { setRequestProperty("Authorization", "Bearer $token") }.responseCode)
+        app.activity.onBackPressedDispatcher.onBackPressed()
+        app.idle()
+        assertTrue(app.destination() != R.id.profileSettingsScreen)
     }
 
     @Test
@@ -84,9 +119,9 @@ class ProfileFromStartTest {
     private fun fillPasswords(current: String) {
         app.click(R.id.change_pin)
         open(R.id.changePasswordScreen)
-        app.activity.findViewById<EditText>(R.id.currentPass).setText(current)
-        app.activity.findViewById<EditText>(R.id.newPass).setText("NewPass123")
-        app.activity.findViewById<EditText>(R.id.repeatPass).setText("NewPass123")
+        app.type(R.id.currentPass, current)
+        app.type(R.id.newPass, "NewPass123")
+        app.type(R.id.repeatPass, "NewPass123")
     }
 
     @Test
@@ -98,7 +133,7 @@ class ProfileFromStartTest {
 
         app.click(R.id.checkBoxPas)
         assertTrue(next.isEnabled)
-        next.performClick()
+        app.click(R.id.actionNext)
         app.await("password changed at the bank") { app.server.password() == "NewPass123" }
     }
 

@@ -1,7 +1,6 @@
 package uz.ziraat.mobile.ui.relogin
 
 import android.content.Context
-import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import app.account.details.SharedSessionSettings
 import org.junit.After
@@ -18,7 +17,8 @@ import uz.ziraat.mobile.ui.menu.MenuItemType
 /**
  * Jobs 11 and 12 after logging in through the stand-in and skipping the quick-unlock setup: the
  * menu's Exit, confirmed, ends the session on the relogin screen, whose Retry leads to the login
- * screen; the main screen's logo, confirmed, logs out and returns to login.
+ * screen, where the customer logs in again (the server address outlives the logout, the captcha
+ * is loaded after it); the main screen's logo, confirmed, logs out and returns to login.
  */
 @RunWith(RobolectricTestRunner::class)
 class SessionEndTest {
@@ -38,7 +38,7 @@ class SessionEndTest {
     }
 
     private fun confirmDialog() {
-        ShadowDialog.getLatestDialog().findViewById<View>(R.id.actionYes).performClick()
+        app.usable(ShadowDialog.getLatestDialog().findViewById(R.id.actionYes)).performClick()
         app.idle()
     }
 
@@ -51,12 +51,15 @@ class SessionEndTest {
         val menu = app.activity.findViewById<RecyclerView>(R.id.recyclerMenu)
         menu.scrollToPosition(MenuItemType.EXIT.ordinal)
         app.idle()
-        menu.findViewHolderForAdapterPosition(MenuItemType.EXIT.ordinal)!!.itemView.performClick()
+        app.usable(menu.findViewHolderForAdapterPosition(MenuItemType.EXIT.ordinal)!!.itemView).performClick()
+        app.idle()
         confirmDialog()
         app.awaitScreen(R.id.reloginScreen)
         app.idle()
+        app.await("session cleared") { session().token == null }
         app.click(R.id.actionRetry)
         app.awaitScreen(R.id.loginScreen)
+        app.logIn()
     }
 
     @Test
