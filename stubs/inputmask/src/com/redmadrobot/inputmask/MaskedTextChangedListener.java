@@ -11,7 +11,7 @@ import android.widget.EditText;
 public class MaskedTextChangedListener implements TextWatcher {
 
     public interface ValueListener {
-        void onTextChanged(boolean maskFilled, String extractedValue, String formattedValue);
+        void onTextChanged(String extractedValue, String formattedValue, boolean maskFilled);
     }
 
     private final String format;
@@ -86,7 +86,7 @@ public class MaskedTextChangedListener implements TextWatcher {
             formatting = false;
         }
         if (valueListener != null) {
-            valueListener.onTextChanged(filled, extracted.toString(), result);
+            valueListener.onTextChanged(extracted.toString(), result, filled);
         }
     }
 

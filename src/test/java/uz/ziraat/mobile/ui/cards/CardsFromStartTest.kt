@@ -2,7 +2,6 @@ package uz.ziraat.mobile.ui.cards
 
 import android.view.View
 import android.view.ViewGroup
-import android.widget.EditText
 import android.widget.TextView
 import androidx.viewpager2.widget.ViewPager2
 import org.junit.After
@@ -111,7 +110,7 @@ class CardsFromStartTest {
         app.clickView(R.id.operationsBtn)
         app.clickView(R.id.btnLayoutPayNFS)
         app.awaitScreen(R.id.nfcPinScreen)
-        app.find<EditText>(R.id.inputNfcPin).setText("2580")
+        app.type(R.id.inputNfcPin, "2580")
         app.idle()
         app.awaitScreen(R.id.cardDetailsScreen)
         app.await("NFC pay on") { app.findView(R.id.imageSwitchTorviNo)?.isSelected == true }

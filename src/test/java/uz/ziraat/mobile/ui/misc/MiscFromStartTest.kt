@@ -11,7 +11,6 @@ import android.net.Uri
 import android.os.Environment
 import android.view.View
 import android.webkit.WebView
-import android.widget.EditText
 import android.widget.TextView
 import androidx.core.content.FileProvider
 import com.google.android.gms.auth.api.phone.SmsRetriever
@@ -28,6 +27,7 @@ import org.robolectric.shadows.ShadowEnvironment
 import ui.language.LanguageSheetFragment
 import uz.ziraat.core.view.toolbar.SampleToolbar
 import uz.ziraat.mobile.R
+import uz.ziraat.mobile.ui.cards.type
 import uz.ziraat.mobile.app.AppLauncher
 import uz.ziraat.mobile.ui.accounts.receipt.ReceiptScreen
 import uz.ziraat.mobile.ui.cards.clickCard
@@ -104,7 +104,7 @@ class MiscFromStartTest {
             .childFragmentManager.fragments.filterIsInstance<LastTransactionListPage>().single()
         val list = history.binding.recyclerLastTransactions
         app.await("the transfer") { list.childCount > 0 }
-        list.getChildAt(0).findViewById<View>(R.id.receipt).performClick()
+        app.usable(list.getChildAt(0).findViewById(R.id.receipt)).performClick()
         app.awaitScreen(R.id.receiptScreen)
         val receipt = app.screen as ReceiptScreen
         app.await("the receipt's PDF") { receipt.createPresenter().file.value != null }
@@ -133,7 +133,7 @@ class MiscFromStartTest {
         app.idle()
         val url = shadowOf(app.activity.findViewById<WebView>(R.id.webView)).lastLoadedUrl
         assertTrue(url, url.startsWith(util.WEB_SITE) && url.endsWith("/legal-warning"))
-        app.activity.findViewById<SampleToolbar>(R.id.toolbar).leftImageView.performClick()
+        app.usable(app.activity.findViewById<SampleToolbar>(R.id.toolbar).leftImageView).performClick()
         app.idle()
         app.awaitScreen(R.id.welcomeScreen)
     }
@@ -224,9 +224,9 @@ class MiscFromStartTest {
         app.openLogin()
         val next = app.activity.findViewById<View>(R.id.actionNext)
         app.await("captcha") { next.isEnabled }
-        app.activity.findViewById<EditText>(R.id.inputSmsCode).setText(app.server.username())
-        app.activity.findViewById<EditText>(R.id.inputPassword).setText(app.server.password())
-        next.performClick()
+        app.type(R.id.inputSmsCode, app.server.username())
+        app.type(R.id.inputPassword, app.server.password())
+        app.click(R.id.actionNext)
         app.awaitScreen(R.id.confirmScreen)
         app.idle()
         application.sendBroadcast(

@@ -85,9 +85,9 @@ class CardAddDialog : HiltCardAddDialog(R.layout.dialog_add_dialog), View.OnClic
             binding.cardNumber,
             object : MaskedTextChangedListener.ValueListener {
                 override fun onTextChanged(
-                    tailComplete: Boolean,
                     extractedValue: String,
                     formattedValue: String,
+                    tailComplete: Boolean,
                 ) {
                     // A full 16-digit number moves focus on to the expiry field.
                     if (tailComplete) binding.validityEditText.requestFocus()
@@ -116,9 +116,9 @@ class CardAddDialog : HiltCardAddDialog(R.layout.dialog_add_dialog), View.OnClic
             binding.validityEditText,
             object : MaskedTextChangedListener.ValueListener {
                 override fun onTextChanged(
-                    tailComplete: Boolean,
                     extractedValue: String,
                     formattedValue: String,
+                    tailComplete: Boolean,
                 ) {
                     binding.validityEditTextError.setText(null)
                     if (tailComplete) {

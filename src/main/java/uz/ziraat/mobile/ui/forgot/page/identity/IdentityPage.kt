@@ -90,9 +90,9 @@ class IdentityPage : BaseIdentityFragment(), View.OnClickListener {
                     this,
                     object : MaskedTextChangedListener.ValueListener {
                         override fun onTextChanged(
-                            completed: Boolean,
                             extractedValue: String,
-                            formattedValue: String
+                            formattedValue: String,
+                            completed: Boolean
                         ) {
                             // Focus jumps only when the mask is fully filled, not on partial
                             // input.
@@ -110,7 +110,7 @@ class IdentityPage : BaseIdentityFragment(), View.OnClickListener {
         binding.inputPhone.run {
             addTextChangedListener(
                 MaskedTextChangedListener("([00])[000]-[00]-[00]", this, object : MaskedTextChangedListener.ValueListener {
-                    override fun onTextChanged(completed: Boolean, extractedValue: String, formattedValue: String) {
+                    override fun onTextChanged(extractedValue: String, formattedValue: String, completed: Boolean) {
                         if (completed) {
                             binding.inputSecurityCode.requestFocus()
                         }

@@ -86,12 +86,12 @@ class PersonalInfoPage : BasePersonalInfoFragment(), View.OnClickListener {
         with(binding) {
             // The mask is four groups of four digits. An emptied field takes the focus back.
             inputCard.addTextChangedListener(MaskedTextChangedListener("[0000]-[0000]-[0000]-[0000]", inputCard, object : MaskedTextChangedListener.ValueListener {
-                override fun onTextChanged(complete: Boolean, extractedValue: String, formattedValue: String) {
+                override fun onTextChanged(extractedValue: String, formattedValue: String, complete: Boolean) {
                     if (extractedValue.isEmpty()) binding.inputCard.requestFocus()
                 }
             }))
             inputDate.addTextChangedListener(MaskedTextChangedListener("[00]{/}[00]", inputDate, object : MaskedTextChangedListener.ValueListener {
-                override fun onTextChanged(complete: Boolean, extractedValue: String, formattedValue: String) {
+                override fun onTextChanged(extractedValue: String, formattedValue: String, complete: Boolean) {
                     if (extractedValue.isEmpty()) binding.inputDate.requestFocus()
                 }
             }))

@@ -1,14 +1,14 @@
 package uz.ziraat.mobile.ui.payments.services.model.response
 
-import jb.a_2
+import com.redmadrobot.inputmask.MaskedTextChangedListener
 
-class PhoneMaskListener : a_2.a_3 {
+class PhoneMaskListener : MaskedTextChangedListener.ValueListener {
 
     /**
      * The mask callback is ignored. The extracted value, the formatted text and the completeness
      * flag are all dropped.
      */
-    override fun a(extractedValue: String, formattedValue: String, isComplete: Boolean) {
+    override fun onTextChanged(extractedValue: String, formattedValue: String, isComplete: Boolean) {
 
     }
 }

@@ -123,9 +123,9 @@ class PersonalAccountToCardPage : HiltNavigationFragment(R.layout.page_personal_
                 binding.textCardPanReceiver,
                 object : MaskWatcher.ValueListener {
                     override fun onTextChanged(
-                        complete: Boolean,
                         extractedValue: String,
-                        formattedValue: String
+                        formattedValue: String,
+                        complete: Boolean
                     ) {
                         // Owner lookup starts only once all 16 digits are entered; focus then
                         // moves on to the amount.

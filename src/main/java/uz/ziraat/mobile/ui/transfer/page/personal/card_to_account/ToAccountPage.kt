@@ -140,9 +140,9 @@ class ToAccountPage : HiltNavigationFragment(R.layout.page_personal_to_account),
                 binding.inputAccount,
                 object : MaskedWatcher.ValueListener {
                     override fun onTextChanged(
-                        completed: Boolean,
                         extractedValue: String,
-                        formattedValue: String
+                        formattedValue: String,
+                        completed: Boolean
                     ) {
                         // Moves focus to the branch field only when all 20 account digits are
                         // entered.
@@ -176,9 +176,9 @@ class ToAccountPage : HiltNavigationFragment(R.layout.page_personal_to_account),
                 binding.inputBranch,
                 object : MaskedWatcher.ValueListener {
                     override fun onTextChanged(
-                        completed: Boolean,
                         extractedValue: String,
-                        formattedValue: String
+                        formattedValue: String,
+                        completed: Boolean
                     ) {
                         // A complete 5-digit branch moves focus on to the amount. Otherwise focus
                         // stays on the branch.

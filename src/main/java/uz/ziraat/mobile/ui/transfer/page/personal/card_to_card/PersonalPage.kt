@@ -105,7 +105,7 @@ class PersonalPage : PersonalPageBase(R.layout.page_personal_data), View.OnClick
         // EN: Mask card number input and react to completion.
         binding.textCardPanReceiver.addTextChangedListener(
             MaskWatcher("[0000]-[0000]-[0000]-[0000]", binding.textCardPanReceiver, object : MaskWatcher.ValueListener {
-                override fun onTextChanged(isComplete: Boolean, extractedValue: String, formattedValue: String) {
+                override fun onTextChanged(extractedValue: String, formattedValue: String, isComplete: Boolean) {
                     if (isComplete) {
                         val vm = createPresenter()
                         // EN: Load recipient card owner.

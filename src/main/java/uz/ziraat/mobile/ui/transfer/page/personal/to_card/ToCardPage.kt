@@ -200,9 +200,9 @@ class ToCardPage : BasePage<ToCardPageVM>(), View.OnClickListener {
       MaskedTextWatcher("[____]-[____]-[____]-[____]", binding.textCardPanReceiver,
         object : MaskedTextWatcher.ValueListener {
           override fun onTextChanged(
-            completed: Boolean,
             extractedValue: String,
-            formattedValue: String
+            formattedValue: String,
+            completed: Boolean
           ) {
             // The lookup runs only once all 16 digits are in; focus then moves on to the amount.
             if (completed) {
