@@ -17,6 +17,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowNfcAdapter
 import uz.ziraat.mobile.R
+import uz.ziraat.mobile.ui.humo_pay.payByNfc
 import uz.ziraat.mobile.app.AppLauncher
 
 /**
@@ -107,13 +108,7 @@ class CardsFromStartTest {
         app.clickCard("NFC card")
         app.awaitScreen(R.id.cardDetailsScreen)
         // Delete is offered for the card paying by NFC: Pay NFC with its PIN first.
-        app.clickView(R.id.operationsBtn)
-        app.clickView(R.id.btnLayoutPayNFS)
-        app.awaitScreen(R.id.nfcPinScreen)
-        app.type(R.id.inputNfcPin, "2580")
-        app.idle()
-        app.awaitScreen(R.id.cardDetailsScreen)
-        app.await("NFC pay on") { app.findView(R.id.imageSwitchTorviNo)?.isSelected == true }
+        app.payByNfc()
         app.clickView(R.id.operationsBtn)
         app.clickView(R.id.btnLayoutDeleteCard)
         app.clickView(R.id.actionYes)

@@ -85,16 +85,9 @@ class HumoPayFromStartTest {
         app.await("NFC pay switch") { app.findView(R.id.imageSwitchTorviNo) != null }
     }
 
-    /** Card details, operations, Pay NFC, the NFC PIN: the wallet is created and the card provisioned. */
     private fun enableNfcPay() {
         openNfcCard()
-        app.clickView(R.id.operationsBtn)
-        app.clickView(R.id.btnLayoutPayNFS)
-        app.awaitScreen(R.id.nfcPinScreen)
-        app.type(R.id.inputNfcPin, "2580")
-        app.idle()
-        app.awaitScreen(R.id.cardDetailsScreen)
-        app.await("NFC pay on") { app.findView(R.id.imageSwitchTorviNo)?.isSelected == true }
+        app.payByNfc()
     }
 
     @Test
@@ -208,4 +201,15 @@ class ShadowHumoCard : ShadowIsoDep() {
     })
 
     private fun hex(s: String) = ByteArray(s.length / 2) { s.substring(2 * it, 2 * it + 2).toInt(16).toByte() }
+}
+
+/** On the card details: operations, Pay NFC, the NFC PIN; the wallet is created and the card provisioned. */
+internal fun AppLauncher.payByNfc() {
+    clickView(R.id.operationsBtn)
+    clickView(R.id.btnLayoutPayNFS)
+    awaitScreen(R.id.nfcPinScreen)
+    type(R.id.inputNfcPin, "2580")
+    idle()
+    awaitScreen(R.id.cardDetailsScreen)
+    await("NFC pay on") { findView(R.id.imageSwitchTorviNo)?.isSelected == true }
 }

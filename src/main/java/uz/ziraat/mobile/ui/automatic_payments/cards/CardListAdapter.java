@@ -81,8 +81,8 @@ public final class CardListAdapter extends ListAdapter<CardDTO, CardListAdapter.
         final coil.request.ImageRequest.Builder requestBuilder = new coil.request.ImageRequest.Builder(context);
         requestBuilder.data(backgroundImg);
         // The placeholder card shows while the picture loads and where it can't be loaded.
-        requestBuilder.placeholder(R.drawable.ph_transfers_card);
-        requestBuilder.error(R.drawable.ph_transfers_card);
+        requestBuilder.placeholder(R.drawable.ph_mainacc_card);
+        requestBuilder.error(R.drawable.ph_mainacc_card);
         ImageRequests.enqueueInto(requestBuilder, imageView, imageLoader);
 
         holder.panTextView.setText(card.pan);
