@@ -52,6 +52,8 @@ class FavoritesScreen : FavoritesFragmentBase(R.layout.screen_favourites), Favou
 
     val operationsObserver = Observer<Boolean> {
         binding.noDtoLayout.isVisible = it
+        // The emptied list is not posted again: its last rows stay until the empty state replaces them.
+        binding.recyclerView.isVisible = !it
     }
 
     val loadingObserver = Observer<Boolean> {

@@ -211,6 +211,9 @@ class MapScreenTwo : HiltMapFragment(R.layout.screen_maps) {
             dialog.setContentView(dialogBinding.root)
             dialog.window?.let { UiHelper.setWindowBackgroundColor(0, it) }
             dialogBinding.message.setText(R.string.lbl_gps_quession)
+            // The layout shows the yes/no question's own pair; this dialog answers through its message's pair.
+            for (v in listOf(dialogBinding.question, dialogBinding.actionNo, dialogBinding.actionYes)) v.visibility = View.GONE
+            for (v in listOf(dialogBinding.message, dialogBinding.buttonNo, dialogBinding.buttonYes)) v.visibility = View.VISIBLE
             dialogBinding.buttonNo.setOnClickListener(NoActionClickListener(actionNo, dialog, 1))
             (dialogBinding.buttonYes as AppCompatButton).setOnClickListener(
                 YesActionClickListener(actionYes, dialog, 1)

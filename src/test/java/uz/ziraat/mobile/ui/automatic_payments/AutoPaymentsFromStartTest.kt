@@ -96,7 +96,7 @@ class AutoPaymentsFromStartTest {
         app.type(R.id.inputView, "5006007")
         app.type(R.id.amount, "30000")
         click(R.id.frequencyText)
-        click(R.id.txtDone)
+        click(R.id.periodPicker)
         click(R.id.day)
         clickText(app.activity.getString(R.string.lbl_pick_done))
         click(R.id.nextBtn)
@@ -149,6 +149,8 @@ class AutoPaymentsFromStartTest {
         click(R.id.delete)
         awaitScreen(R.id.automaticPaymentDeleteScreen)
         click(R.id.deleteAutoPay)
+        app.usable(app.findView(R.id.question)!!)
+        assertEquals(null, app.findView(R.id.buttonYes))
         click(R.id.actionYes)
         awaitScreen(R.id.newAutomaticPaymentScreen)
         waitFor("deleted at the bank") { app.server.autoPayments().isEmpty() }

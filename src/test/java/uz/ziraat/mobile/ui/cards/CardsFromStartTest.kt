@@ -138,6 +138,15 @@ class CardsFromStartTest {
         app.clickView(R.id.blockBtn)
         // The screen refreshes the card after the request; the button then unblocks it.
         app.await("blocked") { app.server.cardStatus(101) == "BLOCKED" && shownStatus() == "BLOCKED" }
+        // The cards list marks the blocked card.
+        app.activity.onBackPressedDispatcher.onBackPressed()
+        app.awaitScreen(R.id.cardsScreen)
+        fun lock() = (app.findText("Salary card")?.parent as? View)?.findViewById<View>(R.id.backgroundImageLock)
+        app.await("the lock") { lock()?.isShown == true }
+        app.usable(lock()!!)
+        app.clickCard("Salary card")
+        app.awaitScreen(R.id.cardDetailsScreen)
+        app.await("card shown") { app.find<TextView>(R.id.customerName).text.isNotEmpty() }
         app.clickView(R.id.blockBtn)
         app.await("unblocked") { app.server.cardStatus(101) == "ACTIVE" && shownStatus() == "ACTIVE" }
     }
@@ -151,6 +160,8 @@ class CardsFromStartTest {
         app.clickView(R.id.btnHistory)
         app.awaitScreen(R.id.transactionHistoryScreen)
         app.await("history") { app.findText("GREEN MARKET") != null && app.findText("CITY PHARMACY") != null }
+        app.type(R.id.editTextSearch, "pharmacy")
+        app.await("found") { app.findText("GREEN MARKET") == null && app.findText("CITY PHARMACY") != null }
         app.clickView(R.id.image_more_transfers_card)
         app.clickView(R.id.sendEmailAccountHistory)
         app.await("sent") { app.findText("The statement was sent to alisher.karimov@mail.example") != null }

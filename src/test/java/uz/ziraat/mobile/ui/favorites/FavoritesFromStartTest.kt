@@ -74,6 +74,7 @@ class FavoritesFromStartTest {
     @Test
     fun aFavouriteIsListedAndOpensItsTransfer() {
         val list = favourites()
+        app.usable(list.getChildAt(0).findViewById(R.id.nextImage))
         app.usable(list.getChildAt(0).findViewById<View>(R.id.imageMenu)).performClick()
         shown(R.id.transferScreen)
     }
@@ -144,7 +145,8 @@ class FavoritesFromStartTest {
         sheetAction(list, R.id.actionDelete)
         app.usable(ShadowDialog.getLatestDialog().findViewById<View>(R.id.actionYes)).performClick()
         val empty = (app.screen as FavoritesScreen).binding.noDtoLayout
-        app.await("the empty list") { empty.visibility == View.VISIBLE }
-        assertEquals(View.VISIBLE, empty.visibility)
+        app.await("the empty list") { empty.isShown }
+        app.usable(empty)
+        assertTrue(!list.isShown)
     }
 }

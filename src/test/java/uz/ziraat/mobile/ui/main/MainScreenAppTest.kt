@@ -160,6 +160,9 @@ class MainScreenAppTest {
         // Two steps right: the third card (Travel, 1 500 dollars) and its amount.
         repeat(2) { tap(page.binding.actionRight); app.idle(1) }
         app.await("the third card's amount") { page.binding.amountText.text.toString().let { it.contains("USD") && it.filter { c -> c.isDigit() } == "150000" } }
+        // The card's eye hides the balance.
+        tap(list.findViewHolderForAdapterPosition(2)!!.itemView.findViewById(R.id.buttonHide))
+        assertEquals("**** USD", page.binding.amountText.text.toString())
         tap(list.findViewHolderForAdapterPosition(2)!!.itemView)
         shown(R.id.cardDetailsScreen)
     }

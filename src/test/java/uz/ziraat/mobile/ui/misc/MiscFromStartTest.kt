@@ -158,6 +158,9 @@ class MiscFromStartTest {
         app.idle(1)
         app.await("loan products") { app.row(R.id.recyclerListLoan, "Car loan") != null }
         assertEquals(formatLongAmount(500_000_000) + " 000", app.row(R.id.recyclerListLoan, "Car loan")!!.findViewById<TextView>(R.id.loan_amount).text.toString())
+        // Its two rate rows, one under the other.
+        val rates = app.row(R.id.recyclerListLoan, "Car loan")!!.findViewById<android.view.ViewGroup>(R.id.layoutLoanData)
+        assertTrue(app.usable(rates.getChildAt(0)).top < app.usable(rates.getChildAt(1)).top)
         app.activity.onBackPressedDispatcher.onBackPressed()
         app.awaitScreen(R.id.selreNoScreen)
         app.idle()

@@ -148,6 +148,12 @@ class PaymentsFromStartTest {
         for (row in listOf("860049******1234", "1002003")) {
             waitFor("row $row") { (app.findText(row)?.height ?: 0) > 0 }
         }
+        // The edit pen goes back to the fields; their Next returns.
+        app.clickView(R.id.editAmount)
+        awaitScreen(R.id.paymentFieldsScreen)
+        waitFor("next enabled") { app.find<View>(R.id.nextBtn).isEnabled }
+        app.click(R.id.nextBtn)
+        awaitScreen(R.id.paymentConfirmationScreen)
         pay()
         // 25 000 sum and the 0.5 % fee, in tiyin
         assertEquals(card - 2_500_000 - 12_500, app.server.cardBalance(101))

@@ -98,6 +98,7 @@ class TransfersFromStartTest {
     private fun assertPreview(receiver: String, owner: String) {
         assertEquals(receiver, shown(R.id.text_receiver_card))
         assertEquals(owner, shown(R.id.text_receiver_name))
+        for (id in listOf(R.id.title_sender, R.id.title_receiver, R.id.title_sum, R.id.image_icon_edit_pen, R.id.image_icon_edit_pen_receiver, R.id.image_icon_edit_pen_sum)) app.usable(app.activity.findViewById(id))
     }
 
     @Test
