@@ -13,10 +13,10 @@ import uz.ziraat.mobile.ui.transfer.model.TransferArgData
 /** Where the main screen's cards page goes. */
 object MainScreenFragmentDirections {
 
-    /** A card-to-card transfer; the transfer screen lets the user pick the sending card. */
+    /** A card-to-card transfer from the card shown; the transfer screen lets the user pick another. */
     @JvmStatic
     fun actionMainScreenFragmentToTransferFragment(cardDTO: CardDTO): NavDirections =
-        ToMoneyTransferArgs(TransferArgData(TransferType.P2P, null, null))
+        ToMoneyTransferArgs(TransferArgData(TransferType.P2P, cardDTO, null))
 
     /** The list of all accounts. */
     @JvmStatic

@@ -57,8 +57,9 @@ final class InfoRoutes {
     }
 
     /**
-     * A repayment table: type 0 annuity, otherwise equal principal parts; interest only during the
-     * grace months. Amounts in the units sent, rate a yearly percent, period and grace in months.
+     * A repayment table: type 1 annuity (the first of the app's loan types, sent as its position + 1),
+     * otherwise equal principal parts; interest only during the grace months. Amounts in the units
+     * sent, rate a yearly percent, period and grace in months.
      */
     private Object calculate(BankServer.Call call) {
         long amount = call.num("amount");
@@ -68,7 +69,7 @@ final class InfoRoutes {
         if (amount <= 0 || period <= 0 || grace < 0 || grace >= period) {
             throw new Bank.ApiError(400, "Wrong amount, period or grace period");
         }
-        boolean annuity = call.num("type") == 0;
+        boolean annuity = call.num("type") == 1;
         int paying = period - grace;
         double payment = r == 0 ? (double) amount / paying : amount * r / (1 - Math.pow(1 + r, -paying));
         double saldo = amount;

@@ -217,6 +217,20 @@ final class OperationRoutes {
             }
             item.addProperty("senderName", Bank.str(op, "senderName"));
             item.addProperty("receiverName", payments ? Bank.str(op, "serviceTitle") : Bank.str(op, "receiverName"));
+            // What a repeat fills in: a card receiver by its whole number (and a customer's card by its id),
+            // a paid service with its fields and the values paid.
+            item.addProperty("receiver", op.has("_receiverUnique") ? Bank.str(op, "_receiverUnique") : Bank.str(op, "receiver"));
+            String receiverKey = Bank.str(op, "receiverKey");
+            if (receiverKey != null && receiverKey.startsWith("p:")) {
+                item.addProperty("receiverId", Long.parseLong(receiverKey.substring(2)));
+            }
+            item.addProperty("receiverOwner", payments ? Bank.str(op, "serviceTitle") : Bank.str(op, "receiverName"));
+            if (payments) {
+                item.addProperty("serviceId", Long.parseLong(Bank.str(op, "serviceId")));
+                item.addProperty("serviceType", Bank.num(op, "serviceType"));
+                item.addProperty("icon", Bank.str(op, "logo"));
+                item.add("fieldValueList", op.get("_fieldValueList"));
+            }
             item.addProperty("date", Bank.str(op, "date"));
             item.addProperty("time", Bank.str(op, "time"));
             item.addProperty("amount", (double) Bank.num(op, "amount"));

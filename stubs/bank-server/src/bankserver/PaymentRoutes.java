@@ -460,6 +460,9 @@ final class PaymentRoutes {
             JsonObject h = bank.autoHistory.get(i).getAsJsonObject();
             if (Bank.num(h, "_autoPayId") == Bank.num(a, "autoPayId") && "PREPARED".equals(Bank.str(h, "status"))) {
                 bank.autoHistory.remove(i);
+            } else if (Bank.num(h, "_autoPayId") == Bank.num(a, "autoPayId") && !h.has("autoPay")) {
+                // the rest of its history stays, with the automatic payment as it was
+                h.add("autoPay", a.deepCopy());
             }
         }
         return BankServer.message("Automatic payment deleted");

@@ -152,6 +152,8 @@ class AutoPaymentsFromStartTest {
         click(R.id.actionYes)
         awaitScreen(R.id.newAutomaticPaymentScreen)
         waitFor("deleted at the bank") { app.server.autoPayments().isEmpty() }
+        // Its history stays listed: the failed entry.
+        waitFor("the history") { app.findText("FAILED") != null }
     }
 
     @Test

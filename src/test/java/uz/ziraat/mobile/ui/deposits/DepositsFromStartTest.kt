@@ -20,6 +20,7 @@ import uz.ziraat.mobile.ui.cards.type
 import uz.ziraat.mobile.ui.cards.clickText
 import uz.ziraat.mobile.ui.cards.clickView
 import uz.ziraat.mobile.ui.cards.findText
+import uz.ziraat.mobile.ui.cards.findView
 import uz.ziraat.mobile.ui.menu.MenuItemType
 
 /**
@@ -195,6 +196,8 @@ class DepositsFromStartTest {
         app.await("opened") { app.findText(app.activity.getString(R.string.deposit_open_successfully)) != null }
         app.clickView(R.id.okBtn)
         reach(R.id.briveLixSecondScreen)
+        // The success dialog closed with its Ok.
+        assertEquals(null, app.findView(R.id.okBtn))
         assertEquals("Deposit opened", view<TextView>(R.id.textMessage).text.toString())
         assertEquals(before - 150_000_000L, app.server.cardBalance(101))
     }

@@ -11,6 +11,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
+import app.money.formatStringAmount
 import uz.ziraat.mobile.R
 import uz.ziraat.mobile.app.AppLauncher
 import uz.ziraat.mobile.ui.cards.type
@@ -80,7 +81,7 @@ class FavoritesFromStartTest {
 
     @Test
     fun aPaymentFavouriteOpensItsCheck() {
-        val list = favourites(app.paymentAtTheBank(11, """{"phone":"901234567"}""", 500_000))
+        val list = favourites(app.paymentAtTheBank(11, """{"phone":"901234567","amount":"500000"}""", 500_000))
         app.usable(list.getChildAt(0).findViewById<View>(R.id.imageMenu)).performClick()
         shown(R.id.paymentCheckScreen)
         val check = app.screen.parentFragmentManager.fragments.filterIsInstance<CheckDialog>().single()
@@ -90,10 +91,11 @@ class FavoritesFromStartTest {
         assertEquals("Mobile operator A", data.paymentServiceDTO.title)
         assertEquals(1L, data.paymentCategoryDTO.id)
         assertEquals(PaymentEnterType.IN_FAVORITE, data.paymentEnterType)
-        // Its lines: the payment's field with the number paid.
+        // Its lines: the payment's fields with the number and the sum paid, as money.
         val lines = check.requireView().findViewById<RecyclerView>(R.id.recycler)
-        app.await("the check's lines") { lines.childCount == 1 }
+        app.await("the check's lines") { lines.childCount == 2 }
         assertEquals("901234567", lines.getChildAt(0).findViewById<TextView>(R.id.fieldText).text.toString())
+        assertEquals(formatStringAmount("500000"), lines.getChildAt(1).findViewById<TextView>(R.id.fieldText).text.toString())
     }
 
     @Test

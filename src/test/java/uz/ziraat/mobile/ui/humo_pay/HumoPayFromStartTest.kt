@@ -156,6 +156,10 @@ class HumoPayFromStartTest {
         enableNfcPay()
         startFromTheWidget()
         app.awaitScreen(R.id.nfcPinScreen)
+        // A PIN other than the wallet's opens nothing: the field empties for another try.
+        app.type(R.id.inputNfcPin, "0000")
+        assertEquals(R.id.nfcPinScreen, app.destination())
+        assertEquals("", app.find<EditText>(R.id.inputNfcPin).text.toString())
         app.type(R.id.inputNfcPin, "2580")
         app.awaitScreen(R.id.torviNoScreen)
         // The terminal's SELECT of the payment application reaches the app's HCE service.

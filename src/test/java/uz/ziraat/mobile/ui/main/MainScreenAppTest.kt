@@ -162,6 +162,12 @@ class MainScreenAppTest {
         app.await("the third card's amount") { page.binding.amountText.text.toString().let { it.contains("USD") && it.filter { c -> c.isDigit() } == "150000" } }
         tap(list.findViewHolderForAdapterPosition(2)!!.itemView)
         shown(R.id.cardDetailsScreen)
+        // Back on the carousel (still on Travel), its Transfer sends from the card shown.
+        app.activity.onBackPressedDispatcher.onBackPressed()
+        shown(R.id.mainScreen)
+        tap(page.binding.transferBtn)
+        shown(R.id.transferScreen)
+        app.await("the sender") { app.activity.findViewById<TextView>(R.id.cardNumberText)?.text.toString() == "427831******9012" }
     }
 
     @Test
@@ -182,11 +188,12 @@ class MainScreenAppTest {
         shown(R.id.receiptScreen)
         app.activity.onBackPressedDispatcher.onBackPressed()
         shown(R.id.mainScreen)
-        // Repeat: the card-to-card page with the 10 000 sum filled in.
+        // Repeat: the card-to-card page with the 10 000 sum and the receiver the bank stored filled in.
         tap(row().findViewById<View>(R.id.actionRepeat))
         shown(R.id.transferScreen)
         app.idle(1)
         assertEquals("100000", app.activity.findViewById<TextView>(R.id.amountInput).text.filter { it.isDigit() }.toString())
+        assertEquals("9860010000005678", app.activity.findViewById<TextView>(R.id.textCardPanReceiver).text.filter { it.isDigit() }.toString())
     }
 
     @Test
@@ -205,7 +212,10 @@ class MainScreenAppTest {
         shown(R.id.calculatorResultScreen)
         val result = app.screen as CalculatorResultScreen
         app.await("the schedule") { result.viewModel.result.value is Result.Success }
-        assertEquals(12, (result.viewModel.result.value as Result.Success).data.size)
+        val rows = (result.viewModel.result.value as Result.Success).data
+        assertEquals(12, rows.size)
+        // The first type, Annuity: after the 2 grace months every month pays the same.
+        assertEquals(rows[2].totalAmount!!, rows[10].totalAmount!!, 0.01)
         result.requireView().findViewById<RecyclerView>(R.id.list)!!.awaitRows("the schedule's rows", 12)
     }
 

@@ -152,12 +152,12 @@ class MiscFromStartTest {
         app.openMenuItem(R.string.lbl_bank_products)
         app.awaitScreen(R.id.selreNoScreen)
         app.idle()
-        // The loans: each product with its largest sum.
+        // The loans: each product with its largest sum, in its currency's name.
         app.click(R.id.actionToLoans)
         app.awaitScreen(R.id.bankProductLoanScreen)
         app.idle(1)
         app.await("loan products") { app.row(R.id.recyclerListLoan, "Car loan") != null }
-        assertEquals(formatLongAmount(500_000_000) + " 000", app.row(R.id.recyclerListLoan, "Car loan")!!.findViewById<TextView>(R.id.loan_amount).text.toString())
+        assertEquals(formatLongAmount(500_000_000) + " UZS", app.row(R.id.recyclerListLoan, "Car loan")!!.findViewById<TextView>(R.id.loan_amount).text.toString())
         app.activity.onBackPressedDispatcher.onBackPressed()
         app.awaitScreen(R.id.selreNoScreen)
         app.idle()
@@ -166,6 +166,7 @@ class MiscFromStartTest {
         // The list loads after a short pause.
         app.idle(1)
         app.await("deposit products") { app.row(R.id.recyclerListDeposit, "Savings 12") != null }
+        assertTrue(app.row(R.id.recyclerListDeposit, "Classic USD")!!.findViewById<TextView>(R.id.loan_amount).text.endsWith(" USD"))
         app.usable(app.row(R.id.recyclerListDeposit, "Savings 12")!!.findViewById<View>(R.id.actionDetail)).performClick()
         app.awaitScreen(R.id.bankProductDepositInfoScreen)
         app.await("deposit terms") { text(R.id.additionalInfoText) == "Can be topped up" }

@@ -15,6 +15,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
+import app.money.formatStringAmount
 import uz.ziraat.mobile.R
 import uz.ziraat.mobile.app.AppLauncher
 import uz.ziraat.mobile.ui.cards.clickText
@@ -144,8 +145,8 @@ class PaymentsFromStartTest {
     fun job47_theSmsCodeConfirmsThePaymentAndTheBankPaysTheService() {
         val card = app.server.cardBalance(101)
         prepareElectricity()
-        // The confirmation lists what is paid: the paying card and the subscriber's account.
-        for (row in listOf("860049******1234", "1002003")) {
+        // The confirmation lists what is paid: the paying card, the subscriber's account and the sum as money.
+        for (row in listOf("860049******1234", "1002003", formatStringAmount("2500000"))) {
             waitFor("row $row") { (app.findText(row)?.height ?: 0) > 0 }
         }
         pay()

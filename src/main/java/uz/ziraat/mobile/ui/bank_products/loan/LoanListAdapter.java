@@ -6,6 +6,7 @@ import app.observers.MiscUtils;
 import coil.request.ImageRequest;
 import kotlin.jvm.internal.Intrinsics;
 import app.money.AmountFormatKt;
+import uz.ziraat.core.CurrencyAmount;
 
 import androidx.viewbinding.ViewBindings;
 
@@ -118,7 +119,9 @@ public final class LoanListAdapter extends ItemListAdapter<LoanListDTO> {
                                                                 if (loanPeriod != null) {
 
                                                                     // ----------------------- data format ---------------------//
-                                                                    String dataAmount = AmountFormatKt.formatAmountWithCurrency(item.maxAmount, item.currency);
+                                                                    // The product's currency code ("000", "840") shown by its name, as LoanAdapter does.
+                                                                    CurrencyAmount currencyAmount = CurrencyAmount.Lookup.fromId(item.currency);
+                                                                    String dataAmount = AmountFormatKt.formatAmountWithCurrency(item.maxAmount, currencyAmount == null ? "" : currencyAmount.name());
                                                                     // rateListItem is null when rates is null or when
                                                                     // the helper returns no element.
                                                                     RatesListItem rateListItem =

@@ -33,7 +33,7 @@ import uz.ziraat.mobile.usecase.card.MaskedPanUseCaseImpl
 
 class IxvoTraScreenVM(
     md5Util: Md5Util,
-    private val appCache: AccountDetails,
+    val appCache: AccountDetails,
     val hceApi: HCEAPI,
     private val walletListener: WalletLnr,
     private val cardListener: CardLnr,

@@ -32,8 +32,8 @@ class CheckDialog : InjectableDialog(R.layout.dialog_payment_check), View.OnClic
 
     // observers
     private val checkDataObserver = Observer<PaymentCheckData?> { data ->
-        // The payment's lines: each field of the service with the value entered for it.
-        adapter.setItems(data?.paymentServiceDTO?.fields?.map { FieldItem(it.title, it.textData) })
+        // The payment's lines: each field of the service with the value entered for it, money as an amount.
+        adapter.setItems(data?.paymentServiceDTO?.fields?.map { FieldItem(it.title, it.type.format(it.textData.orEmpty())) })
     }
 
 

@@ -224,6 +224,8 @@ class BriveLixConfirmationScreen :
                 requireContext(),
                 getString(R.string.deposit_open_successfully)
             ) {
+                // The dialog's button leaves closing to its action.
+                it.dismiss()
                 goToBriveLixSecondScreen(model)
             }.show()
         }

@@ -46,7 +46,7 @@ import uz.ziraat.core.models.CardData;
  * compare equal.
  */
 @Serializable
-public final class CardDTO implements Parcelable, CardData {
+public final class CardDTO implements Parcelable, CardData, lang.RepeatData {
     public static final Companion Companion = new Companion();
     public static final Parcelable.Creator<CardDTO> CREATOR = new CardDTOCreator();
     /**

@@ -52,7 +52,7 @@ public enum FieldInputType {
 
             @Override
             public void afterTextChanged(android.text.Editable s) {
-                String kept = format(s.toString());
+                String kept = digits(s.toString());
                 if (!kept.contentEquals(s)) {
                     s.replace(0, s.length(), kept);
                 }
@@ -69,8 +69,19 @@ public enum FieldInputType {
         }
     }
 
-    /** The text as it is kept: money and phone numbers keep their digits only. */
+    /**
+     * The text as it is shown: money, kept in tiyin, as an amount ("2200000" -> "22 000,00");
+     * otherwise as it is kept.
+     */
     public String format(String text) {
+        if (this == MONEY && text.matches("-?[0-9]+")) {
+            return app.money.AmountFormatKt.formatStringAmount(text);
+        }
+        return digits(text);
+    }
+
+    /** The text as it is kept: money and phone numbers keep their digits only. */
+    public String digits(String text) {
         if (this == MONEY || this == PHONE) {
             return text.replaceAll("[^0-9]", "");
         }
@@ -79,7 +90,7 @@ public enum FieldInputType {
 
     /** The typed text as the server takes it: money in hundredths (tiyin), phone digits only. */
     public String parse(String text) {
-        String kept = format(text);
+        String kept = digits(text);
         if (this == MONEY && !kept.isEmpty()) {
             return kept + "00";
         }

@@ -175,6 +175,8 @@ class PersonalPage : PersonalPageBase(R.layout.page_personal_data), View.OnClick
                 }
                 arg.receiver?.let { binding.textCardPanReceiver.setText(it) }
             }
+            // The card the transfer was started from (the main screen's carousel) sends.
+            is CardDTO -> vm.selectedCard.value = arg
         }
     }
 
