@@ -25,8 +25,8 @@ final class InfoRoutes {
         s.on("GET", "v1/info/exchange_rates", true, c -> r.exchangeRates());
         s.on("GET", "v1/info/currency/all", true, c -> r.counted("currencies"));
         s.on("POST", "v1/info/loan/calc", true, r::calculate);
-        s.on("GET", "v1/product/deposit/list", true, c -> r.bank.array("depositProducts"));
-        s.on("GET", "v1/product/loan/list", true, c -> r.bank.array("loanProducts"));
+        s.on("GET", "v1/product/deposit/list", true, c -> r.inTiyin("depositProducts", "minAmount"));
+        s.on("GET", "v1/product/loan/list", true, c -> r.inTiyin("loanProducts", "minAmount", "maxAmount"));
         s.on("GET", "v1/map", true, c -> r.bank.array("branches"));
         s.on("GET", "v1/favorite/list", false, c -> r.favourites());
         s.on("POST", "v1/favorite/add", false, r::addFavourite);
@@ -47,6 +47,20 @@ final class InfoRoutes {
         }
         dto.add("exchangeRates", rates);
         return dto;
+    }
+
+    /**
+     * Bank products with the named sums in tiyin, as the product lists read them (they divide amounts
+     * by 100). A deposit product's maxAmount stays in sums: the app reads it as an Int and shows it nowhere.
+     */
+    private JsonArray inTiyin(String name, String... sums) {
+        JsonArray products = bank.array(name).deepCopy();
+        for (JsonElement e : products) {
+            for (String sum : sums) {
+                e.getAsJsonObject().addProperty(sum, Math.round(e.getAsJsonObject().get(sum).getAsDouble() * 100));
+            }
+        }
+        return products;
     }
 
     private Object counted(String name) {

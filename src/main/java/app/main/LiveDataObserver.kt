@@ -135,7 +135,7 @@ class LiveDataObserver(
                 // The string value is not read. The periodicity label is always set to monthly,
                 // and nothing happens if the binding is null.
                 value as String
-                target.binding?.textPeriodicity?.let {
+                target.binding?.frequencyText?.let {
                     it.text = target.getString(R.string.lbl_monthly)
                 }
             }

@@ -1,6 +1,7 @@
 package uz.ziraat.mobile.ui.automatic_payments
 
 import android.os.Looper
+import android.widget.TextView
 import java.time.Duration
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -16,6 +17,7 @@ import uz.ziraat.mobile.app.AppLauncher
 import uz.ziraat.mobile.ui.cards.clickCard
 import uz.ziraat.mobile.ui.cards.clickText
 import uz.ziraat.mobile.ui.cards.clickView
+import uz.ziraat.mobile.ui.cards.find
 import uz.ziraat.mobile.ui.cards.findText
 import uz.ziraat.mobile.ui.cards.findView
 import uz.ziraat.mobile.ui.cards.openMenuItem
@@ -97,6 +99,7 @@ class AutoPaymentsFromStartTest {
         app.type(R.id.amount, "30000")
         click(R.id.frequencyText)
         click(R.id.periodPicker)
+        assertEquals(app.activity.getString(R.string.lbl_monthly), app.find<TextView>(R.id.frequencyText).text.toString())
         click(R.id.day)
         clickText(app.activity.getString(R.string.lbl_pick_done))
         click(R.id.nextBtn)

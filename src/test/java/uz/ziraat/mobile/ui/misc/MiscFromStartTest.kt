@@ -157,7 +157,7 @@ class MiscFromStartTest {
         app.awaitScreen(R.id.bankProductLoanScreen)
         app.idle(1)
         app.await("loan products") { app.row(R.id.recyclerListLoan, "Car loan") != null }
-        assertEquals(formatLongAmount(500_000_000) + " UZS", app.row(R.id.recyclerListLoan, "Car loan")!!.findViewById<TextView>(R.id.loan_amount).text.toString())
+        assertEquals(formatLongAmount(50_000_000_000) + " UZS", app.row(R.id.recyclerListLoan, "Car loan")!!.findViewById<TextView>(R.id.loan_amount).text.toString())
         // Its two rate rows, one under the other.
         val rates = app.row(R.id.recyclerListLoan, "Car loan")!!.findViewById<android.view.ViewGroup>(R.id.layoutLoanData)
         assertTrue(app.usable(rates.getChildAt(0)).top < app.usable(rates.getChildAt(1)).top)
@@ -169,7 +169,7 @@ class MiscFromStartTest {
         // The list loads after a short pause.
         app.idle(1)
         app.await("deposit products") { app.row(R.id.recyclerListDeposit, "Savings 12") != null }
-        assertTrue(app.row(R.id.recyclerListDeposit, "Classic USD")!!.findViewById<TextView>(R.id.loan_amount).text.endsWith(" USD"))
+        assertTrue(app.row(R.id.recyclerListDeposit, "Classic USD")!!.findViewById<TextView>(R.id.loan_amount).text.endsWith(formatLongAmount(10_000) + " USD"))
         app.usable(app.row(R.id.recyclerListDeposit, "Savings 12")!!.findViewById<View>(R.id.actionDetail)).performClick()
         app.awaitScreen(R.id.bankProductDepositInfoScreen)
         app.await("deposit terms") { text(R.id.additionalInfoText) == "Can be topped up" }

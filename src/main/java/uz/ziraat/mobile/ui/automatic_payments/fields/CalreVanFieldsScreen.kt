@@ -24,6 +24,7 @@ import uz.ziraat.mobile.databinding.ScreenAutomaticPaymentFieldsBinding as Autom
 import payment.input.FieldInputAdapter
 import image.CenterCropTransformation
 import app.numberpicker.NumberPickerDialog
+import app.main.LiveDataObserver
 import uz.ziraat.core.view.edit.AmountInput
 import uz.ziraat.core.view.richtv.TextViewDrawable
 import uz.ziraat.mobile.R
@@ -254,7 +255,7 @@ class CalreVanFieldsScreen :
             errorEvent.observe(viewLifecycleOwner, stateObserver)
             paymentCheckData.observe(viewLifecycleOwner, checkDataObserver)
             titleLiveData.observe(viewLifecycleOwner, numberObserver)
-            payerNumberLiveData.observe(viewLifecycleOwner, frequencyObserver)
+            payerNumberLiveData.observe(viewLifecycleOwner, LiveDataObserver(5, this@CalreVanFieldsScreen))
             isValidLiveData.observe(viewLifecycleOwner, errorObserver)
         }
 
