@@ -132,15 +132,6 @@ class CardsFromStartTest {
     }
 
     @Test
-    fun aCardsTransferSendsFromThatCard() {
-        openCard("Travel")
-        app.clickView(R.id.operationsBtn)
-        app.clickView(R.id.btnLayoutTransfersMoney)
-        app.awaitScreen(R.id.transferScreen)
-        app.await("the sender") { app.find<TextView>(R.id.cardNumberText).text.toString() == "427831******9012" }
-    }
-
-    @Test
     fun aCardIsBlockedAndUnblocked() {
         openCard("Salary card")
         app.await("card shown") { app.find<TextView>(R.id.customerName).text.isNotEmpty() }

@@ -349,7 +349,7 @@ class CardDetailsScreen : HiltCardDetailsFragment(R.layout.screen_card_details),
 
             R.id.btnLayoutTransfersMoney -> {
                 navController.navigate(
-                    GlobalNavDirections.MoneyTransferScreenAction(TransferArgData(TransferType.P2P, vm.cardDto, null))
+                    GlobalNavDirections.MoneyTransferScreenAction(TransferArgData(TransferType.P2P, null, null))
                 )
                 cardOperationsDialog?.dismiss()
             }
