@@ -4,9 +4,12 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentStatePagerAdapter;
 
+import app.navigation2.ToMoneyTransferAction;
 import uz.ziraat.mobile.ui.loans.loan_pay_by_installment.pages.loan_info.LoanInfoPage;
 import uz.ziraat.mobile.ui.loans.loan_pay_by_installment.pages.loan_select.LoanSelectPage;
-import uz.ziraat.mobile.ui.transfer.page.personal.card_to_loan.PersonalLoanPage;
+import uz.ziraat.mobile.ui.money_transfer.TransferType;
+import uz.ziraat.mobile.ui.transfer.TransferScreen;
+import uz.ziraat.mobile.ui.transfer.model.TransferArgData;
 
 /**
  * Page count is fixed at three and does not follow any data.
@@ -22,7 +25,8 @@ public final class PayInstallmentPagerAdapter extends FragmentStatePagerAdapter 
         return 3;
     }
 
-    // The three steps of paying a loan: choose the loan, see its schedule, pay from a card.
+    // The three steps of paying a loan: choose the loan, see its schedule, pay from a card (the
+    // card-to-loan transfer, in the transfer screen its pages need).
     @Override
     public final Fragment getItem(int position) {
         switch (position) {
@@ -31,7 +35,9 @@ public final class PayInstallmentPagerAdapter extends FragmentStatePagerAdapter 
             case 1:
                 return new LoanInfoPage();
             default:
-                return new PersonalLoanPage();
+                TransferScreen transfer = new TransferScreen();
+                transfer.setArguments(new ToMoneyTransferAction(new TransferArgData(TransferType.P2L, null, null)).getArguments());
+                return transfer;
         }
     }
 }

@@ -10,6 +10,7 @@ import androidx.navigation.ActionOnlyNavDirections
 import app.ext.getNavResult
 import app.ext.hide
 import app.ext.show
+import app.observers.DispatchObserver
 import app.observers.ScreenObserver
 import by.kirich1409.viewbindingdelegate.viewBinding
 import cards.BaseCardsFragment
@@ -18,6 +19,7 @@ import coil.request.ImageRequest
 import coil.target.Target
 import image.CenterCropTransformation
 import timber.log.Timber
+import app.ui.depositproductinfo.ObserverDispatcher
 import uz.ziraat.mobile.R
 import uz.ziraat.mobile.base.NavigationFragment
 import uz.ziraat.mobile.databinding.ScreenCardsBinding
@@ -43,7 +45,7 @@ class CardsScreen : BaseCardsFragment(R.layout.screen_cards), View.OnClickListen
                 // Both lines read the eye's selection before it changes, so the cache and the view
                 // get the same flipped value. Setting the view first would make the cache store
                 // the old state.
-                appCache.isBalanceHidden = view?.isSelected != true
+                appCache.isBalanceHidden = view?.isSelected == true
                 binding.eye.isSelected = view?.isSelected != true
                 // Cards are reloaded so they are shown under the new eye state.
                 createPresenter().loadAllCards()
@@ -124,6 +126,9 @@ class CardsScreen : BaseCardsFragment(R.layout.screen_cards), View.OnClickListen
             cardsState.observe(viewLifecycleOwner, cardsObserver)
             reloadTrigger.observe(viewLifecycleOwner, errorObserver3)
             filteredCards.observe(viewLifecycleOwner, emptyStateObserver)
+            // The pager's cards and its tabs' labels (DispatchObserver kind 6), the eye (ObserverDispatcher kind 1).
+            filteredCards.observe(viewLifecycleOwner, DispatchObserver(6, this@CardsScreen))
+            filteredCards.observe(viewLifecycleOwner, ObserverDispatcher(1, this@CardsScreen))
         }
 
         setFragmentResultListener(SmsConfigDialog.SMS_CONFIRM_DIALOG) { _, bundle ->
@@ -172,8 +177,6 @@ class CardsScreen : BaseCardsFragment(R.layout.screen_cards), View.OnClickListen
 
     private val emptyStateObserver = Observer<List<CardDTO>?> { cards ->
         adapter.submitList(cards)
-        // The pages are built from the cards, so the pager gets its adapter once they are in.
-        binding.viewPager.adapter = adapter
         if (cards.isNullOrEmpty()) {
             binding.noCardDtoLayout.show()
             binding.groupCards.hide()

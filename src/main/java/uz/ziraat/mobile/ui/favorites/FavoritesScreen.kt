@@ -63,7 +63,7 @@ class FavoritesScreen : FavoritesFragmentBase(R.layout.screen_favourites), Favou
     }
 
     val conversionObserver = Observer<TransferArgData> {
-        findNavController().navigate(R.id.conversionScreen, bundleOf("data" to it))
+        findNavController().navigate(R.id.conversionScreen, bundleOf("transfer_type" to it))
     }
 
     val paymentCheckObserver = Observer<PaymentCheckData> {
@@ -115,7 +115,7 @@ class FavoritesScreen : FavoritesFragmentBase(R.layout.screen_favourites), Favou
             loading.observe(viewLifecycleOwner, loadingObserver)
             // The LiveData names don't match their payloads: message carries conversion requests
             // and error carries payment-check data. Each observer navigates with its payload under
-            // the "data" key, except the payment check: under "paymentCheckData", the key its dialog reads.
+            // the key its screen reads: "transfer_type" (transfers, conversions), "paymentCheckData" (the payment check).
             navigation.observe(viewLifecycleOwner, transferObserver)
             message.observe(viewLifecycleOwner, conversionObserver)
             paymentCheck.observe(viewLifecycleOwner, paymentCheckObserver)

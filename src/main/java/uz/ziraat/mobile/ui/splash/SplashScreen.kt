@@ -12,6 +12,9 @@ import image.CenterCropTransformation
 import uz.ziraat.mobile.R
 import uz.ziraat.mobile.databinding.ScreenSplashBinding
 import app.viewmodel.BaseViewModel
+import uz.ziraat.core.PassType
+import uz.ziraat.mobile.base.MainActivity
+import uz.ziraat.mobile.base.util.StatusBlock
 
 /**
  * Suppresses the lint warning about a custom splash screen, since this splash is a fragment with
@@ -28,6 +31,9 @@ class SplashScreen : HiltSplashFragment(R.layout.screen_splash) {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        // A stored PIN unlocks the session at start, the unlock case: the PIN screen's "forgot"
+        // goes back (to the login under it), not on to the main screen as after the login.
+        if (appCache.passType == PassType.PIN) (activity as MainActivity).statusBlock = StatusBlock.IN_PROGRESS
 
         // Tied to viewLifecycleOwner so the request stops with the view and never writes a
         // background onto a destroyed view.

@@ -19,7 +19,11 @@ class SplashScreenVM(savedStateHandle: SavedStateHandle, private val appCache: A
                     ActionOnlyNavDirections(R.id.toWelcomeScreen)
                 // A stored session is unlocked by the pass type it keeps; with none, by the password.
                 else when (appCache.passType) {
-                    PassType.PIN -> ActionOnlyNavDirections(R.id.actionGlobalPinUnlock)
+                    // The PIN is asked over the returning-user login, where forgetting it leads.
+                    PassType.PIN -> {
+                        showMessage(ActionOnlyNavDirections(R.id.actionGlobalLoginProfileScreen))
+                        ActionOnlyNavDirections(R.id.toPinCodeSecurityScreen)
+                    }
                     PassType.GRAPHICS -> ActionOnlyNavDirections(R.id.actionGlobalPatternUnlock)
                     else -> ActionOnlyNavDirections(R.id.actionGlobalLoginProfileScreen)
                 }

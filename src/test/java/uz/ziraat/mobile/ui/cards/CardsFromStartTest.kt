@@ -3,7 +3,7 @@ package uz.ziraat.mobile.ui.cards
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
-import androidx.viewpager2.widget.ViewPager2
+import com.google.android.material.tabs.TabLayout
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -56,9 +56,14 @@ class CardsFromStartTest {
     fun cardsAreListedByType() {
         openCards()
         assertTrue(app.findText("Everyday") != null && app.findText("Travel") != null)
-        // The HUMO page keeps the HUMO card alone.
-        app.activity.findViewById<ViewPager2>(R.id.viewPager).currentItem = 2
+        // The tab labelled HUMO keeps the HUMO card alone.
+        val humo = app.find<TabLayout>(R.id.tabLayout).getTabAt(2)!!
+        assertEquals(app.activity.getString(R.string.lbl_humo), humo.text)
+        app.usable(humo.view).performClick()
         app.await("HUMO page") { app.findText("Everyday") != null && app.findText("Salary card") == null }
+        // The eye hides the cards' balances.
+        app.clickView(R.id.eye)
+        app.await("hidden balances") { app.findText("****") != null }
     }
 
     @Test

@@ -16,6 +16,8 @@ import uz.ziraat.mobile.app.AppLauncher
 import uz.ziraat.mobile.ui.cards.type
 import uz.ziraat.mobile.ui.cards.clickView
 import uz.ziraat.mobile.ui.cards.findView
+import uz.ziraat.mobile.ui.cards.find
+import uz.ziraat.core.view.edit.AmountInput
 import uz.ziraat.mobile.ui.cards.clickText
 import uz.ziraat.mobile.ui.cards.findText
 import uz.ziraat.mobile.ui.main.MainScreen
@@ -94,6 +96,22 @@ class FavoritesFromStartTest {
         val lines = check.requireView().findViewById<RecyclerView>(R.id.recycler)
         app.await("the check's lines") { lines.childCount == 1 }
         assertEquals("901234567", lines.getChildAt(0).findViewById<TextView>(R.id.fieldText).text.toString())
+    }
+
+    @Test
+    fun aSavedConversionFillsTheConversionScreen() {
+        // 256 000 sum from card 101 to the dollar account, converted at the bank and saved.
+        val prepared = app.bankPost("v1/operation/exchange/pca", """{"type":"pca","senderId":101,"receiver":"20206840900000001002","amount":25600000}""")
+        val token = Regex("\"token\":\"([^\"]+)\"").find(prepared)!!.groupValues[1]
+        app.bankPost("v1/operation/transfer", """{"token":"$token"}""")
+        val done = app.bankPost("v1/operation/confirm", """{"token":"$token","code":"${app.server.lastSmsCode()}"}""")
+        val list = favourites(Regex("\"operationId\":(\\d+)").find(done)!!.groupValues[1])
+        app.usable(list.getChildAt(0).findViewById<View>(R.id.imageMenu)).performClick()
+        shown(R.id.conversionScreen)
+        app.await("the rate") { app.find<TextView>(R.id.exchangeRateText).text.isNotBlank() }
+        assertEquals("20206840900000001002 USD", app.find<TextView>(R.id.receiverCard).text.toString())
+        assertEquals(25_600_000L, app.find<AmountInput>(R.id.inputField).getAmountLong())
+        assertEquals(View.GONE, app.activity.findViewById<View>(R.id.progressBarEx).visibility)
     }
 
     @Test

@@ -4,12 +4,19 @@ import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import org.junit.After
+import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import uz.ziraat.mobile.R
 import uz.ziraat.mobile.app.AppLauncher
+import uz.ziraat.mobile.ui.cards.clickText
 import uz.ziraat.mobile.ui.cards.clickView
+import uz.ziraat.mobile.ui.cards.findText
+import uz.ziraat.mobile.ui.cards.findView
+import uz.ziraat.mobile.ui.cards.type
+import uz.ziraat.mobile.ui.loans.loan_pay_by_installment.PayInstallmentScreen
+import uz.ziraat.mobile.ui.loans.loan_pay_by_installment.pages.loan_info.LoanInfoPage
 import uz.ziraat.mobile.ui.menu.MenuItemType
 
 /**
@@ -87,5 +94,24 @@ class LoansFromStartTest {
         app.clickView((app.screen as LoansScreen).binding.sampleToolbar.rightImageView.id)
         reach(R.id.payInstallmentScreen)
         app.await("loan to pay") { app.row(R.id.list, "Consumer loan") != null }
+        // The chosen loan's schedule, then its Pay: the card-to-loan transfer, 500 sum from card 101 (done at once).
+        app.clickText("Consumer loan")
+        val schedule = (app.screen as PayInstallmentScreen).childFragmentManager.fragments.filterIsInstance<LoanInfoPage>().single()
+        app.await("schedule rows") { schedule.requireView().findViewById<RecyclerView>(R.id.list).childCount > 0 }
+        val card = app.server.cardBalance(101)
+        val debt = app.server.loanDebt("701")
+        app.clickView(R.id.payButton)
+        app.await("the card picker") { app.findText("860049******1234") ?: app.click(R.id.text_pan_sender); app.findText("860049******1234") != null }
+        app.clickText("860049******1234")
+        app.type(R.id.inputLoan, "701")
+        app.type(R.id.inputBranch, "00873")
+        app.await("owner") { app.findText("Karimov Alisher Bahodirovich") != null }
+        app.type(R.id.amountInput, "500")
+        app.await("enabled Next") { app.activity.findViewById<View>(R.id.actionNext).isEnabled }
+        app.click(R.id.actionNext)
+        app.await("preview") { app.findView(R.id.next_btn) != null }
+        app.clickView(R.id.next_btn)
+        app.await("paid") { app.server.cardBalance(101) == card - 50_000 }
+        assertEquals(debt - 50_000, app.server.loanDebt("701"))
     }
 }

@@ -128,6 +128,9 @@ class MainScreenAppTest {
         assertEquals("Total: 1 592,16 USD", loans.binding.textAllBalance.text.toString().replace('\u00a0', ' '))
         // The "My credits" row's sum.
         assertEquals(159216.0, (loans.viewModel.loanItemsProvider.assetItems.value!!.single() as Result.Success).data.allBalance!!, 0.0)
+        // The row opens the loans (job 15).
+        tap(loans.binding.recyclerLoan.getChildAt(0))
+        shown(R.id.creditsScreen)
     }
 
     @Test

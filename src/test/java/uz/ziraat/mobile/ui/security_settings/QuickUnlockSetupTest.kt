@@ -8,17 +8,19 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import uz.ziraat.core.PassType
 import uz.ziraat.mobile.R
 import uz.ziraat.mobile.app.AppLauncher
+import uz.ziraat.mobile.base.MainActivity
 import uz.ziraat.mobile.ui.security_settings.lock.PatternLockScreen
 
 /**
  * The quick-unlock menu after logging in through the stand-in (the PIN entry is in
- * PinSetupFromStartTest): a pattern drawn twice is kept with the pattern pass type; Skip opens the
- * main screen and keeps none.
+ * PinSetupFromStartTest): a pattern drawn twice is kept with the pattern pass type and asked for at
+ * the next start; Skip opens the main screen and keeps none.
  */
 @RunWith(RobolectricTestRunner::class)
 class QuickUnlockSetupTest {
@@ -43,6 +45,18 @@ class QuickUnlockSetupTest {
         app.idle()
         assertEquals(PassType.GRAPHICS, session().passType)
         assertNotNull(session().pattern)
+        // The next start asks for it (job 9): a wrong pattern is refused, the right one opens the main screen.
+        app.awaitScreen(R.id.mainScreen)
+        app.controller.pause().stop().destroy()
+        app.controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+        app.idle(4)
+        app.awaitScreen(R.id.patternLockScreen)
+        val unlock = app.screen as PatternLockScreen
+        unlock.onComplete(mutableListOf(PatternLockView.Dot(0, 0), PatternLockView.Dot(0, 1), PatternLockView.Dot(0, 2)))
+        app.idle()
+        assertEquals(R.id.patternLockScreen, app.destination())
+        unlock.onComplete(pattern)
+        app.awaitScreen(R.id.mainScreen)
     }
 
     @Test

@@ -63,7 +63,8 @@ class ConversionScreen : ConversionScreenBaseFragment(R.layout.screen_conversion
             selectedCurrency.observe(viewLifecycleOwner, Observer {
                 binding20.chooseSecond.text = it?.name
             })
-            amountValue.observe(viewLifecycleOwner, ConversionObserver(this@ConversionScreen, 1))
+            // The amount to convert (a repeated conversion's, in tiyin) fills the amount field.
+            amountValue.observe(viewLifecycleOwner, Observer { it?.let { binding20.inputField.setText((it / 100).toString()) } })
             setupDone.observe(viewLifecycleOwner, ConversionObserver(this@ConversionScreen, 0))
             exchangeEvent.observe(viewLifecycleOwner, LiveDataObserver(7, this@ConversionScreen))
         }
@@ -149,7 +150,7 @@ class ConversionScreen : ConversionScreenBaseFragment(R.layout.screen_conversion
             ?.replace(",", ".")?.toDoubleOrNull() ?: return
         binding20.exchangeRateText.text = getString(R.string.lbl_exchange_rate, foreign.name, AmountFormatKt.formatAmount(course))
         val amount = binding20.inputField.getAmountLong().toDouble()
-        viewModel.amountValue.value = if (conversionType() == ConversionType.PCA) amount * 100 / course else amount * course / 100
+        binding20.amountText.text = AmountFormatKt.formatAmount(if (conversionType() == ConversionType.PCA) amount * 100 / course else amount * course / 100)
     }
 
     fun showProgress() = ViewUtils.show(binding20.progressBarEx)

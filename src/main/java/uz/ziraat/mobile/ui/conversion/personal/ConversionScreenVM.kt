@@ -124,7 +124,7 @@ class ConversionScreenVM(
             }
             launch(currentJob) { isReplaceConversion() }
         }
-        if (transferType.value != null) {
+        if (transferType.value?.repeatData == null) {
             replaceTrigger.postValue(Unit)
             if (currentJob.isActive) {
                 currentJob.cancel()

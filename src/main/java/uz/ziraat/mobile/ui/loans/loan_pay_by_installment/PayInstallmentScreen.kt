@@ -69,4 +69,9 @@ class PayInstallmentScreen() : PayInstallmentFragmentBase(R.layout.screen_loan_i
             back()
         }
     }
+
+    /** Shows a step: the chosen loan's schedule (1), its payment (2). */
+    fun showPage(page: Int) {
+        binding.viewPager.currentItem = page
+    }
 }

@@ -19,6 +19,7 @@ import dagger.hilt.android.internal.managers.ViewComponentManager
 import security.lock.injection.Hilt_PatternLockScreen
 import security.lock.injection.PatternLockAuthCallback
 import app.navigation3.GlobalNavDirections
+import app.observers.FragmentObserver
 
 import by.kirich1409.viewbindingdelegate.viewBinding
 
@@ -192,7 +193,7 @@ class PatternLockScreen :
             .setNegativeButtonText(getString(R.string.lbl_cancel)).build()
         viewModel.run {
             events.observe(viewLifecycleOwner, screenObserver)
-            count.observe(viewLifecycleOwner, fragmentObserver)
+            count.observe(viewLifecycleOwner, FragmentObserver<Any?>(FragmentObserver.TYPE_PATTERN_LOCK, this@PatternLockScreen))
         }
 
         if (viewModel.isFirstTime.not()) {

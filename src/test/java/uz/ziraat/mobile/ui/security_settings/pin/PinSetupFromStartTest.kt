@@ -20,7 +20,8 @@ import uz.ziraat.mobile.base.MainActivity
  * The quick-unlock PIN set up after the first login (the PIN screen's results go through the
  * shared ScreenObserver2): the same PIN twice opens the main screen and keeps the PIN's hash, a
  * different second PIN is refused, cleared and asked for again. Once set, the app's next start asks
- * for it (job 9): a wrong PIN is refused, the right one opens the main screen.
+ * for it (job 9): a wrong PIN is refused, the right one opens the main screen, a forgotten one leads
+ * to the login.
  */
 @RunWith(RobolectricTestRunner::class)
 class PinSetupFromStartTest {
@@ -74,6 +75,20 @@ class PinSetupFromStartTest {
         assertEquals(R.id.pinCodeSecurityScreen, app.destination())
         unlock.enter("7391")
         app.awaitScreen(R.id.mainScreen)
+    }
+
+    @Test
+    fun aForgottenPinAtTheStartLeadsToTheLogin() {
+        val setup = openPinScreen()
+        setup.enter("7391")
+        setup.enter("7391")
+        app.awaitScreen(R.id.mainScreen)
+        app.controller.pause().stop().destroy()
+        app.controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+        app.idle(4)
+        app.awaitScreen(R.id.pinCodeSecurityScreen)
+        app.click(R.id.forgotPin)
+        app.awaitScreen(R.id.loginProfileScreen)
     }
 
     @Test

@@ -11,6 +11,7 @@ import ui.loan.LoanScheduleAdapter
 import uz.ziraat.core.base.Result
 import uz.ziraat.mobile.base.NavigationFragment
 import uz.ziraat.mobile.databinding.PagePayPersonalLoanBinding
+import uz.ziraat.mobile.ui.loans.loan_pay_by_installment.PayInstallmentScreen
 import uz.ziraat.mobile.ui.loans.model.LoanDTO
 import uz.ziraat.mobile.ui.loans.model.LoanScheduleDTO
 import uz.ziraat.mobile.ui.loans.model.LoanScheduleRequest
@@ -66,6 +67,11 @@ class LoanInfoPage : LoanInfoPageBase() {
         // the next onViewCreated.
         viewModel.loanDtoLiveData.observe(viewLifecycleOwner, loanDtoObserver)
         viewModel.scheduleLiveData.observe(viewLifecycleOwner, scheduleObserver)
+        // The loan chosen on the first page (LoanSelectPage); Pay goes on to the payment page.
+        parentFragmentManager.setFragmentResultListener("loanDTO", viewLifecycleOwner) { _, result ->
+            viewModel.loanDtoLiveData.value = result.getParcelable("loanDTO")
+        }
+        binding.payButton.setOnClickListener { (parentFragment as PayInstallmentScreen).showPage(2) }
     }
 
     override fun createPresenter() : BaseViewModel = viewModel

@@ -4,6 +4,7 @@ import recycler.ItemAdapter
 import android.os.Bundle
 import android.view.View
 import androidx.appcompat.widget.AppCompatTextView
+import androidx.core.os.bundleOf
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.Observer
 import by.kirich1409.viewbindingdelegate.viewBinding
@@ -19,6 +20,7 @@ import uz.ziraat.mobile.databinding.ScreenLoanSelectionBinding
 import uz.ziraat.mobile.ui.loans.model.LoanDTO
 import uz.ziraat.mobile.ui.loans.model.LoansDTO
 import app.viewmodel.BaseViewModel
+import uz.ziraat.mobile.ui.loans.loan_pay_by_installment.PayInstallmentScreen
 
 @AndroidEntryPoint
 class LoanSelectPage : HiltLoanSelectFragment() {
@@ -54,6 +56,11 @@ class LoanSelectPage : HiltLoanSelectFragment() {
                 amount.setText(
                     formatAmountWithCurrency(item.amount, CurrencyAmount.Lookup.fromId(item.currency)?.name.orEmpty())
                 )
+                // The chosen loan is the schedule page's "loanDTO"; the pager goes on to it.
+                view.setOnClickListener {
+                    parentFragmentManager.setFragmentResult("loanDTO", bundleOf("loanDTO" to item))
+                    (parentFragment as PayInstallmentScreen).showPage(1)
+                }
             }
         }
 

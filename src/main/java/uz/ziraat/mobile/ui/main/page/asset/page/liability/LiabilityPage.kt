@@ -4,6 +4,8 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.Observer
 import androidx.navigation.NavController
 import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import app.ui.ClickDispatcher2
 import by.kirich1409.viewbindingdelegate.viewBinding
 import app.ext.NavControllerProperty
 import app.money.formatAmountWithCurrency
@@ -61,6 +63,11 @@ class LiabilityPage : HiltLiabilityFragment(),
             layoutManager = LinearLayoutManager(this@LiabilityPage.context)
         }
         binding.recyclerLoan.adapter = adapter
+        // A loan row opens the loans (ClickDispatcher2 kind 16: toLoanDialog).
+        binding.recyclerLoan.addOnChildAttachStateChangeListener(object : RecyclerView.OnChildAttachStateChangeListener {
+            override fun onChildViewAttachedToWindow(view: View) = view.setOnClickListener(ClickDispatcher2(16, this@LiabilityPage))
+            override fun onChildViewDetachedFromWindow(view: View) = Unit
+        })
         binding.buttonHide.setOnClickListener(this)
         binding.actionUZS.setOnClickListener(this)
         binding.actionUSD.setOnClickListener(this)
