@@ -125,10 +125,11 @@ class AccountsFromStartTest {
     @Test
     fun anEmptyPeriodIsNotExported() {
         openStatement()
-        app.await("empty today") { app.find<TextView>(R.id.textViewAccountStatement).text.toString() == "Today" }
+        val today = app.activity.resources.getStringArray(R.array.filter_account_statement)[0]
+        app.await("empty today") { app.find<TextView>(R.id.textViewAccountStatement).text.toString() == today }
         app.clickView(R.id.image_more_transfers)
         // No export sheet: the app's error dialog names the empty period instead.
-        assertEquals("Today", app.find<TextView>(R.id.messageView).text.toString())
+        assertEquals(today, app.find<TextView>(R.id.messageView).text.toString())
         assertNull(app.findView(R.id.sendEmailAccountHistory))
     }
 

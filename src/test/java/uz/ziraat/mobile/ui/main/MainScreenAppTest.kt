@@ -125,7 +125,7 @@ class MainScreenAppTest {
         val loans = assetsPage.childFragmentManager.fragments.filterIsInstance<LiabilityPage>().single()
         tap(loans.binding.buttonHide)
         app.await("the loans' total") { loans.binding.textAllBalance.text.filter { it.isDigit() }.any { it != '0' } }
-        assertEquals("Total: 1 592,16 USD", loans.binding.textAllBalance.text.toString().replace('\u00a0', ' '))
+        assertEquals(app.activity.getString(R.string.lbl_total, "1 592,16 USD"), loans.binding.textAllBalance.text.toString().replace('\u00a0', ' '))
         // The "My credits" row's sum.
         assertEquals(159216.0, (loans.viewModel.loanItemsProvider.assetItems.value!!.single() as Result.Success).data.allBalance!!, 0.0)
     }

@@ -1,6 +1,7 @@
 package uz.ziraat.mobile.ui.profile_settings
 
 import android.content.Context
+import android.content.res.Configuration
 import android.widget.TextView
 import androidx.fragment.app.DialogFragment
 import androidx.recyclerview.widget.RecyclerView
@@ -9,17 +10,28 @@ import com.yariksoffice.lingver.Lingver
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 import uz.ziraat.mobile.R
 import uz.ziraat.mobile.app.AppLauncher
+import uz.ziraat.mobile.ui.cards.clickText
+import uz.ziraat.mobile.ui.cards.find
+import uz.ziraat.mobile.ui.cards.findText
+import uz.ziraat.mobile.ui.cards.findView
 import uz.ziraat.mobile.ui.cards.type
+import uz.ziraat.mobile.ui.main.MainScreen
+import uz.ziraat.mobile.ui.main.page.asset.AssetsPage
+import uz.ziraat.mobile.ui.main.page.asset.page.asset.AssetPage
 import uz.ziraat.mobile.ui.menu.MainMenu
 import uz.ziraat.mobile.ui.menu.MenuItemType
+import uz.ziraat.mobile.ui.money_transfer.TransferType
+import java.util.Locale
 
 /**
  * Jobs 78-84 and 12 from the app's start: after logging in (and skipping the quick unlock), the
@@ -28,6 +40,8 @@ import uz.ziraat.mobile.ui.menu.MenuItemType
  * notification switch, the customer representative and the toolbar's logout.
  */
 @RunWith(RobolectricTestRunner::class)
+// A tall screen, so that the main screen's asset rows are laid out at once.
+@Config(qualifiers = "w400dp-h2400dp")
 class ProfileFromStartTest {
 
     private val app = AppLauncher().start().logIn()
@@ -75,6 +89,46 @@ class ProfileFromStartTest {
         assertEquals("tr", Lingver.getInstance().getLanguage())
         open(R.id.profileSettingsScreen)
         assertEquals("Giriş kayıtları", text(R.id.login_records))
+        mainAndTransferAreIn("tr")
+    }
+
+    @Test
+    fun uzbekIsKeptAndShown() {
+        openProfile()
+        app.click(R.id.langUz)
+        assertEquals("uz", Lingver.getInstance().getLanguage())
+        open(R.id.profileSettingsScreen)
+        mainAndTransferAreIn("uz")
+    }
+
+    /** The string in [lang], which must not be the English default. */
+    private fun inLanguage(lang: String, id: Int): String {
+        fun under(locale: Locale) = app.activity.createConfigurationContext(
+            Configuration(app.activity.resources.configuration).apply { setLocale(locale) }).getString(id)
+        return under(Locale(lang)).also { assertNotEquals(under(Locale.ENGLISH), it) }
+    }
+
+    /** Job 80: back on the main screen, its labels, and a transfer page's button, are in [lang]. */
+    private fun mainAndTransferAreIn(lang: String) {
+        app.activity.onBackPressedDispatcher.onBackPressed()
+        open(R.id.mainMenuScreen)
+        app.activity.onBackPressedDispatcher.onBackPressed()
+        open(R.id.mainScreen)
+        val assets = (app.screen as MainScreen).childFragmentManager.fragments.filterIsInstance<AssetsPage>().single()
+        assertEquals(inLanguage(lang, R.string.mainacc_assets), assets.binding.buttonAssets.text.toString())
+        assertEquals(inLanguage(lang, R.string.mainacc_liabilities), assets.binding.buttonLiabilities.text.toString())
+        app.await("my accounts row") { app.findText(inLanguage(lang, R.string.nav_ttl__my_accounts)) != null }
+        val total = assets.childFragmentManager.fragments.filterIsInstance<AssetPage>().single().binding.textAllBalance
+        app.await("total") { total.text.startsWith(inLanguage(lang, R.string.lbl_total).substringBefore("%s")) }
+        app.click(R.id.actionMenu)
+        open(R.id.mainMenuScreen)
+        app.await("menu") { app.findText(app.activity.getString(MenuItemType.MONEY_TRANSFER.title)) != null }
+        app.clickText(app.activity.getString(MenuItemType.MONEY_TRANSFER.title))
+        open(R.id.moneyTransferScreen)
+        app.clickText(app.activity.getString(TransferType.P2P.titleRes))
+        open(R.id.transferScreen)
+        app.await("transfer page") { app.findView(R.id.actionNext) != null }
+        assertEquals(inLanguage(lang, R.string.btn_next), app.find<TextView>(R.id.actionNext).text.toString())
     }
 
     @Test
