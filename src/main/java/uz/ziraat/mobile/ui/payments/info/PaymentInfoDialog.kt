@@ -112,7 +112,7 @@ class PaymentInfoDialog : BasePaymentInfoDialog(R.layout.dialog_pre_payment), Vi
         prepare.details?.filter { !it.value.isNullOrBlank() && it.value != "null" }
             ?.forEach { rows.add(ServicePaymentField(it.title, it.value)) }
         rows.add(ServicePaymentField(getString(R.string.lbl_amount), app.money.AmountFormatKt.formatLongAmount(prepare.amount)))
-        rows.add(ServicePaymentField(getString(R.string.lbl_total), app.money.AmountFormatKt.formatLongAmount(prepare.total)))
+        rows.add(ServicePaymentField(getString(R.string.lbl_total, "").trim(), app.money.AmountFormatKt.formatLongAmount(prepare.total)))
         adapter?.setItems(rows)
     }
 
