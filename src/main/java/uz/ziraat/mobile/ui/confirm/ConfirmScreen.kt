@@ -14,6 +14,7 @@ import coil.request.ImageRequest
 import coil.target.Target
 import image.CenterCropTransformation
 import app.injection.confirm.ConfirmFragment
+import app.ui.depositproductinfo.ObserverDispatcher
 import uz.ziraat.core.base.Result
 import uz.ziraat.mobile.R
 import uz.ziraat.mobile.databinding.ScreenConfirmBinding
@@ -70,6 +71,8 @@ class ConfirmScreen : ConfirmFragment(R.layout.screen_confirm), View.OnClickList
             errorState.observe(viewLifecycleOwner, messageObserver)
             clockState.observe(viewLifecycleOwner, clockObserver)
             messageState.observe(viewLifecycleOwner, toastObserver)
+            // The customer's name the login handed on shows on the screen.
+            fio.observe(viewLifecycleOwner, ObserverDispatcher(2, this@ConfirmScreen))
             // A code read from the incoming SMS fills the field and is confirmed at once.
             smsLiveData.observe(viewLifecycleOwner) { code ->
                 binding.inputSmsCode.setText(code)

@@ -1,6 +1,7 @@
 package uz.ziraat.mobile.ui.automatic_payments
 
 import android.os.Looper
+import android.widget.TextView
 import java.time.Duration
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -16,6 +17,7 @@ import uz.ziraat.mobile.app.AppLauncher
 import uz.ziraat.mobile.ui.cards.clickCard
 import uz.ziraat.mobile.ui.cards.clickText
 import uz.ziraat.mobile.ui.cards.clickView
+import uz.ziraat.mobile.ui.cards.find
 import uz.ziraat.mobile.ui.cards.findText
 import uz.ziraat.mobile.ui.cards.findView
 import uz.ziraat.mobile.ui.cards.openMenuItem
@@ -117,6 +119,10 @@ class AutoPaymentsFromStartTest {
     @Test
     fun job51and55_aNewAutomaticPaymentIsCreatedAndTheResultLeadsBackToTheList() {
         createGasPayment()
+        // The result page tells the user, with its picture, that the payment is made.
+        assertEquals(app.activity.getString(R.string.dialogs_operation_done), app.find<TextView>(R.id.messageTextView).text.toString())
+        app.usable(app.find(R.id.messageTextView))
+        app.usable(app.find(R.id.lottieView))
         assertEquals(listOf("ACTIVE", "ACTIVE"), app.server.autoPayments().values.toList())
         click(R.id.btnClose)
         awaitScreen(R.id.newAutomaticPaymentScreen)

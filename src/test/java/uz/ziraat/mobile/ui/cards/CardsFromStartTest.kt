@@ -91,6 +91,8 @@ class CardsFromStartTest {
         app.type(R.id.nameEditText, "NFC card")
         app.clickView(R.id.addBtn)
         app.await("the bank's refusal") { app.findText("Card not found or expiry date is wrong") != null }
+        app.clickView(R.id.actionOK)
+        assertTrue(app.findText("Card not found or expiry date is wrong") == null)
         assertEquals(3, app.server.cardIds().size)
     }
 

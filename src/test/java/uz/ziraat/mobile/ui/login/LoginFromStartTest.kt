@@ -5,8 +5,10 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 import uz.ziraat.mobile.R
 import uz.ziraat.mobile.app.AppLauncher
+import uz.ziraat.mobile.ui.cards.find
 import uz.ziraat.mobile.ui.cards.type
 import uz.ziraat.mobile.base.MainActivity
 
@@ -25,6 +27,8 @@ class LoginFromStartTest {
     fun tearDown() = app.stop()
 
     @Test
+    // A phone's height, so that the SMS-code screen's rows are all laid out.
+    @Config(qualifiers = "h640dp")
     fun bankCredentialsOpenTheSmsCodeScreen() {
         // The captcha, with the key the password is encrypted with, loads when the screen resumes.
         val next = app.activity.findViewById<android.view.View>(R.id.actionNext)
@@ -33,6 +37,7 @@ class LoginFromStartTest {
         app.type(R.id.inputPassword, app.server.password())
         app.click(R.id.actionNext)
         app.awaitScreen(R.id.confirmScreen)
+        listOf(R.id.timeText, R.id.messageText, R.id.fioTextView, R.id.clock).forEach { app.usable(app.find(it)) }
     }
 
     @Test

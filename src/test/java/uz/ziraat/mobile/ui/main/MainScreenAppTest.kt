@@ -1,6 +1,7 @@
 package uz.ziraat.mobile.ui.main
 
 import android.content.Intent
+import android.view.MotionEvent
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
@@ -113,7 +114,10 @@ class MainScreenAppTest {
     fun assetsShowTheTotalInThePickedCurrencyAndHideIt() {
         val assets = page<AssetsPage>(0).childFragmentManager.fragments.filterIsInstance<AssetPage>().single()
         val total = assets.binding.textAllBalance
+        // A touch on the page's pull-to-refresh right after the main screen opened.
+        assets.binding.swipeRefresh.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 10f, 10f, 0))
         app.await("the asset items") { (assets.binding.recyclerAsset.adapter?.itemCount ?: 0) > 0 }
+        app.usable(total)
         tap(assets.binding.actionUSD)
         app.await("the total in dollars") { total.text.contains("USD") && !total.text.contains("****") }
         tap(assets.binding.buttonHide)
@@ -126,6 +130,8 @@ class MainScreenAppTest {
         tap(loans.binding.buttonHide)
         app.await("the loans' total") { loans.binding.textAllBalance.text.filter { it.isDigit() }.any { it != '0' } }
         assertEquals("Total: 1 592,16 USD", loans.binding.textAllBalance.text.toString().replace('\u00a0', ' '))
+        app.usable(loans.binding.textAllBalance)
+        app.usable(loans.binding.buttonInfo)
         // The "My credits" row's sum.
         assertEquals(159216.0, (loans.viewModel.loanItemsProvider.assetItems.value!!.single() as Result.Success).data.allBalance!!, 0.0)
     }

@@ -16,6 +16,7 @@ import androidx.core.content.FileProvider
 import com.google.android.gms.auth.api.phone.SmsRetriever
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -207,6 +208,8 @@ class MiscFromStartTest {
         app.awaitScreen(R.id.bankProductDepositScreen)
         app.idle(1)
         app.await("the error") { app.findText(app.activity.getString(R.string.error_with_server)) != null }
+        app.clickView(R.id.actionOK)
+        assertNull(app.findText(app.activity.getString(R.string.error_with_server)))
     }
 
     @Test

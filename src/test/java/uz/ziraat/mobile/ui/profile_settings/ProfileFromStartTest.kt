@@ -17,6 +17,8 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowDialog
 import uz.ziraat.mobile.R
 import uz.ziraat.mobile.app.AppLauncher
+import uz.ziraat.mobile.ui.cards.clickView
+import uz.ziraat.mobile.ui.cards.find
 import uz.ziraat.mobile.ui.cards.type
 import uz.ziraat.mobile.ui.menu.MainMenu
 import uz.ziraat.mobile.ui.menu.MenuItemType
@@ -119,6 +121,10 @@ class ProfileFromStartTest {
     private fun fillPasswords(current: String) {
         app.click(R.id.change_pin)
         open(R.id.changePasswordScreen)
+        // The password rules open first: what the screen checks, closed by their OK.
+        assertEquals(app.activity.getString(R.string.dialogs_password_rules), app.find<TextView>(R.id.textView).text.toString())
+        app.usable(app.find(R.id.textView))
+        app.clickView(R.id.btnOk)
         app.type(R.id.currentPass, current)
         app.type(R.id.newPass, "NewPass123")
         app.type(R.id.repeatPass, "NewPass123")
@@ -148,6 +154,8 @@ class ProfileFromStartTest {
         app.await("error dialog") { screen.childFragmentManager.fragments.any { it is DialogFragment } }
         val dialog = screen.childFragmentManager.fragments.first { it is DialogFragment }
         assertEquals("Wrong current password", dialog.requireView().findViewById<TextView>(R.id.messageView).text.toString())
+        app.clickView(R.id.actionOK)
+        assertTrue(screen.childFragmentManager.fragments.none { it is DialogFragment })
         assertEquals(old, app.server.password())
     }
 

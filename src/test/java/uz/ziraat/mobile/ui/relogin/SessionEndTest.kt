@@ -53,6 +53,7 @@ class SessionEndTest {
         app.idle()
         app.usable(menu.findViewHolderForAdapterPosition(MenuItemType.EXIT.ordinal)!!.itemView).performClick()
         app.idle()
+        app.usable(ShadowDialog.getLatestDialog().findViewById(R.id.question))
         confirmDialog()
         app.awaitScreen(R.id.reloginScreen)
         app.idle()

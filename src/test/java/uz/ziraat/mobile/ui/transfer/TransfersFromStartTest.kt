@@ -14,6 +14,7 @@ import org.robolectric.RobolectricTestRunner
 import uz.ziraat.mobile.R
 import uz.ziraat.mobile.app.AppLauncher
 import uz.ziraat.mobile.ui.cards.clickText
+import uz.ziraat.mobile.ui.cards.find
 import uz.ziraat.mobile.ui.cards.findText
 import uz.ziraat.mobile.ui.cards.type
 import uz.ziraat.mobile.ui.menu.MenuItemType
@@ -195,6 +196,9 @@ class TransfersFromStartTest {
         app.type(R.id.smsCode, app.server.lastSmsCode())
         app.click(R.id.next_btn)
         awaitPage(R.id.donePage)
+        assertEquals(app.activity.getString(R.string.dialogs_operation_done), shown(R.id.messageTextView))
+        app.usable(app.find(R.id.messageTextView))
+        app.usable(app.find(R.id.lottieView))
         assertEquals(before - 100500, app.server.cardBalance(101))
     }
 }
