@@ -120,6 +120,10 @@ class AutoPaymentsFromStartTest {
     @Test
     fun job51and55_aNewAutomaticPaymentIsCreatedAndTheResultLeadsBackToTheList() {
         createGasPayment()
+        // The result page tells the user, with its picture, that the payment is made.
+        assertEquals(app.activity.getString(R.string.dialogs_operation_done), app.find<TextView>(R.id.messageTextView).text.toString())
+        app.usable(app.find(R.id.messageTextView))
+        app.usable(app.find(R.id.lottieView))
         assertEquals(listOf("ACTIVE", "ACTIVE"), app.server.autoPayments().values.toList())
         click(R.id.btnClose)
         awaitScreen(R.id.newAutomaticPaymentScreen)
