@@ -77,6 +77,8 @@ class LoansFromStartTest {
         app.click(R.id.loanScheduleBtn)
         reach(R.id.loanScheduleScreen)
         app.await("schedule rows") { app.activity.findViewById<RecyclerView>(R.id.listInstallmentPay).childCount > 0 }
+        // Each amount of a row comes under its name.
+        app.usable(app.findText(app.activity.getString(R.string.loan_row_principal))!!)
     }
 
     @Test
@@ -85,6 +87,7 @@ class LoansFromStartTest {
         app.click(R.id.loanStatementBtn)
         reach(R.id.loanStatementScreen)
         app.await("statement rows") { app.activity.findViewById<RecyclerView>(R.id.list).childCount > 0 }
+        app.usable(app.findText(app.activity.getString(R.string.stmt_row_remainder))!!)
     }
 
     @Test

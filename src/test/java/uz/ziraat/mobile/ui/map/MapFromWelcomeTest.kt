@@ -37,6 +37,8 @@ class MapFromWelcomeTest {
     @Test
     fun branchesAreListedAndTheAtmFilterKeepsTheAtm() {
         val list = openMap()
+        // The map keeps its room beside the list.
+        app.usable(app.activity.findViewById(R.id.map))
         app.click(R.id.actionAtm)
         app.await("ATM only") { list.adapter?.itemCount == 1 }
     }

@@ -2,6 +2,9 @@ package uz.ziraat.mobile.ui.profile_settings
 
 import android.content.Context
 import android.content.res.Configuration
+import android.graphics.drawable.ColorDrawable
+import android.text.method.PasswordTransformationMethod
+import android.widget.EditText
 import android.widget.TextView
 import androidx.fragment.app.DialogFragment
 import androidx.recyclerview.widget.RecyclerView
@@ -21,6 +24,7 @@ import org.robolectric.shadows.ShadowDialog
 import uz.ziraat.mobile.R
 import uz.ziraat.mobile.app.AppLauncher
 import uz.ziraat.mobile.ui.cards.clickText
+import uz.ziraat.mobile.ui.cards.clickView
 import uz.ziraat.mobile.ui.cards.find
 import uz.ziraat.mobile.ui.cards.findText
 import uz.ziraat.mobile.ui.cards.findView
@@ -76,6 +80,10 @@ class ProfileFromStartTest {
         app.await("user info") { text(R.id.user).isNotEmpty() }
         assertEquals("Alisher Karimov", text(R.id.user))
         assertTrue(text(R.id.dateSuccess).isNotBlank())
+        // The dates come under their names, and the language in use is marked.
+        app.usable(app.findText(app.activity.getString(R.string.lbl_last_unsuccessful_entry))!!)
+        val chosen = { id: Int -> (app.activity.findViewById<android.view.View>(id).background.current as ColorDrawable).color }
+        assertNotEquals(chosen(R.id.langEn), chosen(R.id.langRu))
     }
 
     private fun session() =
@@ -182,6 +190,10 @@ class ProfileFromStartTest {
     fun passwordChangesOnceTheRulesAreTicked() {
         openProfile()
         fillPasswords(app.server.password())
+        // A typed password stays hidden until its eye is tapped.
+        assertTrue(app.find<EditText>(R.id.newPass).transformationMethod is PasswordTransformationMethod)
+        app.clickView(R.id.showHide2)
+        assertEquals(null, app.find<EditText>(R.id.newPass).transformationMethod)
         val next = app.activity.findViewById<android.view.View>(R.id.actionNext)
         assertFalse(next.isEnabled)
 
