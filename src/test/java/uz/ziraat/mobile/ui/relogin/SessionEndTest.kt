@@ -38,6 +38,7 @@ class SessionEndTest {
     }
 
     private fun confirmDialog() {
+        app.usable(ShadowDialog.getLatestDialog().findViewById(R.id.question))
         app.usable(ShadowDialog.getLatestDialog().findViewById(R.id.actionYes)).performClick()
         app.idle()
     }
@@ -53,7 +54,6 @@ class SessionEndTest {
         app.idle()
         app.usable(menu.findViewHolderForAdapterPosition(MenuItemType.EXIT.ordinal)!!.itemView).performClick()
         app.idle()
-        app.usable(ShadowDialog.getLatestDialog().findViewById(R.id.question))
         confirmDialog()
         app.awaitScreen(R.id.reloginScreen)
         app.idle()
