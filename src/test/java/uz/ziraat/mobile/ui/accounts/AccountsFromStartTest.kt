@@ -73,6 +73,8 @@ class AccountsFromStartTest {
         val tabs = app.find<TabLayout>(R.id.tabAccount)
         // All, then one tab per currency the customer holds.
         assertEquals(4, tabs.tabCount)
+        // An account's figures are labelled.
+        assertTrue(shownPage().contains(app.activity.getString(R.string.rev1_account_available)))
         tabs.getTabAt(2)!!.select()
         app.await("USD tab") { shownPage().contains("20206840900000001002") && !shownPage().contains(uzs) }
     }
@@ -85,6 +87,8 @@ class AccountsFromStartTest {
         assertEquals(uzs, app.find<TextView>(R.id.accountId).text.toString())
         // The bank's owner, balance (5 000 000 sum) and currency by name.
         assertEquals("ALISHER KARIMOV", app.find<TextView>(R.id.tvAccountOwner).text.toString())
+        // Each figure under its label.
+        app.usable(app.findText(app.activity.getString(R.string.rev1_account_owner))!!)
         assertEquals("500000000", app.find<TextView>(R.id.tvAccountBalance).text.filter { it.isDigit() }.toString())
         assertEquals(listOf("UZS", "UZS"), listOf(R.id.balanceCurrency, R.id.tvAccountCurrencyBalance).map { app.find<TextView>(it).text.toString() })
         app.clickView(R.id.actionShare)

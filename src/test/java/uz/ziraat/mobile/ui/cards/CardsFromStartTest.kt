@@ -56,6 +56,9 @@ class CardsFromStartTest {
     fun cardsAreListedByType() {
         openCards()
         assertTrue(app.findText("Everyday") != null && app.findText("Travel") != null)
+        // With cards, one Add card and no blank button.
+        fun blank(v: View): Boolean = v.isShown && (v is android.widget.Button && v.text.isBlank() || v is ViewGroup && (0 until v.childCount).any { blank(v.getChildAt(it)) })
+        assertTrue(app.findView(R.id.addCardIfNoCard) == null && !blank(app.screen.requireView()))
         // The tab labelled HUMO keeps the HUMO card alone.
         val humo = app.find<TabLayout>(R.id.tabLayout).getTabAt(2)!!
         assertEquals(app.activity.getString(R.string.lbl_humo), humo.text)

@@ -29,6 +29,8 @@ class LoginFromStartTest {
         // The captcha, with the key the password is encrypted with, loads when the screen resumes.
         val next = app.activity.findViewById<android.view.View>(R.id.actionNext)
         app.await("captcha") { next.isEnabled }
+        // The switch that keeps the number for the next login says so.
+        org.junit.Assert.assertEquals(app.activity.getString(R.string.rev1_remember_me), app.activity.findViewById<android.widget.TextView>(R.id.switchButton).text.toString())
         app.type(R.id.inputSmsCode, app.server.username())
         app.type(R.id.inputPassword, app.server.password())
         app.click(R.id.actionNext)

@@ -19,6 +19,7 @@ import uz.ziraat.core.base.Result
 import uz.ziraat.mobile.R
 import uz.ziraat.mobile.app.AppLauncher
 import uz.ziraat.mobile.ui.cards.clickView
+import uz.ziraat.mobile.ui.cards.findText
 import uz.ziraat.mobile.ui.cards.type
 import uz.ziraat.mobile.ui.calculatorresult.CalculatorResultScreen
 import uz.ziraat.mobile.ui.main.page.account.AccountsPage
@@ -235,6 +236,8 @@ class MainScreenAppTest {
         // The bank's courses in sums, as the assets page converts at them: buys 12 700, sells 12 800, CB 12 750.
         assertEquals(listOf("1270000", "1280000", "1275000"), listOf(R.id.purchaseAmount, R.id.sellingAmount, R.id.exchangeAmount)
             .map { usd.findViewById<TextView>(it).text.filter { c -> c.isDigit() }.toString() })
+        // Each rate is labelled (buy, sell, the Central Bank's).
+        assertTrue((0 until (usd as android.view.ViewGroup).childCount).any { (usd.getChildAt(it) as? TextView)?.text == app.activity.getString(R.string.rev1_rate_buy) })
     }
 
     @Test
@@ -242,6 +245,8 @@ class MainScreenAppTest {
         val page = page<CallCenterPage>(6)
         tap(page.binding.contact)
         shown(R.id.callCenterDialog)
+        // The dialog asks before calling.
+        app.usable(app.findText(app.activity.getString(R.string.rev1_call_center_question))!!)
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.CALL_PHONE)
         app.clickView(R.id.btnOk)
         var call: Intent? = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity

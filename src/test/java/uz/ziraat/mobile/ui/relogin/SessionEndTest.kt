@@ -57,6 +57,8 @@ class SessionEndTest {
         app.awaitScreen(R.id.reloginScreen)
         app.idle()
         app.await("session cleared") { session().token == null }
+        // The screen says the session has ended.
+        app.usable(app.activity.findViewById(R.id.textTitle))
         app.click(R.id.actionRetry)
         app.awaitScreen(R.id.loginScreen)
         app.logIn()

@@ -28,6 +28,8 @@ class RootedDeviceTest {
     fun aTestKeysBuildGetsTheRootScreen() {
         app.idle(4)
         assertEquals(R.id.rootScreen, app.destination())
+        // The screen says why the app won't run.
+        app.usable(app.activity.findViewById(R.id.detailDialog))
         app.click(R.id.btn_close_root_screen)
         assertTrue(app.activity.isFinishing)
     }

@@ -28,8 +28,12 @@ class WelcomeLanguageTest {
     @Test
     fun pickingUzbekKeepsAndAppliesIt() {
         app.idle(4)
+        // The greeting shows from the start.
+        app.usable(app.activity.findViewById(R.id.textTitle))
         app.click(R.id.settings)
         val sheet = app.screen.childFragmentManager.findFragmentByTag(LanguageSheetFragment.TAG) as LanguageSheetFragment
+        // The flags under their heading.
+        app.usable(sheet.requireView().findViewById(R.id.lang_select))
         app.usable(sheet.requireView().findViewById(R.id.actionUZ)).performClick()
         app.idle()
         val session = SharedSessionSettings(RuntimeEnvironment.getApplication().getSharedPreferences("app_cache", Context.MODE_PRIVATE))
