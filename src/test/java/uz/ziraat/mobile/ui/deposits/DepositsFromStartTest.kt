@@ -117,6 +117,9 @@ class DepositsFromStartTest {
         tapRow(R.id.recyclerDeposits, "Classic USD")
         reach(R.id.depositDetailsScreen)
         assertEquals("502", view<TextView>(R.id.accountId).text.toString())
+        // Its account and balance (5 000 dollars), as the bank holds them.
+        assertEquals("20606840900000005021", view<TextView>(R.id.accountNumber).text.toString())
+        assertTrue(view<TextView>(R.id.balance).text.startsWith(formatLongAmount(500_000) + " ") && !view<TextView>(R.id.balance).text.endsWith("840"))
     }
 
     @Test
@@ -192,6 +195,8 @@ class DepositsFromStartTest {
         app.clickText("860049******1234")
         app.click(R.id.btnNext)
         reach(R.id.briveLixConfirmationScreen)
+        // Nothing spins before Confirm, and no button without a word shows.
+        assertEquals(null, app.findView(R.id.progressBarConfirm) ?: app.findView(R.id.confirmButton))
         app.click(R.id.btnConfirm)
         app.await("opened") { app.findText(app.activity.getString(R.string.deposit_open_successfully)) != null }
         app.clickView(R.id.okBtn)

@@ -94,6 +94,7 @@ class PaymentsFromStartTest {
         waitFor("pay enabled") { app.findView(R.id.btnNext)?.isEnabled == true }
         app.click(R.id.btnNext)
         awaitScreen(R.id.smsConfigDialog)
+        app.usable(app.find(R.id.hidePassword))
         app.type(R.id.smsCode, app.server.lastSmsCode())
         app.clickView(R.id.actionConfirm)
         awaitScreen(R.id.paymentDoneScreen)
@@ -121,9 +122,15 @@ class PaymentsFromStartTest {
         clickText("Mobile")
         awaitScreen(R.id.servicesScreen)
         waitFor("services") { app.findText("Mobile operator B") != null }
+        // The list's own search keeps the matching service.
+        app.type(R.id.searchEditTextSecond, "operator a")
+        waitFor("filtered") { app.findText("Mobile operator B") == null }
         clickText("Mobile operator A")
         awaitScreen(R.id.paymentFieldsScreen)
         assertEquals("Mobile operator A", app.find<TextView>(R.id.titleTextView).text.toString())
+        // Its back arrow returns to the services.
+        app.clickView(R.id.backArrow)
+        awaitScreen(R.id.servicesScreen)
     }
 
     @Test
@@ -132,6 +139,8 @@ class PaymentsFromStartTest {
         clickText("Utilities")
         clickText("Electricity")
         awaitScreen(R.id.paymentFieldsScreen)
+        // The paying card (the first one) shows on its line.
+        waitFor("the card") { app.find<TextView>(R.id.cardInfoTextView).text.startsWith("Salary card") }
         fillFields("9999999", "25000")
         app.click(R.id.nextBtn)
         waitFor("the bank's refusal") { ShadowToast.getTextOfLatestToast() == "Subscriber not found" }

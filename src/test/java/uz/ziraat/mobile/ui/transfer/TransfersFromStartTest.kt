@@ -51,6 +51,13 @@ class TransfersFromStartTest {
         return texts
     }
 
+    /** The ids of the shown fields a user types into. */
+    private fun fields(view: View = app.activity.window.decorView): List<Int> = when {
+        view is android.widget.EditText && view.isShown -> listOf(view.id)
+        view is ViewGroup -> (0 until view.childCount).flatMap { fields(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+
     /** Taps the row showing [text], once shown. */
     private fun clickRow(text: String) {
         app.await("row $text") { app.findText(text) != null }
@@ -165,6 +172,8 @@ class TransfersFromStartTest {
     @Test
     fun accountToCardIsPreparedAndPreviewed() {
         openTransfer(TransferType.A2P)
+        // The page takes only the receiver and the sum.
+        assertEquals(listOf(R.id.amountInput, R.id.textCardPanReceiver), fields())
         app.type(R.id.textCardPanReceiver, "8600312233445566")
         app.await("owner") { "DILNOZA RAHIMOVA" in texts() }
         app.type(R.id.amountInput, "1000")
@@ -193,6 +202,9 @@ class TransfersFromStartTest {
         next(R.id.actionNext)
         app.click(R.id.next_btn)
         awaitPage(R.id.confirmationPage)
+        // The bank's message, the countdown and the code's eye show.
+        app.await("the message") { app.idle(1); shown(R.id.messageView).isNotEmpty() && shown(R.id.timeText).isNotEmpty() }
+        for (id in listOf(R.id.messageView, R.id.timeText, R.id.eyeAction)) app.usable(app.activity.findViewById(id))
         app.type(R.id.smsCode, app.server.lastSmsCode())
         app.click(R.id.next_btn)
         awaitPage(R.id.donePage)

@@ -89,6 +89,8 @@ class DepositDetails : DepositDetailsFragmentBase(R.layout.screen_menu_deposits_
         // the view is recreated.
         val viewModel = createPresenter()
         viewModel.depositState.observe(viewLifecycleOwner,depositObserver)
+        // The deposit's account, balance, branch and dates (the statement ObserverDispatcher's kind 5).
+        viewModel.depositState.observe(viewLifecycleOwner, uz.ziraat.mobile.ui.accounts.statement.ObserverDispatcher(5, this))
         viewModel.depositData.observe(viewLifecycleOwner, receiptObserver)
 
         viewModel.templateData.observe(viewLifecycleOwner, templateObserver)

@@ -116,6 +116,8 @@ class PaymentFieldsScreen : HiltPaymentFieldsFragment(R.layout.screen_payment_th
             viewModel.cardsEvent.observe(viewLifecycleOwner, errorServiceInfoObserver)
             viewModel.cardSelectedEvent.observe(viewLifecycleOwner, successServiceInfoObserver)
             viewModel.selectedCard.observe(viewLifecycleOwner, selectedCardObserver)
+            // The chosen card shows on its line (ScreenObserver kind 19).
+            viewModel.selectedCard.observe(viewLifecycleOwner, uz.ziraat.mobile.base.ScreenObserver(19, this@PaymentFieldsScreen))
             viewModel.selectedAccount.observe(viewLifecycleOwner, accountObserver)
             viewModel.checkData.observe(viewLifecycleOwner, paymentCheckObserver)
             // The service's fields get their rows (PaymentFieldsObserver, kind 0: the check data).
