@@ -10,6 +10,7 @@ import org.robolectric.RobolectricTestRunner
 import uz.ziraat.mobile.R
 import uz.ziraat.mobile.app.AppLauncher
 import uz.ziraat.mobile.ui.cards.clickText
+import uz.ziraat.core.view.toolbar.SampleToolbar
 import uz.ziraat.mobile.ui.cards.find
 import uz.ziraat.mobile.ui.cards.findText
 import uz.ziraat.mobile.ui.cards.findView
@@ -93,6 +94,7 @@ class ConversionFromStartTest {
         assertEquals("100000.00 UZS", plain(R.id.amountFirstlyText))
         assertEquals("7.81 USD", plain(R.id.amountSecondlyText))
         assertEquals("12800.00", plain(R.id.exchangeRateText))
+        app.usable(app.findText(app.activity.getString(R.string.screens_operation_result))!!)
     }
 
     @Test
@@ -101,5 +103,9 @@ class ConversionFromStartTest {
         app.click(R.id.nextButton)
         assertEquals(app.activity.getString(R.string.error_amount), app.activity.findViewById<TextView>(R.id.errorText).text.toString())
         assertEquals(R.id.conversionScreen, app.destination())
+        // The toolbar, titled, leaves by its back icon.
+        app.usable(app.findText(app.activity.getString(R.string.lbl_conversion))!!)
+        app.usable(app.find<SampleToolbar>(R.id.toolbarConversion).leftImageView).performClick()
+        app.awaitScreen(R.id.mainMenuScreen)
     }
 }

@@ -77,6 +77,7 @@ class FavoritesFromStartTest {
     @Test
     fun aFavouriteIsListedAndOpensItsTransfer() {
         val list = favourites()
+        app.usable(app.findText(app.activity.getString(R.string.lbl_favorites))!!)
         app.usable(list.getChildAt(0).findViewById(R.id.nextImage))
         app.usable(list.getChildAt(0).findViewById<View>(R.id.imageMenu)).performClick()
         shown(R.id.transferScreen)

@@ -76,6 +76,7 @@ class LoansFromStartTest {
         openLoan()
         app.click(R.id.loanScheduleBtn)
         reach(R.id.loanScheduleScreen)
+        app.usable(app.findText(app.activity.getString(R.string.lbl_loan_schedule))!!)
         app.await("schedule rows") { app.activity.findViewById<RecyclerView>(R.id.listInstallmentPay).childCount > 0 }
         // Each amount of a row comes under its name.
         app.usable(app.findText(app.activity.getString(R.string.loan_row_principal))!!)
@@ -86,6 +87,7 @@ class LoansFromStartTest {
         openLoan()
         app.click(R.id.loanStatementBtn)
         reach(R.id.loanStatementScreen)
+        app.usable(app.findText(app.activity.getString(R.string.lbl_loan_statement))!!)
         app.await("statement rows") { app.activity.findViewById<RecyclerView>(R.id.list).childCount > 0 }
         app.usable(app.findText(app.activity.getString(R.string.stmt_row_remainder))!!)
     }
@@ -96,6 +98,7 @@ class LoansFromStartTest {
         // The loans list's toolbar icon shows the loans to pay by instalments.
         app.clickView((app.screen as LoansScreen).binding.sampleToolbar.rightImageView.id)
         reach(R.id.payInstallmentScreen)
+        app.usable(app.findText(app.activity.getString(R.string.lbl_loan_repayment))!!)
         app.await("loan to pay") { app.row(R.id.list, "Consumer loan") != null }
         // The chosen loan's schedule, then its Pay: the card-to-loan transfer, 500 sum from card 101 (done at once).
         app.clickText("Consumer loan")

@@ -134,6 +134,7 @@ class MiscFromStartTest {
         app.idle()
         val url = shadowOf(app.activity.findViewById<WebView>(R.id.webView)).lastLoadedUrl
         assertTrue(url, url.startsWith(util.WEB_SITE) && url.endsWith("/legal-warning"))
+        app.usable(app.findText(app.activity.getString(R.string.lbl_legal_warning))!!)
         app.usable(app.activity.findViewById<SampleToolbar>(R.id.toolbar).leftImageView).performClick()
         app.idle()
         app.awaitScreen(R.id.welcomeScreen)
@@ -146,6 +147,7 @@ class MiscFromStartTest {
         app.awaitScreen(R.id.aboutAppScreen)
         app.idle()
         assertEquals("v1.3.4", text(R.id.versionTextView))
+        app.usable(app.findText(app.activity.getString(R.string.signin_about))!!)
     }
 
     @Test
@@ -153,6 +155,7 @@ class MiscFromStartTest {
         app.openMenuItem(R.string.lbl_bank_products)
         app.awaitScreen(R.id.selreNoScreen)
         app.idle()
+        app.usable(app.findText(app.activity.getString(R.string.lbl_bank_products))!!)
         // The loans: each product with its largest sum, in its currency's name.
         app.click(R.id.actionToLoans)
         app.awaitScreen(R.id.bankProductLoanScreen)

@@ -17,6 +17,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowMediaPlayer
 import org.robolectric.shadows.util.DataSource
 import uz.ziraat.mobile.R
+import uz.ziraat.mobile.ui.cards.findText
 import uz.ziraat.mobile.app.AppLauncher
 import uz.ziraat.mobile.firebase.FirebaseService
 
@@ -64,6 +65,7 @@ class NotificationsFromStartTest {
         open(R.id.mainScreen)
         app.click(R.id.userImage)
         open(R.id.notificationScreen)
+        app.usable(app.findText(app.activity.getString(R.string.notification_channel_name))!!)
         val list = app.activity.findViewById<RecyclerView>(R.id.recyclerNotification)
         app.await("notifications") { list.findViewHolderForAdapterPosition(2) != null }
         assertEquals(listOf("Cashback", "Service hours", "New deposit"),

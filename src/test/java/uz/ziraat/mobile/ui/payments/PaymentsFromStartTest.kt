@@ -90,11 +90,17 @@ class PaymentsFromStartTest {
     }
 
     /** Confirms the payment and types the code the stand-in sent. */
-    private fun pay() {
+    private fun pay(outlast: Boolean = false) {
         waitFor("pay enabled") { app.findView(R.id.btnNext)?.isEnabled == true }
         app.click(R.id.btnNext)
         awaitScreen(R.id.smsConfigDialog)
         app.usable(app.find(R.id.hidePassword))
+        if (outlast) {
+            // Once the countdown ends, the expiry message and its clock replace it.
+            app.idle(61)
+            assertEquals(app.activity.getString(R.string.lbl_time_expired), app.find<TextView>(R.id.messageText2).text.toString())
+            for (id in listOf(R.id.messageText2, R.id.clock2)) app.usable(app.find(id))
+        }
         app.type(R.id.smsCode, app.server.lastSmsCode())
         app.clickView(R.id.actionConfirm)
         awaitScreen(R.id.paymentDoneScreen)
@@ -164,7 +170,7 @@ class PaymentsFromStartTest {
         waitFor("next enabled") { app.find<View>(R.id.nextBtn).isEnabled }
         app.click(R.id.nextBtn)
         awaitScreen(R.id.paymentConfirmationScreen)
-        pay()
+        pay(outlast = true)
         // 25 000 sum and the 0.5 % fee, in tiyin
         assertEquals(card - 2_500_000 - 12_500, app.server.cardBalance(101))
     }
@@ -175,6 +181,7 @@ class PaymentsFromStartTest {
         pay()
         // What was paid: the service and the sum.
         assertEquals("Electricity", app.find<TextView>(R.id.conversionText).text.toString())
+        app.usable(app.findText(app.activity.getString(R.string.screens_operation_result))!!)
         assertEquals("2500000UZS", app.find<TextView>(R.id.amountFirstlyText).text.toString().filter { it.isLetterOrDigit() })
         app.click(R.id.buttonReceipt)
         waitFor("receipt") { app.destination() != R.id.paymentDoneScreen }

@@ -15,6 +15,7 @@ import uz.ziraat.mobile.R
 import uz.ziraat.mobile.app.AppLauncher
 import uz.ziraat.mobile.ui.cards.clickText
 import uz.ziraat.mobile.ui.cards.find
+import uz.ziraat.mobile.ui.cards.findView
 import uz.ziraat.mobile.ui.cards.findText
 import uz.ziraat.mobile.ui.cards.type
 import uz.ziraat.mobile.ui.menu.MenuItemType
@@ -117,6 +118,7 @@ class TransfersFromStartTest {
         clickRow(app.activity.getString(TransferType.A2L.titleRes))
         app.awaitScreen(R.id.transferScreen)
         awaitPage(R.id.personalAccountToLoanPage)
+        app.usable(app.findText(app.activity.getString(R.string.lbl_account_to_loan))!!)
         // Job 38: the first account is the sender; the loan and its branch find the borrower.
         app.await("sender") { shown(R.id.text_pan_sender) == "20206000900000001001" }
         app.type(R.id.inputLoan, "701")
@@ -130,6 +132,7 @@ class TransfersFromStartTest {
     @Test
     fun aSmallCardToCardTransferIsDoneAtOnce() {
         openTransfer(TransferType.P2P)
+        app.usable(app.findText(app.activity.getString(R.string.lbl_money_transfer))!!)
         pickSender("860049******1234", R.id.cardNumberText)
         val before = app.server.cardBalance(101)
         app.type(R.id.textCardPanReceiver, "8600312233445566")
@@ -143,6 +146,8 @@ class TransfersFromStartTest {
         app.click(R.id.next_btn)
         awaitPage(R.id.donePage)
         assertEquals("500.00 UZS sent to 860031******5566 (DILNOZA RAHIMOVA)", shown(R.id.data))
+        // Only the transfer screen's toolbar shows above the result.
+        assertEquals(null, app.findView(R.id.conversionToolbar) ?: app.findView(R.id.toolbar))
         assertEquals(before - 50250, app.server.cardBalance(101))
     }
 
@@ -161,6 +166,8 @@ class TransfersFromStartTest {
     @Test
     fun loanIsRepaidFromACard() {
         openTransfer(TransferType.P2L)
+        // The loan page's type spinners have no items, so they are not shown.
+        assertEquals(null, app.findView(R.id.typeSpinner) ?: app.findView(R.id.spinnerType))
         pickSender("860049******1234")
         app.type(R.id.inputLoan, "701")
         app.type(R.id.inputBranch, "00873")

@@ -9,6 +9,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.Observer
 import app.ext.ViewUtils
 import app.main.LiveDataObserver
+import app.ui.ClickDispatcher2
 import app.money.AmountFormatKt
 import by.kirich1409.viewbindingdelegate.viewBinding
 import cards.CardsAndAccounts
@@ -75,6 +76,8 @@ class ConversionScreen : ConversionScreenBaseFragment(R.layout.screen_conversion
         binding20.receiverCard.setOnClickListener(this)
         binding20.chooseSecond.setOnClickListener(this)
         binding20.nextButton.setOnClickListener(this)
+        // The toolbar's back icon: ClickDispatcher2 kind 10 calls the VM's onBackClick.
+        binding20.toolbarConversion.setOnLeftIconClickListener(ClickDispatcher2(10, this))
     }
 
     override fun onClick(v: View?) {

@@ -15,6 +15,7 @@ import coil.request.ImageRequest
 import coil.target.Target
 import app.dialog.DialogFactory
 import app.ext.visible
+import app.observers.FragmentObserver
 import image.CenterCropTransformation
 import uz.ziraat.mobile.R
 import uz.ziraat.mobile.base.MainActivity
@@ -79,7 +80,7 @@ class SmsConfigDialog() : BaseSmsConfigDialog(R.layout.dialog_sms_confirm), View
         createPresenter().smsLiveData.observe(viewLifecycleOwner, otpObserver)
         // Each SmsConfirmResult is posted to the parent and closes the dialog.
         createPresenter().dismissEvent.observe(viewLifecycleOwner, this::setFragmentResult)
-        createPresenter().timeEvent.observe(viewLifecycleOwner, timeObserver)
+        createPresenter().timeEvent.observe(viewLifecycleOwner, FragmentObserver(FragmentObserver.TYPE_FRAGMENT_DIALOG_SMS_CONFIG, this))
         createPresenter().paymentResult.observe(viewLifecycleOwner, paymentResultObserver)
         createPresenter().deleteResult.observe(viewLifecycleOwner, deleteResultObserver)
         // The confirm handler reads this same argument to choose between payment and card

@@ -100,6 +100,8 @@ class ChekPage : ChekPageBase(R.layout.page_done), View.OnClickListener {
         (parentFragment?.parentFragment as? TransferScreen)?.also {
             // The toolbar's left icon finishes the whole activity instead of going back one step.
             it.binding?.toolbarTransfer?.setOnLeftIconClickListener { requireActivity().finish() }
+            // The transfer screen's toolbar is the page's; the layout's own (the result pages') stays hidden.
+            binding.conversionToolbar.visibility = View.GONE
         }
 
         binding.btnClose.setOnClickListener(this)

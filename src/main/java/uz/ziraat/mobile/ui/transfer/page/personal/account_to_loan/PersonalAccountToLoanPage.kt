@@ -72,8 +72,8 @@ class PersonalAccountToLoanPage : InjectableFragment(R.layout.page_personal_data
 
 	override fun onAttach(context: Context) {
 		super.onAttach(context)
-		(parentFragment?.parentFragment as? TransferScreen)?.binding?.toolbarTransfer?.title =
-			resources.getString(R.string.lbl_account_to_loan)
+		(parentFragment?.parentFragment as? TransferScreen)?.binding?.toolbarTransfer?.setTitle(
+			resources.getString(R.string.lbl_account_to_loan))
 	}
 
 	override fun onClick(v: View?) {
