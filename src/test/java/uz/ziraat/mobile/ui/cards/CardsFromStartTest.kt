@@ -2,6 +2,7 @@ package uz.ziraat.mobile.ui.cards
 
 import android.view.View
 import android.view.ViewGroup
+import android.widget.EditText
 import android.widget.TextView
 import com.google.android.material.tabs.TabLayout
 import org.junit.After
@@ -93,6 +94,8 @@ class CardsFromStartTest {
         app.clickView(R.id.addBtn)
         assertEquals(app.activity.getString(R.string.errorCardNumber), app.find<TextView>(R.id.cardNumberError).text.toString())
         assertEquals(app.activity.getString(R.string.errorCardName), app.find<TextView>(R.id.nameEditTextError).text.toString())
+        // The error lines are text, not fields to type into.
+        assertTrue(listOf(R.id.validityEditTextError, R.id.nameEditTextError).none { app.find<View>(it) is EditText })
         // A whole card with a wrong expiry: the bank's refusal in the app's error dialog.
         app.type(R.id.cardNumber, "9860290011113333")
         app.type(R.id.validityEditText, "0128")

@@ -74,6 +74,7 @@ class ConversionFromStartTest {
         app.awaitScreen(R.id.exchangePreviewPage)
         assertEquals("20206978900000001003", shown(R.id.receiver))
         assertEquals("1399000", shown(R.id.rateText).filter { it.isDigit() })
+        for (id in listOf(R.id.image_icon_edit_pen, R.id.image_icon_edit_pen_receiver, R.id.image_icon_edit_pen_sum)) app.usable(app.find(id))
     }
 
     @Test

@@ -14,6 +14,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import uz.ziraat.mobile.R
 import uz.ziraat.mobile.app.AppLauncher
 import uz.ziraat.mobile.ui.cards.type
@@ -151,6 +152,7 @@ class DepositsFromStartTest {
         app.click(R.id.btnNextSelect)
         reach(R.id.withdrawConfirmScreen)
         assertEquals(formatLongAmount(2_000_000) + " UZS", view<TextView>(R.id.textAmount).text.toString())
+        app.usable(view(R.id.editAmount))
         app.click(R.id.btnConfirm)
         reach(R.id.refillResultScreen)
         assertEquals(before - 2_000_000L, app.server.depositBalance("501"))
@@ -184,9 +186,13 @@ class DepositsFromStartTest {
     }
 
     @Test
+    @Config(qualifiers = "w400dp-h2400dp")
     fun openingADepositPaysItFromTheCard() {
         val before = app.server.cardBalance(101)
         openNewDeposit()
+        // The deposit's type, name, dates and rate each say what they are.
+        for (id in listOf(R.id.depositType, R.id.depositName, R.id.startDate, R.id.endDate, R.id.interestText))
+            assertTrue((app.usable(view(id)) as TextView).hint.isNotBlank())
         type(R.id.balance, "1500000")
         app.click(R.id.btnNext)
         reach(R.id.depositLastStepScreen)
@@ -234,6 +240,7 @@ class DepositsFromStartTest {
         type(R.id.chooseAmount2, "50000")
         app.click(R.id.btnNextSelect)
         reach(R.id.refillConfirmScreen)
+        for (id in listOf(R.id.image_btn_edit_pan, R.id.editAmount)) app.usable(view(id))
         assertEquals(formatLongAmount(5_000_000), view<TextView>(R.id.textAmount).text.toString())
         app.click(R.id.btnConfirm)
         reach(R.id.refillResultScreen)
