@@ -59,8 +59,8 @@ class PinSetupFromStartTest {
         assertEquals("81dc9bdb52d04dc20036dbd8313ed055", store.getPin())
     }
 
-    @Test
-    fun theNextStartAsksForThePin() {
+    /** Sets the PIN 7391, then closes the app and starts it again: the start asks for the PIN. */
+    private fun restartedWithPin(): SecurityPinCodeScreen {
         val setup = openPinScreen()
         setup.enter("7391")
         setup.enter("7391")
@@ -70,7 +70,12 @@ class PinSetupFromStartTest {
         app.controller = Robolectric.buildActivity(MainActivity::class.java).setup()
         app.idle(4)
         app.awaitScreen(R.id.pinCodeSecurityScreen)
-        val unlock = app.screen as SecurityPinCodeScreen
+        return app.screen as SecurityPinCodeScreen
+    }
+
+    @Test
+    fun theNextStartAsksForThePin() {
+        val unlock = restartedWithPin()
         unlock.enter("0000")
         assertEquals(R.id.pinCodeSecurityScreen, app.destination())
         unlock.enter("7391")
@@ -79,14 +84,7 @@ class PinSetupFromStartTest {
 
     @Test
     fun aForgottenPinAtTheStartLeadsToTheLogin() {
-        val setup = openPinScreen()
-        setup.enter("7391")
-        setup.enter("7391")
-        app.awaitScreen(R.id.mainScreen)
-        app.controller.pause().stop().destroy()
-        app.controller = Robolectric.buildActivity(MainActivity::class.java).setup()
-        app.idle(4)
-        app.awaitScreen(R.id.pinCodeSecurityScreen)
+        restartedWithPin()
         app.click(R.id.forgotPin)
         app.awaitScreen(R.id.loginProfileScreen)
     }
