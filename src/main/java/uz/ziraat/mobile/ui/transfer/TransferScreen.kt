@@ -83,7 +83,7 @@ class TransferScreen : HiltTransferFragment(R.layout.screen_transfer) {
             // controller only when that graph has nothing left to pop.
             if (!navController.navigateUp()) findNavController().navigateUp()
         }
-        binding.toolbarTransfer.setOnRightIconClickListener { findNavController().navigate(R.id.action_global_transfersListScreen) }
+        binding.toolbarTransfer.setOnRightIconClickListener { navController.navigate(R.id.action_global_transfersListScreen) }
 
         // Set only here, after the views are wired, so reading it before the first onViewCreated
         // throws; being in the companion, the latest screen's value replaces any earlier one.

@@ -14,12 +14,14 @@ import org.robolectric.RobolectricTestRunner
 import uz.ziraat.mobile.R
 import uz.ziraat.mobile.app.AppLauncher
 import uz.ziraat.mobile.ui.cards.clickText
+import uz.ziraat.mobile.ui.cards.clickView
 import uz.ziraat.mobile.ui.cards.find
 import uz.ziraat.mobile.ui.cards.findView
 import uz.ziraat.mobile.ui.cards.findText
 import uz.ziraat.mobile.ui.cards.type
 import uz.ziraat.mobile.ui.menu.MenuItemType
 import uz.ziraat.mobile.ui.money_transfer.TransferType
+import uz.ziraat.mobile.ui.transfer.page.personal.to_card.ToCardPage
 
 /**
  * Jobs 33-40 and 98 from the app's start: log in, skip the quick-unlock setup, open the menu's
@@ -199,6 +201,19 @@ class TransfersFromStartTest {
         app.type(R.id.amountInput, "1000")
         next(R.id.btnContinue)
         assertPreview("20208000900000002001", "DILNOZA RAHIMOVA")
+    }
+
+    @Test
+    fun theToolbarIconOpensTheTabbedPagesOnTheTransfersTab() {
+        openTransfer(TransferType.P2P)
+        app.clickView((app.screen as TransferScreen).binding.toolbarTransfer.rightImageView.id)
+        awaitPage(R.id.transfersListScreen)
+        for (tab in listOf(R.string.lbl_to_card, R.string.lbl_to_account, R.string.lbl_to_loan2)) app.usable(app.findText(app.activity.getString(tab))!!)
+        // The card tab is chosen, its page's amount field shows what goes in.
+        val tabs = host.childFragmentManager.primaryNavigationFragment!!
+        assertEquals(0, tabs.requireView().findViewById<com.google.android.material.tabs.TabLayout>(R.id.tabTransfer).selectedTabPosition)
+        val amount = tabs.childFragmentManager.fragments.first { it is ToCardPage }.requireView().findViewById<TextView>(R.id.amountInput)
+        assertEquals(app.activity.getString(R.string.lbl_enter_amount), app.usable(amount).let { amount.hint })
     }
 
     @Test
