@@ -214,6 +214,10 @@ class TransfersFromStartTest {
         assertEquals(0, tabs.requireView().findViewById<com.google.android.material.tabs.TabLayout>(R.id.tabTransfer).selectedTabPosition)
         val amount = tabs.childFragmentManager.fragments.first { it is ToCardPage }.requireView().findViewById<TextView>(R.id.amountInput)
         assertEquals(app.activity.getString(R.string.lbl_enter_amount), app.usable(amount).let { amount.hint })
+
+        // The page scrolls, so its continue button below keeps its size and shows Next.
+        val next = amount.rootView.findViewById<TextView>(R.id.continueButton)
+        assertEquals(app.activity.getString(R.string.btn_next), app.usable(next).let { next.text })
     }
 
     @Test

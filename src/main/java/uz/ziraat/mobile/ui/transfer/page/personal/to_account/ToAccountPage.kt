@@ -7,6 +7,7 @@ import androidx.fragment.app.createViewModelLazy
 import androidx.lifecycle.Observer
 import app.resource.AndroidResourceLookup
 import app.transfer.hilt.BaseToAccountFragment
+import app.money.formatAmount
 import app.transfer.nav.ToPreviewPageDirections
 import app.ui.transfer.ResourceObserver
 import by.kirich1409.viewbindingdelegate.viewBinding
@@ -90,7 +91,7 @@ class ToAccountPage : BaseToAccountFragment(), View.OnClickListener {
             accountsEvent.observe(viewLifecycleOwner, accountsObserver)
             selectedCard.observe(viewLifecycleOwner) {
                 binding.textPanSender.text = it.cardAlias
-                binding.cardAmount.text = it.balance?.toString()
+                binding.cardAmount.text = formatAmount(it.balance, it.currencyAmount?.name)
                 checkInputs()
             }
             ownerResult.observe(viewLifecycleOwner, ownerObserver)
