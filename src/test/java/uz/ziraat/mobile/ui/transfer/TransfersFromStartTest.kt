@@ -218,6 +218,11 @@ class TransfersFromStartTest {
         // The page scrolls, so its continue button below keeps its size and shows Next.
         val next = amount.rootView.findViewById<TextView>(R.id.continueButton)
         assertEquals(app.activity.getString(R.string.btn_next), app.usable(next).let { next.text })
+
+        // Next with nothing filled shows the page's error lines.
+        app.usable(amount.rootView.findViewById(R.id.actionNext)).performClick()
+        app.idle()
+        for (id in listOf(R.id.blankCardView, R.id.blankReceiver, R.id.blankAmount)) app.usable(amount.rootView.findViewById(id))
     }
 
     @Test
