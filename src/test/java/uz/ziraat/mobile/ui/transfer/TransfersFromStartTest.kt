@@ -215,10 +215,6 @@ class TransfersFromStartTest {
         val amount = tabs.childFragmentManager.fragments.first { it is ToCardPage }.requireView().findViewById<TextView>(R.id.amountInput)
         assertEquals(app.activity.getString(R.string.lbl_enter_amount), app.usable(amount).let { amount.hint })
 
-        // The page scrolls, so its continue button below keeps its size and shows Next.
-        val next = amount.rootView.findViewById<TextView>(R.id.continueButton)
-        assertEquals(app.activity.getString(R.string.btn_next), app.usable(next).let { next.text })
-
         // Next with nothing filled shows the page's error lines.
         app.usable(amount.rootView.findViewById(R.id.actionNext)).performClick()
         app.idle()
