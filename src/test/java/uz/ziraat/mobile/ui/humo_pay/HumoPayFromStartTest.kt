@@ -116,6 +116,7 @@ class HumoPayFromStartTest {
         app.await("NFC pay switch") { app.findView(R.id.imageSwitchTorviNo)?.isSelected == false }
         app.clickView(R.id.imageSwitchTorviNo)
         app.await("the card in NFC pay") { app.findText("986029******3333") != null }
+        app.usable(app.findText(app.activity.getString(R.string.humo_replace_question))!!)
         app.clickView(R.id.btnYesDeleteHumo)
         app.await("wallet deleted") { !wallet().getBoolean("walletCreated", false) }
     }
@@ -162,6 +163,7 @@ class HumoPayFromStartTest {
         assertEquals("", app.find<EditText>(R.id.inputNfcPin).text.toString())
         app.type(R.id.inputNfcPin, "2580")
         app.awaitScreen(R.id.torviNoScreen)
+        app.usable(app.findText(app.activity.getString(R.string.humo_pay_hold_to_terminal))!!)
         // The terminal's SELECT of the payment application reaches the app's HCE service.
         val service = Robolectric.setupService(HCEService::class.java)
         val select = byteArrayOf(0x00, 0xA4.toByte(), 0x04, 0x00, 0x0E) + "2PAY.SYS.DDF01".toByteArray() + byteArrayOf(0x00)

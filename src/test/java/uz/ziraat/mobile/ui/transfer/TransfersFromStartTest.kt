@@ -195,6 +195,11 @@ class TransfersFromStartTest {
     @Test
     fun accountToAccountIsPreparedAndPreviewed() {
         openTransfer(TransferType.A2A)
+        // The sender's picker titles its list of accounts.
+        val accounts = app.activity.getString(R.string.lbl_accounts)
+        app.await("accounts picker") { app.findText(accounts) ?: app.click(R.id.cardAliasText); app.findText(accounts) != null }
+        app.usable(app.findText(accounts)!!)
+        clickRow("20206000900000001001")
         app.type(R.id.inputAccount, "20208000900000002001")
         app.type(R.id.inputBranch, "01025")
         app.await("owner") { "DILNOZA RAHIMOVA" in texts() }
