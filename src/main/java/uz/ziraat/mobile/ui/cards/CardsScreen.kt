@@ -42,9 +42,8 @@ class CardsScreen : BaseCardsFragment(R.layout.screen_cards), View.OnClickListen
         when (view?.id) {
             R.id.addCard, R.id.addCardIfNoCard -> createPresenter().navigate(ActionOnlyNavDirections(R.id.toCardAddDialog))
             R.id.eye -> {
-                // Both lines read the eye's selection before it changes, so the cache and the view
-                // get the same flipped value. Setting the view first would make the cache store
-                // the old state.
+                // Both lines read the eye's selection before it changes: the cache keeps "hidden"
+                // as ObserverDispatcher kind 1 reads it (a selected eye hides), the view flips.
                 appCache.isBalanceHidden = view?.isSelected == true
                 binding.eye.isSelected = view?.isSelected != true
                 // Cards are reloaded so they are shown under the new eye state.
