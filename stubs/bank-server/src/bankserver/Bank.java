@@ -474,13 +474,19 @@ final class Bank {
         if (op.has("serviceTitle")) {
             lines.add("Service: " + str(op, "serviceTitle"));
         }
-        lines.add("Amount: " + money(num(op, "amount")) + " " + str(op, "currency"));
-        lines.add("Commission: " + money(num(op, "commission")) + " " + str(op, "currency"));
+        lines.add("Amount: " + money(num(op, "amount")) + " " + currencyName(str(op, "currency")));
+        lines.add("Commission: " + money(num(op, "commission")) + " " + currencyName(str(op, "currency")));
         if (op.has("creditCurrency") && !str(op, "creditCurrency").equals(str(op, "currency"))) {
-            lines.add("Credited: " + money(num(op, "credit")) + " " + str(op, "creditCurrency"));
+            lines.add("Credited: " + money(num(op, "credit")) + " " + currencyName(str(op, "creditCurrency")));
         }
         lines.add("Status: done");
         return pdf(lines);
+    }
+
+    /** A currency code's short name, as the app's CurrencyAmount names it (000 is UZS, 978 is EUR). */
+    static String currencyName(String code) {
+        return CODES.entrySet().stream().filter(e -> e.getValue().equals(code)).map(Map.Entry::getKey)
+                .findFirst().orElse(code);
     }
 
     static String money(long minor) {

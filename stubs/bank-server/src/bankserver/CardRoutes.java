@@ -234,7 +234,7 @@ final class CardRoutes {
     private Object download(BankServer.Call call, char kind) {
         Bank.Ref ref = product(call, kind);
         List<String> lines = new ArrayList<>();
-        lines.add("Statement of " + ref.label() + " (" + ref.currency() + "), " + ref.owner());
+        lines.add("Statement of " + ref.label() + " (" + Bank.currencyName(ref.currency()) + "), " + ref.owner());
         lines.add("Period: " + call.str("startDate") + " - " + call.str("endDate"));
         for (JsonObject m : bank.movements(ref.key(), call.str("startDate"), call.str("endDate"))) {
             lines.add(String.join(", ", Bank.str(m, "date"), Bank.str(m, "time"), Bank.money(Bank.num(m, "amount")),

@@ -147,7 +147,7 @@ final class OperationRoutes {
         if ((Long) op[2] < bank.seed.get("transferSmsFrom").getAsLong()) {
             JsonObject dto = finish(token, op);
             Bank.Ref to = (Bank.Ref) op[1];
-            dto.addProperty("message", Bank.money((Long) op[3]) + " " + currencyName(to.currency())
+            dto.addProperty("message", Bank.money((Long) op[3]) + " " + Bank.currencyName(to.currency())
                     + " sent to " + to.label() + " (" + to.owner() + ")");
             return dto;
         }
@@ -163,12 +163,6 @@ final class OperationRoutes {
         Object[] op = pending(token);
         server.checkSms(token, call.need("code"));
         return finish(token, op);
-    }
-
-    /** A currency code's short name (978 is EUR). */
-    private static String currencyName(String code) {
-        return Bank.CODES.entrySet().stream().filter(e -> e.getValue().equals(code)).map(Map.Entry::getKey)
-                .findFirst().orElse(code);
     }
 
     /** Moves the money of a prepared operation; its id and receipt. */

@@ -101,7 +101,7 @@ final class SavingsRoutes {
         List<String> lines = new ArrayList<>();
         lines.add("Deposit agreement No " + d.id());
         lines.add("Depositor: " + d.owner());
-        lines.add("Deposit: " + Bank.str(d.o, "name") + ", " + d.currency());
+        lines.add("Deposit: " + Bank.str(d.o, "name") + ", " + Bank.currencyName(d.currency()));
         lines.add("Branch: " + Bank.str(d.o, "branchName") + " (" + d.branch() + ")");
         lines.add("Opened: " + Bank.str(d.o, "dateOpen") + ", closes: " + Bank.str(d.o, "dateClose"));
         lines.add("Interest: " + Bank.str(d.o, "interest") + "% a year");

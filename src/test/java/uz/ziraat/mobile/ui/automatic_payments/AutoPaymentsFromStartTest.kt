@@ -124,6 +124,8 @@ class AutoPaymentsFromStartTest {
         assertEquals(app.activity.getString(R.string.dialogs_operation_done), app.find<TextView>(R.id.messageTextView).text.toString())
         app.usable(app.find(R.id.messageTextView))
         app.usable(app.find(R.id.lottieView))
+        // Only the controls the page wires show: Close, not a dead "Return".
+        assertEquals(null, app.findView(R.id.buttonReturn))
         assertEquals(listOf("ACTIVE", "ACTIVE"), app.server.autoPayments().values.toList())
         click(R.id.btnClose)
         awaitScreen(R.id.newAutomaticPaymentScreen)

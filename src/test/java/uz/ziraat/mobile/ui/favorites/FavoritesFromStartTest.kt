@@ -79,6 +79,9 @@ class FavoritesFromStartTest {
         val list = favourites()
         app.usable(app.findText(app.activity.getString(R.string.lbl_favorites))!!)
         app.usable(list.getChildAt(0).findViewById(R.id.nextImage))
+        // The row's title heads it, its amount right below, in one block.
+        val (title, amount) = listOf(R.id.transfer_name, R.id.amountTextView).map { app.usable(list.getChildAt(0).findViewById(it)) }
+        assertTrue(title.parent == amount.parent && title.bottom <= amount.top)
         app.usable(list.getChildAt(0).findViewById<View>(R.id.imageMenu)).performClick()
         shown(R.id.transferScreen)
     }

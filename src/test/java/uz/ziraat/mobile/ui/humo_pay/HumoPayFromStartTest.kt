@@ -157,6 +157,8 @@ class HumoPayFromStartTest {
         enableNfcPay()
         startFromTheWidget()
         app.awaitScreen(R.id.nfcPinScreen)
+        // The PIN is typed into its field: no keypad or Next that the screen never wires.
+        assertEquals(null, app.findView(R.id.pinView) ?: app.findView(R.id.actionNextNfc))
         // A PIN other than the wallet's opens nothing: the field empties for another try.
         app.type(R.id.inputNfcPin, "0000")
         assertEquals(R.id.nfcPinScreen, app.destination())

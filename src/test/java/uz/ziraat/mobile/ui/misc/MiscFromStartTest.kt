@@ -110,6 +110,8 @@ class MiscFromStartTest {
         val receipt = app.screen as ReceiptScreen
         app.await("the receipt's PDF") { receipt.createPresenter().file.value != null }
         assertTrue(receipt.createPresenter().file.value!!.readText().startsWith("%PDF"))
+        // The receipt names the currency as the app does.
+        assertTrue(receipt.createPresenter().file.value!!.readText().contains("(Amount: 10000.00 UZS)"))
 
         app.clickView(R.id.actionShare)
         val chooser = startedActivities().last()
@@ -147,6 +149,7 @@ class MiscFromStartTest {
         app.awaitScreen(R.id.aboutAppScreen)
         app.idle()
         assertEquals("v1.3.4", text(R.id.versionTextView))
+        app.usable(app.activity.findViewById(R.id.icon))
         app.usable(app.findText(app.activity.getString(R.string.signin_about))!!)
     }
 

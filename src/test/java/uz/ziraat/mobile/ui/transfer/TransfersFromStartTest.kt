@@ -109,8 +109,15 @@ class TransfersFromStartTest {
     private fun assertPreview(receiver: String, owner: String) {
         assertEquals(receiver, shown(R.id.text_receiver_card))
         assertEquals(owner, shown(R.id.text_receiver_name))
-        for (id in listOf(R.id.title_sender, R.id.title_receiver, R.id.title_sum, R.id.image_icon_edit_pen, R.id.image_icon_edit_pen_receiver, R.id.image_icon_edit_pen_sum)) app.usable(app.activity.findViewById(id))
+        for (id in listOf(R.id.title_sender, R.id.title_receiver, R.id.title_sum, R.id.title_commission, R.id.title_total, R.id.image_icon_edit_pen, R.id.image_icon_edit_pen_receiver, R.id.image_icon_edit_pen_sum)) app.usable(app.activity.findViewById(id))
+        // Each label heads its values (its pen beside it), the fee and the total follow, Back and Next come last.
+        val tops = listOf(R.id.title_sender, R.id.text_card_number, R.id.title_receiver, R.id.text_receiver_card, R.id.title_sum,
+            R.id.text_amount_sender, R.id.title_commission, R.id.title_total, R.id.back_btn, R.id.next_btn).map { top(it) }
+        assertEquals(tops.sorted().distinct(), tops)
+        assertEquals(app.activity.findViewById<View>(R.id.title_sum).parent, app.activity.findViewById<View>(R.id.image_icon_edit_pen_sum).parent)
     }
+
+    private fun top(id: Int) = IntArray(2).also { app.activity.findViewById<View>(id).getLocationOnScreen(it) }[1]
 
     @Test
     fun theMenuListsTheSixTransferTypesAndAnAccountRepaysALoan() {
