@@ -126,6 +126,11 @@ class CardsFromStartTest {
         app.clickView(R.id.btnLayoutDeleteCard)
         app.clickView(R.id.actionYes)
         app.await("SMS code") { app.findView(R.id.smsCode) != null }
+        // A wrong code (seven digits, the bank's are six): the bank's refusal shows in the dialog.
+        app.type(R.id.smsCode, "1234567")
+        app.clickView(R.id.actionConfirm)
+        app.await("refusal") { app.findText("Wrong SMS code") != null }
+        app.usable(app.findText("Wrong SMS code")!!)
         app.type(R.id.smsCode, app.server.lastSmsCode())
         app.clickView(R.id.actionConfirm)
         app.await("deleted") { app.server.cardIds().size == 3 }

@@ -203,6 +203,10 @@ class DepositsFromStartTest {
         reach(R.id.briveLixConfirmationScreen)
         // Nothing spins before Confirm, and no button without a word shows.
         assertEquals(null, app.findView(R.id.progressBarConfirm) ?: app.findView(R.id.confirmButton))
+        // Cancel asks first; its Close stays on the filled confirmation.
+        app.clickView(R.id.btnCloseConfirm)
+        app.usable(app.findText(app.activity.getString(R.string.mainacc_are_you_sure))!!)
+        app.clickView(R.id.btn_close)
         app.click(R.id.btnConfirm)
         app.await("opened") { app.findText(app.activity.getString(R.string.deposit_open_successfully)) != null }
         app.clickView(R.id.okBtn)

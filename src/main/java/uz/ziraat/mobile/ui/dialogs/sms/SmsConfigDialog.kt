@@ -170,7 +170,7 @@ class SmsConfigDialog() : BaseSmsConfigDialog(R.layout.dialog_sms_confirm), View
         showLoading(result == Result.Loading)
         when (result) {
             is Result.Success -> createPresenter().dismissEvent.setValue(toResult(result.data))
-            is Result.Error -> binding.messageText2.text = result.message
+            is Result.Error -> binding.smsText.text = result.message
             else -> Unit
         }
     }
