@@ -108,9 +108,13 @@ class ConfirmScreen : ConfirmFragment(R.layout.screen_confirm), View.OnClickList
         Toast.makeText(requireContext(), message, Toast.LENGTH_SHORT).show()
     }
 
-    /** The ring shows the seconds left for the code. */
+    private val countdownObserver = uz.ziraat.mobile.base.ScreenObserver(8, this)
+
+    /** The ring shows the seconds left for the code; ScreenObserver kind 8 its digits, and at 0 the resend. */
     private fun setupClock(timeout: Long) {
         binding.circularProgressBar.progress = timeout.toFloat()
+        // The clock's SingleLiveEvent reaches one observer only, so the countdown goes on from here.
+        countdownObserver.onChanged(timeout)
     }
 
     /**

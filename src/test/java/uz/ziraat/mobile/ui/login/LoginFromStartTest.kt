@@ -40,6 +40,9 @@ class LoginFromStartTest {
         app.click(R.id.actionNext)
         app.awaitScreen(R.id.confirmScreen)
         listOf(R.id.timeText, R.id.messageText, R.id.fioTextView, R.id.clock).forEach { app.usable(app.find(it)) }
+        // The countdown's digits.
+        app.idle(2)
+        org.junit.Assert.assertTrue(app.find<android.widget.TextView>(R.id.timeText).text.matches(Regex("00:5\\d")))
     }
 
     @Test
