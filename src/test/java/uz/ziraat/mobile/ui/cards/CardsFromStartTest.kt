@@ -151,6 +151,8 @@ class CardsFromStartTest {
         app.clickView(R.id.blockBtn)
         // The screen refreshes the card after the request; the button then unblocks it.
         app.await("blocked") { app.server.cardStatus(101) == "BLOCKED" && shownStatus() == "BLOCKED" }
+        // The details show the lock and "blocked".
+        listOf(R.id.backgroundImageLock, R.id.cardBlocked).forEach { app.usable(app.find(it)) }
         // The cards list marks the blocked card.
         app.activity.onBackPressedDispatcher.onBackPressed()
         app.awaitScreen(R.id.cardsScreen)

@@ -48,7 +48,7 @@ class CardDetailsScreen : HiltCardDetailsFragment(R.layout.screen_card_details),
 
     private val vm: CardDetailsScreenVM by viewModels()
 
-    private val binding by viewBinding(ScreenCardDetailsBinding::bind)
+    val binding by viewBinding(ScreenCardDetailsBinding::bind)
     var cardOperationsDialog: CardOperationsDialog? = null
 
     val cardBlockedView: View?
@@ -100,7 +100,7 @@ class CardDetailsScreen : HiltCardDetailsFragment(R.layout.screen_card_details),
         })
     }
 
-    private val unblockMessageObserver = Observer<Result<MessageDTO>> { result ->
+    val unblockMessageObserver = Observer<Result<MessageDTO>> { result ->
         handleResult(result, {
             vm.renderView()
         }, { success ->
@@ -296,7 +296,7 @@ class CardDetailsScreen : HiltCardDetailsFragment(R.layout.screen_card_details),
         vm.navigate(GlobalNavDirections.SmsConfigDialogAction(arg))
     }
 
-    private fun updateBalance() {
+    fun updateBalance() {
         // A hidden balance keeps only the currency name, e.g. a USD card shows "**** USD". The
         // same text goes to both the screen and the card view.
         val balance = if (vm.appCache.isBalanceHidden) {
@@ -469,6 +469,7 @@ class CardDetailsScreen : HiltCardDetailsFragment(R.layout.screen_card_details),
         }
 
         vm.cardLiveData.observe(viewLifecycleOwner, cardObserver)
+        vm.cardLiveData.observe(viewLifecycleOwner, CardDtoBlockObserver(this, 0))
         vm.cvvEvent.observe(viewLifecycleOwner, cardCvvMessageObserver)
         vm.blockEvent.observe(viewLifecycleOwner, blockMessageObserver)
         vm.blockProgress.observe(viewLifecycleOwner, blockProgressObserver)

@@ -44,14 +44,14 @@ public final class CardDtoBlockObserver implements Observer {
                 CardDTO cardDTO = (CardDTO) obj;
                 // A null card leaves every view as it already was.
                 if (cardDTO != null) {
-                    cardDetailsScreen.getBinding().panText.setText(cardDTO.pan != null ? cardDTO.pan : "");
+                    cardDetailsScreen.getBinding().uniCard.panText.setText(cardDTO.pan != null ? cardDTO.pan : "");
                     cardDetailsScreen.getBinding().ownerText.setText(cardDTO.owner != null ? cardDTO.owner : "");
                     cardDetailsScreen.getBinding().branchText.setText(cardDTO.branchName != null ? cardDTO.branchName : "");
                     cardDetailsScreen.getBinding().accountText.setText(cardDTO.account);
-                    cardDetailsScreen.refreshViews();
-                    cardDetailsScreen.getBinding().uniCard.toggleBtn.setSelected(cardDetailsScreen.createPresenter().appCache.isToggled());
-                    cardDetailsScreen.getBinding().uniCard.cardNumber.setText(cardDTO.pan);
-                    cardDetailsScreen.getBinding().uniCard.title.setText(cardDTO.title);
+                    cardDetailsScreen.updateBalance();
+                    cardDetailsScreen.getBinding().uniCard.buttonHide.setSelected(cardDetailsScreen.createPresenter().getAppCache().isBalanceHidden());
+                    cardDetailsScreen.getBinding().uniCard.panText.setText(cardDTO.pan);
+                    cardDetailsScreen.getBinding().uniCard.amountText.setText(cardDTO.title);
                     AppCompatImageView appCompatImageView = cardDetailsScreen.getBinding().uniCard.backgroundImage;
                     Additions additions = cardDTO.additions;
                     // The URL is null when the card has no additions; the request is still built
@@ -60,16 +60,15 @@ public final class CardDtoBlockObserver implements Observer {
                     coil.ImageLoader imageLoader = UiHelper.getImageLoader(appCompatImageView, "context");
                     Context context = appCompatImageView.getContext();
                     coil.request.ImageRequest.Builder requestBuilder = new coil.request.ImageRequest.Builder(context);
-                    requestBuilder.c = imageUrl;
-                    requestBuilder.e(appCompatImageView);
-                    imageLoader.a(requestBuilder.a());
-                    TextView textView = cardDetailsScreen.getBinding().uniCard.expiry;
+                    requestBuilder.data(imageUrl);
+                    requestBuilder.target(appCompatImageView);
+                    imageLoader.enqueue(requestBuilder.build());
+                    TextView textView = cardDetailsScreen.getBinding().uniCard.expireText;
                     String expire = cardDTO.expire;
                     // A null expire clears the expiry text rather than keeping the old value.
                     textView.setText(expire != null ? AmountFormatKt.formatExpiry(expire) : null);
-                    // The block button is shown only for a non-null pan that isBlockable accepts,
-                    // and is hidden otherwise.
-                    if (cardDTO.pan != null && StringXKt.isBlockable(cardDTO.pan)) {
+                    // The block button is shown for a card with a pan and hidden otherwise.
+                    if (cardDTO.pan != null) {
                         AppCompatButton appCompatButton = cardDetailsScreen.getBinding().blockBtn;
                         ViewUtils.show(appCompatButton);
                     } else {
@@ -78,27 +77,26 @@ public final class CardDtoBlockObserver implements Observer {
                     }
                     String status = cardDTO.status;
                     // Only "ACTIVE" and "BLOCKED" switch the lock image and swap cardView and
-                    // cardBlockedView. Any other status, or null, keeps the previous state. Either
-                    // view may be null and is then skipped.
+                    // cardBlockedView. Any other status, or null, keeps the previous state.
                     if (Objects.equals(status, "ACTIVE")) {
                         AppCompatImageView lockImage = cardDetailsScreen.getBinding().uniCard.backgroundImageLock;
                         ViewUtils.hide(lockImage);
-                        View view = cardDetailsScreen.cardBlockedView;
+                        View view = cardDetailsScreen.getBinding().uniCard.cardBlocked;
                         if (view != null) {
                             ViewUtils.hide(view);
                         }
-                        View view2 = cardDetailsScreen.cardView;
+                        View view2 = cardDetailsScreen.getBinding().uniCard.card;
                         if (view2 != null) {
                             ViewUtils.show(view2);
                         }
                     } else if (Objects.equals(status, "BLOCKED")) {
                         AppCompatImageView lockImage = cardDetailsScreen.getBinding().uniCard.backgroundImageLock;
                         ViewUtils.show(lockImage);
-                        View view3 = cardDetailsScreen.cardBlockedView;
+                        View view3 = cardDetailsScreen.getBinding().uniCard.cardBlocked;
                         if (view3 != null) {
                             ViewUtils.show(view3);
                         }
-                        View view4 = cardDetailsScreen.cardView;
+                        View view4 = cardDetailsScreen.getBinding().uniCard.card;
                         if (view4 != null) {
                             ViewUtils.hide(view4);
                         }
@@ -111,7 +109,7 @@ public final class CardDtoBlockObserver implements Observer {
                 cardDetailsScreen.getBinding().blockBtn.setEnabled(!Objects.equals(result, Result.Loading.INSTANCE));
                 if (result instanceof Result.Success) {
                     Result.Success success = (Result.Success) result;
-                    cardDetailsScreen.dispatchByCode(success, new CardDetailsScreen$unblockMessageObserver$1$1(cardDetailsScreen), new CardDetailsScreen$unblockMessageObserver$1$2(cardDetailsScreen));
+                    cardDetailsScreen.getUnblockMessageObserver().onChanged(success);
                 } else if (result instanceof Result.Error) {
                     View progressBar = cardDetailsScreen.getBinding().progressBarBlock;
                     // 0 is View.VISIBLE.
