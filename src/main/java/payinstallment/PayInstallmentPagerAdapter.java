@@ -7,6 +7,7 @@ import androidx.fragment.app.FragmentStatePagerAdapter;
 import app.navigation2.ToMoneyTransferAction;
 import uz.ziraat.mobile.ui.loans.loan_pay_by_installment.pages.loan_info.LoanInfoPage;
 import uz.ziraat.mobile.ui.loans.loan_pay_by_installment.pages.loan_select.LoanSelectPage;
+import uz.ziraat.mobile.ui.loans.model.LoanDTO;
 import uz.ziraat.mobile.ui.money_transfer.TransferType;
 import uz.ziraat.mobile.ui.transfer.TransferScreen;
 import uz.ziraat.mobile.ui.transfer.model.TransferArgData;
@@ -15,6 +16,9 @@ import uz.ziraat.mobile.ui.transfer.model.TransferArgData;
  * Page count is fixed at three and does not follow any data.
  */
 public final class PayInstallmentPagerAdapter extends FragmentStatePagerAdapter {
+
+    /** The loan chosen on the first page, handed on to the payment page. */
+    public LoanDTO loan;
 
     public PayInstallmentPagerAdapter(FragmentManager fm) {
         super(fm);
@@ -36,7 +40,7 @@ public final class PayInstallmentPagerAdapter extends FragmentStatePagerAdapter 
                 return new LoanInfoPage();
             default:
                 TransferScreen transfer = new TransferScreen();
-                transfer.setArguments(new ToMoneyTransferAction(new TransferArgData(TransferType.P2L, null, null)).getArguments());
+                transfer.setArguments(new ToMoneyTransferAction(new TransferArgData(TransferType.P2L, loan, null)).getArguments());
                 return transfer;
         }
     }

@@ -12,6 +12,7 @@ import uz.ziraat.mobile.R
 import uz.ziraat.mobile.app.AppLauncher
 import uz.ziraat.mobile.ui.cards.clickText
 import uz.ziraat.mobile.ui.cards.clickView
+import uz.ziraat.mobile.ui.cards.find
 import uz.ziraat.mobile.ui.cards.findText
 import uz.ziraat.mobile.ui.cards.findView
 import uz.ziraat.mobile.ui.cards.type
@@ -109,8 +110,8 @@ class LoansFromStartTest {
         app.clickView(R.id.payButton)
         app.await("the card picker") { app.findText("860049******1234") ?: app.click(R.id.text_pan_sender); app.findText("860049******1234") != null }
         app.clickText("860049******1234")
-        app.type(R.id.inputLoan, "701")
-        app.type(R.id.inputBranch, "00873")
+        // The chosen loan is filled.
+        assertEquals("701", app.find<TextView>(R.id.inputLoan).text.toString())
         app.await("owner") { app.findText("Karimov Alisher Bahodirovich") != null }
         app.type(R.id.amountInput, "500")
         app.await("enabled Next") { app.activity.findViewById<View>(R.id.actionNext).isEnabled }

@@ -17,7 +17,7 @@ import uz.ziraat.mobile.R
 import uz.ziraat.mobile.databinding.ScreenLoanInstallmentBinding
 
 class PayInstallmentScreen() : PayInstallmentFragmentBase(R.layout.screen_loan_installment) {
-    private lateinit var installmentAdapter: PayInstallmentPagerAdapter
+    lateinit var installmentAdapter: PayInstallmentPagerAdapter
     override fun createPresenter(): BaseViewModel {
         return viewModel
     }

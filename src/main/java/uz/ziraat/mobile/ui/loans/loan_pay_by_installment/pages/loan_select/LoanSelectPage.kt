@@ -56,9 +56,10 @@ class LoanSelectPage : HiltLoanSelectFragment() {
                 amount.setText(
                     formatAmountWithCurrency(item.amount, CurrencyAmount.Lookup.fromId(item.currency)?.name.orEmpty())
                 )
-                // The chosen loan is the schedule page's "loanDTO"; the pager goes on to it.
+                // The chosen loan is the schedule and payment pages' loan; the pager goes on to it.
                 view.setOnClickListener {
                     parentFragmentManager.setFragmentResult("loanDTO", bundleOf("loanDTO" to item))
+                    (parentFragment as PayInstallmentScreen).installmentAdapter.loan = item
                     (parentFragment as PayInstallmentScreen).showPage(1)
                 }
             }

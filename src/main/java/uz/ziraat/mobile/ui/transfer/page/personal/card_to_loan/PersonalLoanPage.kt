@@ -128,6 +128,8 @@ class PersonalLoanPage : HiltBaseFragment(R.layout.page_personal_data_loan),
             }
 
         })
+        // A loan handed on (its Pay, pay by instalments) fills its number and branch.
+        (TransferScreen.transferArgData.repeatData as? uz.ziraat.mobile.ui.loans.model.LoanDTO)?.let { binding.inputLoan.setText(it.id.toString()); binding.inputBranch.setText(it.branch) }
 
         val presenter = viewModelDelegate
         // Observers are tied to viewLifecycleOwner, so they detach with the view and are
