@@ -67,8 +67,9 @@ public final class CardDtoBlockObserver implements Observer {
                     String expire = cardDTO.expire;
                     // A null expire clears the expiry text rather than keeping the old value.
                     textView.setText(expire != null ? AmountFormatKt.formatExpiry(expire) : null);
-                    // The block button is shown for a card with a pan and hidden otherwise.
-                    if (cardDTO.pan != null) {
+                    // The block button is shown only for a non-null pan that isBlockable accepts,
+                    // and is hidden otherwise.
+                    if (cardDTO.pan != null && StringXKt.isBlockable(cardDTO.pan)) {
                         AppCompatButton appCompatButton = cardDetailsScreen.getBinding().blockBtn;
                         ViewUtils.show(appCompatButton);
                     } else {
