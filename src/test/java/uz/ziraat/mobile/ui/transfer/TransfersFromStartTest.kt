@@ -217,13 +217,36 @@ class TransfersFromStartTest {
         // The card tab is chosen, its page's amount field shows what goes in.
         val tabs = host.childFragmentManager.primaryNavigationFragment!!
         assertEquals(0, tabs.requireView().findViewById<com.google.android.material.tabs.TabLayout>(R.id.tabTransfer).selectedTabPosition)
-        val amount = tabs.childFragmentManager.fragments.first { it is ToCardPage }.requireView().findViewById<TextView>(R.id.amountInput)
+        val page = tabs.childFragmentManager.fragments.first { it is ToCardPage }.requireView()
+        val amount = page.findViewById<TextView>(R.id.amountInput)
         assertEquals(app.activity.getString(R.string.lbl_enter_amount), app.usable(amount).let { amount.hint })
 
         // Next with nothing filled shows the page's error lines.
-        app.usable(amount.rootView.findViewById(R.id.actionNext)).performClick()
+        val blanks = listOf(R.id.blankCardView, R.id.blankReceiver, R.id.blankAmount)
+        app.usable(page.findViewById(R.id.actionNext)).performClick()
         app.idle()
-        for (id in listOf(R.id.blankCardView, R.id.blankReceiver, R.id.blankAmount)) app.usable(amount.rootView.findViewById(id))
+        for (id in blanks) app.usable(page.findViewById(id))
+
+        // Job 98: the picked sender shows in its field; a transfer to the user's other card goes through the
+        // preview and the SMS code, and the error lines go once the fields are right.
+        app.usable(page.findViewById(R.id.cardView11)).performClick()
+        clickRow("986001******5678")
+        assertEquals("986001******5678", page.findViewById<TextView>(R.id.textPanSender).text.toString())
+        val sender = app.server.cardBalance(102)
+        val receiver = app.server.cardBalance(101)
+        app.type(R.id.textCardPanReceiver, "8600490000001234")
+        app.await("owner") { "ALISHER KARIMOV" in texts(page) }
+        app.type(R.id.amountInput, "1000")
+        app.usable(page.findViewById(R.id.actionNext)).performClick()
+        assertEquals(listOf(false, false, false), blanks.map { page.findViewById<View>(it).isShown })
+        awaitPage(R.id.previewPage)
+        assertPreview("860049******1234", "ALISHER KARIMOV")
+        app.click(R.id.next_btn)
+        awaitPage(R.id.confirmationPage)
+        app.type(R.id.smsCode, app.server.lastSmsCode())
+        app.click(R.id.next_btn)
+        awaitPage(R.id.donePage)
+        assertEquals(listOf(sender - 100000, receiver + 100000), listOf(app.server.cardBalance(102), app.server.cardBalance(101)))
     }
 
     @Test

@@ -142,7 +142,7 @@ public final class TransferPageObserver implements Observer {
                             case 1: {
                                 LogRouter.forwarder.debug("TransferType.P2P");
                                 CardData selectedCard = vm.selectedCard.getValue();
-                                Long senderCardId = selectedCard == null ? null : Long.valueOf(selectedCard.getCardId());
+                                Long senderCardId = selectedCard == null ? null : selectedCard.getCreationTime();
                                 Pair<Long, String> selectedAccount = vm.selectedAccount.getValue();
                                 // The receiver pair holds the id in first and the name in second.
                                 // Both are read from the same selection.

@@ -24,6 +24,7 @@ import kotlinx.coroutines.Job
 import logging.LogRouter
 import com.redmadrobot.inputmask.MaskedTextChangedListener as MaskedTextWatcher
 import app.transfer.BaseToCardPage as BasePage
+import app.transfer.hilt.TransferResultObserver
 import cardscan.CardScanLauncher
 import uz.ziraat.core.CurrencyAmount
 import uz.ziraat.core.base.Result as ZiraatResult
@@ -44,6 +45,7 @@ import uz.ziraat.mobile.ui.transfer.model.TransferArgData
 import uz.ziraat.mobile.ui.transfer.page.personal.dialogs.CardsWithAccountDialog
 import uz.ziraat.mobile.ui.transfer.page.personal.model.ReceiverCardType
 import uz.ziraat.mobile.ui.transfer.page.personal.model.SenderCardHistoryData
+import uz.ziraat.mobile.ui.transfer.page.personal.to_account.TransferPageObserver
 import validation.ValidationError
 import validation.ValidationSuccess
 
@@ -68,6 +70,7 @@ class ToCardPage : BasePage<ToCardPageVM>(), View.OnClickListener {
     validateInput()
   }
   private val receiverObserver = Observer<CardData> {
+    binding.textPanSender.text = it.cardAlias
     validateInput()
   }
   private val senderCardObserver = Observer<CardData> { card ->
@@ -299,7 +302,8 @@ class ToCardPage : BasePage<ToCardPageVM>(), View.OnClickListener {
       it.cardsAccounts.observe(viewLifecycleOwner, cardsAccountsDTOObserver)
       it.cardOwner.observe(viewLifecycleOwner, cardOwnerObserver)
       it.loading.observe(viewLifecycleOwner, loadingObserver)
-      it.validateResult.observe(viewLifecycleOwner, validateObserver)
+      it.validateResult.observe(viewLifecycleOwner, TransferPageObserver(this@ToCardPage, 1))
+      it.operationEvent.observe(viewLifecycleOwner, TransferResultObserver(this@ToCardPage, 1))
       it.transferResult.observe(viewLifecycleOwner, transferResultObserver)
       it.dialog.observe(viewLifecycleOwner, dialogObserver)
     }

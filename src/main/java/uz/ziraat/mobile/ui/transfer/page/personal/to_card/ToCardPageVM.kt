@@ -69,7 +69,7 @@ class ToCardPageVM(
     val cardOwnerResult = SingleLiveEvent<Result<Any>>()
     val actionEvent = SingleLiveEvent<Any>()
     @JvmField
-    val selectedAccount = MutableLiveData<Pair<Long, String>>();
+    val selectedAccount = MutableLiveData<Pair<Long?, String?>?>();
     val selectId = MutableLiveData<Long>();
     /** An account chosen as the sender: it is selected as the sender card is. */
     fun selectAccount(account: uz.ziraat.mobile.ui.main.page.account.model.AccountDTO) = selectCard(account)
@@ -180,7 +180,8 @@ class ToCardPageVM(
     val cardOwner: SingleLiveEvent<Result<Any>>
         get() = cardOwnerResult
     val cardOwnerError = MutableLiveData<Boolean?>()
-    val receiver = MutableLiveData<Pair<Long?, String?>?>()
+    val receiver: MutableLiveData<Pair<Long?, String?>?>
+        get() = selectedAccount
     val amount = MutableLiveData<Long>()
     val loading = MutableLiveData<Boolean>()
     val validateResult: SingleLiveEvent<Set<Validate>>
