@@ -49,7 +49,7 @@ class AppStartTest {
         app.type(R.id.inputSmsCode, "998901234567")
         app.click(R.id.actionNext)
         // The password group is shown with its message and the app stays on the login screen.
-        assertEquals(View.VISIBLE, app.activity.findViewById<View>(R.id.groupPassword).visibility)
+        app.usable(app.activity.findViewById(R.id.groupPassword))
         assertEquals(R.id.loginScreen, app.destination())
     }
 

@@ -121,6 +121,7 @@ class DepositsFromStartTest {
         // Its account and balance (5 000 dollars), as the bank holds them.
         assertEquals("20606840900000005021", view<TextView>(R.id.accountNumber).text.toString())
         assertTrue(view<TextView>(R.id.balance).text.startsWith(formatLongAmount(500_000) + " ") && !view<TextView>(R.id.balance).text.endsWith("840"))
+        app.usable(app.findText(app.activity.getString(R.string.rev1_account_balance))!!)
     }
 
     @Test
@@ -129,6 +130,7 @@ class DepositsFromStartTest {
         app.click(R.id.actionReceipt)
         reach(R.id.depositStatementScreen)
         app.await("statement rows") { view<RecyclerView>(R.id.list).childCount > 0 }
+        app.usable(app.row(R.id.list, app.activity.getString(R.string.stmt_row_remainder))!!)
     }
 
     @Test

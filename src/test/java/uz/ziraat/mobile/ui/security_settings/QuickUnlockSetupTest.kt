@@ -51,6 +51,7 @@ class QuickUnlockSetupTest {
         app.controller = Robolectric.buildActivity(MainActivity::class.java).setup()
         app.idle(4)
         app.awaitScreen(R.id.patternLockScreen)
+        app.usable(app.activity.findViewById(R.id.forgotPin))
         val unlock = app.screen as PatternLockScreen
         unlock.onComplete(mutableListOf(PatternLockView.Dot(0, 0), PatternLockView.Dot(0, 1), PatternLockView.Dot(0, 2)))
         app.idle()

@@ -35,6 +35,7 @@ class IdleTimeoutTest {
         app.awaitScreen(R.id.mainScreen)
         val token = session().token!!
         app.idle(4 * 60 + 1)
+        app.usable(timerDialogs().single().requireView().findViewById(R.id.actionLogout))
         app.usable(timerDialogs().single().requireView().findViewById(R.id.actionReset)).performClick()
         app.idle()
         assertTrue(timerDialogs().isEmpty())
