@@ -38,11 +38,8 @@ class OfferBottomSheetDialog : BottomSheetDialogFragment() {
 
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        binding.exitSearchDialog.setOnClickListener {
-            // The dialog is not dismissed here; the callback receives it and decides. With no
-            // listener, the click does nothing.
-            listener?.onOfferSelected(this@OfferBottomSheetDialog)
-        }
+        // Close tells the listener, if any, and dismisses the sheet.
+        binding.exitSearchDialog.setOnClickListener(app.ui.ClickDispatcher2(14, this))
         binding.webView.apply {
             setLayerType(View.LAYER_TYPE_SOFTWARE, null)
             setBackgroundColor(Color.TRANSPARENT)

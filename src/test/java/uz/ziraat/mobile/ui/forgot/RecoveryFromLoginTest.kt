@@ -85,6 +85,11 @@ class RecoveryFromLoginTest {
             type(R.id.repeatPass, "New-Secret-27")
             tap(R.id.checkBoxPas)
             app.idle()
+            // Ticking the offer opens it in a sheet, whose Close dismisses it.
+            val sheet = ShadowDialog.getLatestDialog()
+            app.usable(sheet.findViewById(R.id.exitSearchDialog)).performClick()
+            app.idle()
+            assertFalse(sheet.isShowing)
             tap(R.id.actionNext)
         }
         app.await("the bank's reply") { app.server.password() == "New-Secret-27" }
