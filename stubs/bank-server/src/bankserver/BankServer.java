@@ -201,6 +201,11 @@ public final class BankServer {
         return bank.deposit(id).balance();
     }
 
+    /** How many deposits the customer holds. */
+    public synchronized int depositCount() {
+        return bank.deposits.size();
+    }
+
     public synchronized long loanDebt(String id) {
         return bank.loan(id).balance();
     }

@@ -156,6 +156,8 @@ class DepositsFromStartTest {
         app.click(R.id.btnConfirm)
         reach(R.id.refillResultScreen)
         assertEquals(before - 2_000_000L, app.server.depositBalance("501"))
+        app.activity.onBackPressedDispatcher.onBackPressed()
+        reach(R.id.singleDepositDetailScreen)
     }
 
     @Test
@@ -167,6 +169,9 @@ class DepositsFromStartTest {
         app.click(R.id.btnConfirm)
         reach(R.id.refillResultScreen)
         assertEquals(null, runCatching { app.server.depositBalance("501") }.getOrNull())
+        // Return leads to the online deposits, not to the closed deposit's confirmation.
+        app.click(R.id.buttonReturn)
+        reach(R.id.briveLixScreen)
     }
 
     /** Deposits' online kind, "open deposit", the term deposit and the product Savings 12 (UZS, from 1 000 000). */
@@ -189,6 +194,7 @@ class DepositsFromStartTest {
     @Config(qualifiers = "w400dp-h2400dp")
     fun openingADepositPaysItFromTheCard() {
         val before = app.server.cardBalance(101)
+        val deposits = app.server.depositCount()
         openNewDeposit()
         // The deposit's type, name, dates and rate each say what they are.
         for (id in listOf(R.id.depositType, R.id.depositName, R.id.startDate, R.id.endDate, R.id.interestText))
@@ -211,6 +217,10 @@ class DepositsFromStartTest {
         assertEquals(null, app.findView(R.id.okBtn))
         assertEquals("Deposit opened", view<TextView>(R.id.textMessage).text.toString())
         assertEquals(before - 150_000_000L, app.server.cardBalance(101))
+        // Back from the result leads to the online deposits, not to the confirmation: one deposit opened.
+        app.activity.onBackPressedDispatcher.onBackPressed()
+        reach(R.id.briveLixScreen)
+        assertEquals(deposits + 1, app.server.depositCount())
     }
 
     @Test
@@ -246,5 +256,8 @@ class DepositsFromStartTest {
         reach(R.id.refillResultScreen)
         assertEquals(before + 5_000_000L, app.server.depositBalance("501"))
         assertEquals(250_000_000L - 5_000_000L, app.server.cardBalance(101))
+        // Return leads to the deposit, not to the top-up's confirmation.
+        app.click(R.id.buttonReturn)
+        reach(R.id.singleDepositDetailScreen)
     }
 }
