@@ -3,6 +3,7 @@ package uz.ziraat.mobile.ui.main
 import android.content.Intent
 import android.view.MotionEvent
 import android.view.View
+import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
 import androidx.fragment.app.Fragment
@@ -78,6 +79,21 @@ class MainScreenAppTest {
         app.idle()
     }
 
+    /**
+     * A user's pull down on [view]: a touch, a drag down, a lift, and the frames that bring the
+     * spinner down. Its refresh listener runs when the spinner's drop ends, from the spinner view's
+     * onAnimationEnd, which a drawn frame calls; Robolectric runs the drop but draws no frame, so
+     * the end is called as a frame would.
+     */
+    private fun pull(view: View) {
+        app.usable(view)
+        for ((action, y) in listOf(MotionEvent.ACTION_DOWN to 10f, MotionEvent.ACTION_MOVE to 300f, MotionEvent.ACTION_MOVE to 600f, MotionEvent.ACTION_UP to 600f))
+            view.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, 10f, y, 0))
+        app.idle(1)
+        val spinner = (0 until (view as ViewGroup).childCount).map { view.getChildAt(it) }.single { it.javaClass.simpleName == "CircleImageView" }
+        View::class.java.getDeclaredMethod("onAnimationEnd").apply { isAccessible = true }.invoke(spinner)
+    }
+
     private fun RecyclerView.awaitRows(what: String, count: Int) {
         app.await(what) { (adapter?.itemCount ?: 0) == count && childCount > 0 }
     }
@@ -118,6 +134,12 @@ class MainScreenAppTest {
         // A touch on the page's pull-to-refresh right after the main screen opened.
         assets.binding.swipeRefresh.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 10f, 10f, 0))
         app.await("the asset items") { (assets.binding.recyclerAsset.adapter?.itemCount ?: 0) > 0 }
+        // A pull on the loaded list spins until the shown page's reload is done.
+        app.await("the loaded assets") { assets.createPresenter().assetItemsProvider.items.value?.all { it is Result.Success } == true }
+        val spinner = (assets.parentFragment as AssetsPage).binding.swipeRefreshAssetsPage
+        pull(spinner)
+        assertTrue(spinner.isRefreshing)
+        app.await("the refresh's end") { !spinner.isRefreshing }
         app.usable(total)
         tap(assets.binding.actionUSD)
         app.await("the total in dollars") { total.text.contains("USD") && !total.text.contains("****") }
