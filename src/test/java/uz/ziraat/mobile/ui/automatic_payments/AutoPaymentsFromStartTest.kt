@@ -95,6 +95,7 @@ class AutoPaymentsFromStartTest {
         clickText("Gas supply")
         awaitScreen(R.id.automaticPaymentFieldsScreen)
         waitFor("fields") { app.findView(R.id.inputView) != null }
+        app.usable(app.find(R.id.backArrow))
         app.type(R.id.inputView, "5006007")
         app.type(R.id.amount, "30000")
         click(R.id.frequencyText)
@@ -131,6 +132,19 @@ class AutoPaymentsFromStartTest {
         awaitScreen(R.id.newAutomaticPaymentScreen)
         click(R.id.btnPaymentInstructions)
         waitFor("the new one listed") { app.findText("Gas supply") != null }
+        // The list replaced the creation's screens: Back leaves the automatic payments.
+        app.activity.onBackPressedDispatcher.onBackPressed()
+        awaitScreen(R.id.paymentsMenuScreen)
+    }
+
+    @Test
+    fun job55_returnToTheListNeverLeadsBackToTheConfirmation() {
+        createGasPayment()
+        click(R.id.btnReturnToList)
+        awaitScreen(R.id.newAutomaticPaymentScreen)
+        app.activity.onBackPressedDispatcher.onBackPressed()
+        awaitScreen(R.id.paymentsMenuScreen)
+        assertEquals(2, app.server.autoPayments().size)
     }
 
     @Test
@@ -139,6 +153,10 @@ class AutoPaymentsFromStartTest {
         click(R.id.nextBtn)
         waitFor("the message") { app.findText(app.activity.getString(R.string.lbl_choose_card)) != null }
         assertEquals(1, app.server.autoPayments().size)
+        // The cards page names itself; its back arrow shows and leads to the fields.
+        app.usable(app.findText(app.activity.getString(R.string.card_to_pay_from))!!)
+        click(R.id.backArrow)
+        awaitScreen(R.id.automaticPaymentFieldsScreen)
     }
 
     @Test

@@ -62,7 +62,7 @@ class AutomaticOperationStateScreen :
             .build()
         view.context.imageLoader.enqueue(request)
 
-        binding?.secondButton?.setOnClickListener { viewModel.back() }
+        binding?.secondButton?.setOnClickListener { viewModel.createHistory() }
 
         binding?.firstButton?.setOnClickListener {
             viewModel.createHistory()
