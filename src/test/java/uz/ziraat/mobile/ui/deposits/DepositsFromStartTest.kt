@@ -99,6 +99,9 @@ class DepositsFromStartTest {
         reach(R.id.myDepositsScreen)
         app.await("offline deposit") { app.row(R.id.recyclerDeposits, "Classic USD") != null }
         assertEquals(null, app.row(R.id.recyclerDeposits, "Savings 12"))
+        // The row's account number, balance and date each come under their name.
+        for (label in listOf(R.id.accountNumberText, R.id.available_amount, R.id.opening_date))
+            assertTrue((app.usable(app.row(R.id.recyclerDeposits, "Classic USD")!!.findViewById(label)) as TextView).text.isNotBlank())
     }
 
     @Test
