@@ -4,12 +4,14 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import uz.ziraat.mobile.R
 import uz.ziraat.mobile.app.AppLauncher
+import uz.ziraat.mobile.ui.cards.clickView
 
 /**
  * Jobs 70-71 from the app's start: the welcome screen's nearest-branch button opens the map with
@@ -54,5 +56,10 @@ class MapFromWelcomeTest {
         val name = app.activity.findViewById<TextView>(R.id.pointName)
         app.await("branch details") { name.text.isNotEmpty() }
         assertEquals("ID 1 : Tashkent city branch", name.text.toString())
+        // No blank rows squeeze the sheet: its Close has room and leads back to the map.
+        val close = app.activity.findViewById<TextView>(R.id.actionClose)
+        assertTrue(close.height >= close.minHeight)
+        app.clickView(R.id.actionClose)
+        app.awaitScreen(R.id.mapsFragment)
     }
 }
