@@ -119,7 +119,7 @@ class ConfirmScreenVM(
                     is Result.Success<*> -> {
                         // The session token the server issued authorizes the calls that follow.
                         appCache.setToken((result.data as TokenHolder).token)
-                        navigationState.setValue(R.id.securitySettingsScreen)
+                        navigationState.setValue(R.id.toSecuritySettingsScreen)
                     }
                     is Result.Error -> errorState.setValue(result.error)
                     else -> Unit

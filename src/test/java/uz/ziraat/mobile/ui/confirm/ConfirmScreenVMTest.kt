@@ -79,7 +79,7 @@ class ConfirmScreenVMTest {
         val vm = confirmScreenVM()
         assertEquals(true, vm.messageState.await().startsWith("SMS code sent"))
         vm.confirm(bank.lastSmsCode())
-        assertEquals(R.id.securitySettingsScreen, vm.navigationState.await())
+        assertEquals(R.id.toSecuritySettingsScreen, vm.navigationState.await())
     }
 
     @Test

@@ -48,6 +48,10 @@ class LoginFromStartTest {
     @Test
     fun theSmsCodeLeadsOnToTheQuickUnlockSetup() {
         app.logIn()
+        // Back does not return to the SMS code just spent.
+        app.activity.onBackPressedDispatcher.onBackPressed()
+        app.idle()
+        org.junit.Assert.assertNotEquals(R.id.confirmScreen, app.destination())
     }
 
     @Test
