@@ -142,6 +142,9 @@ class CardsFromStartTest {
     fun cardDetailsShowTheCvvAndHideTheBalance() {
         openCard("Travel")
         app.await("card shown") { app.find<TextView>(R.id.customerName).text.toString() == "ALISHER KARIMOV" }
+        // The holder, branch and account are labelled, each shown once.
+        listOf(R.string.card_holder_label, R.string.btn_branch, R.string.rev1_account_number).forEach { app.usable(app.findText(app.activity.getString(it))!!) }
+        assertTrue(app.findView(R.id.ownerText) == null && app.findView(R.id.branchText) == null)
         app.clickView(R.id.buttonHide)
         assertTrue(app.find<TextView>(R.id.balance).text.startsWith("****"))
         app.clickView(R.id.operationsBtn)
