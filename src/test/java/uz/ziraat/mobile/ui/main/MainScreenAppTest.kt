@@ -218,6 +218,9 @@ class MainScreenAppTest {
             return list.findViewHolderForAdapterPosition(0)!!.itemView
         }
         mainScreen()
+        // The page shows its two tabs' words and no blank lines beside them.
+        row()
+        assertTrue(listOf(R.id.firstTab, R.id.secondTab).none { app.activity.findViewById<View>(it)?.isShown == true })
         tap(row().findViewById<View>(R.id.receipt))
         app.idle()
         shown(R.id.receiptScreen)
