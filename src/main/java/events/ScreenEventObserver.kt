@@ -1,6 +1,7 @@
 package events
 
 import androidx.lifecycle.Observer
+import androidx.navigation.NavOptions
 import uz.ziraat.mobile.R
 import uz.ziraat.mobile.ui.humo_pay.models.TorviNoEnter
 import uz.ziraat.mobile.ui.humo_pay.nfc_pin.IxvoTraScreen
@@ -9,7 +10,8 @@ import uz.ziraat.mobile.ui.humo_pay.nfc_pin.IxvoTraScreen
  * Screen events that carry no value, told apart by kind. 19: the NFC PIN is complete, the
  * keyboard goes away; opened from the main screen or the widget, the payment screen follows for
  * the wallet's PIN (another PIN shakes the field and empties it, as the app's PIN screens do);
- * opened from a card, the NFC wallet is created with it.
+ * opened from a card, the NFC wallet is created with it (or, with NFC pay already on, the payment
+ * screen follows as from the main screen).
  */
 class ScreenEventObserver(private val kind: Int, private val target: Any) : Observer<Any?> {
     override fun onChanged(value: Any?) {
@@ -17,11 +19,14 @@ class ScreenEventObserver(private val kind: Int, private val target: Any) : Obse
             19 -> {
                 val screen = target as IxvoTraScreen
                 screen.hideKeyboard()
-                if (screen.viewModel.enterData == TorviNoEnter.MAIN_SCREEN && screen.viewModel.pin != screen.viewModel.appCache.walletPin) {
+                // The wallet's PIN pays once NFC pay is on (kept PIN), Pay NFC on a card included.
+                val pay = screen.viewModel.enterData == TorviNoEnter.MAIN_SCREEN || screen.viewModel.appCache.walletPin.isNotEmpty()
+                if (pay && screen.viewModel.pin != screen.viewModel.appCache.walletPin) {
                     screen.viewModel.errorEvent.value = Unit
                     screen.viewModel.clearPin()
-                } else if (screen.viewModel.enterData == TorviNoEnter.MAIN_SCREEN) {
-                    screen.navController.navigate(R.id.torviNoScreen)
+                } else if (pay) {
+                    // In the PIN screen's place: leaving the payment doesn't come back to a filled PIN that pays again.
+                    screen.navController.navigate(R.id.torviNoScreen, null, NavOptions.Builder().setPopUpTo(R.id.nfcPinScreen, true).build())
                 } else {
                     screen.viewModel.createWallet()
                 }

@@ -96,6 +96,20 @@ class HumoPayFromStartTest {
         assertEquals("986029******3333", wallet().getString("defaultCard", null))
     }
 
+    /** With NFC pay on, the card's Pay NFC asks for the wallet's PIN and opens the pay screen. */
+    @Test
+    fun payNfcOnTheHumoPayCardOpensThePayScreen() {
+        enableNfcPay()
+        app.clickView(R.id.operationsBtn)
+        app.clickView(R.id.btnLayoutPayNFS)
+        app.awaitScreen(R.id.nfcPinScreen)
+        app.type(R.id.inputNfcPin, "2580")
+        app.awaitScreen(R.id.torviNoScreen)
+        // Close leaves the payment for the card, not for the filled PIN that would pay again.
+        app.clickView(R.id.actionClose)
+        app.awaitScreen(R.id.cardDetailsScreen)
+    }
+
     @Test
     fun nfcPayIsSwitchedOff() {
         enableNfcPay()
@@ -174,6 +188,10 @@ class HumoPayFromStartTest {
         app.awaitScreen(R.id.torviNoResultScreen)
         app.idle()
         assertEquals(app.activity.getString(R.string.lbl_nfc_pay_success), app.find<TextView>(R.id.textResult).text.toString())
+        // Back from the result doesn't reopen the payment window or its PIN.
+        app.activity.onBackPressedDispatcher.onBackPressed()
+        app.idle()
+        assertFalse(app.destination() in listOf(R.id.torviNoScreen, R.id.nfcPinScreen, R.id.torviNoResultScreen))
     }
 
     @Test

@@ -7,6 +7,7 @@ import androidx.appcompat.widget.AppCompatButton
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.core.os.bundleOf
 import androidx.fragment.app.viewModels
+import androidx.navigation.NavOptions
 import app.nav.torvino.TorviNoScreenBase
 import app.observers.DispatchObserver
 import app.ui.ScreenClickDispatcher
@@ -72,10 +73,11 @@ class TorviNoScreen : TorviNoScreenBase(R.layout.screen_torvino_pay), Transactio
         binding = null
     }
 
-    /** Opens the result screen with the payment's outcome. */
+    /** Opens the result screen with the payment's outcome, in this screen's place (Back doesn't pay again). */
     fun showResult(type: TorviNoType) {
         if (view == null) return
-        navController.navigate(R.id.torviNoResultScreen, bundleOf(TorviNoType::class.java.simpleName to type))
+        navController.navigate(R.id.torviNoResultScreen, bundleOf(TorviNoType::class.java.simpleName to type),
+            NavOptions.Builder().setPopUpTo(R.id.torviNoScreen, true).build())
     }
 
     override fun contactlessPaymentCompleted(card: HCECard?, outcome: CompletedTransactionOutcome?, transaction: Transaction?) =
