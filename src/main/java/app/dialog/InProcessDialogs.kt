@@ -10,8 +10,8 @@ import uz.ziraat.mobile.R
 fun Fragment.createInProcessDialog(message: String? = getString(R.string.al_msg_in_process)): Dialog =
     FragmentDialogsKt.`createInProcessDialog$default`(this, message, 0)
 
-/** Shows the "in process" dialog under key with infoText, or the default text. */
+/** Shows the "in process" dialog under key with infoText, or the default text (a service the app doesn't offer yet). */
 fun Fragment.showInProcessDialogOrDefault(
     key: String = "qwerty1",
-    infoText: String = getString(R.string.al_msg_in_process),
+    infoText: String = getString(R.string.service_not_available_yet),
 ) = FragmentDialogsKt.showInProcessDialog(this, key, infoText)

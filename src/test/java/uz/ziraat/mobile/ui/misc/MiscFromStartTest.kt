@@ -16,6 +16,7 @@ import androidx.core.content.FileProvider
 import com.google.android.gms.auth.api.phone.SmsRetriever
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -35,6 +36,7 @@ import uz.ziraat.mobile.ui.cards.clickCard
 import uz.ziraat.mobile.ui.cards.clickText
 import uz.ziraat.mobile.ui.cards.clickView
 import uz.ziraat.mobile.ui.cards.findText
+import uz.ziraat.mobile.ui.cards.findView
 import uz.ziraat.mobile.ui.cards.openMenuItem
 import uz.ziraat.mobile.ui.main.MainScreen
 import uz.ziraat.mobile.ui.main.page.last_transactions.TransactionsTypePage
@@ -137,6 +139,8 @@ class MiscFromStartTest {
         val url = shadowOf(app.activity.findViewById<WebView>(R.id.webView)).lastLoadedUrl
         assertTrue(url, url.startsWith(util.WEB_SITE) && url.endsWith("/legal-warning"))
         app.usable(app.findText(app.activity.getString(R.string.lbl_legal_warning))!!)
+        // No right icon that would do nothing.
+        assertFalse(app.activity.findViewById<SampleToolbar>(R.id.toolbar).rightImageView.isShown)
         app.usable(app.activity.findViewById<SampleToolbar>(R.id.toolbar).leftImageView).performClick()
         app.idle()
         app.awaitScreen(R.id.welcomeScreen)
@@ -151,6 +155,9 @@ class MiscFromStartTest {
         assertEquals("v1.3.4", text(R.id.versionTextView))
         app.usable(app.activity.findViewById(R.id.icon))
         app.usable(app.findText(app.activity.getString(R.string.signin_about))!!)
+        // Neither blank lines the screen never fills nor a right icon that does nothing.
+        assertNull(listOf(R.id.app_details, R.id.contact_details, R.id.info).firstNotNullOfOrNull { app.findView(it) })
+        assertFalse(app.activity.findViewById<SampleToolbar>(R.id.toolbar_about_app).rightImageView.isShown)
     }
 
     @Test
@@ -162,6 +169,7 @@ class MiscFromStartTest {
         // The loans: each product with its largest sum, in its currency's name.
         app.click(R.id.actionToLoans)
         app.awaitScreen(R.id.bankProductLoanScreen)
+        app.usable(app.findText(app.activity.getString(R.string.lbl_loans))!!)
         app.idle(1)
         app.await("loan products") { app.row(R.id.recyclerListLoan, "Car loan") != null }
         assertEquals(formatLongAmount(50_000_000_000) + " UZS", app.row(R.id.recyclerListLoan, "Car loan")!!.findViewById<TextView>(R.id.loan_amount).text.toString())
@@ -173,6 +181,7 @@ class MiscFromStartTest {
         app.idle()
         app.click(R.id.actionToDeposits)
         app.awaitScreen(R.id.bankProductDepositScreen)
+        app.usable(app.findText(app.activity.getString(R.string.lbl_deposits))!!)
         // The list loads after a short pause.
         app.idle(1)
         app.await("deposit products") { app.row(R.id.recyclerListDeposit, "Savings 12") != null }

@@ -144,6 +144,8 @@ class ProfileFromStartTest {
         openProfile()
         app.click(R.id.notificationIcon)
         open(R.id.notificationSettingsScreen)
+        // Only the back arrow: no right icon that would do nothing.
+        assertFalse(app.activity.findViewById<uz.ziraat.core.view.toolbar.SampleToolbar>(R.id.toolbar).rightImageView.isShown)
         app.click(R.id.switchButton)
         assertFalse(session().isNotificationEnabled())
     }
@@ -176,6 +178,9 @@ class ProfileFromStartTest {
         open(R.id.loginRecordsScreen)
         val list = app.activity.findViewById<RecyclerView>(R.id.recyclerRecords2)
         app.await("login records") { (list.adapter?.itemCount ?: 0) > 0 }
+        // The failed tab lists the failed login the hub dates.
+        app.click(R.id.wrongEntryBtn)
+        app.await("failed login") { app.row(R.id.recyclerRecords2, "21:40:12") != null }
     }
 
     private fun fillPasswords(current: String) {
@@ -228,6 +233,7 @@ class ProfileFromStartTest {
         openProfile()
         app.click(R.id.transaction_limit)
         val info = ShadowDialog.getLatestDialog().findViewById<TextView>(R.id.textInfo)
-        assertEquals(app.activity.getString(R.string.al_msg_in_process), info.text.toString())
+        // It says the service isn't offered yet (no request is made).
+        assertEquals(app.activity.getString(R.string.service_not_available_yet), info.text.toString())
     }
 }
