@@ -76,5 +76,7 @@ class NotificationsFromStartTest {
         val text = app.activity.findViewById<TextView>(R.id.textInfo)
         app.await("notification text") { text.text.isNotEmpty() }
         assertEquals("Open the Savings 12 deposit online and earn 20% a year.", text.text.toString())
+        // The page is headed as the list is.
+        app.usable(app.findText(app.activity.getString(R.string.notification_channel_name))!!)
     }
 }
