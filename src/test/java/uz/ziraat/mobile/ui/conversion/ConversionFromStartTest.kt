@@ -10,6 +10,7 @@ import org.robolectric.RobolectricTestRunner
 import uz.ziraat.mobile.R
 import uz.ziraat.mobile.app.AppLauncher
 import uz.ziraat.mobile.ui.cards.clickText
+import uz.ziraat.mobile.ui.cards.clickView
 import uz.ziraat.core.view.toolbar.SampleToolbar
 import uz.ziraat.mobile.ui.cards.find
 import uz.ziraat.mobile.ui.cards.findText
@@ -96,6 +97,9 @@ class ConversionFromStartTest {
         assertEquals("7.81 USD", plain(R.id.amountSecondlyText))
         assertEquals("12800.00", plain(R.id.exchangeRateText))
         app.usable(app.findText(app.activity.getString(R.string.screens_operation_result))!!)
+        // Return leads to where the conversion was opened, not to its confirmation.
+        app.clickView(R.id.buttonReturn)
+        app.awaitScreen(R.id.mainMenuScreen)
     }
 
     @Test

@@ -145,6 +145,8 @@ class PaymentsFromStartTest {
         clickText("Utilities")
         clickText("Electricity")
         awaitScreen(R.id.paymentFieldsScreen)
+        // No spinner before Next is tapped.
+        assertEquals(null, app.findView(R.id.progressBarBlockBtn))
         // The paying card (the first one) shows on its line.
         waitFor("the card") { app.find<TextView>(R.id.cardInfoTextView).text.startsWith("Salary card") }
         fillFields("9999999", "25000")
@@ -179,6 +181,8 @@ class PaymentsFromStartTest {
     fun job48_theResultOffersTheReceiptOfThePayment() {
         prepareElectricity()
         pay()
+        // The result stands on the fields: no confirmation under it pays again.
+        assertEquals(R.id.paymentFieldsScreen, androidx.navigation.fragment.NavHostFragment.findNavController(app.screen).previousBackStackEntry?.destination?.id)
         // What was paid: the service and the sum.
         assertEquals("Electricity", app.find<TextView>(R.id.conversionText).text.toString())
         app.usable(app.findText(app.activity.getString(R.string.screens_operation_result))!!)
