@@ -155,6 +155,8 @@ class TransfersFromStartTest {
         app.click(R.id.next_btn)
         awaitPage(R.id.donePage)
         assertEquals("500.00 UZS sent to 860031******5566 (DILNOZA RAHIMOVA)", shown(R.id.data))
+        // No blank lines the code never fills.
+        assertEquals(null, app.findView(R.id.page1) ?: app.findView(R.id.page2) ?: app.findView(R.id.page3))
         // Only the transfer screen's toolbar shows above the result.
         assertEquals(null, app.findView(R.id.conversionToolbar) ?: app.findView(R.id.toolbar))
         assertEquals(before - 50250, app.server.cardBalance(101))
@@ -177,6 +179,8 @@ class TransfersFromStartTest {
         openTransfer(TransferType.P2L)
         // The loan page's type spinners have no items, so they are not shown.
         assertEquals(null, app.findView(R.id.typeSpinner) ?: app.findView(R.id.spinnerType))
+        // Nor the blank lines the page never fills.
+        assertEquals(null, listOf(R.id.payer, R.id.receiver, R.id.sum, R.id.textBranch, R.id.textType).firstNotNullOfOrNull { app.findView(it) })
         pickSender("860049******1234")
         app.type(R.id.inputLoan, "701")
         app.type(R.id.inputBranch, "00873")
