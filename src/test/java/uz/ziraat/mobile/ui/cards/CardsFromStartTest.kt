@@ -180,6 +180,9 @@ class CardsFromStartTest {
         app.clickView(R.id.btnHistory)
         app.awaitScreen(R.id.transactionHistoryScreen)
         app.await("history") { app.findText("GREEN MARKET") != null && app.findText("CITY PHARMACY") != null }
+        // The card's number and title head its history (not its branch code).
+        listOf("860049******1234", "Salary card").forEach { app.usable(app.findText(it)!!) }
+        assertEquals(null, app.findText("00873"))
         app.type(R.id.editTextSearch, "pharmacy")
         app.await("found") { app.findText("GREEN MARKET") == null && app.findText("CITY PHARMACY") != null }
         app.clickView(R.id.image_more_transfers_card)

@@ -145,7 +145,7 @@ class TransactionHistoryScreen : HiltTransactionHistoryFragment(R.layout.screen_
 
         // These observers are fields and are bound to the view lifecycle, so they detach when the
         // view is destroyed and are reattached on recreation.
-        vm.cardDtoLiveData.observe(viewLifecycleOwner, listObserver)
+        vm.cardDtoLiveData.observe(viewLifecycleOwner, app.observers.DispatchObserver(7, this))
         vm.itemsSource.observe(viewLifecycleOwner, detailsObserver)
         vm.pendingLiveData.observe(viewLifecycleOwner, statusObserver2)
         vm.downloadEvent.observe(viewLifecycleOwner, historyDownloadObserver)
