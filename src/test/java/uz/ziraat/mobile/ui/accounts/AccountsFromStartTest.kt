@@ -124,6 +124,9 @@ class AccountsFromStartTest {
         app.clickText("Transfer a2p")
         app.await("detail") { app.findView(R.id.amountInput) != null }
         assertEquals("-1000,00UZS", app.find<TextView>(R.id.amountInput).text.toString().filterNot { it.isWhitespace() })
+        // No Receipt button whose code only shows a placeholder word; each value has its label.
+        assertEquals(null, app.findView(R.id.actionReceipt))
+        listOf(R.string.operation_date, R.string.lbl_amount, R.string.stmt_row_remainder, R.string.tpage_hint_details).forEach { app.usable(app.findText(app.activity.getString(it))!!) }
     }
 
     @Test
