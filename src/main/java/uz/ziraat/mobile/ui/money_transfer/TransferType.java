@@ -7,7 +7,7 @@ import uz.ziraat.mobile.R;
  */
 public enum TransferType {
 
-    P2P(R.string.nav_ttl_account_transfer, R.id.personalPage),
+    P2P(R.string.lbl_card_to_card, R.id.personalPage),
     P2A(R.string.lbl_card_to_account, R.id.toAccountPage),
     P2L(R.string.lbl_loan_repayment, R.id.personalLoanPage),
     A2P(R.string.lbl_account_to_card, R.id.personalAccountToCardPage),

@@ -124,6 +124,9 @@ class TransfersFromStartTest {
         openTransfers()
         val titles = TransferType.values().map { app.activity.getString(it.titleRes) }
         assertEquals(titles, texts().filter { it in titles })
+        // The card-to-card row says so (not "transfer from account").
+        assertEquals(app.activity.getString(R.string.lbl_card_to_card), titles[0])
+        assertEquals(null, app.findText(app.activity.getString(R.string.nav_ttl_account_transfer)))
         clickRow(app.activity.getString(TransferType.A2L.titleRes))
         app.awaitScreen(R.id.transferScreen)
         awaitPage(R.id.personalAccountToLoanPage)
