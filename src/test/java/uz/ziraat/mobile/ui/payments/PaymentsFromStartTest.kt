@@ -186,6 +186,8 @@ class PaymentsFromStartTest {
         // What was paid: the service and the sum.
         assertEquals("Electricity", app.find<TextView>(R.id.conversionText).text.toString())
         app.usable(app.findText(app.activity.getString(R.string.screens_operation_result))!!)
+        // Its toolbar shows no action icon that nothing wires.
+        assertTrue(!app.find<uz.ziraat.core.view.toolbar.SampleToolbar>(R.id.conversionToolbar).rightImageView.isShown)
         assertEquals("2500000UZS", app.find<TextView>(R.id.amountFirstlyText).text.toString().filter { it.isLetterOrDigit() })
         app.click(R.id.buttonReceipt)
         waitFor("receipt") { app.destination() != R.id.paymentDoneScreen }
