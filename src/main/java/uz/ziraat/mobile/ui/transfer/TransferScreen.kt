@@ -89,9 +89,9 @@ class TransferScreen : HiltTransferFragment(R.layout.screen_transfer) {
         // throws; being in the companion, the latest screen's value replaces any earlier one.
         transferArgData = TransferScreenArgs.fromBundle(requireArguments()).transferType
 
-        // The transfer flow opens on the page of the chosen type; a restored screen keeps the
-        // graph and back stack it had.
-        if (savedInstanceState == null) {
+        // The transfer flow opens on the page of the chosen type; a screen back from the back stack
+        // (the receipt) or restored keeps the graph and back stack it had.
+        if (navController.currentDestination == null) {
             val graph = navController.navInflater.inflate(R.xml.nav_transfer)
             graph.startDestination = transferArgData.transferType.startDestination
             navController.setGraph(graph, requireArguments())

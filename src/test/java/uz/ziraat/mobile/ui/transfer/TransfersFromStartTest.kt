@@ -163,6 +163,11 @@ class TransfersFromStartTest {
         // Only the transfer screen's toolbar shows above the result.
         assertEquals(null, app.findView(R.id.conversionToolbar) ?: app.findView(R.id.toolbar))
         assertEquals(before - 50250, app.server.cardBalance(101))
+        // The receipt's Back returns to the result, not to an empty form.
+        app.click(R.id.buttonReceipt)
+        app.awaitScreen(R.id.receiptScreen)
+        app.clickView(R.id.buttonBack)
+        awaitPage(R.id.donePage)
     }
 
     @Test
