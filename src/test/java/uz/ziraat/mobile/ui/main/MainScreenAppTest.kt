@@ -103,6 +103,9 @@ class MainScreenAppTest {
         val main = mainScreen()
         assertEquals(7, main.binding.viewPager.adapter!!.count)
         assertTrue(main.childFragmentManager.fragments.any { it is AssetsPage })
+        // The page indicators show from the start; the bell (userImage opens the notifications) and the unfilled header line don't.
+        app.usable(main.binding.page1); app.usable(main.binding.page7)
+        assertTrue(!main.binding.bellIcon.isShown && !main.binding.title.isShown)
         main.binding.viewPager.currentItem = 6
         app.idle()
         assertTrue(main.childFragmentManager.fragments.any { it is CallCenterPage })
