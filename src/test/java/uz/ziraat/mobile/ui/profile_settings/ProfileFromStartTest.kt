@@ -84,6 +84,8 @@ class ProfileFromStartTest {
         app.usable(app.findText(app.activity.getString(R.string.lbl_last_unsuccessful_entry))!!)
         val chosen = { id: Int -> (app.activity.findViewById<android.view.View>(id).background.current as ColorDrawable).color }
         assertNotEquals(chosen(R.id.langEn), chosen(R.id.langRu))
+        // No blank flag images, which nothing sets, beside the language buttons.
+        assertEquals(null, listOf(R.id.imageLanguage, R.id.ivRu, R.id.ivUz, R.id.ivEn, R.id.ivTr).firstNotNullOfOrNull { app.findView(it) })
     }
 
     private fun session() =
