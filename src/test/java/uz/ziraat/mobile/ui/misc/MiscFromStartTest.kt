@@ -166,6 +166,8 @@ class MiscFromStartTest {
         app.awaitScreen(R.id.selreNoScreen)
         app.idle()
         app.usable(app.findText(app.activity.getString(R.string.lbl_bank_products))!!)
+        // No right toolbar icon, which the screen gives no action.
+        assertFalse(app.activity.findViewById<SampleToolbar>(R.id.toolbarSelreNo).rightImageView.isShown)
         // The loans: each product with its largest sum, in its currency's name.
         app.click(R.id.actionToLoans)
         app.awaitScreen(R.id.bankProductLoanScreen)
