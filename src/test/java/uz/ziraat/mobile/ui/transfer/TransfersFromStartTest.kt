@@ -146,6 +146,8 @@ class TransfersFromStartTest {
         openTransfer(TransferType.P2P)
         app.usable(app.findText(app.activity.getString(R.string.lbl_money_transfer))!!)
         pickSender("860049******1234", R.id.cardNumberText)
+        // The pick replaces the sender field's own hint (one view, not a hint above the number).
+        assertEquals(app.activity.getString(R.string.lbl_choose_card), app.activity.findViewById<TextView>(R.id.cardNumberText).hint)
         val before = app.server.cardBalance(101)
         app.type(R.id.textCardPanReceiver, "8600312233445566")
         app.await("owner") { "DILNOZA RAHIMOVA" in texts() }
@@ -173,7 +175,13 @@ class TransfersFromStartTest {
     @Test
     fun cardToAccountIsPreparedAndPreviewed() {
         openTransfer(TransferType.P2A)
+        // With no sender picked the form says so; the pick clears it.
+        app.type(R.id.amountInput, "1000")
+        fun senderError() = app.find<TextView>(R.id.senderInput).error?.toString()
+        assertEquals(app.activity.getString(R.string.error_sender), senderError())
+        app.usable(app.find(R.id.senderInput))
         pickSender("860049******1234")
+        assertEquals(null, senderError())
         app.type(R.id.inputAccount, "20206000900000001001")
         app.type(R.id.inputBranch, "00873")
         app.await("owner") { "ALISHER KARIMOV" in texts() }

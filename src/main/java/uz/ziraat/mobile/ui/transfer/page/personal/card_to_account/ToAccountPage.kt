@@ -209,6 +209,7 @@ class ToAccountPage : HiltNavigationFragment(R.layout.page_personal_to_account),
         viewModel.loading.observe(viewLifecycleOwner, loadingObserver)
         viewModel.pendingEvent.observe(viewLifecycleOwner, actionShowCardsObserver)
         viewModel.accountCardOwner.observe(viewLifecycleOwner, ownerObserver)
+        viewModel.messageEventView.observe(viewLifecycleOwner, app.ui.transfer.PageStateObserver(this, 0))
 
         with(binding) {
             textPanSender.setOnClickListener(this@ToAccountPage)
