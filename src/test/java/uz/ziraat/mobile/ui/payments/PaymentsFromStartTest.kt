@@ -162,6 +162,8 @@ class PaymentsFromStartTest {
     fun job47_theSmsCodeConfirmsThePaymentAndTheBankPaysTheService() {
         val card = app.server.cardBalance(101)
         prepareElectricity()
+        // The confirmation is headed.
+        app.usable(app.findText(app.activity.getString(R.string.mainacc_payment))!!)
         // The confirmation lists what is paid: the paying card, the subscriber's account and the sum as money.
         for (row in listOf("860049******1234", "1002003", formatStringAmount("2500000"))) {
             waitFor("row $row") { (app.findText(row)?.height ?: 0) > 0 }
