@@ -54,6 +54,13 @@ class AutoPaymentsFromStartTest {
         app.clickText(text)
     }
 
+    /** The screen's title (its toolbar), once laid out. */
+    private fun titled(res: Int) {
+        val title = app.activity.getString(res)
+        waitFor("title $title") { (app.findText(title)?.width ?: 0) > 0 }
+        app.usable(app.findText(title)!!)
+    }
+
     private fun click(id: Int) {
         waitFor("view ${app.activity.resources.getResourceEntryName(id)}") { app.findView(id) != null }
         app.clickView(id)
@@ -83,6 +90,7 @@ class AutoPaymentsFromStartTest {
         click(R.id.btnPaymentInstructions)
         waitFor("instructions") { app.findText(app.activity.getString(R.string.lbl_active)) != null }
         assertTrue(app.findText("My phone") != null)
+        titled(R.string.lbl_automatic_payments)
     }
 
     /** Category, service and fields (account, amount, frequency, day), up to the cards. */
@@ -90,8 +98,10 @@ class AutoPaymentsFromStartTest {
         openAutoPayments()
         click(R.id.addAutomaticPayment)
         awaitScreen(R.id.automaticPaymentCategoriesScreen)
+        titled(R.string.fixb_choose_category)
         clickText("Utilities")
         awaitScreen(R.id.automaticPaymentServicesScreen)
+        titled(R.string.service_selection_label_message)
         clickText("Gas supply")
         awaitScreen(R.id.automaticPaymentFieldsScreen)
         waitFor("fields") { app.findView(R.id.inputView) != null }
@@ -162,6 +172,9 @@ class AutoPaymentsFromStartTest {
     @Test
     fun job52_anAutomaticPaymentIsPausedFromItsPage() {
         openPhonePayment()
+        // Each value comes under its name.
+        for (label in listOf(R.string.lbl_service, R.string.lbl_frequency, R.string.lbl_status, R.string.tpage_hint_owner))
+            app.usable(app.findText(app.activity.getString(label))!!)
         click(R.id.moreOptions)
         click(R.id.update)
         click(R.id.btnConfirm)
@@ -191,6 +204,10 @@ class AutoPaymentsFromStartTest {
         openAutoPayments()
         clickText("FAILED")
         awaitScreen(R.id.singleAutomaticHistoryPaymentScreen)
+        // Its values come under their names; the frequency is named as on the payment's own page.
+        waitFor("monthly") { app.findText(app.activity.getString(R.string.lbl_monthly)) != null }
+        for (label in listOf(R.string.lbl_service, R.string.lbl_frequency, R.string.lbl_status, R.string.signin_hint_card))
+            app.usable(app.findText(app.activity.getString(label))!!)
         click(R.id.actionPay)
         waitFor("paid at the bank") { app.server.autoPaymentHistory()[600L] == "PAYED" }
         // the phone payment's 50 000 sum, in tiyin, without a fee
