@@ -92,12 +92,21 @@ class DepositsFromStartTest {
         app.idle()
     }
 
+    /** The screen's title (its toolbar). */
+    private fun titled(res: Int) {
+        app.usable(app.findText(app.activity.getString(res))!!)
+    }
+
     @Test
     fun offlineKindListsTheOfflineDeposits() {
         openDeposits()
+        titled(R.string.lbl_deposits)
         app.click(R.id.offline_deposit)
         reach(R.id.myDepositsScreen)
         app.await("offline deposit") { app.row(R.id.recyclerDeposits, "Classic USD") != null }
+        titled(R.string.deposits_offline_kind)
+        // The row's arrow shows.
+        app.usable(app.row(R.id.recyclerDeposits, "Classic USD")!!.findViewById(R.id.open_arrow))
         assertEquals(null, app.row(R.id.recyclerDeposits, "Savings 12"))
         // The row's account number, balance and date each come under their name.
         for (label in listOf(R.id.accountNumberText, R.id.available_amount, R.id.opening_date))
@@ -111,6 +120,7 @@ class DepositsFromStartTest {
         reach(R.id.briveLixScreen)
         app.await("online deposit") { app.row(R.id.recyclerOnlineDeposits, "Savings 12") != null }
         assertEquals(null, app.row(R.id.recyclerOnlineDeposits, "Classic USD"))
+        titled(R.string.deposits_online_kind)
     }
 
     @Test
@@ -125,6 +135,7 @@ class DepositsFromStartTest {
         assertEquals("20606840900000005021", view<TextView>(R.id.accountNumber).text.toString())
         assertTrue(view<TextView>(R.id.balance).text.startsWith(formatLongAmount(500_000) + " ") && !view<TextView>(R.id.balance).text.endsWith("840"))
         app.usable(app.findText(app.activity.getString(R.string.rev1_account_balance))!!)
+        titled(R.string.lbl_deposit)
     }
 
     @Test

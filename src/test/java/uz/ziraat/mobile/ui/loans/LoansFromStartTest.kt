@@ -64,6 +64,8 @@ class LoansFromStartTest {
     fun myLoansAreListed() {
         openLoans()
         app.await("loan row") { app.row(R.id.recyclerCredits, "Consumer loan") != null }
+        // The list's toolbar names it.
+        app.usable(app.findText(app.activity.getString(R.string.lbl_loans))!!)
     }
 
     @Test
