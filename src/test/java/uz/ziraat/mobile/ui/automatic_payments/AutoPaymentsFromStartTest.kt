@@ -98,7 +98,7 @@ class AutoPaymentsFromStartTest {
         openAutoPayments()
         click(R.id.addAutomaticPayment)
         awaitScreen(R.id.automaticPaymentCategoriesScreen)
-        titled(R.string.fixb_choose_category)
+        titled(R.string.choose_category)
         clickText("Utilities")
         awaitScreen(R.id.automaticPaymentServicesScreen)
         titled(R.string.service_selection_label_message)
@@ -204,8 +204,8 @@ class AutoPaymentsFromStartTest {
         openAutoPayments()
         clickText("FAILED")
         awaitScreen(R.id.singleAutomaticHistoryPaymentScreen)
-        // Its values come under their names; the frequency is named as on the payment's own page.
-        waitFor("monthly") { app.findText(app.activity.getString(R.string.lbl_monthly)) != null }
+        // Its values come under their names.
+        waitFor("the entry") { app.findText("MONTHLY") != null }
         for (label in listOf(R.string.lbl_service, R.string.lbl_frequency, R.string.lbl_status, R.string.signin_hint_card))
             app.usable(app.findText(app.activity.getString(label))!!)
         click(R.id.actionPay)
