@@ -71,12 +71,18 @@ class ConversionFromStartTest {
         app.type(R.id.inputField, "139900")
         // 139 900 UZS at the bank's euro selling rate of 13 990.
         assertEquals("1 EUR = 13990.00 UZS", plain(R.id.exchangeRateText))
+        // No empty rows the screen never fills.
+        assertEquals(null, listOf(R.id.tvCurrency, R.id.currencyName, R.id.sellRateText, R.id.buyRateText).firstNotNullOfOrNull { app.findView(it) })
         assertEquals("10.00", plain(R.id.amountText))
         app.click(R.id.nextButton)
         app.awaitScreen(R.id.exchangePreviewPage)
         assertEquals("20206978900000001003", shown(R.id.receiver))
         assertEquals("1399000", shown(R.id.rateText).filter { it.isDigit() })
         for (id in listOf(R.id.image_icon_edit_pen, R.id.image_icon_edit_pen_receiver, R.id.image_icon_edit_pen_sum)) app.usable(app.find(id))
+        // The preview is titled and shows no right icon that does nothing.
+        val toolbar = app.find<SampleToolbar>(R.id.conversionToolbar)
+        assertEquals(app.activity.getString(R.string.lbl_conversion), (app.usable(toolbar.titleView) as TextView).text.toString())
+        assertEquals(false, toolbar.rightImageView.isShown)
     }
 
     @Test
@@ -88,6 +94,10 @@ class ConversionFromStartTest {
         app.awaitScreen(R.id.exchangePreviewPage)
         app.click(R.id.next_btn)
         app.awaitScreen(R.id.exchangeConfirmationPage)
+        // The bank's message about the sent code is readable, the eye shows, no blank button.
+        app.usable(app.find(R.id.valueText))
+        app.usable(app.find(R.id.eyeAction))
+        assertEquals(null, app.findView(R.id.confirmButton))
         app.type(R.id.smsCode, app.server.lastSmsCode())
         app.idle(1)
         app.awaitScreen(R.id.exchangeDonePage)
@@ -97,6 +107,9 @@ class ConversionFromStartTest {
         assertEquals("7.81 USD", plain(R.id.amountSecondlyText))
         assertEquals("12800.00", plain(R.id.exchangeRateText))
         app.usable(app.findText(app.activity.getString(R.string.screens_operation_result))!!)
+        // No back icon that does nothing (the page leaves by Close/Return), no empty rows.
+        assertEquals(false, app.find<SampleToolbar>(R.id.conversionToolbar).leftImageView.isShown)
+        assertEquals(null, listOf(R.id.operationAmount, R.id.textStatus).firstNotNullOfOrNull { app.findView(it) })
         // Return leads to where the conversion was opened, not to its confirmation.
         app.clickView(R.id.buttonReturn)
         app.awaitScreen(R.id.mainMenuScreen)

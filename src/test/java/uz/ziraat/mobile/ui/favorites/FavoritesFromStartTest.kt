@@ -152,6 +152,7 @@ class FavoritesFromStartTest {
         val list = favourites()
         sheetAction(list, R.id.actionEdit)
         val dialog = ShadowDialog.getLatestDialog()
+        assertTrue(!dialog.findViewById<View>(R.id.message_edit).isShown)
         // An empty title is refused: the dialog stays open.
         app.usable(dialog.findViewById<View>(R.id.actionAdd)).performClick()
         app.idle()
