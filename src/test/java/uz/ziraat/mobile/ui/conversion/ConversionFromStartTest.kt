@@ -1,5 +1,6 @@
 package uz.ziraat.mobile.ui.conversion
 
+import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import org.junit.After
@@ -83,6 +84,13 @@ class ConversionFromStartTest {
         val toolbar = app.find<SampleToolbar>(R.id.conversionToolbar)
         assertEquals(app.activity.getString(R.string.lbl_conversion), (app.usable(toolbar.titleView) as TextView).text.toString())
         assertEquals(false, toolbar.rightImageView.isShown)
+        // A pen returns to the form to edit it; the form doesn't prepare the exchange again by itself.
+        app.clickView(R.id.image_icon_edit_pen)
+        app.awaitScreen(R.id.conversionScreen)
+        assertEquals(false, app.activity.findViewById<View>(R.id.progressBarEx).isShown)
+        Thread.sleep(500)
+        app.idle(1)
+        assertEquals(R.id.conversionScreen, app.destination())
     }
 
     @Test

@@ -5,7 +5,7 @@ import android.view.View
 import android.widget.PopupMenu
 import androidx.core.widget.doAfterTextChanged
 import androidx.fragment.app.viewModels
-import androidx.lifecycle.MutableLiveData
+import uz.ziraat.core.util.vm.SingleLiveEvent
 import androidx.lifecycle.Observer
 import app.ext.ViewUtils
 import app.main.LiveDataObserver
@@ -41,8 +41,8 @@ class ConversionScreen : ConversionScreenBaseFragment(R.layout.screen_conversion
 
     val binding20 by viewBinding(ScreenConversionBinding::bind)
 
-    /** The names of the failed ConversionScreenVM.Validate checks, or SUCCESS alone. */
-    val validation = MutableLiveData<Set<String>>()
+    /** The names of the failed ConversionScreenVM.Validate checks, or SUCCESS alone; each Next is handled once, not again when the form is shown anew. */
+    val validation = SingleLiveEvent<Set<String>>()
 
     override fun createPresenter(): ConversionScreenVM = viewModel
 
