@@ -91,6 +91,8 @@ class AutoPaymentsFromStartTest {
         waitFor("instructions") { app.findText(app.activity.getString(R.string.lbl_active)) != null }
         assertTrue(app.findText("My phone") != null)
         titled(R.string.lbl_automatic_payments)
+        // No empty filter spinner nor blank history line that nothing fills.
+        assertEquals(null, app.findView(R.id.spinnerFilter) ?: app.findView(R.id.emptyStateHistory))
     }
 
     /** Category, service and fields (account, amount, frequency, day), up to the cards. */
@@ -175,6 +177,9 @@ class AutoPaymentsFromStartTest {
         // Each value comes under its name.
         for (label in listOf(R.string.lbl_service, R.string.lbl_frequency, R.string.lbl_status, R.string.tpage_hint_owner))
             app.usable(app.findText(app.activity.getString(label))!!)
+        // Headed, with its options in the toolbar's row.
+        titled(R.string.lbl_automatic_payments)
+        assertEquals(app.find<android.view.View>(R.id.actionMain).parent, app.find<android.view.View>(R.id.moreOptions).parent)
         click(R.id.moreOptions)
         click(R.id.update)
         click(R.id.btnConfirm)
@@ -188,6 +193,8 @@ class AutoPaymentsFromStartTest {
         click(R.id.moreOptions)
         click(R.id.delete)
         awaitScreen(R.id.automaticPaymentDeleteScreen)
+        // No dead Return button nor blank message line.
+        assertEquals(null, app.findView(R.id.buttonReturn) ?: app.findView(R.id.messageTextView))
         click(R.id.deleteAutoPay)
         app.usable(app.findView(R.id.question)!!)
         assertEquals(null, app.findView(R.id.buttonYes))
@@ -208,6 +215,9 @@ class AutoPaymentsFromStartTest {
         waitFor("the entry") { app.findText("MONTHLY") != null }
         for (label in listOf(R.string.lbl_service, R.string.lbl_frequency, R.string.lbl_status, R.string.signin_hint_card))
             app.usable(app.findText(app.activity.getString(label))!!)
+        // Headed, without the action icon nothing wires.
+        titled(R.string.card_history_label)
+        assertTrue(!app.find<uz.ziraat.core.view.toolbar.SampleToolbar>(R.id.actionMain).rightImageView.isShown)
         click(R.id.actionPay)
         waitFor("paid at the bank") { app.server.autoPaymentHistory()[600L] == "PAYED" }
         // the phone payment's 50 000 sum, in tiyin, without a fee
