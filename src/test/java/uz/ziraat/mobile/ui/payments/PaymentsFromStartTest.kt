@@ -111,6 +111,13 @@ class PaymentsFromStartTest {
         openCategories()
         waitFor("categories") { app.findText("Utilities") != null }
         assertTrue(app.findText("Mobile") != null && app.findText("Internet") != null)
+        // The hub showed a search line nothing wires; the categories are headed.
+        app.activity.onBackPressedDispatcher.onBackPressed()
+        awaitScreen(R.id.paymentsMenuScreen)
+        assertEquals(null, app.findView(R.id.searchText))
+        clickText(app.activity.getString(R.string.lbl_payments))
+        waitFor("title") { app.findText(app.activity.getString(R.string.choose_category)) != null }
+        app.usable(app.findText(app.activity.getString(R.string.choose_category))!!)
     }
 
     @Test
@@ -188,8 +195,8 @@ class PaymentsFromStartTest {
         // What was paid: the service and the sum.
         assertEquals("Electricity", app.find<TextView>(R.id.conversionText).text.toString())
         app.usable(app.findText(app.activity.getString(R.string.screens_operation_result))!!)
-        // Its toolbar shows no action icon that nothing wires.
-        assertTrue(!app.find<uz.ziraat.core.view.toolbar.SampleToolbar>(R.id.conversionToolbar).rightImageView.isShown)
+        // Its toolbar shows no icon that nothing wires (neither the action nor the back arrow).
+        with(app.find<uz.ziraat.core.view.toolbar.SampleToolbar>(R.id.conversionToolbar)) { assertTrue(!rightImageView.isShown && !leftImageView.isShown) }
         assertEquals("2500000UZS", app.find<TextView>(R.id.amountFirstlyText).text.toString().filter { it.isLetterOrDigit() })
         app.click(R.id.buttonReceipt)
         waitFor("receipt") { app.destination() != R.id.paymentDoneScreen }
