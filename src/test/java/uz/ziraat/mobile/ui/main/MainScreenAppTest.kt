@@ -109,8 +109,10 @@ class MainScreenAppTest {
         main.binding.viewPager.currentItem = 6
         app.idle()
         assertTrue(main.childFragmentManager.fragments.any { it is CallCenterPage })
-        // The header icon is tappable on the first page only.
-        assertTrue(!main.binding.headerIcon.hasOnClickListeners())
+        // Back on the first page, no header icon shows that a tap would leave without effect.
+        main.binding.viewPager.currentItem = 0
+        app.idle()
+        assertTrue(!main.binding.headerIcon.isShown)
         app.await("the bank's currencies") { main.createPresenter().currencies.value is Result.Success<*> }
     }
 
@@ -144,6 +146,12 @@ class MainScreenAppTest {
         assertTrue(spinner.isRefreshing)
         app.await("the refresh's end") { !spinner.isRefreshing }
         app.usable(total)
+        // A row's toggle opens its per-currency rows.
+        val row = assets.binding.recyclerAsset.getChildAt(0)
+        assertEquals(0, row.findViewById<View>(R.id.expandable_layout).height)
+        tap(row.findViewById(R.id.actionToggle))
+        app.idle(1)
+        app.usable(row.findViewById<ViewGroup>(R.id.expandableItem).getChildAt(0))
         tap(assets.binding.actionUSD)
         app.await("the total in dollars") { total.text.contains("USD") && !total.text.contains("****") }
         tap(assets.binding.buttonHide)
@@ -157,7 +165,8 @@ class MainScreenAppTest {
         app.await("the loans' total") { loans.binding.textAllBalance.text.filter { it.isDigit() }.any { it != '0' } }
         assertEquals(app.activity.getString(R.string.lbl_total, "1 592,16 USD"), loans.binding.textAllBalance.text.toString().replace('\u00a0', ' '))
         app.usable(loans.binding.textAllBalance)
-        app.usable(loans.binding.buttonInfo)
+        // No Back on the page: it would take the main screen away and leave the app blank.
+        assertTrue(!loans.binding.buttonInfo.isShown)
         // The "My credits" row's sum.
         assertEquals(159216.0, (loans.viewModel.loanItemsProvider.assetItems.value!!.single() as Result.Success).data.allBalance!!, 0.0)
         // The row opens the loans (job 15).
@@ -177,6 +186,9 @@ class MainScreenAppTest {
         assertEquals("00873", page.findViewById<TextView>(R.id.panText).text.toString())
         val balance = page.findViewById<TextView>(R.id.balanceText)
         assertEquals("300000", balance.text.filter { it.isDigit() }.toString())
+        // The two sums are named; no empty message line shows.
+        app.usable(app.findText(app.activity.getString(R.string.mainpg_account_saldo))!!)
+        assertTrue(!page.findViewById<View>(R.id.stateAccountsText).isShown)
         tap(page.findViewById<View>(R.id.hideIcon))
         assertTrue(balance.text.toString(), balance.text.startsWith("****"))
         tap(page.findViewById<View>(R.id.visibilityToggle))
@@ -192,6 +204,8 @@ class MainScreenAppTest {
         list.awaitRows("the customer's cards", 3)
         app.await("the first card's balance") { page.binding.amountText.text.isNotEmpty() }
         assertTrue(page.binding.amountText.text.toString(), page.binding.amountText.text.contains("UZS"))
+        // No empty lines the page never fills.
+        assertTrue(listOf(page.binding.stateCardsText, page.binding.branch, page.binding.errorText).none { it.isShown })
         // Two steps right: the third card (Travel, 1 500 dollars) and its amount.
         repeat(2) { tap(page.binding.actionRight); app.idle(1) }
         app.await("the third card's amount") { page.binding.amountText.text.toString().let { it.contains("USD") && it.filter { c -> c.isDigit() } == "150000" } }
@@ -223,7 +237,9 @@ class MainScreenAppTest {
         mainScreen()
         // The page shows its two tabs' words and no blank lines beside them.
         row()
-        assertTrue(listOf(R.id.firstTab, R.id.secondTab).none { app.activity.findViewById<View>(it)?.isShown == true })
+        assertTrue(listOf(R.id.firstTab, R.id.secondTab, R.id.textTransactionNoList).none { app.activity.findViewById<View>(it)?.isShown == true })
+        // The row names its sender and receiver.
+        app.usable(app.findText(app.activity.getString(R.string.lbl_sender))!!)
         tap(row().findViewById<View>(R.id.receipt))
         app.idle()
         shown(R.id.receiptScreen)
@@ -243,6 +259,8 @@ class MainScreenAppTest {
         tap(page.findViewById<View>(R.id.button6)!!)
         app.idle()
         assertEquals(View.VISIBLE, page.findViewById<View>(R.id.emptySum)!!.visibility)
+        // Only the page's own hints show; the empty lines nothing fills don't.
+        assertTrue(listOf(R.id.title, R.id.amountError, R.id.percentError, R.id.periodError, R.id.secondPeriodError).none { page.findViewById<View>(it).isShown })
         assertEquals(R.id.mainScreen, app.destination())
 
         app.type(R.id.sumEditText, "12000000")
