@@ -276,6 +276,9 @@ class MainScreenAppTest {
         // The first type, Annuity: after the 2 grace months every month pays the same.
         assertEquals(rows[2].totalAmount!!, rows[10].totalAmount!!, 0.01)
         result.requireView().findViewById<RecyclerView>(R.id.list)!!.awaitRows("the schedule's rows", 12)
+        // The screen and each row's sums are named.
+        for (word in listOf(R.string.lbl_loan_schedule, R.string.loan_row_pay_amount, R.string.loan_row_interest, R.string.loan_row_principal, R.string.loan_row_debt_left))
+            app.usable(app.findText(app.activity.getString(word))!!)
     }
 
     @Test
