@@ -187,7 +187,7 @@ class MainScreenAppTest {
         val balance = page.findViewById<TextView>(R.id.balanceText)
         assertEquals("300000", balance.text.filter { it.isDigit() }.toString())
         // The two sums are named; no empty message line shows.
-        app.usable(app.findText(app.activity.getString(R.string.mainpg_account_saldo))!!)
+        app.usable(app.findText(app.activity.getString(R.string.account_saldo))!!)
         assertTrue(!page.findViewById<View>(R.id.stateAccountsText).isShown)
         tap(page.findViewById<View>(R.id.hideIcon))
         assertTrue(balance.text.toString(), balance.text.startsWith("****"))
