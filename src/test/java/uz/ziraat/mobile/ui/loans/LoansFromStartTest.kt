@@ -1,10 +1,12 @@
 package uz.ziraat.mobile.ui.loans
 
 import android.view.View
+import android.widget.ProgressBar
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -66,12 +68,28 @@ class LoansFromStartTest {
         app.await("loan row") { app.row(R.id.recyclerCredits, "Consumer loan") != null }
         // The list's toolbar names it.
         app.usable(app.findText(app.activity.getString(R.string.lbl_loans))!!)
+        // The row's values under their names, the repaid share in per cent on a bar filled to it; the list's bar stopped.
+        listOf(R.string.lbl_amount, R.string.lbl_account_opening_date, R.string.lbl_loan_repaid, R.string.lbl_percent_sign).forEach { app.usable(app.findText(app.activity.getString(it))!!) }
+        assertEquals(32, app.row(R.id.recyclerCredits, "Consumer loan")!!.findViewById<ProgressBar>(R.id.progressBar).progress)
+        assertFalse(app.find<ProgressBar>(R.id.progressBarCard).isIndeterminate)
     }
 
     @Test
     fun loanDetailsShowTheLoan() {
         openLoan()
         app.await("loan name") { app.activity.findViewById<TextView>(R.id.loanName).text.toString() == "Consumer loan" }
+        // The amount and the remaining debt under their names.
+        listOf(R.string.lbl_amount, R.string.loan_row_debt_left).forEach { app.usable(app.findText(app.activity.getString(it))!!) }
+        app.usable(app.find(R.id.remDebt))
+    }
+
+    @Test
+    fun theLoansPayOpensItsCardToLoanPageFilled() {
+        openLoan()
+        app.clickView(R.id.loanPaymentBtn)
+        reach(R.id.transferScreen)
+        assertEquals("701", (app.usable(app.find(R.id.inputLoan)) as TextView).text.toString())
+        assertEquals("00873", app.find<TextView>(R.id.inputBranch).text.toString())
     }
 
     @Test
@@ -107,6 +125,7 @@ class LoansFromStartTest {
         app.clickText("Consumer loan")
         val schedule = (app.screen as PayInstallmentScreen).childFragmentManager.fragments.filterIsInstance<LoanInfoPage>().single()
         app.await("schedule rows") { schedule.requireView().findViewById<RecyclerView>(R.id.list).childCount > 0 }
+        app.usable(app.findText(app.activity.getString(R.string.loan_row_pay_amount))!!)
         val card = app.server.cardBalance(101)
         val debt = app.server.loanDebt("701")
         app.clickView(R.id.payButton)

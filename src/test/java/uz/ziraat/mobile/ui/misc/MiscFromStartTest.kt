@@ -175,6 +175,9 @@ class MiscFromStartTest {
         app.idle(1)
         app.await("loan products") { app.row(R.id.recyclerListLoan, "Car loan") != null }
         assertEquals(formatLongAmount(50_000_000_000) + " UZS", app.row(R.id.recyclerListLoan, "Car loan")!!.findViewById<TextView>(R.id.loan_amount).text.toString())
+        app.usable(app.findText(app.activity.getString(R.string.lbl_text_max_amount))!!)
+        // No blank lines the list never fills.
+        assertNull(listOf(R.id.address, R.id.fee).firstNotNullOfOrNull { app.findView(it) })
         // Its two rate rows, one under the other.
         val rates = app.row(R.id.recyclerListLoan, "Car loan")!!.findViewById<android.view.ViewGroup>(R.id.layoutLoanData)
         assertTrue(app.usable(rates.getChildAt(0)).top < app.usable(rates.getChildAt(1)).top)
@@ -188,9 +191,13 @@ class MiscFromStartTest {
         app.idle(1)
         app.await("deposit products") { app.row(R.id.recyclerListDeposit, "Savings 12") != null }
         assertTrue(app.row(R.id.recyclerListDeposit, "Classic USD")!!.findViewById<TextView>(R.id.loan_amount).text.endsWith(formatLongAmount(10_000) + " USD"))
+        assertNull(app.findView(R.id.first_month))
         app.usable(app.row(R.id.recyclerListDeposit, "Savings 12")!!.findViewById<View>(R.id.actionDetail)).performClick()
         app.awaitScreen(R.id.bankProductDepositInfoScreen)
         app.await("deposit terms") { text(R.id.additionalInfoText) == "Can be topped up" }
+        // Titled, and no right icon with nothing to do.
+        app.usable(app.findText(app.activity.getString(R.string.lbl_details))!!)
+        assertFalse(app.activity.findViewById<SampleToolbar>(R.id.toolbar).rightImageView.isShown)
     }
 
     @Test
