@@ -97,6 +97,12 @@ class DepositsFromStartTest {
         app.usable(app.findText(app.activity.getString(res))!!)
     }
 
+    /** An operation's confirmation: its title and each value's name show, and nothing spins before Confirm. */
+    private fun confirmation(vararg labels: Int) {
+        for (label in labels) titled(label)
+        assertEquals(null, app.findView(R.id.progressBarConfirm))
+    }
+
     @Test
     fun offlineKindListsTheOfflineDeposits() {
         openDeposits()
@@ -152,6 +158,7 @@ class DepositsFromStartTest {
         openOnlineDeposit()
         app.await("deposit dates") { view<RecyclerView>(R.id.secondRecycler).childCount == 2 }
         assertTrue(app.row(R.id.secondRecycler, "01.06.2026") != null && app.row(R.id.secondRecycler, "01.06.2027") != null)
+        titled(R.string.deposit_number)
         // Share sends the deposit's id.
         app.click(R.id.actionShare)
         val chooser = shadowOf(app.activity.application).nextStartedActivity
@@ -168,12 +175,13 @@ class DepositsFromStartTest {
         app.click(R.id.btnNextSelect)
         reach(R.id.withdrawConfirmScreen)
         assertEquals(formatLongAmount(2_000_000) + " UZS", view<TextView>(R.id.textAmount).text.toString())
+        confirmation(R.string.deposits_withdraw, R.string.rev1_account_number, R.string.lbl_amount)
         app.usable(view(R.id.editAmount))
         app.click(R.id.btnConfirm)
         reach(R.id.refillResultScreen)
         assertEquals(before - 2_000_000L, app.server.depositBalance("501"))
         app.activity.onBackPressedDispatcher.onBackPressed()
-        reach(R.id.singleDepositDetailScreen)
+        reach(R.id.briveLixScreen)
     }
 
     @Test
@@ -182,12 +190,15 @@ class DepositsFromStartTest {
         app.click(R.id.closeDeposit)
         reach(R.id.closeBriveLixScreen)
         assertEquals(formatLongAmount(1_000_000_000), view<TextView>(R.id.textAmount).text.toString())
+        confirmation(R.string.deposits_close, R.string.fields_deposit_name, R.string.lbl_amount)
         app.click(R.id.btnConfirm)
         reach(R.id.refillResultScreen)
         assertEquals(null, runCatching { app.server.depositBalance("501") }.getOrNull())
-        // Return leads to the online deposits, not to the closed deposit's confirmation.
+        // Return leads to the online deposits, not to the closed deposit's confirmation; none is left.
         app.click(R.id.buttonReturn)
         reach(R.id.briveLixScreen)
+        app.await("no deposits") { app.findText(app.activity.getString(R.string.no_deposits)) != null }
+        assertEquals(null, app.row(R.id.recyclerOnlineDeposits, "Savings 12"))
     }
 
     /** Deposits' online kind, "open deposit", the term deposit and the product Savings 12 (UZS, from 1 000 000). */
@@ -225,6 +236,7 @@ class DepositsFromStartTest {
         reach(R.id.briveLixConfirmationScreen)
         // Nothing spins before Confirm, and no button without a word shows.
         assertEquals(null, app.findView(R.id.progressBarConfirm) ?: app.findView(R.id.confirmButton))
+        confirmation(R.string.deposits_open_deposit, R.string.lbl_amount, R.string.tpage_hint_source, R.string.mainacc_hint_rate)
         // Cancel asks first; its Close stays on the filled confirmation.
         app.clickView(R.id.btnCloseConfirm)
         app.usable(app.findText(app.activity.getString(R.string.mainacc_are_you_sure))!!)
@@ -272,12 +284,14 @@ class DepositsFromStartTest {
         reach(R.id.refillConfirmScreen)
         for (id in listOf(R.id.image_btn_edit_pan, R.id.editAmount)) app.usable(view(id))
         assertEquals(formatLongAmount(5_000_000), view<TextView>(R.id.textAmount).text.toString())
+        confirmation(R.string.deposits_fill_in, R.string.tpage_hint_source, R.string.lbl_amount)
         app.click(R.id.btnConfirm)
         reach(R.id.refillResultScreen)
         assertEquals(before + 5_000_000L, app.server.depositBalance("501"))
         assertEquals(250_000_000L - 5_000_000L, app.server.cardBalance(101))
-        // Return leads to the deposit, not to the top-up's confirmation.
+        // Return leads to the online deposits, not to the top-up's confirmation, with the amount the bank holds.
         app.click(R.id.buttonReturn)
-        reach(R.id.singleDepositDetailScreen)
+        reach(R.id.briveLixScreen)
+        app.await("new amount") { app.row(R.id.recyclerOnlineDeposits, formatLongAmount(before + 5_000_000L)) != null }
     }
 }

@@ -89,7 +89,7 @@ class OpenDepositScreen :
      * The submitted list is already filtered to online deposits by the view model.
      */
     private val onDepositsLoaded = Observer<List<DepositDTO>> {
-        binding.recyclerOnlineDeposits.isVisible = true
+        binding.groupBriveLix.isVisible = it.isEmpty()
         adapterDeposit.submitList(it)
     }
 

@@ -36,10 +36,9 @@ class OpenDepositScreenVM(
                 is Result.Success -> {
                     val onlineDeposits =
                         result.data.deposits.filter { it.type == DepositType.ONLINE }
-                    // On an empty result, deposits keeps its previous value, so observers get no
-                    // new list.
+                    // An empty result is published too, so a deposit just closed leaves the list.
                     if (onlineDeposits.isEmpty()) noDepositsEvent.value = Unit
-                    else deposits.value = onlineDeposits
+                    deposits.value = onlineDeposits
                     loading.value = false
                 }
                 else -> Unit

@@ -108,7 +108,7 @@ class ChoosePaymentTypeScreen : ChoosePaymentTypeScreenBase(R.layout.screen_onli
         )
 
         binding.run {
-            toolbarBriveLix.setOnLeftIconClickListener { activity?.finish() }
+            toolbarBriveLix.setOnLeftIconClickListener { activity?.onBackPressed() }
             toolbarBriveLix.setOnRightIconClickListener {
                 navController.navigate(R.id.toNotificationScreen)
             }

@@ -134,8 +134,8 @@ class SingleBriveLixScreen : SingleBriveLixFragment(R.layout.screen_single_onlin
         }
 
         binding.actionMain.setOnLeftIconClickListener {
-            // This finishes the whole activity instead of popping only this fragment.
-            requireActivity().finish()
+            // Steps back once, as the system Back does.
+            requireActivity().onBackPressed()
         }
 
         binding.actionMain.setOnRightIconClickListener {
