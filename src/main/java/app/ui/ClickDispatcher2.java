@@ -6,7 +6,7 @@ import android.widget.EditText;
 
 import androidx.fragment.app.Fragment;
 
-import app.dialog.confirm.ConfirmDialog;
+import app.dialog.logout.ConfirmDialog;
 import app.dialog.BaseDialog;
 import app.ui.autopayments.AutoPaymentsBottomSheet;
 
@@ -217,7 +217,7 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                 // the screen closes
                 ConfirmDialog confirmDialog = patternLockScreen.confirmDialog;
                 if (confirmDialog != null) {
-                    BaseDialog.dismiss(confirmDialog);
+                    confirmDialog.dismiss();
                 }
                 patternLockScreen.requireActivity().moveTaskToBack(true);
                 patternLockScreen.closeScreen();

@@ -4,12 +4,14 @@ import android.content.Context
 import androidx.recyclerview.widget.RecyclerView
 import app.account.details.SharedSessionSettings
 import org.junit.After
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowDialog
+import uz.ziraat.core.view.toolbar.ImageToolbar
 import uz.ziraat.mobile.R
 import uz.ziraat.mobile.app.AppLauncher
 import uz.ziraat.mobile.ui.menu.MenuItemType
@@ -60,6 +62,7 @@ class SessionEndTest {
         app.await("session cleared") { session().token == null }
         // The screen says the session has ended.
         app.usable(app.activity.findViewById(R.id.textTitle))
+        assertFalse(app.activity.findViewById<ImageToolbar>(R.id.imageLogo).leftImageView.isShown)
         app.click(R.id.actionRetry)
         app.awaitScreen(R.id.loginScreen)
         app.logIn()

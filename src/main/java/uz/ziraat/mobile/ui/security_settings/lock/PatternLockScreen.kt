@@ -14,8 +14,7 @@ import androidx.core.content.ContextCompat
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.Observer
 
-import app.dialog.confirm.ConfirmDialog
-import dagger.hilt.android.internal.managers.ViewComponentManager
+import app.dialog.logout.ConfirmDialog
 import security.lock.injection.Hilt_PatternLockScreen
 import security.lock.injection.PatternLockAuthCallback
 import app.navigation3.GlobalNavDirections
@@ -212,11 +211,10 @@ class PatternLockScreen :
 
     private fun showExitDialog(
     ) {
-        if (confirmDialog?.dialog?.isShowing == true) return
-        // The app's confirmation dialog is built on the screen's Hilt context and shown at once.
-        confirmDialog = ConfirmDialog(
-            requireContext() as ViewComponentManager.FragmentContextWrapper
+        if (confirmDialog?.isVisible == true) return
+        confirmDialog = ConfirmDialog.newInstance(
+            getString(R.string.lbl_confirmation_log_out_confirm)
         )
-        confirmDialog?.dialog?.show()
+        confirmDialog?.show(childFragmentManager, null)
     }
 }
