@@ -10,10 +10,12 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.callbackFlow
 
 /**
- * The field's text after each change, as a cold flow; collecting it attaches a watcher and
+ * The field's text as it stands when collecting starts (a field filled before, as a repeated
+ * payment's), then after each change, as a cold flow; collecting it attaches a watcher and
  * cancelling removes it again.
  */
 fun EditText.editFlow(): Flow<String> = callbackFlow {
+    trySend(text?.toString().orEmpty())
     val watcher = object : TextWatcher {
         override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) = Unit
 

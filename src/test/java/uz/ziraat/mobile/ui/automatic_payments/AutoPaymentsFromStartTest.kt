@@ -111,6 +111,8 @@ class AutoPaymentsFromStartTest {
         app.type(R.id.inputView, "5006007")
         app.type(R.id.amount, "30000")
         click(R.id.frequencyText)
+        // No blank lines nor a stray number wheel that nothing fills.
+        assertEquals(null, app.findView(R.id.numberPicker1) ?: app.findView(R.id.view2) ?: app.findView(R.id.errorView))
         click(R.id.periodPicker)
         assertEquals(app.activity.getString(R.string.lbl_monthly), app.find<TextView>(R.id.frequencyText).text.toString())
         click(R.id.day)
@@ -139,6 +141,7 @@ class AutoPaymentsFromStartTest {
         app.usable(app.find(R.id.lottieView))
         // Only the controls the page wires show: Close, not a dead "Return".
         assertEquals(null, app.findView(R.id.buttonReturn))
+        assertTrue(!app.find<uz.ziraat.core.view.toolbar.SampleToolbar>(R.id.doneToolbar).rightImageView.isShown)
         assertEquals(listOf("ACTIVE", "ACTIVE"), app.server.autoPayments().values.toList())
         click(R.id.btnClose)
         awaitScreen(R.id.newAutomaticPaymentScreen)
@@ -152,7 +155,9 @@ class AutoPaymentsFromStartTest {
     @Test
     fun job55_returnToTheListNeverLeadsBackToTheConfirmation() {
         createGasPayment()
-        click(R.id.btnReturnToList)
+        // System Back on the result does what its "Return to the list" does.
+        app.usable(app.find(R.id.btnReturnToList))
+        app.activity.onBackPressedDispatcher.onBackPressed()
         awaitScreen(R.id.newAutomaticPaymentScreen)
         app.activity.onBackPressedDispatcher.onBackPressed()
         awaitScreen(R.id.paymentsMenuScreen)
@@ -182,6 +187,7 @@ class AutoPaymentsFromStartTest {
         assertEquals(app.find<android.view.View>(R.id.actionMain).parent, app.find<android.view.View>(R.id.moreOptions).parent)
         click(R.id.moreOptions)
         click(R.id.update)
+        app.usable(app.findText(app.activity.getString(R.string.mainacc_are_you_sure))!!)
         click(R.id.btnConfirm)
         awaitScreen(R.id.newAutomaticPaymentScreen)
         waitFor("paused at the bank") { app.server.autoPayments()[601L] == "INACTIVE" }

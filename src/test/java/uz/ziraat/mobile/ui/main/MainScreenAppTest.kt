@@ -16,6 +16,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
 import org.robolectric.Shadows.shadowOf
 import uz.ziraat.core.base.Result
 import uz.ziraat.mobile.R
@@ -251,6 +252,23 @@ class MainScreenAppTest {
         app.idle(1)
         assertEquals("100000", app.activity.findViewById<TextView>(R.id.amountInput).text.filter { it.isDigit() }.toString())
         assertEquals("9860010000005678", app.activity.findViewById<TextView>(R.id.textCardPanReceiver).text.filter { it.isDigit() }.toString())
+    }
+
+    @Test
+    // The payment's page sets its texts as precomputed text, which needs the real text layout.
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    fun aRecentPaymentIsRepeatedWithoutRetyping() {
+        app.paymentAtTheBank(11, """{"phone":"901234567","amount":"500000"}""", 500_000)
+        val page = page<TransactionsTypePage>(3)
+        tap(page.binding.buttonPayments)
+        app.await("the payment") { app.activity.findViewById<View>(R.id.actionRepeat) != null }
+        tap(app.activity.findViewById(R.id.actionRepeat))
+        shown(R.id.paymentFieldsScreen)
+        // Next with the phone and the sum the repeat filled in, nothing retyped (a second's pause).
+        app.idle(1)
+        app.await("next enabled") { app.activity.findViewById<View>(R.id.nextBtn).isEnabled }
+        tap(app.activity.findViewById(R.id.nextBtn))
+        shown(R.id.paymentConfirmationScreen)
     }
 
     @Test

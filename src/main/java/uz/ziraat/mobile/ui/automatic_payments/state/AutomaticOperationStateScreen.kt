@@ -67,6 +67,7 @@ class AutomaticOperationStateScreen :
         binding?.firstButton?.setOnClickListener {
             viewModel.createHistory()
         }
+        app.ext.FragmentExtKt.addBackPressCallback(this, true) { viewModel.createHistory() }
 
 
         // Every emission triggers navigation, whatever its value. Binding to viewLifecycleOwner
