@@ -2,6 +2,7 @@ package events
 
 import androidx.lifecycle.Observer
 import androidx.navigation.NavOptions
+import uz.ziraat.core.models.CardData
 import uz.ziraat.mobile.R
 import uz.ziraat.mobile.ui.humo_pay.models.TorviNoEnter
 import uz.ziraat.mobile.ui.humo_pay.nfc_pin.IxvoTraScreen
@@ -10,8 +11,8 @@ import uz.ziraat.mobile.ui.humo_pay.nfc_pin.IxvoTraScreen
  * Screen events that carry no value, told apart by kind. 19: the NFC PIN is complete, the
  * keyboard goes away; opened from the main screen or the widget, the payment screen follows for
  * the wallet's PIN (another PIN shakes the field and empties it, as the app's PIN screens do);
- * opened from a card, the NFC wallet is created with it (or, with NFC pay already on, the payment
- * screen follows as from the main screen).
+ * opened from a card, the NFC wallet is created with it (or, with NFC pay already on for that card,
+ * the payment screen follows as from the main screen).
  */
 class ScreenEventObserver(private val kind: Int, private val target: Any) : Observer<Any?> {
     override fun onChanged(value: Any?) {
@@ -19,8 +20,10 @@ class ScreenEventObserver(private val kind: Int, private val target: Any) : Obse
             19 -> {
                 val screen = target as IxvoTraScreen
                 screen.hideKeyboard()
-                // The wallet's PIN pays once NFC pay is on (kept PIN), Pay NFC on a card included.
-                val pay = screen.viewModel.enterData == TorviNoEnter.MAIN_SCREEN || screen.viewModel.appCache.walletPin.isNotEmpty()
+                // The wallet's PIN pays once NFC pay is on (kept PIN): from the main screen, the widget or the card
+                // NFC pay is on (its id kept); another card's Pay NFC creates the wallet as the first commit's WalletPinObserver.
+                val card = screen.arguments?.getParcelable<CardData>("SELECT_CARD")
+                val pay = screen.viewModel.enterData == TorviNoEnter.MAIN_SCREEN || screen.viewModel.appCache.walletPin.isNotEmpty() && screen.viewModel.appCache.accountNumber == "${card?.creationTime}"
                 if (pay && screen.viewModel.pin != screen.viewModel.appCache.walletPin) {
                     screen.viewModel.errorEvent.value = Unit
                     screen.viewModel.clearPin()

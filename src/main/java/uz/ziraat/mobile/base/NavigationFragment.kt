@@ -37,12 +37,14 @@ abstract class NavigationFragment(@LayoutRes layoutId: Int) : BaseFragment(layou
   @CallSuper
   override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
     // Each navigation request of the presenter goes to the NavController: Back pops one screen,
-    // BackTo pops down to its destination, Close goes to the main screen.
+    // BackTo pops down to its destination, Close goes to the main screen; with the splash under the
+    // screen (a start from the widget, not signed in) Close goes back to it, to the sign-in, as Back does.
     navigateObserver = Observer { action ->
       when (action) {
         is NavigationAction.ToDirections -> navController.navigate(action.directions)
         is NavigationAction.BackTo -> navController.popBackStack(action.destinationId, true)
-        is NavigationAction.Close -> navController.navigate(GlobalNavDirections.toMainScreen())
+        is NavigationAction.Close -> if (navController.previousBackStackEntry?.destination?.id == R.id.splashScreen) navController.navigateUp()
+          else navController.navigate(GlobalNavDirections.toMainScreen())
         else -> navController.navigateUp()
       }
     }

@@ -180,18 +180,54 @@ class HumoPayFromStartTest {
         app.type(R.id.inputNfcPin, "2580")
         app.awaitScreen(R.id.torviNoScreen)
         app.usable(app.findText(app.activity.getString(R.string.humo_pay_hold_to_terminal))!!)
-        // The terminal's SELECT of the payment application reaches the app's HCE service.
+        terminalTap()
+        assertEquals(app.activity.getString(R.string.lbl_nfc_pay_success), app.find<TextView>(R.id.textResult).text.toString())
+        // Back from the result doesn't reopen the payment window or its PIN.
+        app.activity.onBackPressedDispatcher.onBackPressed()
+        app.idle()
+        assertFalse(app.destination() in listOf(R.id.torviNoScreen, R.id.nfcPinScreen, R.id.torviNoResultScreen))
+    }
+
+    /** The terminal's SELECT of the payment application reaches the app's HCE service; the result opens. */
+    private fun terminalTap() {
         val service = Robolectric.setupService(HCEService::class.java)
         val select = byteArrayOf(0x00, 0xA4.toByte(), 0x04, 0x00, 0x0E) + "2PAY.SYS.DDF01".toByteArray() + byteArrayOf(0x00)
         assertArrayEquals(byteArrayOf(0x90.toByte(), 0x00), service.processCommandApdu(select, null))
         service.onDeactivated(HostApduService.DEACTIVATION_LINK_LOSS)
         app.awaitScreen(R.id.torviNoResultScreen)
         app.idle()
-        assertEquals(app.activity.getString(R.string.lbl_nfc_pay_success), app.find<TextView>(R.id.textResult).text.toString())
-        // Back from the result doesn't reopen the payment window or its PIN.
+    }
+
+    /** Done after a payment from the widget asks for the sign-in; it doesn't open the accounts. */
+    @Test
+    fun doneAfterAWidgetPaymentLeadsToTheSignIn() {
+        enableNfcPay()
+        startFromTheWidget()
+        app.awaitScreen(R.id.nfcPinScreen)
+        app.type(R.id.inputNfcPin, "2580")
+        app.awaitScreen(R.id.torviNoScreen)
+        terminalTap()
+        app.clickView(R.id.actionDone)
+        app.idle(4)
+        app.awaitScreen(R.id.loginProfileScreen)
+    }
+
+    /** NFC pay on for one card: the other card's Pay NFC doesn't open the payment, which would pay with the first. */
+    @Test
+    fun payNfcOnAnotherCardDoesNotPayWithTheHumoPayCard() {
+        enableNfcPay()
         app.activity.onBackPressedDispatcher.onBackPressed()
-        app.idle()
-        assertFalse(app.destination() in listOf(R.id.torviNoScreen, R.id.nfcPinScreen, R.id.torviNoResultScreen))
+        app.awaitScreen(R.id.cardsScreen)
+        app.await("cards") { app.findText("Other NFC card") != null }
+        app.clickCard("Other NFC card")
+        app.await("NFC pay switch") { app.findView(R.id.imageSwitchTorviNo)?.isSelected == false }
+        app.clickView(R.id.operationsBtn)
+        app.clickView(R.id.btnLayoutPayNFS)
+        app.awaitScreen(R.id.nfcPinScreen)
+        app.type(R.id.inputNfcPin, "2580")
+        app.await("message") { app.findText(app.activity.getString(R.string.nfc_not_success)) != null }
+        assertEquals(R.id.nfcPinScreen, app.destination())
+        assertEquals("986029******3333", wallet().getString("defaultCard", null))
     }
 
     @Test

@@ -152,6 +152,7 @@ class IxvoTraScreenVM(
                     }
                     WalletLnr.WalletEvt.WALLET_CREATION_FAILED -> {
                         LogRouter.info("eee: WALLET_CREATION_FAILED: $it")
+                        provisionFailEvent.postValue(Unit)
                     }
                     WalletLnr.WalletEvt.CARDS_DELETED -> {
                         LogRouter.info("eee: CARDS_DELETED: $it")
