@@ -11,6 +11,10 @@ Layout markers (tools: attributes, which aapt ignores):
 - tools:viewBindingFieldsConstructor="true" (or "id1,id2,...") on the root: also a public
   constructor taking the fields alone (or the listed ones, in that order), for callers that
   build the binding from views they found themselves.
+- tools:bindData="<class>" on the root: the layout's data, as in Android's data binding: getData() and
+  setData(<class> data), which fills the views bound to it: tools:bindText="data.a.b" (the value's
+  text) or "<Class>.<method>(data.a.b)" (what the method makes of it), tools:bindShown="data.a.b"
+  (shown when the value is there, gone when not). A null link on the way gives no text (gone).
 A view class that is neither in the framework, nor among the compiled sources, nor on the class
 path gets the type View, so that the class compiles until that view comes into the build.
 """
@@ -55,6 +59,35 @@ def source_classes(java_dir):
             for name in re.findall(r'^\s*(?:[\w@]+\s+)*(?:class|interface|object)\s+(\w+)', text, re.M):
                 found.add(pkg + name)
     return found
+
+
+def data_binding(root, fields):
+    """getData/setData for a layout with tools:bindData, setting the bound views' text and visibility."""
+    data_type = root.get(TOOLS + 'bindData')
+    if not data_type:
+        return []
+    body = []
+    for el in root.iter():
+        vid = (el.get(ANDROID + 'id') or '').split('/')[-1]
+        for attr in ('bindText', 'bindShown'):
+            expr = el.get(TOOLS + attr)
+            if not expr:
+                continue
+            m = re.match(r'^(?:([\w.]+)\()?\s*(data(?:\.\w+)*)\s*\)?$', expr)
+            field = next((f[0] for f in fields if f[2] == vid), None)
+            if not m or not field:
+                raise SystemExit('%s: %s="%s" needs an id and data.a.b or Class.method(data.a.b)' % (vid, attr, expr))
+            parts = m.group(2).split('.')
+            there = ' && '.join('.'.join(parts[:i]) + ' != null' for i in range(1, len(parts) + 1))
+            value = m.group(2)
+            if attr == 'bindShown':
+                body.append('    %s.setVisibility(%s ? View.VISIBLE : View.GONE);' % (field, there))
+            else:
+                text = '%s(%s)' % (m.group(1), value) if m.group(1) else 'String.valueOf(%s)' % value
+                body.append('    %s.setText(%s ? %s : null);' % (field, there, text))
+    return ['  private %s data;' % data_type, '',
+            '  public %s getData() {' % data_type, '    return data;', '  }', '',
+            '  public void setData(%s data) {' % data_type, '    this.data = data;'] + body + ['  }', '']
 
 
 def main(res_dir, java_dir, classes_dir, out_root):
@@ -141,6 +174,7 @@ def main(res_dir, java_dir, classes_dir, out_root):
                       '    while (parent instanceof View && !(parent instanceof %s)) {' % root_type,
                       '      parent = ((View) parent).getParent();', '    }',
                       '    return parent instanceof %s ? (%s) parent : null;' % (root_type, root_type), '  }', '']
+        lines += data_binding(root, fields)
         lines += ['  @Override', '  public %s getRoot() {' % root_type, '    return rootView;', '  }', '',
                   '  public static %s inflate(LayoutInflater inflater) {' % cls,
                   '    return inflate(inflater, null, false);', '  }', '',

@@ -69,6 +69,7 @@ public final class PageStateObserver implements Observer {
                         // senderError holds a string resource id, which is resolved here.
                         int messageId = senderError.intValue();
                         page.getBinding().senderInput.setError(page.getString(messageId));
+                        page.getBinding().senderInput.setText(messageId);
                     }
                 }
                 else if((formState instanceof SuccessfulPersonalFormState)) {

@@ -79,6 +79,9 @@ class ConversionFromStartTest {
         app.awaitScreen(R.id.exchangePreviewPage)
         assertEquals("20206978900000001003", shown(R.id.receiver))
         assertEquals("1399000", shown(R.id.rateText).filter { it.isDigit() })
+        // Each value under its name: the UZS the card pays, the euros the account gets, the rate.
+        assertEquals(listOf("139900.00 UZS", "10.00 EUR"), listOf(plain(R.id.creditText), plain(R.id.debitText)))
+        for (label in listOf(R.string.lbl_sender, R.string.controls_receiver, R.string.lbl_amount_debited, R.string.lbl_amount_credited, R.string.lbl_rate)) app.usable(app.findText(app.activity.getString(label))!!)
         for (id in listOf(R.id.image_icon_edit_pen, R.id.image_icon_edit_pen_receiver, R.id.image_icon_edit_pen_sum)) app.usable(app.find(id))
         // The preview is titled and shows no right icon that does nothing.
         val toolbar = app.find<SampleToolbar>(R.id.conversionToolbar)
@@ -114,6 +117,7 @@ class ConversionFromStartTest {
         assertEquals("100000.00 UZS", plain(R.id.amountFirstlyText))
         assertEquals("7.81 USD", plain(R.id.amountSecondlyText))
         assertEquals("12800.00", plain(R.id.exchangeRateText))
+        app.usable(app.findText(app.activity.getString(R.string.lbl_rate))!!)
         app.usable(app.findText(app.activity.getString(R.string.screens_operation_result))!!)
         // No back icon that does nothing (the page leaves by Close/Return), no empty rows.
         assertEquals(false, app.find<SampleToolbar>(R.id.conversionToolbar).leftImageView.isShown)

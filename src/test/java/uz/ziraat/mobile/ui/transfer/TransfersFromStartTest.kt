@@ -159,7 +159,7 @@ class TransfersFromStartTest {
         // Below the bank's SMS limit the transfer is done at once; the done page tells what was sent.
         app.click(R.id.next_btn)
         awaitPage(R.id.donePage)
-        assertEquals("500.00 UZS sent to 860031******5566 (DILNOZA RAHIMOVA)", shown(R.id.data))
+        assertEquals("500.00 UZS sent to 860031******5566 (DILNOZA RAHIMOVA)", shown(R.id.bankMessage))
         // No blank lines the code never fills.
         assertEquals(null, app.findView(R.id.page1) ?: app.findView(R.id.page2) ?: app.findView(R.id.page3))
         // Only the transfer screen's toolbar shows above the result.
@@ -179,7 +179,7 @@ class TransfersFromStartTest {
         app.type(R.id.amountInput, "1000")
         fun senderError() = app.find<TextView>(R.id.senderInput).error?.toString()
         assertEquals(app.activity.getString(R.string.error_sender), senderError())
-        app.usable(app.find(R.id.senderInput))
+        app.usable(app.findText(app.activity.getString(R.string.error_sender))!!)
         pickSender("860049******1234")
         assertEquals(null, senderError())
         app.type(R.id.inputAccount, "20206000900000001001")
@@ -294,6 +294,12 @@ class TransfersFromStartTest {
         assertEquals(app.activity.getString(R.string.dialogs_operation_done), shown(R.id.messageTextView))
         app.usable(app.find(R.id.messageTextView))
         app.usable(app.find(R.id.lottieView))
+        // It tells what was sent, each under its name: to whom and how much.
+        assertEquals(listOf("860031******5566", "100000"), listOf(shown(R.id.transferReceiver), shown(R.id.transferAmount).filter { it.isDigit() }))
+        for (label in listOf(R.string.controls_receiver, R.string.lbl_amount)) app.usable(app.findText(app.activity.getString(label))!!)
+        // Its back arrow leaves the transfer, not the app.
+        app.clickView((app.screen as TransferScreen).binding.toolbarTransfer.leftImageView.id)
+        app.awaitScreen(R.id.moneyTransferScreen)
         assertEquals(before - 100500, app.server.cardBalance(101))
     }
 }

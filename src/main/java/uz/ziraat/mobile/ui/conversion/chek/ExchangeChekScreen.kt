@@ -60,6 +60,7 @@ class ExchangeChekScreen :
                 OperationTypes.CONVERSION -> {
                     operationDate.text = (data.operationTransferDTO?.operationDate)?.dateFormatY_M_d().orEmpty().positiveAmountSigned()
                     exchangeRateText.text = data.operationPrepareExchangeDTO?.rate?.formatLongAmount()
+                    labelExchangeRate.visibility = View.VISIBLE
                 }
                 OperationTypes.TRANSFER -> {
                     operationDate.text = (data.operationTransferDTO?.operationDate)?.dateFormatY_M_d().orEmpty().positiveAmountSigned()

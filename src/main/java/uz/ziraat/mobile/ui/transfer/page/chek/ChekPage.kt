@@ -33,7 +33,7 @@ class ChekPage : ChekPageBase(R.layout.page_done), View.OnClickListener {
      */
     private val checkDataObserver = Observer<OperationCheckData> {
         if (it != null) {
-            binding.data.text = it.operationTransferDTO?.message
+            binding.data = it
         }
     }
 
@@ -98,8 +98,8 @@ class ChekPage : ChekPageBase(R.layout.page_done), View.OnClickListener {
         }
 
         (parentFragment?.parentFragment as? TransferScreen)?.also {
-            // The toolbar's left icon finishes the whole activity instead of going back one step.
-            it.binding?.toolbarTransfer?.setOnLeftIconClickListener { requireActivity().finish() }
+            // The toolbar's left icon leaves the transfer as the system Back does (not the app).
+            it.binding?.toolbarTransfer?.setOnLeftIconClickListener { requireActivity().onBackPressed() }
             // The transfer screen's toolbar is the page's; the layout's own (the result pages') stays hidden.
             binding.conversionToolbar.visibility = View.GONE
         }
