@@ -242,6 +242,9 @@ class DepositsFromStartTest {
         app.usable(app.findText(app.activity.getString(R.string.mainacc_are_you_sure))!!)
         app.clickView(R.id.btn_close)
         app.click(R.id.btnConfirm)
+        // Confirm tells the confirmation was sent: its title in a dialog laid out wide, no blank message line.
+        assertTrue(app.usable(app.findText(app.activity.getString(R.string.err_your_confirm_sent))!!).width >= 280)
+        assertEquals(null, app.findView(R.id.messageView))
         app.await("opened") { app.findText(app.activity.getString(R.string.deposit_open_successfully)) != null }
         app.clickView(R.id.okBtn)
         reach(R.id.briveLixSecondScreen)

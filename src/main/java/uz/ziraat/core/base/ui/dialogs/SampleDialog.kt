@@ -63,9 +63,10 @@ class SampleDialog : BaseErrorDialog() {
         dialog?.window?.let { UiHelper.setWindowBackgroundColor(Color.TRANSPARENT, it) }
         binding.apply {
             // Texts are filled from the stored arguments each time the view is created; a null
-            // title or message leaves that view empty.
+            // title leaves that view empty; with no message its line is gone.
             titleView.text = titleArgument
             messageView.text = messageArgument
+            messageView.visibility = if (messageArgument.isNullOrEmpty()) View.GONE else View.VISIBLE
             actionOK.setOnClickListener(ClickAction(1, this@SampleDialog))
         }
     }
