@@ -197,8 +197,10 @@ class DepositsFromStartTest {
         // Return leads to the online deposits, not to the closed deposit's confirmation; none is left.
         app.click(R.id.buttonReturn)
         reach(R.id.briveLixScreen)
-        app.await("no deposits") { app.findText(app.activity.getString(R.string.no_deposits)) != null }
-        assertEquals(null, app.row(R.id.recyclerOnlineDeposits, "Savings 12"))
+        app.await("no deposits") {
+            app.findText(app.activity.getString(R.string.no_deposits)) != null &&
+                app.row(R.id.recyclerOnlineDeposits, "Savings 12") == null
+        }
     }
 
     /** Deposits' online kind, "open deposit", the term deposit and the product Savings 12 (UZS, from 1 000 000). */
