@@ -73,7 +73,8 @@ class AccountsFromStartTest {
         val tabs = app.find<TabLayout>(R.id.tabAccount)
         // All, then one tab per currency the customer holds.
         assertEquals(4, tabs.tabCount)
-        // An account's figures are labelled.
+        // The screen is headed; an account's figures are labelled.
+        app.usable(app.findText(app.activity.getString(R.string.lbl_accounts))!!)
         assertTrue(shownPage().contains(app.activity.getString(R.string.rev1_account_available)))
         tabs.getTabAt(2)!!.select()
         app.await("USD tab") { shownPage().contains("20206840900000001002") && !shownPage().contains(uzs) }
@@ -120,6 +121,9 @@ class AccountsFromStartTest {
     @Test
     fun theStatementListsTheDaysMovements() {
         openTodaysStatement()
+        // The page is headed; the line names the balance after it and shows no blank line.
+        listOf(R.string.lbl_account_statement, R.string.stmt_row_remainder).forEach { app.usable(app.findText(app.activity.getString(it))!!) }
+        assertNull(app.findView(R.id.remainder))
         // A line opens its detail.
         app.clickText("Transfer a2p")
         app.await("detail") { app.findView(R.id.amountInput) != null }
@@ -174,6 +178,7 @@ class AccountsFromStartTest {
         openStatement()
         app.clickView(R.id.filter)
         app.awaitScreen(R.id.screenFiltering)
+        app.usable(app.findText(app.activity.getString(R.string.mainacc_filter))!!)
         app.clickView(R.id.transaction_type)
         app.clickView(R.id.deposits)
         assertEquals("Zachisleniya", app.find<TextView>(R.id.transaction_type).text.toString())

@@ -1,9 +1,11 @@
 package uz.ziraat.mobile.ui.cards
 
+import android.graphics.Rect
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.tabs.TabLayout
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -57,6 +59,7 @@ class CardsFromStartTest {
     fun cardsAreListedByType() {
         openCards()
         assertTrue(app.findText("Everyday") != null && app.findText("Travel") != null)
+        app.usable(app.findText(app.activity.getString(R.string.lbl_cards))!!)
         // With cards, one Add card and no blank button.
         fun blank(v: View): Boolean = v.isShown && (v is android.widget.Button && v.text.isBlank() || v is ViewGroup && (0 until v.childCount).any { blank(v.getChildAt(it)) })
         assertTrue(app.findView(R.id.addCardIfNoCard) == null && !blank(app.screen.requireView()))
@@ -159,8 +162,9 @@ class CardsFromStartTest {
         app.clickView(R.id.blockBtn)
         // The screen refreshes the card after the request; the button then unblocks it.
         app.await("blocked") { app.server.cardStatus(101) == "BLOCKED" && shownStatus() == "BLOCKED" }
-        // The details show the lock and "blocked".
-        listOf(R.id.backgroundImageLock, R.id.cardBlocked).forEach { app.usable(app.find(it)) }
+        // The details show the lock and "blocked", apart.
+        val (lock, word) = listOf(R.id.backgroundImageLock, R.id.cardBlocked).map { Rect().also { r -> app.usable(app.find(it)).getGlobalVisibleRect(r) } }
+        assertTrue("$lock $word", !Rect.intersects(lock, word))
         // The cards list marks the blocked card.
         app.activity.onBackPressedDispatcher.onBackPressed()
         app.awaitScreen(R.id.cardsScreen)
@@ -178,11 +182,16 @@ class CardsFromStartTest {
         (app.screen as uz.ziraat.mobile.ui.cards.card_details.CardDetailsScreen).createPresenter().cardLiveData.value?.status
 
     @Test
+    // A phone's height, which the seven movements overflow.
+    @Config(qualifiers = "w400dp-h800dp")
     fun cardHistoryListsTheMovementsAndSendsTheStatement() {
         openCard("Salary card")
+        // Seven movements: the two the bank holds and five transfers to the Everyday card.
+        repeat(5) { app.transferAtTheBank(1_000_000) }
         app.clickView(R.id.btnHistory)
         app.awaitScreen(R.id.transactionHistoryScreen)
-        app.await("history") { app.findText("GREEN MARKET") != null && app.findText("CITY PHARMACY") != null }
+        app.await("history") { app.find<RecyclerView>(R.id.recyclerHistory).adapter!!.itemCount == 7 }
+        app.usable(app.findText(app.activity.getString(R.string.card_history_label))!!)
         // The card's number and title head its history (not its branch code).
         listOf("860049******1234", "Salary card").forEach { app.usable(app.findText(it)!!) }
         assertEquals(null, app.findText("00873"))

@@ -180,10 +180,15 @@ class MainScreenAppTest {
         val name = page.findViewById<TextView>(R.id.nameText)
         app.await("the first account") { name.text.toString() == "Current account UZS" }
         assertEquals("20206000900000001001", page.findViewById<TextView>(R.id.numberText).text.toString())
-        // Right, Right, Left: the dollar account, its branch and its 3 000 balance, which the eye hides.
+        // Right, Right, Left: the dollar account, its number (not its branch code) and its 3 000 balance, which the eye hides.
         for (arrow in listOf(R.id.actionRight, R.id.actionRight, R.id.actionLeft)) { tap(page.findViewById<View>(arrow)); app.idle(1) }
         app.await("the second account") { name.text.toString() == "Current account USD" }
-        assertEquals("00873", page.findViewById<TextView>(R.id.panText).text.toString())
+        app.usable(app.findText("20206840900000001002")!!)
+        assertEquals(null, app.findText("00873"))
+        // The share sheet's copy sends that number.
+        tap(page.findViewById(R.id.share))
+        app.clickView(R.id.copyAccountNumber)
+        assertEquals("20206840900000001002", shadowOf(app.activity).nextStartedActivity.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!.getStringExtra(Intent.EXTRA_TEXT))
         val balance = page.findViewById<TextView>(R.id.balanceText)
         assertEquals("300000", balance.text.filter { it.isDigit() }.toString())
         // The two sums are named; no empty message line shows.

@@ -51,7 +51,7 @@ class AccountsPage :
         account ?: return@Observer
         binding.nameText.text = account.name
         binding.numberText.text = account.number
-        binding.panText.text = account.cardNumber
+        binding.panText.text = account.number
         showBalances(appCache.isBalanceHidden())
     }
 
