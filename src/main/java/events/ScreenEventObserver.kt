@@ -2,7 +2,6 @@ package events
 
 import androidx.lifecycle.Observer
 import androidx.navigation.NavOptions
-import uz.ziraat.core.models.CardData
 import uz.ziraat.mobile.R
 import uz.ziraat.mobile.ui.humo_pay.models.TorviNoEnter
 import uz.ziraat.mobile.ui.humo_pay.nfc_pin.IxvoTraScreen
@@ -22,7 +21,7 @@ class ScreenEventObserver(private val kind: Int, private val target: Any) : Obse
                 screen.hideKeyboard()
                 // The wallet's PIN pays once NFC pay is on (kept PIN): from the main screen, the widget or the card
                 // NFC pay is on (its id kept); another card's Pay NFC creates the wallet as the first commit's WalletPinObserver.
-                val card = screen.arguments?.getParcelable<CardData>("SELECT_CARD")
+                val card = screen.viewModel.cardData
                 val pay = screen.viewModel.enterData == TorviNoEnter.MAIN_SCREEN || screen.viewModel.appCache.walletPin.isNotEmpty() && screen.viewModel.appCache.accountNumber == "${card?.creationTime}"
                 if (pay && screen.viewModel.pin != screen.viewModel.appCache.walletPin) {
                     screen.viewModel.errorEvent.value = Unit

@@ -59,7 +59,7 @@ class IxvoTraScreenVM(
     var pin: String = ""
     var token: String = ""
     var maskedPan: String = ""
-    private var cardData: CardData? = null
+    var cardData: CardData? = null
     var enterData: TorviNoEnter? = null
 
     init {
