@@ -151,6 +151,7 @@ class DepositsFromStartTest {
         reach(R.id.depositStatementScreen)
         app.await("statement rows") { view<RecyclerView>(R.id.list).childCount > 0 }
         app.usable(app.row(R.id.list, app.activity.getString(R.string.stmt_row_remainder))!!)
+        titled(R.string.deposits_statement)
     }
 
     @Test
@@ -159,6 +160,10 @@ class DepositsFromStartTest {
         app.await("deposit dates") { view<RecyclerView>(R.id.secondRecycler).childCount == 2 }
         assertTrue(app.row(R.id.secondRecycler, "01.06.2026") != null && app.row(R.id.secondRecycler, "01.06.2027") != null)
         titled(R.string.deposit_number)
+        // The toolbar, titled with the deposit's name, stands above Share, Close and Receipt.
+        app.usable(app.findText("Savings 12")!!)
+        for (id in listOf(R.id.actionShare, R.id.closeDeposit, R.id.actionReceipt))
+            assertTrue(app.usable(view(R.id.actionMain)).bottom <= app.usable(view(id)).top)
         // Share sends the deposit's id.
         app.click(R.id.actionShare)
         val chooser = shadowOf(app.activity.application).nextStartedActivity
@@ -189,7 +194,7 @@ class DepositsFromStartTest {
         openOnlineDeposit()
         app.click(R.id.closeDeposit)
         reach(R.id.closeBriveLixScreen)
-        assertEquals(formatLongAmount(1_000_000_000), view<TextView>(R.id.textAmount).text.toString())
+        assertEquals(formatLongAmount(1_000_000_000) + " UZS", view<TextView>(R.id.textAmount).text.toString())
         confirmation(R.string.deposits_close, R.string.fields_deposit_name, R.string.lbl_amount)
         app.click(R.id.btnConfirm)
         reach(R.id.refillResultScreen)
@@ -288,7 +293,7 @@ class DepositsFromStartTest {
         app.click(R.id.btnNextSelect)
         reach(R.id.refillConfirmScreen)
         for (id in listOf(R.id.image_btn_edit_pan, R.id.editAmount)) app.usable(view(id))
-        assertEquals(formatLongAmount(5_000_000), view<TextView>(R.id.textAmount).text.toString())
+        assertEquals(formatLongAmount(5_000_000) + " UZS", view<TextView>(R.id.textAmount).text.toString())
         confirmation(R.string.deposits_fill_in, R.string.tpage_hint_source, R.string.lbl_amount)
         app.click(R.id.btnConfirm)
         reach(R.id.refillResultScreen)

@@ -11,7 +11,8 @@ import coil.imageLoader
 import coil.request.ImageRequest
 import coil.target.Target
 import image.CenterCropTransformation
-import app.money.formatAmount
+import app.money.formatAmountWithCurrency
+import uz.ziraat.core.CurrencyAmount
 import app.deposit.close.BaseCloseBriveLixScreen
 import app.observers.FragmentObserver
 import uz.ziraat.core.models.MessageDTO
@@ -88,7 +89,7 @@ class CloseBriveLixScreen : BaseCloseBriveLixScreen(R.layout.screen_close_depsot
     }
 
     private val dtoObserver = Observer<DepositDTO> {
-        binding.textAmount.text = it.saldo.formatAmount()
+        binding.textAmount.text = it.saldo.formatAmountWithCurrency(CurrencyAmount.Lookup.fromId(it.currency)?.name)
         binding.textCardPan.text = it.name
     }
 

@@ -10,7 +10,8 @@ import coil.imageLoader
 import coil.request.ImageRequest
 import coil.target.Target
 import image.CenterCropTransformation
-import app.money.formatLongAmount
+import app.money.formatLongAmountWithCurrency
+import uz.ziraat.core.CurrencyAmount
 import deposits.refill.HiltRefillConfirmFragment
 import uz.ziraat.core.models.MessageDTO
 import uz.ziraat.mobile.ui.accounts.statement.ObserverDispatcher as StatementObserverDispatcher
@@ -82,7 +83,7 @@ class RefillConfirmScreen :
    * A null model clears the amount text instead of leaving the old value.
    */
   private val refillModelObserver = Observer<RefillModel?> {
-    binding.textAmount.text = it?.amount?.formatLongAmount()
+    binding.textAmount.text = it?.amount?.formatLongAmountWithCurrency(CurrencyAmount.Lookup.fromId(it.depositDTO?.currency)?.name)
   }
 
   private val cardObserver = Observer<CardDTO> {
