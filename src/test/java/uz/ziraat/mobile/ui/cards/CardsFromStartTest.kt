@@ -170,7 +170,11 @@ class CardsFromStartTest {
         app.awaitScreen(R.id.cardsScreen)
         fun lock() = (app.findText("Salary card")?.parent as? View)?.findViewById<View>(R.id.backgroundImageLock)
         app.await("the lock") { lock()?.isShown == true }
-        app.usable(lock()!!)
+        // The lock and "blocked" stand in the blocked card's own row, not in the next card's (Everyday).
+        fun bounds(v: View) = Rect().also { app.usable(v).getGlobalVisibleRect(it) }
+        val (row, next) = listOf("Salary card", "Everyday").map { bounds(app.findText(it)!!.parent as View) }
+        listOf(lock()!!, app.findText(app.activity.getString(R.string.card_blocked_label))!!).map(::bounds)
+            .forEach { assertTrue("$it in $row, not $next", row.contains(it) && !Rect.intersects(it, next)) }
         app.clickCard("Salary card")
         app.awaitScreen(R.id.cardDetailsScreen)
         app.await("card shown") { app.find<TextView>(R.id.customerName).text.isNotEmpty() }
@@ -192,6 +196,8 @@ class CardsFromStartTest {
         app.awaitScreen(R.id.transactionHistoryScreen)
         app.await("history") { app.find<RecyclerView>(R.id.recyclerHistory).adapter!!.itemCount == 7 }
         app.usable(app.findText(app.activity.getString(R.string.card_history_label))!!)
+        // No right icon in the toolbar (it led to a screen the app lacks).
+        assertTrue(!app.find<uz.ziraat.core.view.toolbar.SampleToolbar>(R.id.toolbar).rightImageView.isShown)
         // The card's number and title head its history (not its branch code).
         listOf("860049******1234", "Salary card").forEach { app.usable(app.findText(it)!!) }
         assertEquals(null, app.findText("00873"))

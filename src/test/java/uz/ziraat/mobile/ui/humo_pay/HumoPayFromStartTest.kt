@@ -83,6 +83,8 @@ class HumoPayFromStartTest {
         app.clickCard("NFC card")
         app.awaitScreen(R.id.cardDetailsScreen)
         app.await("NFC pay switch") { app.findView(R.id.imageSwitchTorviNo) != null }
+        // The switch is named beside it.
+        app.usable(app.findText(app.activity.getString(R.string.nfc_pay_switch))!!)
     }
 
     private fun enableNfcPay() {
