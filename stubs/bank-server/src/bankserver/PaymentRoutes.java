@@ -281,6 +281,13 @@ final class PaymentRoutes {
         JsonObject owner = line("owner", "Subscriber", Bank.str(subscriber, "name"));
         owner.addProperty("type", "STRING");
         details.add(owner);
+        // The fee and the total the card pays, in tiyin as money fields, so the app shows them as amounts.
+        JsonObject commission = line("commission", "Commission", String.valueOf(fee));
+        commission.addProperty("type", "MONEY");
+        details.add(commission);
+        JsonObject total = line("total", "Total", String.valueOf(amount + fee));
+        total.addProperty("type", "MONEY");
+        details.add(total);
         JsonObject dto = new JsonObject();
         dto.addProperty("amount", amount);
         dto.addProperty("commission", fee);

@@ -51,7 +51,7 @@ class MainMenu : Hilt_MainMenu(R.layout.screen_menu), View.OnClickListener {
                 v.setOnClickListener(MenuItemClickListener(this@MainMenu, item))
             }
         }.setItems(menuItems)
-        binding.helperLine.actionMenu.setOnClickListener(this)
+        binding.actionMenu.setOnClickListener(this)
     }
 
     /**

@@ -228,6 +228,9 @@ class AutoPaymentsFromStartTest {
         waitFor("paid at the bank") { app.server.autoPaymentHistory()[600L] == "PAYED" }
         // the phone payment's 50 000 sum, in tiyin, without a fee
         assertEquals(card - 5_000_000, app.server.cardBalance(101))
+        // The dialog says the operation is done, under its success mark.
+        waitFor("done dialog") { app.findText(app.activity.getString(R.string.dialogs_operation_done)) != null }
+        app.usable(app.findText(app.activity.getString(R.string.dialogs_operation_done))!!); app.usable(app.findView(R.id.icon)!!)
         click(R.id.btnClose)
         awaitScreen(R.id.newAutomaticPaymentScreen)
     }

@@ -121,6 +121,8 @@ class MainScreenAppTest {
     fun theMenuLeadsToTheNearestBranches() {
         tap(mainScreen().binding.helperLine.actionMenu)
         shown(R.id.mainMenuScreen)
+        // No search line that nothing wires; the Menu line stays.
+        assertEquals(null, app.screen.view!!.findViewById<View>(R.id.searchText)); app.usable((app.screen as MainMenu).binding.actionMenu)
         val rows = (app.screen as MainMenu).binding.recyclerMenu
         app.await("menu rows") { rows.childCount > 0 }
         // The menu lists its entries in MenuItemType's order; the row is scrolled into view.
