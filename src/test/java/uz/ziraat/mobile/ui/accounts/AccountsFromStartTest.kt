@@ -124,6 +124,7 @@ class AccountsFromStartTest {
         // The page is headed; the line names the balance after it and shows no blank line.
         listOf(R.string.lbl_account_statement, R.string.stmt_row_remainder).forEach { app.usable(app.findText(app.activity.getString(it))!!) }
         assertNull(app.findView(R.id.remainder))
+        assertNull(app.findView(R.id.textViewAccountStatement))
         // A line opens its detail.
         app.clickText("Transfer a2p")
         app.await("detail") { app.findView(R.id.amountInput) != null }
@@ -137,7 +138,7 @@ class AccountsFromStartTest {
     fun anEmptyPeriodIsNotExported() {
         openStatement()
         val today = app.activity.resources.getStringArray(R.array.filter_account_statement)[0]
-        app.await("empty today") { app.find<TextView>(R.id.textViewAccountStatement).text.toString() == today }
+        app.await("empty today") { (app.findView(R.id.textViewAccountStatement) as? TextView)?.text?.toString() == today }
         app.clickView(R.id.image_more_transfers)
         // No export sheet: the app's error dialog names the empty period instead.
         assertEquals(today, app.find<TextView>(R.id.messageView).text.toString())

@@ -64,6 +64,8 @@ class LoginFromStartTest {
         app.idle(4)
         app.awaitScreen(R.id.loginProfileScreen)
         app.idle()
+        // No back arrow, which would do nothing here (job 9).
+        org.junit.Assert.assertFalse(app.activity.findViewById<uz.ziraat.core.view.toolbar.SampleToolbar>(R.id.toolbarLogin).leftImageView.isShown)
         val next = app.activity.findViewById<android.view.View>(R.id.actionNext)
         app.await("captcha") { next.isEnabled }
         app.type(R.id.inputPassword, app.server.password())

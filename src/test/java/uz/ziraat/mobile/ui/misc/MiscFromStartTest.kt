@@ -83,6 +83,16 @@ class MiscFromStartTest {
 
     private fun session() = SharedSessionSettings(application.getSharedPreferences("app_cache", Context.MODE_PRIVATE))
 
+    /** The value's text, after checking that [label]'s words stand in [parent] above it, both usable. */
+    private fun under(parent: View, label: Int, value: TextView): String {
+        val words = app.activity.getString(label)
+        val name = ArrayList<View>().also { parent.findViewsWithText(it, words, View.FIND_VIEWS_WITH_TEXT) }
+            .single { (it as TextView).text.toString() == words }
+        val (top, bottom) = listOf(app.usable(name), app.usable(value)).map { IntArray(2).also { xy -> it.getLocationInWindow(xy) }[1] }
+        assertTrue("$words above its value", top < bottom)
+        return value.text.toString()
+    }
+
     private fun text(id: Int) = app.activity.findViewById<TextView>(id)?.text?.toString()
 
     private fun mainScreen(): MainScreen {
@@ -181,6 +191,21 @@ class MiscFromStartTest {
         // Its two rate rows, one under the other.
         val rates = app.row(R.id.recyclerListLoan, "Car loan")!!.findViewById<android.view.ViewGroup>(R.id.layoutLoanData)
         assertTrue(app.usable(rates.getChildAt(0)).top < app.usable(rates.getChildAt(1)).top)
+        // Each value under its name: the initial payment, the term, a rate row's rate.
+        val car = app.row(R.id.recyclerListLoan, "Car loan")!!
+        assertEquals("25.0 %", under(car, R.string.product_initial_fee, car.findViewById(R.id.initialFee)))
+        under(car, R.string.product_term, car.findViewById(R.id.loan_period))
+        assertEquals("21.0", under(car, R.string.product_rate, rates.getChildAt(0).findViewById(R.id.textProt)))
+        // The product's conditions, each under its name.
+        app.usable(car.findViewById(R.id.actionDetail)).performClick()
+        app.awaitScreen(R.id.bankProductLoanInfoScreen)
+        app.await("loan terms") { text(R.id.additionalInfoText) == "Car is the pledge" }
+        val info = app.screen.requireView()
+        assertEquals("Passport, car contract", under(info, R.string.product_documents, info.findViewById(R.id.documentsText)))
+        under(info, R.string.product_requirements, info.findViewById(R.id.requirementsText))
+        under(info, R.string.product_additional_info, info.findViewById(R.id.additionalInfoText))
+        app.activity.onBackPressedDispatcher.onBackPressed()
+        app.awaitScreen(R.id.bankProductLoanScreen)
         app.activity.onBackPressedDispatcher.onBackPressed()
         app.awaitScreen(R.id.selreNoScreen)
         app.idle()

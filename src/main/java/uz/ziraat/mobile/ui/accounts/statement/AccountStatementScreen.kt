@@ -60,6 +60,8 @@ class AccountStatementScreen :
     }
     private val secondStateObserver = Observer<String> {
         binding.textViewAccountStatement.text = it
+        // Hidden in the layout until an empty period gives it its words.
+        binding.textViewAccountStatement.isVisible = true
     }
     private val loadingObserver = Observer<Boolean> {
         binding.progressBarCard.isVisible = it
