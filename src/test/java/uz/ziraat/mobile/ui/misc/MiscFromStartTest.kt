@@ -217,6 +217,8 @@ class MiscFromStartTest {
         app.await("deposit products") { app.row(R.id.recyclerListDeposit, "Savings 12") != null }
         assertTrue(app.row(R.id.recyclerListDeposit, "Classic USD")!!.findViewById<TextView>(R.id.loan_amount).text.endsWith(formatLongAmount(10_000) + " USD"))
         assertNull(app.findView(R.id.first_month))
+        val savings = app.row(R.id.recyclerListDeposit, "Savings 12")!!
+        under(savings, R.string.product_rate, savings.findViewById(R.id.first_percentage))
         app.usable(app.row(R.id.recyclerListDeposit, "Savings 12")!!.findViewById<View>(R.id.actionDetail)).performClick()
         app.awaitScreen(R.id.bankProductDepositInfoScreen)
         app.await("deposit terms") { text(R.id.additionalInfoText) == "Can be topped up" }
