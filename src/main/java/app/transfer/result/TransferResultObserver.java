@@ -72,7 +72,7 @@ public final class TransferResultObserver implements Observer<Object> {
                     OperationCheckData checkData = (OperationCheckData) confirmPage.getViewModel().checkData.getValue();
                     if (checkData != null) {
                         OperationConfirmDTO operationConfirmDTO = (OperationConfirmDTO) ((Result.Success) result).data;
-                        checkData.operationTransferDTO = new OperationTransferDTO("", operationConfirmDTO.operationId, operationConfirmDTO.receipt);
+                        checkData.operationTransferDTO = new OperationTransferDTO(null, operationConfirmDTO.operationId, operationConfirmDTO.receipt);
                         ToDonePageArgs d = new ToDonePageArgs(checkData);
                         confirmPage.getNavController().navigate(d);
                     }

@@ -60,9 +60,7 @@ class CardsBottomDialog(
                     balanceText.text = item.balance.formatAmountWithCurrency(item.currency?.name)
                     // The listener is set again on every bind, so a reused item view reports the
                     // card it shows now.
-                    itemView.setOnClickListener {
-                        onCardClick(item)
-                    }
+                    itemView.setOnClickListener(rennoren.CardItemClickListener(this@CardsBottomDialog, item))
 
                 }
             }

@@ -118,6 +118,8 @@ class FavoritesFromStartTest {
         app.await("the rate") { app.find<TextView>(R.id.exchangeRateText).text.isNotBlank() }
         assertEquals("20206840900000001002 USD", app.find<TextView>(R.id.receiverCard).text.toString())
         assertEquals(25_600_000L, app.find<AmountInput>(R.id.inputField).getAmountLong())
+        // Shown as the field shows a typed amount.
+        assertEquals("256 000", app.find<AmountInput>(R.id.inputField).text.toString())
         assertEquals(View.GONE, app.activity.findViewById<View>(R.id.progressBarEx).visibility)
     }
 

@@ -68,13 +68,14 @@ class TransfersFromStartTest {
         app.clickText(text)
     }
 
-    /** Taps the sender field until the page's picker opens (once its list has loaded), picks [card] and sees it shown. */
+    /** Taps the sender field until the page's picker opens (once its list has loaded), picks [card], sees the picker close and the card shown. */
     private fun pickSender(card: String, shownIn: Int = R.id.text_pan_sender) {
         val pageFragment: Fragment = host.childFragmentManager.primaryNavigationFragment!!
         fun dialog() = pageFragment.childFragmentManager.fragments.firstOrNull { it is DialogFragment && it.view != null }
         app.await("picker") { dialog() ?: app.click(R.id.text_pan_sender); dialog() != null }
         app.await("row $card") { app.findText(card) != null }
         app.clickText(card)
+        assertEquals(null, dialog())
         assertEquals(card, shown(shownIn))
     }
 
@@ -175,12 +176,12 @@ class TransfersFromStartTest {
     @Test
     fun cardToAccountIsPreparedAndPreviewed() {
         openTransfer(TransferType.P2A)
-        // With no sender picked the form says so; the pick clears it.
+        // With no sender picked the form says so on the sender's line; the pick shows the sender there instead.
         app.type(R.id.amountInput, "1000")
         fun senderError() = app.find<TextView>(R.id.senderInput).error?.toString()
         assertEquals(app.activity.getString(R.string.error_sender), senderError())
         app.usable(app.findText(app.activity.getString(R.string.error_sender))!!)
-        pickSender("860049******1234")
+        pickSender("860049******1234", R.id.senderInput)
         assertEquals(null, senderError())
         app.type(R.id.inputAccount, "20206000900000001001")
         app.type(R.id.inputBranch, "00873")
@@ -292,6 +293,8 @@ class TransfersFromStartTest {
         app.click(R.id.next_btn)
         awaitPage(R.id.donePage)
         assertEquals(app.activity.getString(R.string.dialogs_operation_done), shown(R.id.messageTextView))
+        // The bank sends no message after the code: no blank line for it.
+        assertEquals(null, app.findView(R.id.bankMessage))
         app.usable(app.find(R.id.messageTextView))
         app.usable(app.find(R.id.lottieView))
         // It tells what was sent, each under its name: to whom and how much.

@@ -65,7 +65,7 @@ class ConversionScreen : ConversionScreenBaseFragment(R.layout.screen_conversion
                 binding20.chooseSecond.text = it?.name
             })
             // The amount to convert (a repeated conversion's, in tiyin) fills the amount field.
-            amountValue.observe(viewLifecycleOwner, Observer { it?.let { binding20.inputField.setText((it / 100).toString()) } })
+            amountValue.observe(viewLifecycleOwner, Observer { it?.let { binding20.inputField.setText((it / 100).toBigDecimal().stripTrailingZeros().toPlainString()) } })
             setupDone.observe(viewLifecycleOwner, ConversionObserver(this@ConversionScreen, 0))
             exchangeEvent.observe(viewLifecycleOwner, LiveDataObserver(7, this@ConversionScreen))
         }

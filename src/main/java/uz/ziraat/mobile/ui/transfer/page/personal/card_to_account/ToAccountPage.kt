@@ -204,7 +204,7 @@ class ToAccountPage : HiltNavigationFragment(R.layout.page_personal_to_account),
         // view model outlives it.
         val viewModel = this.viewModelLazy
         viewModel.cards.observe(viewLifecycleOwner, cardsObserver)
-        viewModel.selectedCard.observe(viewLifecycleOwner, senderCardObserver)
+        viewModel.selectedCard.observe(viewLifecycleOwner, app.ui.transfer.ResourceObserver(this, 0))
         viewModel.pageState.observe(viewLifecycleOwner, stateObserver)
         viewModel.loading.observe(viewLifecycleOwner, loadingObserver)
         viewModel.pendingEvent.observe(viewLifecycleOwner, actionShowCardsObserver)
