@@ -80,18 +80,30 @@ class AccountsFromStartTest {
         app.await("USD tab") { shownPage().contains("20206840900000001002") && !shownPage().contains(uzs) }
     }
 
+    /** Where on the screen the shown view (of [row], else the screen) stands, from the top. */
+    private fun y(id: Int, row: View? = null): Int {
+        val at = IntArray(2)
+        (row?.findViewById(id) ?: app.find<View>(id)).getLocationOnScreen(at)
+        return at[1]
+    }
+
     @Test
     fun accountDetailsShowAndCopyTheNumberAndLeadToATransfer() {
         openAccounts()
         app.clickText(uzs)
         app.awaitScreen(R.id.accountDetailsScreen)
-        assertEquals(uzs, app.find<TextView>(R.id.accountId).text.toString())
+        // Each value once, under its name (the unnamed number and currency lines that repeated them are gone).
+        app.usable(app.findText(app.activity.getString(R.string.rev1_account_number))!!)
+        assertEquals(uzs, (app.usable(app.find(R.id.tvAccountNumber)) as TextView).text.toString())
+        assertEquals(null, listOf(R.id.accountId, R.id.balanceCurrency, R.id.availableBalanceCurrency).firstNotNullOfOrNull { app.findView(it) })
         // The bank's owner, balance (5 000 000 sum) and currency by name.
         assertEquals("ALISHER KARIMOV", app.find<TextView>(R.id.tvAccountOwner).text.toString())
         // Each figure under its label.
         app.usable(app.findText(app.activity.getString(R.string.rev1_account_owner))!!)
         assertEquals("500000000", app.find<TextView>(R.id.tvAccountBalance).text.filter { it.isDigit() }.toString())
-        assertEquals(listOf("UZS", "UZS"), listOf(R.id.balanceCurrency, R.id.tvAccountCurrencyBalance).map { app.find<TextView>(it).text.toString() })
+        // Each sum with its currency on its line.
+        assertEquals(listOf("UZS", "UZS"), listOf(R.id.tvAccountCurrencyBalance, R.id.tvAccountCurrencyMinBalance).map { app.find<TextView>(it).text.toString() })
+        assertEquals(y(R.id.tvAccountBalance), y(R.id.tvAccountCurrencyBalance))
         app.clickView(R.id.actionShare)
         app.clickView(R.id.copyAccountNumber)
         val clipboard = app.activity.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
@@ -124,6 +136,11 @@ class AccountsFromStartTest {
         // The page is headed; the line names the balance after it and shows no blank line.
         listOf(R.string.lbl_account_statement, R.string.stmt_row_remainder).forEach { app.usable(app.findText(app.activity.getString(it))!!) }
         assertNull(app.findView(R.id.remainder))
+        // The line's movement is named, with its currency; its date reads on one line (day, month, year).
+        app.usable(app.findText(app.activity.getString(R.string.lbl_amount))!!)
+        val row = app.row(R.id.recyclerStatements, "Transfer a2p")!!
+        assertEquals("-1000,00UZS", (app.usable(row.findViewById(R.id.change)) as TextView).text.filterNot { it.isWhitespace() }.toString())
+        assertEquals(1, listOf(R.id.time, R.id.month, R.id.day_time).map { y(it, row) }.distinct().size)
         // A line opens its detail.
         app.clickText("Transfer a2p")
         app.await("detail") { app.findView(R.id.amountInput) != null }

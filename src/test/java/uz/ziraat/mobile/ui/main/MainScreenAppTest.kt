@@ -269,6 +269,9 @@ class MainScreenAppTest {
         val page = page<TransactionsTypePage>(3)
         tap(page.binding.buttonPayments)
         app.await("the payment") { app.activity.findViewById<View>(R.id.actionRepeat) != null }
+        // The paid sum stands under its name, with its currency.
+        app.usable(app.findText(app.activity.getString(R.string.lbl_amount))!!)
+        assertEquals("5000,00UZS", (app.usable(app.activity.findViewById(R.id.transferAmount)) as TextView).text.filterNot { it.isWhitespace() }.toString())
         tap(app.activity.findViewById(R.id.actionRepeat))
         shown(R.id.paymentFieldsScreen)
         // Next with the phone and the sum the repeat filled in, nothing retyped (a second's pause).
