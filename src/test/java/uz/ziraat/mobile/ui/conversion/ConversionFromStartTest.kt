@@ -117,8 +117,8 @@ class ConversionFromStartTest {
         assertEquals("100000.00 UZS", plain(R.id.amountFirstlyText))
         assertEquals("7.81 USD", plain(R.id.amountSecondlyText))
         assertEquals("12800.00", plain(R.id.exchangeRateText))
-        app.usable(app.findText(app.activity.getString(R.string.lbl_rate))!!)
-        app.usable(app.findText(app.activity.getString(R.string.screens_operation_result))!!)
+        listOf(R.string.lbl_rate, R.string.screens_operation_result, R.string.lbl_amount_debited, R.string.lbl_amount_credited)
+            .forEach { app.usable(app.findText(app.activity.getString(it))!!) }
         // No back icon that does nothing (the page leaves by Close/Return), no empty rows.
         assertEquals(false, app.find<SampleToolbar>(R.id.conversionToolbar).leftImageView.isShown)
         assertEquals(null, listOf(R.id.operationAmount, R.id.textStatus).firstNotNullOfOrNull { app.findView(it) })

@@ -74,7 +74,7 @@ class RecoveryFromLoginTest {
             tap(R.id.actionNext)
         }
         app.await("SMS step") { app.server.lastSmsCode() != null }
-        app.await("SMS page") { runCatching { page(2) }.isSuccess }
+        app.await("SMS page") { runCatching { page(2).findViewById<View>(R.id.inputSmsCode).isShown }.getOrDefault(false) }
         with(page(2)) {
             type(R.id.inputSmsCode, app.server.lastSmsCode())
             tap(R.id.actionNext)

@@ -150,6 +150,7 @@ class MainScreenAppTest {
         app.await("the refresh's end") { !spinner.isRefreshing }
         app.usable(total)
         // A row's toggle opens its per-currency rows.
+        app.await("the reloaded rows") { assets.binding.recyclerAsset.getChildAt(0)?.findViewById<View>(R.id.expandable_layout) != null }
         val row = assets.binding.recyclerAsset.getChildAt(0)
         assertEquals(0, row.findViewById<View>(R.id.expandable_layout).height)
         tap(row.findViewById(R.id.actionToggle))

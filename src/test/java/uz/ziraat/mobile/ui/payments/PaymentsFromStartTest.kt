@@ -199,6 +199,8 @@ class PaymentsFromStartTest {
         assertEquals(R.id.paymentFieldsScreen, androidx.navigation.fragment.NavHostFragment.findNavController(app.screen).previousBackStackEntry?.destination?.id)
         // What was paid: the service and the sum.
         assertEquals("Electricity", app.find<TextView>(R.id.conversionText).text.toString())
+        listOf(R.string.lbl_service, R.string.lbl_amount).forEach { app.usable(app.findText(app.activity.getString(it))!!) }
+        assertEquals(null, listOf(R.id.amountSecondlyText, R.id.operationDate, R.id.labelOperationDate).firstNotNullOfOrNull { app.findView(it) })
         app.usable(app.findText(app.activity.getString(R.string.screens_operation_result))!!)
         // Its toolbar shows no icon that nothing wires (neither the action nor the back arrow).
         with(app.find<uz.ziraat.core.view.toolbar.SampleToolbar>(R.id.conversionToolbar)) { assertTrue(!rightImageView.isShown && !leftImageView.isShown) }

@@ -3,6 +3,7 @@ package uz.ziraat.mobile.ui.payments.done
 import android.graphics.drawable.Drawable
 import android.os.Bundle
 import android.view.View
+import android.widget.TextView
 import android.widget.Toast
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.Observer
@@ -37,6 +38,11 @@ class PaymentDoneScreen : PaymentDoneBase(R.layout.page_done), View.OnClickListe
     val checkObserver = Observer<PaymentCheckData> {
         binding?.conversionText?.text = it.paymentServiceDTO?.title
         binding?.amountFirstlyText?.text = it.prepareDTO?.amount.formatLongAmountWithCurrency(CurrencyAmount.UZS.name)
+        // The shared result names these the service and the amount; a payment has no credited sum, date or rate.
+        view?.findViewById<TextView>(R.id.labelConversionText)?.setText(R.string.lbl_service)
+        view?.findViewById<TextView>(R.id.labelAmountFirstly)?.setText(R.string.lbl_amount)
+        listOf(R.id.labelAmountSecondly, R.id.amountSecondlyText, R.id.labelOperationDate, R.id.operationDate, R.id.exchangeRateText)
+            .forEach { id -> view?.findViewById<View>(id)?.visibility = View.GONE }
     }
 
     val favouriteAddObserver = NavigationFragment.ResourceObserver<AddFavouriteResponseData>(
