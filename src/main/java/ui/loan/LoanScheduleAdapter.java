@@ -39,6 +39,9 @@ public final class LoanScheduleAdapter
 
     public final ArrayList<LoanScheduleItem> items;
 
+    /** The chosen loan's currency (LoanInfoPage sets it), named after each amount as the schedule screen does. */
+    public String currency;
+
     @Override
     public int getItemCount() {
         return items.size();
@@ -59,7 +62,7 @@ public final class LoanScheduleAdapter
         LoanScheduleItem item = items.get(position);
         itemHolder.binding.infoLoan.setText(item.name);
         itemHolder.binding.docType.setText(item.vDate);
-        itemHolder.binding.debtAmount.setText(AmountFormatKt.formatLongAmount(item.amount));
+        itemHolder.binding.debtAmount.setText(AmountFormatKt.formatLongAmountWithCurrency(item.amount, currency));
         itemHolder.binding.docTypeText.setText(item.status);
     }
 

@@ -93,6 +93,8 @@ class AutoPaymentsFromStartTest {
         titled(R.string.lbl_automatic_payments)
         // No empty filter spinner nor blank history line that nothing fills.
         assertEquals(null, app.findView(R.id.spinnerFilter) ?: app.findView(R.id.emptyStateHistory))
+        // No toolbar icon that opens this same screen again.
+        assertTrue(!app.find<uz.ziraat.core.view.toolbar.SampleToolbar>(R.id.automatic_payment_toolbar).rightImageView.isShown)
     }
 
     /** Category, service and fields (account, amount, frequency, day), up to the cards. */
@@ -108,6 +110,12 @@ class AutoPaymentsFromStartTest {
         awaitScreen(R.id.automaticPaymentFieldsScreen)
         waitFor("fields") { app.findView(R.id.inputView) != null }
         app.usable(app.find(R.id.backArrow))
+        // The service's name heads the page beside the back arrow; the fields, amount, frequency and
+        // day follow, Next last; no blank line under the field (its phone code stands before it).
+        val ys = listOf(R.id.service_payment_toolbar, R.id.inputView, R.id.amount, R.id.frequencyText, R.id.day, R.id.nextBtn)
+            .map { IntArray(2).also { xy -> app.usable(app.find(it)).getLocationInWindow(xy) }[1] }
+        assertEquals(ys.sorted(), ys)
+        assertEquals(0, app.find<android.view.View>(R.id.text_number_code).width)
         app.type(R.id.inputView, "5006007")
         app.type(R.id.amount, "30000")
         click(R.id.frequencyText)
@@ -128,6 +136,9 @@ class AutoPaymentsFromStartTest {
         app.clickCard("860049******1234")
         click(R.id.nextBtn)
         awaitScreen(R.id.automaticPaymentConfirmScreen)
+        // The confirmation is titled, its toolbar above Confirm.
+        titled(R.string.lbl_automatic_payments)
+        assertTrue(app.find<android.view.View>(R.id.serviceAutoPayment).bottom <= app.find<android.view.View>(R.id.btnConfirm).top)
         click(R.id.btnConfirm)
         awaitScreen(R.id.autoPaymentDoneScreen)
     }
@@ -139,6 +150,7 @@ class AutoPaymentsFromStartTest {
         assertEquals(app.activity.getString(R.string.dialogs_operation_done), app.find<TextView>(R.id.messageTextView).text.toString())
         app.usable(app.find(R.id.messageTextView))
         app.usable(app.find(R.id.lottieView))
+        titled(R.string.lbl_automatic_payments)
         // Only the controls the page wires show: Close, not a dead "Return".
         assertEquals(null, app.findView(R.id.buttonReturn))
         assertTrue(!app.find<uz.ziraat.core.view.toolbar.SampleToolbar>(R.id.doneToolbar).rightImageView.isShown)
@@ -199,6 +211,7 @@ class AutoPaymentsFromStartTest {
         click(R.id.moreOptions)
         click(R.id.delete)
         awaitScreen(R.id.automaticPaymentDeleteScreen)
+        titled(R.string.lbl_automatic_payments)
         // No dead Return button nor blank message line.
         assertEquals(null, app.findView(R.id.buttonReturn) ?: app.findView(R.id.messageTextView))
         click(R.id.deleteAutoPay)
@@ -218,7 +231,9 @@ class AutoPaymentsFromStartTest {
         clickText("FAILED")
         awaitScreen(R.id.singleAutomaticHistoryPaymentScreen)
         // Its values come under their names.
-        waitFor("the entry") { app.findText("MONTHLY") != null }
+        // Its frequency in the user's word, as on the payment's own page.
+        waitFor("the entry") { app.findText(app.activity.getString(R.string.lbl_monthly)) != null }
+        assertEquals(null, app.findText("MONTHLY"))
         for (label in listOf(R.string.lbl_service, R.string.lbl_frequency, R.string.lbl_status, R.string.signin_hint_card))
             app.usable(app.findText(app.activity.getString(label))!!)
         // Headed, without the action icon nothing wires.

@@ -111,6 +111,8 @@ class DepositsFromStartTest {
         reach(R.id.myDepositsScreen)
         app.await("offline deposit") { app.row(R.id.recyclerDeposits, "Classic USD") != null }
         titled(R.string.deposits_offline_kind)
+        // No toolbar icon that would close the app (its listener finishes the activity).
+        assertTrue(!view<uz.ziraat.core.view.toolbar.SampleToolbar>(R.id.toolbarDeposits).rightImageView.isShown)
         // The row's arrow shows.
         app.usable(app.row(R.id.recyclerDeposits, "Classic USD")!!.findViewById(R.id.open_arrow))
         assertEquals(null, app.row(R.id.recyclerDeposits, "Savings 12"))
@@ -142,6 +144,11 @@ class DepositsFromStartTest {
         assertTrue(view<TextView>(R.id.balance).text.startsWith(formatLongAmount(500_000) + " ") && !view<TextView>(R.id.balance).text.endsWith("840"))
         app.usable(app.findText(app.activity.getString(R.string.rev1_account_balance))!!)
         titled(R.string.lbl_deposit)
+        // Its dates as the online deposit's details show them, not as the bank sends them (20250915).
+        assertEquals("15.09.2025", view<TextView>(R.id.dateOpen).text.toString())
+        assertEquals("15.09.2027", view<TextView>(R.id.dateClose).text.toString())
+        // The button that opens the statement says so.
+        assertEquals(app.activity.getString(R.string.deposits_statement), (app.usable(view(R.id.actionReceipt)) as TextView).text.toString())
     }
 
     @Test
@@ -159,6 +166,8 @@ class DepositsFromStartTest {
         openOnlineDeposit()
         app.await("deposit dates") { view<RecyclerView>(R.id.secondRecycler).childCount == 2 }
         assertTrue(app.row(R.id.secondRecycler, "01.06.2026") != null && app.row(R.id.secondRecycler, "01.06.2027") != null)
+        // The dates' names come from the app's strings (the user's language).
+        app.usable(app.row(R.id.secondRecycler, app.activity.getString(R.string.fields_start_date))!!)
         titled(R.string.deposit_number)
         // The toolbar, titled with the deposit's name, stands above Share, Close and Receipt.
         app.usable(app.findText("Savings 12")!!)
@@ -176,6 +185,11 @@ class DepositsFromStartTest {
         val before = app.server.depositBalance("501")
         depositAction(R.id.withdraw)
         reach(R.id.withdrawBriveLixScreen)
+        // Toolbar at the top, Next last; no icon that closes the app, no blank line.
+        assertTrue(app.usable(view(R.id.serviceAutoPayment)).bottom <= app.usable(view(R.id.chooseAmount2)).top)
+        assertTrue(app.usable(view(R.id.chooseAmount2)).bottom <= app.usable(view(R.id.btnNextSelect)).top)
+        assertTrue(!view<uz.ziraat.core.view.toolbar.SampleToolbar>(R.id.serviceAutoPayment).rightImageView.isShown)
+        assertEquals(null, app.findView(R.id.confirmView))
         type(R.id.chooseAmount2, "20000")
         app.click(R.id.btnNextSelect)
         reach(R.id.withdrawConfirmScreen)
@@ -184,6 +198,7 @@ class DepositsFromStartTest {
         app.usable(view(R.id.editAmount))
         app.click(R.id.btnConfirm)
         reach(R.id.refillResultScreen)
+        titled(R.string.deposits_online_kind)
         assertEquals(before - 2_000_000L, app.server.depositBalance("501"))
         app.activity.onBackPressedDispatcher.onBackPressed()
         reach(R.id.briveLixScreen)
@@ -217,6 +232,10 @@ class DepositsFromStartTest {
         reach(R.id.briveLixTypeScreen)
         app.click(R.id.payment_item2)
         reach(R.id.productScreen)
+        // Each sum and the rate come under their names.
+        app.await("products") { app.row(R.id.recyclerProducts, "Savings 12") != null }
+        for (label in listOf(R.string.lbl_text_min_amount, R.string.lbl_text_max_amount, R.string.product_rate))
+            app.usable(app.findText(app.activity.getString(label))!!)
         tapRow(R.id.recyclerProducts, "Savings 12")
         reach(R.id.depositPaymentTypeScreen)
         tapRow(R.id.recyclerView, "1234")
@@ -239,6 +258,10 @@ class DepositsFromStartTest {
         app.click(R.id.choose_card)
         app.await("payout cards") { app.findText("860049******1234") != null }
         app.clickText("860049******1234")
+        // The chosen card shows where it was chosen: its number and balance.
+        val chosen = (app.usable(view(R.id.choose_card)) as TextView).text.toString()
+        assertTrue(chosen, chosen.startsWith("860049******1234\n") && chosen.endsWith(" UZS"))
+        assertEquals(null, app.findView(R.id.cardAmount))
         app.click(R.id.btnNext)
         reach(R.id.briveLixConfirmationScreen)
         // Nothing spins before Confirm, and no button without a word shows.
@@ -255,6 +278,7 @@ class DepositsFromStartTest {
         app.await("opened") { app.findText(app.activity.getString(R.string.deposit_open_successfully)) != null }
         app.clickView(R.id.okBtn)
         reach(R.id.briveLixSecondScreen)
+        titled(R.string.deposits_open_deposit)
         // The success dialog closed with its Ok.
         assertEquals(null, app.findView(R.id.okBtn))
         assertEquals("Deposit opened", view<TextView>(R.id.textMessage).text.toString())
@@ -283,6 +307,7 @@ class DepositsFromStartTest {
         val before = app.server.depositBalance("501")
         depositAction(R.id.fill_in)
         reach(R.id.refillChoseScreen)
+        assertTrue(!view<uz.ziraat.core.view.toolbar.SampleToolbar>(R.id.toolbarBriveLix).rightImageView.isShown)
         tapRow(R.id.recyclerView, "1234")
         // Above the card's 2 500 000: refused with the app's message.
         type(R.id.chooseAmount2, "3000000")

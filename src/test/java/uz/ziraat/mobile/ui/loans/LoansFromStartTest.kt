@@ -7,6 +7,7 @@ import androidx.recyclerview.widget.RecyclerView
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -80,6 +81,8 @@ class LoansFromStartTest {
         app.await("loan name") { app.activity.findViewById<TextView>(R.id.loanName).text.toString() == "Consumer loan" }
         // The amount and the remaining debt under their names.
         listOf(R.string.lbl_amount, R.string.loan_row_debt_left).forEach { app.usable(app.findText(app.activity.getString(it))!!) }
+        // The details' toolbar is titled.
+        app.usable(app.findText(app.activity.getString(R.string.lbl_loans))!!)
         app.usable(app.find(R.id.remDebt))
     }
 
@@ -109,6 +112,8 @@ class LoansFromStartTest {
         app.click(R.id.loanStatementBtn)
         reach(R.id.loanStatementScreen)
         app.usable(app.findText(app.activity.getString(R.string.lbl_loan_statement))!!)
+        // No toolbar icon whose listener is empty.
+        assertFalse(app.find<uz.ziraat.core.view.toolbar.SampleToolbar>(R.id.toolbar_installment_pay).rightImageView.isShown)
         app.await("statement rows") { app.activity.findViewById<RecyclerView>(R.id.list).childCount > 0 }
         app.usable(app.findText(app.activity.getString(R.string.stmt_row_remainder))!!)
     }
@@ -126,6 +131,9 @@ class LoansFromStartTest {
         val schedule = (app.screen as PayInstallmentScreen).childFragmentManager.fragments.filterIsInstance<LoanInfoPage>().single()
         app.await("schedule rows") { schedule.requireView().findViewById<RecyclerView>(R.id.list).childCount > 0 }
         app.usable(app.findText(app.activity.getString(R.string.loan_row_pay_amount))!!)
+        // Each instalment's sum names the loan's currency.
+        val sum = schedule.requireView().findViewById<RecyclerView>(R.id.list).getChildAt(0).findViewById<TextView>(R.id.debt_amount).text.toString()
+        assertTrue(sum, sum.endsWith(" UZS"))
         val card = app.server.cardBalance(101)
         val debt = app.server.loanDebt("701")
         app.clickView(R.id.payButton)

@@ -41,6 +41,8 @@ class MapFromWelcomeTest {
         val list = openMap()
         // The map keeps its room beside the list.
         app.usable(app.activity.findViewById(R.id.map))
+        // No toolbar icon that nothing wires.
+        assertTrue(!app.activity.findViewById<uz.ziraat.core.view.toolbar.SampleToolbar>(R.id.sampleToolbar).rightImageView.isShown)
         app.click(R.id.actionAtm)
         app.await("ATM only") { list.adapter?.itemCount == 1 }
     }

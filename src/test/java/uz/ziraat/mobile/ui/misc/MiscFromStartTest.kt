@@ -138,6 +138,8 @@ class MiscFromStartTest {
         app.clickView(R.id.actionSave)
         val saved = File(Environment.getExternalStorageDirectory(), application.getString(R.string.app_name) + "/Receipt")
         app.await("the saved receipt") { saved.listFiles()?.isNotEmpty() == true }
+        // Once saved, the "request is being processed" dialog closes.
+        app.await("processing dialog closed") { app.findText(app.activity.getString(R.string.al_msg_in_process)) == null }
     }
 
     @Test

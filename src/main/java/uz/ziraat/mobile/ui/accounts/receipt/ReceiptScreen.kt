@@ -38,8 +38,12 @@ class ReceiptScreen : HiltReceiptFragment(R.layout.screen_receipt), View.OnClick
         )
     }
 
+    /** Save's "request is being processed" dialog, closed once the receipt is saved. */
+    private var inProcessDialog: android.app.Dialog? = null
+
     private val savedFileResourceObserver = NavigationFragment.ResourceObserver<File> {
         hideLoader()
+        inProcessDialog?.dismiss()
         AnimationDialog(
             requireContext(),
             AnimationDialog.Type.SUCCESS,
@@ -82,6 +86,7 @@ class ReceiptScreen : HiltReceiptFragment(R.layout.screen_receipt), View.OnClick
         when (view?.id) {
             R.id.actionSave -> {
                 val dialog = createInProcessDialog()
+                inProcessDialog = dialog
                 dialog.show()
                 createPresenter().saveFile()
             }

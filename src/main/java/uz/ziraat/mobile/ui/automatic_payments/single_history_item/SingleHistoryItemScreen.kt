@@ -70,7 +70,7 @@ class SingleHistoryItemScreen: HiltSingleHistoryItemFragment(R.layout.screen_sin
         it.let { single ->
             val event = single.autoPay
             binding?.service?.text = event?.title
-            binding?.amountText?.text = event?.frequency
+            binding?.amountText?.text = if (event?.frequency == "MONTHLY") getString(R.string.lbl_monthly) else event?.frequency
             binding?.balanceAvailable?.text = event?.dayOf.toString()
             binding?.panText?.text = single.status.toString()
             binding?.accountNo?.text = event?.payerNumber

@@ -43,9 +43,9 @@ class LastStepBriveLixScreen : HiltLastStepDepositFragment<LastStepBriveLixScree
     /** Shows the loaded cards and accounts in the card picker. */
     fun bindCardsAndAccounts(data: CardsAndAccounts) = cardsAccountsDTOObserver.onChanged(data)
 
-    /** The chosen payout card's balance with its currency. */
+    /** The chosen payout card: its number, then its balance with its currency. */
     private fun getCreditCardText(card: CardData): String =
-        formatAmountWithCurrency(card.balance, card.currencyAmount?.name)
+        card.cardAlias + "\n" + formatAmountWithCurrency(card.balance, card.currencyAmount?.name)
 
     private val loadingObserver = Observer<Boolean> {
         if (it) showLoader()
@@ -53,7 +53,7 @@ class LastStepBriveLixScreen : HiltLastStepDepositFragment<LastStepBriveLixScree
     }
 
     private val cardDataObserver = Observer<CardData> {
-        binding.cardAmount.text = getCreditCardText(it)
+        binding.chooseCard.text = getCreditCardText(it)
     }
 
     private val openDepositObserver = Observer<OpenBriveLixModel> {

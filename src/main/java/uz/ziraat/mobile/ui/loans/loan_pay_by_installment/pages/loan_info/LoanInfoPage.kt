@@ -51,6 +51,7 @@ class LoanInfoPage : LoanInfoPageBase() {
     )
 
     fun loadSchedule(it: LoanDTO) {
+        adapter.currency = uz.ziraat.core.CurrencyAmount.Lookup.fromId(it.currency)?.name
         viewModel.launch {
             // Loading goes out first so the loader shows until the request's result replaces it.
             viewModel.scheduleLiveData.value = Result.Loading
