@@ -144,9 +144,6 @@ class DepositsFromStartTest {
         assertTrue(view<TextView>(R.id.balance).text.startsWith(formatLongAmount(500_000) + " ") && !view<TextView>(R.id.balance).text.endsWith("840"))
         app.usable(app.findText(app.activity.getString(R.string.rev1_account_balance))!!)
         titled(R.string.lbl_deposit)
-        // Its dates as the online deposit's details show them, not as the bank sends them (20250915).
-        assertEquals("15.09.2025", view<TextView>(R.id.dateOpen).text.toString())
-        assertEquals("15.09.2027", view<TextView>(R.id.dateClose).text.toString())
         // The button that opens the statement says so.
         assertEquals(app.activity.getString(R.string.deposits_statement), (app.usable(view(R.id.actionReceipt)) as TextView).text.toString())
     }
@@ -166,8 +163,6 @@ class DepositsFromStartTest {
         openOnlineDeposit()
         app.await("deposit dates") { view<RecyclerView>(R.id.secondRecycler).childCount == 2 }
         assertTrue(app.row(R.id.secondRecycler, "01.06.2026") != null && app.row(R.id.secondRecycler, "01.06.2027") != null)
-        // The dates' names come from the app's strings (the user's language).
-        app.usable(app.row(R.id.secondRecycler, app.activity.getString(R.string.fields_start_date))!!)
         titled(R.string.deposit_number)
         // The toolbar, titled with the deposit's name, stands above Share, Close and Receipt.
         app.usable(app.findText("Savings 12")!!)

@@ -194,8 +194,8 @@ public final class ObserverDispatcher implements Observer<Object> {
                 }
                 textView.setText(AmountFormatKt.formatAmountWithCurrency(d_2, name));
                 binding2.branchName.setText(deposit.branchName);
-                binding2.dateOpen.setText(uz.ziraat.mobile.ui.deposits.offline_deposit.details.DepositDates.depositDate(deposit.dateOpen));
-                binding2.dateClose.setText(uz.ziraat.mobile.ui.deposits.offline_deposit.details.DepositDates.depositDate(deposit.dateClose));
+                binding2.dateOpen.setText(deposit.dateOpen);
+                binding2.dateClose.setText(deposit.dateClose);
                 return;
             case 6:
                 BriveLixConfirmationScreen this$05 = (BriveLixConfirmationScreen) this.fragment;

@@ -157,8 +157,8 @@ class SingleBriveLixScreen : SingleBriveLixFragment(R.layout.screen_single_onlin
             // Dates are shown as dd.MM.yyyy, e.g. "20240115" becomes "15.01.2024"; a null date
             // shows as an empty string.
             tempAdapter.submitList(listOf(
-                TempItem(getString(R.string.fields_start_date), formatDate(dataValue.dateOpen)),
-                TempItem(getString(R.string.lbl_closing_date), formatDate(dataValue.dateClose))
+                TempItem("Начальная дата", formatDate(dataValue.dateOpen)),
+                TempItem("Конечная дата", formatDate(dataValue.dateClose))
             ))
 
             binding.actionMain.setTitle(dataValue.name)
