@@ -110,7 +110,7 @@ public final class TransferFormBinding implements ViewBinding {
       }
 
       // This id becomes the cardOwnerText field.
-      id = R.id.text_card_owner_receiver_one;
+      id = R.id.cardOwnerText;
       AppCompatTextView cardOwnerText = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (cardOwnerText == null) {
         break missingId;

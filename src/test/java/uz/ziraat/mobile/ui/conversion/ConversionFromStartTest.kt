@@ -51,6 +51,8 @@ class ConversionFromStartTest {
 
     private fun shown(id: Int) = app.activity.findViewById<TextView>(id).text.toString()
 
+    private fun top(id: Int) = IntArray(2).also { app.find<View>(id).getLocationOnScreen(it) }[1]
+
     /** A shown sum without its group separators, its decimal mark a dot ("13 990,00" is "13990.00"). */
     private fun plain(id: Int) = shown(id).replace(Regex("(?<=\\d)[\\s,.\u00a0\u202f](?=\\d{3}\\b)"), "").replace(',', '.')
 
@@ -68,6 +70,9 @@ class ConversionFromStartTest {
         openConversion()
         assertEquals("20206840900000001002 USD", shown(R.id.receiverCard))
         pick(R.id.senderCard, R.id.recyclerViewCards, "986001******5678")
+        // The accounts' picker names an account's number and sums.
+        app.await("accounts") { app.findView(R.id.recyclerViewAccounts) ?: app.click(R.id.receiverCard); app.findView(R.id.recyclerViewAccounts) != null }
+        for (label in listOf(R.string.rev1_account_number, R.string.rev1_account_available, R.string.rev1_account_balance)) app.usable(app.findText(app.activity.getString(label))!!)
         pick(R.id.receiverCard, R.id.recyclerViewAccounts, "20206978900000001003")
         app.type(R.id.inputField, "139900")
         // 139 900 UZS at the bank's euro selling rate of 13 990.
@@ -108,6 +113,9 @@ class ConversionFromStartTest {
         // The bank's message about the sent code is readable, the eye shows, no blank button.
         app.usable(app.find(R.id.valueText))
         app.usable(app.find(R.id.eyeAction))
+        // The message heads the page, the code follows; Back and Next come last.
+        val tops = listOf(R.id.valueText, R.id.smsCode, R.id.back_btn, R.id.next_btn).map { top(it) }
+        assertEquals(tops.sorted().distinct(), tops)
         assertEquals(null, app.findView(R.id.confirmButton))
         app.type(R.id.smsCode, app.server.lastSmsCode())
         app.idle(1)

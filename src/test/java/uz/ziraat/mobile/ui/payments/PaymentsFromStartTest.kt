@@ -56,11 +56,21 @@ class PaymentsFromStartTest {
     }
 
 
+    private fun top(id: Int) = IntArray(2).also { app.find<View>(id).getLocationOnScreen(it) }[1]
+
     private fun openCategories() {
         app.openMenuItem(MenuItemType.PAYMENT.title)
         awaitScreen(R.id.paymentsMenuScreen)
-        clickText(app.activity.getString(R.string.lbl_payments))
+        openPaymentsRow()
         awaitScreen(R.id.categoryPaymentsScreen)
+    }
+
+    /** The hub's Payments row (its toolbar bears the same name). */
+    private fun openPaymentsRow() {
+        val title = app.activity.getString(R.string.lbl_payments)
+        waitFor("'$title' row") { app.row(R.id.recyclerMenuSecond, title) != null }
+        app.usable(app.row(R.id.recyclerMenuSecond, title)!!).performClick()
+        app.idle()
     }
 
     /** The fields of one service: its edit rows, in order. */
@@ -115,7 +125,10 @@ class PaymentsFromStartTest {
         app.activity.onBackPressedDispatcher.onBackPressed()
         awaitScreen(R.id.paymentsMenuScreen)
         assertEquals(null, app.findView(R.id.searchText))
-        clickText(app.activity.getString(R.string.lbl_payments))
+        // The hub's toolbar is titled.
+        val toolbar = app.find<uz.ziraat.core.view.toolbar.SampleToolbar>(R.id.toolbarPaymentsCategory)
+        assertEquals(app.activity.getString(R.string.lbl_payments), (app.usable(toolbar.titleView) as TextView).text.toString())
+        openPaymentsRow()
         waitFor("title") { app.findText(app.activity.getString(R.string.choose_category)) != null }
         app.usable(app.findText(app.activity.getString(R.string.choose_category))!!)
     }
@@ -135,12 +148,21 @@ class PaymentsFromStartTest {
         clickText("Mobile")
         awaitScreen(R.id.servicesScreen)
         waitFor("services") { app.findText("Mobile operator B") != null }
+        // The search heads the list.
+        assertTrue(top(R.id.searchEditTextSecond) < top(R.id.recyclerView))
         // The list's own search keeps the matching service.
         app.type(R.id.searchEditTextSecond, "operator a")
         waitFor("filtered") { app.findText("Mobile operator B") == null }
         clickText("Mobile operator A")
         awaitScreen(R.id.paymentFieldsScreen)
         assertEquals("Mobile operator A", app.find<TextView>(R.id.titleTextView).text.toString())
+        // The phone's code stands before its number on one line; the amount has none and no blank line for it.
+        val rows = app.find<ViewGroup>(R.id.itemGroup001)
+        waitFor("fields") { rows.childCount == 2 }
+        val (phone, amount) = (0..1).map { rows.getChildAt(it) }
+        assertEquals(app.activity.getString(R.string.code_phone), phone.findViewById<TextView>(R.id.textNumberCode).text.toString())
+        assertEquals(phone.findViewById<View>(R.id.textNumberCode).parent, phone.findViewById<View>(R.id.inputView).parent)
+        assertEquals(0, amount.findViewById<View>(R.id.textNumberCode).width)
         // Its back arrow returns to the services.
         app.clickView(R.id.backArrow)
         awaitScreen(R.id.servicesScreen)
@@ -161,6 +183,8 @@ class PaymentsFromStartTest {
         waitFor("the bank's refusal") { ShadowToast.getTextOfLatestToast() == "Subscriber not found" }
         assertEquals(R.id.paymentFieldsScreen, app.destination())
         fillFields("1002003", "25000")
+        // Next below the fields and the paying card.
+        assertTrue(top(R.id.cardInfoTextView) < top(R.id.nextBtn))
         app.click(R.id.nextBtn)
         awaitScreen(R.id.paymentConfirmationScreen)
     }
@@ -169,8 +193,10 @@ class PaymentsFromStartTest {
     fun job47_theSmsCodeConfirmsThePaymentAndTheBankPaysTheService() {
         val card = app.server.cardBalance(101)
         prepareElectricity()
-        // The confirmation is headed.
+        // The confirmation is headed: its toolbar at the top, the list, then Next and Close.
         app.usable(app.findText(app.activity.getString(R.string.mainacc_payment))!!)
+        val tops = listOf(R.id.servicePayment, R.id.recyclerConfirmation, R.id.btnNext, R.id.btnClose).map { top(it) }
+        assertEquals(tops.sorted().distinct(), tops)
         // The confirmation lists what is paid: the paying card, the subscriber's account and the sum as money.
         for (row in listOf("860049******1234", "1002003", formatStringAmount("2500000"))) {
             waitFor("row $row") { (app.findText(row)?.height ?: 0) > 0 }

@@ -100,6 +100,8 @@ class TransfersFromStartTest {
 
     private fun next(id: Int) {
         app.await("enabled Next") { app.activity.findViewById<View>(id).isEnabled }
+        // The page's Next stands below every field it asks for.
+        assertEquals(true, fields().all { top(it) < top(id) })
         app.click(id)
         awaitPage(R.id.previewPage)
     }
@@ -123,6 +125,10 @@ class TransfersFromStartTest {
     @Test
     fun theMenuListsTheSixTransferTypesAndAnAccountRepaysALoan() {
         openTransfers()
+        // The transfers' toolbar is titled and shows no right icon that nothing wires.
+        val toolbar = (app.screen as uz.ziraat.mobile.ui.money_transfer.MoneyTransferScreen).requireView().findViewById<uz.ziraat.core.view.toolbar.SampleToolbar>(R.id.toolbarTransfer)
+        assertEquals(app.activity.getString(R.string.lbl_money_transfer), (app.usable(toolbar.titleView) as TextView).text.toString())
+        assertEquals(false, toolbar.rightImageView.isShown)
         val titles = TransferType.values().map { app.activity.getString(it.titleRes) }
         assertEquals(titles, texts().filter { it in titles })
         // The card-to-card row says so (not "transfer from account").
@@ -137,6 +143,8 @@ class TransfersFromStartTest {
         app.type(R.id.inputLoan, "701")
         app.type(R.id.inputBranch, "00873")
         app.await("owner") { "Karimov Alisher Bahodirovich" in texts() }
+        // On the page's one owner line, under the loan's fields.
+        assertEquals("Karimov Alisher Bahodirovich", shown(R.id.cardOwnerText))
         app.type(R.id.amountInput, "5000")
         next(R.id.actionNext)
         assertPreview("Consumer loan", "Karimov Alisher Bahodirovich")
@@ -183,6 +191,7 @@ class TransfersFromStartTest {
         app.usable(app.findText(app.activity.getString(R.string.error_sender))!!)
         pickSender("860049******1234", R.id.senderInput)
         assertEquals(null, senderError())
+        assertEquals(null, app.findView(R.id.receiverInput))
         app.type(R.id.inputAccount, "20206000900000001001")
         app.type(R.id.inputBranch, "00873")
         app.await("owner") { "ALISHER KARIMOV" in texts() }
@@ -197,11 +206,12 @@ class TransfersFromStartTest {
         // The loan page's type spinners have no items, so they are not shown.
         assertEquals(null, app.findView(R.id.typeSpinner) ?: app.findView(R.id.spinnerType))
         // Nor the blank lines the page never fills.
-        assertEquals(null, listOf(R.id.payer, R.id.receiver, R.id.sum, R.id.textBranch, R.id.textType).firstNotNullOfOrNull { app.findView(it) })
+        assertEquals(null, listOf(R.id.payer, R.id.receiver, R.id.sum, R.id.textBranch, R.id.textType, R.id.text_card_owner_receiver_one).firstNotNullOfOrNull { app.findView(it) })
         pickSender("860049******1234")
         app.type(R.id.inputLoan, "701")
         app.type(R.id.inputBranch, "00873")
         app.await("owner") { "Karimov Alisher Bahodirovich" in texts() }
+        assertEquals("Karimov Alisher Bahodirovich", shown(R.id.cardOwnerText))
         app.type(R.id.amountInput, "1000")
         next(R.id.actionNext)
         assertPreview("Consumer loan", "Karimov Alisher Bahodirovich")
@@ -210,8 +220,15 @@ class TransfersFromStartTest {
     @Test
     fun accountToCardIsPreparedAndPreviewed() {
         openTransfer(TransferType.A2P)
-        // The page takes only the receiver and the sum.
-        assertEquals(listOf(R.id.amountInput, R.id.textCardPanReceiver), fields())
+        // The page takes only the receiver and the sum; no lines it never fills, no My cards whose card would replace the account.
+        assertEquals(listOf(R.id.textCardPanReceiver, R.id.amountInput), fields())
+        assertEquals(null, listOf(R.id.cardAliasText, R.id.amountField, R.id.receiverField, R.id.senderField, R.id.exclamation_sign).firstNotNullOfOrNull { app.findView(it) })
+        // The sender's picker lists the accounts; a pick closes it.
+        app.await("sender") { shown(R.id.text_pan_sender) == "20206000900000001001" }
+        app.click(R.id.text_pan_sender)
+        app.await("accounts") { (app.findView(R.id.list) as? ViewGroup)?.childCount ?: 0 > 0 }
+        app.clickText("20206000900000001001")
+        assertEquals(null, app.findView(R.id.list))
         app.type(R.id.textCardPanReceiver, "8600312233445566")
         app.await("owner") { "DILNOZA RAHIMOVA" in texts() }
         app.type(R.id.amountInput, "1000")
@@ -289,6 +306,9 @@ class TransfersFromStartTest {
         // The bank's message, the countdown and the code's eye show.
         app.await("the message") { app.idle(1); shown(R.id.messageView).isNotEmpty() && shown(R.id.timeText).isNotEmpty() }
         for (id in listOf(R.id.messageView, R.id.timeText, R.id.eyeAction)) app.usable(app.activity.findViewById(id))
+        // The message heads the page, the code follows; Back and Next come last.
+        val tops = listOf(R.id.messageView, R.id.smsCode, R.id.back_btn, R.id.next_btn).map { top(it) }
+        assertEquals(tops.sorted().distinct(), tops)
         app.type(R.id.smsCode, app.server.lastSmsCode())
         app.click(R.id.next_btn)
         awaitPage(R.id.donePage)

@@ -147,12 +147,11 @@ class PersonalAccountToCardPage : HiltNavigationFragment(R.layout.page_personal_
         // Observers are bound to the view lifecycle, so they are removed together with the view
         // and binding.
         with(createPresenter()) {
-            accounts.observe(viewLifecycleOwner, accountObserver)
+            accounts.observe(viewLifecycleOwner, app.main.LiveDataObserver(22, this@PersonalAccountToCardPage))
             selectedCard.observe(viewLifecycleOwner, cardSelectedObserver)
             pageEvents.observe(viewLifecycleOwner, statementObserver)
             operationResult.observe(viewLifecycleOwner, errorObserver22)
             messageEvent.observe(viewLifecycleOwner, displayCardsObserver)
-            cards.observe(viewLifecycleOwner, cardsObserver)
             cardOwner.observe(viewLifecycleOwner, cardOwnerObserver)
         }
         binding.textPanSender.setOnClickListener(this)
