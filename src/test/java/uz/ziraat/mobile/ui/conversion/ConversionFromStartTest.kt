@@ -138,8 +138,10 @@ class ConversionFromStartTest {
     @Test
     fun aConversionWithoutAmountIsRefusedWithTheAppsMessage() {
         openConversion()
+        // No blank error line before Next finds something wrong.
+        assertEquals(null, app.findView(R.id.errorText))
         app.click(R.id.nextButton)
-        assertEquals(app.activity.getString(R.string.error_amount), app.activity.findViewById<TextView>(R.id.errorText).text.toString())
+        assertEquals(app.activity.getString(R.string.error_amount), app.usable(app.find<TextView>(R.id.errorText)).let { (it as TextView).text.toString() })
         assertEquals(R.id.conversionScreen, app.destination())
         // The toolbar, titled, leaves by its back icon.
         app.usable(app.findText(app.activity.getString(R.string.lbl_conversion))!!)

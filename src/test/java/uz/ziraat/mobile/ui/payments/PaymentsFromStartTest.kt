@@ -105,6 +105,9 @@ class PaymentsFromStartTest {
         app.click(R.id.btnNext)
         awaitScreen(R.id.smsConfigDialog)
         app.usable(app.find(R.id.hidePassword))
+        // The bank's message heads the dialog, the code follows; Confirm and Cancel come last.
+        val tops = listOf(R.id.smsText, R.id.smsCode, R.id.actionConfirm, R.id.actionCancel).map { top(it) }
+        assertEquals(tops.sorted().distinct(), tops)
         if (outlast) {
             // Once the countdown ends, the expiry message and its clock replace it.
             app.idle(61)

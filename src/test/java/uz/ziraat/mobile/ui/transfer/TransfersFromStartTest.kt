@@ -265,6 +265,9 @@ class TransfersFromStartTest {
         val page = tabs.childFragmentManager.fragments.first { it is ToCardPage }.requireView()
         val amount = page.findViewById<TextView>(R.id.amountInput)
         assertEquals(app.activity.getString(R.string.lbl_enter_amount), app.usable(amount).let { amount.hint })
+        // Its Next below the sum; no blank lines for a history receiver that was never picked.
+        assertEquals(true, IntArray(2).also { amount.getLocationOnScreen(it) }[1] < IntArray(2).also { page.findViewById<View>(R.id.actionNext).getLocationOnScreen(it) }[1])
+        assertEquals(listOf(false, false), listOf(R.id.textCardNumberReceiver, R.id.textCardOwnerReceiver).map { page.findViewById<View>(it).isShown })
 
         // Next with nothing filled shows the page's error lines.
         val blanks = listOf(R.id.blankCardView, R.id.blankReceiver, R.id.blankAmount)

@@ -191,6 +191,7 @@ class ConversionScreen : ConversionScreenBaseFragment(R.layout.screen_conversion
         fun handleValidation(screen: ConversionScreen, result: Set<String>) {
             if (result.contains(ConversionScreenVM.Validate.SUCCESS.name)) {
                 screen.binding20.errorText.text = null
+                ViewUtils.hide(screen.binding20.errorText)
                 screen.startExchange()
                 return
             }
@@ -201,6 +202,7 @@ class ConversionScreen : ConversionScreenBaseFragment(R.layout.screen_conversion
                 else -> R.string.error_amount
             }
             screen.binding20.errorText.text = screen.getString(message)
+            ViewUtils.show(screen.binding20.errorText)
         }
     }
 }
