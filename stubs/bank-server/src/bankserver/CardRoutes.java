@@ -129,7 +129,8 @@ final class CardRoutes {
         if (!"ACTIVE".equals(Bank.str(card.o, "status")) || Bank.str(card.o, "_cvv") == null) {
             throw new Bank.ApiError(400, "CVV is not available for this card");
         }
-        return BankServer.message(Bank.str(card.o, "_cvv"));
+        // A message, as the bank words it: the code named, not a bare number.
+        return BankServer.message("CVV: " + Bank.str(card.o, "_cvv"));
     }
 
     private Object maskedPan(BankServer.Call call) {

@@ -76,6 +76,13 @@ class AccountsFromStartTest {
         // The screen is headed; an account's figures are labelled.
         app.usable(app.findText(app.activity.getString(R.string.lbl_accounts))!!)
         assertTrue(shownPage().contains(app.activity.getString(R.string.rev1_account_available)))
+        // Each sum has its currency on its line; no spinner left turning under the accounts.
+        val row = app.findText(uzs)!!.parent as View
+        listOf(R.id.available_amount to R.id.amountCurrency, R.id.balance to R.id.balanceCurrency).forEach { (sum, currency) ->
+            assertEquals(row.findViewById<View>(sum).parent, row.findViewById<View>(currency).parent)
+        }
+        assertEquals("UZS", row.findViewById<TextView>(R.id.amountCurrency).text.toString())
+        assertNull(app.findView(R.id.progressBarCard))
         tabs.getTabAt(2)!!.select()
         app.await("USD tab") { shownPage().contains("20206840900000001002") && !shownPage().contains(uzs) }
     }
@@ -125,6 +132,7 @@ class AccountsFromStartTest {
         listOf(R.string.lbl_account_statement, R.string.stmt_row_remainder).forEach { app.usable(app.findText(app.activity.getString(it))!!) }
         assertNull(app.findView(R.id.remainder))
         assertNull(app.findView(R.id.textViewAccountStatement))
+        listOf(R.id.textValue, R.id.textView).forEach { assertNull(app.findView(it)) }
         // A line opens its detail.
         app.clickText("Transfer a2p")
         app.await("detail") { app.findView(R.id.amountInput) != null }
@@ -138,11 +146,21 @@ class AccountsFromStartTest {
     fun anEmptyPeriodIsNotExported() {
         openStatement()
         val today = app.activity.resources.getStringArray(R.array.filter_account_statement)[0]
-        app.await("empty today") { (app.findView(R.id.textViewAccountStatement) as? TextView)?.text?.toString() == today }
+        // The empty period is said in words, with its name.
+        val empty = app.activity.getString(R.string.lbl_you_have_not_history, today)
+        app.await("empty today") { (app.findView(R.id.textViewAccountStatement) as? TextView)?.text?.toString() == empty }
         app.clickView(R.id.image_more_transfers)
-        // No export sheet: the app's error dialog names the empty period instead.
-        assertEquals(today, app.find<TextView>(R.id.messageView).text.toString())
+        // No export sheet: the app's error dialog says the period is empty instead.
+        assertEquals(empty, app.find<TextView>(R.id.messageView).text.toString())
         assertNull(app.findView(R.id.sendEmailAccountHistory))
+        app.clickView(R.id.actionOK)
+        // Three months have movements: the empty-period line goes; back on today, their rows go.
+        app.find<android.widget.Spinner>(R.id.spinnerFilter).setSelection(3)
+        app.await("rows") { app.findText("Salary for November") != null }
+        assertNull(app.findView(R.id.textViewAccountStatement))
+        app.find<android.widget.Spinner>(R.id.spinnerFilter).setSelection(0)
+        app.await("empty again") { app.findView(R.id.textViewAccountStatement) != null }
+        assertNull(app.findText("Salary for November"))
     }
 
     @Test
@@ -159,6 +177,11 @@ class AccountsFromStartTest {
         app.clickView(R.id.image_more_transfers)
         app.clickView(R.id.printAccountHistory)
         app.awaitScreen(R.id.receiptScreen)
+        // Saved: the success mark, and the "in process" dialog gone.
+        shadowOf(app.activity.application).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE)
+        app.clickView(R.id.actionSave)
+        app.await("saved") { app.findView(R.id.lottieView) != null }
+        assertNull(app.findView(R.id.textInfo))
     }
 
     @Test
@@ -182,6 +205,7 @@ class AccountsFromStartTest {
         app.usable(app.findText(app.activity.getString(R.string.mainacc_filter))!!)
         app.clickView(R.id.transaction_type)
         app.clickView(R.id.deposits)
-        assertEquals("Zachisleniya", app.find<TextView>(R.id.transaction_type).text.toString())
+        // The picked type in the app's words, as the sheet names it.
+        assertEquals(app.activity.getString(R.string.mainacc_type_credits), app.find<TextView>(R.id.transaction_type).text.toString())
     }
 }

@@ -14,6 +14,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
 import android.content.pm.PackageManager
 import android.nfc.NfcAdapter
 import org.robolectric.Shadows.shadowOf
@@ -93,6 +94,9 @@ class CardsFromStartTest {
         openCards()
         app.click(R.id.addCard)
         app.awaitScreen(R.id.cardAddDialog)
+        // No error lines (blank) before Add.
+        val errors = listOf(R.id.cardNumberError, R.id.validityEditTextError, R.id.nameEditTextError)
+        assertTrue(errors.all { app.findView(it) == null })
         app.type(R.id.cardNumber, "8600 12")
         app.clickView(R.id.addBtn)
         assertEquals(app.activity.getString(R.string.errorCardNumber), app.find<TextView>(R.id.cardNumberError).text.toString())
@@ -101,6 +105,8 @@ class CardsFromStartTest {
         assertTrue(listOf(R.id.validityEditTextError, R.id.nameEditTextError).none { app.find<View>(it) is EditText })
         // A whole card with a wrong expiry: the bank's refusal in the app's error dialog.
         app.type(R.id.cardNumber, "9860290011113333")
+        // The number's error line goes once its error is cleared by typing.
+        assertEquals(null, app.findView(R.id.cardNumberError))
         app.type(R.id.validityEditText, "0128")
         app.type(R.id.nameEditText, "NFC card")
         app.clickView(R.id.addBtn)
@@ -145,6 +151,9 @@ class CardsFromStartTest {
     fun cardDetailsShowTheCvvAndHideTheBalance() {
         openCard("Travel")
         app.await("card shown") { app.find<TextView>(R.id.customerName).text.toString() == "ALISHER KARIMOV" }
+        // The toolbar is titled and has no right icon (it led to a screen the app lacks, and crashed).
+        app.usable(app.findText(app.activity.getString(R.string.card_details_title))!!)
+        assertTrue(!app.find<uz.ziraat.core.view.toolbar.SampleToolbar>(R.id.toolbar).rightImageView.isShown)
         // The holder, branch and account are labelled, each shown once.
         listOf(R.string.card_holder_label, R.string.btn_branch, R.string.rev1_account_number).forEach { app.usable(app.findText(app.activity.getString(it))!!) }
         assertTrue(app.findView(R.id.ownerText) == null && app.findView(R.id.branchText) == null)
@@ -152,7 +161,25 @@ class CardsFromStartTest {
         assertTrue(app.find<TextView>(R.id.balance).text.startsWith("****"))
         app.clickView(R.id.operationsBtn)
         app.clickView(R.id.btnLayoutCardCvv)
-        app.await("CVV") { app.findText("417") != null }
+        app.await("CVV") { app.findText("CVV: 417") != null }
+    }
+
+    @Test
+    // The payment screens set their rows' words as precomputed text, which needs native graphics.
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    fun aCardsPaymentLeadsToTheServicesUnderTheirTitles() {
+        openCard("Salary card")
+        app.clickView(R.id.operationsBtn)
+        app.clickView(R.id.btnLayoutPayment)
+        app.awaitScreen(R.id.paymentCategoryScreen)
+        app.await("categories") { app.findText("Utilities") != null }
+        app.usable(app.findText(app.activity.getString(R.string.lbl_payments))!!)
+        app.clickText("Utilities")
+        app.awaitScreen(R.id.paymentServiceScreen)
+        app.await("services") { app.findText("Electricity") != null }
+        // Titled, and no right icon that nothing wires.
+        app.usable(app.findText(app.activity.getString(R.string.service_selection_label_message))!!)
+        assertTrue(!app.find<uz.ziraat.core.view.toolbar.SampleToolbar>(R.id.toolbar).rightImageView.isShown)
     }
 
     @Test
@@ -206,6 +233,8 @@ class CardsFromStartTest {
         app.clickView(R.id.image_more_transfers_card)
         app.clickView(R.id.sendEmailAccountHistory)
         app.await("sent") { app.findText("The statement was sent to alisher.karimov@mail.example") != null }
+        // The sheet closed on the pick.
+        assertEquals(null, app.findView(R.id.sendEmailAccountHistory))
     }
 }
 

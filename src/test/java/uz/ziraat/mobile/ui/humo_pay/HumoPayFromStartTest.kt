@@ -18,6 +18,7 @@ import org.junit.After
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -105,6 +106,11 @@ class HumoPayFromStartTest {
         app.clickView(R.id.operationsBtn)
         app.clickView(R.id.btnLayoutPayNFS)
         app.awaitScreen(R.id.nfcPinScreen)
+        // The PIN screen is titled, and says what the PIN is for above its field.
+        app.usable(app.findText(app.activity.getString(R.string.nfc_pay_switch))!!)
+        app.await("what the PIN is for") { (app.findView(R.id.text_nfc_title) as? TextView)?.text.isNullOrEmpty() == false }
+        val (said, field) = listOf(R.id.text_nfc_title, R.id.inputNfcPin).map { IntArray(2).also { xy -> app.usable(app.find(it)).getLocationInWindow(xy) }[1] }
+        assertTrue(said < field)
         app.type(R.id.inputNfcPin, "2580")
         app.awaitScreen(R.id.torviNoScreen)
         // Close leaves the payment for the card, not for the filled PIN that would pay again.

@@ -101,15 +101,15 @@ class ScreenFiltering : HiltFragment(R.layout.screen_filtering), View.OnClickLis
                 val excluded = bottomSheetView.findViewById<TextView>(R.id.excluded)
 
                 allButton.setOnClickListener {
-                    binding.transactionType.text = "Все"
+                    binding.transactionType.text = allButton.text
                     bottomSheetDialog.dismiss()
                 }
                 deposits.setOnClickListener {
-                    binding.transactionType.text = "Zachisleniya"
+                    binding.transactionType.text = deposits.text
                     bottomSheetDialog.dismiss()
                 }
                 excluded.setOnClickListener {
-                    binding.transactionType.text = "Spisaniya"
+                    binding.transactionType.text = excluded.text
                     bottomSheetDialog.dismiss()
                 }
 

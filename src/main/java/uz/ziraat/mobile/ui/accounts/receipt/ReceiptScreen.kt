@@ -38,8 +38,12 @@ class ReceiptScreen : HiltReceiptFragment(R.layout.screen_receipt), View.OnClick
         )
     }
 
+    /** "In process" while the file is saved; it goes when the save is done. */
+    private var savingDialog: android.app.Dialog? = null
+
     private val savedFileResourceObserver = NavigationFragment.ResourceObserver<File> {
         hideLoader()
+        savingDialog?.dismiss()
         AnimationDialog(
             requireContext(),
             AnimationDialog.Type.SUCCESS,
@@ -81,7 +85,7 @@ class ReceiptScreen : HiltReceiptFragment(R.layout.screen_receipt), View.OnClick
     override fun onClick(view: View?) {
         when (view?.id) {
             R.id.actionSave -> {
-                val dialog = createInProcessDialog()
+                val dialog = createInProcessDialog().also { savingDialog = it }
                 dialog.show()
                 createPresenter().saveFile()
             }

@@ -57,9 +57,13 @@ class AccountStatementScreen :
 
     private val firstStateObserver = Observer<List<Statement>> {
         adapterStatement.submitList(it)
+        // The period has movements: no empty-period line over them.
+        binding.textViewAccountStatement.isVisible = false
     }
     private val secondStateObserver = Observer<String> {
-        binding.textViewAccountStatement.text = it
+        binding.textViewAccountStatement.text = getString(R.string.lbl_you_have_not_history, it)
+        // The previous period's movements are not this one's.
+        adapterStatement.submitList(emptyList())
         // Hidden in the layout until an empty period gives it its words.
         binding.textViewAccountStatement.isVisible = true
     }
@@ -70,7 +74,7 @@ class AccountStatementScreen :
         AccountHistoryBottomSheet(this).show(childFragmentManager, AccountHistoryBottomSheet.TAG)
     }
     private val pageEventObserver = Observer<String> {
-        showMessage(it)
+        showMessage(getString(R.string.lbl_you_have_not_history, it))
     }
     private val historyDownloadObserver = Observer<HistoryDownloadDTO> {
         openHistoryPdf(it)

@@ -72,6 +72,8 @@ class TransactionHistoryScreen : HiltTransactionHistoryFragment(R.layout.screen_
         // Storage permission is requested before the download; DownloadStatementListener receives
         // the result.
         permissionManager.requestStoragePermission(requireContext(), DownloadStatementListener(this))
+        // The sheet closes on a pick, as the account statement's does.
+        sheet.dismiss()
     }
     /**
      * If saveBase64Pdf returns null, no file is passed to the presenter.
@@ -96,10 +98,12 @@ class TransactionHistoryScreen : HiltTransactionHistoryFragment(R.layout.screen_
     })
     override fun onSendEmailRequested(sheet: AccountHistoryBottomSheet) {
         createPresenter().sendCardStatement()
+        sheet.dismiss()
     }
 
     override fun onPrintRequested(sheet: AccountHistoryBottomSheet) {
         createPresenter().printCardStatement()
+        sheet.dismiss()
     }
 
     @SuppressLint("SimpleDateFormat")

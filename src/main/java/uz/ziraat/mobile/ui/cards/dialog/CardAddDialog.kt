@@ -5,6 +5,8 @@ import android.app.Activity
 import android.os.Bundle
 import android.view.View
 import androidx.activity.result.contract.ActivityResultContracts
+import androidx.core.view.isVisible
+import androidx.core.widget.doAfterTextChanged
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.Observer
@@ -126,6 +128,10 @@ class CardAddDialog : HiltCardAddDialog(R.layout.dialog_add_dialog), View.OnClic
                     }
                 }
             }))
+
+        // An error line shows only while the code gives it words (set on Add, cleared on typing).
+        listOf(binding.cardNumberError, binding.validityEditTextError, binding.nameEditTextError)
+            .forEach { line -> line.doAfterTextChanged { line.isVisible = !it.isNullOrEmpty() } }
 
         // Observed with the view's lifecycle because both observers touch the view binding.
         viewModel.validationErrors.observe(viewLifecycleOwner, validationObserver)

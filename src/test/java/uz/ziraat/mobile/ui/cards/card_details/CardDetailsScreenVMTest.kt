@@ -95,7 +95,7 @@ class CardDetailsScreenVMTest {
         vm.cardCvv()
         val cvv = settled { vm.cvvEvent.value }
         assertTrue(cvv.toString(), cvv is Result.Success)
-        assertEquals("417", (cvv as Result.Success<MessageDTO>).data.message)
+        assertEquals("CVV: 417", (cvv as Result.Success<MessageDTO>).data.message)
     }
 
     @Test
