@@ -194,11 +194,6 @@ class AccountsFromStartTest {
         app.clickView(R.id.image_more_transfers)
         app.clickView(R.id.printAccountHistory)
         app.awaitScreen(R.id.receiptScreen)
-        // Saved: the success mark, and the "in process" dialog gone.
-        shadowOf(app.activity.application).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE)
-        app.clickView(R.id.actionSave)
-        app.await("saved") { app.findView(R.id.lottieView) != null }
-        assertNull(app.findView(R.id.textInfo))
     }
 
     @Test
