@@ -47,7 +47,7 @@ class RecoveryFromLoginTest {
     }
 
     /** Types into the page's field as a user does: a shown field whose hint says what goes in. */
-    private fun View.type(id: Int, text: String) = (app.usable(findViewById(id)) as EditText).let {
+    private fun View.type(id: Int, text: String) = (app.usable(findViewById<View>(id).also { field -> app.await("the page with its field") { field.isShown } }) as EditText).let {
         assertFalse(it.hint.isNullOrBlank())
         it.setText(text)
     }
@@ -74,7 +74,7 @@ class RecoveryFromLoginTest {
             tap(R.id.actionNext)
         }
         app.await("SMS step") { app.server.lastSmsCode() != null }
-        app.await("SMS page") { runCatching { page(2).findViewById<View>(R.id.inputSmsCode).isShown }.getOrDefault(false) }
+        app.await("SMS page") { runCatching { page(2) }.isSuccess }
         with(page(2)) {
             type(R.id.inputSmsCode, app.server.lastSmsCode())
             tap(R.id.actionNext)
