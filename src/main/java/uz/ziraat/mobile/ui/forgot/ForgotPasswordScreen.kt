@@ -52,7 +52,7 @@ class ForgotPasswordScreen : ForgotPasswordFragmentBase(R.layout.screen_forgot_p
                     fragment.viewModel.startTime()
                 }
                 if (fragment is ConfirmPage) {
-                    binding.textViewInfo.text = message.message
+                    fragment.binding.textViewInfo.text = message.message
                 }
             } else {
                 view?.let {

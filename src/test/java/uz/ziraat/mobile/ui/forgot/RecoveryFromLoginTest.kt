@@ -7,6 +7,7 @@ import android.widget.EditText
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -69,6 +70,8 @@ class RecoveryFromLoginTest {
         app.await("card step") { app.screen.view!!.findViewById<androidx.viewpager2.widget.ViewPager2>(R.id.viewPager).currentItem == 1 }
         app.idle()
         with(page(1)) {
+            // No spinner before Next is tapped.
+            assertFalse(findViewById<View>(R.id.progress_time).isShown)
             type(R.id.inputCard, "8600490000001234")
             type(R.id.inputDate, "0328")
             tap(R.id.actionNext)
@@ -76,12 +79,27 @@ class RecoveryFromLoginTest {
         app.await("SMS step") { app.server.lastSmsCode() != null }
         app.await("SMS page") { runCatching { page(2) }.isSuccess }
         with(page(2)) {
+            // The bank's word on where the code went shows on this page, the eye beside the field;
+            // no blank lines, no step marks without words.
+            app.await("the bank's message") { findViewById<android.widget.TextView>(R.id.textViewInfo).let { it.isShown && it.text.isNotEmpty() } }
+            app.usable(findViewById(R.id.textViewInfo)); app.usable(findViewById(R.id.eyeAction))
+            assertFalse(listOf(R.id.nextButton, R.id.timeText, R.id.messageText).any { findViewById<View>(it).isShown })
+            assertFalse(app.screen.requireView().findViewById<View>(R.id.step1).isShown)
+            // Once the minute is up, Next sends a new code, and says so in the app's language.
+            app.idle(61)
+            tap(R.id.actionNext)
+            app.await("new code") { ShadowToast.getTextOfLatestToast() == app.activity.getString(R.string.dialogs_sms_sent) }
+            app.idle(2)
             type(R.id.inputSmsCode, app.server.lastSmsCode())
             tap(R.id.actionNext)
         }
-        app.await("password page") { runCatching { page(3) }.isSuccess }
+        app.await("password page") { app.screen.view!!.findViewById<androidx.viewpager2.widget.ViewPager2>(R.id.viewPager).currentItem == 3 }
+        app.idle()
         with(page(3)) {
+            // The rules link has its word; the new password is hidden as typed, with an eye to show it.
+            app.usable(findViewById(R.id.instructions)); app.usable(findViewById(R.id.showHide1))
             type(R.id.newPass, "New-Secret-27")
+            assertTrue(findViewById<EditText>(R.id.newPass).transformationMethod is android.text.method.PasswordTransformationMethod)
             type(R.id.repeatPass, "New-Secret-27")
             tap(R.id.checkBoxPas)
             app.idle()

@@ -9,6 +9,7 @@ import org.robolectric.annotation.Config
 import uz.ziraat.mobile.R
 import uz.ziraat.mobile.app.AppLauncher
 import uz.ziraat.mobile.ui.cards.find
+import uz.ziraat.mobile.ui.cards.findText
 import uz.ziraat.mobile.ui.cards.type
 import uz.ziraat.mobile.base.MainActivity
 
@@ -35,11 +36,15 @@ class LoginFromStartTest {
         app.await("captcha") { next.isEnabled }
         // The switch that keeps the number for the next login says so.
         org.junit.Assert.assertEquals(app.activity.getString(R.string.rev1_remember_me), app.activity.findViewById<android.widget.TextView>(R.id.switchButton).text.toString())
+        // The screen is headed; so is the SMS-code screen, whose heading stands at its top.
+        app.usable(app.findText(app.activity.getString(R.string.btn_login))!!)
         app.type(R.id.inputSmsCode, app.server.username())
         app.type(R.id.inputPassword, app.server.password())
         app.click(R.id.actionNext)
         app.awaitScreen(R.id.confirmScreen)
         listOf(R.id.timeText, R.id.messageText, R.id.fioTextView, R.id.clock).forEach { app.usable(app.find(it)) }
+        app.usable(app.findText(app.activity.getString(R.string.signin_hint_sms))!!)
+        org.junit.Assert.assertEquals(0, app.find<android.view.View>(R.id.imageLogo).top)
         // The countdown's digits.
         app.idle(2)
         org.junit.Assert.assertTrue(app.find<android.widget.TextView>(R.id.timeText).text.matches(Regex("00:5\\d")))
@@ -66,6 +71,7 @@ class LoginFromStartTest {
         app.idle()
         // No back arrow, which would do nothing here (job 9).
         org.junit.Assert.assertFalse(app.activity.findViewById<uz.ziraat.core.view.toolbar.SampleToolbar>(R.id.toolbarLogin).leftImageView.isShown)
+        app.usable(app.findText(app.activity.getString(R.string.btn_login))!!)
         val next = app.activity.findViewById<android.view.View>(R.id.actionNext)
         app.await("captcha") { next.isEnabled }
         app.type(R.id.inputPassword, app.server.password())

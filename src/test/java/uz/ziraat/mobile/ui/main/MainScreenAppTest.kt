@@ -149,6 +149,8 @@ class MainScreenAppTest {
         assertTrue(spinner.isRefreshing)
         app.await("the refresh's end") { !spinner.isRefreshing }
         app.usable(total)
+        // One total line: no blank second one under it.
+        assertTrue(!assets.binding.tvTotalBalance.isShown)
         // A row's toggle opens its per-currency rows.
         val row = assets.binding.recyclerAsset.getChildAt(0)
         assertEquals(0, row.findViewById<View>(R.id.expandable_layout).height)
@@ -168,6 +170,7 @@ class MainScreenAppTest {
         app.await("the loans' total") { loans.binding.textAllBalance.text.filter { it.isDigit() }.any { it != '0' } }
         assertEquals(app.activity.getString(R.string.lbl_total, "1 592,16 USD"), loans.binding.textAllBalance.text.toString().replace('\u00a0', ' '))
         app.usable(loans.binding.textAllBalance)
+        assertTrue(!loans.binding.totalText.isShown)
         // No Back on the page: it would take the main screen away and leave the app blank.
         assertTrue(!loans.binding.buttonInfo.isShown)
         // The "My credits" row's sum.
@@ -213,7 +216,8 @@ class MainScreenAppTest {
         app.await("the first card's balance") { page.binding.amountText.text.isNotEmpty() }
         assertTrue(page.binding.amountText.text.toString(), page.binding.amountText.text.contains("UZS"))
         // No empty lines the page never fills.
-        assertTrue(listOf(page.binding.stateCardsText, page.binding.branch, page.binding.errorText).none { it.isShown })
+        assertTrue(listOf(page.binding.stateCardsText, page.binding.branch, page.binding.errorText,
+            page.binding.tvFromAccountTitleItemAccount, page.binding.tvFromAccountNumberItemAccount).none { it.isShown })
         // Two steps right: the third card (Travel, 1 500 dollars) and its amount.
         repeat(2) { tap(page.binding.actionRight); app.idle(1) }
         app.await("the third card's amount") { page.binding.amountText.text.toString().let { it.contains("USD") && it.filter { c -> c.isDigit() } == "150000" } }

@@ -180,6 +180,8 @@ class ProfileFromStartTest {
         open(R.id.loginRecordsScreen)
         val list = app.activity.findViewById<RecyclerView>(R.id.recyclerRecords2)
         app.await("login records") { (list.adapter?.itemCount ?: 0) > 0 }
+        // The address a login came from is named.
+        app.usable(app.findText(app.activity.getString(R.string.login_record_ip))!!)
         // The failed tab lists the failed login the hub dates.
         app.click(R.id.wrongEntryBtn)
         app.await("failed login") { app.row(R.id.recyclerRecords2, "21:40:12") != null }

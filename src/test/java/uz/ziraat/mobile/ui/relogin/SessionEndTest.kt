@@ -4,7 +4,9 @@ import android.content.Context
 import androidx.recyclerview.widget.RecyclerView
 import app.account.details.SharedSessionSettings
 import org.junit.After
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Assert.assertNull
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -62,6 +64,12 @@ class SessionEndTest {
         app.await("session cleared") { session().token == null }
         // The screen says the session has ended.
         app.usable(app.activity.findViewById(R.id.textTitle))
+        // The logo bar stands at the top, the words above Retry.
+        assertEquals(0, app.activity.findViewById<android.view.View>(R.id.imageLogo).top)
+        val logo = app.activity.findViewById<ImageToolbar>(R.id.imageLogo).logoView
+        app.await("the logo") { logo.drawable != null }
+        app.usable(logo)
+        assertTrue(app.activity.findViewById<android.view.View>(R.id.textTitle).bottom <= app.usable(app.activity.findViewById(R.id.actionRetry)).top)
         assertFalse(app.activity.findViewById<ImageToolbar>(R.id.imageLogo).leftImageView.isShown)
         app.click(R.id.actionRetry)
         app.awaitScreen(R.id.loginScreen)

@@ -86,6 +86,10 @@ class QuickUnlockSetupTest {
     @Test
     fun theMenusBackArrowStartsTheAppOver() {
         app.usable(app.activity.findViewById<ImageToolbar>(R.id.sampleToolbar).leftImageView)
+        // The bar shows the bank's logo beside the arrow.
+        val logo = app.activity.findViewById<ImageToolbar>(R.id.sampleToolbar).logoView
+        app.await("the logo") { logo.drawable != null }
+        app.usable(logo)
         app.click(R.id.sampleToolbar)
         // The menu is the only screen after the login: Up starts the app again from its start.
         assertEquals(MainActivity::class.java.name, shadowOf(app.activity).nextStartedActivity.component?.className)

@@ -73,7 +73,7 @@ class ConfirmPage : ConfirmPageFragmentBase(), View.OnClickListener {
         if (it is Result.Error) listener?.showMessage(it.error.message.orEmpty())
     }
     private val resendObserver = Observer<Result<Any>> {
-        if (it is Result.Success) listener?.showMessage("yangi kod yuborildi")
+        if (it is Result.Success) listener?.showMessage(getString(R.string.dialogs_sms_sent))
     }
     /**
      * An SMS code picked up automatically fills the field, clears any error and is confirmed at
