@@ -195,6 +195,9 @@ class MiscFromStartTest {
         assertTrue(app.usable(rates.getChildAt(0)).top < app.usable(rates.getChildAt(1)).top)
         // Each value under its name: the initial payment, the term, a rate row's rate.
         val car = app.row(R.id.recyclerListLoan, "Car loan")!!
+        // Its name first, Details last, then the divider to the next loan.
+        val ys = listOf(R.id.loan_name, R.id.actionDetail, R.id.line).map { car.findViewById<View>(it).also { v -> assertTrue(v.isShown && v.height > 0) }.top }
+        assertTrue("name, Details, divider: $ys", ys.zipWithNext().all { (a, b) -> a < b })
         assertEquals("25.0 %", under(car, R.string.product_initial_fee, car.findViewById(R.id.initialFee)))
         under(car, R.string.product_term, car.findViewById(R.id.loan_period))
         assertEquals("21.0", under(car, R.string.product_rate, rates.getChildAt(0).findViewById(R.id.textProt)))
