@@ -244,9 +244,11 @@ class DepositsFromStartTest {
         val before = app.server.cardBalance(101)
         val deposits = app.server.depositCount()
         openNewDeposit()
-        // The deposit's type, name, dates and rate each say what they are.
-        for (id in listOf(R.id.depositType, R.id.depositName, R.id.startDate, R.id.endDate, R.id.interestText))
-            assertTrue((app.usable(view(id)) as TextView).hint.isNotBlank())
+        // The deposit's type, name, dates and rate each stand under their names, and Next comes last.
+        for ((label, id) in listOf(R.string.fields_deposit_type to R.id.depositType, R.string.fields_deposit_name to R.id.depositName,
+                R.string.fields_start_date to R.id.startDate, R.string.lbl_closing_date to R.id.endDate, R.string.mainacc_hint_rate to R.id.interestText))
+            assertTrue(app.usable(app.findText(app.activity.getString(label))!!).bottom <= app.usable(view(id)).top)
+        assertTrue(app.usable(view(R.id.interestText)).bottom <= app.usable(view(R.id.btnNext)).top)
         type(R.id.balance, "1500000")
         app.click(R.id.btnNext)
         reach(R.id.depositLastStepScreen)
@@ -285,12 +287,14 @@ class DepositsFromStartTest {
     }
 
     @Test
+    @Config(qualifiers = "w400dp-h2400dp")
     fun anAmountAboveTheCardBalanceIsRefused() {
         openNewDeposit()
-        // Below the product's minimum: its limits, in sums.
+        // Below the product's minimum: its limits, in sums, each named.
         type(R.id.balance, "500")
         app.click(R.id.btnNext)
-        assertEquals(formatLongAmount(100_000_000) + " - " + formatLongAmount(100_000_000_000), view<TextView>(R.id.textAmountError).text.toString())
+        assertEquals(app.activity.getString(R.string.lbl_text_min_amount) + ": " + formatLongAmount(100_000_000) + ", " +
+            app.activity.getString(R.string.lbl_text_max_amount) + ": " + formatLongAmount(100_000_000_000), view<TextView>(R.id.textAmountError).text.toString())
         type(R.id.balance, "3000000")
         app.click(R.id.btnNext)
         assertEquals(R.id.fieldsScreen, app.destination())

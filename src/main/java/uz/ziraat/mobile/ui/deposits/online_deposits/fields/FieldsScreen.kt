@@ -17,6 +17,7 @@ import coil.target.Target
 import image.CenterCropTransformation
 import app.money.formatAmountWithCurrency
 import app.money.formatLongAmount
+import app.observers.FragmentObserver
 import uz.ziraat.core.CurrencyAmount
 import uz.ziraat.mobile.R
 import uz.ziraat.mobile.base.ScreenObserver
@@ -98,7 +99,7 @@ class FieldsScreen : BaseFieldsScreen(R.layout.screen_online_deposit_fields), Vi
         presenter.openModelEventView.observe(viewLifecycleOwner, statementObserver)
         presenter.currencyLabel.observe(viewLifecycleOwner, limitObserver)
         presenter.loading.observe(viewLifecycleOwner, depositObserver)
-        presenter.productEvent.observe(viewLifecycleOwner,toolbarObserver)
+        presenter.productEvent.observe(viewLifecycleOwner,FragmentObserver(FragmentObserver.TYPE_ONLINE_DEPOSIT, this))
         presenter.resultEvent.observe(viewLifecycleOwner,amountObserver)
 
         binding.toolbarBriveLix.setOnLeftIconClickListener {
