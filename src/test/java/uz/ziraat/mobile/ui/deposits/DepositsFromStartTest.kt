@@ -287,7 +287,6 @@ class DepositsFromStartTest {
     }
 
     @Test
-    @Config(qualifiers = "w400dp-h2400dp")
     fun anAmountAboveTheCardBalanceIsRefused() {
         openNewDeposit()
         // Below the product's minimum: its limits, in sums, each named.
