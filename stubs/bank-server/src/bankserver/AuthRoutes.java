@@ -238,7 +238,7 @@ final class AuthRoutes {
             throw new Bank.ApiError(400, "Confirm the identity first");
         }
         String pan = Bank.digits(first(call, "cardNumber", "pan", "card"));
-        String expiry = Bank.digits(first(call, "expiry", "expire", "expireDate"));
+        String expiry = Bank.sentExpiry(first(call, "expiry", "expire", "expireDate"));
         boolean found = false;
         for (JsonElement e : bank.cards) {
             JsonObject c = e.getAsJsonObject();

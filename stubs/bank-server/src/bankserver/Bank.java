@@ -202,6 +202,12 @@ final class Bank {
         return s == null ? null : s.replaceAll("[^0-9*]", "");
     }
 
+    /** The app sends an expiry as YYMM; the bank keeps and answers it as MMYY, as the app reads it. */
+    static String sentExpiry(String yymm) {
+        String d = digits(yymm);
+        return d == null || d.length() != 4 ? d : d.substring(2) + d.substring(0, 2);
+    }
+
     // ---- products: a card (p), account (a), deposit (d), loan (l), a card of another person (x) ----
 
     /** One side of an operation. */

@@ -79,7 +79,7 @@ final class CardRoutes {
             }
         }
         JsonObject known = Bank.find(bank.processingCards, "pan", pan);
-        if (known == null || !Bank.digits(call.need("expire")).equals(Bank.digits(Bank.str(known, "expire")))) {
+        if (known == null || !Bank.sentExpiry(call.need("expire")).equals(Bank.digits(Bank.str(known, "expire")))) {
             throw new Bank.ApiError(400, "Card not found or expiry date is wrong");
         }
         if (!Bank.str(known, "owner").equalsIgnoreCase(Bank.str(bank.customer, "cardName"))) {

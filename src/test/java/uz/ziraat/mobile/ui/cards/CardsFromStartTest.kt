@@ -60,6 +60,8 @@ class CardsFromStartTest {
     fun cardsAreListedByType() {
         openCards()
         assertTrue(app.findText("Everyday") != null && app.findText("Travel") != null)
+        // A card's expiry reads month/year: the salary card expires in March 2028.
+        app.usable(app.findText("03/28")!!)
         app.usable(app.findText(app.activity.getString(R.string.lbl_cards))!!)
         // With cards, one Add card and no blank button.
         fun blank(v: View): Boolean = v.isShown && (v is android.widget.Button && v.text.isBlank() || v is ViewGroup && (0 until v.childCount).any { blank(v.getChildAt(it)) })

@@ -76,7 +76,7 @@ class DepositJobsTest {
 
     /** The payout card of deposit 501, as the card picker hands it on. */
     private fun card101() = CardDTO(
-        "22618000900000000101", null, "00873", "Tashkent city branch", 101L, "UZCARD card", "2803",
+        "22618000900000000101", null, "00873", "Tashkent city branch", 101L, "UZCARD card", "0328",
         "ALISHER KARIMOV", "860049******1234", "ACTIVE", "Salary card", "UZCARD", "31203865430021"
     )
 
