@@ -295,6 +295,36 @@ class TransfersFromStartTest {
         app.click(R.id.next_btn)
         awaitPage(R.id.donePage)
         assertEquals(listOf(sender - 100000, receiver + 100000), listOf(app.server.cardBalance(102), app.server.cardBalance(101)))
+
+        // Job 34: that card is now in the receiver history; picked from it (its icon, beside the card reader's), a second
+        // transfer goes to it.
+        app.clickView((app.screen as TransferScreen).binding.toolbarTransfer.rightImageView.id)
+        awaitPage(R.id.transfersListScreen)
+        /** The card page's view with that id, once shown. */
+        fun toCard(id: Int): View {
+            fun find() = host.childFragmentManager.primaryNavigationFragment?.childFragmentManager?.fragments?.firstOrNull { it is ToCardPage }?.view?.findViewById<View>(id)
+            app.await("the card page's " + app.activity.resources.getResourceEntryName(id)) { find()?.let { it.isShown && it.width > 0 } == true }
+            return find()!!
+        }
+        app.usable(toCard(R.id.card_reader_icon)).performClick()
+        app.usable(toCard(R.id.cardView11)).performClick()
+        clickRow("986001******5678")
+        app.usable(toCard(R.id.image_card_receiver)).performClick()
+        awaitPage(R.id.receiverHistoryCardListScreen)
+        app.await("history row") { app.row(R.id.recyclerCardReceiverHistory, "ALISHER KARIMOV") != null }
+        app.usable(app.row(R.id.recyclerCardReceiverHistory, "ALISHER KARIMOV")!!).findViewById<View>(R.id.cardView11).performClick()
+        awaitPage(R.id.transfersListScreen)
+        assertEquals(listOf("860049******1234", "ALISHER KARIMOV"), listOf(R.id.textCardNumberReceiver, R.id.textCardOwnerReceiver).map { (app.usable(toCard(it)) as TextView).text.toString() })
+        app.type(R.id.amountInput, "1000")
+        app.usable(toCard(R.id.actionNext)).performClick()
+        awaitPage(R.id.previewPage)
+        assertPreview("860049******1234", "ALISHER KARIMOV")
+        app.click(R.id.next_btn)
+        awaitPage(R.id.confirmationPage)
+        app.type(R.id.smsCode, app.server.lastSmsCode())
+        app.click(R.id.next_btn)
+        awaitPage(R.id.donePage)
+        assertEquals(receiver + 200000, app.server.cardBalance(101))
     }
 
     @Test
