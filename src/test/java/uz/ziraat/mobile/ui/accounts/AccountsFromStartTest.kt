@@ -19,6 +19,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.annotation.Config
 import uz.ziraat.mobile.R
 import uz.ziraat.mobile.app.AppLauncher
@@ -28,6 +29,7 @@ import uz.ziraat.mobile.ui.cards.find
 import uz.ziraat.mobile.ui.cards.findText
 import uz.ziraat.mobile.ui.cards.findView
 import uz.ziraat.mobile.ui.cards.openMenuItem
+import uz.ziraat.mobile.ui.dialogs.success.AnimationDialog
 
 /**
  * Jobs 28-32 from the app's start: log in, skip the quick unlock, the main menu's Accounts, then
@@ -99,6 +101,9 @@ class AccountsFromStartTest {
         openAccounts()
         app.clickText(uzs)
         app.awaitScreen(R.id.accountDetailsScreen)
+        // The page is titled; its button to the statement names it.
+        app.usable(app.findText(app.activity.getString(R.string.stmt_row_account))!!)
+        assertEquals(app.activity.getString(R.string.lbl_account_statement), (app.usable(app.find(R.id.actionReceipt)) as TextView).text.toString())
         // Each value once, under its name (the unnamed number and currency lines that repeated them are gone).
         app.usable(app.findText(app.activity.getString(R.string.rev1_account_number))!!)
         assertEquals(uzs, (app.usable(app.find(R.id.tvAccountNumber)) as TextView).text.toString())
@@ -185,7 +190,7 @@ class AccountsFromStartTest {
         openTodaysStatement()
         app.clickView(R.id.image_more_transfers)
         app.clickView(R.id.sendEmailAccountHistory)
-        app.await("success") { app.findView(R.id.lottieView) != null }
+        app.await("success") { ShadowDialog.getLatestDialog() is AnimationDialog }
     }
 
     @Test
@@ -202,7 +207,10 @@ class AccountsFromStartTest {
         shadowOf(app.activity.application).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE)
         app.clickView(R.id.image_more_transfers)
         app.clickView(R.id.downloadAccountHistory)
-        app.await("saved") { app.findView(R.id.lottieView) != null }
+        app.await("saved") { ShadowDialog.getLatestDialog() is AnimationDialog }
+        // The success dialog closes by itself once its animation has played.
+        val success = ShadowDialog.getLatestDialog()
+        app.await("the dialog gone") { app.idle(1); !success.isShowing }
         // The bank's PDF, kept in the app's public statements folder.
         val folder = File(Environment.getExternalStorageDirectory(), app.activity.getString(R.string.app_name) + "/AccountHistory")
         val saved = folder.listFiles()!!.single()

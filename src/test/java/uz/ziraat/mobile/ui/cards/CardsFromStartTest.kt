@@ -19,6 +19,7 @@ import android.content.pm.PackageManager
 import android.nfc.NfcAdapter
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowNfcAdapter
 import uz.ziraat.mobile.R
 import uz.ziraat.mobile.ui.humo_pay.payByNfc
@@ -232,7 +233,8 @@ class CardsFromStartTest {
         app.await("found") { app.findText("GREEN MARKET") == null && app.findText("CITY PHARMACY") != null }
         app.clickView(R.id.image_more_transfers_card)
         app.clickView(R.id.sendEmailAccountHistory)
-        app.await("sent") { app.findText("The statement was sent to alisher.karimov@mail.example") != null }
+        // The success dialog says where it went (and closes by itself once its animation has played).
+        app.await("sent") { ShadowDialog.getLatestDialog()?.findViewById<TextView>(R.id.messageTextView)?.text?.toString() == "The statement was sent to alisher.karimov@mail.example" }
         // The sheet closed on the pick.
         assertEquals(null, app.findView(R.id.sendEmailAccountHistory))
     }

@@ -200,7 +200,7 @@ class MainScreenAppTest {
         assertEquals("300000", balance.text.filter { it.isDigit() }.toString())
         // The two sums are named; no empty message line shows.
         app.usable(app.findText(app.activity.getString(R.string.account_saldo))!!)
-        assertTrue(!page.findViewById<View>(R.id.stateAccountsText).isShown)
+        assertTrue(listOf(R.id.stateAccountsText, R.id.errorText).none { page.findViewById<View>(it).isShown })
         tap(page.findViewById<View>(R.id.hideIcon))
         assertTrue(balance.text.toString(), balance.text.startsWith("****"))
         tap(page.findViewById<View>(R.id.visibilityToggle))
