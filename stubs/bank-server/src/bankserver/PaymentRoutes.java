@@ -193,11 +193,18 @@ final class PaymentRoutes {
         JsonObject subscriber = subscriber(service, fields(call));
         JsonArray messages = new JsonArray();
         messages.add(line("owner", "Subscriber", Bank.str(subscriber, "name")));
-        messages.add(line("balance", "Balance", Bank.money(Bank.num(subscriber, "balance"))));
+        messages.add(saldo(subscriber));
         JsonObject dto = new JsonObject();
         dto.addProperty("finished", true);
         dto.add("messages", messages);
         return dto;
+    }
+
+    /** The subscriber's balance under the name the app shows as an amount, in tiyin. */
+    private static JsonObject saldo(JsonObject subscriber) {
+        JsonObject m = line("infoservice_007_SALDO", "Balance", String.valueOf(Bank.num(subscriber, "balance")));
+        m.addProperty("type", "STRING");
+        return m;
     }
 
     private static JsonObject line(String name, String title, String value) {
@@ -281,6 +288,7 @@ final class PaymentRoutes {
         JsonObject owner = line("owner", "Subscriber", Bank.str(subscriber, "name"));
         owner.addProperty("type", "STRING");
         details.add(owner);
+        details.add(saldo(subscriber));
         // The fee and the total the card pays, in tiyin as money fields, so the app shows them as amounts.
         JsonObject commission = line("commission", "Commission", String.valueOf(fee));
         commission.addProperty("type", "MONEY");

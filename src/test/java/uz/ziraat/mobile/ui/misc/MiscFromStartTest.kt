@@ -199,7 +199,8 @@ class MiscFromStartTest {
         val ys = listOf(R.id.loan_name, R.id.actionDetail, R.id.line).map { car.findViewById<View>(it).also { v -> assertTrue(v.isShown && v.height > 0) }.top }
         assertTrue("name, Details, divider: $ys", ys.zipWithNext().all { (a, b) -> a < b })
         assertEquals("25.0 %", under(car, R.string.product_initial_fee, car.findViewById(R.id.initialFee)))
-        under(car, R.string.product_term, car.findViewById(R.id.loan_period))
+        // The term with its unit in words, as the bank sends it (not its code MONTH).
+        assertEquals("36 months", under(car, R.string.product_term, car.findViewById(R.id.loan_period)))
         assertEquals("21.0", under(car, R.string.product_rate, rates.getChildAt(0).findViewById(R.id.textProt)))
         // The product's conditions, each under its name.
         app.usable(car.findViewById(R.id.actionDetail)).performClick()

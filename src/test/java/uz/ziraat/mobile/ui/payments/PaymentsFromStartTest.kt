@@ -204,8 +204,8 @@ class PaymentsFromStartTest {
         for (row in listOf("860049******1234", "1002003", formatStringAmount("2500000"))) {
             waitFor("row $row") { (app.findText(row)?.height ?: 0) > 0 }
         }
-        // The bank's details name the 0.5 % fee and the total the card pays.
-        for (row in listOf("Commission", formatStringAmount("12500"), "Total", formatStringAmount("2512500"))) {
+        // The bank's details name the subscriber's balance (a debt, as an amount), the 0.5 % fee and the total the card pays.
+        for (row in listOf("Balance", formatStringAmount("-4520000"), "Commission", formatStringAmount("12500"), "Total", formatStringAmount("2512500"))) {
             waitFor("row $row") { app.findText(row) != null }
             app.usable(app.findText(row)!!)
         }
