@@ -118,11 +118,17 @@ class MainScreenAppTest {
     }
 
     @Test
+    // A phone's screen, which the menu's list overfills: its Menu line keeps its height below the list.
+    @Config(qualifiers = "w360dp-h640dp")
     fun theMenuLeadsToTheNearestBranches() {
         tap(mainScreen().binding.helperLine.actionMenu)
         shown(R.id.mainMenuScreen)
-        // No search line that nothing wires; the Menu line stays.
-        assertEquals(null, app.screen.view!!.findViewById<View>(R.id.searchText)); app.usable((app.screen as MainMenu).binding.actionMenu)
+        // No search line that nothing wires; the Menu line stays, and closes the menu.
+        assertEquals(null, app.screen.view!!.findViewById<View>(R.id.searchText))
+        tap((app.screen as MainMenu).binding.actionMenu)
+        shown(R.id.mainScreen)
+        tap((app.screen as MainScreen).binding.helperLine.actionMenu)
+        shown(R.id.mainMenuScreen)
         val rows = (app.screen as MainMenu).binding.recyclerMenu
         app.await("menu rows") { rows.childCount > 0 }
         // The menu lists its entries in MenuItemType's order; the row is scrolled into view.

@@ -21,6 +21,7 @@ import uz.ziraat.mobile.ui.cards.findText
 import uz.ziraat.mobile.ui.cards.type
 import uz.ziraat.mobile.ui.menu.MenuItemType
 import uz.ziraat.mobile.ui.money_transfer.TransferType
+import uz.ziraat.mobile.ui.transfer.page.personal.to_account.ToAccountPage
 import uz.ziraat.mobile.ui.transfer.page.personal.to_card.ToCardPage
 
 /**
@@ -268,6 +269,19 @@ class TransfersFromStartTest {
         // Its Next below the sum; no blank lines for a history receiver that was never picked.
         assertEquals(true, IntArray(2).also { amount.getLocationOnScreen(it) }[1] < IntArray(2).also { page.findViewById<View>(R.id.actionNext).getLocationOnScreen(it) }[1])
         assertEquals(listOf(false, false), listOf(R.id.textCardNumberReceiver, R.id.textCardOwnerReceiver).map { page.findViewById<View>(it).isShown })
+
+        // Job 35 on the to-account tab: the icon beside the account field lists the customer's UZS accounts; a pick fills
+        // the account and its branch, whose owner the bank names.
+        val tabLayout = tabs.requireView().findViewById<com.google.android.material.tabs.TabLayout>(R.id.tabTransfer)
+        tabLayout.getTabAt(1)!!.select()
+        app.idle()
+        val toAccount = tabs.childFragmentManager.fragments.first { it is ToAccountPage }.requireView()
+        app.usable(toAccount.findViewById(R.id.image_icon_second_end_to_account)).performClick()
+        clickRow("20206000900000001001")
+        assertEquals(listOf("20206000900000001001", "00873"), listOf(R.id.inputAccount, R.id.inputBranch).map { toAccount.findViewById<TextView>(it).text.toString() })
+        app.await("owner") { "ALISHER KARIMOV" in texts(toAccount) }
+        tabLayout.getTabAt(0)!!.select()
+        app.idle()
 
         // Next with nothing filled shows the page's error lines.
         val blanks = listOf(R.id.blankCardView, R.id.blankReceiver, R.id.blankAmount)
