@@ -188,6 +188,7 @@ class MainScreenAppTest {
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h640dp")
     fun theAccountsCarouselShowsAnAccountAndOpensItsStatement() {
         val page = page<AccountsPage>(1).requireView()
         val name = page.findViewById<TextView>(R.id.nameText)
