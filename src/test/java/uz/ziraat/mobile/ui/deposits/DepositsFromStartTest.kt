@@ -116,6 +116,8 @@ class DepositsFromStartTest {
         // The row's arrow shows.
         app.usable(app.row(R.id.recyclerDeposits, "Classic USD")!!.findViewById(R.id.open_arrow))
         assertEquals(null, app.row(R.id.recyclerDeposits, "Savings 12"))
+        // The row starts with the deposit's name.
+        app.row(R.id.recyclerDeposits, "Classic USD")!!.let { assertTrue(it.findViewById<View>(R.id.type).top < it.findViewById<View>(R.id.accountNumberText).top) }
         // The row's account number, balance and date each come under their name.
         for (label in listOf(R.id.accountNumberText, R.id.available_amount, R.id.opening_date))
             assertTrue((app.usable(app.row(R.id.recyclerDeposits, "Classic USD")!!.findViewById(label)) as TextView).text.isNotBlank())
@@ -186,6 +188,7 @@ class DepositsFromStartTest {
         assertTrue(!view<uz.ziraat.core.view.toolbar.SampleToolbar>(R.id.serviceAutoPayment).rightImageView.isShown)
         assertEquals(null, app.findView(R.id.confirmView))
         type(R.id.chooseAmount2, "20000")
+        assertTrue(app.usable(app.findText(app.activity.getString(R.string.lbl_amount))!!).bottom <= app.usable(view(R.id.chooseAmount2)).top)
         app.click(R.id.btnNextSelect)
         reach(R.id.withdrawConfirmScreen)
         assertEquals(formatLongAmount(2_000_000) + " UZS", view<TextView>(R.id.textAmount).text.toString())
@@ -234,6 +237,8 @@ class DepositsFromStartTest {
         tapRow(R.id.recyclerProducts, "Savings 12")
         reach(R.id.depositPaymentTypeScreen)
         tapRow(R.id.recyclerView, "1234")
+        // Next comes after the cards it goes on with.
+        assertTrue(app.usable(view(R.id.viewPager)).bottom <= app.usable(view(R.id.btnNextSelect)).top)
         app.click(R.id.btnNextSelect)
         reach(R.id.fieldsScreen)
     }
@@ -259,11 +264,20 @@ class DepositsFromStartTest {
         val chosen = (app.usable(view(R.id.choose_card)) as TextView).text.toString()
         assertTrue(chosen, chosen.startsWith("860049******1234\n") && chosen.endsWith(" UZS"))
         assertEquals(null, app.findView(R.id.cardAmount))
+        // The payout type's sheet is headed above its choices; the card and the chosen type each stand under their names.
+        app.click(R.id.depositTypeEditText)
+        val y = { v: View -> IntArray(2).also { v.getLocationInWindow(it) }[1] }
+        assertTrue(y(app.usable(app.findText(app.activity.getString(R.string.lbl_at_the_end_of_the_term))!!)) < y(app.findText(app.activity.getString(R.string.lbl_interest_transfer))!!))
+        app.clickText(app.activity.getString(R.string.lbl_interest_transfer))
+        for ((label, id) in listOf(R.string.lbl_to_card to R.id.choose_card, R.string.deposits_payout_type_hint to R.id.depositTypeEditText))
+            assertTrue(app.usable(app.findText(app.activity.getString(label))!!).bottom <= app.usable(view(id)).top)
         app.click(R.id.btnNext)
         reach(R.id.briveLixConfirmationScreen)
         // Nothing spins before Confirm, and no button without a word shows.
         assertEquals(null, app.findView(R.id.progressBarConfirm) ?: app.findView(R.id.confirmButton))
         confirmation(R.string.deposits_open_deposit, R.string.lbl_amount, R.string.tpage_hint_source, R.string.mainacc_hint_rate)
+        // Confirm comes after the values it confirms.
+        assertTrue(app.usable(view(R.id.inputDepositPercentage)).bottom <= app.usable(view(R.id.btnConfirm)).top)
         // Cancel asks first; its Close stays on the filled confirmation.
         app.clickView(R.id.btnCloseConfirm)
         app.usable(app.findText(app.activity.getString(R.string.mainacc_are_you_sure))!!)
@@ -307,8 +321,9 @@ class DepositsFromStartTest {
         reach(R.id.refillChoseScreen)
         assertTrue(!view<uz.ziraat.core.view.toolbar.SampleToolbar>(R.id.toolbarBriveLix).rightImageView.isShown)
         tapRow(R.id.recyclerView, "1234")
-        // Above the card's 2 500 000: refused with the app's message.
+        // Above the card's 2 500 000: refused with the app's message. The amount is named above its field.
         type(R.id.chooseAmount2, "3000000")
+        assertTrue(app.usable(app.findText(app.activity.getString(R.string.lbl_amount))!!).bottom <= app.usable(view(R.id.chooseAmount2)).top)
         app.click(R.id.btnNextSelect)
         assertTrue(app.findText(app.activity.getString(R.string.not_enough_money_message)) != null)
         assertEquals(R.id.refillChoseScreen, app.destination())

@@ -86,6 +86,8 @@ class HumoPayFromStartTest {
         app.await("NFC pay switch") { app.findView(R.id.imageSwitchTorviNo) != null }
         // The switch is named beside it.
         app.usable(app.findText(app.activity.getString(R.string.nfc_pay_switch))!!)
+        // The page scrolls, so the switch under the card's buttons can be reached on a phone.
+        assertTrue(generateSequence(app.find<View>(R.id.imageSwitchTorviNo).parent) { it.parent }.any { it is androidx.core.widget.NestedScrollView })
     }
 
     private fun enableNfcPay() {

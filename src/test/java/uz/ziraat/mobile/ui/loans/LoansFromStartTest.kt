@@ -116,6 +116,8 @@ class LoansFromStartTest {
         assertFalse(app.find<uz.ziraat.core.view.toolbar.SampleToolbar>(R.id.toolbar_installment_pay).rightImageView.isShown)
         app.await("statement rows") { app.activity.findViewById<RecyclerView>(R.id.list).childCount > 0 }
         app.usable(app.findText(app.activity.getString(R.string.stmt_row_remainder))!!)
+        // The movement's date and amount are named too.
+        for (label in listOf(R.string.operation_date, R.string.lbl_amount)) app.usable(app.findText(app.activity.getString(label))!!)
     }
 
     @Test
@@ -134,6 +136,8 @@ class LoansFromStartTest {
         // Each instalment's sum names the loan's currency.
         val sum = schedule.requireView().findViewById<RecyclerView>(R.id.list).getChildAt(0).findViewById<TextView>(R.id.debt_amount).text.toString()
         assertTrue(sum, sum.endsWith(" UZS"))
+        // Each instalment starts with its name.
+        schedule.requireView().findViewById<RecyclerView>(R.id.list).getChildAt(0).let { assertTrue(app.usable(it.findViewById(R.id.info_loan)).top < it.findViewById<View>(R.id.debt_amount).top) }
         val card = app.server.cardBalance(101)
         val debt = app.server.loanDebt("701")
         app.clickView(R.id.payButton)

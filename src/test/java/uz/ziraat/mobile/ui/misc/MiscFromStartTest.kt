@@ -119,6 +119,7 @@ class MiscFromStartTest {
         app.await("the transfer") { list.childCount > 0 }
         app.usable(list.getChildAt(0).findViewById(R.id.receipt)).performClick()
         app.awaitScreen(R.id.receiptScreen)
+        app.usable(app.findText(app.activity.getString(R.string.mainacc_receipt))!!)
         val receipt = app.screen as ReceiptScreen
         app.await("the receipt's PDF") { receipt.createPresenter().file.value != null }
         assertTrue(receipt.createPresenter().file.value!!.readText().startsWith("%PDF"))

@@ -203,6 +203,9 @@ class ProfileFromStartTest {
     fun passwordChangesOnceTheRulesAreTicked() {
         openProfile()
         fillPasswords(app.server.password())
+        // Each filled field is named above it.
+        for ((label, id) in listOf(R.string.signin_hint_current_password to R.id.currentPass, R.string.signin_hint_new_password to R.id.newPass, R.string.signin_hint_repeat_password to R.id.repeatPass))
+            assertTrue(app.usable(app.findText(app.activity.getString(label))!!).bottom <= app.usable(app.find(id)).top)
         // A typed password stays hidden until its eye is tapped.
         assertTrue(app.find<EditText>(R.id.newPass).transformationMethod is PasswordTransformationMethod)
         app.clickView(R.id.showHide2)
@@ -239,5 +242,7 @@ class ProfileFromStartTest {
         val info = ShadowDialog.getLatestDialog().findViewById<TextView>(R.id.textInfo)
         // It says the service isn't offered yet (no request is made).
         assertEquals(app.activity.getString(R.string.service_not_available_yet), info.text.toString())
+        // Its Close comes after what it says.
+        assertTrue(app.usable(info).bottom <= app.usable(ShadowDialog.getLatestDialog().findViewById(R.id.btn_close)).top)
     }
 }

@@ -5,6 +5,7 @@ import app.account.details.SharedSessionSettings
 import com.yariksoffice.lingver.Lingver
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -32,8 +33,9 @@ class WelcomeLanguageTest {
         app.usable(app.activity.findViewById(R.id.textTitle))
         app.click(R.id.settings)
         val sheet = app.screen.childFragmentManager.findFragmentByTag(LanguageSheetFragment.TAG) as LanguageSheetFragment
-        // The flags under their heading.
-        app.usable(sheet.requireView().findViewById(R.id.lang_select))
+        // The flags under their heading, and the sheet's Close last.
+        val ys = listOf(R.id.lang_select, R.id.actionUZ, R.id.close_dialog).map { app.usable(sheet.requireView().findViewById(it)).top }
+        assertTrue("$ys", ys.zipWithNext().all { (a, b) -> a < b })
         app.usable(sheet.requireView().findViewById(R.id.actionUZ)).performClick()
         app.idle()
         val session = SharedSessionSettings(RuntimeEnvironment.getApplication().getSharedPreferences("app_cache", Context.MODE_PRIVATE))
