@@ -163,6 +163,8 @@ class CardsFromStartTest {
         app.clickView(R.id.buttonHide)
         assertTrue(app.find<TextView>(R.id.balance).text.startsWith("****"))
         app.clickView(R.id.operationsBtn)
+        // Cancel comes after the operations.
+        assertTrue(app.usable(app.find(R.id.btnLayoutPayment)).bottom <= app.usable(app.find(R.id.btnDialogCancel)).top)
         app.clickView(R.id.btnLayoutCardCvv)
         app.await("CVV") { app.findText("CVV: 417") != null }
     }

@@ -88,6 +88,8 @@ class DepositsFromStartTest {
     private fun depositAction(row: Int) {
         openOnlineDeposit()
         app.click(R.id.more_options)
+        // The sheet's Close comes after its actions.
+        assertTrue(app.usable(sheetView<View>(BriveLixActionsSheet.TAG, R.id.withdraw)).bottom <= app.usable(sheetView<View>(BriveLixActionsSheet.TAG, R.id.close_dialog)).top)
         app.usable(sheetView<View>(BriveLixActionsSheet.TAG, row)).performClick()
         app.idle()
     }
@@ -142,12 +144,19 @@ class DepositsFromStartTest {
         reach(R.id.depositDetailsScreen)
         assertEquals("502", view<TextView>(R.id.accountId).text.toString())
         // Its account and balance (5 000 dollars), as the bank holds them.
-        assertEquals("20606840900000005021", view<TextView>(R.id.accountNumber).text.toString())
+        assertEquals("20606840900000005021", view<TextView>(R.id.number).text.toString())
+        // The account's number and owner show once each, under their names.
+        assertEquals(null, app.findView(R.id.accountNumber) ?: app.findView(R.id.customerFullName))
+        for ((label, id) in listOf(R.string.rev1_account_number to R.id.number, R.string.rev1_account_owner to R.id.customerName))
+            assertTrue(app.usable(app.findText(app.activity.getString(label))!!).bottom <= app.usable(view(id)).top)
         assertTrue(view<TextView>(R.id.balance).text.startsWith(formatLongAmount(500_000) + " ") && !view<TextView>(R.id.balance).text.endsWith("840"))
         app.usable(app.findText(app.activity.getString(R.string.rev1_account_balance))!!)
         titled(R.string.lbl_deposit)
         // The button that opens the statement says so.
         assertEquals(app.activity.getString(R.string.deposits_statement), (app.usable(view(R.id.actionReceipt)) as TextView).text.toString())
+        // The agreement opens as a PDF on the receipt screen.
+        app.click(R.id.depositAgreement)
+        reach(R.id.receiptScreen)
     }
 
     @Test
@@ -250,7 +259,7 @@ class DepositsFromStartTest {
         val deposits = app.server.depositCount()
         openNewDeposit()
         // The deposit's type, name, dates and rate each stand under their names, and Next comes last.
-        for ((label, id) in listOf(R.string.fields_deposit_type to R.id.depositType, R.string.fields_deposit_name to R.id.depositName,
+        for ((label, id) in listOf(R.string.lbl_amount to R.id.balance, R.string.fields_deposit_type to R.id.depositType, R.string.fields_deposit_name to R.id.depositName,
                 R.string.fields_start_date to R.id.startDate, R.string.lbl_closing_date to R.id.endDate, R.string.mainacc_hint_rate to R.id.interestText))
             assertTrue(app.usable(app.findText(app.activity.getString(label))!!).bottom <= app.usable(view(id)).top)
         assertTrue(app.usable(view(R.id.interestText)).bottom <= app.usable(view(R.id.btnNext)).top)

@@ -70,7 +70,10 @@ class FavoritesFromStartTest {
     private fun sheetAction(list: RecyclerView, id: Int) {
         app.usable(list.getChildAt(0)).performClick()
         app.idle()
-        app.usable((app.screen as FavoritesScreen).childFragmentManager.fragments.single().requireView().findViewById<View>(id)).performClick()
+        val sheet = (app.screen as FavoritesScreen).childFragmentManager.fragments.single().requireView()
+        // Close comes last, after the actions.
+        assertTrue(app.usable(sheet.findViewById(R.id.actionEdit)).bottom <= app.usable(sheet.findViewById(R.id.actionClose)).top)
+        app.usable(sheet.findViewById<View>(id)).performClick()
         app.idle()
     }
 

@@ -43,6 +43,8 @@ class MapFromWelcomeTest {
         app.usable(app.activity.findViewById(R.id.map))
         // No toolbar icon that nothing wires.
         assertTrue(!app.activity.findViewById<uz.ziraat.core.view.toolbar.SampleToolbar>(R.id.sampleToolbar).rightImageView.isShown)
+        // Close comes last, below the list and its filters.
+        assertTrue(app.usable(app.activity.findViewById(R.id.toggleGroup)).bottom <= app.usable(app.activity.findViewById(R.id.actionClose)).top)
         app.click(R.id.actionAtm)
         app.await("ATM only") { list.adapter?.itemCount == 1 }
     }
