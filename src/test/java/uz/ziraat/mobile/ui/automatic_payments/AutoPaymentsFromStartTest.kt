@@ -200,9 +200,13 @@ class AutoPaymentsFromStartTest {
         click(R.id.moreOptions)
         click(R.id.update)
         app.usable(app.findText(app.activity.getString(R.string.mainacc_are_you_sure))!!)
-        click(R.id.btnConfirm)
+        // Yes sends the pause and leaves the page in the same tap, which ends the request's scope once the page goes:
+        // the request reaches the bank first, as on a phone's network, before the main thread runs on.
+        app.usable(app.find(R.id.btnConfirm)).performClick()
+        val deadline = System.currentTimeMillis() + 10_000
+        while (app.server.autoPayments()[601L] != "INACTIVE" && System.currentTimeMillis() < deadline) Thread.sleep(20)
         awaitScreen(R.id.newAutomaticPaymentScreen)
-        waitFor("paused at the bank") { app.server.autoPayments()[601L] == "INACTIVE" }
+        assertEquals("INACTIVE", app.server.autoPayments()[601L])
     }
 
     @Test
