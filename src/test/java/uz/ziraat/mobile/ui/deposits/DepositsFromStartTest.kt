@@ -66,11 +66,11 @@ class DepositsFromStartTest {
         reach(R.id.depositTypesScreen)
     }
 
-    private fun openOnlineDeposit() {
+    private fun openOnlineDeposit(name: String = "Savings 12") {
         openDeposits()
         app.click(R.id.briveLix)
         reach(R.id.briveLixScreen)
-        tapRow(R.id.recyclerOnlineDeposits, "Savings 12")
+        tapRow(R.id.recyclerOnlineDeposits, name)
         reach(R.id.singleDepositDetailScreen)
     }
 
@@ -85,8 +85,8 @@ class DepositsFromStartTest {
     }
 
     /** Single online deposit, its actions sheet, and one of the sheet's rows. */
-    private fun depositAction(row: Int) {
-        openOnlineDeposit()
+    private fun depositAction(row: Int, deposit: String = "Savings 12") {
+        openOnlineDeposit(deposit)
         app.click(R.id.more_options)
         app.usable(sheetView<View>(BriveLixActionsSheet.TAG, row)).performClick()
         app.idle()
@@ -326,5 +326,15 @@ class DepositsFromStartTest {
         app.click(R.id.buttonReturn)
         reach(R.id.briveLixScreen)
         app.await("new amount") { app.row(R.id.recyclerOnlineDeposits, formatLongAmount(before + 5_000_000L)) != null }
+    }
+
+    @Test
+    fun aDollarDepositsTopUpFindsNoSumCardsAndStopsLoading() {
+        app.bankPost("v1/deposit/create", """{"depositProduct":"U6","amount":100000,"debitType":"ACCOUNT","debit":"20206840900000001002","creditType":"ACCOUNT","credit":"20206840900000001002"}""")
+        depositAction(R.id.fill_in, "Dollar 6")
+        reach(R.id.refillChoseScreen)
+        // No sum card pays a dollar deposit: the cards page says so, and its loader stops.
+        app.usable(app.findText(app.activity.getString(R.string.lbl_no_card))!!)
+        app.await("loader gone") { app.findView(R.id.loaderView) == null }
     }
 }

@@ -125,6 +125,8 @@ class HumoPayFromStartTest {
         app.clickView(R.id.actionYes)
         app.await("NFC pay off") { app.findView(R.id.imageSwitchTorviNo)?.isSelected == false }
         assertFalse(wallet().getBoolean("walletCreated", false))
+        // The loader shown while the wallet is emptied goes once it is empty.
+        app.await("loader gone") { app.findView(R.id.loaderView) == null }
     }
 
     /** NFC pay is on for one card: the other card's switch offers to replace it, and Yes empties the wallet. */

@@ -146,7 +146,7 @@ class CardDetailsScreenVM(
                             appCache.currency = ""
                             appCache.owner = ""
                             appCache.branch = ""
-                            refreshEvent.value = Unit
+                            walletClearedEvent.value = Unit
                             refreshButtons()
                         }
                         WalletLnr.WalletEvt.CHECK_CARD -> addCardTorviNo()

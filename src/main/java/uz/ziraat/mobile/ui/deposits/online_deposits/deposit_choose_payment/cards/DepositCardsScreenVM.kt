@@ -77,6 +77,7 @@ class DepositCardsScreenVM(loadCardsUseCase: LoadCardsWithBalanceUseCaseImpl, sa
     }
 
     fun uzCardNotFound(){
+        loadingState.value = false
         noCardsEvent.value = Unit
     }
 
