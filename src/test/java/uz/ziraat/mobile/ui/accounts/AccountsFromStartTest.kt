@@ -22,6 +22,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import uz.ziraat.mobile.R
 import uz.ziraat.mobile.app.AppLauncher
+import uz.ziraat.mobile.ui.cards.assertTopToBottom
 import uz.ziraat.mobile.ui.cards.clickText
 import uz.ziraat.mobile.ui.cards.clickView
 import uz.ziraat.mobile.ui.cards.find
@@ -157,6 +158,8 @@ class AccountsFromStartTest {
         // No Receipt button whose code only shows a placeholder word; each value has its label.
         assertEquals(null, app.findView(R.id.actionReceipt))
         listOf(R.string.operation_date, R.string.lbl_amount, R.string.stmt_row_remainder, R.string.tpage_hint_details).forEach { app.usable(app.findText(app.activity.getString(it))!!) }
+        // Back after the values.
+        app.assertTopToBottom(app.find(R.id.date), app.find(R.id.explanation), app.find(R.id.actionBack))
     }
 
     @Test
@@ -219,5 +222,7 @@ class AccountsFromStartTest {
         app.clickView(R.id.deposits)
         // The picked type in the app's words, as the sheet names it.
         assertEquals(app.activity.getString(R.string.mainacc_type_credits), app.find<TextView>(R.id.transaction_type).text.toString())
+        // Filled, the pick still stands under its name (the hint is gone).
+        app.assertTopToBottom(app.findText(app.activity.getString(R.string.mainacc_hint_type))!!, app.find(R.id.transaction_type))
     }
 }

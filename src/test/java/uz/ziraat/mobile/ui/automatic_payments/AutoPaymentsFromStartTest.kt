@@ -14,6 +14,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import uz.ziraat.mobile.R
 import uz.ziraat.mobile.app.AppLauncher
+import uz.ziraat.mobile.ui.cards.assertTopToBottom
 import uz.ziraat.mobile.ui.cards.clickCard
 import uz.ziraat.mobile.ui.cards.clickText
 import uz.ziraat.mobile.ui.cards.clickView
@@ -125,6 +126,9 @@ class AutoPaymentsFromStartTest {
         assertEquals(app.activity.getString(R.string.lbl_monthly), app.find<TextView>(R.id.frequencyText).text.toString())
         click(R.id.day)
         clickText(app.activity.getString(R.string.lbl_pick_done))
+        // Picked, the frequency and the day stand under their names (their hints are gone).
+        fun label(id: Int) = app.findText(app.activity.getString(id))!!
+        app.assertTopToBottom(label(R.string.lbl_frequency), app.find(R.id.frequencyText), label(R.string.lbl_day_of_month), app.find(R.id.day))
         click(R.id.nextBtn)
         awaitScreen(R.id.paymentCardsScreen)
     }
@@ -181,6 +185,8 @@ class AutoPaymentsFromStartTest {
         fillGasPayment()
         click(R.id.nextBtn)
         waitFor("the message") { app.findText(app.activity.getString(R.string.lbl_choose_card)) != null }
+        // The message has no title: no blank line above it.
+        assertEquals(null, app.findView(R.id.titleView))
         assertEquals(1, app.server.autoPayments().size)
         // The cards page names itself; its back arrow shows and leads to the fields.
         app.usable(app.findText(app.activity.getString(R.string.card_to_pay_from))!!)

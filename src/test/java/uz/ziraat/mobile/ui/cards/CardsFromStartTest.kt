@@ -68,6 +68,8 @@ class CardsFromStartTest {
         assertTrue(app.findView(R.id.addCardIfNoCard) == null && !blank(app.screen.requireView()))
         // The tab labelled HUMO keeps the HUMO card alone.
         val humo = app.find<TabLayout>(R.id.tabLayout).getTabAt(2)!!
+        // The tabs above the cards they sort.
+        app.assertTopToBottom(app.find(R.id.tabLayout), app.findText("Salary card")!!)
         assertEquals(app.activity.getString(R.string.lbl_humo), humo.text)
         app.usable(humo.view).performClick()
         app.await("HUMO page") { app.findText("Everyday") != null && app.findText("Salary card") == null }
@@ -162,6 +164,8 @@ class CardsFromStartTest {
         app.clickView(R.id.buttonHide)
         assertTrue(app.find<TextView>(R.id.balance).text.startsWith("****"))
         app.clickView(R.id.operationsBtn)
+        // The sheet's choices, Cancel last.
+        app.assertTopToBottom(app.find(R.id.btnLayoutCardCvv), app.find(R.id.btnLayoutPayment), app.find(R.id.btnDialogCancel))
         app.clickView(R.id.btnLayoutCardCvv)
         app.await("CVV") { app.findText("CVV: 417") != null }
     }
@@ -306,3 +310,11 @@ internal fun AppLauncher.openMenuItem(title: Int): AppLauncher {
     clickText(activity.getString(title))
     return this
 }
+
+/** The views shown, each under the one before: the page as a user reads it, top to bottom. */
+internal fun AppLauncher.assertTopToBottom(vararg views: View) {
+    val ys = views.map { v -> assertTrue(resources(v) + " not shown", v.isShown && v.height > 0); IntArray(2).also { v.getLocationOnScreen(it) }[1] }
+    assertTrue("top to bottom: " + views.map { resources(it) } + " at " + ys, ys.zipWithNext().all { (a, b) -> a < b })
+}
+
+private fun resources(v: View) = runCatching { v.resources.getResourceEntryName(v.id) }.getOrDefault(v.javaClass.simpleName)

@@ -10,6 +10,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import uz.ziraat.mobile.R
 import uz.ziraat.mobile.app.AppLauncher
+import uz.ziraat.mobile.ui.cards.assertTopToBottom
 import uz.ziraat.mobile.ui.cards.clickText
 import uz.ziraat.mobile.ui.cards.clickView
 import uz.ziraat.core.view.toolbar.SampleToolbar
@@ -80,6 +81,10 @@ class ConversionFromStartTest {
         // No empty rows the screen never fills.
         assertEquals(null, listOf(R.id.tvCurrency, R.id.currencyName, R.id.sellRateText, R.id.buyRateText).firstNotNullOfOrNull { app.findView(it) })
         assertEquals("10.00", plain(R.id.amountText))
+        // Each pick and sum under its name, the converted sum too; Next last.
+        fun label(id: Int) = app.findText(app.activity.getString(id))!!
+        app.assertTopToBottom(label(R.string.lbl_sender), app.find(R.id.senderCard), label(R.string.controls_receiver), app.find(R.id.receiverCard),
+            label(R.string.lbl_amount_debited), app.find(R.id.inputField), label(R.string.lbl_amount_credited), app.find(R.id.amountText), app.find(R.id.nextButton))
         app.click(R.id.nextButton)
         app.awaitScreen(R.id.exchangePreviewPage)
         assertEquals("20206978900000001003", shown(R.id.receiver))

@@ -8,6 +8,7 @@ import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
+import uz.ziraat.mobile.ui.cards.assertTopToBottom
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -60,6 +61,8 @@ class RecoveryFromLoginTest {
         type(R.id.inputPhoneCode, "+998")
         type(R.id.inputPhone, "901234567")
         type(R.id.inputSecurityCode, captcha)
+        // Each step's Next comes after its fields.
+        app.assertTopToBottom(findViewById(R.id.inputPinfl), findViewById(R.id.inputPhone), findViewById(R.id.inputSecurityCode), findViewById(R.id.actionNext))
         tap(R.id.actionNext)
     }
 
@@ -74,6 +77,7 @@ class RecoveryFromLoginTest {
             assertFalse(findViewById<View>(R.id.progress_time).isShown)
             type(R.id.inputCard, "8600490000001234")
             type(R.id.inputDate, "0328")
+            app.assertTopToBottom(findViewById(R.id.inputCard), findViewById(R.id.inputDate), findViewById(R.id.actionNext))
             tap(R.id.actionNext)
         }
         app.await("SMS step") { app.server.lastSmsCode() != null }
@@ -112,6 +116,7 @@ class RecoveryFromLoginTest {
             app.usable(sheet.findViewById(R.id.exitSearchDialog)).performClick()
             app.idle()
             assertFalse(sheet.isShowing)
+            app.assertTopToBottom(findViewById(R.id.newPass), findViewById(R.id.repeatPass), findViewById(R.id.instructions), findViewById(R.id.actionNext))
             tap(R.id.actionNext)
         }
         app.await("the bank's reply") { app.server.password() == "New-Secret-27" }

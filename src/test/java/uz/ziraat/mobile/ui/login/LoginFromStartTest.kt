@@ -10,7 +10,9 @@ import uz.ziraat.mobile.R
 import uz.ziraat.mobile.app.AppLauncher
 import uz.ziraat.mobile.ui.cards.find
 import uz.ziraat.mobile.ui.cards.findText
+import uz.ziraat.mobile.ui.cards.findView
 import uz.ziraat.mobile.ui.cards.type
+import uz.ziraat.mobile.ui.cards.assertTopToBottom
 import uz.ziraat.mobile.base.MainActivity
 
 /**
@@ -40,8 +42,13 @@ class LoginFromStartTest {
         app.usable(app.findText(app.activity.getString(R.string.btn_login))!!)
         app.type(R.id.inputSmsCode, app.server.username())
         app.type(R.id.inputPassword, app.server.password())
+        // The number, the password, the remember switch, then Next; Forgot password last.
+        app.assertTopToBottom(app.find(R.id.inputSmsCode), app.find(R.id.inputPassword), app.find(R.id.switchButton), next, app.find(R.id.textForgotPassword))
         app.click(R.id.actionNext)
         app.awaitScreen(R.id.confirmScreen)
+        // The customer's name and the bank's words, the code, the countdown under its name (one ring), Next last.
+        app.assertTopToBottom(app.find(R.id.fioTextView), app.find(R.id.inputSmsCode), app.find(R.id.timeLabel), app.find(R.id.circularProgressBar), app.find(R.id.timeText), app.find(R.id.actionNext))
+        org.junit.Assert.assertFalse(app.activity.findViewById<android.view.View>(R.id.timerProgress).isShown)
         listOf(R.id.timeText, R.id.messageText, R.id.fioTextView, R.id.clock).forEach { app.usable(app.find(it)) }
         app.usable(app.findText(app.activity.getString(R.string.signin_hint_sms))!!)
         org.junit.Assert.assertEquals(0, app.find<android.view.View>(R.id.imageLogo).top)
@@ -75,6 +82,8 @@ class LoginFromStartTest {
         val next = app.activity.findViewById<android.view.View>(R.id.actionNext)
         app.await("captcha") { next.isEnabled }
         app.type(R.id.inputPassword, app.server.password())
+        // The password, then Next, then Forgot password.
+        app.assertTopToBottom(app.find(R.id.inputPassword), next, app.find(R.id.textForgotPassword))
         app.click(R.id.actionNext)
         app.awaitScreen(R.id.confirmScreen)
         app.type(R.id.inputSmsCode, app.server.lastSmsCode())
@@ -91,6 +100,9 @@ class LoginFromStartTest {
         app.click(R.id.actionNext)
         // The refusal reloads the captcha; the app does not move on.
         app.await("refusal") { next.isEnabled }
+        // The refusal's words, then its Close.
+        app.await("the refusal's words") { app.findView(R.id.textInfo) != null }
+        app.assertTopToBottom(app.find(R.id.textInfo), app.find(R.id.btn_close))
         org.junit.Assert.assertEquals(R.id.loginScreen, app.destination())
     }
 }

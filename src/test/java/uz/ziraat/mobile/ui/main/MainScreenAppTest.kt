@@ -21,6 +21,7 @@ import org.robolectric.Shadows.shadowOf
 import uz.ziraat.core.base.Result
 import uz.ziraat.mobile.R
 import uz.ziraat.mobile.app.AppLauncher
+import uz.ziraat.mobile.ui.cards.assertTopToBottom
 import uz.ziraat.mobile.ui.cards.clickView
 import uz.ziraat.mobile.ui.cards.findText
 import uz.ziraat.mobile.ui.cards.type
@@ -158,6 +159,9 @@ class MainScreenAppTest {
         tap(row.findViewById(R.id.actionToggle))
         app.idle(1)
         app.usable(row.findViewById<ViewGroup>(R.id.expandableItem).getChildAt(0))
+        // The name with its count beside it, the total, the currencies, then the divider that ends the row.
+        assertEquals(row.findViewById<View>(R.id.text1).top, app.usable(row.findViewById(R.id.positionText)).top)
+        app.assertTopToBottom(row.findViewById(R.id.text1), row.findViewById(R.id.text2), row.findViewById<ViewGroup>(R.id.expandableItem).getChildAt(0), row.findViewById(R.id.linerLayoutGraf))
         tap(assets.binding.actionUSD)
         app.await("the total in dollars") { total.text.contains("USD") && !total.text.contains("****") }
         tap(assets.binding.buttonHide)
@@ -216,6 +220,8 @@ class MainScreenAppTest {
         list.awaitRows("the customer's cards", 3)
         app.await("the first card's balance") { page.binding.amountText.text.isNotEmpty() }
         assertTrue(page.binding.amountText.text.toString(), page.binding.amountText.text.contains("UZS"))
+        // The cards, the shown card's balance under its name, then the buttons.
+        app.assertTopToBottom(list, page.binding.amountLabel, page.binding.amountText, page.binding.actionLeft, page.binding.transferBtn)
         // No empty lines the page never fills.
         assertTrue(listOf(page.binding.stateCardsText, page.binding.branch, page.binding.errorText,
             page.binding.tvFromAccountTitleItemAccount, page.binding.tvFromAccountNumberItemAccount).none { it.isShown })
@@ -249,7 +255,8 @@ class MainScreenAppTest {
         }
         mainScreen()
         // The page shows its two tabs' words and no blank lines beside them.
-        row()
+        // The tabs above the list they switch.
+        row().let { app.assertTopToBottom(app.activity.findViewById(R.id.buttonTransactions), app.activity.findViewById(R.id.buttonPayments), it) }
         assertTrue(listOf(R.id.firstTab, R.id.secondTab, R.id.textTransactionNoList).none { app.activity.findViewById<View>(it)?.isShown == true })
         // The row names its sender and receiver.
         app.usable(app.findText(app.activity.getString(R.string.lbl_sender))!!)
@@ -292,6 +299,8 @@ class MainScreenAppTest {
         tap(page.findViewById<View>(R.id.button6)!!)
         app.idle()
         assertEquals(View.VISIBLE, page.findViewById<View>(R.id.emptySum)!!.visibility)
+        // Each field with its refusal under it; OK after the fields.
+        app.assertTopToBottom(page.findViewById(R.id.sumEditText), page.findViewById(R.id.emptySum), page.findViewById(R.id.percentEdittext), page.findViewById(R.id.spinner), page.findViewById(R.id.button6))
         // Only the page's own hints show; the empty lines nothing fills don't.
         assertTrue(listOf(R.id.title, R.id.amountError, R.id.percentError, R.id.periodError, R.id.secondPeriodError).none { page.findViewById<View>(it).isShown })
         assertEquals(R.id.mainScreen, app.destination())

@@ -18,6 +18,7 @@ import org.robolectric.shadows.ShadowToast
 import app.money.formatStringAmount
 import uz.ziraat.mobile.R
 import uz.ziraat.mobile.app.AppLauncher
+import uz.ziraat.mobile.ui.cards.assertTopToBottom
 import uz.ziraat.mobile.ui.cards.clickText
 import uz.ziraat.mobile.ui.cards.clickView
 import uz.ziraat.mobile.ui.cards.find
@@ -181,6 +182,8 @@ class PaymentsFromStartTest {
         assertEquals(null, app.findView(R.id.progressBarBlockBtn))
         // The paying card (the first one) shows on its line.
         waitFor("the card") { app.find<TextView>(R.id.cardInfoTextView).text.startsWith("Salary card") }
+        // Picked, the card stands under its name (the hint is gone).
+        app.assertTopToBottom(app.findText(app.activity.getString(R.string.card_to_pay_from))!!, app.find(R.id.cardInfoTextView))
         fillFields("9999999", "25000")
         app.click(R.id.nextBtn)
         waitFor("the bank's refusal") { ShadowToast.getTextOfLatestToast() == "Subscriber not found" }

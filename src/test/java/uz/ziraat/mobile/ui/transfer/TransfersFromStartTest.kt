@@ -13,6 +13,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import uz.ziraat.mobile.R
 import uz.ziraat.mobile.app.AppLauncher
+import uz.ziraat.mobile.ui.cards.assertTopToBottom
 import uz.ziraat.mobile.ui.cards.clickText
 import uz.ziraat.mobile.ui.cards.clickView
 import uz.ziraat.mobile.ui.cards.find
@@ -161,6 +162,9 @@ class TransfersFromStartTest {
         app.type(R.id.textCardPanReceiver, "8600312233445566")
         app.await("owner") { "DILNOZA RAHIMOVA" in texts() }
         app.type(R.id.amountInput, "500")
+        // Filled, each value still stands under its name (the hints are gone).
+        fun label(id: Int) = app.findText(app.activity.getString(id))!!
+        app.assertTopToBottom(label(R.string.lbl_sender), app.find(R.id.cardNumberText), label(R.string.controls_receiver), app.find(R.id.textCardPanReceiver), label(R.string.lbl_amount), app.find(R.id.amountInput))
         next(R.id.actionNext)
         assertPreview("860031******5566", "DILNOZA RAHIMOVA")
         // 500 plus the bank's 0.5 % fee for another bank's card.
@@ -169,6 +173,8 @@ class TransfersFromStartTest {
         app.click(R.id.next_btn)
         awaitPage(R.id.donePage)
         assertEquals("500.00 UZS sent to 860031******5566 (DILNOZA RAHIMOVA)", shown(R.id.bankMessage))
+        // The result first (its mark, words and details), the buttons after it.
+        app.assertTopToBottom(app.find(R.id.lottieView), app.find(R.id.bankMessage), app.find(R.id.transferDetails), app.find(R.id.btnClose), app.find(R.id.buttonAddFavourite))
         // No blank lines the code never fills.
         assertEquals(null, app.findView(R.id.page1) ?: app.findView(R.id.page2) ?: app.findView(R.id.page3))
         // Only the transfer screen's toolbar shows above the result.
@@ -263,6 +269,8 @@ class TransfersFromStartTest {
         val tabs = host.childFragmentManager.primaryNavigationFragment!!
         assertEquals(0, tabs.requireView().findViewById<com.google.android.material.tabs.TabLayout>(R.id.tabTransfer).selectedTabPosition)
         val page = tabs.childFragmentManager.fragments.first { it is ToCardPage }.requireView()
+        // The tabs above the page they switch.
+        app.assertTopToBottom(tabs.requireView().findViewById(R.id.tabTransfer), page.findViewById(R.id.cardView11))
         val amount = page.findViewById<TextView>(R.id.amountInput)
         assertEquals(app.activity.getString(R.string.lbl_enter_amount), app.usable(amount).let { amount.hint })
         // Its Next below the sum; no blank lines for a history receiver that was never picked.

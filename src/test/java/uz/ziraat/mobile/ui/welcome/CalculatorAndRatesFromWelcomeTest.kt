@@ -9,6 +9,8 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import uz.ziraat.mobile.R
 import uz.ziraat.mobile.app.AppLauncher
+import uz.ziraat.mobile.ui.cards.assertTopToBottom
+import uz.ziraat.mobile.ui.cards.find
 import uz.ziraat.mobile.ui.cards.findText
 import uz.ziraat.mobile.ui.cards.findView
 
@@ -39,6 +41,8 @@ class CalculatorAndRatesFromWelcomeTest {
         // An empty form: the field hints show, and no blank lines beside them.
         app.click(R.id.button6)
         app.usable(app.findView(R.id.emptySum)!!)
+        // Each field with its refusal under it; OK after the fields.
+        app.assertTopToBottom(app.find(R.id.sumEditText), app.find(R.id.emptySum), app.find(R.id.percentEdittext), app.find(R.id.spinner), app.find(R.id.button6))
         assertTrue(listOf(R.id.amountError, R.id.percentError, R.id.periodError, R.id.secondPeriodError).none { app.findView(it) != null })
     }
 }

@@ -5,6 +5,7 @@ import app.account.details.SharedSessionSettings
 import com.yariksoffice.lingver.Lingver
 import org.junit.After
 import org.junit.Assert.assertEquals
+import uz.ziraat.mobile.ui.cards.assertTopToBottom
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -30,6 +31,8 @@ class WelcomeLanguageTest {
         app.idle(4)
         // The greeting shows from the start.
         app.usable(app.activity.findViewById(R.id.textTitle))
+        // The greeting heads the screen, above its actions.
+        app.assertTopToBottom(app.activity.findViewById(R.id.textTitle), app.activity.findViewById(R.id.actionNext))
         app.click(R.id.settings)
         val sheet = app.screen.childFragmentManager.findFragmentByTag(LanguageSheetFragment.TAG) as LanguageSheetFragment
         // The flags under their heading.

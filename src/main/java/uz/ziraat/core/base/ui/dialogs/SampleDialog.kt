@@ -63,8 +63,9 @@ class SampleDialog : BaseErrorDialog() {
         dialog?.window?.let { UiHelper.setWindowBackgroundColor(Color.TRANSPARENT, it) }
         binding.apply {
             // Texts are filled from the stored arguments each time the view is created; a null
-            // title leaves that view empty; with no message its line is gone.
+            // title or message leaves its line gone.
             titleView.text = titleArgument
+            titleView.visibility = if (titleArgument.isNullOrEmpty()) View.GONE else View.VISIBLE
             messageView.text = messageArgument
             messageView.visibility = if (messageArgument.isNullOrEmpty()) View.GONE else View.VISIBLE
             actionOK.setOnClickListener(ClickAction(1, this@SampleDialog))

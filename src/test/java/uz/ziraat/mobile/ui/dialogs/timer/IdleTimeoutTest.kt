@@ -1,10 +1,12 @@
 package uz.ziraat.mobile.ui.dialogs.timer
 
 import android.content.Context
+import android.view.View
 import app.account.details.SharedSessionSettings
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import uz.ziraat.mobile.ui.cards.assertTopToBottom
 import java.net.HttpURLConnection
 import java.net.URL
 import org.junit.Test
@@ -36,6 +38,11 @@ class IdleTimeoutTest {
         val token = session().token!!
         app.idle(4 * 60 + 1)
         app.usable(timerDialogs().single().requireView().findViewById(R.id.actionLogout))
+        // The countdown (a small ring and its seconds) stands above Logout and Continue.
+        with(timerDialogs().single().requireView()) {
+            assertTrue(findViewById<View>(R.id.circleTimer).width < width / 2)
+            app.assertTopToBottom(findViewById(R.id.circleTimer), findViewById(R.id.timeText), findViewById(R.id.actionLogout), findViewById(R.id.actionReset))
+        }
         app.usable(timerDialogs().single().requireView().findViewById(R.id.actionReset)).performClick()
         app.idle()
         assertTrue(timerDialogs().isEmpty())
