@@ -297,6 +297,17 @@ class TransfersFromStartTest {
         app.idle()
         for (id in blanks) app.usable(page.findViewById(id))
 
+        /** Through the preview of that card and the SMS code, to the result. */
+        fun confirmToTheCard() {
+            awaitPage(R.id.previewPage)
+            assertPreview("860049******1234", "ALISHER KARIMOV")
+            app.click(R.id.next_btn)
+            awaitPage(R.id.confirmationPage)
+            app.type(R.id.smsCode, app.server.lastSmsCode())
+            app.click(R.id.next_btn)
+            awaitPage(R.id.donePage)
+        }
+
         // Job 98: the picked sender shows in its field; a transfer to the user's other card goes through the
         // preview and the SMS code, and the error lines go once the fields are right.
         app.usable(page.findViewById(R.id.cardView11)).performClick()
@@ -309,13 +320,7 @@ class TransfersFromStartTest {
         app.type(R.id.amountInput, "1000")
         app.usable(page.findViewById(R.id.actionNext)).performClick()
         assertEquals(listOf(false, false, false), blanks.map { page.findViewById<View>(it).isShown })
-        awaitPage(R.id.previewPage)
-        assertPreview("860049******1234", "ALISHER KARIMOV")
-        app.click(R.id.next_btn)
-        awaitPage(R.id.confirmationPage)
-        app.type(R.id.smsCode, app.server.lastSmsCode())
-        app.click(R.id.next_btn)
-        awaitPage(R.id.donePage)
+        confirmToTheCard()
         assertEquals(listOf(sender - 100000, receiver + 100000), listOf(app.server.cardBalance(102), app.server.cardBalance(101)))
 
         // Job 34: that card is now in the receiver history; picked from it (its icon, beside the card reader's), a second
@@ -339,13 +344,7 @@ class TransfersFromStartTest {
         assertEquals(listOf("860049******1234", "ALISHER KARIMOV"), listOf(R.id.textCardNumberReceiver, R.id.textCardOwnerReceiver).map { (app.usable(toCard(it)) as TextView).text.toString() })
         app.type(R.id.amountInput, "1000")
         app.usable(toCard(R.id.actionNext)).performClick()
-        awaitPage(R.id.previewPage)
-        assertPreview("860049******1234", "ALISHER KARIMOV")
-        app.click(R.id.next_btn)
-        awaitPage(R.id.confirmationPage)
-        app.type(R.id.smsCode, app.server.lastSmsCode())
-        app.click(R.id.next_btn)
-        awaitPage(R.id.donePage)
+        confirmToTheCard()
         assertEquals(receiver + 200000, app.server.cardBalance(101))
     }
 
