@@ -227,9 +227,12 @@ class AutoPaymentsFromStartTest {
         click(R.id.deleteAutoPay)
         app.usable(app.findView(R.id.question)!!)
         assertEquals(null, app.findView(R.id.buttonYes))
-        click(R.id.actionYes)
+        // As the pause: Yes sends the delete and leaves the page in the same tap.
+        app.usable(app.find(R.id.actionYes)).performClick()
+        val deadline = System.currentTimeMillis() + 10_000
+        while (app.server.autoPayments().isNotEmpty() && System.currentTimeMillis() < deadline) Thread.sleep(20)
         awaitScreen(R.id.newAutomaticPaymentScreen)
-        waitFor("deleted at the bank") { app.server.autoPayments().isEmpty() }
+        assertEquals(0, app.server.autoPayments().size)
         // Its history stays listed: the failed entry.
         waitFor("the history") { app.findText("FAILED") != null }
     }
