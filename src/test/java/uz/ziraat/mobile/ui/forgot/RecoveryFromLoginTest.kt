@@ -90,8 +90,7 @@ class RecoveryFromLoginTest {
             assertFalse(listOf(R.id.nextButton, R.id.messageText).any { findViewById<View>(it).isShown })
             // Top to bottom: the bank's words, the code field, the countdown (a small ring, named beside it), Next.
             app.usable(findViewById(R.id.timeText)); assertTrue(findViewById<View>(R.id.circularProgressBar).let { it.isShown && it.width in 1 until width / 2 })
-            val ys = listOf(R.id.textViewInfo, R.id.inputSmsCode, R.id.circularProgressBar, R.id.actionNext).map { IntArray(2).also { xy -> findViewById<View>(it).getLocationOnScreen(xy) }[1] }
-            assertTrue("top to bottom: $ys", ys.zipWithNext().all { (a, b) -> a < b })
+            app.assertTopToBottom(*listOf(R.id.textViewInfo, R.id.inputSmsCode, R.id.circularProgressBar, R.id.actionNext).map { findViewById<View>(it) }.toTypedArray())
             assertFalse(app.screen.requireView().findViewById<View>(R.id.step1).isShown)
             // Once the minute is up, Next sends a new code, and says so in the app's language.
             app.idle(61)

@@ -30,6 +30,7 @@ import ui.language.LanguageSheetFragment
 import uz.ziraat.core.view.toolbar.SampleToolbar
 import uz.ziraat.mobile.R
 import uz.ziraat.mobile.ui.cards.type
+import uz.ziraat.mobile.ui.cards.assertTopToBottom
 import uz.ziraat.mobile.app.AppLauncher
 import uz.ziraat.mobile.ui.accounts.receipt.ReceiptScreen
 import uz.ziraat.mobile.ui.cards.clickCard
@@ -197,8 +198,7 @@ class MiscFromStartTest {
         // Each value under its name: the initial payment, the term, a rate row's rate.
         val car = app.row(R.id.recyclerListLoan, "Car loan")!!
         // Its name first, Details last, then the divider to the next loan.
-        val ys = listOf(R.id.loan_name, R.id.actionDetail, R.id.line).map { car.findViewById<View>(it).also { v -> assertTrue(v.isShown && v.height > 0) }.top }
-        assertTrue("name, Details, divider: $ys", ys.zipWithNext().all { (a, b) -> a < b })
+        app.assertTopToBottom(*listOf(R.id.loan_name, R.id.actionDetail, R.id.line).map { car.findViewById<View>(it) }.toTypedArray())
         assertEquals("25.0 %", under(car, R.string.product_initial_fee, car.findViewById(R.id.initialFee)))
         // The term with its unit in words, as the bank sends it (not its code MONTH).
         assertEquals("36 months", under(car, R.string.product_term, car.findViewById(R.id.loan_period)))

@@ -5,7 +5,6 @@ import app.account.details.SharedSessionSettings
 import com.yariksoffice.lingver.Lingver
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertTrue
 import uz.ziraat.mobile.ui.cards.assertTopToBottom
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -37,8 +36,7 @@ class WelcomeLanguageTest {
         app.click(R.id.settings)
         val sheet = app.screen.childFragmentManager.findFragmentByTag(LanguageSheetFragment.TAG) as LanguageSheetFragment
         // The flags under their heading, and the sheet's Close last.
-        val ys = listOf(R.id.lang_select, R.id.actionUZ, R.id.close_dialog).map { app.usable(sheet.requireView().findViewById(it)).top }
-        assertTrue("$ys", ys.zipWithNext().all { (a, b) -> a < b })
+        app.assertTopToBottom(*listOf(R.id.lang_select, R.id.actionUZ, R.id.close_dialog).map { app.usable(sheet.requireView().findViewById(it)) }.toTypedArray())
         app.usable(sheet.requireView().findViewById(R.id.actionUZ)).performClick()
         app.idle()
         val session = SharedSessionSettings(RuntimeEnvironment.getApplication().getSharedPreferences("app_cache", Context.MODE_PRIVATE))
