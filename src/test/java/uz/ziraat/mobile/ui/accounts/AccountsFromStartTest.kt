@@ -184,8 +184,8 @@ class AccountsFromStartTest {
         app.await("rows") { app.findText("Salary for November") != null }
         assertNull(app.findView(R.id.textViewAccountStatement))
         app.find<android.widget.Spinner>(R.id.spinnerFilter).setSelection(0)
-        app.await("empty again") { app.findView(R.id.textViewAccountStatement) != null }
-        assertNull(app.findText("Salary for November"))
+        // The list's diff runs off the main thread, so its rows go a moment after the line shows.
+        app.await("empty again, rows gone") { app.findView(R.id.textViewAccountStatement) != null && app.findText("Salary for November") == null }
     }
 
     @Test

@@ -8,6 +8,7 @@ import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.NavHostFragment
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -336,12 +337,21 @@ class TransfersFromStartTest {
         app.usable(toCard(R.id.card_reader_icon)).performClick()
         app.usable(toCard(R.id.cardView11)).performClick()
         clickRow("986001******5678")
-        app.usable(toCard(R.id.image_card_receiver)).performClick()
-        awaitPage(R.id.receiverHistoryCardListScreen)
-        app.await("history row") { app.row(R.id.recyclerCardReceiverHistory, "ALISHER KARIMOV") != null }
-        app.usable(app.row(R.id.recyclerCardReceiverHistory, "ALISHER KARIMOV")!!).findViewById<View>(R.id.cardView11).performClick()
-        awaitPage(R.id.transfersListScreen)
+        fun pickFromHistory() {
+            app.usable(toCard(R.id.image_card_receiver)).performClick()
+            awaitPage(R.id.receiverHistoryCardListScreen)
+            app.await("history row") { app.row(R.id.recyclerCardReceiverHistory, "ALISHER KARIMOV") != null }
+            app.usable(app.row(R.id.recyclerCardReceiverHistory, "ALISHER KARIMOV")!!).findViewById<View>(R.id.cardView11).performClick()
+            awaitPage(R.id.transfersListScreen)
+        }
+        pickFromHistory()
         assertEquals(listOf("860049******1234", "ALISHER KARIMOV"), listOf(R.id.textCardNumberReceiver, R.id.textCardOwnerReceiver).map { (app.usable(toCard(it)) as TextView).text.toString() })
+        // A second tap on the icon clears the pick and gives the number field back; the history opens again.
+        app.usable(toCard(R.id.image_card_receiver)).performClick()
+        app.usable(toCard(R.id.textCardPanReceiver))
+        assertFalse(toCard(R.id.image_card_receiver).rootView.findViewById<View>(R.id.textCardNumberReceiver).isShown)
+        pickFromHistory()
+        app.usable(toCard(R.id.textCardNumberReceiver))
         app.type(R.id.amountInput, "1000")
         app.usable(toCard(R.id.actionNext)).performClick()
         confirmToTheCard()
