@@ -9,6 +9,8 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import uz.ziraat.mobile.R
 import uz.ziraat.mobile.app.AppLauncher
+import uz.ziraat.mobile.ui.cards.assertTopToBottom
+import uz.ziraat.mobile.ui.cards.find
 
 /**
  * Job 3: once the bank serves only newer builds, the login screen's first call is answered
@@ -29,6 +31,8 @@ class ForcedUpdateTest {
         app.openLogin()
         app.awaitScreen(R.id.updateVersionScreen)
         app.idle()
+        // The icon and message first, then Update and Not now.
+        app.assertTopToBottom(app.find(R.id.card_icon_update), app.find(R.id.text_info_update), app.find(R.id.btn_update_data), app.find(R.id.btn_not_now))
         app.click(R.id.btn_update_data)
         val store = shadowOf(app.activity).nextStartedActivity
         assertEquals(Intent.ACTION_VIEW, store.action)
