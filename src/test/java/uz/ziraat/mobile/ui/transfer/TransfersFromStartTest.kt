@@ -319,6 +319,10 @@ class TransfersFromStartTest {
         app.type(R.id.textCardPanReceiver, "8600490000001234")
         app.await("owner") { "ALISHER KARIMOV" in texts(page) }
         app.type(R.id.amountInput, "1000")
+        // Each filled field under its name (the receiver's above its icons and field).
+        val names = listOf(R.id.payer, R.id.receiver, R.id.sum).map { page.findViewById<TextView>(it) }
+        assertEquals(listOf(R.string.lbl_sender, R.string.controls_receiver, R.string.lbl_amount).map { app.activity.getString(it) }, names.map { it?.text.toString() })
+        app.assertTopToBottom(names[0], page.findViewById(R.id.textPanSender), names[1], page.findViewById(R.id.card_reader_icon), page.findViewById(R.id.textCardPanReceiver), names[2], page.findViewById(R.id.amountInput))
         app.usable(page.findViewById(R.id.actionNext)).performClick()
         assertEquals(listOf(false, false, false), blanks.map { page.findViewById<View>(it).isShown })
         confirmToTheCard()
