@@ -1,11 +1,13 @@
 package uz.ziraat.mobile.ui.welcome
 
 import android.content.Context
+import android.view.MotionEvent
 import app.account.details.SharedSessionSettings
 import com.yariksoffice.lingver.Lingver
 import org.junit.After
 import org.junit.Assert.assertEquals
 import uz.ziraat.mobile.ui.cards.assertTopToBottom
+import uz.ziraat.mobile.ui.cards.findText
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -37,7 +39,13 @@ class WelcomeLanguageTest {
         val sheet = app.screen.childFragmentManager.findFragmentByTag(LanguageSheetFragment.TAG) as LanguageSheetFragment
         // The flags under their heading, and the sheet's Close last.
         app.assertTopToBottom(*listOf(R.id.lang_select, R.id.actionUZ, R.id.close_dialog).map { app.usable(sheet.requireView().findViewById(it)) }.toTypedArray())
-        app.usable(sheet.requireView().findViewById(R.id.actionUZ)).performClick()
+        // Each flag shows its language's name, and a tap on the name picks it.
+        val names = listOf(R.string.signin_lang_en, R.string.signin_lang_ru, R.string.signin_lang_tr, R.string.signin_lang_uz)
+        names.forEach { app.usable(app.findText(app.activity.getString(it)) ?: throw AssertionError("no " + app.activity.getString(it))) }
+        val name = app.findText(app.activity.getString(R.string.signin_lang_uz))!!
+        val at = IntArray(2).also { name.getLocationInWindow(it) }
+        for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP))
+            sheet.requireView().rootView.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, at[0] + name.width / 2f, at[1] + name.height / 2f, 0))
         app.idle()
         val session = SharedSessionSettings(RuntimeEnvironment.getApplication().getSharedPreferences("app_cache", Context.MODE_PRIVATE))
         assertEquals("uz", session.subtitle)
