@@ -11,6 +11,7 @@ import android.widget.CompoundButton
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.fragment.app.Fragment
+import androidx.navigation.fragment.FragmentNavigator
 import androidx.navigation.fragment.NavHostFragment
 import app.account.details.SharedSessionSettings
 import bankserver.BankServer
@@ -108,7 +109,11 @@ class AppLauncher {
     }
 
     fun awaitScreen(id: Int) {
-        await("screen ${RuntimeEnvironment.getApplication().resources.getResourceEntryName(id)}") { destination() == id }
+        // A screen's fragment comes in by a transaction the navigation only posts, so it is awaited as well.
+        await("screen ${RuntimeEnvironment.getApplication().resources.getResourceEntryName(id)}") {
+            destination() == id && (navHost.navController.currentDestination as? FragmentNavigator.Destination)
+                .let { it == null || it.className == navHost.childFragmentManager.primaryNavigationFragment?.javaClass?.name }
+        }
         assertEquals(id, destination())
     }
 
