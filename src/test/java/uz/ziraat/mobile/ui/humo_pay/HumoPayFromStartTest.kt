@@ -242,6 +242,30 @@ class HumoPayFromStartTest {
         assertEquals("986029******3333", wallet().getString("defaultCard", null))
     }
 
+    /** Pay NFC on a card outside NFC pay's range (HUMO 986029…) is refused and the wallet stays empty; the range's card still gets NFC pay. */
+    @Test
+    fun payNfcOnACardOutsideTheRangeIsRefused() {
+        openNfcCard()
+        app.activity.onBackPressedDispatcher.onBackPressed()
+        app.awaitScreen(R.id.cardsScreen)
+        app.await("cards") { app.findText("Everyday") != null }
+        app.clickCard("Everyday")
+        app.clickView(R.id.operationsBtn)
+        app.clickView(R.id.btnLayoutPayNFS)
+        app.awaitScreen(R.id.nfcPinScreen)
+        app.type(R.id.inputNfcPin, "2580")
+        app.await("message") { app.findText(app.activity.getString(R.string.nfc_not_success)) != null }
+        assertFalse(wallet().getBoolean("walletCreated", false))
+        app.clickView(R.id.okBtn)
+        app.activity.onBackPressedDispatcher.onBackPressed()
+        app.activity.onBackPressedDispatcher.onBackPressed()
+        app.awaitScreen(R.id.cardsScreen)
+        app.await("cards") { app.findText("NFC card") != null }
+        app.clickCard("NFC card")
+        app.payByNfc()
+        assertEquals("986029******3333", wallet().getString("defaultCard", null))
+    }
+
     @Test
     fun aWalletPushGoesToTheNfcSdkAndPostsNoNotification() {
         enableNfcPay()
