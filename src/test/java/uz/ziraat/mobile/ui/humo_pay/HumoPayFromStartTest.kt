@@ -90,6 +90,14 @@ class HumoPayFromStartTest {
         assertTrue(generateSequence(app.find<View>(R.id.imageSwitchTorviNo).parent) { it.parent }.any { it is androidx.core.widget.NestedScrollView })
     }
 
+    /** Back from a card to the cards list, then into the card titled [title]. */
+    private fun backToCard(title: String) {
+        app.activity.onBackPressedDispatcher.onBackPressed()
+        app.awaitScreen(R.id.cardsScreen)
+        app.await("cards") { app.findText(title) != null }
+        app.clickCard(title)
+    }
+
     private fun enableNfcPay() {
         openNfcCard()
         app.payByNfc()
@@ -135,10 +143,7 @@ class HumoPayFromStartTest {
     @Test
     fun theHumoPayCardIsReplacedFromAnotherCard() {
         enableNfcPay()
-        app.activity.onBackPressedDispatcher.onBackPressed()
-        app.awaitScreen(R.id.cardsScreen)
-        app.await("cards") { app.findText("Other NFC card") != null }
-        app.clickCard("Other NFC card")
+        backToCard("Other NFC card")
         app.await("NFC pay switch") { app.findView(R.id.imageSwitchTorviNo)?.isSelected == false }
         app.clickView(R.id.imageSwitchTorviNo)
         app.await("the card in NFC pay") { app.findText("986029******3333") != null }
@@ -228,10 +233,7 @@ class HumoPayFromStartTest {
     @Test
     fun payNfcOnAnotherCardDoesNotPayWithTheHumoPayCard() {
         enableNfcPay()
-        app.activity.onBackPressedDispatcher.onBackPressed()
-        app.awaitScreen(R.id.cardsScreen)
-        app.await("cards") { app.findText("Other NFC card") != null }
-        app.clickCard("Other NFC card")
+        backToCard("Other NFC card")
         app.await("NFC pay switch") { app.findView(R.id.imageSwitchTorviNo)?.isSelected == false }
         app.clickView(R.id.operationsBtn)
         app.clickView(R.id.btnLayoutPayNFS)
@@ -246,10 +248,7 @@ class HumoPayFromStartTest {
     @Test
     fun payNfcOnACardOutsideTheRangeIsRefused() {
         openNfcCard()
-        app.activity.onBackPressedDispatcher.onBackPressed()
-        app.awaitScreen(R.id.cardsScreen)
-        app.await("cards") { app.findText("Everyday") != null }
-        app.clickCard("Everyday")
+        backToCard("Everyday")
         app.clickView(R.id.operationsBtn)
         app.clickView(R.id.btnLayoutPayNFS)
         app.awaitScreen(R.id.nfcPinScreen)
@@ -258,10 +257,7 @@ class HumoPayFromStartTest {
         assertFalse(wallet().getBoolean("walletCreated", false))
         app.clickView(R.id.okBtn)
         app.activity.onBackPressedDispatcher.onBackPressed()
-        app.activity.onBackPressedDispatcher.onBackPressed()
-        app.awaitScreen(R.id.cardsScreen)
-        app.await("cards") { app.findText("NFC card") != null }
-        app.clickCard("NFC card")
+        backToCard("NFC card")
         app.payByNfc()
         assertEquals("986029******3333", wallet().getString("defaultCard", null))
     }
