@@ -1,7 +1,9 @@
 package uz.ziraat.mobile.ui.welcome
 
 import android.content.Context
+import android.graphics.drawable.GradientDrawable
 import android.view.MotionEvent
+import android.widget.ImageView
 import app.account.details.SharedSessionSettings
 import com.yariksoffice.lingver.Lingver
 import org.junit.After
@@ -42,6 +44,8 @@ class WelcomeLanguageTest {
         // Each flag shows its language's name, and a tap on the name picks it.
         val names = listOf(R.string.signin_lang_en, R.string.signin_lang_ru, R.string.signin_lang_tr, R.string.signin_lang_uz)
         names.forEach { app.usable(app.findText(app.activity.getString(it)) ?: throw AssertionError("no " + app.activity.getString(it))) }
+        // The chosen language's flag is drawn round, the others as plain rectangles: Russian, the default, first.
+        assertEquals(listOf(false, true, false, false), chosenFlags(sheet))
         val name = app.findText(app.activity.getString(R.string.signin_lang_uz))!!
         val at = IntArray(2).also { name.getLocationInWindow(it) }
         for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP))
@@ -52,5 +56,12 @@ class WelcomeLanguageTest {
         assertEquals("uz", Lingver.getInstance().language)
         // The app's texts follow (job 80): the welcome screen's greeting is Uzbek.
         assertEquals("Xush kelibsiz", app.activity.getString(R.string.lbl_welcome))
+        // Opened again, the sheet shows Uzbek's flag alone as chosen.
+        app.click(R.id.settings)
+        assertEquals(listOf(false, false, false, true), chosenFlags(app.screen.childFragmentManager.findFragmentByTag(LanguageSheetFragment.TAG) as LanguageSheetFragment))
     }
+
+    /** Whether each flag (English, Russian, Turkish, Uzbek) shows the round chosen art. */
+    private fun chosenFlags(sheet: LanguageSheetFragment) = listOf(R.id.actionEN, R.id.actionRU, R.id.actionTR, R.id.actionUZ)
+        .map { (sheet.requireView().findViewById<ImageView>(it).drawable as GradientDrawable).shape == GradientDrawable.OVAL }
 }
