@@ -10,6 +10,8 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.util.ReflectionHelpers
 import uz.ziraat.mobile.R
 import uz.ziraat.mobile.app.AppLauncher
+import uz.ziraat.mobile.ui.cards.assertTopToBottom
+import uz.ziraat.mobile.ui.cards.find
 
 /** Job 2: on a device built with test keys the app shows only the root screen, whose Close ends it. */
 @RunWith(RobolectricTestRunner::class)
@@ -30,6 +32,8 @@ class RootedDeviceTest {
         assertEquals(R.id.rootScreen, app.destination())
         // The screen says why the app won't run.
         app.usable(app.activity.findViewById(R.id.detailDialog))
+        // Its icon and message first, then Close.
+        app.assertTopToBottom(app.find(R.id.iconDialogInfo), app.find(R.id.detailDialog), app.find(R.id.btn_close_root_screen))
         app.click(R.id.btn_close_root_screen)
         assertTrue(app.activity.isFinishing)
     }
