@@ -193,7 +193,9 @@ class AccountsFromStartTest {
         openTodaysStatement()
         app.clickView(R.id.image_more_transfers)
         app.clickView(R.id.sendEmailAccountHistory)
-        app.await("success") { ShadowDialog.getLatestDialog() is AnimationDialog }
+        // The success dialog says where it went: the bank's word for that request.
+        val said = Regex("\"message\":\"([^\"]+)\"").find(app.bankPost("v1/account/statements/send", """{"id":"$uzs"}"""))!!.groupValues[1]
+        app.await("sent") { (ShadowDialog.getLatestDialog() as? AnimationDialog)?.findViewById<TextView>(R.id.messageTextView)?.text?.toString() == said }
     }
 
     @Test

@@ -139,7 +139,7 @@ class AccountStatementScreen :
             downloadedHistory.observe(viewLifecycleOwner, historyDownloadObserver)
             pdfFile.observe(viewLifecycleOwner, savedFileResourceObserver)
             printHistory.observe(viewLifecycleOwner, printHistoryObserver)
-            sendResult.observe(viewLifecycleOwner, accountHistorySendObserver)
+            sendResult.observe(viewLifecycleOwner, ObserverDispatcher(0, this@AccountStatementScreen))
         }
     }
 
