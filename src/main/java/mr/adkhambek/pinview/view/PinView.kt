@@ -114,7 +114,7 @@ class PinView(context: Context, attrs: AttributeSet?) : GridLayout(context, attr
         }
 
         val cancelTextView = TextView(context, null, 0, R.style.btn_pin_style).apply {
-            textSize = cancelTextSize.toFloat()
+            setTextSize(android.util.TypedValue.COMPLEX_UNIT_PX, cancelTextSize.toFloat())
             layoutParams = itemLayoutParams
             text = cancelText
             setTextColor(cancelTextColor)

@@ -1,19 +1,24 @@
 package uz.ziraat.mobile.ui.security_settings.pin
 
 import android.content.Context
+import android.widget.TextView
 import app.account.details.SharedSessionSettings
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
 import uz.ziraat.core.PassType
 import uz.ziraat.mobile.R
 import uz.ziraat.mobile.app.AppLauncher
 import uz.ziraat.mobile.ui.cards.clickText
+import uz.ziraat.mobile.ui.cards.findText
 import uz.ziraat.mobile.base.MainActivity
 
 /**
@@ -74,8 +79,17 @@ class PinSetupFromStartTest {
     }
 
     @Test
+    @Config(qualifiers = "xxhdpi")
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     fun theNextStartAsksForThePin() {
         val unlock = restartedWithPin()
+        // On a phone's density (3 px a dp), with text measured as drawn, the keypad's cancel key
+        // shows its whole word on one line: 16sp, the word's width within the key.
+        val cancel = app.usable(app.findText(app.activity.getString(R.string.cancel))!!) as TextView
+        assertEquals(app.activity.resources.getDimension(R.dimen.cancel_button_text_size_size), cancel.textSize, 1f)
+        assertTrue(cancel.paint.measureText(cancel.text.toString()) + cancel.totalPaddingLeft + cancel.totalPaddingRight <= cancel.width)
+        assertEquals(1, cancel.layout.lineCount)
+        assertEquals(0, cancel.layout.getEllipsisCount(0))
         unlock.enter("0000")
         assertEquals(R.id.pinCodeSecurityScreen, app.destination())
         unlock.enter("7391")
