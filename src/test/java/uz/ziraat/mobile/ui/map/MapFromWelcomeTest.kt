@@ -60,6 +60,11 @@ class MapFromWelcomeTest {
         val name = app.activity.findViewById<TextView>(R.id.pointName)
         app.await("branch details") { name.text.isNotEmpty() }
         assertEquals("ID 1 : Tashkent city branch", name.text.toString())
+        // The sheet shows the e-mail the stand-in gives for that branch.
+        val branches = com.google.gson.JsonParser.parseString(java.net.URL(app.server.baseUrl() + "v1/map").readText()).asJsonObject["data"].asJsonArray
+        val email = branches.map { it.asJsonObject }.first { it["id"].asInt == 1 }["email"].asString
+        app.await("e-mail") { app.activity.findViewById<TextView>(R.id.emailText).text.toString() == email }
+        app.usable(app.activity.findViewById(R.id.emailText))
         // No blank rows squeeze the sheet: its Close has room and leads back to the map.
         val close = app.activity.findViewById<TextView>(R.id.actionClose)
         assertTrue(close.height >= close.minHeight)

@@ -59,6 +59,7 @@ class BranchDetailsScreen :
         }
         viewModel.apply {
             selectedBranch.observe(viewLifecycleOwner, selectedBranchObserver)
+            foundBranch.observe(viewLifecycleOwner, uz.ziraat.mobile.base.ScreenObserver(18, this@BranchDetailsScreen))
             filteredBranches.observe(viewLifecycleOwner, selectBranchesObserver)
         }
         binding.actionClose.setOnClickListener {

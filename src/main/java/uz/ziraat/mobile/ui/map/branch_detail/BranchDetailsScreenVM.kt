@@ -23,6 +23,8 @@ class BranchDetailsScreenVM(private val loadBranchesUseCase: LoadBranchesUseCase
     // If 'All' type selected show all branches
     val selectedType: MutableLiveData<BranchTypes> = MutableLiveData(BranchTypes.ALL)
     val selectedBranch: MutableLiveData<BranchDTO> = MutableLiveData()
+    // The branch found for branchId; the screen shows it, which also selects it
+    val foundBranch: MutableLiveData<BranchDTO> = MutableLiveData()
 
     /**
      * Recomputed when either the type or the result changes. Nothing is emitted until a Success
@@ -39,7 +41,7 @@ class BranchDetailsScreenVM(private val loadBranchesUseCase: LoadBranchesUseCase
             val result = loadBranchesUseCase()
             branchesResult.value = result
             if (result is Result.Success) {
-                result.data.firstOrNull { it.id.toString() == branchId.value }?.let { selectedBranch.value = it }
+                result.data.firstOrNull { it.id.toString() == branchId.value }?.let { foundBranch.value = it }
             }
         }
 
