@@ -5,6 +5,7 @@ import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
+import android.widget.ImageView
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
@@ -165,6 +166,13 @@ class MainScreenAppTest {
         tap(row.findViewById(R.id.actionToggle))
         app.idle(1)
         app.usable(row.findViewById<ViewGroup>(R.id.expandableItem).getChildAt(0))
+        // The open row's toggle is a picture turned half a turn; no words in the row read upside down.
+        val toggle = row.findViewById<View>(R.id.actionToggle)
+        assertTrue(toggle.javaClass.name, toggle is ImageView)
+        assertEquals(app.activity.getString(R.string.lbl_show_hide), toggle.contentDescription)
+        assertEquals(180f, toggle.rotation, 0f)
+        fun words(v: View): List<View> = if (v is ViewGroup) (0 until v.childCount).flatMap { words(v.getChildAt(it)) } else listOfNotNull(v as? TextView)
+        words(row).forEach { assertEquals((it as TextView).text.toString(), 0f, it.rotation, 0f) }
         // The name with its count beside it, the total, the currencies, then the divider that ends the row.
         assertEquals(row.findViewById<View>(R.id.text1).top, app.usable(row.findViewById(R.id.positionText)).top)
         app.assertTopToBottom(row.findViewById(R.id.text1), row.findViewById(R.id.text2), row.findViewById<ViewGroup>(R.id.expandableItem).getChildAt(0), row.findViewById(R.id.linerLayoutGraf))
