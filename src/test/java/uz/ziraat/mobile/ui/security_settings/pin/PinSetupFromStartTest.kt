@@ -1,7 +1,12 @@
 package uz.ziraat.mobile.ui.security_settings.pin
 
 import android.content.Context
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.graphics.Rect
+import android.view.ViewGroup
 import android.widget.TextView
+import androidx.core.graphics.ColorUtils
 import app.account.details.SharedSessionSettings
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -52,9 +57,23 @@ class PinSetupFromStartTest {
     private fun SecurityPinCodeScreen.enter(pin: String) = pin.forEach { app.clickText(it.toString()) }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     fun theSamePinTwiceOpensTheMainScreen() {
         val screen = openPinScreen()
-        screen.enter("1234")
+        screen.enter("12")
+        // As drawn on the red page, a typed dot (the 2nd) and an untyped one (the 3rd) each show, in
+        // a contrast of 3:1 or more with the page beside them, and their middles differ as much.
+        val page = screen.requireView() as ViewGroup
+        val shot = Bitmap.createBitmap(page.width, page.height, Bitmap.Config.ARGB_8888).also { page.draw(Canvas(it)) }
+        val (typed, untyped) = listOf(1, 2).map { screen.binding.dotsView.getChildAt(it) }.map { dot ->
+            val at = Rect(0, 0, dot.width, dot.height).also { page.offsetDescendantRectToMyCoords(dot, it) }
+            val beside = shot.getPixel(at.left - 1, at.centerY())
+            val pixels = IntArray(dot.width * dot.height).also { shot.getPixels(it, 0, dot.width, at.left, at.top, dot.width, dot.height) }
+            assertTrue(pixels.maxOf { ColorUtils.calculateContrast(it, beside) } >= 3)
+            shot.getPixel(at.centerX(), at.centerY())
+        }
+        assertTrue(ColorUtils.calculateContrast(typed, untyped) >= 3)
+        screen.enter("34")
         // The first entry is kept and the keypad starts over for the confirmation.
         assertEquals("", screen.binding.pinView.pin)
         screen.enter("1234")
