@@ -87,9 +87,7 @@ class PinView(context: Context, attrs: AttributeSet?) : GridLayout(context, attr
 
         // Every key shares this one params instance, so changing it resizes all of them.
         itemLayoutParams = LinearLayout.LayoutParams(itemSize, itemSize).apply {
-            // The margin is multiplied by the system display density, e.g. 8 at density 2.0 gives
-            // 16 px.
-            val margin = (itemMargin * Resources.getSystem().displayMetrics.density).toInt()
+            val margin = itemMargin
             setMargins(margin, margin, margin, margin)
         }
         for (i in 1..9) {

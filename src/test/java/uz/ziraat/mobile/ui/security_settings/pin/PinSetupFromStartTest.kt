@@ -109,6 +109,12 @@ class PinSetupFromStartTest {
         assertTrue(cancel.paint.measureText(cancel.text.toString()) + cancel.totalPaddingLeft + cancel.totalPaddingRight <= cancel.width)
         assertEquals(1, cancel.layout.lineCount)
         assertEquals(0, cancel.layout.getEllipsisCount(0))
+        // The keypad, its margins already in pixels, leaves the dots room within the page.
+        val page = unlock.requireView()
+        listOf(unlock.binding.pinView, unlock.binding.dotsView).forEach {
+            val at = Rect(0, 0, it.width, it.height).also { r -> (page as ViewGroup).offsetDescendantRectToMyCoords(it, r) }
+            assertTrue("$at", !at.isEmpty && Rect(0, 0, page.width, page.height).contains(at))
+        }
         unlock.enter("0000")
         assertEquals(R.id.pinCodeSecurityScreen, app.destination())
         unlock.enter("7391")
