@@ -4,6 +4,7 @@ import android.content.Context
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.graphics.Rect
+import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.core.graphics.ColorUtils
@@ -56,6 +57,9 @@ class PinSetupFromStartTest {
     @Suppress("UnusedReceiverParameter")
     private fun SecurityPinCodeScreen.enter(pin: String) = pin.forEach { app.clickText(it.toString()) }
 
+    /** Where a view of the screen lies on its page. */
+    private fun SecurityPinCodeScreen.onPage(view: View) = Rect(0, 0, view.width, view.height).also { (requireView() as ViewGroup).offsetDescendantRectToMyCoords(view, it) }
+
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     fun theSamePinTwiceOpensTheMainScreen() {
@@ -66,7 +70,7 @@ class PinSetupFromStartTest {
         val page = screen.requireView() as ViewGroup
         val shot = Bitmap.createBitmap(page.width, page.height, Bitmap.Config.ARGB_8888).also { page.draw(Canvas(it)) }
         val (typed, untyped) = listOf(1, 2).map { screen.binding.dotsView.getChildAt(it) }.map { dot ->
-            val at = Rect(0, 0, dot.width, dot.height).also { page.offsetDescendantRectToMyCoords(dot, it) }
+            val at = screen.onPage(dot)
             val beside = shot.getPixel(at.left - 1, at.centerY())
             val pixels = IntArray(dot.width * dot.height).also { shot.getPixels(it, 0, dot.width, at.left, at.top, dot.width, dot.height) }
             assertTrue(pixels.maxOf { ColorUtils.calculateContrast(it, beside) } >= 3)
@@ -112,7 +116,7 @@ class PinSetupFromStartTest {
         // The keypad, its margins already in pixels, leaves the dots room within the page.
         val page = unlock.requireView()
         listOf(unlock.binding.pinView, unlock.binding.dotsView).forEach {
-            val at = Rect(0, 0, it.width, it.height).also { r -> (page as ViewGroup).offsetDescendantRectToMyCoords(it, r) }
+            val at = unlock.onPage(it)
             assertTrue("$at", !at.isEmpty && Rect(0, 0, page.width, page.height).contains(at))
         }
         unlock.enter("0000")
