@@ -277,7 +277,8 @@ class MiscFromStartTest {
     @Test
     fun job97_theBanksCurrenciesAreKeptForLaterScreens() {
         val main = mainScreen()
-        app.await("the bank's currencies") { main.createPresenter().currencies.value is uz.ziraat.core.base.Result.Success<*> }
+        // The cached list (empty at a first start) comes first; the bank's, sent after it is saved, then.
+        app.await("the bank's currencies") { ((main.createPresenter().currencies.value as? uz.ziraat.core.base.Result.Success<*>)?.data as? uz.ziraat.mobile.ui.main.model.InfoCurrency)?.currencies?.isNotEmpty() == true }
         val cached = kotlinx.coroutines.runBlocking {
             ((application as BaseApplication).generatedComponent() as AppComponent).provideDatabase().getCurrencyDao().getAll()
         }
