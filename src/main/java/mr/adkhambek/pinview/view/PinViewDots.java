@@ -27,7 +27,7 @@ public final class PinViewDots extends LinearLayout {
     public int dotSpacing;
     public Drawable emptyDrawable;
     public Drawable filledDrawable;
-    public int pinLength;
+    private int pinLength;
 
     public PinViewDots(Context context, AttributeSet attrs) {
         super(context, attrs);

@@ -6,6 +6,7 @@ import android.graphics.Canvas
 import android.graphics.Rect
 import android.view.View
 import android.view.ViewGroup
+import android.widget.ImageButton
 import android.widget.TextView
 import androidx.core.graphics.ColorUtils
 import app.account.details.SharedSessionSettings
@@ -64,12 +65,16 @@ class PinSetupFromStartTest {
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     fun theSamePinTwiceOpensTheMainScreen() {
         val screen = openPinScreen()
+        // The dots row has a place for each of the PIN's four digits.
+        assertEquals(4, screen.binding.dotsView.childCount)
         screen.enter("12")
-        // As drawn on the red page, a typed dot (the 2nd) and an untyped one (the 3rd) each show, in
-        // a contrast of 3:1 or more with the page beside them, and their middles differ as much.
+        // As drawn on the red page, a typed dot (the 2nd), an untyped one (the 3rd) and the erase key
+        // each show, in a contrast of 3:1 or more with the page beside them, and the dots' middles
+        // differ as much.
         val page = screen.requireView() as ViewGroup
         val shot = Bitmap.createBitmap(page.width, page.height, Bitmap.Config.ARGB_8888).also { page.draw(Canvas(it)) }
-        val (typed, untyped) = listOf(1, 2).map { screen.binding.dotsView.getChildAt(it) }.map { dot ->
+        val erase = (0 until screen.binding.pinView.childCount).map { screen.binding.pinView.getChildAt(it) }.single { it is ImageButton }
+        val (typed, untyped) = (listOf(1, 2).map { screen.binding.dotsView.getChildAt(it) } + erase).map { dot ->
             val at = screen.onPage(dot)
             val beside = shot.getPixel(at.left - 1, at.centerY())
             val pixels = IntArray(dot.width * dot.height).also { shot.getPixels(it, 0, dot.width, at.left, at.top, dot.width, dot.height) }
