@@ -74,10 +74,10 @@ class PinSetupFromStartTest {
         val page = screen.requireView() as ViewGroup
         val shot = Bitmap.createBitmap(page.width, page.height, Bitmap.Config.ARGB_8888).also { page.draw(Canvas(it)) }
         val erase = (0 until screen.binding.pinView.childCount).map { screen.binding.pinView.getChildAt(it) }.single { it is ImageButton }
-        val (typed, untyped) = (listOf(1, 2).map { screen.binding.dotsView.getChildAt(it) } + erase).map { dot ->
-            val at = screen.onPage(dot)
+        val (typed, untyped) = (listOf(1, 2).map { screen.binding.dotsView.getChildAt(it) } + erase).map { view ->
+            val at = screen.onPage(view)
             val beside = shot.getPixel(at.left - 1, at.centerY())
-            val pixels = IntArray(dot.width * dot.height).also { shot.getPixels(it, 0, dot.width, at.left, at.top, dot.width, dot.height) }
+            val pixels = IntArray(view.width * view.height).also { shot.getPixels(it, 0, view.width, at.left, at.top, view.width, view.height) }
             assertTrue(pixels.maxOf { ColorUtils.calculateContrast(it, beside) } >= 3)
             shot.getPixel(at.centerX(), at.centerY())
         }
