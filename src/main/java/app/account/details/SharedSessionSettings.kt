@@ -249,9 +249,8 @@ class SharedSessionSettings(private val prefs: SharedPreferences) : AccountDetai
     // The server address is a setting, not session data: it is always written back.
     override fun clear() {
         val savedUrl = savedBaseUrl
-        // Snapshot taken before wiping. toString() turns a missing value into the text "null", and
-        // that text is what gets written back.
-        val savedName: String = name.toString()
+        // Snapshot taken before wiping. A missing value stays missing when it is written back.
+        val savedName: String? = name
         // isSelected reads userIsEnter, and only when it is true are the values restored.
         val savedSelected: Boolean = isSelected
         val savedIBAN: String   = getIban().toString()
@@ -272,7 +271,7 @@ class SharedSessionSettings(private val prefs: SharedPreferences) : AccountDetai
                 // Each setter writes the preference its snapshot came from: title to userLogin,
                 // subtitle to userName, owner to torviNoMaskedPan, currency to ixvoTraCode,
                 // branch to torviNoCardId.
-                setTitle(savedName)
+                userLogin = savedName
                 setVisible(savedSelected)
                 setSubtitle(savedIBAN.toString())
                 setOwner(savedOwner)
