@@ -63,9 +63,9 @@ public final class CardListAdapter extends ListAdapter {
         ((AppCompatTextView) cardViewHolder.balanceText).setText(hideBalance ? "****" : AmountFormatKt.formatAmountWithCurrency(item.balance, currencyName));
         String status = item.status;
 
-        // Only "ACTIVE" and "BLOCKED" change visibility; any other status leaves the views as this
-        // recycled holder last had them.
-        if (Intrinsics.areEqual(status, "ACTIVE")) {
+        // "BLOCKED" shows the blocked views; "ACTIVE" and any other status show the normal card
+        // view, so a recycled holder never keeps a previous card's state.
+        if (!Intrinsics.areEqual(status, "BLOCKED")) {
             ViewUtils.hide(cardViewHolder.backgroundLockImage);
             ViewUtils.show(cardViewHolder.cardView);
             ViewUtils.hide(cardViewHolder.cardBlockedView);
