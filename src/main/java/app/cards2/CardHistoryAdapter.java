@@ -48,7 +48,7 @@ public final class CardHistoryAdapter extends ListAdapter {
         String da = date != null ? date.get(1) : "0";
         // The month part is 1-based. "05" parses to 5 and selects month[4]. A non-numeric part
         // throws NumberFormatException.
-        array[0] = month[Integer.parseInt(da) -1];
+        array[0] = date != null ? month[Integer.parseInt(da) -1] : "";
 
         String time = model != null ? model.transTime : null;
         if (time != null) {
@@ -64,7 +64,7 @@ public final class CardHistoryAdapter extends ListAdapter {
         ((TextView) holder0.itemView.findViewById(R.id.month)).setText(array[0]);
         ((TextView) holder0.itemView.findViewById(R.id.time)).setText(time);
         ((TextView) holder0.itemView.findViewById(R.id.text_name)).setText(model != null ? model.merchantName : null);
-        ((TextView) holder0.itemView.findViewById(R.id.transfer_way)).setText(String.valueOf(model != null ? model.transType : null));
+        ((TextView) holder0.itemView.findViewById(R.id.transfer_way)).setText(model != null && model.transType != null ? String.valueOf(model.transType) : "");
 
         // An unknown currency id gives a null lookup, so the amount is formatted with a null
         // currency.
@@ -78,12 +78,12 @@ public final class CardHistoryAdapter extends ListAdapter {
         // prefix and red.
         if (model == null || model.isCredit) {
 
-            formatted = String.valueOf(model != null && model.amount != null ? AmountFormatKt.formatLongAmountWithCurrency(model.amount, currencyAccount) : null);
+            formatted = model != null && model.amount != null ? String.valueOf(AmountFormatKt.formatLongAmountWithCurrency(model.amount, currencyAccount)) : "";
 
             colorRes = R.color.colorGreen;
         } else {
 
-            formatted = "-" + (model != null && model.amount != null ? AmountFormatKt.formatLongAmountWithCurrency(model.amount, currencyAccount) : null);
+            formatted = model != null && model.amount != null ? "-" + AmountFormatKt.formatLongAmountWithCurrency(model.amount, currencyAccount) : "";
 
             colorRes = R.color.colorRed;
         }
