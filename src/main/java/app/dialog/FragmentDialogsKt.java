@@ -79,7 +79,7 @@ public final class FragmentDialogsKt {
             str2 = fragment.getString(R.string.al_msg_in_process);
             Intrinsics.checkNotNullExpressionValue(str2, "getString(R.string.al_msg_in_process)");
         } else {
-            str2 = null;
+            str2 = "";
         }
         showInProcessDialog(fragment, str, str2);
     }
