@@ -31,9 +31,12 @@ public final class Base64ExtKt
       String path = s3 + "/share.pdf";
       File file2 = new File(path);
       FileOutputStream fos = new FileOutputStream(file2);
-      fos.write(bytes);
-      fos.flush();
-      fos.close();
+      try {
+        fos.write(bytes);
+        fos.flush();
+      } finally {
+        fos.close();
+      }
       return file2;
     } catch (Exception e) { }
     return null;
