@@ -45,7 +45,7 @@ public final class ToLoanCalcArgs implements NavDirections {
     @Override // java.lang.Object
     @SuppressWarnings("unchecked")
     public String toString() {
-        return new StringBuilder("ToLoanCalc(actionId=").append((int) R.id.toLoanCalc).append("){").append("amount=").append(getAmount()).append("}").toString();
+        return new StringBuilder("ToLoanCalc(actionId=").append((int) R.id.toLoanCalc).append("){").append("amount=").append(getArguments().getInt("amount")).append("}").toString();
     }
 
     @Override // java.lang.Object
@@ -54,7 +54,7 @@ public final class ToLoanCalcArgs implements NavDirections {
         // Combines amount and action id; amount 5 gives 31 * (31 + 5) + actionId = 1116 +
         // actionId.
         int result = 1;
-        result = 31 * result + getAmount();
+        result = 31 * result + getArguments().getInt("amount");
         return 31 * result + getActionId();
     }
 
@@ -72,7 +72,7 @@ public final class ToLoanCalcArgs implements NavDirections {
         if (arguments.containsKey("amount") != that.arguments.containsKey("amount")) {
             return false;
         }
-        if (getAmount() != that.getAmount()) {
+        if (arguments.containsKey("amount") && getAmount() != that.getAmount()) {
             return false;
         }
         return true;
