@@ -452,7 +452,7 @@ class ScreenObserver2(val type: Int, val fragment: Fragment) : Observer<Any> {
                             ) {
                                 available = false
                             } else {
-                                screen.requireContext().packageManager
+                                available = screen.requireContext().packageManager
                                     .hasSystemFeature("android.hardware.fingerprint")
                             }
                             // On success the dialog's callbacks are wired and the method returns
