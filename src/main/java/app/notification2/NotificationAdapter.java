@@ -66,7 +66,7 @@ public final class NotificationAdapter extends PagedListAdapter {
                 month = "0";
             }
             // The month is 1-based: "03" parses to 3 and selects arr_month[2].
-            textView2.setText(stringArray[Integer.parseInt(month) - 1]);
+            textView2.setText(list != null ? stringArray[Integer.parseInt(month) - 1] : "");
             TextView textView3 = (TextView) notificationViewHolder.itemView.findViewById(R.id.textDateNotification);
             String time = notificationItem.time;
             if (time != null) {
