@@ -110,6 +110,8 @@ public final class DispatchObserver implements Observer<Object> {
      */
     public final int type;
 
+    private TabLayoutMediator cardTabMediator;
+
     /**
      * The first argument becomes type.
      */
@@ -210,9 +212,13 @@ public final class DispatchObserver implements Observer<Object> {
                 ViewPager2 viewPager2 = cardsScreen.getBinding().viewPager;
                 UpdatedCardAdapter2 pageAdapter = cardsScreen.adapter;
                 viewPager2.setAdapter(pageAdapter);
-                // A new mediator is attached on every emission, so tabs are rebuilt to match the
-                // current card list each time.
-                new TabLayoutMediator(cardsScreen.getBinding().tabLayout, cardsScreen.getBinding().viewPager, new CardTabStrategy(cardsScreen)).attach();
+                // The previous mediator is detached and a new one attached on every emission, so
+                // tabs are rebuilt to match the current card list each time.
+                if (cardTabMediator != null) {
+                    cardTabMediator.detach();
+                }
+                cardTabMediator = new TabLayoutMediator(cardsScreen.getBinding().tabLayout, cardsScreen.getBinding().viewPager, new CardTabStrategy(cardsScreen));
+                cardTabMediator.attach();
                 return;
             }
             case 7: {
