@@ -80,7 +80,7 @@ public final class HistoryAdapter extends ListAdapter {
             String month = allParts != null ? (String) allParts.get(1) : null;
             // The month number is one-based, so "1" selects months[0]. It must parse as an integer
             // inside the array's range.
-            monthView.setText(months[Integer.parseInt(month != null ? month : "0") - 1]);
+            monthView.setText(month != null ? months[Integer.parseInt(month) - 1] : "");
 
             TextView yearView = holder.year;
             String time = item.time;
@@ -99,12 +99,11 @@ public final class HistoryAdapter extends ListAdapter {
 
             TextView amountView = holder.transferAmount;
             Double amount = item.amount;
-            // With no matching currency, String.valueOf turns the null name into the text "null"
-            // before formatting.
+            // With no matching currency, the amount is shown without a currency name.
             CurrencyAmount currency = CurrencyAmount.Lookup.fromId(item.currency);
             String currencyName = currency != null ? currency.name() : null;
 
-            amountView.setText(AmountFormatKt.formatAmountWithCurrency(amount, String.valueOf(currencyName)));
+            amountView.setText(AmountFormatKt.formatAmountWithCurrency(amount, currencyName));
 
             // Listeners are reset on every bind so each click carries the item currently bound to
             // this holder.
