@@ -181,7 +181,7 @@ public final class TransferResultObserver implements Observer<Object> {
 
                     // The match is on account.stateName equal to the sender. If nothing matches,
                     // no account is selected, and index 0 is not used as a fallback.
-                    if (sender != null) {
+                    if (sender != null && accounts != null) {
                         for (AccountDTO account : accounts) {
                             if (Intrinsics.areEqual(account.stateName, sender)) {
                                 accountDTO = account;
@@ -192,7 +192,7 @@ public final class TransferResultObserver implements Observer<Object> {
                         if (accountDTO != null) {
                             cardPage.getPresenter().selectAccount((AccountDTO) accountDTO);
                         }
-                    } else {
+                    } else if (accounts != null) {
                         // Without a repeat sender, the entry at index 0 is selected when non-null.
                         AccountDTO defaultAccount = (AccountDTO) CollectionsKt.getOrNull(accounts, 0);
                         if (defaultAccount != null) {
