@@ -84,6 +84,10 @@ public final class AccountListAdapter extends ListAdapter<ChooseAccountDTO, Recy
             LinearLayoutCompat unSelectLayout = binding.unselectedLayout;
             Intrinsics.checkNotNullExpressionValue(unSelectLayout, "binding.layoutUnSelect");
             ViewUtils.show(unSelectLayout);
+            Context context = binding.getRoot().getContext();
+            binding.card.setStrokeColor(androidx.core.content.ContextCompat.getColor(context, R.color.colorIvory));
+            binding.card.setStrokeWidth(2);
+            binding.card.setOnClickListener(null);
         }
     }
 
