@@ -45,14 +45,14 @@ public abstract class BaseViewModel extends ScreenViewModel {
         errors.setValue(error);
     }
 
-    // Bit 0 of defaults selects the empty context, bit 1 the default start mode.
+    // Bit 0 of defaults selects the empty context; the start mode is always the default one.
     public static Job launch(BaseViewModel viewModel, CoroutineContext.Element element, Function2 block, int defaults) {
         CoroutineContext context = element;
         if ((defaults & 1) != 0) {
             context = EmptyCoroutineContext.INSTANCE;
         }
-        // Bit 1 picks the default start. With bit 1 clear, start stays null.
-        CoroutineStart coroutineStart = (defaults & 2) != 0 ? CoroutineStart.DEFAULT : null;
+        // No start parameter is taken, so the default start is used.
+        CoroutineStart coroutineStart = CoroutineStart.DEFAULT;
         viewModel.getClass();
         Intrinsics.checkNotNullParameter(context, "context");
         Intrinsics.checkNotNullParameter(coroutineStart, "start");
