@@ -37,8 +37,8 @@ public class BerLength
             else if (len == (byte) 0x84)
             {
                 // 4 byte length.
-                len = ((len & 0xFF) << 24) | ((data[offset + 1] & 0xFF) << 16)
-                        | ((data[offset + 2] & 0xFF) << 8) | (data[offset + 3] & 0xFF);
+                len = ((data[offset + 1] & 0xFF) << 24) | ((data[offset + 2] & 0xFF) << 16)
+                        | ((data[offset + 3] & 0xFF) << 8) | (data[offset + 4] & 0xFF);
             }
             else
             {
