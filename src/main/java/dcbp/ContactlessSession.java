@@ -170,8 +170,8 @@ public class ContactlessSession
     Bytes command = Bytes.wrap(apdu);
     try
     {
-      ApduSender response = this.processor.processTransaction(command);
-      result = response.getBytes();
+      Bytes response = this.processor.processTransaction(command);
+      result = response.toArray();
     }
     catch (ApduException ex)
     {
