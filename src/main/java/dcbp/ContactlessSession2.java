@@ -250,7 +250,7 @@ public class ContactlessSession2 {
     }
 
     public final void setCallback(final SessionCallback delegate) {
-        // The wrapper accepts every transaction and tolerates a null delegate. COMPLETE is set
+        // The wrapper defers acceptance to the delegate and tolerates a null delegate. COMPLETE is set
         // even when the delegate is null.
         this.callback = new SessionCallback() {
             @Override
@@ -261,7 +261,8 @@ public class ContactlessSession2 {
 
             @Override
             public boolean accept(TransactionInfo i) {
-                return true;
+                if (delegate == null) return true;
+                return delegate.accept(i);
             }
 
             @Override
