@@ -192,6 +192,11 @@ public class DcbpCardManager extends BaseCardNetwork {
             throw new IllegalStateException("cardDetails could not be null");
         }
         ContactlessSession session = getSession(card);
+        if (session == null) {
+            config.log("Card status change failed 'removeCard'");
+            cardListener.cardStatusChangeFailed(card.getHCECard(), new NullPointerException());
+            return;
+        }
         // The rollover check runs while the session still exists, before it is deleted.
         if (keyRolloverGuard.isExpired(session)) {
             keyRolloverGuard.rollover();
@@ -486,9 +491,8 @@ public class DcbpCardManager extends BaseCardNetwork {
             public void run() {
                 config.log("------ SUSPEND CARD -------");
                 try {
-                    // Delete runs before the session lookup and the suspend. If delete throws,
-                    // suspend is skipped and the failure is reported.
-                    dcbpService.delete(cardId);
+                    // The session lookup runs before the suspend. If either throws, the failure
+                    // is reported.
                     String cardIdValue = getSession(findDetails(cardId)).getCardIdValue();
                     dcbpService.suspend(cardIdValue);
                 } catch (Exception e) {
@@ -543,12 +547,13 @@ public class DcbpCardManager extends BaseCardNetwork {
                     if (keyRolloverGuard.isExpired(session)) {
                         keyRolloverGuard.rollover();
                     }
+                    CardDetails cardDetails = findDetails(cardId);
                     deleteSession(session);
                     forgetSessionSafe(session);
                     forgetSession(session);
-                    // The card details are looked up again here so the store entry matching cardId
-                    // is the one removed.
-                    cardsStore.removeCard(findDetails(cardId));
+                    // The card details are looked up before deletion so the store entry matching
+                    // cardId is the one removed.
+                    cardsStore.removeCard(cardDetails);
                     config.log("Card deleted rm task");
                     cardListener.cardDeleted(hceCard);
                 } catch (NotInitializedException e) {
@@ -559,7 +564,7 @@ public class DcbpCardManager extends BaseCardNetwork {
             @Override
             public void run(PendingCallbacks pendingCallbacks) {
                 config.log("Card deleted rm task 2");
-                pendingCallbacks.cardDeleted(getHceCard(cardId));
+                pendingCallbacks.cardDeleted(hceCard);
             }
         };
     }
