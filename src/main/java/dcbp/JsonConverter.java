@@ -9,6 +9,8 @@ import util.StringUtil;
 import java.io.ByteArrayInputStream;
 import java.io.InputStream;
 import java.io.InputStreamReader;
+import java.util.ArrayList;
+import java.util.List;
 
 public class JsonConverter<T> {
     private Class targetClass;
@@ -58,7 +60,7 @@ public class JsonConverter<T> {
         String inner = json.substring(start + 1);
         // For "[{a},{b},{c}]" this gives "{a}" and the split gives "{a", "b", "c}". The braces
         // removed by the split are restored below.
-        String[] parts = inner.substring(0, json.lastIndexOf("]") - 1).split("\\},\\{");
+        String[] parts = splitTopLevel(inner.substring(0, json.lastIndexOf("]") - 1));
 
         parts[0] = JsonCodec.appendBoth(new StringBuilder(), parts[0], "}");
 
@@ -75,5 +77,46 @@ public class JsonConverter<T> {
             parts[0] = parts[0].substring(1, parts[0].length() - 1);
         }
         return parts;
+    }
+
+    // Splits at "},{" (whitespace allowed around the comma) only between top-level objects
+    private static String[] splitTopLevel(String text) {
+        List<String> parts = new ArrayList<String>();
+        int depth = 0;
+        int from = 0;
+        boolean inString = false;
+        for (int i = 0; i < text.length(); i++) {
+            char c = text.charAt(i);
+            if (inString) {
+                if (c == '\\') {
+                    i++;
+                } else if (c == '"') {
+                    inString = false;
+                }
+            } else if (c == '"') {
+                inString = true;
+            } else if (c == '{' || c == '[') {
+                depth++;
+            } else if ((c == '}' || c == ']') && --depth == 0 && c == '}') {
+                int j = i + 1;
+                while (j < text.length() && Character.isWhitespace(text.charAt(j))) {
+                    j++;
+                }
+                if (j < text.length() && text.charAt(j) == ',') {
+                    j++;
+                    while (j < text.length() && Character.isWhitespace(text.charAt(j))) {
+                        j++;
+                    }
+                    if (j < text.length() && text.charAt(j) == '{') {
+                        parts.add(text.substring(from, i));
+                        from = j + 1;
+                        i = j;
+                        depth = 1;
+                    }
+                }
+            }
+        }
+        parts.add(text.substring(from));
+        return parts.toArray(new String[0]);
     }
 }
