@@ -55,9 +55,9 @@ public class SelectResponse extends ApduResponse {
             return null;
         }
 
-        // TLV parsing works on a full-length copy of the response.
-        byte[] trimmed = new byte[length];
-        System.arraycopy(response, 0, trimmed, 0, length);
+        // TLV parsing works on a copy of the response without the two-byte status word.
+        byte[] trimmed = new byte[length - 2];
+        System.arraycopy(response, 0, trimmed, 0, length - 2);
 
         TlvData tlv = TlvData.parse(trimmed);
         if (tlv == null) {
