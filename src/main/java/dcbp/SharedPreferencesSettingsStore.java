@@ -63,6 +63,7 @@ public class SharedPreferencesSettingsStore implements SettingsStoreIF {
     public void clearDefaultCard(CardDetails card) {
         // The network is compared first, and the id is only read when the networks match.
         if (getDefaultCardNetwork() == card.getNetwork()
+                && getDefaultCardId() != null
                 && getDefaultCardId().equals(card.getNetworkId())) {
             setDefaultCard(null, null);
         }
