@@ -93,8 +93,8 @@ public class SqliteCardsStore extends SQLiteOpenHelper implements CardsStoreIF {
                 cv.put("card_product", cardProduct);
             }
 
-            // Returns the new row id, or -1 if SQLite rejects the row.
-            cardId = db.insert("cards", null, cv);
+            // Returns the new row id, or throws if SQLite rejects the row.
+            cardId = db.insertOrThrow("cards", null, cv);
         }
 
         // Built from the arguments, not the stored row, so an empty string here reads back as null
