@@ -25,7 +25,7 @@ public enum TransactionType {
 
         if ((mccc != null && ByteUtils2.isSet(mccc)) && terminalCountryCode != null) {
 
-            short mccValue = ByteUtils2.readShort(terminalCountryCode, 0);
+            short mccValue = ByteUtils2.readShort(mccc, 0);
 
             if (mccValue == MERCHANT_CATEGORY_CODE_TRANSIT_4111 ||
                     mccValue == MERCHANT_CATEGORY_CODE_TRANSIT_4131 ||
