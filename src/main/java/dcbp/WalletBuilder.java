@@ -20,7 +20,7 @@ public abstract class WalletBuilder implements WalletCreator {
      */
     public String imei = DeviceInfo.getImei();
     public String hostAppId;
-    public String pin = "1111";
+    public String pin;
 
     @Override
     public WalletCreator company(String company) {
