@@ -22,7 +22,7 @@ public final class FragmentContextFix {
         if (bool.isEmpty()) {
             return true;
         } else {
-            return bool.iterator().next();
+            return !bool.iterator().next();
         }
     }
 }
