@@ -55,6 +55,6 @@ public final class CenterCropTransformation implements Transformation {
 
     @Override
     public final String key() {
-        return CenterCropTransformation.class.getName();
+        return CenterCropTransformation.class.getName() + "-" + this.width + "x" + this.height;
     }
 }
