@@ -173,8 +173,8 @@ public final class AccountAdapter extends ListAdapter<AccountDTO, RecyclerView.V
             }
 
             // For example, ordinal 1 gives case 2 and loads ic_uzs. Case 1 (ordinal 0), case 7
-            // (ordinal 6) and -1 start no load, so the icon keeps whatever drawable it already
-            // has.
+            // (ordinal 6) and -1 start no load and clear the icon, so a recycled row shows no
+            // earlier drawable.
             switch (iconCase) {
                 case 2:
                     ImageLoader imageLoader = DimensionUtils.getImageLoader(icon.getContext());
@@ -211,6 +211,9 @@ public final class AccountAdapter extends ListAdapter<AccountDTO, RecyclerView.V
                     LoadRequest.Builder builder5 = new LoadRequest.Builder(icon.getContext());
                     builder5.data = R.drawable.ic_pound_sterling;
                     ImageRequests.enqueueInto(builder5, icon, imageLoader5);
+                    break;
+                default:
+                    icon.setImageDrawable(null);
                     break;
             }
 
