@@ -33,13 +33,13 @@ public final class PinViewDots extends LinearLayout {
         super(context, attrs);
         Intrinsics.checkNotNullParameter(context, "context");
         TypedArray attributes = context.getTheme().obtainStyledAttributes(attrs, R.styleable.PinViewDots, 0, 0);
-        // Attribute indices follow R.styleable.PinViewDots: 1 is spacing, 0 is diameter, 3 is the
-        // drawables and 4 is the length, which defaults to 6 dots.
+        // Attribute indices follow R.styleable.PinViewDots: 1 is spacing, 0 is diameter, 2 is the
+        // empty drawable, 3 is the filled drawable and 4 is the length, which defaults to 6 dots.
         this.dotSpacing = (int) attributes.getDimension(1, context.getResources().getDimension(R.dimen.dot_spacing));
         this.dotDiameter = (int) attributes.getDimension(0, context.getResources().getDimension(R.dimen.dot_diameter));
         Drawable drawable = attributes.getDrawable(3);
         this.filledDrawable = drawable == null ? context.getDrawable(R.drawable.filled) : drawable;
-        Drawable drawable2 = attributes.getDrawable(3);
+        Drawable drawable2 = attributes.getDrawable(2);
         this.emptyDrawable = drawable2 == null ? context.getDrawable(R.drawable.empty) : drawable2;
         this.pinLength = attributes.getInt(4, 6);
         // Recycle only after every read, because the TypedArray must not be used after it is
