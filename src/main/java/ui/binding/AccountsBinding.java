@@ -20,6 +20,8 @@ public final class AccountsBinding implements ViewBinding {
 
     public final View titleText;
 
+    private View rootView;
+
     public AccountsBinding(ViewGroup accountsList, View titleText) {
         this.accountsList = accountsList;
         this.titleText = titleText;
@@ -41,7 +43,9 @@ public final class AccountsBinding implements ViewBinding {
                 if (textTitle != null) {
                     // The root view is expected to be a LinearLayoutCompat
                     LinearLayoutCompat rootView1 = (LinearLayoutCompat) rootView;
-                    return new AccountsBinding(recyclerView, textTitle);
+                    AccountsBinding binding = new AccountsBinding(recyclerView, textTitle);
+                    binding.rootView = rootView1;
+                    return binding;
                 }
             } else {
                 break missingId;
@@ -53,6 +57,6 @@ public final class AccountsBinding implements ViewBinding {
 
     @Override
     public View getRoot() {
-        return accountsList;
+        return rootView != null ? rootView : accountsList;
     }
 }
