@@ -12,6 +12,8 @@ public final class ActionMenuSearchBinding implements ViewBinding {
 
     public final TextViewDrawable actionMenu;
 
+    private LinearLayoutCompat root;
+
     public ActionMenuSearchBinding(TextViewDrawable actionMenu) {
         this.actionMenu = actionMenu;
     }
@@ -33,7 +35,9 @@ public final class ActionMenuSearchBinding implements ViewBinding {
                 id = R.id.searchText;
                 TextViewDrawable searchText = (TextViewDrawable) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
                 if (searchText != null) {
-                    return new ActionMenuSearchBinding(actionMenu);
+                    ActionMenuSearchBinding binding = new ActionMenuSearchBinding(actionMenu);
+                    binding.root = rootView2;
+                    return binding;
                 }
             } else {
                 break missingId;
@@ -47,6 +51,6 @@ public final class ActionMenuSearchBinding implements ViewBinding {
 
     @Override
     public View getRoot() {
-        return actionMenu;
+        return root != null ? root : actionMenu;
     }
 }
