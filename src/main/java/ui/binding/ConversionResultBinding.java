@@ -35,6 +35,7 @@ public final class ConversionResultBinding implements ViewBinding {
     public AppCompatTextView labelExchangeRate;
     public AppCompatTextView operationAmountHeader;
     public AppCompatTextView operationAmount;
+    private ConstraintLayout rootView;
 
     /**
      * Argument order is close, add-favourite, receipt, return, toolbar, image, then text. This
@@ -92,6 +93,7 @@ public final class ConversionResultBinding implements ViewBinding {
                                                     // throws ClassCastException.
                                                     ConstraintLayout constraintLayout = (ConstraintLayout) view;
                                                     ConversionResultBinding binding = new ConversionResultBinding(appCompatButton, appCompatButton2, appCompatButton3, appCompatButton4, sampleToolbar, appCompatImageView, appCompatTextView);
+                                                    binding.rootView = constraintLayout;
                                                     binding.conversionText = ViewBindings.findChildViewById(view, R.id.conversionText);
                                                     binding.amountFirstlyText = ViewBindings.findChildViewById(view, R.id.amountFirstlyText);
                                                     binding.amountSecondlyText = ViewBindings.findChildViewById(view, R.id.amountSecondlyText);
@@ -118,6 +120,6 @@ public final class ConversionResultBinding implements ViewBinding {
 
     @Override
     public View getRoot() {
-        return addFavouriteButton;
+        return rootView;
     }
 }
