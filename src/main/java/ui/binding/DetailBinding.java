@@ -21,6 +21,7 @@ public final class DetailBinding implements ViewBinding {
     public final AppCompatTextView balanceText;
     public final AppCompatTextView dateText;
     public final AppCompatTextView explanationText;
+    private LinearLayoutCompat rootView;
 
     /**
      * Arguments are back button, receipt button, amount input, balance text, date text and
@@ -89,7 +90,9 @@ public final class DetailBinding implements ViewBinding {
                                                             // The root must be a LinearLayoutCompat, or this
                                                             // cast throws ClassCastException.
                                                             LinearLayoutCompat linearLayoutCompat = (LinearLayoutCompat) view;
-                                                            return new DetailBinding(appCompatButton, appCompatButton2, appCompatTextView, appCompatTextView3, appCompatTextView4, appCompatTextView6);
+                                                            DetailBinding binding = new DetailBinding(appCompatButton, appCompatButton2, appCompatTextView, appCompatTextView3, appCompatTextView4, appCompatTextView6);
+                                                            binding.rootView = linearLayoutCompat;
+                                                            return binding;
                                                         }
                                                     }
                                                 }
@@ -109,6 +112,6 @@ public final class DetailBinding implements ViewBinding {
 
     @Override
     public View getRoot() {
-        return firstButton;
+        return rootView;
     }
 }
