@@ -26,6 +26,8 @@ public final class DocumentsDetailBinding implements ViewBinding {
 
   public final SampleToolbar toolbar;
 
+  private LinearLayoutCompat rootView;
+
   public DocumentsDetailBinding(final AppCompatTextView additionalInfo,
       final AppCompatTextView documents, final AppCompatImageView imageCard,
       final AppCompatTextView requirements, final SampleToolbar toolbar) {
@@ -98,8 +100,10 @@ public final class DocumentsDetailBinding implements ViewBinding {
       LinearLayoutCompat root = (LinearLayoutCompat) rootView;
       // The root cast above runs only after all child checks pass, so a wrong root type shows up
       // as ClassCastException, never as a missing id.
-      return new DocumentsDetailBinding(additionalInfo, documents, imageCard, requirements,
-          toolbar);
+      DocumentsDetailBinding binding = new DocumentsDetailBinding(additionalInfo, documents,
+          imageCard, requirements, toolbar);
+      binding.rootView = root;
+      return binding;
     }
     // Reached only through a break, since the block otherwise returns; id still holds the id that
     // was not found.
@@ -109,6 +113,6 @@ public final class DocumentsDetailBinding implements ViewBinding {
 
   @Override
   public View getRoot() {
-    return additionalInfo;
+    return rootView;
   }
 }
