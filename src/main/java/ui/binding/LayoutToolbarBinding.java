@@ -13,11 +13,13 @@ public final class LayoutToolbarBinding implements ViewBinding {
     public final TextView subtitleText;
     public final TextView titleText;
     public final SampleToolbar toolbar;
+    private final ConstraintLayout rootView;
 
     /**
-     * Only the two text views and the toolbar are kept.
+     * Only the root layout, the two text views and the toolbar are kept.
      */
     public LayoutToolbarBinding(ConstraintLayout constraintLayout, TextViewDrawable textViewDrawable, TextView textView, SampleToolbar sampleToolbar, TextView textView2) {
+        this.rootView = constraintLayout;
         this.titleText = textView;
         this.toolbar = sampleToolbar;
         this.subtitleText = textView2;
@@ -25,6 +27,6 @@ public final class LayoutToolbarBinding implements ViewBinding {
 
     @Override
     public View getRoot() {
-        return subtitleText;
+        return rootView;
     }
 }
