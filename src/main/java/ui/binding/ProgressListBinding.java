@@ -28,6 +28,6 @@ public final class ProgressListBinding implements ViewBinding {
 
     @Override
     public View getRoot() {
-        return progressBar;
+        return rootLayout;
     }
 }
