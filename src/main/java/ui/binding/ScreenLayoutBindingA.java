@@ -136,9 +136,11 @@ public final class ScreenLayoutBindingA implements ViewBinding {
         this.rvDetails = rvDetails;
     }
 
+    private View rootView;
+
     @Override
     public View getRoot() {
-        return btnCloseLoanDetail;
+        return rootView != null ? rootView : btnCloseLoanDetail;
     }
 
     /**
@@ -151,26 +153,28 @@ public final class ScreenLayoutBindingA implements ViewBinding {
         if (backArrow != null) {
             missingId = R.id.homeArrow;
             AppCompatImageView homeArrow = ViewBindings.findChildViewById(root, R.id.homeArrow);
-            missingId = R.id.layoutStep;
+            if (missingId == R.id.homeArrow && homeArrow != null) missingId = R.id.layoutStep;
             LinearLayout layoutStep = ViewBindings.findChildViewById(root, R.id.layoutStep);
-            missingId = R.id.nextBtn;
+            if (missingId == R.id.layoutStep && layoutStep != null) missingId = R.id.nextBtn;
             AppCompatButton nextBtn = ViewBindings.findChildViewById(root, R.id.nextBtn);
-            missingId = R.id.page1;
+            if (missingId == R.id.nextBtn && nextBtn != null) missingId = R.id.page1;
             TextViewDrawable page1 = ViewBindings.findChildViewById(root, R.id.page1);
-            missingId = R.id.page2;
+            if (missingId == R.id.page1 && page1 != null) missingId = R.id.page2;
             TextViewDrawable page2 = ViewBindings.findChildViewById(root, R.id.page2);
-            missingId = R.id.page3;
+            if (missingId == R.id.page2 && page2 != null) missingId = R.id.page3;
             TextViewDrawable page3 = ViewBindings.findChildViewById(root, R.id.page3);
-            missingId = R.id.recyclerCards;
+            if (missingId == R.id.page3 && page3 != null) missingId = R.id.recyclerCards;
             RecyclerView recyclerCards = ViewBindings.findChildViewById(root, R.id.recyclerCards);
-            missingId = R.id.service_payment_toolbar;
+            if (missingId == R.id.recyclerCards && recyclerCards != null) missingId = R.id.service_payment_toolbar;
             AppCompatTextView toolbarText = ViewBindings.findChildViewById(root, R.id.service_payment_toolbar);
-            missingId = R.id.swipeRefresh;
+            if (missingId == R.id.service_payment_toolbar && toolbarText != null) missingId = R.id.swipeRefresh;
             SwipeRefreshLayout swipeRefresh = ViewBindings.findChildViewById(root, R.id.swipeRefresh);
             if (homeArrow != null && layoutStep != null && nextBtn != null && page1 != null && page2 != null
                     && page3 != null && recyclerCards != null && toolbarText != null && swipeRefresh != null) {
-                return new ScreenLayoutBindingA(backArrow, homeArrow, layoutStep, nextBtn, page1, page2, page3,
-                        recyclerCards, toolbarText, swipeRefresh);
+                ScreenLayoutBindingA binding = new ScreenLayoutBindingA(backArrow, homeArrow, layoutStep, nextBtn,
+                        page1, page2, page3, recyclerCards, toolbarText, swipeRefresh);
+                binding.rootView = root;
+                return binding;
             }
         }
         throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(missingId)));
