@@ -11,17 +11,19 @@ import androidx.viewbinding.ViewBinding;
 public final class TextPairBinding implements ViewBinding {
     public final TextView textView;
     public final AppCompatTextView titleText;
+    private final ViewGroup rootView;
 
     /**
-     * Only the text view and the title are stored; the group and the second view are not.
+     * The group is kept as the root, with the text view and the title; the second view is not stored.
      */
     public TextPairBinding(ViewGroup viewGroup, TextView textView2, View view2, AppCompatTextView appCompatTextView) {
+        this.rootView = viewGroup;
         this.textView = textView2;
         this.titleText = appCompatTextView;
     }
 
     @Override
     public View getRoot() {
-        return textView;
+        return rootView;
     }
 }
