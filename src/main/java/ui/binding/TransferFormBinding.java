@@ -32,6 +32,8 @@ public final class TransferFormBinding implements ViewBinding {
 
   public final AppCompatTextView panSenderText;
 
+  private ScrollView rootView;
+
   public TransferFormBinding(final AppCompatButton actionNext, final AmountInput amountInput,
       final AppCompatEditText inputBranch, final AppCompatEditText inputLoan,
       final AppCompatSpinner typeSpinner, final AppCompatTextView cardOwnerText,
@@ -132,8 +134,10 @@ public final class TransferFormBinding implements ViewBinding {
       ScrollView root = (ScrollView) rootView;
       // The ScrollView cast above runs only after every child is found, so a wrong root type is
       // reported as ClassCastException rather than a missing id.
-      return new TransferFormBinding(actionNext, amountInput, inputBranch, inputLoan,
-          typeSpinner, cardOwnerText, panSenderText);
+      TransferFormBinding binding = new TransferFormBinding(actionNext, amountInput, inputBranch,
+          inputLoan, typeSpinner, cardOwnerText, panSenderText);
+      binding.rootView = root;
+      return binding;
     }
     // Only reached by a break; getResourceName turns the int id into a "package:id/name" string
     // for the message.
@@ -143,6 +147,6 @@ public final class TransferFormBinding implements ViewBinding {
 
   @Override
   public View getRoot() {
-    return actionNext;
+    return rootView;
   }
 }
