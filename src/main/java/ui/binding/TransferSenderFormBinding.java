@@ -29,6 +29,8 @@ public final class TransferSenderFormBinding implements ViewBinding {
 
   public final AppCompatTextView panSenderText;
 
+  private ScrollView rootView;
+
   public TransferSenderFormBinding(final AppCompatButton actionNext,
       final AmountInput amountInput, final AppCompatEditText inputAccount,
       final AppCompatEditText inputBranch, final AppCompatTextView cardOwnerText,
@@ -115,8 +117,10 @@ public final class TransferSenderFormBinding implements ViewBinding {
       ScrollView root = (ScrollView) rootView;
       // The ScrollView cast above runs only once every child is found, so a wrong root type throws
       // ClassCastException rather than the missing-view error.
-      return new TransferSenderFormBinding(actionNext, amountInput, inputAccount, inputBranch,
-          cardOwnerText, panSenderText);
+      TransferSenderFormBinding binding = new TransferSenderFormBinding(actionNext, amountInput,
+          inputAccount, inputBranch, cardOwnerText, panSenderText);
+      binding.rootView = root;
+      return binding;
     }
     // Reached only by a break; id still holds the lookup that returned null.
     String missingId = rootView.getResources().getResourceName(id);
@@ -125,6 +129,6 @@ public final class TransferSenderFormBinding implements ViewBinding {
 
   @Override
   public View getRoot() {
-    return actionNext;
+    return rootView;
   }
 }
