@@ -45,9 +45,14 @@ public final class CardAdapter
         if (item != null) {
             CardItemView cardView = holder.cardView;
             cardView.bindCard(item, this.hideBalance);
-            // A new click listener on every bind replaces the old one, so it always carries the
-            // latest position.
-            cardView.setOnClickListener(new CardClickListener(this, position));
+            // The click listener reads the holder's current position at tap time, so a row that
+            // was moved without a rebind still reports its own card.
+            cardView.setOnClickListener(v -> {
+                int current = holder.getAdapterPosition();
+                if (current != RecyclerView.NO_POSITION) {
+                    new CardClickListener(this, current).onClick(v);
+                }
+            });
         }
 
     }

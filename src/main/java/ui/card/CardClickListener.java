@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Intrinsics;
 import uz.ziraat.mobile.ui.main.page.ziraat.model.CardDTO;
 
 /**
- * Click handler for one card row. It holds the position the row had when it was bound.
+ * Click handler for one card row. It holds the position the row has at the time of the click.
  */
 public final class CardClickListener implements View.OnClickListener {
 
