@@ -26,10 +26,11 @@ public final class DecimalInputWatcher implements TextWatcher {
 			Editable nTxt = editText.getText();
 			if (nTxt != null && nTxt.toString().length() != 0) {
 				String value = nTxt.toString();
-				// All these checks test the unchanged value, so when several match, the last
-				// setText wins.
+				// These checks test value, which only the first one changes (a leading point gets
+				// its zero), so when several match, the last setText wins.
 				if (StringsKt.startsWith(value, ".", false)) {
-					editText.setText("0.");
+					value = "0" + value;
+					editText.setText(value);
 				}
 				if (StringsKt.startsWith(value, "00", false)) {
 					editText.setText("0.0");
