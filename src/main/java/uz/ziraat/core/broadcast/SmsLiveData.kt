@@ -25,9 +25,9 @@ class SmsLiveData(private val context: Context) : LiveData<String>() {
         SmsRetriever.getClient(context).startSmsRetriever()
         val filter = IntentFilter(SMS_RETRIEVED_ACTION)
         if (Build.VERSION.SDK_INT >= 33) {
-            context.registerReceiver(receiver, filter, Context.RECEIVER_EXPORTED)
+            context.registerReceiver(receiver, filter, "com.google.android.gms.auth.api.phone.permission.SEND", null, Context.RECEIVER_EXPORTED)
         } else {
-            context.registerReceiver(receiver, filter)
+            context.registerReceiver(receiver, filter, "com.google.android.gms.auth.api.phone.permission.SEND", null)
         }
     }
 

@@ -295,6 +295,8 @@ class MiscFromStartTest {
         app.click(R.id.actionNext)
         app.awaitScreen(R.id.confirmScreen)
         app.idle()
+        // Google Play services sends the message, holding the permission the app's receiver asks of its sender.
+        shadowOf(application).grantPermissions(SmsRetriever.SEND_PERMISSION)
         application.sendBroadcast(
             Intent(SmsRetriever.SMS_RETRIEVED_ACTION)
                 .putExtra(SmsRetriever.EXTRA_SMS_MESSAGE, "<#> ${app.server.lastSmsCode()} is your login code")
