@@ -384,11 +384,12 @@ class ScreenObserver(val kind: Int, val target: Any) : Observer<Any?> {
                 val page = target as ToLoanPage
                 val transferState = value as PersonalFormState
                 with(page.binding) {
+                    senderInput.error = null
                     receiverInput.error = null
                     amountInput.error = null
                 }
                 if (transferState is FailedPersonalFormState) {
-                    page.binding.confirmButton.isEnabled = true
+                    page.binding.confirmButton.isEnabled = false
 
                     transferState.senderError?.let {
                         page.binding.senderInput.error = page.getString(it)
