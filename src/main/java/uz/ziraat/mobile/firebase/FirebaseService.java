@@ -126,7 +126,9 @@ public final class FirebaseService extends HiltFirebaseService {
                 Intrinsics.checkNotNullExpressionValue(parse, "parse(\"android.resource:\u2026 R.raw.drum_notification)");
                 // The sound plays as soon as notifications are enabled, before and regardless of
                 // the permission check below.
-                MediaPlayer.create(appNotificationChannels.context, parse).start();
+                final MediaPlayer player = MediaPlayer.create(appNotificationChannels.context, parse);
+                player.setOnCompletionListener(mp -> mp.release());
+                player.start();
                 String string2 = appNotificationChannels.context.getString(R.string.notification_channel_id);
                 Intrinsics.checkNotNullExpressionValue(string2, "context.getString(R.stri\u2026.notification_channel_id)");
                 final NotificationCompat.Builder builder = new NotificationCompat.Builder(appNotificationChannels.context, string2);
