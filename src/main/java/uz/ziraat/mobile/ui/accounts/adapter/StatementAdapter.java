@@ -78,14 +78,19 @@ public final class StatementAdapter extends ItemListAdapter<Statement> {
                                             dtime = dtime.substring(0, 4);
                                         } else dtime = null;
                                         dayTime.setText(dtime);
-                                        String str = String.valueOf(t.vdate);
-                                        // Month "03" parses to 3, which reads monthArray[2].
-                                        dtime = str.substring(5, 7);
-                                        month.setText(monthArray[Integer.parseInt(dtime) - 1]);
-                                        str = String.valueOf(t.vdate);
-                                        // The day of month goes into the view named time.
-                                        dtime = str.substring(8, 10);
-                                        time.setText(dtime);
+                                        if (t.vdate != null) {
+                                            String str = String.valueOf(t.vdate);
+                                            // Month "03" parses to 3, which reads monthArray[2].
+                                            dtime = str.substring(5, 7);
+                                            month.setText(monthArray[Integer.parseInt(dtime) - 1]);
+                                            str = String.valueOf(t.vdate);
+                                            // The day of month goes into the view named time.
+                                            dtime = str.substring(8, 10);
+                                            time.setText(dtime);
+                                        } else {
+                                            month.setText(null);
+                                            time.setText(null);
+                                        }
                                         textName.setText(t.purpose);
                                         balanceText.setText(AmountFormatKt.formatAmountWithCurrency(t.sout, name));
                                         // A positive sdt counts as a debit: red, with a minus
