@@ -68,6 +68,7 @@ class AccountDetailsScreen : InjectableNavigationFragment(R.layout.screen_accoun
         // Cropped to the screen size and tied to the view lifecycle, so the load stops with the
         // view.
         val request = ImageRequest.Builder(view.context)
+            .data(R.drawable.bg_new_light_silver)
             .placeholder(R.drawable.bg_new_light_silver)
             .target(BackgroundListener(view))
             .lifecycle(viewLifecycleOwner)
