@@ -37,7 +37,7 @@ class AccountStatementScreenVM(
     val account: AccountDTO = savedStateHandle.get<AccountDTO>("accountDTO")
         ?: throw IllegalArgumentException("Argument accountDTO must not be null")
     val statements: MutableLiveData<List<Statement>> = MutableLiveData()
-    val emptyStateMessage = MutableLiveData<String>()
+    val emptyStateMessage: MutableLiveData<String> = SingleLiveEvent<String>()
     val loading: MutableLiveData<Boolean> = MutableLiveData()
     val messageEvent = SingleLiveEvent<Unit>()
     val errorEvent = SingleLiveEvent<String>()
@@ -104,6 +104,7 @@ class AccountStatementScreenVM(
                 }
                 is Result.Success -> {
                     downloadedHistory.postValue(result.data)
+                    loading.postValue(false)
                 }
                 else -> {}
             }
