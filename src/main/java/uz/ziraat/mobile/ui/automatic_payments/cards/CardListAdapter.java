@@ -111,13 +111,13 @@ public final class CardListAdapter extends ListAdapter<CardDTO, CardListAdapter.
                 )
         );
 
-        // Only ACTIVE and BLOCKED change visibility; any other status, including null, leaves the
-        // three views as they were.
-        if (Objects.equals(card.status, "ACTIVE")) {
+        // BLOCKED shows the lock and blocked views; any other status, including null, shows the
+        // card view, so a recycled row never keeps another row's state.
+        if (!Objects.equals(card.status, "BLOCKED")) {
             ViewUtils.hide(holder.backgroundLockView);
             ViewUtils.show(holder.cardView);
             ViewUtils.hide(holder.cardBlockedView);
-        } else if (Objects.equals(card.status, "BLOCKED")) {
+        } else {
             ViewUtils.show(holder.backgroundLockView);
             ViewUtils.hide(holder.cardView);
             ViewUtils.show(holder.cardBlockedView);
