@@ -173,7 +173,8 @@ class PaymentCardsScreen : HiltPaymentCardsScreen(
 
     override fun onDestroyView() {
         // The binding is cleared so views are not held after the view is destroyed. The adapter
-        // stays with the fragment.
+        // stays with the fragment but is detached from the list first.
+        (binding?.secondaryListView as? RecyclerView)?.adapter = null
         binding = null
         super.onDestroyView()
     }
