@@ -131,6 +131,7 @@ class CalreVanServicesScreen :
         super.onDestroyView()
         // The fragment outlives its view. After this, the binding?. calls do nothing.
         binding = null
+        adapter = null
     }
 
     companion object {
