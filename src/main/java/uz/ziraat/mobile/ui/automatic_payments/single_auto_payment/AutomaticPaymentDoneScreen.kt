@@ -68,6 +68,12 @@ class AutomaticPaymentDoneScreen :
 
     }
 
+    override fun onDestroyView() {
+        changeDialog?.dismiss()
+        changeDialog = null
+        super.onDestroyView()
+    }
+
     private val autoPaymentsObserver = NavigationFragment.ResourceObserver<AutoPaymentDTO>(
         onSuccess = {
             autoPaymentData = SingleAutoPaymentData(it.autoPayId, it.status)
@@ -94,19 +100,22 @@ class AutomaticPaymentDoneScreen :
     )
 
     private fun showMoreOptions() {
+        if (childFragmentManager.findFragmentByTag(AutoPaymentsBottomSheet.TAG) != null) return
         // The icon stays horizontal while the sheet is open; dismissCallback restores the vertical
         // one.
         binding.moreOptions.setImageResource(R.drawable.horizontal_more)
         bottomSheet = AutoPaymentsBottomSheet().apply {
-            // autoPaymentData is set only by a successful load, so this throws if the sheet is
-            // used before the payment has arrived.
+            // autoPaymentData is set only by a successful load, so nothing is opened if the sheet
+            // is used before the payment has arrived.
             saveCallback = {
                 bottomSheet?.dismissAllowingStateLoss()
-                viewModel.navigate(
-                    ToAutomaticPaymentDeleteScreenArgs(
-                        autoPaymentData!!
+                autoPaymentData?.let { data ->
+                    viewModel.navigate(
+                        ToAutomaticPaymentDeleteScreenArgs(
+                            data
+                        )
                     )
-                )
+                }
             }
 
             loadCallback = {
