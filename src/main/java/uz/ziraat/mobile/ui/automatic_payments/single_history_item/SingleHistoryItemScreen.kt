@@ -204,6 +204,10 @@ class SingleHistoryItemScreen: HiltSingleHistoryItemFragment(R.layout.screen_sin
 
     override fun onDestroyView() {
         super.onDestroyView()
+        successDialog?.dismiss()
+        successDialog = null
+        failedDialog?.dismiss()
+        failedDialog = null
         binding = null
     }
 
