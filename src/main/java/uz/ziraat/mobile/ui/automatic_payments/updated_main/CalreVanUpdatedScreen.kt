@@ -42,6 +42,8 @@ class CalreVanUpdatedScreen :
 
     private var historyAdapter: RecyclerAdapter? = null
 
+    private var instructionsTabSelected = false
+
     private val viewModelDelegate = viewModels<AutomaticPaymentUpdatedScreenVM>()
 
     override fun createPresenter(): AutomaticPaymentUpdatedScreenVM = viewModelDelegate.value
@@ -54,7 +56,7 @@ class CalreVanUpdatedScreen :
         // same as the base implementation of this lifecycle call
         super.onResume()
         createPresenter().loadAutoPayments()
-        initRecyclerView()
+        if (historyAdapter == null) initRecyclerView()
     }
 
     @SuppressLint("UseCompatLoadingForDrawables")
@@ -121,6 +123,7 @@ class CalreVanUpdatedScreen :
             binding?.secondaryButton?.setTextColor(resources.getColor(R.color.colorWhite))
             binding?.tertiaryButton?.setBackgroundResource(R.drawable.ic_white_rectangle_2)
             binding?.tertiaryButton?.setTextColor(resources.getColor(R.color.colorBlack))
+            instructionsTabSelected = true
             setupRecyclerView()
         }
         // Mirrors the handler above for the history list. Only the data is reloaded, since
@@ -133,6 +136,7 @@ class CalreVanUpdatedScreen :
             binding?.secondaryButton?.setTextColor(resources.getColor(R.color.colorBlack))
             binding?.tertiaryButton?.setBackgroundResource(R.drawable.ic_red_rectangle_2)
             binding?.tertiaryButton?.setTextColor(resources.getColor(R.color.colorWhite))
+            instructionsTabSelected = false
             createPresenter().loadAutoPaymentsHistoryList()
         }
     }
@@ -258,7 +262,7 @@ class CalreVanUpdatedScreen :
                 binding?.listView?.hide()
                 binding?.titleText?.show()
                 binding?.titleText?.text = getString(R.string.lbl_no_instruction_auto_pay)
-            } else {
+            } else if (autoPaymentsAdapter != null && instructionsTabSelected) {
                 binding?.titleText?.hide()
                 binding?.listView?.show()
                 autoPaymentsAdapter?.setItems(it)
@@ -325,5 +329,7 @@ class CalreVanUpdatedScreen :
         // Cleared after the base teardown, so later observer or click callbacks find no binding
         // and do nothing.
         binding = null
+        autoPaymentsAdapter = null
+        historyAdapter = null
     }
 }
