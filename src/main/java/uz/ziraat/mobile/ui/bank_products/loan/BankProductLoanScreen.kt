@@ -77,6 +77,11 @@ class BankProductLoanScreen : HiltLoanScreenFragment(R.layout.screen_bank_produc
         }
     }
 
+    override fun onDestroyView() {
+        binding.recyclerListLoan.adapter = null
+        super.onDestroyView()
+    }
+
 
     /**
      * Created with the fragment, but binding is read only when a value is delivered, which happens
