@@ -60,8 +60,8 @@ public final class LoanListAdapter extends ItemListAdapter<LoanListDTO> {
     }
 
     /**
-     * The card is filled only after every lookup below succeeds. Rate rows are appended to
-     * layoutLoanData each time this runs.
+     * The card is filled only after every lookup below succeeds. layoutLoanData is cleared and
+     * its rate rows are appended again each time this runs.
      */
     @Override
     public final void bindView(View view, LoanListDTO t) {
@@ -161,6 +161,7 @@ public final class LoanListAdapter extends ItemListAdapter<LoanListDTO> {
                                                                     // to.
                                                                     actionDetail.setOnClickListener(v -> callback.onLoanDetailClick(item));
 
+                                                                    layoutLoanData.removeAllViews();
                                                                     List<RatesListItem> rates = item.rates;
                                                                     // A null rates list adds no rows, and an empty list
                                                                     // adds none either.
