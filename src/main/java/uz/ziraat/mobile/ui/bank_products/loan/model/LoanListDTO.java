@@ -447,77 +447,77 @@ public final class LoanListDTO implements Parcelable {
                         break;
                     }
                     case 0: {
-                        id = structDecoder.decodeSerializableElement(desc, 0, IntSerializer.INSTANCE, id);
+                        id = structDecoder.decodeNullableSerializableElement(desc, 0, IntSerializer.INSTANCE, id);
                         seenMask |= 1;
                         break;
                     }
                     case 1: {
-                        consumerProperties = structDecoder.decodeSerializableElement(desc, 1, StringSerializer.INSTANCE, consumerProperties);
+                        consumerProperties = structDecoder.decodeNullableSerializableElement(desc, 1, StringSerializer.INSTANCE, consumerProperties);
                         seenMask |= 2;
                         break;
                     }
                     case 2: {
-                        name = structDecoder.decodeSerializableElement(desc, 2, StringSerializer.INSTANCE, name);
+                        name = structDecoder.decodeNullableSerializableElement(desc, 2, StringSerializer.INSTANCE, name);
                         seenMask |= 4;
                         break;
                     }
                     case 3: {
-                        goal = structDecoder.decodeSerializableElement(desc, 3, StringSerializer.INSTANCE, goal);
+                        goal = structDecoder.decodeNullableSerializableElement(desc, 3, StringSerializer.INSTANCE, goal);
                         seenMask |= 8;
                         break;
                     }
                     case 4: {
-                        currency = structDecoder.decodeSerializableElement(desc, 4, StringSerializer.INSTANCE, currency);
+                        currency = structDecoder.decodeNullableSerializableElement(desc, 4, StringSerializer.INSTANCE, currency);
                         seenMask |= 16;
                         break;
                     }
                     case 5: {
-                        term = structDecoder.decodeSerializableElement(desc, 5, IntSerializer.INSTANCE, term);
+                        term = structDecoder.decodeNullableSerializableElement(desc, 5, IntSerializer.INSTANCE, term);
                         seenMask |= 32;
                         break;
                     }
                     case 6: {
-                        termUnit = structDecoder.decodeSerializableElement(desc, 6, StringSerializer.INSTANCE, termUnit);
+                        termUnit = structDecoder.decodeNullableSerializableElement(desc, 6, StringSerializer.INSTANCE, termUnit);
                         seenMask |= 64;
                         break;
                     }
                     case 7: {
-                        rates = structDecoder.decodeSerializableElement(desc, 7, serializers[7], rates);
+                        rates = structDecoder.decodeNullableSerializableElement(desc, 7, serializers[7], rates);
                         seenMask |= 128;
                         break;
                     }
                     case 8: {
-                        minAmount = structDecoder.decodeSerializableElement(desc, 8, DoubleSerializer.INSTANCE, minAmount);
+                        minAmount = structDecoder.decodeNullableSerializableElement(desc, 8, DoubleSerializer.INSTANCE, minAmount);
                         seenMask |= 256;
                         break;
                     }
                     case 9: {
-                        maxAmount = structDecoder.decodeSerializableElement(desc, 9, DoubleSerializer.INSTANCE, maxAmount);
+                        maxAmount = structDecoder.decodeNullableSerializableElement(desc, 9, DoubleSerializer.INSTANCE, maxAmount);
                         seenMask |= 512;
                         break;
                     }
                     case 10: {
-                        initialFee = structDecoder.decodeSerializableElement(desc, 10, DoubleSerializer.INSTANCE, initialFee);
+                        initialFee = structDecoder.decodeNullableSerializableElement(desc, 10, DoubleSerializer.INSTANCE, initialFee);
                         seenMask |= 1024;
                         break;
                     }
                     case 11: {
-                        requirements = structDecoder.decodeSerializableElement(desc, 11, StringSerializer.INSTANCE, requirements);
+                        requirements = structDecoder.decodeNullableSerializableElement(desc, 11, StringSerializer.INSTANCE, requirements);
                         seenMask |= 2048;
                         break;
                     }
                     case 12: {
-                        documents = structDecoder.decodeSerializableElement(desc, 12, StringSerializer.INSTANCE, documents);
+                        documents = structDecoder.decodeNullableSerializableElement(desc, 12, StringSerializer.INSTANCE, documents);
                         seenMask |= 4096;
                         break;
                     }
                     case 13: {
-                        additionalInfo = structDecoder.decodeSerializableElement(desc, 13, StringSerializer.INSTANCE, additionalInfo);
+                        additionalInfo = structDecoder.decodeNullableSerializableElement(desc, 13, StringSerializer.INSTANCE, additionalInfo);
                         seenMask |= 8192;
                         break;
                     }
                     case 14: {
-                        backgroundImgUrl = structDecoder.decodeSerializableElement(desc, 14, StringSerializer.INSTANCE, backgroundImgUrl);
+                        backgroundImgUrl = structDecoder.decodeNullableSerializableElement(desc, 14, StringSerializer.INSTANCE, backgroundImgUrl);
                         seenMask |= 16384;
                         break;
                     }
@@ -547,23 +547,23 @@ public final class LoanListDTO implements Parcelable {
             // Writes all 15 elements in index order, including nulls.
             CompositeEncoder structEncoder = encoder.beginStructure(desc);
             KSerializer[] serializers = LoanListDTO.childSerializers;
-            structEncoder.encodeSerializableElement(desc, 0, IntSerializer.INSTANCE, value.id);
+            structEncoder.encodeNullableSerializableElement(desc, 0, IntSerializer.INSTANCE, value.id);
             StringSerializer stringSerializer = StringSerializer.INSTANCE;
-            structEncoder.encodeSerializableElement(desc, 1, stringSerializer, value.consumerProperties);
-            structEncoder.encodeSerializableElement(desc, 2, stringSerializer, value.name);
-            structEncoder.encodeSerializableElement(desc, 3, stringSerializer, value.goal);
-            structEncoder.encodeSerializableElement(desc, 4, stringSerializer, value.currency);
-            structEncoder.encodeSerializableElement(desc, 5, IntSerializer.INSTANCE, value.term);
-            structEncoder.encodeSerializableElement(desc, 6, stringSerializer, value.termUnit);
-            structEncoder.encodeSerializableElement(desc, 7, serializers[7], value.rates);
+            structEncoder.encodeNullableSerializableElement(desc, 1, stringSerializer, value.consumerProperties);
+            structEncoder.encodeNullableSerializableElement(desc, 2, stringSerializer, value.name);
+            structEncoder.encodeNullableSerializableElement(desc, 3, stringSerializer, value.goal);
+            structEncoder.encodeNullableSerializableElement(desc, 4, stringSerializer, value.currency);
+            structEncoder.encodeNullableSerializableElement(desc, 5, IntSerializer.INSTANCE, value.term);
+            structEncoder.encodeNullableSerializableElement(desc, 6, stringSerializer, value.termUnit);
+            structEncoder.encodeNullableSerializableElement(desc, 7, serializers[7], value.rates);
             DoubleSerializer doubleSerializer = DoubleSerializer.INSTANCE;
-            structEncoder.encodeSerializableElement(desc, 8, doubleSerializer, value.minAmount);
-            structEncoder.encodeSerializableElement(desc, 9, doubleSerializer, value.maxAmount);
-            structEncoder.encodeSerializableElement(desc, 10, doubleSerializer, value.initialFee);
-            structEncoder.encodeSerializableElement(desc, 11, stringSerializer, value.requirements);
-            structEncoder.encodeSerializableElement(desc, 12, stringSerializer, value.documents);
-            structEncoder.encodeSerializableElement(desc, 13, stringSerializer, value.additionalInfo);
-            structEncoder.encodeSerializableElement(desc, 14, stringSerializer, value.backgroundImgUrl);
+            structEncoder.encodeNullableSerializableElement(desc, 8, doubleSerializer, value.minAmount);
+            structEncoder.encodeNullableSerializableElement(desc, 9, doubleSerializer, value.maxAmount);
+            structEncoder.encodeNullableSerializableElement(desc, 10, doubleSerializer, value.initialFee);
+            structEncoder.encodeNullableSerializableElement(desc, 11, stringSerializer, value.requirements);
+            structEncoder.encodeNullableSerializableElement(desc, 12, stringSerializer, value.documents);
+            structEncoder.encodeNullableSerializableElement(desc, 13, stringSerializer, value.additionalInfo);
+            structEncoder.encodeNullableSerializableElement(desc, 14, stringSerializer, value.backgroundImgUrl);
             structEncoder.endStructure(desc);
         }
 
