@@ -113,4 +113,10 @@ class CalculatorResultScreen : BaseCalculatorResultFragment(R.layout.screen_calc
 
         viewModel.result.observe(viewLifecycleOwner, loanCalculatorObserver)
     }
+
+    override fun onDestroyView() {
+        (binding?.firstView as? RecyclerView)?.adapter = null
+        binding = null
+        super.onDestroyView()
+    }
 }
