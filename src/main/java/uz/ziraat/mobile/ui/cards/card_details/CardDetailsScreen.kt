@@ -220,7 +220,8 @@ class CardDetailsScreen : HiltCardDetailsFragment(R.layout.screen_card_details),
                     CardNetwork.DCBP
                 )
             } catch (e: Exception) {
-                // Failures of the HCE SDK are ignored here
+                // A failure of the HCE SDK hides the loader shown above
+                hideLoader()
             }
         }
     })
