@@ -5,6 +5,7 @@ import androidx.lifecycle.SavedStateHandle
 import app.account.details.AccountDetails
 import com.d8corporation.hce.HCEAPI
 import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.CompositeDisposable
 import logging.LogRouter
 import uz.ziraat.core.base.Result
 import uz.ziraat.core.models.MessageDTO
@@ -108,13 +109,15 @@ class CardDetailsScreenVM(
     /** The card already in the NFC-pay wallet, offered for replacement by this one. */
     val replaceCardEvent = SingleLiveEvent<CardDTO>()
 
+    private val disposables = CompositeDisposable()
+
     init {
         renderView()
 
         // Handlers set LiveData values, which must happen on the main thread, hence observeOn
         // before subscribe.
         launch {
-            (cardListener.stt.cardEvent
+            disposables.add(cardListener.stt.cardEvent
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe { event ->
                     when (event) {
@@ -137,7 +140,7 @@ class CardDetailsScreenVM(
                     }
                 })
 
-            (walletListener.events
+            disposables.add(walletListener.events
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe { event ->
                     when (event) {
@@ -154,6 +157,11 @@ class CardDetailsScreenVM(
                     }
                 })
         }
+    }
+
+    override fun onCleared() {
+        disposables.clear()
+        super.onCleared()
     }
 
     /** Leaves the card details (the toolbar's back arrow, ClickDispatcher kind 7). */
