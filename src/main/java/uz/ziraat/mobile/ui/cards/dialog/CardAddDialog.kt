@@ -236,4 +236,13 @@ class CardAddDialog : HiltCardAddDialog(R.layout.dialog_add_dialog), View.OnClic
         // Set in onCreate so the style applies before the dialog is built.
         setStyle(DialogFragment.STYLE_NORMAL, R.style.CustomBottomSheetDialogTheme)
     }
+
+    override fun onDestroy() {
+        (activity as? uz.ziraat.mobile.base.MainActivity)?.let { main ->
+            main.nfcCardListener = { _, _ -> }
+            if (main.lifecycle.currentState.isAtLeast(androidx.lifecycle.Lifecycle.State.RESUMED))
+                main.nfcAdapter?.disableForegroundDispatch(main)
+        }
+        super.onDestroy()
+    }
 }
