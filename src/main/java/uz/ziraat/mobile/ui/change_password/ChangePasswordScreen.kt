@@ -171,6 +171,12 @@ class ChangePasswordScreen : HiltChangePasswordFragment(R.layout.screen_change_p
             }
             
             passwordErrorEvent.observe(viewLifecycleOwner) {
+                DialogFactory.createInfoDialog(
+                    requireContext(),
+                    getString(R.string.lbl_error)
+                ) { dialogInterface ->
+                    dialogInterface.dismiss()
+                }.show()
             }
             
             submitButtonEnabled.observe(viewLifecycleOwner) { enabled ->
