@@ -71,7 +71,7 @@ class ConversionScreenTwoVM(
                         if (data == null) {
                             // Null rates still publish an empty list so observers receive a value
                             // instead of nothing.
-                            _conversionRates.value = emptyList()
+                            _conversionRates.postValue(emptyList())
                         } else {
                             // One row per currency, built from the rates of that currency
                             val items = data.groupBy { it.currency.toString() }
@@ -87,7 +87,7 @@ class ConversionScreenTwoVM(
                             // A course type missing from a group leaves its field null; for
                             // example, a currency with only type "1" shows just the cashless rate.
                             // The flag comes from the group's last entry.
-                            _conversionRates.setValue(items)
+                            _conversionRates.postValue(items)
                         }
                     }
                 }
