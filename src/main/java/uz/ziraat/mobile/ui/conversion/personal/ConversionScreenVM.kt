@@ -100,9 +100,9 @@ class ConversionScreenVM(
                                 exchange = sale?.toString()
                             )
                         } ?: emptyList()
-                    // USD is preselected only when the feed contains it; otherwise selectedRate
-                    // keeps its previous value.
-                    CurrencyAmount.USD.let {
+                    // The currency already chosen (USD when none is) has its rate preselected
+                    // only when the feed contains it; otherwise selectedRate keeps its value.
+                    (selectedCurrency.value ?: CurrencyAmount.USD).let {
                         val selectableItem = rateList.find { rate ->
                             rate.currency == it.id
                         }
@@ -110,7 +110,7 @@ class ConversionScreenVM(
                             selectedRate.value = selectableItem
                     }
                     rates.value = rateList
-                    selectCurrency(CurrencyAmount.USD)
+                    if (selectedCurrency.value == null) selectCurrency(CurrencyAmount.USD)
                 }
             }
         }
@@ -241,13 +241,13 @@ class ConversionScreenVM(
                     if (receiver != null) {
                         val card = data.cards?.cards?.find { it.cardId == receiver.toLong() }
                         if (card != null)
-                            setReceiver(card, Selector.ACCOUNT)
+                            setReceiver(card, Selector.CARD)
                     }
                     val sender = transferData.sender
                     if (sender != null) {
                         val account = data.accounts?.accounts?.find { it.number == sender }
                         if (account != null)
-                            setSender(account, Selector.CARD)
+                            setSender(account, Selector.ACCOUNT)
                         account?.currencyAmount?.let {
                             selectedCurrency.value = it
                             selectRate(it)
@@ -287,13 +287,13 @@ class ConversionScreenVM(
                     if (receiver != null) {
                         val card = data.cards?.cards?.find { it.cardId == receiver.toLong() }
                         if (card != null)
-                            setReceiver(card, Selector.ACCOUNT)
+                            setReceiver(card, Selector.CARD)
                     }
                     val sender = transferData.sender
                     if (sender != null) {
                         val account = data.accounts?.accounts?.find { it.number == sender }
                         if (account != null)
-                            setSender(account, Selector.CARD)
+                            setSender(account, Selector.ACCOUNT)
                         account?.currencyAmount?.let {
                             selectedCurrency.value = it
                             selectRate(it)
