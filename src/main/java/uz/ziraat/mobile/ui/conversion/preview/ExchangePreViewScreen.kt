@@ -58,7 +58,7 @@ class ExchangePreViewScreen: HiltExchangePreViewFragment(R.layout.exchange_previ
             }
             is Result.Error -> {
                 hideLoader()
-                binding.nextBtn.isEnabled = true
+                setControlsEnabled(true)
                 handleGlobalError(it)
             }
             else -> {}
@@ -79,8 +79,8 @@ class ExchangePreViewScreen: HiltExchangePreViewFragment(R.layout.exchange_previ
             R.id.next_btn -> {
                 with(binding) {
                     // Controls are disabled before the request so a second transfer can't start
-                    // and the data can't be edited mid-flight. The success branch re-enables all
-                    // of them, and the error branch re-enables only nextBtn.
+                    // and the data can't be edited mid-flight. The success and error branches
+                    // re-enable all of them.
                     nextBtn.isEnabled = false
                     imageIconEditPen.isEnabled = false
                     imageIconEditPenReceiver.isEnabled = false
@@ -88,14 +88,20 @@ class ExchangePreViewScreen: HiltExchangePreViewFragment(R.layout.exchange_previ
                     backBtn.isEnabled = false
                 }
                 showLoader()
+                var sent = false
                 with(presenter) {
                     // The transfer is sent only when a prepared exchange with a non-null token
-                    // exists. Otherwise nothing is sent.
+                    // exists. Otherwise nothing is sent and the controls are restored.
                     checkData.value?.operationPrepareExchangeDTO?.let {
                         it.token?.let {
                             transfer(it)
+                            sent = true
                         }
                     }
+                }
+                if (!sent) {
+                    hideLoader()
+                    setControlsEnabled(true)
                 }
 
             }
@@ -184,6 +190,16 @@ class ExchangePreViewScreen: HiltExchangePreViewFragment(R.layout.exchange_previ
 
     private val checkDataObserver =
         app.ui.depositproductinfo.ObserverDispatcher(4, this@ExchangePreViewScreen)
+
+    private fun setControlsEnabled(enabled: Boolean) {
+        with(binding) {
+            nextBtn.isEnabled = enabled
+            imageIconEditPen.isEnabled = enabled
+            imageIconEditPenReceiver.isEnabled = enabled
+            imageIconEditPenSum.isEnabled = enabled
+            backBtn.isEnabled = enabled
+        }
+    }
 
     companion object {
         /** Hands a transfer result to [screen] (the Java observers' entry point). */
