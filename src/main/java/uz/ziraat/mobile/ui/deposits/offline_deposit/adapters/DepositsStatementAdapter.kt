@@ -71,9 +71,11 @@ class DepositsStatementAdapter(val currency : String) : ItemListAdapter<DepositS
 		// Null when either amount or prcAmount is null; otherwise amount goes through toLong and
 		// is added, e.g. prcAmount 200 and amount 1500 give 1700.
 		val prCom = item.amount?.let { amountValue -> (item.prcAmount)?.plus(amountValue.toLong()) }
-		// With a null sum the balance text is not set on this bind.
+		// With a null sum the balance text is cleared on this bind.
 		if (prCom != null) {
 			balance.text = prCom.toLong().formatLongAmountWithCurrency(currency)
+		} else {
+			balance.text = ""
 		}
 		amount.text = item.saldo.formatLongAmountWithCurrency(currency)
 		comment.text = item.name
