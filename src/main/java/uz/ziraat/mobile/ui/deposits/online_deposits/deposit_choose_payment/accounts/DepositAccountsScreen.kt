@@ -67,9 +67,10 @@ class DepositAccountsScreen : BaseDepositAccountsFragment(), AccountListAdapter.
                 }
             }
         }
-        // Re-posts the same list, whose items were changed in place, so that accountsObserver runs
-        // and the list redraws.
+        // Re-posts the same list, whose items were changed in place, so that accountsObserver runs;
+        // the adapter ignores a list it already holds, so it is told to redraw.
         accounts?.let(vm.accounts::setValue)
+        accountTypeAdapter.notifyDataSetChanged()
     }
 
     override fun onResume() {
