@@ -4,6 +4,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
 import cards.CardsAndAccounts
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import cardusecase.LoadCardsWithAccountsUseCase
 import uz.ziraat.core.ktx.isSupportedPan
@@ -44,6 +45,8 @@ class LastStepBriveLixScreenVM(
     private val _loadingEvent = SingleLiveEvent<Boolean>()
     val loading: SingleLiveEvent<Boolean> = _loadingEvent
 
+    private var loadCardsJob: Job? = null
+
     /** Goes on to confirming the new deposit with the filled-in model. */
     fun goToStepThree(model: OpenBriveLixModel) {
         navigate(ToBriveLixConfirmationDirections(model))
@@ -55,7 +58,9 @@ class LastStepBriveLixScreenVM(
     }
 
     fun onActionShowDialog() {
-        viewModelScope.launch {
+        if (loadCardsJob?.isActive == true) return
+        _loadingEvent.value = true
+        loadCardsJob = viewModelScope.launch {
             // The loaded result is changed in place by apply before it is posted, so observers
             // only ever see it in its filtered form.
             val result = loadCardsUseCase.invoke().apply {
