@@ -28,7 +28,7 @@ class DepositCardsWithdrawScreenVM(
     }
 
     /**
-     * Recomputes only when cardTypes emits. A later change to cards alone emits nothing here.
+     * Recomputes when cardTypes emits and when cards emits.
      */
     val selectCardsLiveData = MediatorLiveData<List<CardDTO>>().apply {
         addSource(cardTypes) { type ->
@@ -39,6 +39,14 @@ class DepositCardsWithdrawScreenVM(
                 value = result.data.cards?.filter {
                     // ALL keeps every card. Otherwise the card's type must contain the enum name,
                     // case-sensitively.
+                    type == CardPageAdapter.CardTypes.ALL || it.type.contains(type.name, false)
+                }
+            }
+        }
+        addSource(cards) { result ->
+            val type = cardTypes.value
+            if (type != null && result != null && result is Result.Success) {
+                value = result.data.cards?.filter {
                     type == CardPageAdapter.CardTypes.ALL || it.type.contains(type.name, false)
                 }
             }
