@@ -159,7 +159,7 @@ class SmsConfigDialog() : BaseSmsConfigDialog(R.layout.dialog_sms_confirm), View
     fun showLoading(isLoading: Boolean) {
         binding.actionConfirm.isEnabled = !isLoading
 
-        setLoading(!isLoading)
+        setLoading(isLoading)
     }
 
     /**
