@@ -72,7 +72,7 @@ class AnimationDialog(
         // Progress as a whole percent, truncated, so 0.987 gives 98.
         val i = ((animation.animatedValue as Float) * 100).toInt()
         // Non-looping animations close the dialog just before they finish
-        if (type != Type.LOADING && i == 98) dismiss()
+        if (type != Type.LOADING && i >= 98 && isShowing) dismiss()
     }
 
     /**
