@@ -190,12 +190,13 @@ class FavoritesScreen : FavoritesFragmentBase(R.layout.screen_favourites), Favou
     }
 
     override fun onItemClick(favourite: Favourite) {
-        bottomSheet =
-            FavouriteActionsSheet(this, favourite)
-
-        // A new sheet is built on every tap, but it is shown only if none with this tag is already
+        // A new sheet is built and shown only if none with this tag is already
         // attached. This keeps rapid taps from stacking sheets.
-        if (childFragmentManager.findFragmentByTag(FavouriteActionsSheet.TAG) == null) bottomSheet!!.show(childFragmentManager, FavouriteActionsSheet.TAG)
+        if (childFragmentManager.findFragmentByTag(FavouriteActionsSheet.TAG) == null) {
+            bottomSheet =
+                FavouriteActionsSheet(this, favourite)
+            bottomSheet!!.show(childFragmentManager, FavouriteActionsSheet.TAG)
+        }
     }
 
     override fun onEdit(favouriteItem: Favourite) {
