@@ -91,9 +91,12 @@ public final class FavoriteAdapter extends ItemListAdapter<Favourite> {
      * The screen is stored as the Listener, so FavoritesScreen has to implement that interface.
      */
     public FavoriteAdapter(FavoritesScreen listener) {
-        // Both comparators given to the base adapter check only the title. Two favourites with the
-        // same title count as equal under both, even if their amount, currency or logo differ.
-        super(R.layout.item_favourites, (oldItem, newItem) -> Objects.equals(oldItem.getTitle(), newItem.getTitle()), (oldItem, newItem) -> Objects.equals(oldItem.getTitle(), newItem.getTitle()));
+        // The item comparator checks only the title, so two favourites with the same title are the
+        // same item. The contents comparator also checks amount, currency and logo.
+        super(R.layout.item_favourites, (oldItem, newItem) -> Objects.equals(oldItem.getTitle(), newItem.getTitle()), (oldItem, newItem) -> Objects.equals(oldItem.getTitle(), newItem.getTitle())
+                && Objects.equals(oldItem.getAmount(), newItem.getAmount())
+                && Objects.equals(oldItem.getCurrencyCode(), newItem.getCurrencyCode())
+                && Objects.equals(oldItem.getLogoUrl(), newItem.getLogoUrl()));
         this.listener = listener;
     }
 
