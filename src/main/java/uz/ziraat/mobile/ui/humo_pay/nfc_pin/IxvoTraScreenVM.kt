@@ -6,6 +6,7 @@ import com.d8corporation.hce.HCEAPI
 import com.d8corporation.hce.dao.CardNetwork
 
 import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.CompositeDisposable
 
 import java.util.Calendar
 import java.util.Locale
@@ -61,6 +62,7 @@ class IxvoTraScreenVM(
     var maskedPan: String = ""
     var cardData: CardData? = null
     var enterData: TorviNoEnter? = null
+    private val disposables = CompositeDisposable()
 
     init {
         navigateEvent = SingleLiveEvent()
@@ -83,7 +85,7 @@ class IxvoTraScreenVM(
         launch {
             // Both streams are observed on the main thread, so these handlers read and write the
             // view model's fields on that thread.
-            cardListener.stt.cardEvent.observeOn(AndroidSchedulers.mainThread()).subscribe { cbe ->
+            disposables.add(cardListener.stt.cardEvent.observeOn(AndroidSchedulers.mainThread()).subscribe { cbe ->
                 when (cbe) {
                     CardLnr.CardEvent.ACTIVATED -> {
                         LogRouter.info("eee: ACTIVATED: ${cbe.card.externalId}")
@@ -124,8 +126,8 @@ class IxvoTraScreenVM(
                     }
                     else -> {}
                 }
-            }
-            walletListener.events.observeOn(AndroidSchedulers.mainThread()).subscribe {
+            })
+            disposables.add(walletListener.events.observeOn(AndroidSchedulers.mainThread()).subscribe {
                 when (it) {
                     WalletLnr.WalletEvt.WALLET_CREATED -> {
                         // The masked PAN loads in its own coroutine, so the WALLET_CREATED log
@@ -170,7 +172,7 @@ class IxvoTraScreenVM(
                     }
                     else -> {}
                 }
-            }
+            })
         }
     }
 
@@ -210,9 +212,16 @@ class IxvoTraScreenVM(
         try {
             hceApi.buildWalletCreator(walletId, hostAppId).hostAppId(hostAppId).pin(pin).createWallet()
         } catch (e: Exception) {
-            // wallet creation failures are ignored
+            // wallet creation failures post the same event as WALLET_CREATION_FAILED
+            provisionFailEvent.postValue(Unit)
+            LogRouter.info("eee: createWallet: ${e.message}")
         }
     }
 
     fun closeScreen() = close()
+
+    override fun onCleared() {
+        disposables.clear()
+        super.onCleared()
+    }
 }
