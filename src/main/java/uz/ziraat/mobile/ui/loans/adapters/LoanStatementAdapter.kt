@@ -49,8 +49,8 @@ class LoanStatementAdapter(val currency: String) : ItemListAdapter<LoanStatement
         accountNumber.text = t.accCll
 
         amountOfLoan.text = buildString {
-            // Any sdt value other than 0L adds a leading minus.
-            if (t.sdt != 0L) append("-")
+            // Any sdt value other than 0L or null adds a leading minus.
+            if ((t.sdt ?: 0L) != 0L) append("-")
             // Nulls count as zero before summing: sdt 500 with sct null shows a minus followed by
             // the formatted 500.
             append("${(t.sdt ?: 0L).plus(t.sct ?: 0L).formatLongAmountWithCurrency(currency)}")
