@@ -66,7 +66,7 @@ class LoanStatementScreen:Hilt_LoanStatementScreen(R.layout.screen_loan_statemen
      * Created on first use in onViewCreated and reads amountText only once, so later changes to
      * amountText do not reach the adapter.
      */
-    private val adapterLazy = kotlin.lazy { LoanStatementAdapter(presenter.amountText.value.toString()) }
+    private val adapterLazy = kotlin.lazy { LoanStatementAdapter(presenter.amountText.value?.toString().orEmpty()) }
 
     /**
      * Sets the loaded drawable as the view's background; on start or error the existing background
