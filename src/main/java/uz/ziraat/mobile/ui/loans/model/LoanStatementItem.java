@@ -239,8 +239,8 @@ public final class LoanStatementItem {
             PluginGeneratedSerialDescriptor descriptor = LoanStatementItem.LoanStatementItemSerializer.descriptor;
             CompositeEncoder composite = encoder.beginStructure(descriptor);
             // One string serializer is shared by the nine String fields. The four Long fields use
-            // LongSerializer.INSTANCE.
-            StringSerializer nullable1 = StringSerializer.INSTANCE;
+            // a nullable wrapper of LongSerializer.INSTANCE.
+            KSerializer nullable1 = BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE);
             Companion companion = LoanStatementItem.Companion;
             // shouldEncodeElementDefault is asked again before every field. A null field is
             // written only when it returns true and is otherwise omitted. Decoding then restores
@@ -274,16 +274,16 @@ public final class LoanStatementItem {
                 composite.encodeSerializableElement(descriptor, 8, nullable1, value.vdate);
             z = composite.shouldEncodeElementDefault(descriptor, 9);
             if (z || value.sin != null)
-                composite.encodeSerializableElement(descriptor, 9, LongSerializer.INSTANCE, value.sin);
+                composite.encodeSerializableElement(descriptor, 9, BuiltinSerializersKt.getNullable(LongSerializer.INSTANCE), value.sin);
             z = composite.shouldEncodeElementDefault(descriptor, 10);
             if (z || value.sdt != null)
-                composite.encodeSerializableElement(descriptor, 10, LongSerializer.INSTANCE, value.sdt);
+                composite.encodeSerializableElement(descriptor, 10, BuiltinSerializersKt.getNullable(LongSerializer.INSTANCE), value.sdt);
             z = composite.shouldEncodeElementDefault(descriptor, 11);
             if (z || value.sct != null)
-                composite.encodeSerializableElement(descriptor, 11, LongSerializer.INSTANCE, value.sct);
+                composite.encodeSerializableElement(descriptor, 11, BuiltinSerializersKt.getNullable(LongSerializer.INSTANCE), value.sct);
             z = composite.shouldEncodeElementDefault(descriptor, 12);
             if (z || value.sout != null)
-                composite.encodeSerializableElement(descriptor, 12, LongSerializer.INSTANCE, value.sout);
+                composite.encodeSerializableElement(descriptor, 12, BuiltinSerializersKt.getNullable(LongSerializer.INSTANCE), value.sout);
             composite.endStructure(descriptor);
         }
 
@@ -320,55 +320,55 @@ public final class LoanStatementItem {
                         // The current local is passed as the previous value, and the returned
                         // value replaces it. When an element repeats, its later occurrence is the
                         // one kept.
-                        accCll = (String) composite.decodeSerializableElement(descriptor, 0, StringSerializer.INSTANCE, accCll);
+                        accCll = (String) composite.decodeSerializableElement(descriptor, 0, BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE), accCll);
                         seen |= 1;
                         break;
                     case 1:
-                        bankCll = (String) composite.decodeSerializableElement(descriptor, 1, StringSerializer.INSTANCE, bankCll);
+                        bankCll = (String) composite.decodeSerializableElement(descriptor, 1, BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE), bankCll);
                         seen |= 2;
                         break;
                     case 2:
-                        docNum = (String) composite.decodeSerializableElement(descriptor, 2, StringSerializer.INSTANCE, docNum);
+                        docNum = (String) composite.decodeSerializableElement(descriptor, 2, BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE), docNum);
                         seen |= 4;
                         break;
                     case 3:
-                        typeDoc = (String) composite.decodeSerializableElement(descriptor, 3, StringSerializer.INSTANCE, typeDoc);
+                        typeDoc = (String) composite.decodeSerializableElement(descriptor, 3, BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE), typeDoc);
                         seen |= 8;
                         break;
                     case 4:
-                        bankCo = (String) composite.decodeSerializableElement(descriptor, 4, StringSerializer.INSTANCE, bankCo);
+                        bankCo = (String) composite.decodeSerializableElement(descriptor, 4, BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE), bankCo);
                         seen |= 0x10;
                         break;
                     case 5:
-                        accCo = (String) composite.decodeSerializableElement(descriptor, 5, StringSerializer.INSTANCE, accCo);
+                        accCo = (String) composite.decodeSerializableElement(descriptor, 5, BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE), accCo);
                         seen |= 0x20;
                         break;
                     case 6:
-                        purpose = (String) composite.decodeSerializableElement(descriptor, 6, StringSerializer.INSTANCE, purpose);
+                        purpose = (String) composite.decodeSerializableElement(descriptor, 6, BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE), purpose);
                         seen |= 0x40;
                         break;
                     case 7:
-                        ldate = (String) composite.decodeSerializableElement(descriptor, 7, StringSerializer.INSTANCE, ldate);
+                        ldate = (String) composite.decodeSerializableElement(descriptor, 7, BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE), ldate);
                         seen |= 0x80;
                         break;
                     case 8:
-                        vdate = (String) composite.decodeSerializableElement(descriptor, 8, StringSerializer.INSTANCE, vdate);
+                        vdate = (String) composite.decodeSerializableElement(descriptor, 8, BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE), vdate);
                         seen |= 0x100;
                         break;
                     case 9:
-                        sin = (Long) composite.decodeSerializableElement(descriptor, 9, LongSerializer.INSTANCE, sin);
+                        sin = (Long) composite.decodeSerializableElement(descriptor, 9, BuiltinSerializersKt.getNullable(LongSerializer.INSTANCE), sin);
                         seen |= 0x200;
                         break;
                     case 10:
-                        sdt = (Long) composite.decodeSerializableElement(descriptor, 10, LongSerializer.INSTANCE, sdt);
+                        sdt = (Long) composite.decodeSerializableElement(descriptor, 10, BuiltinSerializersKt.getNullable(LongSerializer.INSTANCE), sdt);
                         seen |= 0x400;
                         break;
                     case 11:
-                        sct = (Long) composite.decodeSerializableElement(descriptor, 11, LongSerializer.INSTANCE, sct);
+                        sct = (Long) composite.decodeSerializableElement(descriptor, 11, BuiltinSerializersKt.getNullable(LongSerializer.INSTANCE), sct);
                         seen |= 0x800;
                         break;
                     case 12:
-                        sout = (Long) composite.decodeSerializableElement(descriptor, 12, LongSerializer.INSTANCE, sout);
+                        sout = (Long) composite.decodeSerializableElement(descriptor, 12, BuiltinSerializersKt.getNullable(LongSerializer.INSTANCE), sout);
                         seen |= 0x1000;
                         break;
                     default:
