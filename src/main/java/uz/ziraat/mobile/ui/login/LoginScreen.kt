@@ -107,22 +107,24 @@ class LoginScreen : LoginBaseFragment(R.layout.screen_login),
                 viewModel.loadCaptcha()
             }
             R.id.actionNext -> {
-                // Only an invalid password stops the login request
+                // An invalid phone number or password stops the login request
                 var passwordIsValid = true
+                var phoneIsValid = true
                 run validationPhone@{
                     // Needs at least 12 characters. Failing shows the phone group and focuses it
-                    // but leaves the login request going ahead.
+                    // and stops the login request.
                     if (binding.inputSmsCode.text.toString().isNotEmpty() && binding.inputSmsCode.text?.length!! > 11) {
                         return@validationPhone
                     }
                     binding.groupPhoneNumber.show()
                     binding.inputSmsCode.requestFocus()
+                    phoneIsValid = false
                 }
                 run validationPassword@{
-                    // Passes only with at least 6 characters, and then hides the phone group too,
-                    // even if the phone check above had just shown it.
+                    // Passes only with at least 6 characters, and then hides the phone group too
+                    // when the phone check above passed.
                     if (binding.inputPassword.text.toString().isNotEmpty() && binding.inputPassword.text?.length!! > 5) {
-                        binding.groupPhoneNumber.hide()
+                        if (phoneIsValid) binding.groupPhoneNumber.hide()
                         binding.groupPassword.hide()
                         return@validationPassword
                     }
@@ -130,7 +132,7 @@ class LoginScreen : LoginBaseFragment(R.layout.screen_login),
                     binding.inputPassword.requestFocus()
                     passwordIsValid = false
                 }
-                if (passwordIsValid) {
+                if (passwordIsValid && phoneIsValid) {
                     viewModel.login(
                         binding.inputPassword.text?.toString() ?: "",
                         binding.inputSmsCode.text?.toString() ?: ""
