@@ -31,9 +31,13 @@ class ExitDialog() : ExitDialogBase(R.layout.dialog_log_out), View.OnClickListen
         dismiss()
     }
 
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setStyle(STYLE_NORMAL, R.style.CustomBottomSheetDialogTheme)
+    }
+
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        setStyle(STYLE_NORMAL, R.style.CustomBottomSheetDialogTheme)
         binding.actionYes.setOnClickListener(this)
         binding.actionNo.setOnClickListener(this)
         dialog?.window?.let { UiHelper.setWindowBackgroundColor(0, it) }
