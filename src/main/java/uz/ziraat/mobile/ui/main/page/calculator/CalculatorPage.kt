@@ -63,7 +63,8 @@ class CalculatorPage : BaseCalculatorFragment<CalculatorPageVM>(), View.OnClickL
     }
 
     private val validationObserver = Observer<Set<CalculatorPageVM.Validate>> {
-
+        listOf(binding.emptySum, binding.emptyPeriod, binding.emptySecondPeriod, binding.emptyPercent)
+            .forEach { hint -> hint.visibility = View.GONE }
         for (validate in it) {
             setValidation(validate)
         }
