@@ -83,7 +83,7 @@ class ZiraatCardPage : ZiraatCardPageBase(), CardAdapter.CardActionListener {
 
         binding.recyclerView.addOnScrollListener(ZiraatCardScrollListener(layoutManager, this))
 
-        binding.transferBtn.setOnClickListener { viewModel.navigate(MainScreenFragmentDirections.actionMainScreenFragmentToTransferFragment(cardDTO)) }
+        binding.transferBtn.setOnClickListener { if (::cardDTO.isInitialized) viewModel.navigate(MainScreenFragmentDirections.actionMainScreenFragmentToTransferFragment(cardDTO)) }
 
         binding.actionRight.setOnClickListener { scrollToNext() }
         binding.actionLeft.setOnClickListener { scrollToPrevious() }
