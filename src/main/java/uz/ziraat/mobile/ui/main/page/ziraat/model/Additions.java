@@ -149,15 +149,15 @@ public final class Additions implements Parcelable {
             // A null bank field is left out of the output unless the encoder asks for defaults. On
             // decode, the missing element leaves its bit unset and the field comes back null.
             if (structEncoderClmn.shouldEncodeElementDefault(serialDesc, 9) || value.bank != null) {
-                structEncoderClmn.encodeSerializableElement(serialDesc, 9, StringSerializer.INSTANCE, value.bank);
+                structEncoderClmn.encodeSerializableElement(serialDesc, 9, BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE), value.bank);
             }
             if (structEncoderClmn.shouldEncodeElementDefault(serialDesc, 10)
                     || value.bankX2 != null) {
-                structEncoderClmn.encodeSerializableElement(serialDesc, 10, StringSerializer.INSTANCE, value.bankX2);
+                structEncoderClmn.encodeSerializableElement(serialDesc, 10, BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE), value.bankX2);
             }
             if (structEncoderClmn.shouldEncodeElementDefault(serialDesc, 11)
                     || value.bankX3 != null) {
-                structEncoderClmn.encodeSerializableElement(serialDesc, 11, StringSerializer.INSTANCE, value.bankX3);
+                structEncoderClmn.encodeSerializableElement(serialDesc, 11, BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE), value.bankX3);
             }
             structEncoderClmn.endStructure(serialDesc);
         }
@@ -236,15 +236,15 @@ public final class Additions implements Parcelable {
                     case 9:
                         // The previous value is passed back in, so a repeated element is decoded
                         // with the earlier result available to the serializer.
-                        bank = structDecoderClmn.decodeSerializableElement(serialDesc, 9, StringSerializer.INSTANCE, bank);
+                        bank = structDecoderClmn.decodeSerializableElement(serialDesc, 9, BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE), bank);
                         _idx |= 512;
                         break;
                     case 10:
-                        bankX2 = structDecoderClmn.decodeSerializableElement(serialDesc, 10, StringSerializer.INSTANCE, bankX2);
+                        bankX2 = structDecoderClmn.decodeSerializableElement(serialDesc, 10, BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE), bankX2);
                         _idx |= 1024;
                         break;
                     case 11:
-                        bankX3 = structDecoderClmn.decodeSerializableElement(serialDesc, 11, StringSerializer.INSTANCE, bankX3);
+                        bankX3 = structDecoderClmn.decodeSerializableElement(serialDesc, 11, BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE), bankX3);
                         _idx |= 2048;
                         break;
                     default:
@@ -254,7 +254,7 @@ public final class Additions implements Parcelable {
             }
             structDecoderClmn.endStructure(serialDesc);
             // The bank values were held as Object because decodeSerializableElement returns
-            // Object; every value stored in them came from StringSerializer.
+            // Object; every value stored in them came from the nullable StringSerializer.
             return new Additions(_idx, img, imgX2, imgX3, bg, bgX2, bgX3, type, typeX2, typeX3, (String) bank, (String) bankX2, (String) bankX3);
         }
     }
