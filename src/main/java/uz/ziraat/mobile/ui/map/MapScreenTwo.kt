@@ -162,7 +162,7 @@ class MapScreenTwo : HiltMapFragment(R.layout.screen_maps) {
                     throw RuntimeRemoteException(e)
                 }
             }
-            // requestLocation reads a location only when both fine and coarse permissions are
+            // requestLocation reads a location when either the fine or the coarse permission is
             // held.
             requestLocation()
         }
@@ -271,7 +271,7 @@ class MapScreenTwo : HiltMapFragment(R.layout.screen_maps) {
 
     fun requestLocation() {
         val context = requireContext()
-        if (ContextCompat.checkSelfPermission(context, Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED &&
+        if (ContextCompat.checkSelfPermission(context, Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED ||
             ContextCompat.checkSelfPermission(context, Manifest.permission.ACCESS_COARSE_LOCATION) == PackageManager.PERMISSION_GRANTED
         ) {
             LogRouter.info("Question")
