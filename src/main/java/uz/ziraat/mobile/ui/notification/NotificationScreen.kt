@@ -93,6 +93,7 @@ class NotificationScreen : NotificationBaseFragment(R.layout.screen_notification
         super.onDestroyView()
         // The fragment can outlive its view; clearing drops the view reference, and the binding?.
         // calls above tolerate null.
+        binding?.recyclerNotification?.adapter = null
         binding = null
     }
 }
