@@ -163,6 +163,7 @@ class PaymentFieldsDialog :
                 fieldValues.forEach { (_, value) ->
                     if (value.isEmpty()) {
                         viewModel.loading.value = false
+                        return
                     }
                 }
                 viewModel.loading.value = true
