@@ -26,6 +26,7 @@ import uz.ziraat.mobile.ui.payments.services.model.response.Field
 import uz.ziraat.mobile.ui.payments.services.model.response.FieldInputType
 import uz.ziraat.mobile.ui.payments.services.model.response.Values
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Job
 
 /**
  * Binds each Field either as one to three linked pickers (when valueTitles is non-empty) or as a
@@ -80,6 +81,7 @@ class FieldAdapter(
          * attached.
          */
         var watcher: TextWatcher? = null
+        var editJob: Job? = null
         val titleView: TextView = containerView.findViewById(R.id.titleView)
 
         val titleSpinner1: TextView = containerView.findViewById(R.id.title_spinner1)
@@ -124,6 +126,9 @@ class FieldAdapter(
 
                 itemGroup.gone()
                 titleView.gone()
+                spinnerGroup1.visible()
+                spinnerGroup2.visible()
+                spinnerGroup3.visible()
 
                 when (field.valueTitles.size) {
                     1 -> {
@@ -223,11 +228,11 @@ class FieldAdapter(
                         }
                     }
 
-                    // Money values are kept in minor units and shown in whole units.
-                    val displayValue = if (field.type == FieldInputType.MONEY && !fieldValue.isNullOrEmpty()) {
+                    // Money default values are kept in minor units and shown in whole units.
+                    val displayValue = if (field.type == FieldInputType.MONEY && !fieldValue.isNullOrEmpty() && fieldValues[field.name].isNullOrBlank()) {
                         (fieldValue.toLong() / 100).toString()
                     } else {
-                        // Other types show as stored. For MONEY, "12345" shows as "123": integer
+                        // Other types and typed MONEY text show as stored. For MONEY, "12345" shows as "123": integer
                         // division drops the remainder, and non-digit text makes toLong throw.
                         fieldValue
                     }
@@ -241,7 +246,8 @@ class FieldAdapter(
 
                     // Typed text from editFlow is written into fieldValues under this field's
                     // name, collected in scope.
-                    inputView.editFlow().debounce(500L)
+                    editJob?.cancel()
+                    editJob = inputView.editFlow().debounce(500L)
                             .onEach { text ->
                                 fieldValues[field.name] = text.toString()
                             }
