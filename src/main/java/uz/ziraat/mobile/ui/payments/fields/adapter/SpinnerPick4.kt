@@ -26,8 +26,8 @@ class SpinnerPick4(
             list3.element = it[0].children
             holder.spinner2.text = list2.element?.get(0)?.title
             holder.spinner3.text = list3.element?.get(0)?.title
-            adapter.fieldValues[item.name] = list3.element?.get(0)?.value.toString()
-            item.value = list3.element?.get(0)?.value.toString()
+            adapter.fieldValues[item.name] = list3.element?.get(0)?.value?.toString().orEmpty()
+            item.value = list3.element?.get(0)?.value?.toString().orEmpty()
         }
     }
 
