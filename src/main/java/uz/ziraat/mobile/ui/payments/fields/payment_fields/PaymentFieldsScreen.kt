@@ -438,8 +438,8 @@ class PaymentFieldsScreen : HiltPaymentFieldsFragment(R.layout.screen_payment_th
         inputView.setText(finalTextData)
         titleView.text = field.title
 
-        // Each change is handled 300 ms after typing stops. The flow runs in the fragment's
-        // lifecycleScope, not the view's.
+        // Each change is handled 300 ms after typing stops. The flow runs in the view's
+        // lifecycleScope, not the fragment's.
         inputView.editFlow()
             .debounce(300)
             .onEach {
@@ -448,7 +448,7 @@ class PaymentFieldsScreen : HiltPaymentFieldsFragment(R.layout.screen_payment_th
                 viewModel.fieldValues[field.name] = field.type.parse(it.toString())
                 viewModel.validateFields()
             }
-            .launchIn(lifecycleScope)
+            .launchIn(viewLifecycleOwner.lifecycleScope)
     }
 
     override fun onValuesChanged(fieldValues: HashMap<String, String>) {
