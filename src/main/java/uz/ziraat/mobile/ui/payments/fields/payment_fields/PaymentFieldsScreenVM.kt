@@ -164,7 +164,7 @@ class PaymentFieldsScreenVM(
                             // through serviceMessage; an unfinished one clears it so no stale text
                             // remains.
                             if (result.data.finished) {
-                                serviceMessage = result.data.messages?.get(0)?.value.toString()
+                                serviceMessage = result.data.messages?.firstOrNull()?.value?.toString() ?: ""
                                 serviceInfoEvent.postValue(Unit)
                             } else {
                                 serviceMessage = ""
