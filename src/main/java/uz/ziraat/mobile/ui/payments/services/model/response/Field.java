@@ -145,7 +145,7 @@ public final class Field implements Parcelable {
             KSerializer<Object>[] kSerializerArr = Field.childSerializers;
             beginEncodingStructure.encodeStringElement(pluginGeneratedSerialDescriptor, 0, field.name);
             StringSerializer stringSerializer = StringSerializer.INSTANCE;
-            beginEncodingStructure.encodeSerializableElement(pluginGeneratedSerialDescriptor, 1, stringSerializer, field.title);
+            beginEncodingStructure.encodeNullableSerializableElement(pluginGeneratedSerialDescriptor, 1, stringSerializer, field.title);
             beginEncodingStructure.encodeBooleanElement(pluginGeneratedSerialDescriptor, 2, field.required);
             beginEncodingStructure.encodeBooleanElement(pluginGeneratedSerialDescriptor, 3, field.readOnly);
             boolean skipTextData = true;
@@ -173,7 +173,7 @@ public final class Field implements Parcelable {
                 skipTextData = false;
             }
             if (!skipTextData) {
-                beginEncodingStructure.encodeSerializableElement(pluginGeneratedSerialDescriptor, 9, stringSerializer, field.textData);
+                beginEncodingStructure.encodeNullableSerializableElement(pluginGeneratedSerialDescriptor, 9, stringSerializer, field.textData);
             }
             beginEncodingStructure.endStructure(pluginGeneratedSerialDescriptor);
         }
@@ -210,7 +210,7 @@ public final class Field implements Parcelable {
                         seen |= 1;
                         continue;
                     case 1:
-                        title = beginStructure.decodeSerializableElement(pluginGeneratedSerialDescriptor, 1, StringSerializer.INSTANCE, title);
+                        title = beginStructure.decodeNullableSerializableElement(pluginGeneratedSerialDescriptor, 1, StringSerializer.INSTANCE, title);
                         seen |= 2;
                         continue;
                     case 2:
@@ -222,17 +222,17 @@ public final class Field implements Parcelable {
                         seen |= 8;
                         continue;
                     case 4:
-                        // Read as nullable, so an explicit null in the input sets the bit and is
-                        // stored as null, not replaced by STRING.
-                        type = beginStructure.decodeNullableSerializableElement(pluginGeneratedSerialDescriptor, 4, kSerializerArr[4], type);
+                        // Read with the non-null serializer, so an explicit null in the input is
+                        // rejected rather than stored.
+                        type = beginStructure.decodeSerializableElement(pluginGeneratedSerialDescriptor, 4, kSerializerArr[4], type);
                         seen |= 16;
                         continue;
                     case 5:
-                        defaultValue = beginStructure.decodeSerializableElement(pluginGeneratedSerialDescriptor, 5, StringSerializer.INSTANCE, defaultValue);
+                        defaultValue = beginStructure.decodeNullableSerializableElement(pluginGeneratedSerialDescriptor, 5, StringSerializer.INSTANCE, defaultValue);
                         seen |= 32;
                         continue;
                     case 6:
-                        mask = beginStructure.decodeSerializableElement(pluginGeneratedSerialDescriptor, 6, StringSerializer.INSTANCE, mask);
+                        mask = beginStructure.decodeNullableSerializableElement(pluginGeneratedSerialDescriptor, 6, StringSerializer.INSTANCE, mask);
                         seen |= 64;
                         continue;
                     case 7:
@@ -244,7 +244,7 @@ public final class Field implements Parcelable {
                         seen |= 256;
                         continue;
                     case 9:
-                        textData = beginStructure.decodeSerializableElement(pluginGeneratedSerialDescriptor, 9, StringSerializer.INSTANCE, textData);
+                        textData = beginStructure.decodeNullableSerializableElement(pluginGeneratedSerialDescriptor, 9, StringSerializer.INSTANCE, textData);
                         seen |= 512;
                         continue;
                     default:
