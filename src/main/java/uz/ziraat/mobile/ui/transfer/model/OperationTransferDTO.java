@@ -229,7 +229,7 @@ public final class OperationTransferDTO implements Parcelable {
 
     /**
      * Reads must mirror writeToParcel exactly: message, then a presence flag, then the operationId
-     * value only if the flag is non-zero, then receipt.
+     * value only if the flag is non-zero, then receipt, then operationDate.
      */
     public static class OperationTransferDTOCreator implements Creator {
         public Object[] newArray(int i) {
@@ -240,12 +240,14 @@ public final class OperationTransferDTO implements Parcelable {
             // Java evaluates arguments left to right, so message is read first, then the flag,
             // then the value, then receipt. Reordering these arguments would desynchronise the
             // parcel.
-            return new OperationTransferDTO(parcel.readString(), parcel.readInt() == 0 ? null : Integer.valueOf(parcel.readInt()), parcel.readString());
+            OperationTransferDTO dto = new OperationTransferDTO(parcel.readString(), parcel.readInt() == 0 ? null : Integer.valueOf(parcel.readInt()), parcel.readString());
+            dto.operationDate = parcel.readString();
+            return dto;
         }
     }
 
     /**
-     * Parcel layout is string, int flag, optional int value, string. operationId = 42 writes 1
+     * Parcel layout is string, int flag, optional int value, string, string. operationId = 42 writes 1
      * followed by 42.
      */
     public void writeToParcel(Parcel parcel, int i) {
@@ -261,5 +263,6 @@ public final class OperationTransferDTO implements Parcelable {
         }
         parcel.writeInt(i2);
         parcel.writeString(this.receipt);
+        parcel.writeString(this.operationDate);
     }
 }
