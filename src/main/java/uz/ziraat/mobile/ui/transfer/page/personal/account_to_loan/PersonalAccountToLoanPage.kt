@@ -51,18 +51,23 @@ class PersonalAccountToLoanPage : InjectableFragment(R.layout.page_personal_data
 	private val navigationObserver = DispatchObserver(29, this)
 	private val ownerObserver =
 		NavigationFragment.ResourceObserver<CardOwnerDTO>(
-			setLoading = { setLoaderVisible(it) },
+			setLoading = {
+				setLoaderVisible(it)
+				validateForm()
+			},
 			setError = {
 				binding.cardOwnerText.text = it.message
 				binding.cardOwnerText.setTextColor(
 					ContextCompat.getColor(binding.cardOwnerText.context, R.color.colorRed),
 				)
+				validateForm()
 			},
 			setData = {
 				binding.cardOwnerText.text = it.ownerName
 				binding.cardOwnerText.setTextColor(
 					ContextCompat.getColor(binding.cardOwnerText.context, R.color.colorBlack),
 				)
+				validateForm()
 			},
 		)
 
@@ -229,9 +234,9 @@ class PersonalAccountToLoanPage : InjectableFragment(R.layout.page_personal_data
 				errors.senderError = R.string.error_sender
 			}
 
-			// A null loan number passes here; only an empty one fails. The branch must be exactly
+			// A null or empty loan number fails here. The branch must be exactly
 			// 5 characters, and either problem shows as the single receiver error.
-			if (receiver?.isEmpty() == true || branch == null || branch.length != 5) {
+			if (receiver.isNullOrEmpty() || branch == null || branch.length != 5) {
 				isError = true
 				errors.receiverError = R.string.error_receiver
 			}
