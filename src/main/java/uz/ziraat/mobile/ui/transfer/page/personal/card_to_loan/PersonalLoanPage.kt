@@ -196,6 +196,7 @@ class PersonalLoanPage : HiltBaseFragment(R.layout.page_personal_data_loan),
                     R.color.colorBlack
                 )
             )
+            validateForm()
         }
     )
 
@@ -216,9 +217,9 @@ class PersonalLoanPage : HiltBaseFragment(R.layout.page_personal_data_loan),
             form.senderError = R.string.error_sender
         }
 
-        // A null loan input passes this check, since only an empty one is flagged. The branch code
+        // A null or empty loan input fails this check. The branch code
         // must be exactly 5 characters, and a null code fails.
-        if (receiver?.isEmpty() == true || branch?.length != 5) {
+        if (receiver.isNullOrEmpty() || branch?.length != 5) {
             hasError = true
             form.receiverError = R.string.error_receiver
         }
