@@ -28,6 +28,7 @@ class PersonalLoanPageVM(
     val loadCardsUseCase: LoadCardsWithBalanceUseCase = loadCardsUseCaseImpl
     val operationUseCase: OperationUseCase = operationUseCaseImpl
     private val cardOwnerUseCase: CardOwnerUseCase = cardOwnerUseCaseImpl
+    private var cardOwnerRequestId = 0
     val cards: MutableLiveData<Result<CardsDTO>> = MutableLiveData()
     val operationState: SingleLiveEvent<Result<Any>> = SingleLiveEvent()
     val cardData = MutableLiveData<CardData>()
@@ -38,11 +39,13 @@ class PersonalLoanPageVM(
         val loan = loanAmountInput.value?.toIntOrNull() ?: return
         val branch = branchCodeInput.value ?: return
         if (branch.length != 5) return
+        val requestId = ++cardOwnerRequestId
         launch {
             // Loading goes out first so observers can show progress; the use-case result then
-            // replaces it.
+            // replaces it, unless a newer lookup has started since.
             cardOwnerResult.value = Result.Loading
-            cardOwnerResult.value = cardOwnerUseCase("loan", CardOwnerRequest(branch = branch, loan = loan))
+            val result = cardOwnerUseCase("loan", CardOwnerRequest(branch = branch, loan = loan))
+            if (requestId == cardOwnerRequestId) cardOwnerResult.value = result
         }
     }
 
