@@ -32,9 +32,9 @@ class ReceiverHistoryListDS(
                 is Result.Error -> LogRouter.log("loadInitial: Error ${response.error}")
                 is Result.Success -> {
                     val dto = response.data
-                    // A next key exists only while currentPage < totalPages and equals pageSize +
-                    // 1, e.g. 21 for a pageSize of 20; null tells paging to stop.
-                    val adjacentPageKey = if (dto.currentPage < dto.totalPages) pageSize + 1 else null
+                    // A next key exists only while currentPage < totalPages and equals currentPage +
+                    // 1; null tells paging to stop.
+                    val adjacentPageKey = if (dto.currentPage < dto.totalPages) dto.currentPage + 1 else null
                     callback.onResult(
                         dto.receivers,
                         null,
@@ -58,7 +58,7 @@ class ReceiverHistoryListDS(
                 is Result.Error -> LogRouter.log("loadInitial: Error ${response.error}")
                 is Result.Success -> {
                     val dto = response.data
-                    val adjacentPageKey = if (dto.currentPage < dto.totalPages) pageSize + 1 else null
+                    val adjacentPageKey = if (dto.currentPage < dto.totalPages) dto.currentPage + 1 else null
                     callback.onResult(
                         dto.receivers,
                         adjacentPageKey
