@@ -236,8 +236,8 @@ class ToCardPage : BasePage<ToCardPageVM>(), View.OnClickListener {
     })
 
     // historyClickCount only grows when history is opened, so args are read and cards or accounts
-    // loaded only on the first view creation. transferArgs stays on the instance, so the prefill
-    // below runs again each time.
+    // loaded only on the first view creation. transferArgs stays on the instance, but the prefill
+    // below also runs only on the first view creation.
     if (historyClickCount == 1) {
       val args = TransferScreen.getTransferArgs()
 
@@ -255,7 +255,7 @@ class ToCardPage : BasePage<ToCardPageVM>(), View.OnClickListener {
 
     var amount = 0L
 
-    transferArgs?.let { data ->
+    transferArgs?.takeIf { historyClickCount == 1 }?.let { data ->
       when (val item = data.item) {
         is Operation -> {
           binding.textCardPanReceiver.setText(item.receiverCard)
@@ -393,9 +393,9 @@ class ToCardPage : BasePage<ToCardPageVM>(), View.OnClickListener {
 
         val invalid = validateReceiver || validateAmount || emptyOwner
         when {
-          // When cardOwnerError holds a value, that value alone decides the outcome; the local
-          // receiver, amount and owner-name checks are used only while it is still null.
-          cardOwnerError.value ?: invalid -> {
+          // An owner lookup error, or any failed local receiver, amount or owner-name check,
+          // makes the input invalid.
+          cardOwnerError.value == true || invalid -> {
             validationState.value = this
           }
           else -> validationState.value = ValidationSuccess(true)
