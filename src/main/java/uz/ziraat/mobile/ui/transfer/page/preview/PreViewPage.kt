@@ -70,6 +70,7 @@ class PreViewPage : PreViewFragmentBase(R.layout.page_preview), View.OnClickList
             }
         } else if (result is Result.Error) {
             handleGlobalError(result)
+            enableButtons()
 
         }
     }
