@@ -63,9 +63,9 @@ class TransferPageScreen : TransferPageScreenBase(R.layout.screen_transfer_page)
             // views stop taking clicks. A missing tab index returns null and is skipped.
             if (TransferScreen.transferArgData.repeatData != null) {
                 pagerTransfer.setPagingEnabled(false)
-                tabTransfer.getTabAt(0)?.customView?.isClickable = false
-                tabTransfer.getTabAt(1)?.customView?.isClickable = false
-                tabTransfer.getTabAt(2)?.customView?.isClickable = false
+                tabTransfer.getTabAt(0)?.view?.isClickable = false
+                tabTransfer.getTabAt(1)?.view?.isClickable = false
+                tabTransfer.getTabAt(2)?.view?.isClickable = false
             }
         }
 
