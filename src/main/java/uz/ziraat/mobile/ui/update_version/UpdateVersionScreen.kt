@@ -21,6 +21,11 @@ class UpdateVersionScreen : NavigationFragment(R.layout.screen_update_version) {
 
     private val viewModel: UpdateVersionScreenVM by viewModels()
 
+    override fun onDestroyView() {
+        super.onDestroyView()
+        binding = null
+    }
+
     override fun onDestroy() {
         super.onDestroy()
         // Drops the button references once the fragment itself is destroyed.
