@@ -32,13 +32,18 @@ class SavePublicFileUseCaseImpl(
         val fileDirectory: String = parent.path
         val fullURL = file.toString()
         val extension = MimeTypeMap.getFileExtensionFromUrl(fullURL)
-        // The name is the save time to the second; two saves of the same extension within one
-        // second get the same name, and FileOutputStream then overwrites the earlier copy.
+        // The name is the save time to the second; when a file of that name already exists, a
+        // numeric suffix is added so the earlier copy is kept.
         val sdf: Format = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss", Locale.getDefault())
         val currentDateandTime = sdf.format(System.currentTimeMillis())
         val fileName = "${currentDateandTime}.${extension}"
 
-        val copyFile = File(fileDirectory, fileName)
+        var copyFile = File(fileDirectory, fileName)
+        var index = 1
+        while (copyFile.exists()) {
+            copyFile = File(fileDirectory, "${currentDateandTime}_${index}.${extension}")
+            index++
+        }
 
         // Any exception from copying is returned as Result.Error instead of being thrown to the
         // caller.
