@@ -101,7 +101,7 @@ class AssetItemsProviderImpl(
 							}
 					// Colours repeat once the palette runs out: with 5 entries, the seventh child
 					// (i = 6) takes index 1.
-					val colorId = amberColors[(i) % amberColors.size]
+					val colorId = indigoColors[(i) % indigoColors.size]
 					AssetChildItem(converted, colorId)
 				}
 
@@ -144,7 +144,7 @@ class AssetItemsProviderImpl(
 															it.rate
 													)
 										}
-						val colorId = indigoColors[(i) % indigoColors.size]
+						val colorId = amberColors[(i) % amberColors.size]
 						AssetChildItem(converted, colorId)
 					}
 
