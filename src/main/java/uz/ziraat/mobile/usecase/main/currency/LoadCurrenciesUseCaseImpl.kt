@@ -48,9 +48,6 @@ class LoadCurrenciesUseCaseImpl(
             }
             // The cache is replaced only after a successful remote result.
             repository.clearAndSaveAllCurrency(entities)
-        }else{
-            // Any non-success result wipes the cache, so the next load first emits an empty list.
-            repository.clearAllCurrency()
         }
 
         // Emitted after the cache write, so collectors get the cached list, then this result.
