@@ -135,10 +135,14 @@ public final class CardListAdapter extends ListAdapter<ChooseCardDTO, RecyclerVi
             Intrinsics.checkNotNullExpressionValue(cardView, "card");
             ViewUtils.hide(cardView);
             // A blocked card hides the normal card view, shows the lock image and ends by showing
-            // cardBlocked. No click listener is set.
+            // cardBlocked. Its click listener is cleared below.
             shownLayout = (CardView) binding.cardBlocked;
             Intrinsics.checkNotNullExpressionValue(shownLayout, "cardBlocked");
         }
+        // A card that can't be chosen takes no click and no selection stroke, whatever this
+        // recycled holder had before.
+        ((MaterialCardView) binding.rootLayout).setStrokeWidth(0);
+        ((MaterialCardView) binding.rootLayout).setOnClickListener(null);
         ViewUtils.show(shownLayout);
     }
 
