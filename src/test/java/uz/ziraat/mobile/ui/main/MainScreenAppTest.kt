@@ -257,6 +257,26 @@ class MainScreenAppTest {
     }
 
     @Test
+    fun aCardTappedAfterTheCarouselReloadedOpensThatCard() {
+        val page = page<ZiraatCardPage>(2)
+        val list = page.binding.recyclerView
+        list.awaitRows("the customer's cards", 3)
+        // Two steps right: the third card, Travel.
+        repeat(2) { tap(page.binding.actionRight); app.idle(1) }
+        app.await("the third card's amount") { page.binding.amountText.text.contains("USD") }
+        // The first card is deleted at the bank meanwhile; the app comes back to the front and reloads the cards.
+        app.bankPost("v1/card/delete", """{"cardId":101}""")
+        app.bankPost("v1/card/delete/confirm", """{"cardId":101,"code":"${app.server.lastSmsCode()}"}""")
+        app.controller.pause().stop()
+        app.controller.restart().resume()
+        list.awaitRows("the two cards left", 2)
+        // Travel, now the second card, opens its own details.
+        tap(list.findViewHolderForAdapterPosition(1)!!.itemView)
+        shown(R.id.cardDetailsScreen)
+        app.await("Travel's details") { app.findText("427831******9012") != null }
+    }
+
+    @Test
     fun aRecentTransferOpensItsReceiptAndIsRepeated() {
         app.transferAtTheBank(1_000_000)
         fun row(): View {
