@@ -393,4 +393,12 @@ class TransfersFromStartTest {
         app.awaitScreen(R.id.moneyTransferScreen)
         assertEquals(before - 100500, app.server.cardBalance(101))
     }
+
+    @Test
+    fun anAmountWhoseLeadingZeroIsDeletedKeepsItsFraction() {
+        openTransfer(TransferType.P2P)
+        // 0.5 typed, then its zero deleted: the field keeps the half and puts the zero back.
+        app.type(R.id.amountInput, ".5")
+        assertEquals("0.5", app.find<TextView>(R.id.amountInput).text.toString())
+    }
 }
