@@ -80,9 +80,10 @@ public final class CardItemView
         balanceView.setText(balance);
         // The button's selected state mirrors hideBalance, so it matches how the balance is shown.
         this.hideButton.setSelected(hideBalance);
-        // Any status other than ACTIVE or BLOCKED leaves the lock image and button clickability as
-        // the previous bind set them.
-        if (Intrinsics.areEqual(card.status, "ACTIVE")) {
+        // "BLOCKED" hides the lock image and makes the button unclickable; "ACTIVE" and any other
+        // status set them as for an active card, so a recycled view never keeps a previous
+        // card's state.
+        if (!Intrinsics.areEqual(card.status, "BLOCKED")) {
             ViewUtils.show(this.lockImage);
             this.hideButton.setClickable(true);
         } else if (Intrinsics.areEqual(card.status, "BLOCKED")) {
