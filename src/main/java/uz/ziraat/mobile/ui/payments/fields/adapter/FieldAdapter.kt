@@ -189,7 +189,7 @@ class FieldAdapter(
                         spinner2.text = subItems.element?.get(0)?.title
                         spinner3.text = oned.element?.get(0)?.title
 
-                        fieldValues[field.name] = oned.element?.get(0)?.value.toString()
+                        fieldValues[field.name] = oned.element?.get(0)?.value?.toString().orEmpty()
 
                         spinner1.setOnClickListener(FirstFieldOptionsClickListener(subItems, oned, this, this@FieldAdapter, field))
                         spinner2.setOnClickListener(SecondFieldOptionsClickListener(subItems, oned, this, this@FieldAdapter, field))
