@@ -201,8 +201,9 @@ class FieldAdapter(
             } else {
 
                 // A recycled holder may have shown pickers before, so those groups are hidden
-                // again.
+                // again and the title hidden for them is shown.
                 itemGroup.visible()
+                titleView.visible()
                 spinnerGroup1.gone()
                 spinnerGroup2.gone()
                 spinnerGroup3.gone()
