@@ -41,6 +41,7 @@ class PersonalAccountToLoanPageVM(
     @JvmField
     val selectedAccount: MutableLiveData<CardData> = cardData
     val ownerResult: MutableLiveData<Result<CardOwnerDTO>> = MutableLiveData()
+    private var ownerRequestId = 0
     val messageEvent: SingleLiveEvent<Int> = SingleLiveEvent()
     val loanNumber: MutableLiveData<String> = MutableLiveData<String>()
     val branchNumber = MutableLiveData<String>()
@@ -67,13 +68,15 @@ class PersonalAccountToLoanPageVM(
         // The lookup only runs for a numeric loan number and a 5-character branch code
         if (loan == null || branch == null || branch.length != 5) return
 
+        val requestId = ++ownerRequestId
         launch {
             ownerResult.postValue(Result.Loading)
             val response = cardOwnerUseCase(
                 type = "loan",
                 CardOwnerRequest(branch = branch, loan = loan)
             )
-            ownerResult.postValue(response)
+            // A reply to an older lookup is dropped once a newer one has started.
+            if (requestId == ownerRequestId) ownerResult.postValue(response)
         }
     }
 
