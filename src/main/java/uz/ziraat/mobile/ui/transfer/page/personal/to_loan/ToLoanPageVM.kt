@@ -40,6 +40,7 @@ class ToLoanPageVM(
     val selectedCard: MutableLiveData<CardData> = MutableLiveData()
 
     val cardOwner: MutableLiveData<Result<CardOwnerDTO>> = MutableLiveData()
+    private var cardOwnerRequestId = 0
     val accounts: MutableLiveData<Result<AccountsDTO>> = MutableLiveData()
 
     /**
@@ -140,6 +141,7 @@ class ToLoanPageVM(
         if (branchInt.isNullOrEmpty() || branchInt.length != 5) return
 
         val brc = branch.value.toString()
+        val requestId = ++cardOwnerRequestId
 
         launch {
 
@@ -150,7 +152,8 @@ class ToLoanPageVM(
 
             val cOwner: Result<CardOwnerDTO>? =
                 cardOwnerUseCase("loan", request)
-            cardOwner.postValue(cOwner)
+            // A reply to an older lookup is dropped once a newer one has started.
+            if (requestId == cardOwnerRequestId) cardOwner.postValue(cOwner)
         }
     }
 
