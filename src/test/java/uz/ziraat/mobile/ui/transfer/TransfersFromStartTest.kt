@@ -190,6 +190,20 @@ class TransfersFromStartTest {
     }
 
     @Test
+    fun accountToLoanWaitsForTheLoanNumber() {
+        openTransfer(TransferType.A2L)
+        app.await("sender") { shown(R.id.text_pan_sender) == "20206000900000001001" }
+        app.type(R.id.inputBranch, "00873")
+        app.type(R.id.amountInput, "5000")
+        // Without the loan's number there is no loan to repay: Next stays off.
+        assertFalse(app.activity.findViewById<View>(R.id.actionNext).isEnabled)
+        app.type(R.id.inputLoan, "701")
+        app.await("owner") { "Karimov Alisher Bahodirovich" in texts() }
+        next(R.id.actionNext)
+        assertPreview("Consumer loan", "Karimov Alisher Bahodirovich")
+    }
+
+    @Test
     fun cardToAccountIsPreparedAndPreviewed() {
         openTransfer(TransferType.P2A)
         // With no sender picked the form says so on the sender's line; the pick shows the sender there instead.
