@@ -20,6 +20,7 @@ import uz.ziraat.mobile.ui.cards.clickView
 import uz.ziraat.mobile.ui.cards.find
 import uz.ziraat.mobile.ui.cards.findView
 import uz.ziraat.mobile.ui.cards.findText
+import uz.ziraat.mobile.ui.cards.roots
 import uz.ziraat.mobile.ui.cards.type
 import uz.ziraat.mobile.ui.menu.MenuItemType
 import uz.ziraat.mobile.ui.money_transfer.TransferType
@@ -414,5 +415,22 @@ class TransfersFromStartTest {
         // 0.5 typed, then its zero deleted: the field keeps the half and puts the zero back.
         app.type(R.id.amountInput, ".5")
         assertEquals("0.5", app.find<TextView>(R.id.amountInput).text.toString())
+    }
+
+    @Test
+    fun aTransferTheBankRefusesLeavesThePreviewUsable() {
+        openTransfer(TransferType.P2P)
+        app.type(R.id.textCardPanReceiver, "8600312233445566")
+        app.type(R.id.amountInput, "500")
+        next(R.id.actionNext)
+        // Meanwhile the card is spent elsewhere, so the bank refuses the transfer.
+        app.transferAtTheBank(app.server.cardBalance(101) - 1000)
+        app.click(R.id.next_btn)
+        app.await("the bank's refusal") { app.roots().any { root -> texts(root).any { "Insufficient funds" in it } } }
+        // The preview stays usable: the user can try again, edit or go back.
+        assertEquals(R.id.previewPage, page())
+        for (id in listOf(R.id.next_btn, R.id.back_btn, R.id.image_icon_edit_pen, R.id.image_icon_edit_pen_receiver, R.id.image_icon_edit_pen_sum)) {
+            assertEquals(app.activity.resources.getResourceEntryName(id), true, app.activity.findViewById<View>(id).isEnabled)
+        }
     }
 }
