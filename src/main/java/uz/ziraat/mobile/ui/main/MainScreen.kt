@@ -91,6 +91,7 @@ class MainScreen : HiltNavigationFragment(R.layout.screen_main), View.OnClickLis
         // The request follows the view lifecycle, so it is cancelled when the view is destroyed.
         // The image is cropped to screen size because it fills the whole background.
         val request = ImageRequest.Builder(view.context)
+            .data(R.drawable.bg_new_light_silver)
             .placeholder(R.drawable.bg_new_light_silver)
             .target(BackgroundTarget(view))
             .lifecycle(viewLifecycleOwner)
