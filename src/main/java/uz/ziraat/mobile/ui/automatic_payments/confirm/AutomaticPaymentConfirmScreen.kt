@@ -122,6 +122,7 @@ class AutomaticPaymentConfirmScreen : HiltConfirmScreenFragment(R.layout.screen_
         // pixel size before it replaces the root background.
         view.context.imageLoader.enqueue(
             ImageRequest.Builder(view.context)
+                .data(R.drawable.bg_new_light_silver)
                 .placeholder(R.drawable.bg_new_light_silver)
                 .target(object : Target {
                     override fun onSuccess(result: Drawable) {
