@@ -58,13 +58,18 @@ class DepositCardsScreen : DepositCardsFragmentBase(), CardListAdapter.CardClick
         super.onResume()
         // When an account is the chosen source, clear every card selection so a card and an
         // account are never both marked.
-        if (chooseCardOrAccount.selectAccount) presenter.removeSelectFromCards()
+        if (chooseCardOrAccount.selectAccount) {
+            presenter.removeSelectFromCards()
+            cardAdapterTwo.notifyDataSetChanged()
+        }
     }
 
     override fun onCardClick(card: ChooseCardDTO) {
         listener.onCardSelected(card)
         // Marks only the tapped card as selected and clears all others.
         presenter.removeSelectFromCards(card.cardDTO.pan)
+        // The adapter ignores the same list posted again, so it is told to redraw.
+        cardAdapterTwo.notifyDataSetChanged()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
