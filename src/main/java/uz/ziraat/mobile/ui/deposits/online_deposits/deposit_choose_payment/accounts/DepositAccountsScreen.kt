@@ -89,6 +89,7 @@ class DepositAccountsScreen : BaseDepositAccountsFragment(), AccountListAdapter.
             }
 
             accounts?.let(vm.accounts::setValue)
+            accountTypeAdapter.notifyDataSetChanged()
 
         } else {
             vm.javaClass
