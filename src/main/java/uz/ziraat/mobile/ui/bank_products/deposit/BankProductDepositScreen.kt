@@ -82,6 +82,11 @@ class BankProductDepositScreen :
         }
     }
 
+    override fun onDestroyView() {
+        binding.recyclerListDeposit.adapter = null
+        super.onDestroyView()
+    }
+
     private class BackgroundTarget(private val view: View) : Target {
         override fun onSuccess(result: Drawable) {
             view.background = result
