@@ -109,4 +109,9 @@ internal class AutomaticCategoryScreen :
         return viewModel
     }
 
+    override fun onDestroyView() {
+        super.onDestroyView()
+        categoryAdapter = null
+    }
+
 }
