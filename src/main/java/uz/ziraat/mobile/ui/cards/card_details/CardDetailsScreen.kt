@@ -316,6 +316,7 @@ class CardDetailsScreen : HiltCardDetailsFragment(R.layout.screen_card_details),
             }
 
             R.id.operationsBtn -> {
+                if (childFragmentManager.findFragmentByTag(CardOperationsDialog.TAG) != null) return
                 // Only an exact true counts as visible, so a null status is treated as false.
                 val isVisibileCard = vm.statusEvent.value == true
                 val hasCvv = vm.cardDto?.hasCvv == true
