@@ -88,6 +88,9 @@ class AutoPaymentsFromStartTest {
         openAutoPayments()
         // the history tab comes first: the prepared entry of the phone payment
         waitFor("history") { app.findText("My phone") != null && app.findText("PREPARED") != null }
+        // Sent to the background and reopened, the list keeps its history.
+        app.controller.pause().stop().restart().resume()
+        waitFor("history after reopening") { app.findText("PREPARED") != null }
         click(R.id.btnPaymentInstructions)
         waitFor("instructions") { app.findText(app.activity.getString(R.string.lbl_active)) != null }
         assertTrue(app.findText("My phone") != null)
