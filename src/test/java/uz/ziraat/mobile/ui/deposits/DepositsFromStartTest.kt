@@ -253,6 +253,31 @@ class DepositsFromStartTest {
     }
 
     @Test
+    fun theCardOrAccountToPayFromIsMarkedWhenChosen() {
+        openDeposits()
+        app.click(R.id.briveLix)
+        reach(R.id.briveLixScreen)
+        app.click(R.id.openDeposit)
+        reach(R.id.briveLixTypeScreen)
+        app.click(R.id.payment_item2)
+        reach(R.id.productScreen)
+        tapRow(R.id.recyclerProducts, "Savings 12")
+        reach(R.id.depositPaymentTypeScreen)
+        // A chosen row has the green edge (6 wide); the others have none.
+        fun marked(list: Int, text: String) = (app.row(list, text) as com.google.android.material.card.MaterialCardView).strokeWidth == 6
+        tapRow(R.id.recyclerView, "1234")
+        assertTrue(marked(R.id.recyclerView, "1234"))
+        view<androidx.viewpager2.widget.ViewPager2>(R.id.viewPager).setCurrentItem(1, false)
+        reach(R.id.depositPaymentTypeScreen)
+        tapRow(R.id.recyclerAccounts, "20206000900000001001")
+        assertTrue(marked(R.id.recyclerAccounts, "20206000900000001001"))
+        // Back on the cards, the account is the one chosen: the card is no longer marked.
+        view<androidx.viewpager2.widget.ViewPager2>(R.id.viewPager).setCurrentItem(0, false)
+        app.idle(1)
+        assertTrue(!marked(R.id.recyclerView, "1234"))
+    }
+
+    @Test
     @Config(qualifiers = "w400dp-h2400dp")
     fun openingADepositPaysItFromTheCard() {
         val before = app.server.cardBalance(101)
