@@ -34,9 +34,10 @@ public final class MapReadyCallback implements OnMapReadyCallback {
         // Requested whether or not location permission has been granted yet.
         screen.requestLocation();
 
-        // With fine location granted the my-location layer is turned on. Otherwise permission is
+        // With fine or coarse location granted the my-location layer is on. Otherwise permission is
         // requested under screen.locationRequestCode.
-        if (ContextCompat.checkSelfPermission(screen.requireContext(), Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED) {
+        if (ContextCompat.checkSelfPermission(screen.requireContext(), Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED
+                || ContextCompat.checkSelfPermission(screen.requireContext(), Manifest.permission.ACCESS_COARSE_LOCATION) == PackageManager.PERMISSION_GRANTED) {
             GoogleMap current = screen.getGoogleMap();
             if (current != null) {
                 current.setMyLocationEnabled(true);
