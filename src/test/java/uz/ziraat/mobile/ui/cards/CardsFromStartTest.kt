@@ -145,6 +145,9 @@ class CardsFromStartTest {
         app.clickView(R.id.actionConfirm)
         app.await("refusal") { app.findText("Wrong SMS code") != null }
         app.usable(app.findText("Wrong SMS code")!!)
+        // The refusal leaves no spinner over the dialog (the loader shows and hides with a delay).
+        app.idle(1)
+        assertTrue(!app.activity.binding.loaderView.isShown)
         app.type(R.id.smsCode, app.server.lastSmsCode())
         app.clickView(R.id.actionConfirm)
         app.await("deleted") { app.server.cardIds().size == 3 }
