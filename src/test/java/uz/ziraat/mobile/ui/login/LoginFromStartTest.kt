@@ -105,4 +105,16 @@ class LoginFromStartTest {
         app.assertTopToBottom(app.find(R.id.textInfo), app.find(R.id.btn_close))
         org.junit.Assert.assertEquals(R.id.loginScreen, app.destination())
     }
+
+    @Test
+    fun aTooShortNumberKeepsItsHintAndStaysOnTheLoginScreen() {
+        val next = app.activity.findViewById<android.view.View>(R.id.actionNext)
+        app.await("captcha") { next.isEnabled }
+        // Nine digits, too few for the number, with the right password: the number's hint shows.
+        app.type(R.id.inputSmsCode, app.server.username().take(9))
+        app.type(R.id.inputPassword, app.server.password())
+        app.click(R.id.actionNext)
+        app.usable(app.find(R.id.groupPhoneNumber))
+        org.junit.Assert.assertEquals(R.id.loginScreen, app.destination())
+    }
 }
