@@ -341,6 +341,9 @@ class MainScreenAppTest {
         assertEquals(R.id.mainScreen, app.destination())
 
         app.type(R.id.sumEditText, "12000000")
+        // The sum given, its refusal goes; the term's stays while the term is still empty.
+        tap(page.findViewById<View>(R.id.button6)!!)
+        assertTrue(!page.findViewById<View>(R.id.emptySum)!!.isShown && page.findViewById<View>(R.id.emptyPeriod)!!.isShown)
         app.type(R.id.periodEditText, "12")
         app.type(R.id.secondPeriodEditText, "2")
         app.type(R.id.percentEdittext, "24")
