@@ -8,5 +8,5 @@ public interface ListSizeProvider<T> {
     /**
      * Kotlin suspend signature; the return may be a suspension marker instead.
      */
-    Object estimateSizes(final List<? extends T> ads, final Continuation<? super List<Long>> continuation);
+    Object insert(final List<? extends T> items, final Continuation<? super List<Long>> continuation);
 }

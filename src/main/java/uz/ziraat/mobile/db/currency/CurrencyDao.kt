@@ -30,6 +30,6 @@ interface CurrencyDao : ListSizeProvider<CurrencyEntity> {
     @Transaction
     suspend fun clearAndSave(list: List<CurrencyEntity>) {
         clear()
-        estimateSizes(list)
+        insert(list)
     }
 }

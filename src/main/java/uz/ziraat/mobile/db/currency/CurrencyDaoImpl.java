@@ -57,7 +57,7 @@ public final class CurrencyDaoImpl implements CurrencyDao {
   }
 
   @Override
-  public Object estimateSizes(List<? extends CurrencyEntity> entities,
+  public Object insert(List<? extends CurrencyEntity> entities,
       Continuation<? super List<Long>> $completion) {
     // Inserts every entity through currencyInsertAdapter in one transaction and returns the new
     // row ids in input order.
