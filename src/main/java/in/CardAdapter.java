@@ -37,7 +37,7 @@ public final class CardAdapter extends ListAdapter<CardDTO, RecyclerView.ViewHol
     public interface OnCardActionListener {
         void onCardClick(CardDTO card);
 
-        void onAddCardClick();
+        void onInactiveCardClicked();
     }
 
     public final OnCardActionListener listener;

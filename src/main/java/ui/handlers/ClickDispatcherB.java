@@ -45,7 +45,7 @@ public final class ClickDispatcherB implements View.OnClickListener {
 				if ("ACTIVE".equals(card.status)) {
 					adapter.listener.onCardClick(card);
 				} else {
-					adapter.listener.onAddCardClick();
+					adapter.listener.onInactiveCardClicked();
 				}
 			}
 		}

@@ -85,7 +85,7 @@ class CardsWithAccountDialog(
 
     }
 
-    override fun onAddCardClick() {
+    override fun onInactiveCardClicked() {
         showMessage(getString(R.string.btn_block))
     }
 
