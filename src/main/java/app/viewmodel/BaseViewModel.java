@@ -33,11 +33,11 @@ public abstract class BaseViewModel extends ScreenViewModel {
         events.setValue(new NavigationAction.ToDirections(navArgs));
     }
 
-    public final void showLoading() {
+    public final void sendBack() {
         events.setValue(NavigationAction.Back.INSTANCE);
     }
 
-    public final void hideLoading() {
+    public final void sendClose() {
         events.setValue(NavigationAction.Close.INSTANCE);
     }
     public final void showError(Throwable error) {

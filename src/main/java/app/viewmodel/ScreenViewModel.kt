@@ -31,11 +31,11 @@ abstract class ScreenViewModel : ViewModel() {
 
     fun navigate(directions: NavDirections) = base.showMessage(directions)
 
-    fun back() = base.showLoading()
+    fun back() = base.sendBack()
 
-    fun navigateBack() = base.showLoading()
+    fun navigateBack() = base.sendBack()
 
-    fun close() = base.hideLoading()
+    fun close() = base.sendClose()
 
     fun launch(
         context: CoroutineContext = EmptyCoroutineContext,

@@ -19,7 +19,7 @@ public final class SelreNoScreenVM extends BaseViewModel {
     }
 
     public final void onBackAction() {
-        showLoading();
+        navigateBack();
     }
 
     public final void openDepositsScreen() {

@@ -16,6 +16,6 @@ public final class MainMenuVM extends BaseViewModel {
 
     /** The menu button of the menu's own header closes the menu again. */
     public final void onActionMenuClicked() {
-        showLoading();
+        navigateBack();
     }
 }

@@ -9,8 +9,8 @@ class UpdateVersionScreenVM(savedStateHandle: SavedStateHandle) : BaseViewModel(
     /** Fires when the user asks to update; the screen opens the store listing. */
     val openStore = SingleLiveEvent<Unit>()
 
-    /** "Not now" goes back to the screen the update was asked from (showLoading means Back). */
-    fun cancelClick() = showLoading()
+    /** "Not now" goes back to the screen the update was asked from. */
+    fun cancelClick() = navigateBack()
 
     fun onButtonClick() {
         openStore.setValue(Unit)

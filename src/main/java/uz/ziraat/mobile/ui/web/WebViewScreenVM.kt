@@ -6,5 +6,5 @@ import app.viewmodel.BaseViewModel
 class WebViewScreenVM(savedStateHandle: SavedStateHandle) : BaseViewModel() {
 
     /** The toolbar's back arrow leaves the page. */
-    fun onBackClick() = showLoading()
+    fun onBackClick() = navigateBack()
 }

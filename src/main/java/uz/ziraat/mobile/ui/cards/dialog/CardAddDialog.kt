@@ -69,7 +69,7 @@ class CardAddDialog : HiltCardAddDialog(R.layout.dialog_add_dialog), View.OnClic
                 // The key is the same one the close button uses. The caller tells the two apart by
                 // "YES" versus "NO". Handed on before Back, which pops this dialog's entry at once.
                 setNavResult("YES", "CANCEL_ADD_CARD")
-                viewModel.showLoading()
+                viewModel.navigateBack()
             }
         }
     )
@@ -142,7 +142,7 @@ class CardAddDialog : HiltCardAddDialog(R.layout.dialog_add_dialog), View.OnClic
         when (view?.id) {
 
             R.id.closeBtn -> {
-                viewModel.showLoading()
+                viewModel.navigateBack()
                 setNavResult("NO", "CANCEL_ADD_CARD")
             }
 

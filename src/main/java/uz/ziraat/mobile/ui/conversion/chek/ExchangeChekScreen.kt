@@ -93,14 +93,14 @@ class ExchangeChekScreen :
     private val favouriteAddObserver = NavigationFragment.ResourceObserver<AddFavouriteResponseData>(
         onSuccess = {
             Toast.makeText(requireContext(),"Save",Toast.LENGTH_SHORT).show()
-            presenter.hideLoading()
+            presenter.close()
         }
     )
 
     override fun onClick(v: View?) {
         when (v?.id) {
             R.id.btnClose, R.id.buttonReturn -> {
-                presenter.showLoading()
+                presenter.navigateBack()
             }
             R.id.buttonReceipt -> {
                 // With no receipt on the current data, the tap does nothing.

@@ -131,11 +131,11 @@ class SmsConfigDialog() : BaseSmsConfigDialog(R.layout.dialog_sms_confirm), View
             }
 
             R.id.actionCancel -> {
-                // Cancel asks for confirmation first; confirming only calls hideLoading and does
+                // Cancel asks for confirmation first; confirming only calls close and does
                 // not dismiss this dialog.
                 DialogFactory.createExitExchangeDialog(
                     requireContext(),
-                    { createPresenter().hideLoading() },
+                    { createPresenter().close() },
                     { }).show()
             }
 

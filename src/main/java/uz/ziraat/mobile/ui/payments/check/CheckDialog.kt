@@ -76,7 +76,7 @@ class CheckDialog : InjectableDialog(R.layout.dialog_payment_check), View.OnClic
 
             R.id.buttonClose -> {
                 dismiss()
-                createPresenter().hideLoading()
+                createPresenter().close()
 
             }
         }

@@ -45,7 +45,7 @@ class PaymentConfirmationScreen :
             R.id.btnClose -> {
                 DialogFactory.createExitExchangeDialog(
                     requireContext(), {
-                        createPresenter().hideLoading()
+                        createPresenter().close()
                     }, {}
                 ).show()
             }

@@ -35,7 +35,7 @@ class PaymentConfirmationScreenVM(
     }
 
     /** The amount's edit icon: back to the fields, where the amount is entered. */
-    fun editAmount() = showLoading()
+    fun editAmount() = navigateBack()
 
     /** The toolbar's home action: back to the main screen. */
     fun onActionClick() = close()

@@ -55,7 +55,7 @@ class PaymentDoneScreen : PaymentDoneBase(R.layout.page_done), View.OnClickListe
         when (view?.id) {
             // Both only hide the loading state; no navigation happens here.
             R.id.btnClose, R.id.buttonReturn -> {
-                viewModelDelegate.hideLoading()
+                viewModelDelegate.close()
             }
             R.id.buttonReceipt -> {
                 // Does nothing unless the check data, its pay response and a receipt are all

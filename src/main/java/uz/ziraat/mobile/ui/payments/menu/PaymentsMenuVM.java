@@ -16,11 +16,11 @@ public final class PaymentsMenuVM extends BaseViewModel {
 
     /** The menu button in the payments header closes this menu again, as the main menu's does. */
     public final void onMenuClick() {
-        showLoading();
+        navigateBack();
     }
 
     /** The toolbar's home action: back to the main screen. */
     public final void onActionClick() {
-        hideLoading();
+        close();
     }
 }

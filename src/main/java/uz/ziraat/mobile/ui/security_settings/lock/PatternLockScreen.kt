@@ -71,7 +71,7 @@ class PatternLockScreen :
                 viewModel.navigate(action)
             }
             StatusBlock.IN_PROGRESS -> {
-                viewModel.showLoading()
+                viewModel.navigateBack()
                 (activity as MainActivity).statusBlock = StatusBlock.IN_LOGIN
             }
             else -> {}

@@ -52,7 +52,7 @@ class SecurityPinCodeScreen : SecurityPinBaseFragment(R.layout.screen_security_p
 			 getViewModel().showMessage(GlobalNavDirections.toMainScreen())
 		 }
 		 2 -> {
-			 getViewModel().showLoading()
+			 getViewModel().navigateBack()
 			 (activity as MainActivity).statusBlock = StatusBlock.IN_LOGIN
 		 }
 		 else -> {}

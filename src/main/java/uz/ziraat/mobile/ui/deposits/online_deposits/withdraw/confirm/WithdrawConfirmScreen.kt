@@ -48,7 +48,7 @@ class WithdrawConfirmScreen :
         }
         with(binding) {
             toolbarConfirm.setOnLeftIconClickListener { findNavController().popBackStack() }
-            toolbarConfirm.setOnRightIconClickListener { viewModelDelegate.showLoading() }
+            toolbarConfirm.setOnRightIconClickListener { viewModelDelegate.navigateBack() }
             // Both clicks go to onClick, which picks the action by view id.
             btnConfirm.setOnClickListener(this@WithdrawConfirmScreen)
             editAmount.setOnClickListener(this@WithdrawConfirmScreen)
@@ -103,7 +103,7 @@ class WithdrawConfirmScreen :
                 viewModelDelegate.withdrawConfirm()
             }
             R.id.editAmount -> {
-                viewModelDelegate.showLoading()
+                viewModelDelegate.navigateBack()
             }
         }
     }

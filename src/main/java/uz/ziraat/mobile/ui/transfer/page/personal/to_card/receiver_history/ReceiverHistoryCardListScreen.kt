@@ -78,7 +78,7 @@ class ReceiverHistoryCardListScreen :
                 ),
                 "RECEIVER_CARD"
             )
-            viewModel.showLoading()
+            viewModel.navigateBack()
         } else {
             showToast(getString(R.string.btn_card_is_bloked))
         }
@@ -88,13 +88,13 @@ class ReceiverHistoryCardListScreen :
         super.onViewCreated(view, savedInstanceState)
         with(binding) {
             // Unlike the back-press path, the toolbar icons set no navigation result before
-            // showLoading.
+            // navigateBack.
             toolbarCardReceiverHistory.setOnLeftIconClickListener {
-                viewModel.showLoading()
+                viewModel.navigateBack()
             }
 
             toolbarCardReceiverHistory.setOnRightIconClickListener {
-                viewModel.showLoading()
+                viewModel.navigateBack()
             }
             // The adapters must be assigned before the observers below can deliver, since those
             // observers read these lateinit fields.
@@ -117,7 +117,7 @@ class ReceiverHistoryCardListScreen :
                 SenderCardHistoryData(),
                 "RECEIVER_CARD"
             )
-            viewModel.showLoading()
+            viewModel.navigateBack()
         }
         // Account senders see only their own cards. senderUserType is read once here, so a later
         // change does not toggle the history list.
@@ -136,7 +136,7 @@ class ReceiverHistoryCardListScreen :
             SenderCardHistoryData(receiver, ReceiverCardType.CARD_HISTORY, true),
             "RECEIVER_CARD"
         )
-        viewModel.showLoading()
+        viewModel.navigateBack()
     }
 
     companion object {
