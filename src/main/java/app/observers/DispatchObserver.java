@@ -472,7 +472,7 @@ public final class DispatchObserver implements Observer<Object> {
                 if (imageView != null) {
                     // The error icon is passed to the loader as a drawable resource id rather than
                     // as a URL.
-                    Integer errorIcon = Integer.valueOf((int) R.drawable.ic_error);
+                    Integer errorIcon = Integer.valueOf(R.drawable.ic_error);
                     coil.ImageLoader imageLoader = MiscUtils.getImageLoader(imageView, "context");
                     Context context = imageView.getContext();
                     coil.request.ImageRequest.Builder requestBuilder = new coil.request.ImageRequest.Builder(context);

@@ -45,7 +45,7 @@ public final class ToLoanCalcArgs implements NavDirections {
     @Override // java.lang.Object
     @SuppressWarnings("unchecked")
     public String toString() {
-        return new StringBuilder("ToLoanCalc(actionId=").append((int) R.id.toLoanCalc).append("){").append("amount=").append(getArguments().getInt("amount")).append("}").toString();
+        return new StringBuilder("ToLoanCalc(actionId=").append(R.id.toLoanCalc).append("){").append("amount=").append(getArguments().getInt("amount")).append("}").toString();
     }
 
     @Override // java.lang.Object
