@@ -111,7 +111,7 @@ public abstract class InjectorBase implements FragmentComponent, GeneratedCompon
         payments.navigation2.CategoryPaymentsInjector,
         personalinfo.PersonalInfoInjector,
         security.lock.injection.PatternLockInjector,
-        selreno.injection.SelreNoInjector,
+        selreno.injection.BankProductsInjector,
         transfer.nav.TransferScreenInjector,
         transferresult.ConfirmPageInjector,
         ui.ConversionScreenInjector,
@@ -392,7 +392,7 @@ public abstract class InjectorBase implements FragmentComponent, GeneratedCompon
 
     public abstract void injectTorviNoInfoScreen(uz.ziraat.mobile.ui.humo_pay.info.TorviNoInfoScreen screen);
 
-    public abstract void injectSelreNoScreen(uz.ziraat.mobile.ui.bank_products.SelreNoScreen screen);
+    public abstract void injectBankProductsScreen(uz.ziraat.mobile.ui.bank_products.BankProductsScreen screen);
 
     public abstract void injectAssetPage(uz.ziraat.mobile.ui.main.page.asset.page.asset.AssetPage screen);
 
@@ -679,8 +679,8 @@ public abstract class InjectorBase implements FragmentComponent, GeneratedCompon
     }
 
     @Override
-    public final void injectSelreNo(uz.ziraat.mobile.ui.bank_products.SelreNoScreen screen) {
-        injectSelreNoScreen(screen);
+    public final void injectBankProducts(uz.ziraat.mobile.ui.bank_products.BankProductsScreen screen) {
+        injectBankProductsScreen(screen);
     }
 
     @Override

@@ -28,7 +28,7 @@ import uz.ziraat.mobile.ui.automatic_payments.single_auto_payment.AutomaticPayme
 import uz.ziraat.mobile.ui.automatic_payments.single_history_item.SingleHistoryItemScreen;
 import uz.ziraat.mobile.ui.automatic_payments.state.AutomaticOperationStateScreen;
 import uz.ziraat.mobile.ui.automatic_payments.updated_main.CalreVanUpdatedScreen;
-import uz.ziraat.mobile.ui.bank_products.SelreNoScreen;
+import uz.ziraat.mobile.ui.bank_products.BankProductsScreen;
 import uz.ziraat.mobile.ui.bank_products.deposit.BankProductDepositScreen;
 import uz.ziraat.mobile.ui.bank_products.deposit.deposit_more.DepositProductInfoScreen;
 import uz.ziraat.mobile.ui.bank_products.loan.BankProductLoanScreen;
@@ -781,8 +781,8 @@ public final class ScreenInjector extends InjectorBase {
   }
 
   @Override
-  public void injectSelreNoScreen(SelreNoScreen arg0) {
-    injectSelreNoScreen2(arg0);
+  public void injectBankProductsScreen(BankProductsScreen arg0) {
+    injectBankProductsScreen2(arg0);
   }
 
   @Override
@@ -1615,7 +1615,7 @@ public final class ScreenInjector extends InjectorBase {
     return torviNoInfoScreen;
   }
 
-  private SelreNoScreen injectSelreNoScreen2(SelreNoScreen selreNoScreen) {
+  private BankProductsScreen injectBankProductsScreen2(BankProductsScreen selreNoScreen) {
     selreNoScreen.storage = appComponent.localStorageProvider.get();
     selreNoScreen.store = appComponent.secureStorageProvider.get();
     return selreNoScreen;

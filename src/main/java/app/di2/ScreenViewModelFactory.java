@@ -33,7 +33,7 @@ import uz.ziraat.mobile.ui.automatic_payments.single_auto_payment.SingleAutoPaym
 import uz.ziraat.mobile.ui.automatic_payments.single_history_item.SingleHistoryItemScreenVM;
 import uz.ziraat.mobile.ui.automatic_payments.state.AutomaticOperationStateScreenVM;
 import uz.ziraat.mobile.ui.automatic_payments.updated_main.AutomaticPaymentUpdatedScreenVM;
-import uz.ziraat.mobile.ui.bank_products.SelreNoScreenVM;
+import uz.ziraat.mobile.ui.bank_products.BankProductsScreenVM;
 import uz.ziraat.mobile.ui.bank_products.deposit.BankProductDepositScreenVM;
 import uz.ziraat.mobile.ui.bank_products.deposit.deposit_more.DepositProductInfoScreenVM;
 import uz.ziraat.mobile.ui.bank_products.loan.BankProductLoanScreenVM;
@@ -632,7 +632,7 @@ public final class ScreenViewModelFactory extends ProviderMapFactory {
         builder.put("uz.ziraat.mobile.ui.automatic_payments.services.CalreVanServicesScreenVM", calreVanServicesScreenVMProvider);
         builder.put("uz.ziraat.mobile.ui.bank_products.deposit.BankProductDepositScreenVM", bankProductDepositScreenVMProvider);
         builder.put("uz.ziraat.mobile.ui.bank_products.loan.BankProductLoanScreenVM", bankProductLoanScreenVMProvider);
-        builder.put("uz.ziraat.mobile.ui.bank_products.SelreNoScreenVM", selreNoScreenVMProvider);
+        builder.put("uz.ziraat.mobile.ui.bank_products.BankProductsScreenVM", selreNoScreenVMProvider);
         builder.put("uz.ziraat.mobile.ui.map.branch_detail.BranchDetailsScreenVM", branchDetailsScreenVMProvider);
         builder.put("uz.ziraat.mobile.ui.main.page.calculator.CalculatorPageVM", calculatorPageVMProvider);
         builder.put("uz.ziraat.mobile.ui.calculatorresult.CalculatorResultScreenVM", calculatorResultScreenVMProvider);
@@ -887,7 +887,7 @@ public final class ScreenViewModelFactory extends ProviderMapFactory {
                             return (VM) new BankProductLoanScreenVM(new GetLoanListUseCaseImpl(component.localStorageProvider.get(), component.provideMainRepository()), owner.savedStateHandle);
 
                         case 18:
-                            return (VM) new SelreNoScreenVM(owner.savedStateHandle);
+                            return (VM) new BankProductsScreenVM(owner.savedStateHandle);
 
                         case 19:
                             return (VM) new BranchDetailsScreenVM(AppComponent.provideLoadBranchesUseCase(component), owner.savedStateHandle);

@@ -83,7 +83,7 @@ public final class ViewModelComponent extends ViewModelComponentBase {
             "uz.ziraat.mobile.ui.automatic_payments.services.CalreVanServicesScreenVM",
             "uz.ziraat.mobile.ui.bank_products.deposit.BankProductDepositScreenVM");
     Collections.addAll(viewModelKeys, "uz.ziraat.mobile.ui.bank_products.loan.BankProductLoanScreenVM",
-            "uz.ziraat.mobile.ui.bank_products.SelreNoScreenVM",
+            "uz.ziraat.mobile.ui.bank_products.BankProductsScreenVM",
             "uz.ziraat.mobile.ui.map.branch_detail.BranchDetailsScreenVM",
             "uz.ziraat.mobile.ui.main.page.calculator.CalculatorPageVM");
     Collections.addAll(viewModelKeys, "uz.ziraat.mobile.ui.calculatorresult.CalculatorResultScreenVM",

@@ -20,7 +20,7 @@ import uz.ziraat.mobile.R;
 import uz.ziraat.mobile.ui.automatic_payments.category.AutomaticCategoryScreen;
 import uz.ziraat.mobile.ui.automatic_payments.single_history_item.SingleHistoryItemScreen;
 import uz.ziraat.mobile.ui.automatic_payments.updated_main.CalreVanUpdatedScreen;
-import uz.ziraat.mobile.ui.bank_products.SelreNoScreen;
+import uz.ziraat.mobile.ui.bank_products.BankProductsScreen;
 import uz.ziraat.mobile.ui.cards.card_details.CardDetailsScreen;
 import uz.ziraat.mobile.ui.cards.card_history.TransactionHistoryScreen;
 import uz.ziraat.mobile.ui.change_password.ChangePasswordScreen;
@@ -94,7 +94,7 @@ public final class ClickDispatcher implements View.OnClickListener
         this$0.createPresenter().navigate(navDirection);
       }
       case 5 -> {
-        SelreNoScreen this$0 = (SelreNoScreen) target;
+        BankProductsScreen this$0 = (BankProductsScreen) target;
         androidx.navigation.ActionOnlyNavDirections navDirection = new androidx.navigation.ActionOnlyNavDirections(R.id.toBankProductLoanScreen);
         this$0.createPresenter().navigate(navDirection);
       }

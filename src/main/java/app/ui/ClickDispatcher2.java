@@ -17,7 +17,7 @@ import ui.binding.InputToolbarBinding;
 import uz.ziraat.mobile.R;
 import uz.ziraat.mobile.ui.automatic_payments.confirm.AutomaticPaymentConfirmScreen;
 import uz.ziraat.mobile.ui.automatic_payments.delete.DeleteAutoPaymentScreen;
-import uz.ziraat.mobile.ui.bank_products.SelreNoScreen;
+import uz.ziraat.mobile.ui.bank_products.BankProductsScreen;
 import uz.ziraat.mobile.ui.bank_products.deposit.BankProductDepositScreen;
 import uz.ziraat.mobile.ui.bank_products.loan.BankProductLoanScreen;
 import uz.ziraat.mobile.ui.calculatorresult.CalculatorResultScreen;
@@ -90,7 +90,7 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                 }
                 return;
             case 4:
-                SelreNoScreen selreNoScreen = (SelreNoScreen) fragment;
+                BankProductsScreen selreNoScreen = (BankProductsScreen) fragment;
                 Intrinsics.checkNotNullParameter(selreNoScreen, "this$0");
                 selreNoScreen.createPresenter().onBackClick();
                 return;

@@ -8,7 +8,7 @@ import androidx.fragment.app.viewModels
 
 import app.observers.MiscUtils
 
-import selreno.injection.SelreNoFragmentBase
+import selreno.injection.BankProductsFragmentBase
 
 import by.kirich1409.viewbindingdelegate.viewBinding
 
@@ -20,9 +20,9 @@ import image.CenterCropTransformation
 import uz.ziraat.mobile.R
 import uz.ziraat.mobile.databinding.ScreenSelreNoBinding
 
-class SelreNoScreen : SelreNoFragmentBase(R.layout.screen_bank_products) {
+class BankProductsScreen : BankProductsFragmentBase(R.layout.screen_bank_products) {
 
-    private val viewModelDelegate by viewModels<SelreNoScreenVM>()
+    private val viewModelDelegate by viewModels<BankProductsScreenVM>()
 
     private val binding by viewBinding(ScreenSelreNoBinding::bind)
 
@@ -67,7 +67,7 @@ class SelreNoScreen : SelreNoFragmentBase(R.layout.screen_bank_products) {
      * The presenter is the instance held by the viewModels delegate, so it survives configuration
      * changes.
      */
-    override fun createPresenter(): SelreNoScreenVM {
+    override fun createPresenter(): BankProductsScreenVM {
         return viewModelDelegate
     }
 

@@ -16,20 +16,20 @@ import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 import uz.ziraat.mobile.base.NavigationFragment;
-import uz.ziraat.mobile.ui.bank_products.SelreNoScreen;
+import uz.ziraat.mobile.ui.bank_products.BankProductsScreen;
 
 /**
- * Attaching casts this to SelreNoScreen, so any other subclass fails with ClassCastException
+ * Attaching casts this to BankProductsScreen, so any other subclass fails with ClassCastException
  * on attach.
  */
-public abstract class SelreNoFragmentBase extends NavigationFragment implements GeneratedComponentManager {
+public abstract class BankProductsFragmentBase extends NavigationFragment implements GeneratedComponentManager {
     public volatile FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
     public boolean disableGetContext;
     public boolean injected = false;
     public ViewComponentManager.FragmentContextWrapper componentContextWrapper;
 
-    public SelreNoFragmentBase(int contentLayoutId) {
+    public BankProductsFragmentBase(int contentLayoutId) {
         super(contentLayoutId);
     }
 
@@ -80,7 +80,7 @@ public abstract class SelreNoFragmentBase extends NavigationFragment implements 
         // The flag makes injection run once, even when both onAttach overloads are called.
         if (!this.injected) {
             this.injected = true;
-            ((SelreNoInjector) generatedComponent()).injectSelreNo((SelreNoScreen) this);
+            ((BankProductsInjector) generatedComponent()).injectBankProducts((BankProductsScreen) this);
         }
     }
 
@@ -90,7 +90,7 @@ public abstract class SelreNoFragmentBase extends NavigationFragment implements 
         initializeComponentContext();
         if (!this.injected) {
             this.injected = true;
-            ((SelreNoInjector) generatedComponent()).injectSelreNo((SelreNoScreen) this);
+            ((BankProductsInjector) generatedComponent()).injectBankProducts((BankProductsScreen) this);
         }
     }
 

@@ -7,14 +7,14 @@ import app.viewmodel.BaseViewModel;
 
 import uz.ziraat.mobile.R;
 
-public final class SelreNoScreenVM extends BaseViewModel {
+public final class BankProductsScreenVM extends BaseViewModel {
     public final void onBackClick() {
         back();
     }
     /**
      * The saved state handle is accepted but never read here.
      */
-    public SelreNoScreenVM(SavedStateHandle savedStateHandle) {
+    public BankProductsScreenVM(SavedStateHandle savedStateHandle) {
         super();
     }
 
