@@ -4,7 +4,7 @@ import androidx.lifecycle.Observer
 import androidx.navigation.NavOptions
 import uz.ziraat.mobile.R
 import uz.ziraat.mobile.ui.humo_pay.models.TorviNoEnter
-import uz.ziraat.mobile.ui.humo_pay.nfc_pin.IxvoTraScreen
+import uz.ziraat.mobile.ui.humo_pay.nfc_pin.NfcPinScreen
 import uz.ziraat.mobile.ui.main.page.ziraat.model.CardDTO
 
 /**
@@ -19,7 +19,7 @@ class ScreenEventObserver(private val kind: Int, private val target: Any) : Obse
     override fun onChanged(value: Any?) {
         when (kind) {
             19 -> {
-                val screen = target as IxvoTraScreen
+                val screen = target as NfcPinScreen
                 screen.hideKeyboard()
                 // The wallet's PIN pays once NFC pay is on (kept PIN): from the main screen, the widget or the card
                 // NFC pay is on (its id kept); another card's Pay NFC creates the wallet as the first commit's WalletPinObserver,

@@ -14,10 +14,10 @@ import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.internal.GeneratedComponentManager;
 
 import uz.ziraat.mobile.base.NavigationFragment;
-import uz.ziraat.mobile.ui.humo_pay.nfc_pin.IxvoTraScreen;
+import uz.ziraat.mobile.ui.humo_pay.nfc_pin.NfcPinScreen;
 
 /**
- * The inject casts require the concrete subclass to be IxvoTraScreen, or attach fails with
+ * The inject casts require the concrete subclass to be NfcPinScreen, or attach fails with
  * ClassCastException.
  */
 public abstract class PinScreenFragmentBase extends NavigationFragment implements GeneratedComponentManager {
@@ -60,7 +60,7 @@ public abstract class PinScreenFragmentBase extends NavigationFragment implement
     initContextWrapper();
     if (!injected) {
       injected = true;
-      ((IxvoTraInjector) this.generatedComponent()).injectIxvoTraScreen((IxvoTraScreen) this);
+      ((NfcPinInjector) this.generatedComponent()).injectNfcPinScreen((NfcPinScreen) this);
     }
   }
 
@@ -75,7 +75,7 @@ public abstract class PinScreenFragmentBase extends NavigationFragment implement
     initContextWrapper();
     if (!injected) {
       injected = true;
-      ((IxvoTraInjector) this.generatedComponent()).injectIxvoTraScreen((IxvoTraScreen) this);
+      ((NfcPinInjector) this.generatedComponent()).injectNfcPinScreen((NfcPinScreen) this);
     }
   }
 

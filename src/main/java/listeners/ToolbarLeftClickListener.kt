@@ -5,7 +5,7 @@ import androidx.fragment.app.Fragment
 import app.ui.ShareIbanBottomSheet
 import app.ui.autopayments.AutoPaymentsBottomSheet
 import app.ui.favourites.FavouriteActionsSheet
-import uz.ziraat.mobile.ui.humo_pay.nfc_pin.IxvoTraScreen
+import uz.ziraat.mobile.ui.humo_pay.nfc_pin.NfcPinScreen
 
 /**
  * Dialog and toolbar buttons that leave a screen, told apart by kind. 13: the favourite's action
@@ -17,7 +17,7 @@ class ToolbarLeftClickListener(private val kind: Int, private val target: Fragme
     override fun onClick(v: View?) {
         when (kind) {
             13 -> (target as FavouriteActionsSheet).dismiss()
-            15 -> (target as IxvoTraScreen).createPresenter().navigateBack()
+            15 -> (target as NfcPinScreen).createPresenter().navigateBack()
             1 -> (target as ShareIbanBottomSheet).dismiss()
             4 -> (target as AutoPaymentsBottomSheet).loadCallback?.invoke()
         }

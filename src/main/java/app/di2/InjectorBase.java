@@ -99,7 +99,7 @@ public abstract class InjectorBase implements FragmentComponent, GeneratedCompon
         forgotpassword.ForgotScreenInjector,
         forgotpassword2.PasswordPageInjector,
         fragment.AccountToLoanInjector,
-        ixvotra.IxvoTraInjector,
+        ixvotra.NfcPinInjector,
         loan.statement.injection.LoanStatementInjector,
         loans.ui.LoansScreenInjector,
         menu.navigation.args.MainMenuInjector,
@@ -238,7 +238,7 @@ public abstract class InjectorBase implements FragmentComponent, GeneratedCompon
 
     public abstract void injectDeleteAutoPaymentScreen(uz.ziraat.mobile.ui.automatic_payments.delete.DeleteAutoPaymentScreen screen);
 
-    public abstract void injectIxvoTraScreen(uz.ziraat.mobile.ui.humo_pay.nfc_pin.IxvoTraScreen screen);
+    public abstract void injectNfcPinScreen(uz.ziraat.mobile.ui.humo_pay.nfc_pin.NfcPinScreen screen);
 
     public abstract void injectConfirmScreen(uz.ziraat.mobile.ui.confirm.ConfirmScreen screen);
 

@@ -73,7 +73,7 @@ import uz.ziraat.mobile.ui.forgot.page.password.PasswordPage;
 import uz.ziraat.mobile.ui.forgot.page.personal.PersonalInfoPage;
 import uz.ziraat.mobile.ui.humo_pay.humo_result.TorviNoResultScreen;
 import uz.ziraat.mobile.ui.humo_pay.info.TorviNoInfoScreen;
-import uz.ziraat.mobile.ui.humo_pay.nfc_pin.IxvoTraScreen;
+import uz.ziraat.mobile.ui.humo_pay.nfc_pin.NfcPinScreen;
 import uz.ziraat.mobile.ui.humo_pay.pay_nfc.TorviNoScreen;
 import uz.ziraat.mobile.ui.loans.LoansScreen;
 import uz.ziraat.mobile.ui.loans.details.LoanDetailsScreen;
@@ -387,8 +387,8 @@ public final class ScreenInjector extends InjectorBase {
   }
 
   @Override
-  public void injectIxvoTraScreen(IxvoTraScreen arg0) {
-    injectIxvoTraScreen2(arg0);
+  public void injectNfcPinScreen(NfcPinScreen arg0) {
+    injectNfcPinScreen2(arg0);
   }
 
   @Override
@@ -1085,7 +1085,7 @@ public final class ScreenInjector extends InjectorBase {
    * Only the two storage fields are written to the screen. The objects constructed after them
    * leave no reference behind.
    */
-  private IxvoTraScreen injectIxvoTraScreen2(IxvoTraScreen ixvoTraScreen) {
+  private NfcPinScreen injectNfcPinScreen2(NfcPinScreen ixvoTraScreen) {
     ixvoTraScreen.storage = appComponent.localStorageProvider.get();
     ixvoTraScreen.store = appComponent.secureStorageProvider.get();
     // instances are created but not stored on the screen

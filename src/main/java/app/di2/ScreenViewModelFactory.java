@@ -89,7 +89,7 @@ import uz.ziraat.mobile.ui.forgot.page.password.PasswordPageVM;
 import uz.ziraat.mobile.ui.forgot.page.personal.PersonalInfoScreenVM;
 import uz.ziraat.mobile.ui.humo_pay.humo_result.TorviNoResultScreenVM;
 import uz.ziraat.mobile.ui.humo_pay.info.TorviNoInfoScreenVM;
-import uz.ziraat.mobile.ui.humo_pay.nfc_pin.IxvoTraScreenVM;
+import uz.ziraat.mobile.ui.humo_pay.nfc_pin.NfcPinScreenVM;
 import uz.ziraat.mobile.ui.humo_pay.pay_nfc.TorviNoScreenVM;
 import uz.ziraat.mobile.ui.humo_pay.replace_humo.TorviNoReplaceScreenVM;
 import uz.ziraat.mobile.ui.loans.LoansScreenVM;
@@ -683,7 +683,7 @@ public final class ScreenViewModelFactory extends ProviderMapFactory {
         builder.put("uz.ziraat.mobile.ui.welcome.financial_data.FinancialDataScreenVM", financialDataScreenVMProvider);
         builder.put("uz.ziraat.mobile.ui.forgot.ForgotPasswordScreenVM", forgotPasswordScreenVMProvider);
         builder.put("uz.ziraat.mobile.ui.humo_pay.info.TorviNoInfoScreenVM", torviNoInfoScreenVMProvider);
-        builder.put("uz.ziraat.mobile.ui.humo_pay.nfc_pin.IxvoTraScreenVM", ixvoTraScreenVMProvider);
+        builder.put("uz.ziraat.mobile.ui.humo_pay.nfc_pin.NfcPinScreenVM", ixvoTraScreenVMProvider);
         builder.put("uz.ziraat.mobile.ui.humo_pay.replace_humo.TorviNoReplaceScreenVM", torviNoReplaceScreenVMProvider);
         builder.put("uz.ziraat.mobile.ui.humo_pay.humo_result.TorviNoResultScreenVM", torviNoResultScreenVMProvider);
         builder.put("uz.ziraat.mobile.ui.humo_pay.pay_nfc.TorviNoScreenVM", torviNoScreenVMProvider);
@@ -914,7 +914,7 @@ public final class ScreenViewModelFactory extends ProviderMapFactory {
 
                         case 26:
                             // Gets the WalletLnr and CardLnr the HCE SDK reports to, as does
-                            // IxvoTraScreenVM in case 67.
+                            // NfcPinScreenVM in case 67.
                             return (VM) new CardDetailsScreenVM(component.provideLoadCardsWithBalanceUseCase(), component.localStorageProvider.get(), new BlockCardUseCaseImp(component.localStorageProvider.get(), component.provideMainRepository()), new UnblockCardUseCaseImp(component.localStorageProvider.get(), component.provideMainRepository()), new DeleteCardUseCaseImp(component.localStorageProvider.get(), component.provideMainRepository()), AppComponent.provideHceApi(component), component.provideWalletListener(), component.provideCardListener(), new MaskedPanUseCaseImpl(component.localStorageProvider.get(), component.provideCardRepository()), new CardCvvUseCaseImp(component.localStorageProvider.get(), component.provideCardRepository()), owner.savedStateHandle);
 
                         case 27:
@@ -1044,7 +1044,7 @@ public final class ScreenViewModelFactory extends ProviderMapFactory {
                             return (VM) new TorviNoInfoScreenVM(owner.savedStateHandle);
 
                         case 67:
-                            return (VM) new IxvoTraScreenVM(component.sessionStoreProvider.get(), component.localStorageProvider.get(), AppComponent.provideHceApi(component), component.provideWalletListener(), component.provideCardListener(), new MaskedPanUseCaseImpl(component.localStorageProvider.get(), component.provideCardRepository()), owner.savedStateHandle);
+                            return (VM) new NfcPinScreenVM(component.sessionStoreProvider.get(), component.localStorageProvider.get(), AppComponent.provideHceApi(component), component.provideWalletListener(), component.provideCardListener(), new MaskedPanUseCaseImpl(component.localStorageProvider.get(), component.provideCardRepository()), owner.savedStateHandle);
 
                         case 68:
                             // This constructor and several others take the handle first and local

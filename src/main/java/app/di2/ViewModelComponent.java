@@ -133,7 +133,7 @@ public final class ViewModelComponent extends ViewModelComponentBase {
             "uz.ziraat.mobile.ui.welcome.financial_data.FinancialDataScreenVM");
     Collections.addAll(viewModelKeys, "uz.ziraat.mobile.ui.forgot.ForgotPasswordScreenVM",
             "uz.ziraat.mobile.ui.humo_pay.info.TorviNoInfoScreenVM",
-            "uz.ziraat.mobile.ui.humo_pay.nfc_pin.IxvoTraScreenVM",
+            "uz.ziraat.mobile.ui.humo_pay.nfc_pin.NfcPinScreenVM",
             "uz.ziraat.mobile.ui.humo_pay.replace_humo.TorviNoReplaceScreenVM");
     Collections.addAll(viewModelKeys, "uz.ziraat.mobile.ui.humo_pay.humo_result.TorviNoResultScreenVM",
             "uz.ziraat.mobile.ui.humo_pay.pay_nfc.TorviNoScreenVM",

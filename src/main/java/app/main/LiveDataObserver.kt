@@ -50,7 +50,7 @@ import uz.ziraat.mobile.ui.deposits.online_deposits.refill.RefillChoseScreen
 import uz.ziraat.mobile.ui.deposits.online_deposits.refill.confirm.RefillConfirmScreen
 import uz.ziraat.mobile.ui.deposits.online_deposits.refill.model.RefillModel
 import uz.ziraat.mobile.ui.deposits.online_deposits.state.BriveLixStateScreen
-import uz.ziraat.mobile.ui.humo_pay.nfc_pin.IxvoTraScreen
+import uz.ziraat.mobile.ui.humo_pay.nfc_pin.NfcPinScreen
 import uz.ziraat.mobile.ui.loans.details.LoanDetailsScreen
 import uz.ziraat.mobile.ui.loans.model.LoanDTO
 import uz.ziraat.mobile.ui.main.page.account.model.AccountDTO
@@ -206,7 +206,7 @@ class LiveDataObserver(
                 target.binding.textMessage.text = value.message
             }
             14 -> {
-                val target = target as IxvoTraScreen
+                val target = target as NfcPinScreen
                 value as String
                 target.hideKeyboard()
                 // The value is not read. Each update hides the keyboard and clears the PIN field.

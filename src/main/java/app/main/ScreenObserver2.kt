@@ -56,7 +56,7 @@ import uz.ziraat.mobile.ui.deposits.online_deposits.withdraw.model.WithdrawModel
 import uz.ziraat.mobile.ui.dialogs.timer.TimerDialog
 import uz.ziraat.mobile.ui.forgot.page.identity.IdentityPage
 import uz.ziraat.mobile.ui.forgot.page.personal.PersonalInfoPage
-import uz.ziraat.mobile.ui.humo_pay.nfc_pin.IxvoTraScreen
+import uz.ziraat.mobile.ui.humo_pay.nfc_pin.NfcPinScreen
 import uz.ziraat.mobile.ui.loans.details.LoanDetailsScreen
 import uz.ziraat.mobile.ui.main.page.calculator.CalculatorPage
 import uz.ziraat.mobile.ui.main.page.calculator.model.LoanCalculatorRequestDTO
@@ -275,7 +275,7 @@ class ScreenObserver2(val type: Int, val fragment: Fragment) : Observer<Any> {
                 return
             }
             19 -> {
-                val screen = fragment as IxvoTraScreen
+                val screen = fragment as NfcPinScreen
                 // Shake the PIN layout horizontally
                 val animator = ObjectAnimator.ofFloat(
                     screen.binding?.editText,

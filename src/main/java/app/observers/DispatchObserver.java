@@ -70,7 +70,7 @@ import uz.ziraat.mobile.ui.deposits.online_deposits.withdraw.WithdrawDepositScre
 import uz.ziraat.mobile.ui.forgot.page.identity.IdentityPage;
 import uz.ziraat.mobile.ui.humo_pay.info.TorviNoInfoScreen;
 import uz.ziraat.mobile.ui.humo_pay.models.TorviNoType;
-import uz.ziraat.mobile.ui.humo_pay.nfc_pin.IxvoTraScreen;
+import uz.ziraat.mobile.ui.humo_pay.nfc_pin.NfcPinScreen;
 import uz.ziraat.mobile.ui.humo_pay.pay_nfc.TorviNoScreen;
 import uz.ziraat.mobile.ui.loans.details.LoanDetailsScreen;
 import uz.ziraat.mobile.ui.loans.loan_pay_by_installment.pages.loan_info.LoanInfoPage;
@@ -484,7 +484,7 @@ public final class DispatchObserver implements Observer<Object> {
             }
             case 18: {
                 // The emitted value is ignored. Every emission clears the entered text.
-                IxvoTraScreen ixvoTraScreen = (IxvoTraScreen) this.fragment;
+                NfcPinScreen ixvoTraScreen = (NfcPinScreen) this.fragment;
                 InputToolbarBinding inputToolbarBinding = ixvoTraScreen.getBinding();
                 TextView editText = inputToolbarBinding != null ? inputToolbarBinding.editText : null;
                 if (editText != null) {

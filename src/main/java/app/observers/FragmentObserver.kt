@@ -49,7 +49,7 @@ import uz.ziraat.mobile.ui.deposits.online_deposits.withdraw.WithdrawDepositScre
 import uz.ziraat.mobile.ui.dialogs.sms.SmsConfigDialog
 import uz.ziraat.mobile.ui.favorites.FavoritesScreen
 import uz.ziraat.mobile.ui.humo_pay.info.TorviNoInfoScreen
-import uz.ziraat.mobile.ui.humo_pay.nfc_pin.IxvoTraScreen
+import uz.ziraat.mobile.ui.humo_pay.nfc_pin.NfcPinScreen
 import uz.ziraat.mobile.ui.loans.details.LoanDetailsScreen
 import uz.ziraat.mobile.ui.loans.loan_statement.LoanStatementScreen
 import uz.ziraat.mobile.ui.login_profile.LoginProfileScreen
@@ -260,7 +260,7 @@ class FragmentObserver<T>(private val type: Int, private val fragment: Fragment)
             }
 
             TYPE_NFC_PIN -> {
-                (fragment as IxvoTraScreen).binding?.let {
+                (fragment as NfcPinScreen).binding?.let {
                     // The value is a string resource id, not literal text.
                     it.textView?.setText(t as Int)
                 }

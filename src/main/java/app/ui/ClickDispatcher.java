@@ -33,7 +33,7 @@ import uz.ziraat.mobile.ui.deposits.online_deposits.deposit_choose_payment.Choos
 import uz.ziraat.mobile.ui.deposits.online_deposits.deposit_type.DepositTypeScreen;
 import uz.ziraat.mobile.ui.deposits.online_deposits.deposit_type.DepositTypeScreenVM;
 import uz.ziraat.mobile.ui.deposits.online_deposits.refill.RefillChoseScreen;
-import uz.ziraat.mobile.ui.humo_pay.nfc_pin.IxvoTraScreen;
+import uz.ziraat.mobile.ui.humo_pay.nfc_pin.NfcPinScreen;
 import uz.ziraat.mobile.ui.login.LoginScreen;
 import uz.ziraat.mobile.ui.main.page.account.AccountsPage;
 import uz.ziraat.mobile.ui.main.page.account.model.AccountDTO;
@@ -154,8 +154,8 @@ public final class ClickDispatcher implements View.OnClickListener
         this$0.createPresenter().navigateBack();
       }
       case 17 -> {
-        IxvoTraScreen this$0 = (IxvoTraScreen) target;
-        int i = IxvoTraScreen.DEFAULT_CODE;
+        NfcPinScreen this$0 = (NfcPinScreen) target;
+        int i = NfcPinScreen.DEFAULT_CODE;
         this$0.createPresenter().closeScreen();
       }
       case 18 -> {

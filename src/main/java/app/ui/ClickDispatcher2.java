@@ -29,7 +29,7 @@ import uz.ziraat.mobile.ui.deposits.online_deposits.OpenDepositScreen;
 import uz.ziraat.mobile.ui.deposits.online_deposits.fields.FieldsScreen;
 import uz.ziraat.mobile.ui.deposits.online_deposits.product.ProductScreen;
 import uz.ziraat.mobile.ui.forgot.OfferBottomSheetDialog;
-import uz.ziraat.mobile.ui.humo_pay.nfc_pin.IxvoTraScreen;
+import uz.ziraat.mobile.ui.humo_pay.nfc_pin.NfcPinScreen;
 import uz.ziraat.mobile.ui.main.page.asset.page.liability.LiabilityPage;
 import uz.ziraat.mobile.ui.notification.NotificationScreen;
 import uz.ziraat.mobile.ui.security_settings.lock.PatternLockScreen;
@@ -150,8 +150,8 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                 offerBottomSheetDialog.dismiss();
                 return;
             case 15:
-                IxvoTraScreen ixvoTraScreen = (IxvoTraScreen) fragment;
-                int defaultCode = IxvoTraScreen.DEFAULT_CODE;
+                NfcPinScreen ixvoTraScreen = (NfcPinScreen) fragment;
+                int defaultCode = NfcPinScreen.DEFAULT_CODE;
                 Intrinsics.checkNotNullParameter(ixvoTraScreen, "this$0");
                 // Toggle PIN visibility and keep the cursor at the end of the input
                 InputToolbarBinding inputToolbarBinding = ixvoTraScreen.getBinding();

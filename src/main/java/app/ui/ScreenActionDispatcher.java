@@ -19,7 +19,7 @@ import uz.ziraat.mobile.ui.deposits.online_deposits.refill.confirm.RefillConfirm
 import uz.ziraat.mobile.ui.dialogs.timer.TimerDialog;
 import uz.ziraat.mobile.ui.favorites.FavoritesScreen;
 import uz.ziraat.mobile.ui.humo_pay.models.TorviNoEnter;
-import uz.ziraat.mobile.ui.humo_pay.nfc_pin.IxvoTraScreen;
+import uz.ziraat.mobile.ui.humo_pay.nfc_pin.NfcPinScreen;
 import uz.ziraat.mobile.ui.loans.LoansScreen;
 import uz.ziraat.mobile.ui.loans.loan_schedule.LoanScheduleScreen;
 import uz.ziraat.mobile.ui.map.MapScreenTwo;
@@ -140,7 +140,7 @@ public final class ScreenActionDispatcher implements View.OnClickListener {
             }
             case 10: {
                 // Depending on how the screen was entered, go back or close the activity
-                IxvoTraScreen pinScreen = (IxvoTraScreen) this.screen;
+                NfcPinScreen pinScreen = (NfcPinScreen) this.screen;
                 // A null enterType becomes -1. Both -1 and a mapped value of 1 go back; 2 finishes
                 // the activity. Any other mapped value falls through and the click does nothing.
                 TorviNoEnter enterType = pinScreen.getViewModel().getEnterData();

@@ -29,7 +29,7 @@ import uz.ziraat.mobile.ui.deposits.online_deposits.refill.result.RefillResultSc
 import uz.ziraat.mobile.ui.deposits.online_deposits.refill.result.RefillResultScreenVM;
 import uz.ziraat.mobile.ui.deposits.online_deposits.withdraw.confirm.WithdrawConfirmScreen;
 import uz.ziraat.mobile.ui.humo_pay.models.TorviNoEnter;
-import uz.ziraat.mobile.ui.humo_pay.nfc_pin.IxvoTraScreen;
+import uz.ziraat.mobile.ui.humo_pay.nfc_pin.NfcPinScreen;
 import uz.ziraat.mobile.ui.humo_pay.pay_nfc.TorviNoScreen;
 import uz.ziraat.mobile.ui.loans.LoansScreen;
 import uz.ziraat.mobile.ui.loans.loan_schedule.LoanScheduleScreen;
@@ -239,7 +239,7 @@ public final class ScreenClickDispatcher implements View.OnClickListener {
             }
             case 14: {
                 // Depending on how the screen was entered, close the activity or go back
-                IxvoTraScreen pinScreen = (IxvoTraScreen) this.screen;
+                NfcPinScreen pinScreen = (NfcPinScreen) this.screen;
                 // A null enterType maps to -1. Only a mapped value of 2 finishes the hosting
                 // activity; every other value, null included, goes back through the view model.
                 // ScreenActionDispatcher case 10 instead does nothing for values other than -1, 1

@@ -63,7 +63,7 @@ public class HceWalletTest {
 
     @Test
     public void createsWalletWithPinThenProvisionsMaskedPanCard() {
-        // WalletPinObserver, then IxvoTraScreenVM.addMaskedPanCard on WALLET_CREATED.
+        // WalletPinObserver, then NfcPinScreenVM.addMaskedPanCard on WALLET_CREATED.
         hce.buildWalletCreator("wallet-1", "6012").hostAppId("6012").pin("1234").createWallet();
         assertEquals(List.of(WalletLnr.WalletEvt.WALLET_CREATED), walletEvents);
 

@@ -83,7 +83,7 @@ import uz.ziraat.mobile.ui.dialogs.success.AnimationDialog;
 import uz.ziraat.mobile.ui.favorites.FavoritesScreen;
 import uz.ziraat.mobile.ui.favorites.dialog.AddToFavouritesDialog;
 import uz.ziraat.mobile.ui.forgot.page.confirm.ConfirmPage;
-import uz.ziraat.mobile.ui.humo_pay.nfc_pin.IxvoTraScreen;
+import uz.ziraat.mobile.ui.humo_pay.nfc_pin.NfcPinScreen;
 import uz.ziraat.mobile.ui.loans.LoansScreen;
 import uz.ziraat.mobile.ui.loans.adapters.LoanSchedulerAdapter;
 import uz.ziraat.mobile.ui.loans.loan_schedule.LoanScheduleScreen;
@@ -333,7 +333,7 @@ public final class ObserverDispatcher implements Observer<Object> {
                     return;
                 }
             case 17:
-                IxvoTraScreen this$015 = (IxvoTraScreen) this.fragment;
+                NfcPinScreen this$015 = (NfcPinScreen) this.fragment;
                 boolean it10 = ((Boolean) result).booleanValue();
                 InputToolbarBinding binding3 = this$015.getBinding();
                 // When the binding is null the emission is dropped; otherwise the field's enabled

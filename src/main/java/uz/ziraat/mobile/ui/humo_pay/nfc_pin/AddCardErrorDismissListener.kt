@@ -5,7 +5,7 @@ import android.app.Dialog
 /**
  * Dismisses the dialog first, then clears the entered PIN.
  */
-internal class AddCardErrorDismissListener(private val screen: IxvoTraScreen) : (Dialog) -> Unit {
+internal class AddCardErrorDismissListener(private val screen: NfcPinScreen) : (Dialog) -> Unit {
     override fun invoke(dialog: Dialog) {
         dialog.dismiss()
         screen.createPresenter().clearPin()

@@ -8,7 +8,7 @@ import uz.ziraat.mobile.R
  * kind 1: loading, the loader shows; kind 0: provisioning failed, an error dialog whose button
  * clears the PIN.
  */
-class IxvoTraObserver(private val screen: IxvoTraScreen, private val kind: Int) : Observer<Unit> {
+class NfcPinObserver(private val screen: NfcPinScreen, private val kind: Int) : Observer<Unit> {
     override fun onChanged(value: Unit) {
         if (kind == 1) {
             screen.showLoader()

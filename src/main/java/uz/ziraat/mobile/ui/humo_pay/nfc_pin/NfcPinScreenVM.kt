@@ -32,7 +32,7 @@ import uz.ziraat.mobile.ui.humo_pay.models.TorviNoEnter
 import uz.ziraat.mobile.ui.humo_pay.models.NFCPinType
 import uz.ziraat.mobile.usecase.card.MaskedPanUseCaseImpl
 
-class IxvoTraScreenVM(
+class NfcPinScreenVM(
     md5Util: Md5Util,
     val appCache: AccountDetails,
     val hceApi: HCEAPI,

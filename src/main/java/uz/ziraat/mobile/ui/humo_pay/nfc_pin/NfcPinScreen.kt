@@ -53,12 +53,12 @@ import uz.ziraat.mobile.ui.humo_pay.models.TorviNoEnter
  * PIN entry screen for HUMO Pay over NFC. When the view is created it checks NFC and saved cards,
  * and shows at most one blocking dialog.
  */
-class IxvoTraScreen : PinScreenFragmentBase(R.layout.screen_humo_pay_pin) {
+class NfcPinScreen : PinScreenFragmentBase(R.layout.screen_humo_pay_pin) {
     companion object {
         const val DEFAULT_CODE = 0
     }
 
-    val viewModel: IxvoTraScreenVM by viewModels()
+    val viewModel: NfcPinScreenVM by viewModels()
 
     var binding: InputToolbarBinding? = null
 
@@ -113,8 +113,8 @@ class IxvoTraScreen : PinScreenFragmentBase(R.layout.screen_humo_pay_pin) {
         nfcAdapter = NfcAdapter.getDefaultAdapter(requireContext())
 
         binding?.apply {
-            toolbar.setOnLeftIconClickListener(PinScreenClickListener(this@IxvoTraScreen))
-            toolbar.setOnRightIconClickListener(ClickDispatcher(17, this@IxvoTraScreen))
+            toolbar.setOnLeftIconClickListener(PinScreenClickListener(this@NfcPinScreen))
+            toolbar.setOnRightIconClickListener(ClickDispatcher(17, this@NfcPinScreen))
         }
 
         // Background image scaled to the screen size
@@ -177,10 +177,10 @@ class IxvoTraScreen : PinScreenFragmentBase(R.layout.screen_humo_pay_pin) {
             )
             // The watcher is added after focus is requested, so the keyboard opens on an empty
             // field.
-            addTextChangedListener(PinTextWatcher(this@IxvoTraScreen))
+            addTextChangedListener(PinTextWatcher(this@NfcPinScreen))
         }
 
-        binding?.imageView?.setOnClickListener(ImageClickDispatcher(15, this@IxvoTraScreen))
+        binding?.imageView?.setOnClickListener(ImageClickDispatcher(15, this@NfcPinScreen))
 
         // Only the first matching branch runs, so order sets priority. Missing hardware comes
         // first. Next is disabled NFC together with no cards on the main-screen path, then
@@ -232,7 +232,7 @@ class IxvoTraScreen : PinScreenFragmentBase(R.layout.screen_humo_pay_pin) {
                 errorDialog = DialogFactory.createSingleButtonDialog(
                     requireContext(),
                     R.string.lbl_nfc_not_humo_pay_not_have,
-                    ScreenClickDispatcher(14, this@IxvoTraScreen)
+                    ScreenClickDispatcher(14, this@NfcPinScreen)
                 )
                 errorDialog?.show()
             }
@@ -241,7 +241,7 @@ class IxvoTraScreen : PinScreenFragmentBase(R.layout.screen_humo_pay_pin) {
                 errorDialog = DialogFactory.createSingleButtonDialog(
                     requireContext(),
                     R.string.lbl_nfc_adapter_not_enablet,
-                    ScreenActionDispatcher(10, this@IxvoTraScreen)
+                    ScreenActionDispatcher(10, this@NfcPinScreen)
                 )
 
                 errorDialog?.show()
@@ -252,7 +252,7 @@ class IxvoTraScreen : PinScreenFragmentBase(R.layout.screen_humo_pay_pin) {
                 errorDialog = DialogFactory.createSingleButtonDialog(
                     requireContext(),
                     R.string.lbl_humo_pay_not_have,
-                    ToolbarLeftClickListener(15, this@IxvoTraScreen)
+                    ToolbarLeftClickListener(15, this@NfcPinScreen)
                 )
 
                 errorDialog?.show()
@@ -264,36 +264,36 @@ class IxvoTraScreen : PinScreenFragmentBase(R.layout.screen_humo_pay_pin) {
      * These properties are set during construction, so they exist before onViewCreated reads them
      * even though they are declared later.
      */
-    private val observerG = DispatchObserver(18, this@IxvoTraScreen)
+    private val observerG = DispatchObserver(18, this@NfcPinScreen)
 
-    private val observerH = ScreenEventObserver(19, this@IxvoTraScreen)
+    private val observerH = ScreenEventObserver(19, this@NfcPinScreen)
 
-    private val observerI = LiveDataObserver(14, this@IxvoTraScreen)
+    private val observerI = LiveDataObserver(14, this@NfcPinScreen)
 
     private val observerM = MultiTypeObserver(1)
 
-    private val observerL = ScreenObserver(19, this@IxvoTraScreen)
+    private val observerL = ScreenObserver(19, this@NfcPinScreen)
 
-    private val observerJ = PinScreenSuccessObserver(this@IxvoTraScreen)
+    private val observerJ = PinScreenSuccessObserver(this@NfcPinScreen)
 
-    private val observerK = PinScreenResetObserver(this@IxvoTraScreen)
+    private val observerK = PinScreenResetObserver(this@NfcPinScreen)
 
-    private val observerN = PinScreenDispatchObserver(this@IxvoTraScreen, 1)
+    private val observerN = PinScreenDispatchObserver(this@NfcPinScreen, 1)
 
-    private val observerO = IxvoTraObserver(this@IxvoTraScreen, 1)
+    private val observerO = NfcPinObserver(this@NfcPinScreen, 1)
 
-    private val observerS = FragmentObserver<Int>(18, this@IxvoTraScreen)
+    private val observerS = FragmentObserver<Int>(18, this@NfcPinScreen)
 
-    private val observerQ =  PinScreenDispatchObserver(this@IxvoTraScreen, 0)
+    private val observerQ =  PinScreenDispatchObserver(this@NfcPinScreen, 0)
 
-    private val observerR = IxvoTraObserver(this@IxvoTraScreen, 0)
+    private val observerR = NfcPinObserver(this@NfcPinScreen, 0)
 
-    private val statementObserver = ObserverDispatcher(17, this@IxvoTraScreen)
+    private val statementObserver = ObserverDispatcher(17, this@NfcPinScreen)
 
     /**
      * Returns the same viewModel instance the observers are registered on.
      */
-    override fun createPresenter(): IxvoTraScreenVM {
+    override fun createPresenter(): NfcPinScreenVM {
         return viewModel
     }
 
