@@ -14,11 +14,11 @@ import dagger.hilt.android.internal.managers.ViewComponentManager
 import dagger.hilt.internal.GeneratedComponentManager
 import dagger.hilt.internal.Preconditions
 import uz.ziraat.mobile.base.ViewModelFragment
-import uz.ziraat.mobile.ui.automatic_payments.fields.CalreVanFieldsScreen
+import uz.ziraat.mobile.ui.automatic_payments.fields.AutomaticPaymentFieldsScreen
 
 /**
  * Hilt base of the automatic payment fields screen: it wraps the fragment's context, injects the
- * CalreVanFieldsScreen once; its viewModel is the presenter.
+ * AutomaticPaymentFieldsScreen once; its viewModel is the presenter.
  */
 abstract class AutoPaymentBaseScreen(@LayoutRes layout: Int) : ViewModelFragment(layout), GeneratedComponentManager<Any> {
 
@@ -52,7 +52,7 @@ abstract class AutoPaymentBaseScreen(@LayoutRes layout: Int) : ViewModelFragment
     private fun inject() {
         if (!injected) {
             injected = true
-            (generatedComponent() as ScreenInjector).injectCalreVanFieldsScreen(this as CalreVanFieldsScreen)
+            (generatedComponent() as ScreenInjector).injectAutomaticPaymentFieldsScreen(this as AutomaticPaymentFieldsScreen)
         }
     }
 

@@ -5,15 +5,15 @@ import android.view.View;
 import kotlin.jvm.internal.Intrinsics;
 
 import uz.ziraat.mobile.ui.automatic_payments.model.AutoPaymentCheckData;
-import uz.ziraat.mobile.ui.automatic_payments.services.CalreVanServicesScreen;
+import uz.ziraat.mobile.ui.automatic_payments.services.AutomaticPaymentServicesScreen;
 
 public final class ConfirmPaymentClickListener implements View.OnClickListener {
     public final AutoPaymentCheckData autoPaymentCheckData;
-    public final CalreVanServicesScreen screen;
+    public final AutomaticPaymentServicesScreen screen;
 
     public ConfirmPaymentClickListener(
             AutoPaymentCheckData autoPaymentCheckData,
-            CalreVanServicesScreen screen
+            AutomaticPaymentServicesScreen screen
     ) {
         this.autoPaymentCheckData = autoPaymentCheckData;
         this.screen = screen;
@@ -22,7 +22,7 @@ public final class ConfirmPaymentClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View it) {
         AutoPaymentCheckData autoPaymentCheckData = this.autoPaymentCheckData;
-        CalreVanServicesScreen screen = this.screen;
+        AutomaticPaymentServicesScreen screen = this.screen;
         Intrinsics.checkNotNullParameter(autoPaymentCheckData, "$autoPaymentCheckData");
         Intrinsics.checkNotNullParameter(screen, "this$0");
         ToAutomaticPaymentFieldsDirections directions = new ToAutomaticPaymentFieldsDirections(autoPaymentCheckData);

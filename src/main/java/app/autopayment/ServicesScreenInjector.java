@@ -1,10 +1,10 @@
 package app.autopayment;
 
-import uz.ziraat.mobile.ui.automatic_payments.services.CalreVanServicesScreen;
+import uz.ziraat.mobile.ui.automatic_payments.services.AutomaticPaymentServicesScreen;
 
 /**
  * The services fragment calls this at most once per instance, guarded by injected.
  */
 public interface ServicesScreenInjector {
-    void inject(CalreVanServicesScreen screen);
+    void inject(AutomaticPaymentServicesScreen screen);
 }

@@ -107,7 +107,7 @@ public abstract class InjectorBase implements FragmentComponent, GeneratedCompon
         payment.PaymentConfirmationInjector,
         payments.PaymentsMenuInjector,
         payments.fields.screen.PaymentFieldsInjector,
-        payments.navigation.CalreVanInjector,
+        payments.navigation.AutomaticPaymentInjector,
         payments.navigation2.CategoryPaymentsInjector,
         personalinfo.PersonalInfoInjector,
         security.lock.injection.PatternLockInjector,
@@ -174,7 +174,7 @@ public abstract class InjectorBase implements FragmentComponent, GeneratedCompon
 
     public abstract void injectPaymentConfirmationScreen(uz.ziraat.mobile.ui.payments.confirmation.PaymentConfirmationScreen screen);
 
-    public abstract void injectCalreVanFieldsScreen(uz.ziraat.mobile.ui.automatic_payments.fields.CalreVanFieldsScreen screen);
+    public abstract void injectAutomaticPaymentFieldsScreen(uz.ziraat.mobile.ui.automatic_payments.fields.AutomaticPaymentFieldsScreen screen);
 
     public abstract void injectConfirmPage(uz.ziraat.mobile.ui.transfer.page.confirm.ConfirmPage screen);
 
@@ -234,7 +234,7 @@ public abstract class InjectorBase implements FragmentComponent, GeneratedCompon
 
     public abstract void injectPageCardScreen(uz.ziraat.mobile.ui.cards.page_card.PageCardScreen screen);
 
-    public abstract void injectCalreVanUpdatedScreen(uz.ziraat.mobile.ui.automatic_payments.updated_main.CalreVanUpdatedScreen screen);
+    public abstract void injectAutomaticPaymentUpdatedScreen(uz.ziraat.mobile.ui.automatic_payments.updated_main.AutomaticPaymentUpdatedScreen screen);
 
     public abstract void injectDeleteAutoPaymentScreen(uz.ziraat.mobile.ui.automatic_payments.delete.DeleteAutoPaymentScreen screen);
 
@@ -288,7 +288,7 @@ public abstract class InjectorBase implements FragmentComponent, GeneratedCompon
 
     public abstract void injectLoginRecordsScreen(uz.ziraat.mobile.ui.profile_settings.login_records.LoginRecordsScreen screen);
 
-    public abstract void injectCalreVanServicesScreen(uz.ziraat.mobile.ui.automatic_payments.services.CalreVanServicesScreen screen);
+    public abstract void injectAutomaticPaymentServicesScreen(uz.ziraat.mobile.ui.automatic_payments.services.AutomaticPaymentServicesScreen screen);
 
     public abstract void injectPersonalAccountToLoanPage(uz.ziraat.mobile.ui.transfer.page.personal.account_to_loan.PersonalAccountToLoanPage screen);
 
@@ -484,8 +484,8 @@ public abstract class InjectorBase implements FragmentComponent, GeneratedCompon
     }
 
     @Override
-    public final void inject(uz.ziraat.mobile.ui.automatic_payments.updated_main.CalreVanUpdatedScreen screen) {
-        injectCalreVanUpdatedScreen(screen);
+    public final void inject(uz.ziraat.mobile.ui.automatic_payments.updated_main.AutomaticPaymentUpdatedScreen screen) {
+        injectAutomaticPaymentUpdatedScreen(screen);
     }
 
     @Override
@@ -684,8 +684,8 @@ public abstract class InjectorBase implements FragmentComponent, GeneratedCompon
     }
 
     @Override
-    public final void inject(uz.ziraat.mobile.ui.automatic_payments.services.CalreVanServicesScreen screen) {
-        injectCalreVanServicesScreen(screen);
+    public final void inject(uz.ziraat.mobile.ui.automatic_payments.services.AutomaticPaymentServicesScreen screen) {
+        injectAutomaticPaymentServicesScreen(screen);
     }
 
     @Override

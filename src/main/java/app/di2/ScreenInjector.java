@@ -22,12 +22,12 @@ import uz.ziraat.mobile.ui.automatic_payments.cards.PaymentCardsScreen;
 import uz.ziraat.mobile.ui.automatic_payments.category.AutomaticCategoryScreen;
 import uz.ziraat.mobile.ui.automatic_payments.confirm.AutomaticPaymentConfirmScreen;
 import uz.ziraat.mobile.ui.automatic_payments.delete.DeleteAutoPaymentScreen;
-import uz.ziraat.mobile.ui.automatic_payments.fields.CalreVanFieldsScreen;
-import uz.ziraat.mobile.ui.automatic_payments.services.CalreVanServicesScreen;
+import uz.ziraat.mobile.ui.automatic_payments.fields.AutomaticPaymentFieldsScreen;
+import uz.ziraat.mobile.ui.automatic_payments.services.AutomaticPaymentServicesScreen;
 import uz.ziraat.mobile.ui.automatic_payments.single_auto_payment.AutomaticPaymentDoneScreen;
 import uz.ziraat.mobile.ui.automatic_payments.single_history_item.SingleHistoryItemScreen;
 import uz.ziraat.mobile.ui.automatic_payments.state.AutomaticOperationStateScreen;
-import uz.ziraat.mobile.ui.automatic_payments.updated_main.CalreVanUpdatedScreen;
+import uz.ziraat.mobile.ui.automatic_payments.updated_main.AutomaticPaymentUpdatedScreen;
 import uz.ziraat.mobile.ui.bank_products.BankProductsScreen;
 import uz.ziraat.mobile.ui.bank_products.deposit.BankProductDepositScreen;
 import uz.ziraat.mobile.ui.bank_products.deposit.deposit_more.DepositProductInfoScreen;
@@ -227,8 +227,8 @@ public final class ScreenInjector extends InjectorBase {
   }
 
   @Override
-  public void injectCalreVanFieldsScreen(CalreVanFieldsScreen arg0) {
-    injectCalreVanFieldsScreen2(arg0);
+  public void injectAutomaticPaymentFieldsScreen(AutomaticPaymentFieldsScreen arg0) {
+    injectAutomaticPaymentFieldsScreen2(arg0);
   }
 
   @Override
@@ -377,8 +377,8 @@ public final class ScreenInjector extends InjectorBase {
   }
 
   @Override
-  public void injectCalreVanUpdatedScreen(CalreVanUpdatedScreen arg0) {
-    injectCalreVanUpdatedScreen2(arg0);
+  public void injectAutomaticPaymentUpdatedScreen(AutomaticPaymentUpdatedScreen arg0) {
+    injectAutomaticPaymentUpdatedScreen2(arg0);
   }
 
   @Override
@@ -517,8 +517,8 @@ public final class ScreenInjector extends InjectorBase {
   }
 
   @Override
-  public void injectCalreVanServicesScreen(CalreVanServicesScreen arg0) {
-    injectCalreVanServicesScreen2(arg0);
+  public void injectAutomaticPaymentServicesScreen(AutomaticPaymentServicesScreen arg0) {
+    injectAutomaticPaymentServicesScreen2(arg0);
   }
 
   @Override
@@ -872,8 +872,8 @@ public final class ScreenInjector extends InjectorBase {
     return paymentConfirmationScreen;
   }
 
-  private CalreVanFieldsScreen injectCalreVanFieldsScreen2(
-      CalreVanFieldsScreen calreVanFieldsScreen) {
+  private AutomaticPaymentFieldsScreen injectAutomaticPaymentFieldsScreen2(
+      AutomaticPaymentFieldsScreen calreVanFieldsScreen) {
     calreVanFieldsScreen.storage = appComponent.localStorageProvider.get();
     calreVanFieldsScreen.store = appComponent.secureStorageProvider.get();
     return calreVanFieldsScreen;
@@ -1067,8 +1067,8 @@ public final class ScreenInjector extends InjectorBase {
     return pageCardScreen;
   }
 
-  private CalreVanUpdatedScreen injectCalreVanUpdatedScreen2(
-      CalreVanUpdatedScreen calreVanUpdatedScreen) {
+  private AutomaticPaymentUpdatedScreen injectAutomaticPaymentUpdatedScreen2(
+      AutomaticPaymentUpdatedScreen calreVanUpdatedScreen) {
     calreVanUpdatedScreen.storage = appComponent.localStorageProvider.get();
     calreVanUpdatedScreen.store = appComponent.secureStorageProvider.get();
     return calreVanUpdatedScreen;
@@ -1259,8 +1259,8 @@ public final class ScreenInjector extends InjectorBase {
     return loginRecordsScreen;
   }
 
-  private CalreVanServicesScreen injectCalreVanServicesScreen2(
-      CalreVanServicesScreen calreVanServicesScreen) {
+  private AutomaticPaymentServicesScreen injectAutomaticPaymentServicesScreen2(
+      AutomaticPaymentServicesScreen calreVanServicesScreen) {
     calreVanServicesScreen.storage = appComponent.localStorageProvider.get();
     calreVanServicesScreen.store = appComponent.secureStorageProvider.get();
     return calreVanServicesScreen;

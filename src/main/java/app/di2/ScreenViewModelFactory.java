@@ -22,13 +22,13 @@ import uz.ziraat.mobile.ui.accounts.page.AccountPageVM;
 import uz.ziraat.mobile.ui.accounts.receipt.ReceiptScreenVM;
 import uz.ziraat.mobile.ui.accounts.statement.AccountStatementScreenVM;
 import uz.ziraat.mobile.ui.accounts.statement.dialog.TransactionDetailDialogVM;
-import uz.ziraat.mobile.ui.automatic_payments.CalreVanScreenVM;
+import uz.ziraat.mobile.ui.automatic_payments.AutomaticPaymentScreenVM;
 import uz.ziraat.mobile.ui.automatic_payments.cards.PaymentCardsScreenVM;
 import uz.ziraat.mobile.ui.automatic_payments.category.AutomaticCategoryScreenVM;
 import uz.ziraat.mobile.ui.automatic_payments.confirm.AutomaticPaymentConfirmScreenVM;
 import uz.ziraat.mobile.ui.automatic_payments.delete.DeleteAutoPaymentScreenVM;
-import uz.ziraat.mobile.ui.automatic_payments.fields.CalreVanFieldsScreenVM;
-import uz.ziraat.mobile.ui.automatic_payments.services.CalreVanServicesScreenVM;
+import uz.ziraat.mobile.ui.automatic_payments.fields.AutomaticPaymentFieldsScreenVM;
+import uz.ziraat.mobile.ui.automatic_payments.services.AutomaticPaymentServicesScreenVM;
 import uz.ziraat.mobile.ui.automatic_payments.single_auto_payment.SingleAutoPaymentScreenVM;
 import uz.ziraat.mobile.ui.automatic_payments.single_history_item.SingleHistoryItemScreenVM;
 import uz.ziraat.mobile.ui.automatic_payments.state.AutomaticOperationStateScreenVM;
@@ -627,9 +627,9 @@ public final class ScreenViewModelFactory extends ProviderMapFactory {
         builder.put("uz.ziraat.mobile.ui.automatic_payments.state.AutomaticOperationStateScreenVM", automaticOperationStateScreenVMProvider);
         builder.put("uz.ziraat.mobile.ui.automatic_payments.confirm.AutomaticPaymentConfirmScreenVM", automaticPaymentConfirmScreenVMProvider);
         builder.put("uz.ziraat.mobile.ui.automatic_payments.updated_main.AutomaticPaymentUpdatedScreenVM", automaticPaymentUpdatedScreenVMProvider);
-        builder.put("uz.ziraat.mobile.ui.automatic_payments.fields.CalreVanFieldsScreenVM", calreVanFieldsScreenVMProvider);
-        builder.put("uz.ziraat.mobile.ui.automatic_payments.CalreVanScreenVM", calreVanScreenVMProvider);
-        builder.put("uz.ziraat.mobile.ui.automatic_payments.services.CalreVanServicesScreenVM", calreVanServicesScreenVMProvider);
+        builder.put("uz.ziraat.mobile.ui.automatic_payments.fields.AutomaticPaymentFieldsScreenVM", calreVanFieldsScreenVMProvider);
+        builder.put("uz.ziraat.mobile.ui.automatic_payments.AutomaticPaymentScreenVM", calreVanScreenVMProvider);
+        builder.put("uz.ziraat.mobile.ui.automatic_payments.services.AutomaticPaymentServicesScreenVM", calreVanServicesScreenVMProvider);
         builder.put("uz.ziraat.mobile.ui.bank_products.deposit.BankProductDepositScreenVM", bankProductDepositScreenVMProvider);
         builder.put("uz.ziraat.mobile.ui.bank_products.loan.BankProductLoanScreenVM", bankProductLoanScreenVMProvider);
         builder.put("uz.ziraat.mobile.ui.bank_products.BankProductsScreenVM", selreNoScreenVMProvider);
@@ -872,13 +872,13 @@ public final class ScreenViewModelFactory extends ProviderMapFactory {
                             return (VM) new AutomaticPaymentUpdatedScreenVM(new GetAllAutoPaymentsUseCaseImpl(component.localStorageProvider.get(), component.provideAutoPaymentRepository()), AppComponent.provideSingleAutoPaymentUseCase(component), new LoadHistoryListUseCaseImpl(component.localStorageProvider.get(), component.provideAutoPaymentRepository()), owner.savedStateHandle);
 
                         case 13:
-                            return (VM) new CalreVanFieldsScreenVM(AppComponent.provideCreateUseCase(component), owner.savedStateHandle);
+                            return (VM) new AutomaticPaymentFieldsScreenVM(AppComponent.provideCreateUseCase(component), owner.savedStateHandle);
 
                         case 14:
-                            return (VM) new CalreVanScreenVM(new GetAllAutoPaymentsUseCaseImpl(component.localStorageProvider.get(), component.provideAutoPaymentRepository()), AppComponent.provideSingleAutoPaymentUseCase(component), new LoadHistoryListUseCaseImpl(component.localStorageProvider.get(), component.provideAutoPaymentRepository()), owner.savedStateHandle);
+                            return (VM) new AutomaticPaymentScreenVM(new GetAllAutoPaymentsUseCaseImpl(component.localStorageProvider.get(), component.provideAutoPaymentRepository()), AppComponent.provideSingleAutoPaymentUseCase(component), new LoadHistoryListUseCaseImpl(component.localStorageProvider.get(), component.provideAutoPaymentRepository()), owner.savedStateHandle);
 
                         case 15:
-                            return (VM) new CalreVanServicesScreenVM(new AutoPaymentServicesUseCaseImpl(component.localStorageProvider.get(), component.provideAutoPaymentRepository()), owner.savedStateHandle);
+                            return (VM) new AutomaticPaymentServicesScreenVM(new AutoPaymentServicesUseCaseImpl(component.localStorageProvider.get(), component.provideAutoPaymentRepository()), owner.savedStateHandle);
 
                         case 16:
                             return (VM) new BankProductDepositScreenVM(new GetDepositListUseCaseImpl(component.localStorageProvider.get(), component.provideMainRepository()), owner.savedStateHandle);

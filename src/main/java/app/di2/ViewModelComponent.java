@@ -78,9 +78,9 @@ public final class ViewModelComponent extends ViewModelComponentBase {
             "uz.ziraat.mobile.ui.automatic_payments.state.AutomaticOperationStateScreenVM",
             "uz.ziraat.mobile.ui.automatic_payments.confirm.AutomaticPaymentConfirmScreenVM",
             "uz.ziraat.mobile.ui.automatic_payments.updated_main.AutomaticPaymentUpdatedScreenVM");
-    Collections.addAll(viewModelKeys, "uz.ziraat.mobile.ui.automatic_payments.fields.CalreVanFieldsScreenVM",
-            "uz.ziraat.mobile.ui.automatic_payments.CalreVanScreenVM",
-            "uz.ziraat.mobile.ui.automatic_payments.services.CalreVanServicesScreenVM",
+    Collections.addAll(viewModelKeys, "uz.ziraat.mobile.ui.automatic_payments.fields.AutomaticPaymentFieldsScreenVM",
+            "uz.ziraat.mobile.ui.automatic_payments.AutomaticPaymentScreenVM",
+            "uz.ziraat.mobile.ui.automatic_payments.services.AutomaticPaymentServicesScreenVM",
             "uz.ziraat.mobile.ui.bank_products.deposit.BankProductDepositScreenVM");
     Collections.addAll(viewModelKeys, "uz.ziraat.mobile.ui.bank_products.loan.BankProductLoanScreenVM",
             "uz.ziraat.mobile.ui.bank_products.BankProductsScreenVM",

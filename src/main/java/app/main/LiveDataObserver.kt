@@ -38,7 +38,7 @@ import uz.ziraat.mobile.ui.accounts.details.AccountDetailsScreen
 import uz.ziraat.mobile.ui.accounts.model.Statement
 import uz.ziraat.mobile.ui.accounts.statement.AccountStatementScreen
 import uz.ziraat.mobile.ui.accounts.statement.dialog.TransactionDetailDialog
-import uz.ziraat.mobile.ui.automatic_payments.fields.CalreVanFieldsScreen
+import uz.ziraat.mobile.ui.automatic_payments.fields.AutomaticPaymentFieldsScreen
 import uz.ziraat.mobile.ui.change_password.ChangePasswordScreen
 import uz.ziraat.mobile.ui.conversion.model.OperationPrepareExchangeDTO
 import uz.ziraat.mobile.ui.conversion.personal.ConversionScreen
@@ -131,7 +131,7 @@ class LiveDataObserver(
                 target.binding.balanceText.text = formatMoney(value.sout)
             }
             5 -> {
-                val target = target as CalreVanFieldsScreen
+                val target = target as AutomaticPaymentFieldsScreen
                 // The string value is not read. The periodicity label is always set to monthly,
                 // and nothing happens if the binding is null.
                 value as String

@@ -40,7 +40,7 @@ import uz.ziraat.mobile.ui.accounts.details.AccountDetailsScreen
 import uz.ziraat.mobile.ui.accounts.statement.AccountStatementScreen
 import uz.ziraat.mobile.ui.automatic_payments.cards.PaymentCardsScreen
 import uz.ziraat.mobile.ui.automatic_payments.cards.spinner
-import uz.ziraat.mobile.ui.automatic_payments.fields.CalreVanFieldsScreen
+import uz.ziraat.mobile.ui.automatic_payments.fields.AutomaticPaymentFieldsScreen
 import uz.ziraat.mobile.ui.bank_products.deposit.BankProductDepositScreen
 import uz.ziraat.mobile.ui.cards.card_history.TransactionHistoryScreen
 import uz.ziraat.mobile.ui.change_password.ChangePasswordScreen
@@ -143,7 +143,7 @@ class ScreenObserver2(val type: Int, val fragment: Fragment) : Observer<Any> {
                 return
             }
             5 -> {
-                val screen = fragment as CalreVanFieldsScreen
+                val screen = fragment as AutomaticPaymentFieldsScreen
                 val serviceName = value as String
                 val binding = screen.binding
                 if (binding != null) {

@@ -25,7 +25,7 @@ import ui.binding.ViewPairBinding;
 import ui.navigation.OnClickDispatcher;
 
 import uz.ziraat.mobile.R;
-import uz.ziraat.mobile.ui.automatic_payments.fields.CalreVanFieldsScreen;
+import uz.ziraat.mobile.ui.automatic_payments.fields.AutomaticPaymentFieldsScreen;
 
 /**
  * Number picker dialog.
@@ -41,7 +41,7 @@ public final class NumberPickerDialog extends BottomSheetDialogFragment implemen
     /**
      * The screen passed in is kept as the listener that receives selected values.
      */
-    public NumberPickerDialog(CalreVanFieldsScreen screen) {
+    public NumberPickerDialog(AutomaticPaymentFieldsScreen screen) {
         this.listener = screen;
     }
 

@@ -50,8 +50,8 @@ import uz.ziraat.mobile.R;
 import uz.ziraat.mobile.ui.accounts.AccountsScreen;
 import uz.ziraat.mobile.ui.accounts.details.AccountDetailsScreen;
 import uz.ziraat.mobile.ui.accounts.statement.AccountStatementScreen;
-import uz.ziraat.mobile.ui.automatic_payments.fields.CalreVanFieldsScreen;
-import uz.ziraat.mobile.ui.automatic_payments.fields.CalreVanFieldsScreenVM;
+import uz.ziraat.mobile.ui.automatic_payments.fields.AutomaticPaymentFieldsScreen;
+import uz.ziraat.mobile.ui.automatic_payments.fields.AutomaticPaymentFieldsScreenVM;
 import uz.ziraat.mobile.ui.automatic_payments.model.AutoPaymentCheckData;
 import uz.ziraat.mobile.ui.automatic_payments.services.model.response.AutoPaymentServiceDTO;
 import uz.ziraat.mobile.ui.automatic_payments.state.AutomaticOperationStateScreen;
@@ -156,7 +156,7 @@ public final class DispatchObserver implements Observer<Object> {
                 return;
             }
             case 3: {
-                CalreVanFieldsScreen calreVanFieldsScreen = (CalreVanFieldsScreen) this.fragment;
+                AutomaticPaymentFieldsScreen calreVanFieldsScreen = (AutomaticPaymentFieldsScreen) this.fragment;
                 AutoPaymentCheckData autoPaymentCheckData = (AutoPaymentCheckData) t;
                 AutoPaymentServiceDTO autoPaymentServiceDTO = autoPaymentCheckData.autoPaymentServiceDTO;
                 // A check without a service leaves the screen untouched.
@@ -168,7 +168,7 @@ public final class DispatchObserver implements Observer<Object> {
                     if (textView != null) {
                         textView.setText(autoPaymentServiceDTO.title);
                     }
-                    CalreVanFieldsScreenVM viewModel = calreVanFieldsScreen.getViewModel();
+                    AutomaticPaymentFieldsScreenVM viewModel = calreVanFieldsScreen.getViewModel();
                     String serviceTitle = autoPaymentServiceDTO.title;
                     // The service title is also stored on the view model, so it survives
                     // independently of the title view.

@@ -32,7 +32,7 @@ import uz.ziraat.mobile.ui.accounts.AccountsScreen
 import uz.ziraat.mobile.ui.accounts.details.AccountDetailsScreen
 import uz.ziraat.mobile.ui.accounts.statement.AccountStatementScreen
 import uz.ziraat.mobile.ui.automatic_payments.model.AutoPaymentCheckData
-import uz.ziraat.mobile.ui.automatic_payments.services.CalreVanServicesScreen
+import uz.ziraat.mobile.ui.automatic_payments.services.AutomaticPaymentServicesScreen
 import uz.ziraat.mobile.ui.automatic_payments.services.model.response.AutoPaymentServiceDTO
 import uz.ziraat.mobile.ui.bank_products.deposit.BankProductDepositScreen
 import uz.ziraat.mobile.ui.conversion.personal.ConversionScreen
@@ -122,7 +122,7 @@ class FragmentObserver<T>(private val type: Int, private val fragment: Fragment)
             }
 
             TYPE_FRAGMENT_AUTO_PAYMENT -> {
-                (fragment as CalreVanServicesScreen).apply {
+                (fragment as AutomaticPaymentServicesScreen).apply {
                     val rez = t as AutoPaymentServiceDTO
                     val pcData =
                         AutoPaymentCheckData(

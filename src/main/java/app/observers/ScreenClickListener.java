@@ -18,10 +18,10 @@ import uz.ziraat.mobile.ui.accounts.AccountsScreen;
 import uz.ziraat.mobile.ui.accounts.AccountsScreenVM;
 import uz.ziraat.mobile.ui.accounts.details.AccountDetailsScreen;
 import uz.ziraat.mobile.ui.accounts.statement.AccountStatementScreen;
-import uz.ziraat.mobile.ui.automatic_payments.fields.CalreVanFieldsScreen;
-import uz.ziraat.mobile.ui.automatic_payments.services.CalreVanServicesScreen;
+import uz.ziraat.mobile.ui.automatic_payments.fields.AutomaticPaymentFieldsScreen;
+import uz.ziraat.mobile.ui.automatic_payments.services.AutomaticPaymentServicesScreen;
 import uz.ziraat.mobile.ui.automatic_payments.single_auto_payment.AutomaticPaymentDoneScreen;
-import uz.ziraat.mobile.ui.automatic_payments.updated_main.CalreVanUpdatedScreen;
+import uz.ziraat.mobile.ui.automatic_payments.updated_main.AutomaticPaymentUpdatedScreen;
 import uz.ziraat.mobile.ui.change_password.ChangePasswordScreen;
 import uz.ziraat.mobile.ui.deposits.online_deposits.close_deposit.CloseBriveLixScreen;
 import uz.ziraat.mobile.ui.deposits.online_deposits.last_step.LastStepBriveLixScreen;
@@ -92,12 +92,12 @@ public final class ScreenClickListener implements View.OnClickListener {
             // Cases 5 to 8, 10, 11 and 20 call closeScreen; the other screen cases call
             // navigateBack.
             case 5: {
-                CalreVanFieldsScreen screen = (CalreVanFieldsScreen) this.this$0;
+                AutomaticPaymentFieldsScreen screen = (AutomaticPaymentFieldsScreen) this.this$0;
                 screen.getViewModel().closeScreen();
                 return;
             }
             case 6: {
-                CalreVanServicesScreen screen = (CalreVanServicesScreen) this.this$0;
+                AutomaticPaymentServicesScreen screen = (AutomaticPaymentServicesScreen) this.this$0;
                 screen.createPresenter().closeScreen();
                 return;
             }
@@ -107,7 +107,7 @@ public final class ScreenClickListener implements View.OnClickListener {
                 return;
             }
             case 8: {
-                CalreVanUpdatedScreen screen = (CalreVanUpdatedScreen) this.this$0;
+                AutomaticPaymentUpdatedScreen screen = (AutomaticPaymentUpdatedScreen) this.this$0;
                 screen.createPresenter().closeScreen();
                 return;
             }

@@ -19,7 +19,7 @@ import uz.ziraat.core.CurrencyAmount;
 import uz.ziraat.mobile.R;
 import uz.ziraat.mobile.ui.automatic_payments.category.AutomaticCategoryScreen;
 import uz.ziraat.mobile.ui.automatic_payments.single_history_item.SingleHistoryItemScreen;
-import uz.ziraat.mobile.ui.automatic_payments.updated_main.CalreVanUpdatedScreen;
+import uz.ziraat.mobile.ui.automatic_payments.updated_main.AutomaticPaymentUpdatedScreen;
 import uz.ziraat.mobile.ui.bank_products.BankProductsScreen;
 import uz.ziraat.mobile.ui.cards.card_details.CardDetailsScreen;
 import uz.ziraat.mobile.ui.cards.card_history.TransactionHistoryScreen;
@@ -88,7 +88,7 @@ public final class ClickDispatcher implements View.OnClickListener
         ((uz.ziraat.mobile.ui.automatic_payments.single_history_item.SingleHistoryItemScreenVM) this$0.createPresenter()).forcePay();
       }
       case 4 -> {
-        CalreVanUpdatedScreen this$0 = (CalreVanUpdatedScreen) target;
+        AutomaticPaymentUpdatedScreen this$0 = (AutomaticPaymentUpdatedScreen) target;
         // Navigates by action id alone, with no arguments.
         androidx.navigation.ActionOnlyNavDirections navDirection = new androidx.navigation.ActionOnlyNavDirections(R.id.toAutomaticPaymentCategoriesScreen);
         this$0.createPresenter().navigate(navDirection);

@@ -17,10 +17,10 @@ import uz.ziraat.core.models.AppLanguages;
 import uz.ziraat.mobile.R;
 import uz.ziraat.mobile.ui.accounts.filter.ScreenFiltering;
 import uz.ziraat.mobile.ui.automatic_payments.cards.PaymentCardsScreen;
-import uz.ziraat.mobile.ui.automatic_payments.fields.CalreVanFieldsScreen;
+import uz.ziraat.mobile.ui.automatic_payments.fields.AutomaticPaymentFieldsScreen;
 import uz.ziraat.mobile.ui.automatic_payments.state.AutomaticOperationStateScreen;
 import uz.ziraat.mobile.ui.automatic_payments.state.AutomaticOperationStateScreenVM;
-import uz.ziraat.mobile.ui.automatic_payments.updated_main.CalreVanUpdatedScreen;
+import uz.ziraat.mobile.ui.automatic_payments.updated_main.AutomaticPaymentUpdatedScreen;
 import uz.ziraat.mobile.ui.bank_products.loan.loan_more.LoanProductInfoScreen;
 import uz.ziraat.mobile.ui.bank_products.loan.loan_more.LoanProductInfoScreenVM;
 import uz.ziraat.mobile.ui.deposits.online_deposits.confirmation.BriveLixConfirmationScreen;
@@ -108,7 +108,7 @@ public final class ScreenClickDispatcher implements View.OnClickListener {
                 // The dialog is stored on the screen before it is shown, so the field always
                 // refers to the instance on display. "FrequencyDialog" is the tag it is shown
                 // under.
-                CalreVanFieldsScreen fieldsScreen = (CalreVanFieldsScreen) this.screen;
+                AutomaticPaymentFieldsScreen fieldsScreen = (AutomaticPaymentFieldsScreen) this.screen;
                 (fieldsScreen.frequencyBottomSheet = new NumberPickerDialog(fieldsScreen)).show(fieldsScreen.getChildFragmentManager(), "FrequencyDialog");
                 return;
             }
@@ -119,7 +119,7 @@ public final class ScreenClickDispatcher implements View.OnClickListener {
             }
             case 5: {
                 // Switch to the second tab: show its list, hide the others and restyle the tab buttons
-                CalreVanUpdatedScreen paymentsScreen = (CalreVanUpdatedScreen) this.screen;
+                AutomaticPaymentUpdatedScreen paymentsScreen = (AutomaticPaymentUpdatedScreen) this.screen;
                 // Binding is read again before every step, and each step is skipped when binding
                 // or its view is null. A missing view therefore drops only that step, and the view
                 // model call and updateTabContent below still run.

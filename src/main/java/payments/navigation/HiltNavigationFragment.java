@@ -15,7 +15,7 @@ import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContex
 import dagger.hilt.internal.GeneratedComponentManager;
 
 import uz.ziraat.mobile.base.NavigationFragment;
-import uz.ziraat.mobile.ui.automatic_payments.updated_main.CalreVanUpdatedScreen;
+import uz.ziraat.mobile.ui.automatic_payments.updated_main.AutomaticPaymentUpdatedScreen;
 
 /**
  * Base for the automatic payments screen. It wraps the context, creates the fragment component
@@ -84,7 +84,7 @@ public abstract class HiltNavigationFragment extends NavigationFragment implemen
         // injected stops a second injection when both onAttach overloads run.
         if (!injected) {
             injected = true;
-            ((CalreVanInjector) generatedComponent()).inject(((CalreVanUpdatedScreen) this));
+            ((AutomaticPaymentInjector) generatedComponent()).inject(((AutomaticPaymentUpdatedScreen) this));
         }
     }
 
@@ -94,7 +94,7 @@ public abstract class HiltNavigationFragment extends NavigationFragment implemen
         initContextWrapper();
         if (!injected) {
             injected = true;
-            ((CalreVanInjector) generatedComponent()).inject(((CalreVanUpdatedScreen) this));
+            ((AutomaticPaymentInjector) generatedComponent()).inject(((AutomaticPaymentUpdatedScreen) this));
         }
     }
 

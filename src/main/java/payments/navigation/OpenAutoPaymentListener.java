@@ -6,7 +6,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import uz.ziraat.mobile.ui.automatic_payments.model.response.AutoPaymentDTO;
 import uz.ziraat.mobile.ui.automatic_payments.single_auto_payment.model.SingleAutoPaymentData;
-import uz.ziraat.mobile.ui.automatic_payments.updated_main.CalreVanUpdatedScreen;
+import uz.ziraat.mobile.ui.automatic_payments.updated_main.AutomaticPaymentUpdatedScreen;
 
 /**
  * Opens the single automatic-payment screen for one payment row, passing its id and status.
@@ -14,9 +14,9 @@ import uz.ziraat.mobile.ui.automatic_payments.updated_main.CalreVanUpdatedScreen
 public final class OpenAutoPaymentListener implements View.OnClickListener {
 
     public final AutoPaymentDTO item;
-    public final CalreVanUpdatedScreen screen;
+    public final AutomaticPaymentUpdatedScreen screen;
 
-    public OpenAutoPaymentListener(AutoPaymentDTO item, CalreVanUpdatedScreen screen) {
+    public OpenAutoPaymentListener(AutoPaymentDTO item, AutomaticPaymentUpdatedScreen screen) {
         this.item = item;
         this.screen = screen;
     }
@@ -24,7 +24,7 @@ public final class OpenAutoPaymentListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         AutoPaymentDTO tmp = this.item;
-        CalreVanUpdatedScreen screen = this.screen;
+        AutomaticPaymentUpdatedScreen screen = this.screen;
         Intrinsics.checkNotNullParameter(tmp, "$item");
         Intrinsics.checkNotNullParameter(screen, "this$0");
 

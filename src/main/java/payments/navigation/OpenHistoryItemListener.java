@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Intrinsics;
 import uz.ziraat.mobile.ui.automatic_payments.model.response.AutoPaymentDTO;
 import uz.ziraat.mobile.ui.automatic_payments.model.response.AutoPaymentHistoryDTO;
 import uz.ziraat.mobile.ui.automatic_payments.single_history_item.model.SingleHistoryPaymentData;
-import uz.ziraat.mobile.ui.automatic_payments.updated_main.CalreVanUpdatedScreen;
+import uz.ziraat.mobile.ui.automatic_payments.updated_main.AutomaticPaymentUpdatedScreen;
 
 /**
  * Opens the single history-payment screen for one history row of the automatic payments screen.
@@ -15,9 +15,9 @@ import uz.ziraat.mobile.ui.automatic_payments.updated_main.CalreVanUpdatedScreen
 public final class OpenHistoryItemListener implements View.OnClickListener {
 
     public final AutoPaymentHistoryDTO item;
-    public final CalreVanUpdatedScreen screen;
+    public final AutomaticPaymentUpdatedScreen screen;
 
-    public OpenHistoryItemListener(AutoPaymentHistoryDTO item, CalreVanUpdatedScreen screen) {
+    public OpenHistoryItemListener(AutoPaymentHistoryDTO item, AutomaticPaymentUpdatedScreen screen) {
         this.item = item;
         this.screen = screen;
     }
@@ -25,7 +25,7 @@ public final class OpenHistoryItemListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         AutoPaymentHistoryDTO tmp = this.item;
-        CalreVanUpdatedScreen screen = this.screen;
+        AutomaticPaymentUpdatedScreen screen = this.screen;
         Intrinsics.checkNotNullParameter(tmp, "$item");
         Intrinsics.checkNotNullParameter(screen, "this$0");
 

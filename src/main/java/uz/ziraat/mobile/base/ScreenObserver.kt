@@ -34,7 +34,7 @@ import app.main.setProgress
 import uz.ziraat.mobile.ui.accounts.model.HistoryDownloadDTO
 import uz.ziraat.mobile.ui.accounts.statement.AccountStatementScreen
 import uz.ziraat.mobile.ui.automatic_payments.confirm.AutomaticPaymentConfirmScreen
-import uz.ziraat.mobile.ui.automatic_payments.fields.CalreVanFieldsScreen
+import uz.ziraat.mobile.ui.automatic_payments.fields.AutomaticPaymentFieldsScreen
 import uz.ziraat.mobile.ui.bank_products.loan.BankProductLoanScreen
 import uz.ziraat.mobile.ui.cards.card_history.TransactionHistoryScreen
 import uz.ziraat.mobile.ui.change_password.ChangePasswordScreen
@@ -120,7 +120,7 @@ class ScreenObserver(val kind: Int, val target: Any) : Observer<Any?> {
 
             4 -> {
                 val enabled = value as Boolean
-                (target as CalreVanFieldsScreen).binding?.confirmButton?.isEnabled = enabled
+                (target as AutomaticPaymentFieldsScreen).binding?.confirmButton?.isEnabled = enabled
             }
 
             5 -> {

@@ -16,7 +16,7 @@ import uz.ziraat.mobile.usecase.auto_payments.create.CreateUseCaseImpl;
 /**
  * View model state for the automatic payment fields screen.
  */
-public final class CalreVanFieldsScreenVM extends BaseViewModel {
+public final class AutomaticPaymentFieldsScreenVM extends BaseViewModel {
 
     @Nullable
     public Long paymentId;
@@ -39,7 +39,7 @@ public final class CalreVanFieldsScreenVM extends BaseViewModel {
     @NonNull
     public String payerBranch;
 
-    public CalreVanFieldsScreenVM(@NonNull CreateUseCaseImpl createUseCase, @NonNull SavedStateHandle savedStateHandle) {
+    public AutomaticPaymentFieldsScreenVM(@NonNull CreateUseCaseImpl createUseCase, @NonNull SavedStateHandle savedStateHandle) {
 
         errorEvent = new SingleLiveEvent<>();
         new SingleLiveEvent<>();

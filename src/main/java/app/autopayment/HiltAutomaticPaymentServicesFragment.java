@@ -12,9 +12,9 @@ import dagger.hilt.android.internal.managers.ViewComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
 
 import uz.ziraat.mobile.base.NavigationFragment;
-import uz.ziraat.mobile.ui.automatic_payments.services.CalreVanServicesScreen;
+import uz.ziraat.mobile.ui.automatic_payments.services.AutomaticPaymentServicesScreen;
 
-public abstract class HiltCalreVanServicesFragment extends NavigationFragment implements dagger.hilt.internal.GeneratedComponentManager {
+public abstract class HiltAutomaticPaymentServicesFragment extends NavigationFragment implements dagger.hilt.internal.GeneratedComponentManager {
 
     public ViewComponentManager.FragmentContextWrapper componentContext;
     public boolean wasContextResolved;
@@ -26,7 +26,7 @@ public abstract class HiltCalreVanServicesFragment extends NavigationFragment im
     public final Object componentLock = new Object();
     public boolean injected = false;
 
-    public HiltCalreVanServicesFragment(int contentLayoutId) {
+    public HiltAutomaticPaymentServicesFragment(int contentLayoutId) {
         super(contentLayoutId);
     }
 
@@ -55,10 +55,10 @@ public abstract class HiltCalreVanServicesFragment extends NavigationFragment im
         super.onAttach(context);
         ensureComponentContext();
         // Both attach paths inject; the flag limits this to one injection per fragment, which must
-        // be an CalreVanServicesScreen.
+        // be an AutomaticPaymentServicesScreen.
         if (!injected) {
             injected = true;
-            ((ServicesScreenInjector) generatedComponent()).inject((CalreVanServicesScreen) this);
+            ((ServicesScreenInjector) generatedComponent()).inject((AutomaticPaymentServicesScreen) this);
         }
     }
 
@@ -70,7 +70,7 @@ public abstract class HiltCalreVanServicesFragment extends NavigationFragment im
         ensureComponentContext();
         if (!injected) {
             injected = true;
-            ((ServicesScreenInjector) generatedComponent()).inject((CalreVanServicesScreen) this);
+            ((ServicesScreenInjector) generatedComponent()).inject((AutomaticPaymentServicesScreen) this);
         }
     }
 

@@ -33,7 +33,7 @@ import uz.ziraat.mobile.ui.automatic_payments.model.response.AutoPaymentDTO
 import uz.ziraat.mobile.ui.automatic_payments.model.response.AutoPaymentHistoryDTO
 import uz.ziraat.mobile.ui.automatic_payments.model.response.HistoryStatus
 
-class CalreVanUpdatedScreen :
+class AutomaticPaymentUpdatedScreen :
     HiltNavigationFragment(R.layout.screen_automatic_payment_updated) {
     fun updateTabContent() = initRecyclerView()
     var binding: ScreenLayoutBindingA? = null
@@ -147,7 +147,7 @@ class CalreVanUpdatedScreen :
          * Looks up each required view and throws NullPointerException naming the resource if one
          * is absent, so a layout mismatch fails here rather than at first use.
          */
-        private fun CalreVanUpdatedScreen.initBindingViews(view: View) {
+        private fun AutomaticPaymentUpdatedScreen.initBindingViews(view: View) {
             fun missingView(id: Int): Nothing = throw NullPointerException(
                 "Missing required view with ID: " + view.resources.getResourceName(id)
             )
@@ -215,7 +215,7 @@ class CalreVanUpdatedScreen :
                     view.setOnClickListener(
                         OpenAutoPaymentListener(
                             item,
-                            this@CalreVanUpdatedScreen
+                            this@AutomaticPaymentUpdatedScreen
                         )
                     )
                     accountNumber.text = item.title
@@ -317,7 +317,7 @@ class CalreVanUpdatedScreen :
                     status.text = "${item.status}"
                     view.setOnClickListener(
                         OpenHistoryItemListener(
-                            item, this@CalreVanUpdatedScreen
+                            item, this@AutomaticPaymentUpdatedScreen
                         )
                     )
                 }

@@ -34,7 +34,7 @@ import uz.ziraat.mobile.ui.automatic_payments.fields.model.response.FieldValueIt
 import uz.ziraat.mobile.ui.automatic_payments.model.AutoPaymentCheckData
 import uz.ziraat.mobile.ui.payments.info.model.ServicesArg
 
-class CalreVanFieldsScreen :
+class AutomaticPaymentFieldsScreen :
     AutoPaymentBaseScreen(R.layout.screen_automatic_payment_fields),
     View.OnClickListener,
     FieldInputAdapter.Listener,
@@ -49,7 +49,7 @@ class CalreVanFieldsScreen :
     private var numberBottomSheet: ConfirmationScreen? = null
     @JvmField
     var frequencyBottomSheet: NumberPickerDialog? = null
-    override val viewModel: CalreVanFieldsScreenVM by viewModels()
+    override val viewModel: AutomaticPaymentFieldsScreenVM by viewModels()
     lateinit var fieldsAdapter: FieldInputAdapter
     override fun onClick(view: View?) {
         when (view?.id) {
@@ -255,7 +255,7 @@ class CalreVanFieldsScreen :
             errorEvent.observe(viewLifecycleOwner, stateObserver)
             paymentCheckData.observe(viewLifecycleOwner, checkDataObserver)
             titleLiveData.observe(viewLifecycleOwner, numberObserver)
-            payerNumberLiveData.observe(viewLifecycleOwner, LiveDataObserver(5, this@CalreVanFieldsScreen))
+            payerNumberLiveData.observe(viewLifecycleOwner, LiveDataObserver(5, this@AutomaticPaymentFieldsScreen))
             isValidLiveData.observe(viewLifecycleOwner, errorObserver)
         }
 

@@ -11,13 +11,13 @@ import uz.ziraat.mobile.usecase.auto_payments.history.LoadHistoryListUseCaseImpl
 import uz.ziraat.mobile.usecase.auto_payments.list.GetAllAutoPaymentsUseCaseImpl;
 import uz.ziraat.mobile.usecase.auto_payments.single_auto_payment.SingleAutoPaymentUseCaseImpl;
 
-public final class CalreVanScreenVM extends BaseViewModel {
+public final class AutomaticPaymentScreenVM extends BaseViewModel {
 
     /**
      * Only the saved-state handle is checked for null. The three use cases are accepted without
      * checks and are not kept.
      */
-    public CalreVanScreenVM(GetAllAutoPaymentsUseCaseImpl getAllAutoPaymentsUseCase, SingleAutoPaymentUseCaseImpl singleAutoPaymentUseCase, LoadHistoryListUseCaseImpl loadHistoryListUseCase, SavedStateHandle savedStateHandle) {
+    public AutomaticPaymentScreenVM(GetAllAutoPaymentsUseCaseImpl getAllAutoPaymentsUseCase, SingleAutoPaymentUseCaseImpl singleAutoPaymentUseCase, LoadHistoryListUseCaseImpl loadHistoryListUseCase, SavedStateHandle savedStateHandle) {
         Intrinsics.checkNotNullParameter(savedStateHandle, "savedStateHandle");
         new MutableLiveData<>();
         new MutableLiveData<>();

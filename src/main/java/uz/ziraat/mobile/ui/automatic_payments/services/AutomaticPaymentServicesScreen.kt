@@ -9,7 +9,7 @@ import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.LinearLayoutManager
 import recycler.ItemAdapter as AutoPaymentServicesAdapter
 import app.autopayment.ConfirmPaymentClickListener
-import app.autopayment.HiltCalreVanServicesFragment
+import app.autopayment.HiltAutomaticPaymentServicesFragment
 import app.ext.setTextAsync
 import coil.imageLoader
 import coil.load
@@ -22,12 +22,12 @@ import uz.ziraat.mobile.base.NavigationFragment
 import uz.ziraat.mobile.ui.automatic_payments.model.AutoPaymentCheckData
 import uz.ziraat.mobile.ui.automatic_payments.services.model.response.AutoPaymentServiceDTO
 
-class CalreVanServicesScreen :
-    HiltCalreVanServicesFragment(R.layout.screen_automatic_payment_service) {
+class AutomaticPaymentServicesScreen :
+    HiltAutomaticPaymentServicesFragment(R.layout.screen_automatic_payment_service) {
 
     private var binding: ListScreenBinding? = null
 
-    private val viewModel by viewModels<CalreVanServicesScreenVM>()
+    private val viewModel by viewModels<AutomaticPaymentServicesScreenVM>()
 
     private var adapter: AutoPaymentServicesAdapter? = null
 
@@ -53,7 +53,7 @@ class CalreVanServicesScreen :
             }
         )
 
-    override fun createPresenter(): CalreVanServicesScreenVM = viewModel
+    override fun createPresenter(): AutomaticPaymentServicesScreenVM = viewModel
 
     override fun onPause() {
         super.onPause()
@@ -96,7 +96,7 @@ class CalreVanServicesScreen :
                     iconPayment.load(item.logoUrl) {
                         // The load is tied to the view lifecycle, not the fragment's, so it stops
                         // when the view is destroyed.
-                        lifecycle(this@CalreVanServicesScreen.viewLifecycleOwner)
+                        lifecycle(this@AutomaticPaymentServicesScreen.viewLifecycleOwner)
                     }
 
                     // The category is read when the row is bound. If paymentCheckData has no value
@@ -109,7 +109,7 @@ class CalreVanServicesScreen :
                     view.setOnClickListener(
                         ConfirmPaymentClickListener(
                             paymentCheckData,
-                            this@CalreVanServicesScreen
+                            this@AutomaticPaymentServicesScreen
                         )
                     )
                 }

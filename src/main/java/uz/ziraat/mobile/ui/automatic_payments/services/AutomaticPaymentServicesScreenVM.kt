@@ -10,7 +10,7 @@ import uz.ziraat.mobile.ui.automatic_payments.services.model.request.AutoPayment
 import uz.ziraat.mobile.ui.automatic_payments.services.model.response.AutoPaymentServiceDTO
 import uz.ziraat.mobile.usecase.auto_payments.services.AutoPaymentServicesUseCaseImpl
 
-class CalreVanServicesScreenVM(
+class AutomaticPaymentServicesScreenVM(
   private val useCase: AutoPaymentServicesUseCaseImpl,
   state: SavedStateHandle
 ) : BaseViewModel() {
