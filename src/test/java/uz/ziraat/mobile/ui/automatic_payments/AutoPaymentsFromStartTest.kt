@@ -161,6 +161,8 @@ class AutoPaymentsFromStartTest {
         // Only the controls the page wires show: Close, not a dead "Return".
         assertEquals(null, app.findView(R.id.buttonReturn))
         assertTrue(!app.find<uz.ziraat.core.view.toolbar.SampleToolbar>(R.id.doneToolbar).rightImageView.isShown)
+        // The confirmation opens this page without waiting for the bank, so its reply is awaited.
+        waitFor("the bank's new payment") { app.server.autoPayments().size == 2 }
         assertEquals(listOf("ACTIVE", "ACTIVE"), app.server.autoPayments().values.toList())
         click(R.id.btnClose)
         awaitScreen(R.id.newAutomaticPaymentScreen)
