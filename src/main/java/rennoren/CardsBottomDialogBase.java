@@ -96,7 +96,7 @@ public abstract class CardsBottomDialogBase extends BottomSheetDialogFragment im
         // instance must be a CardsBottomDialog, or the cast throws.
         if(!injected) {
             injected = true;
-            RennoRenEntryPoint injector = ((RennoRenEntryPoint) generatedComponent());
+            CardsBottomDialogEntryPoint injector = ((CardsBottomDialogEntryPoint) generatedComponent());
             CardsBottomDialog viewModel = (CardsBottomDialog) this;
             injector.injectDialog();
         }
@@ -108,7 +108,7 @@ public abstract class CardsBottomDialogBase extends BottomSheetDialogFragment im
         initContextWrapper();
         if(!injected) {
             injected = true;
-            RennoRenEntryPoint injector = ((RennoRenEntryPoint) generatedComponent());
+            CardsBottomDialogEntryPoint injector = ((CardsBottomDialogEntryPoint) generatedComponent());
             CardsBottomDialog viewModel = (CardsBottomDialog) this;
             injector.injectDialog();
         }

@@ -128,7 +128,7 @@ public abstract class InjectorBase implements FragmentComponent, GeneratedCompon
         lasttransactions.LastTransactionInjector,
         app.exit.ExitDialogInjector,
         app.ui.choosecard.ChooseCardInjector,
-        rennoren.RennoRenEntryPoint,
+        rennoren.CardsBottomDialogEntryPoint,
         transfer.navigation.AccountToAccountInjector,
         depositdetails.DepositDetailsEntryPoint,
         dialog.DialogInjectable,

@@ -355,7 +355,7 @@ class ScreenObserver2(val type: Int, val fragment: Fragment) : Observer<Any> {
             25 -> {
                 val dialog = fragment as PaymentFieldsDialog
                 val card = value as CardsDTO
-                dialog.showRennoRen(card)
+                dialog.showCardsBottomDialog(card)
                 return
             }
             26 -> {

@@ -413,7 +413,7 @@ class ObserverDispatcher(
             28 -> {
                 (fragment as ToAccountPage).apply {
                     value as CardsDTO
-                    showRennoRen(value as CardsDTO)
+                    showCardsBottomDialog(value as CardsDTO)
 
                 }
             }

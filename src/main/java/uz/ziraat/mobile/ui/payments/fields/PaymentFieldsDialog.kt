@@ -100,7 +100,7 @@ class PaymentFieldsDialog :
         },
     )
 
-    fun showRennoRen(cards: CardsDTO) {
+    fun showCardsBottomDialog(cards: CardsDTO) {
         CardsBottomDialog.create(cards) { card ->
             viewModel.selectedCard.value = card
         }.showOnce(childFragmentManager)
@@ -141,7 +141,7 @@ class PaymentFieldsDialog :
         binding.cardInfoTextView.performClick()
     }
     private val cardInfoObserver = Observer<CardsDTO> { cards ->
-        showRennoRen(cards)
+        showCardsBottomDialog(cards)
     }
 
     private val fieldsValidObserver = Observer<Boolean> { isValid ->

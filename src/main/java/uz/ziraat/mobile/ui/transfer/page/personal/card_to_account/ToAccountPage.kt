@@ -246,7 +246,7 @@ class ToAccountPage : HiltNavigationFragment(R.layout.page_personal_to_account),
     }
 
     private val actionShowCardsObserver = Observer<CardsDTO> {
-        showRennoRen(it)
+        showCardsBottomDialog(it)
     }
 
     private val cardsObserver = Observer<Result<CardsDTO>> {
@@ -295,8 +295,8 @@ class ToAccountPage : HiltNavigationFragment(R.layout.page_personal_to_account),
     )
 
 
-    fun showRennoRen(card: CardsDTO) {
-        // Writing selectedCard triggers senderCardObserver, which updates the sender text and
+    fun showCardsBottomDialog(card: CardsDTO) {
+        // Writing selectedCard triggers ResourceObserver kind 0, which updates the sender text and
         // revalidates the form.
         val selector: ((CardDTO) -> Unit) = {
             val viewModel = this.viewModelLazy

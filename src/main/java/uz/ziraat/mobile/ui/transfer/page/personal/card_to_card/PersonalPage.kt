@@ -51,7 +51,7 @@ class PersonalPage : PersonalPageBase(R.layout.page_personal_data), View.OnClick
      */
     private val cardsObserver = observeCardsResult()
     private val cardDataObserver = observeSelectedCard()
-    private val rennoRenObserver = observeRennoRen()
+    private val cardsBottomDialogObserver = observeCardsBottomDialog()
     private val resultObserver = observeNavigationEvent()
     private val stateObserver = observeOperationEvent()
     private val cardOwnerObserver = observeCardOwner()
@@ -89,7 +89,7 @@ class PersonalPage : PersonalPageBase(R.layout.page_personal_data), View.OnClick
                 val amount = binding.amountInput.amountLong
                 vm.operationPrepare("p2p", null, senderCardId, null, receiverCard, null, null, null, null, null, amount)
             }
-            // This posts the loaded cards to statusEvent, observed by rennoRenObserver.
+            // This posts the loaded cards to statusEvent, observed by cardsBottomDialogObserver.
             R.id.exclamation_mark -> {
                 val vm = createPresenter()
                 val result = vm.cards.value
@@ -136,7 +136,7 @@ class PersonalPage : PersonalPageBase(R.layout.page_personal_data), View.OnClick
         vm.operationEvent.observe(viewLifecycleOwner, stateObserver)
         vm.cardOwnerState.observe(viewLifecycleOwner, cardOwnerObserver)
         vm.errorEvent.observe(viewLifecycleOwner, senderCardsObserver)
-        vm.statusEvent.observe(viewLifecycleOwner, rennoRenObserver)
+        vm.statusEvent.observe(viewLifecycleOwner, cardsBottomDialogObserver)
         binding.textPanSender.setOnClickListener(this)
         binding.actionNext.setOnClickListener(this)
         binding.amountInput.addTextChangedListener(object : TextWatcher {
@@ -283,7 +283,7 @@ class PersonalPage : PersonalPageBase(R.layout.page_personal_data), View.OnClick
         }
     )
 
-    private inline fun observeRennoRen() = ObserverDispatcher(29, this)
+    private inline fun observeCardsBottomDialog() = ObserverDispatcher(29, this)
 
     private inline fun observeNavigationEvent() = NavScreenObserver(29, this)
 

@@ -161,10 +161,10 @@ class PersonalLoanPage : HiltBaseFragment(R.layout.page_personal_data_loan),
      * The chosen card is written to cardData, which lets the sender check in validateForm pass.
      */
     val actionShowCardsObserver = Observer<CardsDTO> { cards ->
-        val rennoRen = CardsBottomDialog.create(cards) { card: CardDTO ->
+        val cardsBottomDialog = CardsBottomDialog.create(cards) { card: CardDTO ->
             viewModelDelegate.cardData.value = card
         }
-        rennoRen.showOnce(childFragmentManager)
+        cardsBottomDialog.showOnce(childFragmentManager)
     }
 
     private val cardsStateObserver = Observer<Result<CardsDTO>> { }

@@ -4,6 +4,6 @@ package rennoren;
  * The generated component must implement this, because the dialog base casts its component to this
  * type.
  */
-public abstract interface RennoRenEntryPoint {
+public abstract interface CardsBottomDialogEntryPoint {
     public abstract void injectDialog();
 }
