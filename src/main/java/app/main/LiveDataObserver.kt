@@ -148,7 +148,7 @@ class LiveDataObserver(
                 Toast.makeText(target.requireContext(), "The process is not over. Try again", Toast.LENGTH_SHORT)
                     .show()
 
-                (target.requireActivity() as MainActivity).hideLoading()
+                (target.requireActivity() as MainActivity).logOut()
             }
             7 -> {
                 val target = target as ConversionScreen
@@ -343,7 +343,7 @@ class LiveDataObserver(
                 // Loading is hidden only from the third update on, when the value is 3 or more.
                 // The activity must implement ScreenCallbacks.
                 if (value > 2) {
-                    (target.activity as ScreenCallbacks).hideLoading()
+                    (target.activity as ScreenCallbacks).logOut()
                 }
             }
             22 -> {

@@ -6,5 +6,5 @@ package app.main;
 public interface ScreenCallbacks {
     void showError();
 
-    void hideLoading();
+    void logOut();
 }

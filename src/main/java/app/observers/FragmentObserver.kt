@@ -432,7 +432,7 @@ class FragmentObserver<T>(private val type: Int, private val fragment: Fragment)
                 // Loading is hidden only once the value exceeds 2, and the host activity must
                 // implement ScreenCallbacks.
                 if ((t as Int) > 2)
-                    (fragment.activity as ScreenCallbacks).hideLoading()
+                    (fragment.activity as ScreenCallbacks).logOut()
             }
 
             TYPE_CARD_INFO -> {

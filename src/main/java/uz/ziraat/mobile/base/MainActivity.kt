@@ -80,13 +80,8 @@ class MainActivity : BaseMainActivity(),
         nfcCardListener?.invoke(cardNfcAsyncTask?.cardNumber, cardNfcAsyncTask?.cardExpireDate)
     }
 
-    override fun hideLoading() {
-        viewModel.showMessage(ActionOnlyNavDirections(R.id.actionGlobalLoginScreen))
-        viewModel.logout()
-    }
-
     /** Leaves the session: the login screen opens and the server session and local data are cleared. */
-    fun logOut() {
+    override fun logOut() {
         viewModel.showMessage(ActionOnlyNavDirections(R.id.actionGlobalLoginScreen))
         viewModel.logout()
     }

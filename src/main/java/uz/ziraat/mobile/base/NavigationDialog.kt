@@ -134,7 +134,7 @@ abstract class NavigationDialog(@LayoutRes layoutResId: Int) : BaseDialogFragmen
                     )
                 }
                 is TokenWrongException -> {
-                    (activity as ScreenCallbacks).hideLoading()
+                    (activity as ScreenCallbacks).logOut()
                 }
                 is InfoForUser -> {
                 }

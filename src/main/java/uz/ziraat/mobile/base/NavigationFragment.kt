@@ -155,7 +155,7 @@ abstract class NavigationFragment(@LayoutRes layoutId: Int) : BaseFragment(layou
             }
           }
           is TokenWrongException -> {
-            (activity as ScreenCallbacks).hideLoading()
+            (activity as ScreenCallbacks).logOut()
             return
           }
           is AppUpdateException -> {

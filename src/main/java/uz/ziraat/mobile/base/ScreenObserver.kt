@@ -94,7 +94,7 @@ class ScreenObserver(val kind: Int, val target: Any) : Observer<Any?> {
                         throwable.statusCode
                     )
 
-                    is TokenWrongException -> (fragment.activity as ScreenCallbacks).hideLoading()
+                    is TokenWrongException -> (fragment.activity as ScreenCallbacks).logOut()
                     is AppUpdateException -> (fragment.activity as ScreenCallbacks).showError()
                     is InfoForUser -> fragment.createInProcessDialog(
                         throwable.message
