@@ -873,10 +873,10 @@ public final class ScreenInjector extends InjectorBase {
   }
 
   private AutomaticPaymentFieldsScreen injectAutomaticPaymentFieldsScreen2(
-      AutomaticPaymentFieldsScreen calreVanFieldsScreen) {
-    calreVanFieldsScreen.storage = appComponent.localStorageProvider.get();
-    calreVanFieldsScreen.store = appComponent.secureStorageProvider.get();
-    return calreVanFieldsScreen;
+      AutomaticPaymentFieldsScreen automaticPaymentFieldsScreen) {
+    automaticPaymentFieldsScreen.storage = appComponent.localStorageProvider.get();
+    automaticPaymentFieldsScreen.store = appComponent.secureStorageProvider.get();
+    return automaticPaymentFieldsScreen;
   }
 
   private ConfirmPage injectConfirmPage2(ConfirmPage confirmPage) {
@@ -1068,10 +1068,10 @@ public final class ScreenInjector extends InjectorBase {
   }
 
   private AutomaticPaymentUpdatedScreen injectAutomaticPaymentUpdatedScreen2(
-      AutomaticPaymentUpdatedScreen calreVanUpdatedScreen) {
-    calreVanUpdatedScreen.storage = appComponent.localStorageProvider.get();
-    calreVanUpdatedScreen.store = appComponent.secureStorageProvider.get();
-    return calreVanUpdatedScreen;
+      AutomaticPaymentUpdatedScreen automaticPaymentUpdatedScreen) {
+    automaticPaymentUpdatedScreen.storage = appComponent.localStorageProvider.get();
+    automaticPaymentUpdatedScreen.store = appComponent.secureStorageProvider.get();
+    return automaticPaymentUpdatedScreen;
   }
 
   private DeleteAutoPaymentScreen injectDeleteAutoPaymentScreen2(
@@ -1085,13 +1085,13 @@ public final class ScreenInjector extends InjectorBase {
    * Only the two storage fields are written to the screen. The objects constructed after them
    * leave no reference behind.
    */
-  private NfcPinScreen injectNfcPinScreen2(NfcPinScreen ixvoTraScreen) {
-    ixvoTraScreen.storage = appComponent.localStorageProvider.get();
-    ixvoTraScreen.store = appComponent.secureStorageProvider.get();
+  private NfcPinScreen injectNfcPinScreen2(NfcPinScreen nfcPinScreen) {
+    nfcPinScreen.storage = appComponent.localStorageProvider.get();
+    nfcPinScreen.store = appComponent.secureStorageProvider.get();
     // instances are created but not stored on the screen
     new AppStt();
     new WalletLnr();
-    return ixvoTraScreen;
+    return nfcPinScreen;
   }
 
   private ConfirmScreen injectConfirmScreen2(ConfirmScreen confirmScreen) {
@@ -1260,10 +1260,10 @@ public final class ScreenInjector extends InjectorBase {
   }
 
   private AutomaticPaymentServicesScreen injectAutomaticPaymentServicesScreen2(
-      AutomaticPaymentServicesScreen calreVanServicesScreen) {
-    calreVanServicesScreen.storage = appComponent.localStorageProvider.get();
-    calreVanServicesScreen.store = appComponent.secureStorageProvider.get();
-    return calreVanServicesScreen;
+      AutomaticPaymentServicesScreen automaticPaymentServicesScreen) {
+    automaticPaymentServicesScreen.storage = appComponent.localStorageProvider.get();
+    automaticPaymentServicesScreen.store = appComponent.secureStorageProvider.get();
+    return automaticPaymentServicesScreen;
   }
 
   private PersonalAccountToLoanPage injectPersonalAccountToLoanPage2(
@@ -1615,10 +1615,10 @@ public final class ScreenInjector extends InjectorBase {
     return torviNoInfoScreen;
   }
 
-  private BankProductsScreen injectBankProductsScreen2(BankProductsScreen selreNoScreen) {
-    selreNoScreen.storage = appComponent.localStorageProvider.get();
-    selreNoScreen.store = appComponent.secureStorageProvider.get();
-    return selreNoScreen;
+  private BankProductsScreen injectBankProductsScreen2(BankProductsScreen bankProductsScreen) {
+    bankProductsScreen.storage = appComponent.localStorageProvider.get();
+    bankProductsScreen.store = appComponent.secureStorageProvider.get();
+    return bankProductsScreen;
   }
 
   private AssetPage injectAssetPage2(AssetPage assetPage) {

@@ -156,24 +156,24 @@ public final class DispatchObserver implements Observer<Object> {
                 return;
             }
             case 3: {
-                AutomaticPaymentFieldsScreen calreVanFieldsScreen = (AutomaticPaymentFieldsScreen) this.fragment;
+                AutomaticPaymentFieldsScreen automaticPaymentFieldsScreen = (AutomaticPaymentFieldsScreen) this.fragment;
                 AutoPaymentCheckData autoPaymentCheckData = (AutoPaymentCheckData) t;
                 AutoPaymentServiceDTO autoPaymentServiceDTO = autoPaymentCheckData.autoPaymentServiceDTO;
                 // A check without a service leaves the screen untouched.
                 if (autoPaymentServiceDTO != null) {
                     // The title view is skipped when the binding is null, but the view model and
                     // the field list are still updated.
-                    ScreenAutomaticPaymentFieldsBinding calreVanFieldsBinding = calreVanFieldsScreen.getBinding();
-                    TextView textView = calreVanFieldsBinding != null ? calreVanFieldsBinding.titleView : null;
+                    ScreenAutomaticPaymentFieldsBinding automaticPaymentFieldsBinding = automaticPaymentFieldsScreen.getBinding();
+                    TextView textView = automaticPaymentFieldsBinding != null ? automaticPaymentFieldsBinding.titleView : null;
                     if (textView != null) {
                         textView.setText(autoPaymentServiceDTO.title);
                     }
-                    AutomaticPaymentFieldsScreenVM viewModel = calreVanFieldsScreen.getViewModel();
+                    AutomaticPaymentFieldsScreenVM viewModel = automaticPaymentFieldsScreen.getViewModel();
                     String serviceTitle = autoPaymentServiceDTO.title;
                     // The service title is also stored on the view model, so it survives
                     // independently of the title view.
                     viewModel.payerBranch = serviceTitle;
-                    ListAdapter fieldsAdapter = calreVanFieldsScreen.fieldsAdapter;
+                    ListAdapter fieldsAdapter = automaticPaymentFieldsScreen.fieldsAdapter;
                     fieldsAdapter.submitList(autoPaymentServiceDTO.fields);
                     return;
                 }
@@ -484,8 +484,8 @@ public final class DispatchObserver implements Observer<Object> {
             }
             case 18: {
                 // The emitted value is ignored. Every emission clears the entered text.
-                NfcPinScreen ixvoTraScreen = (NfcPinScreen) this.fragment;
-                InputToolbarBinding inputToolbarBinding = ixvoTraScreen.getBinding();
+                NfcPinScreen nfcPinScreen = (NfcPinScreen) this.fragment;
+                InputToolbarBinding inputToolbarBinding = nfcPinScreen.getBinding();
                 TextView editText = inputToolbarBinding != null ? inputToolbarBinding.editText : null;
                 if (editText != null) {
                     editText.setText("");

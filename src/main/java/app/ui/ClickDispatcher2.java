@@ -90,9 +90,9 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                 }
                 return;
             case 4:
-                BankProductsScreen selreNoScreen = (BankProductsScreen) fragment;
-                Intrinsics.checkNotNullParameter(selreNoScreen, "this$0");
-                selreNoScreen.createPresenter().onBackClick();
+                BankProductsScreen bankProductsScreen = (BankProductsScreen) fragment;
+                Intrinsics.checkNotNullParameter(bankProductsScreen, "this$0");
+                bankProductsScreen.createPresenter().onBackClick();
                 return;
             case 5:
                 BankProductDepositScreen bankProductDepositScreen = (BankProductDepositScreen) fragment;
@@ -150,11 +150,11 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                 offerBottomSheetDialog.dismiss();
                 return;
             case 15:
-                NfcPinScreen ixvoTraScreen = (NfcPinScreen) fragment;
+                NfcPinScreen nfcPinScreen = (NfcPinScreen) fragment;
                 int defaultCode = NfcPinScreen.DEFAULT_CODE;
-                Intrinsics.checkNotNullParameter(ixvoTraScreen, "this$0");
+                Intrinsics.checkNotNullParameter(nfcPinScreen, "this$0");
                 // Toggle PIN visibility and keep the cursor at the end of the input
-                InputToolbarBinding inputToolbarBinding = ixvoTraScreen.getBinding();
+                InputToolbarBinding inputToolbarBinding = nfcPinScreen.getBinding();
                 // binding is read again at each step, and every read is null-checked, so a missing
                 // binding skips that step instead of throwing
                 View imageView = null;
@@ -162,18 +162,18 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                     imageView = inputToolbarBinding.imageView;
                 }
                 if (imageView != null) {
-                    InputToolbarBinding inputToolbarBinding2 = ixvoTraScreen.getBinding();
+                    InputToolbarBinding inputToolbarBinding2 = nfcPinScreen.getBinding();
                     // Flips the icon's selected state. If the binding or icon is null on this
                     // second read, the state becomes false
                     imageView.setSelected((inputToolbarBinding2 == null || (imageView = inputToolbarBinding2.imageView) == null || imageView.isSelected()) ? false : true);
                 }
-                InputToolbarBinding inputToolbarBinding3 = ixvoTraScreen.getBinding();
+                InputToolbarBinding inputToolbarBinding3 = nfcPinScreen.getBinding();
                 EditText appCompatEditText = null;
                 if (inputToolbarBinding3 != null) {
                     appCompatEditText = inputToolbarBinding3.editText;
                 }
                 if (appCompatEditText != null) {
-                    InputToolbarBinding inputToolbarBinding4 = ixvoTraScreen.getBinding();
+                    InputToolbarBinding inputToolbarBinding4 = nfcPinScreen.getBinding();
                     View appCompatImageButton = null;
                     if (inputToolbarBinding4 != null) {
                         appCompatImageButton = inputToolbarBinding4.imageView;
@@ -185,14 +185,14 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                     }
                     appCompatEditText.setTransformationMethod(z ? null : new PasswordTransformationMethod());
                 }
-                InputToolbarBinding inputToolbarBinding5 = ixvoTraScreen.getBinding();
+                InputToolbarBinding inputToolbarBinding5 = nfcPinScreen.getBinding();
                 EditText appCompatEditText2;
                 EditText appCompatEditText3;
                 // length comes from one binding read and is applied through another. For example,
                 // 4 digits entered gives setSelection(4)
                 if (inputToolbarBinding5 != null && (appCompatEditText2 = inputToolbarBinding5.editText) != null) {
                     int length = appCompatEditText2.length();
-                    InputToolbarBinding inputToolbarBinding6 = ixvoTraScreen.getBinding();
+                    InputToolbarBinding inputToolbarBinding6 = nfcPinScreen.getBinding();
                     if (!(inputToolbarBinding6 == null || (appCompatEditText3 = inputToolbarBinding6.editText) == null)) {
                         appCompatEditText3.setSelection(length);
                     }

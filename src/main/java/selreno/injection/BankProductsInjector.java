@@ -7,5 +7,5 @@ import uz.ziraat.mobile.ui.bank_products.BankProductsScreen;
  * BankProductsScreen.
  */
 public interface BankProductsInjector {
-    void injectBankProducts(BankProductsScreen selreNoScreen);
+    void injectBankProducts(BankProductsScreen bankProductsScreen);
 }
