@@ -16,5 +16,5 @@ public interface ReadablePartial extends Comparable<ReadablePartial> {
 
     boolean isSupported(DateTimeFieldType dateTimeFieldType);
 
-    void size();
+    int size();
 }
