@@ -205,11 +205,11 @@ public final class ZoneNameCache implements ZoneNames {
 
         if (englishZoneStrings$ZeroString != null) {
           if (locationZoneStrings$ZeroString != null) {
-            cache.put(true, new String[] {
+            cache.put(false, new String[] {
               locationZoneStrings$ZeroString[2],
               locationZoneStrings$ZeroString[1]
             });
-            cache.put(false, new String[] {
+            cache.put(true, new String[] {
               locationZoneStrings$ZeroString[4],
               locationZoneStrings$ZeroString[3]
             });
