@@ -193,7 +193,7 @@ public final class CardAdapter extends ListAdapter<CardDTO, RecyclerView.ViewHol
             ));
 
             // Lock Status
-            if (Intrinsics.areEqual(card.status, "ACTIVE")) {
+            if (!Intrinsics.areEqual(card.status, "ACTIVE")) {
                 AppCompatImageView backgroundImageLockCustomCard = (AppCompatImageView) binding.lockImage;
                 Intrinsics.checkNotNullExpressionValue(backgroundImageLockCustomCard, "binding.backgroundImageLockCustomCard");
                 ViewUtils.show(backgroundImageLockCustomCard);

@@ -378,6 +378,21 @@ class TransfersFromStartTest {
     }
 
     @Test
+    fun theTabbedSenderSheetLocksTheBlockedCardOnly() {
+        openTransfer(TransferType.P2P)
+        // The Salary card is blocked at the bank meanwhile.
+        app.bankPost("v1/card/block", """{"cardId":101}""")
+        app.clickView((app.screen as TransferScreen).binding.toolbarTransfer.rightImageView.id)
+        awaitPage(R.id.transfersListScreen)
+        val tabs = host.childFragmentManager.primaryNavigationFragment!!
+        app.usable(tabs.childFragmentManager.fragments.first { it is ToCardPage }.requireView().findViewById(R.id.cardView11)).performClick()
+        fun lock(pan: String) = (app.findText(pan)?.parent as? View)?.findViewById<View>(R.id.backgroundImageLockCustomCard)
+        app.await("the sheet's cards") { lock("860049******1234") != null && lock("986001******5678") != null }
+        // The blocked card's row shows the lock, the active card's row none.
+        assertEquals(listOf(true, false), listOf("860049******1234", "986001******5678").map { lock(it)!!.isShown })
+    }
+
+    @Test
     fun aTransferIsConfirmedWithTheSmsCode() {
         openTransfer(TransferType.P2P)
         val before = app.server.cardBalance(101)
