@@ -80,14 +80,14 @@ public final class CardItemView
         balanceView.setText(balance);
         // The button's selected state mirrors hideBalance, so it matches how the balance is shown.
         this.hideButton.setSelected(hideBalance);
-        // "BLOCKED" hides the lock image and makes the button unclickable; "ACTIVE" and any other
+        // "BLOCKED" shows the lock image and makes the button unclickable; "ACTIVE" and any other
         // status set them as for an active card, so a recycled view never keeps a previous
         // card's state.
         if (!Intrinsics.areEqual(card.status, "BLOCKED")) {
-            ViewUtils.show(this.lockImage);
+            ViewUtils.hide(this.lockImage);
             this.hideButton.setClickable(true);
         } else if (Intrinsics.areEqual(card.status, "BLOCKED")) {
-            ViewUtils.hide(this.lockImage);
+            ViewUtils.show(this.lockImage);
             this.hideButton.setClickable(false);
         }
 

@@ -277,6 +277,20 @@ class MainScreenAppTest {
     }
 
     @Test
+    fun theCardsCarouselLocksTheBlockedCardOnly() {
+        // The Salary card, the carousel's first, is blocked at the bank before the carousel loads.
+        app.bankPost("v1/card/block", """{"cardId":101}""")
+        val page = page<ZiraatCardPage>(2)
+        val list = page.binding.recyclerView
+        list.awaitRows("the customer's cards", 3)
+        fun lock(position: Int) = list.findViewHolderForAdapterPosition(position)!!.itemView.findViewById<View>(R.id.backgroundImageLock).isShown
+        assertTrue(lock(0))
+        // One step right: the active Everyday card shows no lock.
+        tap(page.binding.actionRight); app.idle(1)
+        assertTrue(!lock(1))
+    }
+
+    @Test
     fun aRecentTransferOpensItsReceiptAndIsRepeated() {
         app.transferAtTheBank(1_000_000)
         fun row(): View {
