@@ -283,11 +283,11 @@ class MainScreenAppTest {
         val page = page<ZiraatCardPage>(2)
         val list = page.binding.recyclerView
         list.awaitRows("the customer's cards", 3)
-        fun lock(position: Int) = list.findViewHolderForAdapterPosition(position)!!.itemView.findViewById<View>(R.id.backgroundImageLock).isShown
-        assertTrue(lock(0))
+        fun lock(position: Int) = list.findViewHolderForAdapterPosition(position)!!.itemView.findViewById<View>(R.id.backgroundImageLock)
+        app.usable(lock(0))
         // One step right: the active Everyday card shows no lock.
         tap(page.binding.actionRight); app.idle(1)
-        assertTrue(!lock(1))
+        assertTrue(!lock(1).isShown)
     }
 
     @Test

@@ -389,7 +389,8 @@ class TransfersFromStartTest {
         fun lock(pan: String) = (app.findText(pan)?.parent as? View)?.findViewById<View>(R.id.backgroundImageLockCustomCard)
         app.await("the sheet's cards") { lock("860049******1234") != null && lock("986001******5678") != null }
         // The blocked card's row shows the lock, the active card's row none.
-        assertEquals(listOf(true, false), listOf("860049******1234", "986001******5678").map { lock(it)!!.isShown })
+        app.usable(lock("860049******1234")!!)
+        assertEquals(false, lock("986001******5678")!!.isShown)
     }
 
     @Test
