@@ -38,6 +38,14 @@ public final class BriveLixTransferDialog extends BottomSheetDialogFragment impl
 
     public final Function1<BriveLixTransferType, Unit> onTypeSelected;
 
+    /**
+     * The system re-creates the dialog with this constructor. The title and callback are gone, so
+     * onCreate closes it at once.
+     */
+    public BriveLixTransferDialog() {
+        this("", null);
+    }
+
     public BriveLixTransferDialog(String title, Function1<? super BriveLixTransferType, Unit> onTypeSelected) {
         this.title = title;
         // The cast only narrows the declared parameter. A function accepting a supertype also
@@ -52,6 +60,9 @@ public final class BriveLixTransferDialog extends BottomSheetDialogFragment impl
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setStyle(STYLE_NORMAL, uz.ziraat.mobile.R.style.CustomBottomSheetDialogTheme);
+        if (onTypeSelected == null) {
+            dismiss();
+        }
     }
 
     @Override

@@ -1,5 +1,6 @@
 package app.ui;
 
+import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -19,19 +20,34 @@ import uz.ziraat.core.view.richtv.TextViewDrawable;
 import uz.ziraat.mobile.R;
 
 /**
- * Sheet with download, print, email and close actions for account history. The listener is
- * required at construction
+ * Sheet with download, print, email and close actions for account history. The listener is given
+ * at construction; a sheet the system re-creates takes the screen that shows it
  */
 public final class AccountHistoryBottomSheet extends BottomSheetDialogFragment {
 
     public static final String TAG = Reflection.getOrCreateKotlinClass(AccountHistoryTag.class).getSimpleName();
 
-    public final AccountHistoryListener listener;
+    public AccountHistoryListener listener;
+
+    /**
+     * The system re-creates the sheet with this constructor; onAttach then gives it its listener
+     */
+    public AccountHistoryBottomSheet() {
+    }
 
     public AccountHistoryBottomSheet(AccountHistoryListener listener) {
         super();
         Intrinsics.checkNotNullParameter(listener, "listener");
         this.listener = listener;
+    }
+
+    @Override
+    public final void onAttach(Context context) {
+        super.onAttach(context);
+        // A re-created sheet reports to the screen that shows it on its childFragmentManager
+        if (this.listener == null) {
+            this.listener = (AccountHistoryListener) getParentFragment();
+        }
     }
 
     /**

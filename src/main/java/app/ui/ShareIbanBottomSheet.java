@@ -1,5 +1,6 @@
 package app.ui;
 
+import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -18,8 +19,8 @@ import uz.ziraat.core.view.richtv.TextViewDrawable;
 import uz.ziraat.mobile.R;
 
 /**
- * Sheet with copy, share and close buttons. The listener is required at construction and held for
- * the sheet's lifetime
+ * Sheet with copy, share and close buttons. The listener is given at construction (a sheet the
+ * system re-creates takes the screen that shows it) and held for the sheet's lifetime
  */
 public final class ShareIbanBottomSheet extends BottomSheetDialogFragment {
 
@@ -28,12 +29,27 @@ public final class ShareIbanBottomSheet extends BottomSheetDialogFragment {
      */
     public static final String TAG = Reflection.getOrCreateKotlinClass(ShareIbanTag.class).getSimpleName();
 
-    public final ShareIbanListener listener;
+    public ShareIbanListener listener;
+
+    /**
+     * The system re-creates the sheet with this constructor; onAttach then gives it its listener
+     */
+    public ShareIbanBottomSheet() {
+    }
 
     public ShareIbanBottomSheet(ShareIbanListener listener) {
         super();
         Intrinsics.checkNotNullParameter(listener, "listener");
         this.listener = listener;
+    }
+
+    @Override
+    public final void onAttach(Context context) {
+        super.onAttach(context);
+        // A re-created sheet reports to the screen that shows it on its childFragmentManager
+        if (this.listener == null) {
+            this.listener = (ShareIbanListener) getParentFragment();
+        }
     }
 
     @Override

@@ -1,5 +1,6 @@
 package app.ui;
 
+import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -19,22 +20,40 @@ import uz.ziraat.core.view.richtv.TextViewDrawable;
 import uz.ziraat.mobile.R;
 
 /**
- * A bottom sheet of statement actions; results are reported to the Listener given at construction.
+ * A bottom sheet of statement actions; results are reported to the Listener given at construction, or,
+ * when the system re-creates the sheet, to the screen that shows it.
  */
 public final class StatementOptionsDialog extends com.google.android.material.bottomsheet.BottomSheetDialogFragment
 {
-  public final Listener listener;
+  public Listener listener;
 
   /**
    * The tag is derived from TagKey, not from this class.
    */
   public static final String TAG = kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(TagKey.class).getSimpleName();
 
+  /**
+   * The system re-creates the sheet with this constructor; onAttach then gives it its listener.
+   */
+  public StatementOptionsDialog()
+  {
+  }
+
   public StatementOptionsDialog(Listener listener)
   {
     super();
 
     this.listener = listener;
+  }
+
+  @Override
+  public final void onAttach(Context context)
+  {
+    super.onAttach(context);
+    // A re-created sheet reports to the screen that shows it on its childFragmentManager.
+    if (this.listener == null) {
+      this.listener = (Listener) getParentFragment();
+    }
   }
 
   @Override

@@ -42,6 +42,15 @@ public final class FavouriteActionsSheet extends BottomSheetDialogFragment {
 
     public GroupBinding binding;
 
+    /**
+     * The system re-creates the sheet with this constructor. The favourite is gone, so onCreate
+     * closes it at once.
+     */
+    public FavouriteActionsSheet() {
+        this.listener = null;
+        this.favourite = null;
+    }
+
     public FavouriteActionsSheet(FavouriteActionListener favouriteActionListener, Favourite favourite) {
         Intrinsics.checkNotNullParameter(favouriteActionListener, "listener");
         this.listener = favouriteActionListener;
@@ -51,6 +60,9 @@ public final class FavouriteActionsSheet extends BottomSheetDialogFragment {
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         setStyle(STYLE_NORMAL, R.style.CustomBottomSheetDialogTheme);
+        if (this.favourite == null) {
+            dismiss();
+        }
     }
 
     @Override

@@ -127,6 +127,21 @@ class AccountsFromStartTest {
         app.awaitScreen(R.id.transferScreen)
     }
 
+    @Test
+    fun theShareSheetStillWorksAfterTheActivityIsRecreated() {
+        openAccounts()
+        app.clickText(uzs)
+        app.awaitScreen(R.id.accountDetailsScreen)
+        app.clickView(R.id.actionShare)
+        // A configuration change (language, font size, dark mode) re-creates the activity, the sheet with it.
+        app.controller.recreate()
+        app.idle()
+        app.clickView(R.id.copyAccountNumber)
+        val clipboard = app.activity.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
+        assertEquals(uzs, clipboard.primaryClip!!.getItemAt(0).text.toString())
+        assertNull(app.findView(R.id.copyAccountNumber))
+    }
+
     /** Today's movement on the UZS account: 1 000 sum to the customer's card 101, done at the stand-in. */
     private fun spendFromTheAccountToday() {
         val prepared = app.bankPost("v1/operation/prepare/a2p", """{"type":"a2p","sender":"$uzs","receiverId":101,"amount":100000}""")
