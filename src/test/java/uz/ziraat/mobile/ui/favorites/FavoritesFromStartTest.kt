@@ -5,6 +5,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -167,6 +168,23 @@ class FavoritesFromStartTest {
         app.await("the new title") {
             list.childCount == 1 && list.getChildAt(0).findViewById<TextView>(R.id.transfer_name).text == "Flat rent"
         }
+    }
+
+    @Test
+    fun theActionSheetClosesWhenTheActivityIsRecreated() {
+        app.usable(favourites().getChildAt(0)).performClick()
+        app.idle()
+        app.usable(app.find(R.id.actionEdit))
+        // A configuration change (language, font size, dark mode) re-creates the activity; the sheet,
+        // which has lost its favourite, closes.
+        app.controller.recreate()
+        app.idle()
+        assertNull(app.findView(R.id.actionEdit))
+        // The list still works: the row opens the sheet again, whose delete asks to confirm.
+        val list = (app.screen as FavoritesScreen).binding.recyclerView
+        app.await("the favourite") { list.childCount == 1 }
+        sheetAction(list, R.id.actionDelete)
+        app.usable(ShadowDialog.getLatestDialog().findViewById<View>(R.id.actionYes))
     }
 
     @Test
