@@ -20,13 +20,16 @@ class MapScreenVM(
      */
     val typeFilter = MutableLiveData(BranchTypesAdapter.BranchTypes.ALL)
 
+    /** The loaded branches of the selected type, kept up to date by the mediator built in init. */
+    val selectedBranches: MediatorLiveData<List<BranchDTO>>
+
     init {
         MutableLiveData<Any>()
         SingleLiveEvent<Any>()
         SingleLiveEvent<Any>()
 
         // Recomputes the filtered branch list whenever the loaded branches or the selected type change.
-        MediatorLiveData<List<BranchDTO>>().apply {
+        selectedBranches = MediatorLiveData<List<BranchDTO>>().apply {
             // Does nothing until a successful load exists; a failed or pending result keeps the
             // previous list.
             addSource(typeFilter) { type ->
