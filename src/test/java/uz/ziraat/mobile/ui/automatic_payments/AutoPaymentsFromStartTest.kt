@@ -102,7 +102,7 @@ class AutoPaymentsFromStartTest {
     }
 
     /** Category, service and fields (account, amount, frequency, day), up to the cards. */
-    private fun fillGasPayment() {
+    private fun fillGasPayment(account: String = "5006007") {
         openAutoPayments()
         click(R.id.addAutomaticPayment)
         awaitScreen(R.id.automaticPaymentCategoriesScreen)
@@ -120,7 +120,7 @@ class AutoPaymentsFromStartTest {
             .map { IntArray(2).also { xy -> app.usable(app.find(it)).getLocationInWindow(xy) }[1] }
         assertEquals(ys.sorted(), ys)
         assertEquals(0, app.find<android.view.View>(R.id.text_number_code).width)
-        app.type(R.id.inputView, "5006007")
+        app.type(R.id.inputView, account)
         app.type(R.id.amount, "30000")
         click(R.id.frequencyText)
         // No blank lines nor a stray number wheel that nothing fills.
@@ -161,7 +161,7 @@ class AutoPaymentsFromStartTest {
         // Only the controls the page wires show: Close, not a dead "Return".
         assertEquals(null, app.findView(R.id.buttonReturn))
         assertTrue(!app.find<uz.ziraat.core.view.toolbar.SampleToolbar>(R.id.doneToolbar).rightImageView.isShown)
-        // The confirmation opens this page without waiting for the bank, so its reply is awaited.
+        // The confirmation opens this page once the bank has created the payment.
         waitFor("the bank's new payment") { app.server.autoPayments().size == 2 }
         assertEquals(listOf("ACTIVE", "ACTIVE"), app.server.autoPayments().values.toList())
         click(R.id.btnClose)
@@ -266,5 +266,20 @@ class AutoPaymentsFromStartTest {
         app.usable(app.findText(app.activity.getString(R.string.dialogs_operation_done))!!); app.usable(app.findView(R.id.icon)!!)
         click(R.id.btnClose)
         awaitScreen(R.id.newAutomaticPaymentScreen)
+    }
+
+    @Test
+    fun aPaymentTheBankRefusesShowsItsMessageAndNoResult() {
+        // An account the gas supplier doesn't know: the bank refuses to create the payment.
+        fillGasPayment("9999999")
+        waitFor("the card") { app.findText("860049******1234") != null }
+        app.clickCard("860049******1234")
+        click(R.id.nextBtn)
+        awaitScreen(R.id.automaticPaymentConfirmScreen)
+        click(R.id.btnConfirm)
+        waitFor("the bank's message") { app.findText("Subscriber not found") != null }
+        app.usable(app.findText("Subscriber not found")!!)
+        assertEquals(R.id.automaticPaymentConfirmScreen, app.destination())
+        assertEquals(1, app.server.autoPayments().size)
     }
 }

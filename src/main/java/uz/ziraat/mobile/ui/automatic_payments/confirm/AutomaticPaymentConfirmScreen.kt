@@ -100,15 +100,6 @@ class AutomaticPaymentConfirmScreen : HiltConfirmScreenFragment(R.layout.screen_
                         paymentCheckData.value?.cardData?.getCardAlias() ?: throw NullPointerException("CardNumber must not be null"),
                         paymentCheckData.value?.cardData?.getCardNumber() ?: throw NullPointerException("CardPayerBranch must not be null")
                     )
-                    // The done screen gets only the category and service, not card or creation
-                    // details.
-                    val toAutoPaymentDoneScreen = ToAutoPaymentDoneScreen(
-                        AutoPaymentCheckData(
-                            createPresenter().paymentCheckData.value?.autoPaymentCategoryDTO,
-                            createPresenter().paymentCheckData.value?.autoPaymentServiceDTO
-                        )
-                    )
-                    createPresenter().showMessage(toAutoPaymentDoneScreen)
                 }
             // inclusive = false keeps newAutomaticPaymentScreen on the stack and drops everything
             // above it.
@@ -147,9 +138,19 @@ class AutomaticPaymentConfirmScreen : HiltConfirmScreenFragment(R.layout.screen_
     fun handleAutoPayResult(result: Result<*>) {
         // The loader is visible only while Loading; success, error or any other result hides it.
         setLoaderVisible(result == Result.Loading)
+        // Confirm waits for the bank's answer, so it is not tapped twice meanwhile.
+        binding.btnConfirm.isEnabled = result != Result.Loading
         when (result) {
             is Result.Success<*> -> dispatchByCode(result, {
-                createPresenter().paymentCheckData.value
+                // The done screen gets only the category and service, not card or creation
+                // details.
+                val toAutoPaymentDoneScreen = ToAutoPaymentDoneScreen(
+                    AutoPaymentCheckData(
+                        createPresenter().paymentCheckData.value?.autoPaymentCategoryDTO,
+                        createPresenter().paymentCheckData.value?.autoPaymentServiceDTO
+                    )
+                )
+                createPresenter().showMessage(toAutoPaymentDoneScreen)
             }, { })
             is Result.Error -> handleGlobalError(result)
             else -> Unit
