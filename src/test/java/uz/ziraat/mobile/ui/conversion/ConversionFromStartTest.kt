@@ -153,4 +153,22 @@ class ConversionFromStartTest {
         app.usable(app.find<SampleToolbar>(R.id.toolbarConversion).leftImageView).performClick()
         app.awaitScreen(R.id.mainMenuScreen)
     }
+
+    @Test
+    fun aCodeTypedAfterTheCountdownEndedIsRefusedAndThePageStaysUsable() {
+        openConversion()
+        val before = app.server.cardBalance(101)
+        app.type(R.id.inputField, "100000")
+        app.click(R.id.nextButton)
+        app.awaitScreen(R.id.exchangePreviewPage)
+        app.click(R.id.next_btn)
+        app.awaitScreen(R.id.exchangeConfirmationPage)
+        // The code comes after its minute ran out: nothing is sent, an error shows and the loader goes.
+        app.idle(61)
+        app.type(R.id.smsCode, app.server.lastSmsCode())
+        app.await("the error") { app.findText(app.activity.getString(R.string.lbl_error)) != null }
+        assertEquals(false, app.activity.findViewById<View>(R.id.loaderView).isShown)
+        assertEquals(listOf(R.id.exchangeConfirmationPage, true), listOf(app.destination(), app.screen.requireView().isEnabled))
+        assertEquals(before, app.server.cardBalance(101))
+    }
 }

@@ -55,6 +55,9 @@ class ExchangeConfirmScreenVM(
         }
     }
 
+    /** Ends a confirmation that sends nothing with an error, so the screen hides its loader and is usable again. */
+    private fun notSent() = transferResult.postValue(Result.Error(IllegalStateException()))
+
     fun transferConfirm() {
         launch {
             transferResult.postValue(Result.Loading)
@@ -62,18 +65,18 @@ class ExchangeConfirmScreenVM(
             // The countdown only blocks confirmation once it has published 0; before its first
             // value arrives (null), confirmation still proceeds.
             if (countdown.value != null && countdown.value == 0L)
-                return@launch
+                return@launch notSent()
 
             // Any missing piece (check data, prepare-exchange DTO, token or SMS code) ends the
-            // call here, and no request is sent.
-            val operationCheckData = checkData.value ?: return@launch
+            // call here with an error, and no request is sent.
+            val operationCheckData = checkData.value ?: return@launch notSent()
 
             val operationPrepareExchangeDTO =
-                operationCheckData.operationPrepareExchangeDTO ?: return@launch
+                operationCheckData.operationPrepareExchangeDTO ?: return@launch notSent()
 
-            val token = operationPrepareExchangeDTO.token ?: return@launch
+            val token = operationPrepareExchangeDTO.token ?: return@launch notSent()
 
-            val smsCode = smsCode.value ?: return@launch
+            val smsCode = smsCode.value ?: return@launch notSent()
 
             val operationConfirmRequest = OperationConfirmRequest(token, smsCode)
 
