@@ -254,4 +254,20 @@ class PaymentsFromStartTest {
         awaitScreen(R.id.paymentConfirmationScreen)
         pay()
     }
+
+    @Test
+    fun fieldsFilledWhileNoCardCanPayLeaveNextToPickOne() {
+        openCategories()
+        // Meanwhile the bank blocks every card of the customer: the fields screen picks none.
+        for (card in 101..103) app.bankPost("v1/card/block", """{"cardId":$card}""")
+        clickText("Utilities")
+        clickText("Electricity")
+        awaitScreen(R.id.paymentFieldsScreen)
+        fillFields("1002003", "25000")
+        // The filled fields stay on screen and Next opens the picker of cards and accounts.
+        waitFor("next enabled") { app.find<View>(R.id.nextBtn).isEnabled }
+        app.click(R.id.nextBtn)
+        waitFor("the picker") { app.findView(R.id.recyclerViewAccounts) != null }
+        assertEquals(R.id.paymentFieldsScreen, app.destination())
+    }
 }

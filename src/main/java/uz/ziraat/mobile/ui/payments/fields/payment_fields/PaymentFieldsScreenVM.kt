@@ -143,12 +143,18 @@ class PaymentFieldsScreenVM(
         if (checkData.value?.paymentServiceDTO?.fields?.filter { it.textData?.isBlank() == true }?.isNotEmpty() == true) {
             return
         }
+        // Without a selected card there is nothing to request yet; the fields still count as
+        // filled, so Next opens the card picker.
+        if (selectedCard.value == null) {
+            fieldsValid.postValue(true)
+            return
+        }
         checkData.value?.paymentServiceDTO?.serviceId?.let { serviceId ->
             serviceInfoLoading.postValue(true)
             serviceInfoLoaded.postValue(false)
             ServicesArg(fieldValues).also {
-                // The request is built before launch, so a missing selected card or service type
-                // throws here on the caller's thread rather than inside the coroutine.
+                // The request is built before launch, so a missing service type throws here on the
+                // caller's thread rather than inside the coroutine.
                 val request = PrepareRequest(
                     fields = it.fields,
                     cardId = selectedCard.value?.cardId ?: throw NullPointerException("CardId must not be null"),
