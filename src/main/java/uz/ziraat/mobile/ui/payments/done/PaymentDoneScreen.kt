@@ -53,7 +53,7 @@ class PaymentDoneScreen : PaymentDoneBase(R.layout.page_done), View.OnClickListe
 
     override fun onClick(view: View?) {
         when (view?.id) {
-            // Both only hide the loading state; no navigation happens here.
+            // Both close the result: the screen goes back to the main screen.
             R.id.btnClose, R.id.buttonReturn -> {
                 viewModelDelegate.close()
             }
