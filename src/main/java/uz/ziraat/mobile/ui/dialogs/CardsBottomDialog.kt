@@ -28,6 +28,12 @@ class CardsBottomDialog(
 ) :
     CardsBottomDialogBase() {
 
+    /**
+     * The system re-creates the dialog with this constructor. The cards and callback are gone, so
+     * onCreate closes it at once.
+     */
+    constructor() : this(CardsDTO(null, null), {})
+
     private val binding by viewBinding(DialogCardsBottomBinding::bind)
 
     override fun onViewCreated(
@@ -91,6 +97,9 @@ class CardsBottomDialog(
             STYLE_NORMAL,
             R.style.CustomBottomSheetDialogTheme
         )
+        if (savedInstanceState != null) {
+            dismiss()
+        }
     }
 
     companion object {

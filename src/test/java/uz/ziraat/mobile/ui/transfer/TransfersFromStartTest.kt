@@ -191,6 +191,20 @@ class TransfersFromStartTest {
     }
 
     @Test
+    fun theSenderPickerClosesWhenTheActivityIsRecreated() {
+        openTransfer(TransferType.P2P)
+        fun picker() = host.childFragmentManager.primaryNavigationFragment!!.childFragmentManager.fragments.firstOrNull { it is DialogFragment }
+        app.await("picker") { picker()?.view ?: app.click(R.id.text_pan_sender); picker()?.view != null }
+        // A configuration change (language, font size, dark mode) re-creates the activity; the picker, which has
+        // lost its cards and callback, closes.
+        app.controller.recreate()
+        app.idle()
+        assertEquals(null, picker())
+        // The page still works: its sender field opens the picker again, whose pick is shown.
+        pickSender("860049******1234", R.id.cardNumberText)
+    }
+
+    @Test
     fun accountToLoanWaitsForTheLoanNumber() {
         openTransfer(TransferType.A2L)
         app.await("sender") { shown(R.id.text_pan_sender) == "20206000900000001001" }
