@@ -23,12 +23,19 @@ import uz.ziraat.mobile.ui.main.page.account.model.AccountDTO
 import uz.ziraat.mobile.ui.main.page.account.model.AccountsDTO
 
 class AccountsDialog(
-    private val cardsDTO: AccountsDTO,
-    private var resources: ResourceLookup,
+    private val cardsDTO: AccountsDTO?,
+    private var resources: ResourceLookup?,
     @JvmField
     val onAccountClick: (AccountDTO) -> Unit
 ) :
     BottomSheetDialogFragment() {
+
+    /**
+     * The system re-creates the sheet with this constructor. The accounts and callback are gone, so
+     * onCreate closes it at once.
+     */
+    constructor() : this(null, null, {})
+
     private val binding by viewBinding(DialogAccountsBottomBinding::bind)
 
     // The sheet's layout (material's BottomSheetDialogFragment here takes no layout id).
@@ -41,6 +48,9 @@ class AccountsDialog(
         // setStyle has to run in onCreate, before the dialog is built, for the bottom-sheet theme
         // to apply.
         setStyle(DialogFragment.STYLE_NORMAL, R.style.CustomBottomSheetDialogTheme)
+        if (savedInstanceState != null) {
+            dismiss()
+        }
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -62,7 +72,7 @@ class AccountsDialog(
                     itemView.findViewById<TextView>(R.id.available_amount).text =
                         item.balance.formatAmountWithCurrency(
                             CurrencyAmount.Lookup.fromId(item.currency)?.resource?.name?.let { it1 ->
-                                this@AccountsDialog.resources.getString(
+                                this@AccountsDialog.resources?.getString(
                                     it1
                                 )
                             }
@@ -71,7 +81,7 @@ class AccountsDialog(
                     itemView.findViewById<TextView>(R.id.balance).text =
                         item.saldo.formatAmountWithCurrency(
                             CurrencyAmount.Lookup.fromId(item.currency)?.resource?.name?.let { it1 ->
-                                this@AccountsDialog.resources.getString(
+                                this@AccountsDialog.resources?.getString(
                                     it1
                                 )
                             }
@@ -83,7 +93,7 @@ class AccountsDialog(
         }
         // A null list hides both the header and the list; an empty, non-null list keeps them
         // visible with no items.
-        if (cardsDTO.accounts == null) {
+        if (cardsDTO?.accounts == null) {
             binding.textAccount.visibility = View.GONE
             binding.recyclerViewAccounts.visibility = View.GONE
         } else {
