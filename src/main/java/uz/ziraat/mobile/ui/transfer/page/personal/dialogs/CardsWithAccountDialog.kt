@@ -30,6 +30,12 @@ class CardsWithAccountDialog(
     private val listenerAccount: (AccountDTO) -> Unit,
 ) : BottomSheetDialogFragment(), CardAdapter.OnCardActionListener, AccountAdapter.OnAccountClickListener {
 
+    /**
+     * The system re-creates the sheet with this constructor. The cards, accounts and callbacks are
+     * gone, so onCreate closes it at once.
+     */
+    constructor() : this(CardsAndAccounts(), null, {}, {})
+
     private val binding by viewBinding(DialogCardsAccountsBottomBinding::bind)
 
     // The sheet's layout (material's BottomSheetDialogFragment here takes no layout id).
@@ -118,5 +124,8 @@ class CardsWithAccountDialog(
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setStyle(STYLE_NORMAL, R.style.CustomBottomSheetDialogTheme)
+        if (savedInstanceState != null) {
+            dismiss()
+        }
     }
 }
