@@ -36,12 +36,31 @@ public final class TransactionDetailBottomSheet extends DialogFragment {
     public final TransactionDetailListener listener;
     public final Statement statement;
 
+    /**
+     * The system re-creates the dialog with this constructor. The statement and account are gone, so
+     * onCreate closes it at once, before onViewCreated.
+     */
+    public TransactionDetailBottomSheet() {
+        super(R.layout.dialog_transaction_detail);
+        this.statement = null;
+        this.account = null;
+        this.listener = null;
+    }
+
     public TransactionDetailBottomSheet(Statement statement, AccountDTO accountDTO, TransactionDetailListener listener) {
         super(R.layout.dialog_transaction_detail);
         Intrinsics.checkNotNullParameter(listener, "listener");
         this.statement = statement;
         this.account = accountDTO;
         this.listener = listener;
+    }
+
+    @Override
+    public final void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        if (bundle != null) {
+            dismiss();
+        }
     }
 
     @Override
