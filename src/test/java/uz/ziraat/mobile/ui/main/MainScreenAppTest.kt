@@ -1,5 +1,7 @@
 package uz.ziraat.mobile.ui.main
 
+import android.content.ClipboardManager
+import android.content.Context
 import android.content.Intent
 import android.view.MotionEvent
 import android.view.View
@@ -211,9 +213,9 @@ class MainScreenAppTest {
         app.await("the second account") { name.text.toString() == "Current account USD" }
         app.usable(app.findText("20206840900000001002")!!)
         assertEquals(null, app.findText("00873"))
-        // The share sheet's copy sends that number.
+        // The share sheet's share sends that number.
         tap(page.findViewById(R.id.share))
-        app.clickView(R.id.copyAccountNumber)
+        app.clickView(R.id.share_account_number)
         assertEquals("20206840900000001002", shadowOf(app.activity).nextStartedActivity.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!.getStringExtra(Intent.EXTRA_TEXT))
         val balance = page.findViewById<TextView>(R.id.balanceText)
         assertEquals("300000", balance.text.filter { it.isDigit() }.toString())
@@ -226,6 +228,16 @@ class MainScreenAppTest {
         assertEquals("300000", balance.text.filter { it.isDigit() }.toString())
         tap(page.findViewById<View>(R.id.accountActionsBtn))
         shown(R.id.accountStatementScreen)
+    }
+
+    @Test
+    fun theAccountsShareSheetsCopyPutsTheNumberOnTheClipboard() {
+        val page = page<AccountsPage>(1).requireView()
+        app.await("the first account") { page.findViewById<TextView>(R.id.numberText).text.toString() == "20206000900000001001" }
+        tap(page.findViewById(R.id.share))
+        app.clickView(R.id.copyAccountNumber)
+        val clipboard = app.activity.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
+        assertEquals("20206000900000001001", clipboard.primaryClip!!.getItemAt(0).text.toString())
     }
 
     @Test

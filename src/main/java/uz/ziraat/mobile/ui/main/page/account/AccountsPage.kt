@@ -4,6 +4,9 @@ import app.account.list.AccountListAdapter
 import accounts.AccountsBaseFragment
 import accounts.AccountsScrollListener
 import analytics.logEvent
+import android.content.ClipData
+import android.content.ClipboardManager
+import android.content.Context
 import android.content.Intent
 import android.os.Bundle
 import android.view.View
@@ -19,6 +22,7 @@ import app.main.nav.ToAccountStatementArgs
 import app.main.nav.ToMoneyTransferArgs
 import app.ui.ClickDispatcher
 import app.ui.ShareIbanBottomSheet
+import toast.showToast
 import uz.ziraat.mobile.R
 import uz.ziraat.mobile.databinding.PageAccountsBinding
 import uz.ziraat.mobile.ui.main.page.account.model.AccountDTO
@@ -163,7 +167,7 @@ class AccountsPage :
         accountsAdapter = null
     }
 
-    override fun onCopyRequested(dialog: ShareIbanBottomSheet) {
+    override fun onShareRequested(dialog: ShareIbanBottomSheet) {
         with(Intent()) {
             action = Intent.ACTION_SEND
             // Sends an empty string if the PAN field has no text yet.
@@ -175,8 +179,11 @@ class AccountsPage :
         dialog.dismiss()
     }
 
-    override fun onShareRequested(dialog: ShareIbanBottomSheet) {
+    override fun onCopyRequested(dialog: ShareIbanBottomSheet) {
         logEvent(this, "copyAccountNumber", 2)
+        val clipboard = requireContext().getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
+        clipboard.setPrimaryClip(ClipData.newPlainText("text", binding.panText.text))
+        showToast(getString(R.string.lbl_text_copied))
         dialog.dismiss()
     }
 
