@@ -31,8 +31,8 @@ import uz.ziraat.mobile.ui.main.page.ziraat.model.CardDTO;
 
 /**
  * Card chooser list. ACTIVE cards show details and can be clicked only if their whole-unit balance
- * exceeds currentCardAmount. BLOCKED cards show the blocked view. Any other status leaves the
- * views unchanged.
+ * exceeds currentCardAmount. BLOCKED cards show the blocked view. Any other status takes no
+ * click and no stroke and leaves the other views unchanged.
  */
 public final class CardListAdapter extends ListAdapter<ChooseCardDTO, RecyclerView.ViewHolder> {
     public final CardListAdapter.CardClickListener listener;
@@ -125,7 +125,10 @@ public final class CardListAdapter extends ListAdapter<ChooseCardDTO, RecyclerVi
             Intrinsics.checkNotNullExpressionValue(shownLayout, "binding.layoutUnSelect");
         } else {
             if (!Intrinsics.areEqual(status, "BLOCKED")) {
-                // Statuses other than ACTIVE and BLOCKED return without changing any view.
+                // Statuses other than ACTIVE and BLOCKED drop a recycled holder's click and stroke
+                // and return without changing any other view.
+                ((MaterialCardView) binding.rootLayout).setStrokeWidth(0);
+                ((MaterialCardView) binding.rootLayout).setOnClickListener(null);
                 return;
             }
             AppCompatImageView lockImage = (AppCompatImageView) binding.backgroundImageLock;
@@ -134,6 +137,8 @@ public final class CardListAdapter extends ListAdapter<ChooseCardDTO, RecyclerVi
             CardView cardView = (CardView) binding.card;
             Intrinsics.checkNotNullExpressionValue(cardView, "card");
             ViewUtils.hide(cardView);
+            // The overlay a recycled holder may show for an unavailable card is hidden.
+            ViewUtils.hide((LinearLayoutCompat) binding.layoutUnSelect);
             // A blocked card hides the normal card view, shows the lock image and ends by showing
             // cardBlocked. Its click listener is cleared below.
             shownLayout = (CardView) binding.cardBlocked;
