@@ -67,7 +67,8 @@ public final class WalletPinObserver implements Observer {
                     try {
                         viewModel.hceApi.buildWalletCreator(walletId, hostAppId).hostAppId(hostAppId).pin(pin).createWallet();
                     } catch (Exception e) {
-                        // wallet creation failures are ignored
+                        // A wallet creation failure is shown to the user as an error
+                        cardDetailsScreen.showErrorMessage(e.getMessage());
                     }
                     cardDetailsScreen.torviNoToggled = false;
                 }
