@@ -39,6 +39,14 @@ public final class NumberPickerDialog extends BottomSheetDialogFragment implemen
     public ViewPairBinding binding;
 
     /**
+     * The system re-creates the sheet with this constructor. Its listener is gone, and the screen
+     * no longer holds it to close it, so onCreate closes it at once.
+     */
+    public NumberPickerDialog() {
+        this.listener = null;
+    }
+
+    /**
      * The screen passed in is kept as the listener that receives selected values.
      */
     public NumberPickerDialog(AutomaticPaymentFieldsScreen screen) {
@@ -52,6 +60,9 @@ public final class NumberPickerDialog extends BottomSheetDialogFragment implemen
     public final void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setStyle(STYLE_NORMAL, R.style.CustomBottomSheetDialogTheme);
+        if (savedInstanceState != null) {
+            dismiss();
+        }
     }
 
     @Nullable
