@@ -20,6 +20,21 @@ class ConfirmationScreen(private val listener: Listener) : BottomSheetDialogFrag
         fun onNumberSelected(number: String)
     }
 
+    /**
+     * The system re-creates the sheet with this constructor. Its listener is gone, and the screen
+     * no longer holds it to close it, so onCreate closes it at once.
+     */
+    constructor() : this(object : Listener {
+        override fun onNumberSelected(number: String) {}
+    })
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        if (savedInstanceState != null) {
+            dismiss()
+        }
+    }
+
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         val context = inflater.context
         val picker = NumberPicker(context).apply {
