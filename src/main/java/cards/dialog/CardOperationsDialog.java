@@ -41,6 +41,16 @@ public final class CardOperationsDialog extends BottomSheetDialogFragment {
     public DialogOperationBinding binding;
 
     /**
+     * The system re-creates the sheet with this constructor. Its listener and flags are gone, and
+     * the screen no longer holds it to close it, so onCreate closes it at once.
+     */
+    public CardOperationsDialog() {
+        this.listener = null;
+        this.showDeleteOption = false;
+        this.showTransferOption = false;
+    }
+
+    /**
      * The two flags decide only the visibility of the delete and transfer rows.
      */
     public CardOperationsDialog(View.OnClickListener listener, boolean showDeleteOption, boolean showTransferOption) {
@@ -54,6 +64,9 @@ public final class CardOperationsDialog extends BottomSheetDialogFragment {
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         setStyle(STYLE_NORMAL, R.style.CustomBottomSheetDialogTheme);
+        if (bundle != null) {
+            dismiss();
+        }
     }
 
     @Override
