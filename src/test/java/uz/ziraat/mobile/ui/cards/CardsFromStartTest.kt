@@ -193,6 +193,27 @@ class CardsFromStartTest {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    fun theServiceSearchClosesWhenTheActivityIsRecreated() {
+        openCard("Salary card")
+        app.clickView(R.id.operationsBtn)
+        app.clickView(R.id.btnLayoutPayment)
+        app.awaitScreen(R.id.paymentCategoryScreen)
+        fun search() = app.usable(app.find<uz.ziraat.core.view.toolbar.SampleToolbar>(R.id.toolbarPayments).rightImageView).performClick().also { app.idle() }
+        search()
+        app.usable(app.find(R.id.searchInput))
+        // A configuration change (language, font size, dark mode) re-creates the activity; the search,
+        // which has lost its screen, closes.
+        app.controller.recreate()
+        app.idle()
+        assertEquals(null, app.findView(R.id.searchInput))
+        // The screen still works: its search icon opens the search again, which finds a service.
+        search()
+        app.type(R.id.searchInput, "gas")
+        app.await("found") { app.findText("Gas supply") != null }
+    }
+
+    @Test
     fun aCardIsBlockedAndUnblocked() {
         openCard("Salary card")
         app.await("card shown") { app.find<TextView>(R.id.customerName).text.isNotEmpty() }

@@ -35,6 +35,7 @@ class PaymentCategoryScreen : PaymentCategoryFragmentBase(R.layout.screen_menu_p
     /**
      * Assigned only when the search icon is tapped. The observers and onSearchDismissed read it,
      * so they rely on the dialog having been opened first, because reading it earlier throws.
+     * The services observer alone skips results that come before (see servicesObserver).
      */
     lateinit var searchDialog: SearchServiceBottomSheetDialog
     private var adapter: SimpleAdapter<PaymentCategoryDTO>? = null
@@ -52,6 +53,9 @@ class PaymentCategoryScreen : PaymentCategoryFragmentBase(R.layout.screen_menu_p
 
     private val servicesObserver = NavigationFragment.ResourceObserver(
         onSuccess = { filters: List<PaymentServiceFilterDTO> ->
+            // A re-created screen gets the empty results its gone sheet left (subscribe) before it
+            // opens a sheet of its own; there is no list to fill.
+            if (!::searchDialog.isInitialized) return@ResourceObserver
             val dialog = searchDialog
             // Flatten the services of every filter group into one list
             val services = ArrayList<PaymentServiceDTO>().apply {

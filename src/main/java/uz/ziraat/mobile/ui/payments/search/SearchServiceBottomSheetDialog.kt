@@ -26,7 +26,13 @@ import uz.ziraat.mobile.ui.payments.services.model.response.PaymentServiceDTO
  * Full-height sheet for finding a payment service by name: each change of the query goes to the
  * listener, which fills the list with the services found; a tapped service goes back to it too.
  */
-class SearchServiceBottomSheetDialog(listener: SearchListener) : BottomSheetDialogFragment() {
+class SearchServiceBottomSheetDialog(listener: SearchListener?) : BottomSheetDialogFragment() {
+
+    /**
+     * The system re-creates the sheet with this constructor. Its listener is gone, and the screen
+     * no longer holds it to fill or close it, so onCreate closes it at once.
+     */
+    constructor() : this(null)
 
     /** The screen that searches and receives the chosen service. */
     interface SearchListener {
@@ -48,6 +54,13 @@ class SearchServiceBottomSheetDialog(listener: SearchListener) : BottomSheetDial
     lateinit var binding: DialogSearchServiceBinding
 
     var adapter: SimpleAdapter<PaymentServiceDTO>? = null
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        if (savedInstanceState != null) {
+            dismiss()
+        }
+    }
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog =
         super.onCreateDialog(savedInstanceState).apply {
