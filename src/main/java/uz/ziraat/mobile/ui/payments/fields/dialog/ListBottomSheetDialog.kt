@@ -23,6 +23,12 @@ class ListBottomSheetDialog(
     private val onItemSelected: (Values, ListBottomSheetDialog, Int) -> Unit
 ) : BottomSheetDialogFragment() {
 
+    /**
+     * The system re-creates the sheet with this constructor. The items and callback are gone, so
+     * onCreate closes it at once.
+     */
+    constructor() : this("", emptyList(), { _, _, _ -> })
+
     private lateinit var binding: AccountsBinding
     private lateinit var adapter: MunisAdapter
 
@@ -54,6 +60,9 @@ class ListBottomSheetDialog(
         // setStyle must run before onCreateDialog, which follows onCreate, or the theme is not
         // applied.
         setStyle(STYLE_NORMAL, R.style.CustomBottomSheetDialogTheme)
+        if (savedInstanceState != null) {
+            dismiss()
+        }
     }
 
     override fun onCreateView(
