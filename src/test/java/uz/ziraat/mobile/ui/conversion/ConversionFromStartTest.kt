@@ -106,15 +106,20 @@ class ConversionFromStartTest {
         assertEquals(R.id.conversionScreen, app.destination())
     }
 
-    @Test
-    fun aConversionIsConfirmedWithTheSmsCode() {
-        openConversion()
-        val before = app.server.cardBalance(101)
+    /** 100 000 UZS through the preview to the page that asks for the SMS code. */
+    private fun toTheCodePage() {
         app.type(R.id.inputField, "100000")
         app.click(R.id.nextButton)
         app.awaitScreen(R.id.exchangePreviewPage)
         app.click(R.id.next_btn)
         app.awaitScreen(R.id.exchangeConfirmationPage)
+    }
+
+    @Test
+    fun aConversionIsConfirmedWithTheSmsCode() {
+        openConversion()
+        val before = app.server.cardBalance(101)
+        toTheCodePage()
         // The bank's message about the sent code is readable, the eye shows, no blank button.
         app.usable(app.find(R.id.valueText))
         app.usable(app.find(R.id.eyeAction))
@@ -158,11 +163,7 @@ class ConversionFromStartTest {
     fun aCodeTypedAfterTheCountdownEndedIsRefusedAndThePageStaysUsable() {
         openConversion()
         val before = app.server.cardBalance(101)
-        app.type(R.id.inputField, "100000")
-        app.click(R.id.nextButton)
-        app.awaitScreen(R.id.exchangePreviewPage)
-        app.click(R.id.next_btn)
-        app.awaitScreen(R.id.exchangeConfirmationPage)
+        toTheCodePage()
         // The code comes after its minute ran out: nothing is sent, an error shows and the loader goes.
         app.idle(61)
         app.type(R.id.smsCode, app.server.lastSmsCode())
