@@ -174,14 +174,19 @@ class CardsFromStartTest {
         app.await("CVV") { app.findText("CVV: 417") != null }
     }
 
-    @Test
-    // The payment screens set their rows' words as precomputed text, which needs native graphics.
-    @GraphicsMode(GraphicsMode.Mode.NATIVE)
-    fun aCardsPaymentLeadsToTheServicesUnderTheirTitles() {
+    /** The salary card's payments, from its operations sheet. */
+    private fun openCardsPayments() {
         openCard("Salary card")
         app.clickView(R.id.operationsBtn)
         app.clickView(R.id.btnLayoutPayment)
         app.awaitScreen(R.id.paymentCategoryScreen)
+    }
+
+    @Test
+    // The payment screens set their rows' words as precomputed text, which needs native graphics.
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    fun aCardsPaymentLeadsToTheServicesUnderTheirTitles() {
+        openCardsPayments()
         app.await("categories") { app.findText("Utilities") != null }
         app.usable(app.findText(app.activity.getString(R.string.lbl_payments))!!)
         app.clickText("Utilities")
@@ -195,10 +200,7 @@ class CardsFromStartTest {
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     fun theServiceSearchClosesWhenTheActivityIsRecreated() {
-        openCard("Salary card")
-        app.clickView(R.id.operationsBtn)
-        app.clickView(R.id.btnLayoutPayment)
-        app.awaitScreen(R.id.paymentCategoryScreen)
+        openCardsPayments()
         fun search() = app.usable(app.find<uz.ziraat.core.view.toolbar.SampleToolbar>(R.id.toolbarPayments).rightImageView).performClick().also { app.idle() }
         search()
         app.usable(app.find(R.id.searchInput))
