@@ -19,8 +19,9 @@ public final class ActionButtonsBinding implements ViewBinding {
     this.secondButton = secondButton;
   }
 
+  /** The layout that holds both buttons. */
   @Override
   public View getRoot() {
-    return firstButton;
+    return (View) firstButton.getParent();
   }
 }

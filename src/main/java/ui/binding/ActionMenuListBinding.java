@@ -18,8 +18,9 @@ public final class ActionMenuListBinding implements ViewBinding {
         this.list = list;
     }
 
+    /** The layout that holds the list. */
     @Override
     public View getRoot() {
-        return actionMenu.getRoot();
+        return (View) list.getParent();
     }
 }
