@@ -28,8 +28,9 @@ public final class ButtonListToolbarBinding implements ViewBinding {
     this.secondButton = secondButton;
   }
 
+  /** The layout that holds the toolbar. */
   @Override
   public View getRoot() {
-    return button;
+    return (View) toolbar.getParent();
   }
 }

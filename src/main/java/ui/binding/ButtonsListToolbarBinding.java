@@ -28,8 +28,9 @@ public final class ButtonsListToolbarBinding implements ViewBinding {
     this.toolbar = toolbar;
   }
 
+  /** The layout that holds the toolbar. */
   @Override
   public View getRoot() {
-    return firstButton;
+    return (View) toolbar.getParent();
   }
 }
